@@ -1,0 +1,28 @@
+package app.api.callback
+
+import app.net.callback.ResponseCallback
+import app.util.ToastUtil
+import b.v.b0
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+/**
+ * @desc 账户额度
+ *
+ */
+class AccountBalanceCallback(private val liveData: b0<ResponseModel.AccountBalanceResp>) : ResponseCallback<BaseResponseModel<ResponseModel.AccountBalanceResp>> {
+    /**
+     * No loading dialog is used. Failure shows a toast only and posts nothing.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        ToastUtil.showShort(message)
+    }
+
+    /**
+     * Posts the data unchanged, possibly null.
+     */
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.AccountBalanceResp>) {
+
+        liveData.q(resp.data)
+    }
+}

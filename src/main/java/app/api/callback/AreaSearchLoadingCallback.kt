@@ -1,0 +1,30 @@
+package app.api.callback
+
+import androidx.lifecycle.MutableLiveData
+
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+import app.databinding2.http.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+
+/**
+ * The loading dialog is dismissed on both paths, so the spinner clears whatever the outcome. Data,
+ * including null, is posted after the dismiss.
+ */
+class AreaSearchLoadingCallback(private val liveData: MutableLiveData<ResponseModel.AreaSearchResp>) : ResponseCallback<BaseResponseModel<ResponseModel.AreaSearchResp>> {
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.AreaSearchResp>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        liveData.value = resp.data
+    }
+
+    /**
+     * The dismiss must stay on this path as well, or the loading dialog stays open after a failed
+     * request.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        ToastUtil.showShort(message)
+    }
+}

@@ -1,0 +1,35 @@
+package app.api.callback
+
+import androidx.lifecycle.MutableLiveData
+
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+import app.databinding2.http.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+
+/**
+ * Same flow as the non-loading variant: dismiss first, then dereference data without a null check.
+ * A null data or list fails here.
+ */
+class BankBranchLoadingCallback(private val liveData: MutableLiveData<ResponseModel.BankBranchQueryResp>) : ResponseCallback<BaseResponseModel<ResponseModel.BankBranchQueryResp>> {
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.BankBranchQueryResp>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+       // An empty list produces a toast instead of a LiveData update, so observers only ever
+       // receive non-empty results.
+       if (resp.data.list.size == 0){
+          ToastUtil.showShort("未查询到支行信息")
+       }else{
+           liveData.value = resp.data
+       }
+    }
+
+    /**
+     * The dismiss is needed here too, so a failed query does not leave the spinner showing.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        ToastUtil.showShort(message)
+    }
+}

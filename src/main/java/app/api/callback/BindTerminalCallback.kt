@@ -1,0 +1,27 @@
+package app.api.callback
+
+import app.net.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+import b.v.b0
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+/**
+ * Dismisses the shared loading dialog on both outcomes. On failure only a toast is shown and the
+ * live data is left unchanged, so observers get no value.
+ */
+class BindTerminalCallback (private val liveData: b0<ResponseModel.BindTerminalResp>) : ResponseCallback<BaseResponseModel<ResponseModel.BindTerminalResp>> {
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        ToastUtil.showShort(message)
+    }
+
+    /**
+     * Posts resp.data as received, which may be null if the response carries no body data.
+     */
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.BindTerminalResp>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        liveData.q(resp.data)
+    }
+}

@@ -1,0 +1,32 @@
+package app.api.callback
+
+import app.net.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+import b.v.b0
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+/**
+ * @desc 查询账号余额
+ *
+ */
+class CashBalanceCallback(private val liveData: b0<ResponseModel.CashBalanceResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CashBalanceResp>> {
+    /**
+     * The loading dialog is dismissed on both paths. On failure nothing is posted, so the last
+     * balance shown remains.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        ToastUtil.showShort(message)
+    }
+
+    /**
+     * Posts the data even when it is null.
+     */
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.CashBalanceResp>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        liveData.q(resp.data)
+    }
+
+}

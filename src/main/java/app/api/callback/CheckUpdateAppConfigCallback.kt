@@ -1,0 +1,30 @@
+package app.api.callback
+
+import app.net.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.Logger
+import b.v.b0
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+/**
+ * @desc 检查应用升级配置回调
+ *
+ */
+class CheckUpdateAppConfigCallback(private val liveData: b0<ResponseModel.CheckUpdateAppConfigResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CheckUpdateAppConfigResp>> {
+    /**
+     * Failure is only logged, not shown to the user, and nothing is posted.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        Logger.logInfo(message)
+    }
+
+    /**
+     * The loading dialog is dismissed first, then data is posted even when null.
+     */
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.CheckUpdateAppConfigResp>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        liveData.q(resp.data)
+    }
+}

@@ -1,0 +1,36 @@
+package app.api.callback
+
+import app.net.callback.ResponseCallback
+import app.util.InputValidator
+import app.util.PrefsHelper
+import app.util.RxBus
+import b.v.b0
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+import com.jalberen.common.bean.RxBean
+
+/**
+ * @desc 刷新奖励状态回调
+ *
+ */
+class CouponNewStatusCallback(private val liveData: b0<ResponseModel.CouponNewStatusResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CouponNewStatusResp>> {
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.CouponNewStatusResp>) {
+        // Reads resp.data without a null check, so a missing payload throws here before any flag
+        // is stored.
+        RxBus.getInstance().post(RxBean("REFRESH_TOTAL_INTEGRAL", resp.data.totalPointVal))
+        // The new-coupon flag follows the result of InputValidator.isTrivialPin on the coupon
+        // result code.
+        PrefsHelper.putBoolean("new_coupon_status", InputValidator.isTrivialPin(resp.data.resultCouponCode))
+        // A flag is true only when its code is exactly "1". Any other value or null gives false.
+        PrefsHelper.putBoolean("sign_integral_status", "1" == resp.data.resultPointCode)
+        PrefsHelper.putBoolean("new_point_status", "1" == resp.data.isPoint)
+        liveData.q(resp.data)
+    }
+
+    override fun onFailure(errorCode: String, message: String) {
+        // Posts an empty response instead of null, so observers can read fields without null
+        // checks.
+        liveData.q(ResponseModel.CouponNewStatusResp())
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.api.callback
+
+import app.net.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+import b.v.b0
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+/**
+ * @desc 文件上传
+ *
+ */
+class FileUploadRetryCallback(private val liveData: b0<ResponseModel.FileUploadResp>) : ResponseCallback<BaseResponseModel<ResponseModel.FileUploadResp>> {
+    /**
+     * Behaves the same as FileUploadCallback: failure only shows a toast and never posts, so the
+     * caller decides whether to retry.
+     */
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.FileUploadResp>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        liveData.q(resp.data)
+    }
+
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        ToastUtil.showShort(message)
+    }
+}

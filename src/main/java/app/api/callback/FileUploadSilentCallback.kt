@@ -1,0 +1,26 @@
+package app.api.callback
+
+import app.net.callback.ResponseCallback
+import app.util.ToastUtil
+import b.v.b0
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+/**
+ * @desc 文件上传
+ *
+ */
+class FileUploadSilentCallback(private val liveData: b0<ResponseModel.FileUploadResp>) : ResponseCallback<BaseResponseModel<ResponseModel.FileUploadResp>> {
+    /**
+     * Never touches the loading dialog, so it suits uploads made without one. Failures are still
+     * shown as a toast.
+     */
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.FileUploadResp>) {
+        liveData.q(resp.data)
+    }
+
+    override fun onFailure(errorCode: String, message: String) {
+        ToastUtil.showShort(message)
+    }
+
+}

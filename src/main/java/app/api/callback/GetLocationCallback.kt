@@ -1,0 +1,34 @@
+package app.api.callback
+
+import app.location.LocationHelper
+import app.util.DialogHelper
+import app.util.PrefsHelper
+import app.util.ToastUtil
+import b.v.b0
+import com.jalberen.common.bean.Location
+
+/**
+ * showLoading tells whether the caller opened the loading dialog, so only that caller's dialog is
+ * dismissed.
+ */
+class GetLocationCallback(private val showLoading: Boolean, private val liveData: b0<Location>) : LocationHelper.LocationCallback {
+    override fun onFailure(msg: String) {
+        if (showLoading) {
+            DialogHelper.getInstance().dismissLoadingDialog()
+        }
+        ToastUtil.showShort(msg)
+        // Posts null so observers learn that locating failed and do not wait for a value.
+        liveData.q(null)
+    }
+
+    override fun onLocated(location: Location) {
+        if (showLoading) {
+            DialogHelper.getInstance().dismissLoadingDialog()
+        }
+        liveData.q(location)
+        // Stored as "longitude,latitude", for example 116.4,39.9.
+        PrefsHelper.putEncryptedString("longLat", StringBuffer().append(location.longitude).append(",").append(location.latitude).toString())
+        // Province, city and district are joined with no separator.
+        PrefsHelper.putEncryptedString("area", StringBuffer().append(location.province).append(location.city).append(location.district).toString())
+    }
+}

@@ -1,0 +1,29 @@
+package app.api.callback
+
+import app.net.callback.ResponseCallback
+import app.util.ToastUtil
+import b.v.b0
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+/**
+ * @desc 短信验证码发送
+ *
+ */
+class GetSmsCodeCallback(private val liveData: b0<ResponseModel.GetSmsCodeResp>) : ResponseCallback<BaseResponseModel<ResponseModel.GetSmsCodeResp>> {
+    /**
+     * On failure a toast is shown and nothing is posted, so observers only ever hear about a
+     * successful send.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        ToastUtil.showShort(message)
+    }
+
+    /**
+     * The data may be null and is posted unchanged.
+     */
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.GetSmsCodeResp>) {
+        liveData.q(resp.data)
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.api.callback
+
+import app.net.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+import b.v.b0
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+/**
+ *查询商户基础信息详情
+ */
+class MerchantDetailCallback (private val liveData: b0<ResponseModel.MerchantDetialnfoResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantDetialnfoResp>> {
+    /**
+     * On failure nothing is posted, so observers keep whatever detail they showed before.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        ToastUtil.showShort(message)
+    }
+
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.MerchantDetialnfoResp>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        // Returns without posting when data is null, so observers only get non-null details.
+        liveData.q(resp.data?: return)
+    }
+}

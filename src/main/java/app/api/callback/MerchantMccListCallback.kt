@@ -1,0 +1,29 @@
+package app.api.callback
+
+import app.net.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+import b.v.b0
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+import java.util.ArrayList
+
+/**
+ *MCC查询
+ */
+class MerchantMccListCallback (private val liveData: b0<ArrayList<ResponseModel.QueryMerchantMccResp>>) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.QueryMerchantMccResp>>> {
+    /**
+     * On failure there is a toast, no value is posted, and the dialog is dismissed.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        ToastUtil.showShort(message)
+    }
+
+    override fun onSuccess(resp: BaseResponseModel<ArrayList<ResponseModel.QueryMerchantMccResp>>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        // A null list returns before posting, so observers never see null. An empty list is still
+        // posted.
+        liveData.q(resp.data?: return)
+    }
+}

@@ -1,0 +1,29 @@
+package app.api.callback
+
+import app.net.callback.ResponseCallback
+import app.util.ToastUtil
+import b.v.b0
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+/**
+ * @desc 商户订单列表查询
+ *
+ */
+class MerchantOrderListCallback(private val liveData: b0<ResponseModel.MerchantOrderListResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantOrderListResp>> {
+    /**
+     * On failure there is no loading dialog to dismiss and no value is posted. Observers see only
+     * the toast.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        ToastUtil.showShort(message)
+    }
+
+    /**
+     * Passes the data through as is, so observers may receive null.
+     */
+    override fun onSuccess(responseModel: BaseResponseModel<ResponseModel.MerchantOrderListResp>) {
+        liveData.q(responseModel.data)
+    }
+
+}

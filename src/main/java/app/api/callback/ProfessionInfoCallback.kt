@@ -1,0 +1,29 @@
+package app.api.callback
+
+import app.net.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+import b.v.b0
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+/**
+ *行业数据
+ */
+class ProfessionInfoCallback (private val liveData: b0<ResponseModel.ProfessionInfoResp>) : ResponseCallback<BaseResponseModel<ResponseModel.ProfessionInfoResp>> {
+    /**
+     * On failure the loading dialog is dismissed and a toast shown, but nothing is posted to
+     * observers.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        ToastUtil.showShort(message)
+    }
+
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.ProfessionInfoResp>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        // A null payload returns before posting, so observers never receive null from this
+        // callback.
+        liveData.q(resp.data?: return)
+    }
+}

@@ -1,0 +1,31 @@
+package app.api.callback
+
+import app.net.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+import b.v.b0
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+/**
+ *通过SN查询机具产品类型
+ */
+class QueryProductTypeCallback (private val liveData: b0<ResponseModel.QueryProductTypeBySnResp>) : ResponseCallback<BaseResponseModel<ResponseModel.QueryProductTypeBySnResp>> {
+    /**
+     * Both outcomes dismiss the loading dialog. Failure also posts null so that observers can stop
+     * waiting.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        ToastUtil.showShort(message)
+        liveData.q(null)
+    }
+
+    /**
+     * resp.data is posted unchecked, so a null here cannot be told apart from a failure.
+     */
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.QueryProductTypeBySnResp>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        liveData.q(resp.data)
+    }
+}

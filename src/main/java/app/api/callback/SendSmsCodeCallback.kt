@@ -1,0 +1,29 @@
+package app.api.callback
+
+import androidx.lifecycle.MutableLiveData
+
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+import app.databinding2.http.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+
+/**
+ * The dialog is dismissed before posting. The data is posted even if null, so observers must
+ * handle null.
+ */
+class SendSmsCodeCallback(private val liveData: MutableLiveData<ResponseModel.SendSmsCodeResp>) : ResponseCallback<BaseResponseModel<ResponseModel.SendSmsCodeResp>> {
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.SendSmsCodeResp>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        liveData.value = resp.data
+    }
+
+    /**
+     * Failure clears the dialog and shows the server message. No value is posted.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        ToastUtil.showShort(message)
+    }
+}

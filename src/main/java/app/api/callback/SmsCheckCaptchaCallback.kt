@@ -1,0 +1,33 @@
+package app.api.callback
+
+import androidx.lifecycle.MutableLiveData
+
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+import app.databinding2.http.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+
+/**
+ * The envelope's code is copied into the payload so observers can read the server code from the
+ * single object they receive.
+ */
+class SmsCheckCaptchaCallback(private val liveData: MutableLiveData<ResponseModel.SendSmsCheckCaptchaResp>) : ResponseCallback<BaseResponseModel<ResponseModel.SendSmsCheckCaptchaResp>> {
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.SendSmsCheckCaptchaResp>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        // With null data nothing is posted, but the dialog was already dismissed above.
+        resp.data?.let {
+            it.code = resp.code
+            liveData.value = it
+        }
+    }
+
+    /**
+     * Failure dismisses the dialog and shows a toast. The LiveData is left alone.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        ToastUtil.showShort(message)
+    }
+}

@@ -1,0 +1,36 @@
+package app.api.callback
+
+import androidx.lifecycle.MutableLiveData
+
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.RequestModel
+import com.jalberen.common.bean.ResponseModel
+
+import app.databinding2.http.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+
+/**
+ * When the request's authFlag is true, the dialog is left open on both paths, so some other code
+ * must dismiss it.
+ */
+class WillAuthCallback(private val param: RequestModel.WillAuthReq.Param, private val liveData: MutableLiveData<ResponseModel.WillAuthResp>) : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthResp>> {
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.WillAuthResp>) {
+        // Data is posted regardless of the flag.
+        if (!param.authFlag){
+            DialogHelper.getInstance().dismissLoadingDialog()
+        }
+        liveData.value = resp.data
+    }
+
+    /**
+     * The same flag check applies on failure, so with authFlag true the dialog stays up after an
+     * error too.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        if (!param.authFlag){
+            DialogHelper.getInstance().dismissLoadingDialog()
+        }
+        ToastUtil.showShort(message)
+    }
+}

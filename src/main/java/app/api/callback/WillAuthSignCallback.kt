@@ -1,0 +1,28 @@
+package app.api.callback
+
+import androidx.lifecycle.MutableLiveData
+
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+import app.databinding2.http.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+
+/**
+ * Dismisses the dialog, then posts the sign result, which may be null.
+ */
+class WillAuthSignCallback(private val liveData: MutableLiveData<ResponseModel.WillAuthSignResp>) : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthSignResp>> {
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.WillAuthSignResp>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        liveData.value = resp.data
+    }
+
+    /**
+     * Failure clears the dialog and shows a toast. The LiveData is unchanged.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        ToastUtil.showShort(message)
+    }
+}

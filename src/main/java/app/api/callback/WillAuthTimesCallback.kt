@@ -1,0 +1,28 @@
+package app.api.callback
+
+import androidx.lifecycle.MutableLiveData
+
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.ResponseModel
+
+import app.databinding2.http.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.ToastUtil
+
+/**
+ * Dismisses the dialog, then posts the times result as is, including null.
+ */
+class WillAuthTimesCallback(private val liveData: MutableLiveData<ResponseModel.WillAuthTimesResp>) : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthTimesResp>> {
+    override fun onSuccess(resp: BaseResponseModel<ResponseModel.WillAuthTimesResp>) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        liveData.value = resp.data
+    }
+
+    /**
+     * Failure dismisses the dialog and shows the message. No value is posted.
+     */
+    override fun onFailure(errorCode: String, message: String) {
+        DialogHelper.getInstance().dismissLoadingDialog()
+        ToastUtil.showShort(message)
+    }
+}

@@ -1,0 +1,31 @@
+package app.audio.util;
+
+public class Config2 {
+	public static boolean isReady = false;
+	public static boolean isBusy = false;
+	public static boolean isStopped = false;
+	public static boolean debugEnabled = true;
+	public static boolean verbose = true;
+
+	public static int streamMode = 1, fallbackMode = 3, codecMode = 2;
+	public static int errorCount = 0;
+	public static int pendingCount = 0;
+	public static int retryCount = 4;
+	public static int counter = 0;
+
+	public static final int STATUS_OK = 1;
+	public static final long TIMEOUT_MS = 3000;
+
+	public static int channelCount = 1;
+	public static final int SAMPLE_RATE_HIGH = 44100, 
+			SAMPLE_RATE_MID = 22050, 
+			SAMPLE_RATE_LOW = 11025;
+
+	public static int connectTimeout = (int) TIMEOUT_MS;
+	public static int readTimeout = (int) TIMEOUT_MS;
+
+	public static final int ERR_DEVICE = -5, 
+			ERR_BUSY = -6, 
+			ERR_STATE = -4, 
+			ERR_UNKNOWN = -9;
+}

@@ -1,0 +1,67 @@
+package app.auth.magneticcard;
+
+import app.databinding.SettleNewQueryBinding;
+import app.ui.dialog.TimeQueryDialog;
+import app.util.DateUtils;
+import app.util.Logger;
+
+/**
+ *  日期时间选择的回调
+ */
+public class DateRangeSelectListener implements TimeQueryDialog.TimeQueryCallback {
+
+    public final SettleQueryFragment2 host;
+    //参数1 ：月模式下所选月份的时间戳
+    //参数2 ：日模式下所选日期的时间戳
+    //参数3 ：所选模式 0 月， 1 日 ，2 自定义时间区间
+    //参数4 ：时间区间模式下的起始时间戳
+    //参数5 ：时间区间模式下的截至时间戳
+    @Override
+    public void onConfirm(long monthTime, long dayTime, int model, long dd1, long dd2) {
+        // Sets the host's query range and title from the chosen mode, then refreshes; any other
+        // mode value changes nothing but still refreshes.
+        switch (model){
+            case 0:{
+                //月
+                //获得选中月份的第一天 和最后一天
+                String fMonthSE = DateUtils.getCurrentMonthFirstDay(Integer.parseInt(DateUtils.formatTime(monthTime, "yyyy")), Integer.parseInt(DateUtils.formatTime(monthTime, "MM")), DateUtils.DAY_FORMAT);
+                Logger.logWarnTag("currentMonthSE 11--- >","" +fMonthSE);
+                String lMonthSE =DateUtils.getCurrentMonthLastDay(Integer.parseInt(DateUtils.formatTime(monthTime, "yyyy")), Integer.parseInt(DateUtils.formatTime(monthTime, "MM")), DateUtils.DAY_FORMAT);
+                Logger.logWarnTag("currentMonthSE 11--- >","" +lMonthSE);
+                ((SettleNewQueryBinding)SettleQueryFragment2.getDataBinding(host)).countText.setText(DateUtils.formatTime(monthTime, DateUtils.MONTH_TEXT_FORMAT));
+                // Whole-month range: from 0000 on the first day to 2359 on the last day.
+                SettleQueryFragment2.setBeginTime(host, fMonthSE+"0000");
+                SettleQueryFragment2.setEndTime(host, lMonthSE+"2359");
+            }
+            break;
+            case 1:{
+                //天
+                ((SettleNewQueryBinding)SettleQueryFragment2.getViewBinding(host)).countText.setText(DateUtils.formatTime(dayTime,DateUtils.DAY_TEXT_FORMAT));
+                SettleQueryFragment2.setBeginTime(host, DateUtils.formatTime(dayTime, DateUtils.DAY_FORMAT)+"0000");
+                SettleQueryFragment2.setEndTime(host, DateUtils.formatTime(dayTime, DateUtils.DAY_FORMAT)+"2359");
+            }
+            break;
+            case 2:{
+                //日期区间
+                String dateRange = String.format("%s 至 %s",  DateUtils.formatTime(dd1,DateUtils.DATE_FORMAT),  DateUtils.formatTime(dd2,DateUtils.DATE_FORMAT));
+                ((SettleNewQueryBinding)SettleQueryFragment2.getBinding(host)).countText.setText(dateRange);
+                // Range mode keeps the chosen times and adds seconds, 00 at the start and 59 at
+                // the end, so the end minute is included.
+                SettleQueryFragment2.setBeginTime(host, DateUtils.formatTime(dd1, DateUtils.QUERY_TIME_FORMAT)+"00");
+                SettleQueryFragment2.setEndTime(host, DateUtils.formatTime(dd2, DateUtils.QUERY_TIME_FORMAT)+"59");
+            }
+            break;
+        }
+        host.refresh();
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    public DateRangeSelectListener(SettleQueryFragment2 host) {
+        this.host = host;
+    }
+}

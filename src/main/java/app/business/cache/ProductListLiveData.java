@@ -1,0 +1,37 @@
+package app.business.cache;
+
+import b.v.b0;
+
+import com.jalberen.xbft.model.ResponseModel;
+
+import java.util.ArrayList;
+
+/**
+ * 开通产品缓存
+ *
+ *
+ */
+public class ProductListLiveData extends b0<ArrayList<ResponseModel.MerOpenProductInfoResp.BusProductListBean>> {
+
+    /**
+     * Shared through Holder.INSTANCE so every screen observes the same opened-product list.
+     */
+    public ProductListLiveData() {
+    }
+
+    public static ProductListLiveData getInstance() {
+        return Holder.getInstance();
+    }
+
+    /**
+     * The nested holder creates the instance when getInstance is first called.
+     */
+    public  static class Holder{
+        public static final ProductListLiveData INSTANCE = new ProductListLiveData();
+
+        public static ProductListLiveData getInstance() {
+            return INSTANCE;
+        }
+    }
+
+}

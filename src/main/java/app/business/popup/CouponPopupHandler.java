@@ -1,0 +1,55 @@
+package app.business.popup;
+
+import b.v.s0;
+
+import app.api.callback.MerchantViewModel;
+import app.ui.dialog.CustomDialog;
+import app.util.InputValidator;
+import app.util.RequestChainBuilder;
+
+import m.a.a.f_2;
+
+/**
+ * 优惠券弹窗处理器
+ * 查询优惠券信息 如果存在券提示弹框
+ *
+ *
+ */
+public class CouponPopupHandler extends RequestChainBuilder.ChainHandler {
+
+    public f_2 dialog;
+
+    @Override
+    public void handle(RequestChainBuilder chain) {
+
+        MerchantViewModel viewModel = s0.e(chain.activity).a(MerchantViewModel.class);
+        viewModel.attachContext(chain.activity);
+
+        // 是否有未领取消费券
+        viewModel.queryCouponNewStatus().j(chain.activity, queryCouponNewStatusResp -> {
+            // A null status skips coupons and continues.
+            if (null == queryCouponNewStatusResp) {
+                chain.proceed();
+            } else if ("6001".equals(queryCouponNewStatusResp.resultCacheCouponCode)) {
+                // 查询消费券详细信息
+                viewModel.queryCoupon().j(chain.activity, queryCouponResp -> {
+                    // The coupon dialog does not continue the chain in the shown code.
+                    if (InputValidator.isTrivialPin(queryCouponResp.resultCode)) {
+                        CustomDialog.create().withAmount(queryCouponResp.totalAmt).show(chain.activity.getSupportFragmentManager(), "fun");
+                    } else {
+                        chain.proceed();
+                    }
+                });
+            } else {
+                chain.proceed();
+            }
+        });
+    }
+
+    @Override
+    public void release() {
+        if (dialog != null) {
+            dialog.k();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.business.popup;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import b.v.s0;
+
+import com.jalberen.common.bean.ResponseModel;
+
+import d.c.a.a.f.a_2;
+
+import app.api.callback.MerchantViewModel;
+import app.util.DialogHelper;
+import app.util.PrefsHelper;
+import app.util.RequestChainBuilder;
+
+import m.a.a.f_2;
+
+/**
+ * 客户过期提醒处理器
+ * 认证客户信息过期和其他所有客户信息过期提醒客户更新信息
+ *
+ *
+ */
+public class CustomerOverdueHandler extends RequestChainBuilder.ChainHandler {
+
+    public f_2 dialog;
+
+    @Override
+    public void handle(RequestChainBuilder chain) {
+
+        MerchantViewModel viewModel = s0.e(chain.activity).a(MerchantViewModel.class);
+        viewModel.attachContext(chain.activity);
+
+        //判断客户信息是否需要进行提示
+        viewModel.queryOverdueRemind().j(chain.activity, response -> new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (null != response) {
+                //判断是否要展示弹框
+                if (response.isAuthOverdue ||
+                        response.isOtherOverdue) {
+                    showPopup(chain, response);
+                } else {
+                    chain.proceed();
+                }
+            }
+        }, 1000));
+    }
+
+    private void showPopup(RequestChainBuilder chain, ResponseModel.CustomerOverdueRemindResp response) {
+
+        // An expired record always shows; one expiring soon shows until the user skips it once.
+        if (shouldShowPopup(response)) {
+            String hint = "";
+            if (response.isAuthOverdue) { // 客户认证信息过期
+                hint = response.authOverdueDesc;
+            } else if (response.isOtherOverdue){ // 客户其它信息过期
+                hint = response.otherOverdueDesc;
+            }
+            // An empty left button name for expired records leaves only "update", so the user
+            // cannot dismiss it.
+            String leftButtonName = response.isExpired() ? "" : "取消";
+            dialog = DialogHelper.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", hint, leftButtonName, "前往更新", new DialogHelper.DialogClickListener() {
+                @Override
+                public void onCancel() {
+                    skipAndContinue(chain);
+                }
+
+                @Override
+                public void onConfirm(View v) {
+                    openVerifyPage();
+                }
+            });
+        } else {
+            chain.proceed();
+        }
+    }
+
+    @Override
+    public void release() {
+        if (dialog != null) {
+            dialog.k();
+        }
+    }
+
+    /**
+     * 判断是否应该显示弹窗
+     */
+    private boolean shouldShowPopup(ResponseModel.CustomerOverdueRemindResp response) {
+        if (response.isExpired()) {
+            return true;
+        } else if (response.isExpiringSoon()) {
+            // Defaults to true, so the first expiring-soon reminder is shown.
+            return PrefsHelper.getBooleanOrDefault("CUSTOMER_OVERDUE_REMIND_POPUP", true);
+        }
+        return false;
+    }
+
+    /**
+     * 跳过并继续执行后续处理器
+     */
+    private void skipAndContinue(RequestChainBuilder chain) {
+        // 记录用户已经跳过
+        PrefsHelper.putBoolean("CUSTOMER_OVERDUE_REMIND_POPUP", false);
+        chain.proceed();
+    }
+
+    /**
+     * 打开验证更新页面
+     */
+    private void openVerifyPage() {
+        a_2.i().c("/xjgj/VerifyUpdateActivity").withBoolean("isAuthOverdue", true).navigation();
+    }
+}

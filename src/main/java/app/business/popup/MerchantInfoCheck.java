@@ -1,0 +1,89 @@
+package app.business.popup;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import app.util.DateUtils;
+import app.util.DialogHelper;
+import app.common.util.PreferenceStore;
+import app.util.RequestChainBuilder;
+
+import m.a.a.f_2;
+
+/**
+ * Prompts for micro-merchant data completion at most once per day for each stored customer id.
+ */
+public class MerchantInfoCheck extends RequestChainBuilder.Handler {
+        public String merchantNo;
+        public String merchantName;
+        public String productCode;
+        public f_2 dialog;
+
+        public MerchantInfoCheck(String merchantNo, String merchantName, String productCode) {
+                this.merchantNo = merchantNo;
+                this.merchantName = merchantName;
+                this.productCode = productCode;
+        }
+
+        @Override
+        public void handle(RequestChainBuilder chain) {
+                // If any of the three values is missing, the check is skipped, because the
+                // completion screen needs all three.
+                if(TextUtils.isEmpty(merchantNo) || TextUtils.isEmpty(merchantName) || TextUtils.isEmpty(productCode)){
+                        chain.proceed();
+                        return;
+                }
+
+                // The stored value is keyed by the current customer id; the prompt is skipped
+                // while it equals DateUtils.getCurrentDate()
+                String msg = PreferenceStore.getEncryptedString("customer_id");
+                String f = PreferenceStore.getEncryptedString(msg);
+                if (TextUtils.isEmpty(f)) {
+                        showCompleteInfoDialog(chain);
+                } else {
+                        // An empty value or any other date means the prompt has not been shown
+                        // today for this customer.
+                        if (DateUtils.getCurrentDate().equals(f)) {
+                                chain.proceed();
+                        } else {
+                                showCompleteInfoDialog(chain);
+                        }
+                }
+        }
+
+        private void showCompleteInfoDialog(RequestChainBuilder chain){
+                dialog = DialogHelper.getInstance().showTwoButtonCenteredDialog(chain.context, "温馨提示", "需进行小微资料补全后才可使用该功能，请前往补全", "取消", "去补全", new DialogHelper.DialogClickListener() {
+                        @Override
+                        public void onCancel() {
+                                chain.proceed();
+                        }
+
+                        @Override
+                        public void onConfirm(View v) {
+                                // Confirm opens the completion screen with the three values and
+                                // does not continue the chain. Only Cancel proceeds.
+                                ARouter.getInstance().build("/business/OpenMicroMerchantActivity")
+                                        .withString("MERCHANT_NO", merchantNo)
+                                        .withString("merchant_name", merchantName)
+                                        .withString("PRODUCT_CODE", productCode)
+                                        .navigation();
+                        }
+                });
+                // Records today's date under the customer id as soon as the dialog is shown,
+                // whichever button is pressed. Until the date changes, handle proceeds without
+                // prompting.
+                String msg = PreferenceStore.getEncryptedString("customer_id");
+                String z = DateUtils.getCurrentDate();
+                PreferenceStore.putEncryptedString(msg, z);
+        }
+
+        @Override
+        public void release() {
+                // Null when no dialog has been shown yet.
+                if (dialog != null) {
+                        dialog.k();
+                }
+        }
+}

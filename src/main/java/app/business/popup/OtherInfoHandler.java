@@ -1,0 +1,56 @@
+package app.business.popup;
+
+import android.view.View;
+
+import d.c.a.a.f.a_2;
+
+import app.business.product.HomeFragment;
+import app.util.DialogHelper;
+import app.util.PrefsHelper;
+import app.util.RequestChainBuilder;
+
+import m.a.a.f_2;
+
+/**
+ * 其他信息检查处理器
+ * 检查是否需要提示完善客户信息
+ *
+ *
+ */
+public class OtherInfoHandler extends RequestChainBuilder.ChainHandler {
+
+    public f_2 dialog;
+
+    @Override
+    public void handle(RequestChainBuilder chain) {
+
+        // 检查是否需要提示完善客户信息
+        if (HomeFragment.shopSettleHintShown) {
+            if (PrefsHelper.getCustomerInfo().isNeedConfirmOtherInfo()) {
+                HomeFragment.shopSettleHintShown = false;
+                dialog = DialogHelper.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", "客户信息不完善，为避免后续装机异常，请先进入其他信息进行补充", "取消", "去完善", new DialogHelper.DialogClickListener() {
+                    @Override
+                    public void onCancel() {
+                        chain.proceed();
+                    }
+
+                    @Override
+                    public void onConfirm(View v) {
+                        a_2.i().c("/xjgj/OtherInfoActivity").navigation();
+                    }
+                });
+            } else {
+                chain.proceed();
+            }
+        } else {
+            chain.proceed();
+        }
+    }
+
+    @Override
+    public void release() {
+        if (dialog != null) {
+            dialog.k();
+        }
+    }
+}

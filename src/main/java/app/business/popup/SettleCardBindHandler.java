@@ -1,0 +1,59 @@
+package app.business.popup;
+
+import android.view.View;
+
+import d.c.a.a.f.a_2;
+
+import app.util.DialogHelper;
+import app.util.RequestChainBuilder;
+import app.business.product.HomeFragment;
+
+import m.a.a.f_2;
+
+/**
+ * 结算卡绑定处理器
+ * 提醒未绑定结算卡用户绑定
+ *
+ *
+ */
+public class SettleCardBindHandler extends RequestChainBuilder.ChainHandler {
+
+    public f_2 dialog;
+
+    @Override
+    public void handle(RequestChainBuilder chain) {
+
+        // 未绑定结算卡需要弹窗提醒用户绑定
+        if (HomeFragment.dataRefreshed) {
+            if (!HomeFragment.hasBankCardMerchant) {
+                dialog = DialogHelper.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", "您还未绑定结算卡", "暂不绑定", "去绑定", new DialogHelper.DialogClickListener() {
+                    @Override
+                    public void onCancel() {
+                        // Only declining continues the chain; confirming navigates away and leaves
+                        // later handlers waiting.
+                        chain.proceed();
+                    }
+
+                    @Override
+                    public void onConfirm(View v) {
+                        a_2.i().c("/business/AddSettleCardNewActivity").withString("bankCardType", "00").navigation();
+                    }
+                });
+            } else {
+                chain.proceed();
+            }
+            // Cleared even while the dialog is still open, so re-entering the chain will not show
+            // it twice.
+            HomeFragment.dataRefreshed = false;
+        } else {
+            chain.proceed();
+        }
+    }
+
+    @Override
+    public void release() {
+        if (dialog != null) {
+            dialog.k();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.cache.json
+
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.jalberen.xbft.model.ResponseModel
+
+/**
+ * Room stores MessageBean as a JSON string column and rebuilds it with Gson on read.
+ */
+class MessageJsonConverter {
+
+    @TypeConverter
+    fun toJson2(notice: ResponseModel.QueryDefaultMessageResp.MessageBean?): String {
+        return Gson().toJson(notice)
+    }
+
+    /**
+     * A null bean is written as the JSON text null, which reads back as null.
+     */
+    @TypeConverter
+    fun fromJson2(value: String): ResponseModel.QueryDefaultMessageResp.MessageBean? {
+        return Gson().fromJson(
+            value,
+            object : TypeToken<ResponseModel.QueryDefaultMessageResp.MessageBean>() {}.type
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.listener;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.jalberen.business.activity.WillBaseActivity;
+import com.jalberen.business.model.ResponseModel;
+
+import app.util.AppStateUtils;
+import app.util.DialogHelper;
+
+public class SettleFeeClickListener implements DialogHelper.DialogClickListener {
+
+    public final WillBaseActivity activity;
+    public final ResponseModel.TerminalBindFeeBySnResp resp;
+
+    public SettleFeeClickListener(WillBaseActivity activity, ResponseModel.TerminalBindFeeBySnResp resp) {
+        this.activity = activity;
+        this.resp = resp;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onClick(View v) {
+        // Taps while logged out are dropped silently, with no prompt and no request.
+        if (!AppStateUtils.isLoggedIn()) return;
+        // The fee response from construction is passed on unchanged, so it reflects the terminal
+        // as it was when the dialog was built.
+        WillBaseActivity.callRequestSignAgreement(activity,resp);
+    }
+
+    @Override
+    public void onDismiss() {
+
+    }
+}

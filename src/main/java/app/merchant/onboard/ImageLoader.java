@@ -1,0 +1,47 @@
+package app.merchant.onboard;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.config2.AppResources;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Glide wrappers that load an image into a view with HIGH priority.
+ */
+public class ImageLoader {
+
+    /**
+     * The placeholder resource is passed through as given. Callers supply their own drawable id.
+     */
+    public static void loadImage(Context context, Object model, ImageView imageView, int placeholder) {
+        RequestOptions options = new RequestOptions()
+                .i()
+                .y(placeholder)
+                .priority(Priority.HIGH)
+                .M0(true)
+                .diskCacheStrategy(DiskCacheStrategy.b);
+        // Glide.with(context) ties the load to that context's lifecycle.
+        Glide.with(context).load(model).apply(options).into(imageView);
+    }
+
+    /**
+     * Same setup as loadImage, but with two fixed drawables from AppResources instead of a
+     * caller-supplied one.
+     */
+    public static void loadImageWithErrorPlaceholder(Context context, Object model, ImageView imageView) {
+        RequestOptions options = new RequestOptions()
+                .i()
+                .y(AppResources.DrawableRes.icon_img_error)
+                .B0(AppResources.DrawableRes.icon_default_placeholder)
+                .priority(Priority.HIGH)
+                .M0(true)
+                .diskCacheStrategy(DiskCacheStrategy.b);
+        Glide.with(context).load(model).apply(options).into(imageView);
+    }
+
+}

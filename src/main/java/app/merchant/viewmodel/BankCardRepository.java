@@ -1,0 +1,251 @@
+package app.merchant.viewmodel;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.b.m0;
+import b.v.b0;
+
+import com.jalberen.business.model.RequestModel;
+import com.jalberen.business.model.ResponseModel;
+import com.jalberen.common.bean.BaseRequestModel;
+import com.jalberen.common.bean.BaseResponseModel;
+
+import app.net.merchant.MerchantApi2;
+import app.pos.common.network.callback.ResponseCallback;
+import app.util.DialogHelper;
+import app.pos.common.util.PreferenceStore;
+import app.util.ToastUtil;
+import app.api.callback.MerchantViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Card-related requests for the merchant. Each method shows a loading dialog, sends one request
+ * and returns its result holder at once, before the reply arrives.
+ */
+public class BankCardRepository extends MerchantViewModel {
+    public BankCardRepository(@m0 Application application) {
+        super(application);
+    }
+
+    /**
+     * The result is filled only when the reply has non-null data. On failure the server message is
+     * toasted and the holder stays empty, so observers must not wait on it to detect an error.
+     */
+    public b0<ResponseModel.BankCardUnbindResp> unbindBankCard (String id) {
+        b0<ResponseModel.BankCardUnbindResp> result = new b0<>();
+        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        BaseRequestModel baseRequestModel = new RequestModel.BankCardUnbindReq();
+        RequestModel.BankCardUnbindReq.Param param = new RequestModel.BankCardUnbindReq.Param();
+        param.id = id;
+        param.id = id;
+        baseRequestModel.setParam(param);
+        MerchantApi2.getInstance().withContext(context).unbindBankCard(baseRequestModel, new ResponseCallback<BaseResponseModel<ResponseModel.BankCardUnbindResp>>() {
+            @Override
+            public void onFailure(String code, String message) {
+                // The dialog is shown before every request, so each failure and success path
+                // closes it. A path that skipped this would leave the spinner on screen.
+                DialogHelper.getInstance().dismissLoadingDialog();
+                ToastUtil.showShort(message);
+            }
+
+            @Override
+            public void onSuccess(BaseResponseModel<ResponseModel.BankCardUnbindResp> baseResponseModel) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                if (baseResponseModel.data != null) {
+                    result.q(baseResponseModel.data);
+                }
+            }
+        });
+
+        return result;
+    }
+
+
+    /**
+     * Unlike unbind, success passes the reply data on even when it is null, so observers must
+     * handle a null value.
+     */
+    public b0<ResponseModel.LivingPortraitResp> uploadLivingPortrait (RequestModel.LivingPortraitReq.Param param) {
+        b0<ResponseModel.LivingPortraitResp> result = new b0<>();
+        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        BaseRequestModel baseRequestModel = new RequestModel.LivingPortraitReq();
+        baseRequestModel.setParam(param);
+        MerchantApi2.getInstance().withContext(context).queryLivingPortrait(baseRequestModel, new ResponseCallback<BaseResponseModel<ResponseModel.LivingPortraitResp>>() {
+            @Override
+            public void onFailure(String code, String message) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                ToastUtil.showShort(message);
+            }
+
+            @Override
+            public void onSuccess(BaseResponseModel<ResponseModel.LivingPortraitResp> baseResponseModel) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                result.q(baseResponseModel.data);
+            }
+        });
+        return result;
+    }
+
+    public b0<ResponseModel.SetCommonUsedCardResp> setCommonUsedCard (String id) {
+        b0<ResponseModel.SetCommonUsedCardResp> result = new b0<>();
+        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        BaseRequestModel baseRequestModel = new RequestModel.SetCommonUsedCardReq();
+        RequestModel.SetCommonUsedCardReq.Param param =
+                new RequestModel.SetCommonUsedCardReq.Param();
+        // The customer id comes from preferences rather than the caller, so this acts on the
+        // logged-in customer's cards.
+        param.customerId = PreferenceStore.getString2("customer_id");
+        param.id = id;
+        // "1" marks the card with this id as the one in common use.
+        param.isUsed = "1";
+
+        baseRequestModel.setParam(param);
+        MerchantApi2.getInstance().withContext(context).setCommonUsedCard(baseRequestModel, new ResponseCallback<BaseResponseModel<ResponseModel.SetCommonUsedCardResp>>(){
+            @Override
+            public void onFailure(String code, String message) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                ToastUtil.showShort(message);
+            }
+
+            @Override
+            public void onSuccess(BaseResponseModel<ResponseModel.SetCommonUsedCardResp> baseResponseModel) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                if(baseResponseModel.data != null){
+                    result.q(baseResponseModel.data);
+                }
+            }
+        });
+
+        return result;
+    }
+
+
+    /**
+     * The refresh layout may be null. When present, its spinner is stopped on both outcomes. Empty
+     * signFlag or isSelf values leave those fields at their defaults.
+     */
+    public b0<List<ResponseModel.CustomerCardListResp>> loadCustomerCards(SwipeRefreshLayout refreshLayout, String signFlag, String isSelf) {
+        b0<List<ResponseModel.CustomerCardListResp>> result = new b0<>();
+        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        BaseRequestModel baseRequestModel = new RequestModel.CustomerCardListReq();
+        RequestModel.CustomerCardListReq.Param param = new RequestModel.CustomerCardListReq.Param();
+        param.customerId = PreferenceStore.getString2("customer_id");
+        // Only cards flagged valid "1" are requested.
+        param.valid = "1";
+        if(!TextUtils.isEmpty(signFlag)){
+            param.signFlag = signFlag;
+        }
+        if(!TextUtils.isEmpty(isSelf)){
+            param.isSelf = isSelf;
+        }
+
+        baseRequestModel.setParam(param);
+        MerchantApi2.getInstance().withContext(context).queryCustomerCardList(baseRequestModel, new ResponseCallback<BaseResponseModel<List<ResponseModel.CustomerCardListResp>>>(){
+            @Override
+            public void onFailure(String code, String message) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                ToastUtil.showShort(message);
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
+            }
+
+            @Override
+            public void onSuccess(BaseResponseModel<List<ResponseModel.CustomerCardListResp>> listBaseResponseModel) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
+
+                // A null list is replaced by an empty one, so observers always receive a list on
+                // success.
+                result.q(listBaseResponseModel.data == null ? new ArrayList<>() : listBaseResponseModel.data);
+            }
+        });
+
+        return result;
+    }
+
+    public b0<ResponseModel.AuthMagneticCardListResp> listAuthMagneticCards(RequestModel.AuthMagneticCardListReq listReq) {
+        b0<ResponseModel.AuthMagneticCardListResp> result = new b0<>();
+        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        MerchantApi2.getInstance().withContext(context).queryAuthMagneticCardList(listReq, new ResponseCallback<BaseResponseModel<ResponseModel.AuthMagneticCardListResp>>(){
+            @Override
+            public void onFailure(String code, String message) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                ToastUtil.showShort(message);
+            }
+
+            @Override
+            public void onSuccess(BaseResponseModel<ResponseModel.AuthMagneticCardListResp> respResponseModel) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                result.q(respResponseModel.data);
+            }
+        });
+        return result;
+    }
+
+    /**
+     * Failure does not toast here. It delivers a made-up reply with code "-99" and the server
+     * message, so the caller reports both outcomes through the same result.
+     */
+    public b0<ResponseModel.authMagneticCardResp> authMagneticCard (RequestModel.AuthMagneticCardReq req) {
+        b0<ResponseModel.authMagneticCardResp> result = new b0<>();
+        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+
+        MerchantApi2.getInstance().withContext(context).authMagneticCard(req, new ResponseCallback<BaseResponseModel<ResponseModel.authMagneticCardResp>>() {
+            @Override
+            public void onFailure(String code, String message) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                ResponseModel.authMagneticCardResp resp = new ResponseModel.authMagneticCardResp();
+                resp.setCode("-99");
+                resp.setMessage(message);
+                result.q(resp);
+            }
+
+            @Override
+            public void onSuccess(BaseResponseModel<ResponseModel.authMagneticCardResp> baseResponseModel) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                result.q(baseResponseModel.data);
+            }
+        });
+        return result;
+    }
+
+
+
+
+    /**
+     * As with unbind, the result is filled only for non-null data, and failure is reported just by
+     * a toast.
+     */
+    public b0<ResponseModel.UpdateBankInfoResp> updateBankInfo (RequestModel.UpdateBankInfoReq.Param param) {
+        b0<ResponseModel.UpdateBankInfoResp> result = new b0<>();
+        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        BaseRequestModel baseRequestModel = new RequestModel.UpdateBankInfoReq();
+        baseRequestModel.setParam(param);
+        MerchantApi2.getInstance().withContext(context).updateBankInfo(baseRequestModel, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateBankInfoResp>>() {
+            @Override
+            public void onFailure(String code, String message) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                ToastUtil.showShort(message);
+            }
+
+            @Override
+            public void onSuccess(BaseResponseModel<ResponseModel.UpdateBankInfoResp> baseResponseModel) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                if (baseResponseModel.data != null) {
+                    result.q(baseResponseModel.data);
+                }
+            }
+        });
+
+        return result;
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.merchant.viewmodel;
+
+import android.app.Application;
+
+import b.b.m0;
+import b.v.b0;
+
+import com.jalberen.business.model.RequestModel;
+import com.jalberen.business.model.ResponseModel;
+import com.jalberen.common.bean.BaseRequestModel;
+import com.jalberen.common.bean.BaseResponseModel;
+
+import app.net.merchant.MerchantApi2;
+import app.pos.common.network.callback.ResponseCallback;
+import app.util.DialogHelper;
+import app.pos.common.util.PreferenceStore;
+import app.util.ToastUtil;
+import app.api.callback.BaseViewModel;
+
+/**
+ * Merchant schedule queries. This extends BaseViewModel, not MerchantViewModel like the other
+ * repositories here.
+ */
+public class MerchantScheduleRepository extends BaseViewModel {
+    public MerchantScheduleRepository(@m0 Application application) {
+        super(application);
+    }
+
+    /**
+     * The contact phone is read from preferences and sent with the page number and size. Failure
+     * only toasts. Success forwards the data even when it is null.
+     */
+    public b0<ResponseModel.MerchantScheduleResp> getMerchantSchedule (int pageNo, final int pageSize) {
+        b0<ResponseModel.MerchantScheduleResp> result = new b0<>();
+        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        BaseRequestModel baseRequestModel = new RequestModel.MerchantScheduleReq();
+        RequestModel.MerchantScheduleReq.Param param = new RequestModel.MerchantScheduleReq.Param(
+                PreferenceStore.getString2("contact_phone"), pageNo, pageSize);
+        baseRequestModel.setParam(param);
+        MerchantApi2.getInstance().withContext(context).queryMerchantSchedule(baseRequestModel,
+                new ResponseCallback<BaseResponseModel<ResponseModel.MerchantScheduleResp>>(){
+            @Override
+            public void onFailure(String code, String message) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                ToastUtil.showShort(message);
+            }
+
+            @Override
+            public void onSuccess(BaseResponseModel<ResponseModel.MerchantScheduleResp> baseResponseModel) {
+                DialogHelper.getInstance().dismissLoadingDialog();
+                result.q(baseResponseModel.data);
+            }
+        });
+        return result;
+    }
+}

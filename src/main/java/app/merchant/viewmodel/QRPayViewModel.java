@@ -1,0 +1,116 @@
+package app.merchant.viewmodel;
+
+import android.app.Application;
+
+import b.b.m0;
+import b.v.b0;
+
+import com.jalberen.business.model.RequestModel.QRPayCodeQueryReq;
+import com.jalberen.business.model.RequestModel.QRPayCodeReq;
+import com.jalberen.business.model.RequestModel.QRPayScanReq;
+import com.jalberen.business.model.ResponseModel.QRPayCodeQueryResp;
+import com.jalberen.business.model.ResponseModel.QRPayCodeResp;
+import com.jalberen.business.model.ResponseModel.QRPayScanResp;
+import com.jalberen.common.bean.BaseResponseModel;
+
+import app.net.merchant.MerchantApi2;
+import app.merchant.common.net.callback.ResponseCallback;
+import app.merchant.common.util.DialogManager;
+import app.util.ToastUtil;
+
+/**
+ * View model for the QR payment flows: uploading a scanned merchant code, generating a pay code
+ * and polling its result. Each method returns a fresh holder per call, so observers of one call
+ * never see results from another.
+ */
+public class QRPayViewModel extends TradeRepository {
+    public QRPayViewModel(@m0 Application application) {
+        super(application);
+    }
+
+    /**
+     * 上送扫商家码信息
+     */
+    public b0<QRPayScanResp> scanQrPay(QRPayScanReq.Param param) {
+        // A new holder on every call means a failed request leaves it empty; the caller only
+        // learns of the failure through the toast.
+        b0<QRPayScanResp> liveData = new b0<>();
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
+        QRPayScanReq requestModel = new QRPayScanReq();
+        requestModel.setParam(param);
+        // The loading dialog is shown before the request and dismissed only in onFailure here, so
+        // onSuccess leaves it open.
+        MerchantApi2.getInstance().withContext(context)
+                .scanQRPay(requestModel, new ResponseCallback<BaseResponseModel<QRPayScanResp>>() {
+                    @Override
+                    public void onFailure(String code, String msg) {
+                        DialogManager.getInstance().dismissLoadingDialog();
+                        ToastUtil.showShort(msg);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponseModel<QRPayScanResp> data) {
+                        QRPayScanResp resp = data.data;
+                        liveData.q(resp);
+                    }
+                });
+        return liveData;
+    }
+
+    /**
+     * 生成二维码
+     */
+    public b0<QRPayCodeResp> generateQrPayCode(QRPayCodeReq.Param param) {
+        // Same pattern as scanQrPay, except that onSuccess also dismisses the loading dialog.
+        b0<QRPayCodeResp> liveData = new b0<>();
+        QRPayCodeReq requestModel = new QRPayCodeReq();
+        requestModel.setParam(param);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
+        MerchantApi2.getInstance().withContext(context)
+                .queryQRPayCode(requestModel, new ResponseCallback<BaseResponseModel<QRPayCodeResp>>() {
+                    @Override
+                    public void onFailure(String code, String msg) {
+                        DialogManager.getInstance().dismissLoadingDialog();
+                        ToastUtil.showShort(msg);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponseModel<QRPayCodeResp> data) {
+                        DialogManager.getInstance().dismissLoadingDialog();
+                        QRPayCodeResp qrPayCodeResp = data.data;
+                        liveData.q(qrPayCodeResp);
+                    }
+                });
+        return liveData;
+    }
+
+    /**
+     * 查询二维码支付码支付结果
+     */
+    public b0<QRPayCodeQueryResp> queryQrPayCode(QRPayCodeQueryReq.Param param) {
+        // No loading dialog is shown before this request, yet both callbacks dismiss it. That
+        // suits repeated polling, which should not flash a dialog on every poll.
+        b0<QRPayCodeQueryResp> liveData = new b0<>();
+        QRPayCodeQueryReq requestModel = new QRPayCodeQueryReq();
+        requestModel.setParam(param);
+        MerchantApi2.getInstance().withContext(context)
+                .queryQRPayCodeStatus(requestModel, new ResponseCallback<BaseResponseModel<QRPayCodeQueryResp>>() {
+                    @Override
+                    public void onFailure(String code, String msg) {
+                        DialogManager.getInstance().dismissLoadingDialog();
+                        ToastUtil.showShort(msg);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponseModel<QRPayCodeQueryResp> data) {
+                        DialogManager.getInstance().dismissLoadingDialog();
+                        // On success the value can be null if the server sent no data; observers
+                        // must handle that.
+                        QRPayCodeQueryResp resp = data.data;
+                        liveData.q(resp);
+                    }
+                });
+        return liveData;
+    }
+
+}

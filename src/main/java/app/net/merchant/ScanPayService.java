@@ -1,0 +1,31 @@
+package app.net.merchant;
+
+import com.jalberen.business.model.ResponseModel;
+import com.jalberen.common.bean.BaseRequestModel;
+import com.jalberen.common.bean.BaseResponseModel;
+
+import f.a.b0;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface ScanPayService {
+    /**
+     * 被扫
+     */
+    @POST
+    b0<BaseResponseModel<ResponseModel.ScanPassivePayResult>> scanPassivePay(@Body BaseRequestModel t, @Url String url);
+
+    /**
+     * 主扫
+     */
+    @POST
+    b0<BaseResponseModel<ResponseModel.ScanActivePayResult>> scanActivePay(@Body BaseRequestModel t, @Url String url);
+
+    /**
+     * 查询订单
+     */
+    @POST
+    b0<BaseResponseModel<ResponseModel.ScanPayOrderQueryModelResp>> queryScanPayOrder(@Body BaseRequestModel t, @Url String url);
+}

@@ -1,0 +1,34 @@
+package app.qualification;
+
+import android.view.View;
+
+import com.jalberen.jkgj.activity.QualificationInfoActivity;
+
+import app.databinding2.session.SessionManager;
+import app.util.DialogHelper;
+import d.c.a.a.f.a_2;
+
+public class QualificationInfoClickListener implements DialogHelper.DialogClickListener {
+
+    /**
+     * The screen that this listener reports back to. Neither callback below reads it.
+     */
+    public final QualificationInfoActivity activity;
+
+    public QualificationInfoClickListener(QualificationInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The session is cleared before navigating, so the main screen opens with no logged-in
+        // state left over.
+        SessionManager.getInstance().clear();
+        a_2.i().c("/xjgj/MainActivity").navigation();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

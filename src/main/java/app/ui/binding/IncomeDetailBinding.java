@@ -1,0 +1,152 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalberen.xbft.model.ResponseModel;
+
+/**
+ * Binding for one income detail row filled from a list entry of the response model.
+ */
+public class IncomeDetailBinding extends TerminalProductIncomeBackBinding  {
+
+    @b.b.o0
+    public static final ViewDataBinding.j_2 sIncludes = null;
+    @b.b.o0
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // views
+    @b.b.m0
+    public final LinearLayout mboundView0;
+
+    // 0x1: incomeDetail changed, 0x4: rebind everything
+    public long mDirtyFlags = -1L;
+
+    public IncomeDetailBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+        // Five slots: the root layout at 0 and the four text views at 1 to 4, none of them looked
+        // up by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public IncomeDetailBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.typeText.setTag(null);
+        this.amountText.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
+        E0(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+        boolean variableSet = true;
+        // 373 sets the income detail and 669 sets checked; other ids return false.
+        if (373 == variableId) {
+            setIncomeDetail((ResponseModel.FqsIncomeTypeDetailResp.ListBean) variable);
+        }
+        else if (669 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        s0();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ResponseModel.FqsIncomeTypeDetailResp.ListBean incomeDetail = mIncomeDetail;
+        java.lang.String incomeDetailOrgNo = null;
+        java.lang.String incomeDetailSn = null;
+        java.lang.String incomeDetailBkpDate = null;
+        java.lang.String incomeDetailAmount = null;
+        java.lang.String incomeDetailOrgName = null;
+        java.lang.String incomeDetailOrgNoIncomeDetailOrgName = null;
+
+        // Mask 0x5 covers a new detail or a full rebind; no bit is ever set by checked, so
+        // changing it never redraws the row.
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (incomeDetail != null) {
+                    // read incomeDetail.orgNo
+                    incomeDetailOrgNo = incomeDetail.getOrgNo();
+                    // read incomeDetail.sn
+                    incomeDetailSn = incomeDetail.getSn();
+                    // read incomeDetail.bkpDate
+                    incomeDetailBkpDate = incomeDetail.getBkpDate();
+                    // read incomeDetail.amount
+                    incomeDetailAmount = incomeDetail.getAmount();
+                    // read incomeDetail.orgName
+                    incomeDetailOrgName = incomeDetail.getOrgName();
+                }
+
+                // read incomeDetail.orgNo + "-"
+                incomeDetailOrgNoIncomeDetailOrgName = (incomeDetailOrgNo) + ("-");
+
+                // read (incomeDetail.orgNo + "-") + (incomeDetail.orgName)
+                incomeDetailOrgNoIncomeDetailOrgName = incomeDetailOrgNoIncomeDetailOrgName + (incomeDetailOrgName);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The views do not get the values their names suggest: typeText shows the amount,
+            // amountText the org text, dateText the sn and statusText the bkp date.
+            b.m.o0.f0.A(this.typeText, incomeDetailAmount);
+            b.m.o0.f0.A(this.amountText, incomeDetailOrgNoIncomeDetailOrgName);
+            b.m.o0.f0.A(this.dateText, incomeDetailSn);
+            b.m.o0.f0.A(this.statusText, incomeDetailBkpDate);
+        }
+    }
+
+    @Override
+    public void setIncomeDetail(@b.b.o0 ResponseModel.FqsIncomeTypeDetailResp.ListBean IncomeDetail) {
+        this.mIncomeDetail = IncomeDetail;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(373);
+        super.s0();
+    }
+    @Override
+    public void setChecked(@b.b.o0 Boolean Checked) {
+        // Only stores the value: no dirty bit and no notification, so nothing redraws.
+        this.mChecked = Checked;
+    }
+}

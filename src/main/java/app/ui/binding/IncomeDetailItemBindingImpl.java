@@ -1,0 +1,146 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalberen.xbft.model.ResponseModel;
+
+import b.m.l_2;
+import b.m.o0.f0;
+
+/**
+ * Refund list row with four text views. The item is not observed, so a rebind happens only through
+ * setRefundItem or a0.
+ */
+public class IncomeDetailItemBindingImpl extends LayoutTerminalProductIncomeListitemRefundBinding  {
+
+    @b.b.o0
+    public static final ViewDataBinding.j_2 sBindingIncludes = null;
+    @b.b.o0
+    public static final SparseIntArray sViewsWithIds = null;
+
+    @b.b.m0
+    public final ConstraintLayout mRoot;
+
+    public IncomeDetailItemBindingImpl(@b.b.o0 l_2 bindingComponent, @b.b.m0 View root)  {
+        // 5 slots: root plus four text views.
+        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 5, sBindingIncludes, sViewsWithIds));
+    }
+    public IncomeDetailItemBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+        // 0 local fields, which is why f0 always returns false.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.titleText.setTag(null);
+        this.amountText.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
+        E0(root);
+        a0();
+    }
+
+    @Override
+    public boolean Y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public boolean Y0(int variableId, @b.b.o0 Object variable)  {
+        boolean variableSet = true;
+            // 373 is the only variable id handled here.
+            if (373 == variableId) {
+                setRefundItem((ResponseModel.FqsIncomeTypeDetailResp.ListBean) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public void a0() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        s0();
+    }
+
+    @Override
+    public boolean f0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void o() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean refundItem = mRefundItem;
+        java.lang.String refundItemAmount = null;
+        java.lang.String refundItemPolicyNameRefundItemSno = null;
+        java.lang.String refundItemPolicyName = null;
+        java.lang.String refundItemSno = null;
+        java.lang.String refundItemBkpDate = null;
+        java.lang.String refundItemOrderNo = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null item every field stays null.
+                if (refundItem != null) {
+                    // read refundItem.bkpDate
+                    refundItemBkpDate = refundItem.getBkpDate();
+                    // read refundItem.orderNo
+                    refundItemOrderNo = refundItem.getOrderNo();
+                    // read refundItem.amount
+                    refundItemAmount = refundItem.getAmount();
+                    // read refundItem.sno
+                    refundItemSno = refundItem.getSno();
+                    // read refundItem.policyName
+                    refundItemPolicyName = refundItem.getPolicyName();
+                }
+                // read refundItem.policyName + "-" + refundItem.sno
+                refundItemPolicyNameRefundItemSno = refundItemPolicyName + "-" + refundItemSno;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            f0.A(this.titleText, refundItemAmount);
+            f0.A(this.amountText, refundItemPolicyNameRefundItemSno);
+            f0.A(this.dateText, refundItemOrderNo);
+            f0.A(this.statusText, refundItemBkpDate);
+        }
+    }
+
+    @Override
+    public void setRefundItem(@b.b.o0 ResponseModel.FqsIncomeTypeDetailResp.ListBean refundItem) {
+        this.mRefundItem = refundItem;
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(373);
+        super.s0();
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): refundItem
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalberen.xbft.R;
+
+import b.m.l_2;
+
+/**
+ * Layout with no variables. Its only work is one initial pass that clears the flags.
+ */
+public class IntegralHintBindingImpl extends LayoutGuideLayerIntegralBinding  {
+
+    @b.b.o0
+    public static final ViewDataBinding.j_2 sBindingIncludes = null;
+    @b.b.o0
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.iv_icon_arrow, 1);
+        sViewsWithIds.put(R.id.tv_integral_hint_text, 2);
+        sViewsWithIds.put(R.id.iv_i_know, 3);
+    }
+
+    public IntegralHintBindingImpl(@b.b.o0 l_2 bindingComponent, @b.b.m0 View root)  {
+        // 4 slots: the root container at 0, plus three views found by id.
+        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 4, sBindingIncludes, sViewsWithIds));
+    }
+    public IntegralHintBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+        // 0 local fields, so nothing is ever observed and f0 always returns false.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.container.setTag(null);
+        E0(root);
+        a0();
+    }
+
+    @Override
+    public boolean Y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public boolean Y0(int variableId, @b.b.o0 Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void a0() {
+        synchronized(this) {
+                // Single "null" flag for the initial pass. o() clears it without touching any
+                // view.
+                mDirtyFlags = 0x1L;
+        }
+        s0();
+    }
+
+    @Override
+    public boolean f0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,144 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalberen.xbft.R;
+import com.jalberen.xbft.model.NestingItemModel;
+
+/**
+ * Binding for a nested list section whose title text shows the item's name and follows changes on
+ * the item.
+ */
+public class NestingItemBinding extends MerchantProductTitleBinding  {
+
+    @b.b.o0
+    public static final ViewDataBinding.j_2 sIncludes = null;
+    @b.b.o0
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tab_divider, 2);
+        sViewsWithIds.put(R.id.rv_recommend_list, 3);
+    }
+    // views
+    @b.b.m0
+    public final LinearLayout mboundView0;
+
+    // 0x1: nestingItem changed, 0x2: field 468 of nestingItem changed, 0x4: rebind everything
+    public long mDirtyFlags = -1L;
+
+    public NestingItemBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public NestingItemBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+        // Local field count 1 reserves observer slot 0 for the nesting item, matching
+        // updateRegistration(0, ...) and case 0 in onFieldChange.
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleText.setTag(null);
+        E0(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+        boolean variableSet = true;
+        if (573 == variableId) {
+            setNestingItem((NestingItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        s0();
+    }
+
+    private boolean onChangeNestingItem(NestingItemModel NestingItem, int fieldId) {
+        // Field id 0 means every property of the item changed; 468 is a single property; any other
+        // id is ignored and returns false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 468) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeNestingItem((NestingItemModel) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String nestingItemName = null;
+        NestingItemModel nestingItem = mNestingItem;
+
+        // Mask 0x7 means a new item, property 468 changing, or a full rebind all rewrite the title
+        // from getName; a null item clears it.
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (nestingItem != null) {
+                    // read nestingItem.name
+                    nestingItemName = nestingItem.getName();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            b.m.o0.f0.A(this.titleText, nestingItemName);
+        }
+    }
+
+    @Override
+    public void setNestingItem(@b.b.o0 NestingItemModel NestingItem) {
+        // Registering before storing makes the binding stop observing the previous item, so its
+        // later changes no longer touch this view.
+        updateRegistration(0, NestingItem);
+        this.mNestingItem = NestingItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(573);
+        super.s0();
+    }
+}

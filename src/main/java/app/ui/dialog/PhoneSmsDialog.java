@@ -1,0 +1,89 @@
+package app.ui.dialog;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import b.r.b.d_2;
+
+import app.databinding2.AppResources;
+import app.util.MerchantUtils;
+import d.u.a.d.i_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A dialog that sends an SMS link either to the legal representative's phone or to a number the
+ * user types in.
+ */
+public class PhoneSmsDialog extends d_2 {
+
+    public String phone;
+    public SmsCallback callback;
+
+    public PhoneSmsDialog(String phone, SmsCallback callback) {
+        this.callback = callback;
+        this.phone = phone;
+    }
+    @SuppressLint("CheckResult")
+    @Override
+    public View onCreateView(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup container, @b.b.o0 Bundle savedInstanceState) {
+        // 去掉这条，背景就会有直角
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+        View view = inflater.inflate(AppResources.LayoutIds.layout_send_sms, container, false);
+        EditText et_phone = view.findViewById(AppResources.ViewIds.et_phone);
+        RadioGroup rg = view.findViewById(AppResources.ViewIds.rg);
+        RadioButton rb_legal = view.findViewById(AppResources.ViewIds.rb_legal);
+        // The button shows the number as formatted by MerchantUtils. The raw phone value is what
+        // gets sent.
+        rb_legal.setText("向法人手机号为" + "“" + MerchantUtils.formatPhone(phone) + "”" + "发送短信链接");
+
+        //选择法人时禁用手机号输入
+        rg.setOnCheckedChangeListener((group, checkedId) -> {
+                    // If neither radio button is checked, the input keeps whatever enabled state
+                    // the layout gives it.
+                    if (checkedId == AppResources.ViewIds.rb_legal) {
+                        et_phone.setEnabled(false);
+                    } else if (checkedId == AppResources.ViewIds.rb_other) {
+                        et_phone.setEnabled(true);
+                    }
+                }
+        );
+
+        //发送短信链接
+        i_2.c(view.findViewById(AppResources.ViewIds.btn_confirm)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+                (Object o) -> {
+                    if (callback != null) {
+                        // When the legal option is checked, the stored phone is sent and the input
+                        // is ignored. Otherwise the trimmed input is sent as is, and it may be
+                        // empty.
+                        callback.onSend(rg.getCheckedRadioButtonId() == AppResources.ViewIds.rb_legal ? phone : et_phone.getText().toString().trim(), rg.getCheckedRadioButtonId() == AppResources.ViewIds.rb_legal);
+                    }
+                    dismiss();
+                }
+        );
+
+        //取消
+        i_2.c(view.findViewById(AppResources.ViewIds.btn_cancel)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+                (Object o) -> {
+                    if (callback != null) {
+                        callback.onCancel();
+                    }
+                    dismiss();
+                }
+        );
+        return view;
+    }
+
+    public interface SmsCallback {
+        void onSend(String phone,boolean isLegal);
+        void onCancel();
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.dialog;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.r.b.d_2;
+
+import app.databinding2.AppResources;
+import d.u.a.d.i_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * @FileName: SignDialog.java
+ * @Description: 签到成功，提示弹框
+ */
+public class SignDialog extends d_2 {
+
+    /**
+     * Both values are only concatenated into display text, so a null shows up as the text "null".
+     */
+    public final String days;
+    public final String points;
+
+    public SignDialog(String days, String points) {
+        this.days = days;
+        this.points = points;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public View onCreateView(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup container, @b.b.o0 Bundle savedInstanceState) {
+        // 去掉这条，背景就会有直角
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+        View view = inflater.inflate(AppResources.LayoutIds.layout_sign, container, false);
+        TextView tv_days = view.findViewById(AppResources.ViewIds.tv_days);
+        TextView tv_point = view.findViewById(AppResources.ViewIds.tv_point);
+        tv_days.setText("已连续签到" + days + "天");
+        tv_point.setText("+" + points);
+        // The throttle stops repeated taps within one second from calling dismiss again.
+        i_2.c(view.findViewById(AppResources.ViewIds.iv_close)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+                (Object o) -> {
+                    dismiss();
+                }
+        );
+
+        return view;
+    }
+
+    /**
+     * Not used inside this dialog; it has no callback field.
+     */
+    public interface SignCallback {
+        void onClose();
+
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui.dialog;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.r.b.d_2;
+
+import com.jalberen.common.widget.LollipopFixedWebView;
+
+import app.databinding2.AppResources;
+import d.u.a.d.i_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * @Description: 用户服务协议弹框
+ */
+public class UserAgreementDialog extends d_2 {
+
+    public final AgreementCallback callback;
+    /**
+     * The counter matches the 5000 ms timer. onTick prints it and then decrements it.
+     */
+    public int countdown = 5;
+    public TextView confirmButton;
+    public boolean agreed = false;
+    /**
+     * Both flags must be true before confirm is enabled; see updateConfirmState.
+     */
+    public boolean scrolledToEnd = false;
+
+    public UserAgreementDialog(AgreementCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * This requires API 23 (M) because View.setOnScrollChangeListener was added in that level.
+     */
+    @SuppressLint("CheckResult")
+    @b.b.o0
+    @b.b.t0(api = Build.VERSION_CODES.M)
+    @Override
+    public View onCreateView(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup container, @b.b.o0 Bundle savedInstanceState) {
+        // 去掉这条，背景就会有直角
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+        View view = inflater.inflate(AppResources.LayoutIds.layout_dialog_webview_user, container, false);
+        confirmButton = view.findViewById(AppResources.ViewIds.tv_confirm);
+        LollipopFixedWebView webViewBase = view.findViewById(AppResources.ViewIds.web_base);
+
+        webViewBase.loadUrl("file:///android_asset/user_service_protocol.html");
+        // A page too short to scroll never fires this listener, so scrolledToEnd stays false and
+        // confirm stays disabled.
+        webViewBase.setOnScrollChangeListener((v, l, t, oldl, oldt) -> {
+            // 没法滚动了就说明到底了，可以滚动的地方就是距离底部差0个像素点的地方
+            scrolledToEnd = !webViewBase.canScrollVertically(1);
+            updateConfirmState();
+        });
+
+        // Ticks come about once a second, so the label counts down from about 5. Tick timing can
+        // skip the last value before onFinish runs.
+        new CountDownTimer(5000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                confirmButton.setText("阅读并同意（" + (countdown--) + "）");
+            }
+
+            @Override
+            public void onFinish() {
+                confirmButton.setText("阅读并同意");
+                agreed = true;
+                updateConfirmState();
+            }
+        }.start();
+
+        // Confirm starts out with whatever enabled state the layout gives it; it is only disabled
+        // once updateConfirmState first runs.
+        i_2.c(view.findViewById(AppResources.ViewIds.tv_confirm)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+                (Object o) -> {
+                    if (callback != null) {
+                        callback.onAgree(true);
+                    }
+                    dismiss();
+                });
+
+        i_2.c(view.findViewById(AppResources.ViewIds.tv_cancel)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+                (Object o) -> {
+                    if (callback != null) {
+                        callback.onAgree(false);
+                    }
+                    dismiss();
+                });
+        return view;
+    }
+
+
+    public interface AgreementCallback {
+        void onAgree(boolean isAgreed);
+    }
+
+    // 倒计时结束且滚动到底部后才可点击同意
+    private void updateConfirmState() {
+        if (agreed && scrolledToEnd) {
+            confirmButton.setEnabled(true);
+            confirmButton.setAlpha(1f);
+        } else {
+            confirmButton.setEnabled(false);
+            confirmButton.setAlpha(0.65f);
+        }
+    }
+}

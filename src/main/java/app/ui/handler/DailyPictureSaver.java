@@ -1,0 +1,66 @@
+package app.ui.handler;
+
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import com.jalberen.xbft.R;
+import com.jalberen.xbft.activity.DailyPictureActivity;
+
+import app.util.ToastUtil;
+import app.util.PermissionUtils;
+import app.util.ShareUtils;
+import app.util.ResourceUtils;
+import app.storage.ImageSaver;
+
+import f.a.b0;
+import f.a.f1.b_2;
+import f.a.s0.d.a_2;
+
+import java.io.File;
+
+/**
+ * Saves the current picture off the main thread, then shares it from the main thread.
+ */
+public class DailyPictureSaver implements PermissionUtils.PermissionCallback {
+
+    public final DailyPictureActivity activity;
+
+    public DailyPictureSaver(DailyPictureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Without a picture the emitter never emits, so neither toast is shown and nothing is
+        // shared.
+        b0.create(emitter -> {
+                    if (DailyPictureActivity.getPicture(activity) == null) {
+                        return;
+                    }
+                    // A nanoTime string is used as the file name so that repeated saves do not
+                    // reuse the same name.
+                    File file = ImageSaver.saveImage(DailyPictureActivity.getSaveDir(activity), DailyPictureActivity.getPicture(activity), System.nanoTime() + "");
+                    emitter.onNext(file);
+                })
+                .subscribeOn(b_2.d())
+                .observeOn(a_2.c())
+                .subscribe(file -> {
+                    // Both checks must pass before the success path runs; any other result shows
+                    // the failure toast.
+                    if (file.isFile() && file.exists()) {
+                        ToastUtil.showShort(ResourceUtils.getString(DailyPictureActivity.getToastContext(activity), R.string.save_success));
+                        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(DailyPictureActivity.getUriContext(activity), "com.jalberen.xbft.fileProvider", file) : Uri.fromFile(file);
+                        ShareUtils.shareImage(DailyPictureActivity.getShareContext(activity), uri, "示例应用");
+                    } else {
+                        ToastUtil.showShort(ResourceUtils.getString(DailyPictureActivity.getFailToastContext(activity), R.string.save_fail));
+                    }
+                });
+    }
+
+    @Override
+    public void onCancel() {
+        // No action needed
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.handler;
+
+import android.view.View;
+
+import b.v.c0;
+
+import com.jalberen.xbft.activity.IntegralActivity;
+import com.jalberen.xbft.model.ResponseModel;
+
+import app.util.DialogHelper;
+import app.viewmodel.CouponIntegralViewModel;
+
+/**
+ * Confirming the exchange dialog sends the exchange request for this item.
+ */
+public class IntegralExchangeClickListener implements DialogHelper.DialogClickListener {
+
+    public final IntegralActivity activity;
+    public final ResponseModel.IntegralGoodsQueryResp.ListItem item;
+
+    public IntegralExchangeClickListener(IntegralActivity activity, ResponseModel.IntegralGoodsQueryResp.ListItem item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+    /**
+     * The result is observed with the activity as the lifecycle owner, so it is only delivered
+     * while the activity is active. The item's amount is passed through to the result handler.
+     */
+    @Override
+    public void onClick(View view) {
+        ((CouponIntegralViewModel) IntegralActivity.getViewModel(activity))
+                .exchangeIntegral(item.tid)
+                .observe(activity, (c0<ResponseModel.ExchangeIntegralResp>) resp ->
+                        IntegralActivity.handleExchangeResult(activity, resp, item.amount)
+                );
+    }
+
+    @Override
+    public void onCancel() {
+        // No action needed
+    }
+}

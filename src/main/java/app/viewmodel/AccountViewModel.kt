@@ -1,0 +1,109 @@
+package app.viewmodel
+
+import android.app.Application
+import app.api.callback.BaseViewModel
+import app.network.ApiClientFactory
+import app.network.callback.ResponseCallback
+import app.util.DialogHelper
+import app.util.PrefsHelper
+import app.util.RxBus
+import app.util.SessionTimer
+import app.util.ToastUtil
+import com.jalberen.common.bean.BaseRequestModel
+import com.jalberen.common.bean.BaseResponseModel
+import com.jalberen.common.bean.RequestModel
+import com.jalberen.common.bean.ResponseModel
+
+/**
+ * Handles account cancellation and account detail queries; the cancellation param object is reused
+ * across calls.
+ */
+class AccountViewModel(application: Application) : BaseViewModel(application) {
+    private val logOffParam: RequestModel.LogOffReq.Param  //注销请求
+
+    init {
+        logOffParam = RequestModel.LogOffReq.Param()
+    }
+    /**
+     * 清理登录信息
+     */
+    private fun logout() {
+        SessionTimer.getInstance(SessionTimer.TOUCH_NET_TIMEOUT_KEY).cancelTimers()
+        PrefsHelper.clearUserData()
+        RxBus.getInstance().post("logout")
+        activity.finish()
+    }
+
+    /**
+     * 注销信息
+     */
+    fun logOff(): b.v.b0<ResponseModel.LogOffResp> {
+        var logOff = b.v.b0<ResponseModel.LogOffResp>()
+        var model: BaseRequestModel = RequestModel.LogOffReq()
+        // The customer id is read from stored prefs at call time, so it must be saved before this
+        // is called.
+        logOffParam.customerId = PrefsHelper.getString2("customer_id")
+        model.param =logOffParam
+        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        ApiClientFactory.getInstance().forContext(context).requestLogOff(model,object :ResponseCallback<BaseResponseModel<ResponseModel.LogOffResp>>{
+            override fun onFailure(errorCode: String, message: String) {
+                // The loading dialog shown above is hidden in neither callback, and a failure
+                // leaves the holder empty.
+                ToastUtil.showShort(message)
+            }
+
+            override fun onSuccess(resp: BaseResponseModel<ResponseModel.LogOffResp>) {
+                logOff.q(resp.data)
+            }
+        })
+        return logOff
+    }
+
+    /**
+     * 查询注销审核信息
+     */
+    fun queryCancelAudit():b.v.b0<ResponseModel.CustomerCancelAuditResp>{
+        var queryInfo = b.v.b0<ResponseModel.CustomerCancelAuditResp>()
+        val model =RequestModel.CustomerCancelAuditReq()
+        model.param = RequestModel.CustomerCancelAuditReq.Param()
+        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        ApiClientFactory.getInstance().forContext(context).requestCancelAudit(model,object :ResponseCallback<BaseResponseModel<ResponseModel.CustomerCancelAuditResp>>{
+            override fun onFailure(errorCode: String, message: String) {
+                DialogHelper.getInstance().hideLoadingDialog()
+                ToastUtil.showShort(message)
+            }
+
+            override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerCancelAuditResp>) {
+                DialogHelper.getInstance().hideLoadingDialog()
+                // A success with null data is dropped without any value posted.
+                resp.data?.let {queryInfo.q(it)}
+            }
+        })
+        return queryInfo
+    }
+
+    /**
+     * 商户信息
+     */
+    fun queryCustomerDetail():b.v.b0<ResponseModel.CustomerDetailInfoResp>{
+        var queryInfo = b.v.b0<ResponseModel.CustomerDetailInfoResp>()
+        var model: BaseRequestModel = RequestModel.CustomerDetailInfoReq()
+        val param = RequestModel.CustomerDetailInfoReq.Param()
+        model.param = param
+        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        ApiClientFactory.getInstance().forContext(context).requestCustomerDetail(model,object : ResponseCallback<BaseResponseModel<ResponseModel.CustomerDetailInfoResp>>{
+            override fun onFailure(errorCode: String, message: String) {
+                DialogHelper.getInstance().hideLoadingDialog()
+                ToastUtil.showShort(message)
+            }
+
+            override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerDetailInfoResp>) {
+                DialogHelper.getInstance().hideLoadingDialog()
+                // Only a non-null body is posted; a null body looks the same as no reply.
+                resp.data?.let { queryInfo.q(it) }
+            }
+        })
+        return queryInfo
+    }
+
+}

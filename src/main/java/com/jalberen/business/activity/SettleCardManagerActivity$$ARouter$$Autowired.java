@@ -1,0 +1,20 @@
+package com.jalberen.business.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import d.c.a.a.f.a_2;
+
+/**
+ * Copies the "merchantNoListData" extra; it is null when the extra is absent.
+ */
+public class SettleCardManagerActivity$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a_2.i().o(SerializationService.class);
+    SettleCardManagerActivity substitute = (SettleCardManagerActivity)target;
+    substitute.merchantNoListData = substitute.getIntent().getStringExtra("merchantNoListData");
+  }
+}

@@ -1,0 +1,84 @@
+package com.jalberen.business.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.jalberen.business.model.ResponseModel;
+import com.jalberen.common.adapter.BaseAdapter;
+import com.jalberen.common.viewholder.ViewHolder;
+import com.jalberen.jkgj.bean.ResponseModel.ReportTerminal;
+
+import app.config.AppResources;
+import app.databinding.MicroMerchantManageItemBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MicroMerchantManageAdapter extends BaseAdapter<ResponseModel.MicroMerchantReportListResp, MicroMerchantManageItemBinding> {
+
+    public ReportTerminalAdapter reportAdapter;
+    public final List<ResponseModel.MicroMerchantReportListResp> resps;
+
+    public MicroMerchantManageAdapter(Context context, @Nullable List<ResponseModel.MicroMerchantReportListResp> resps) {
+        super(AppResources.LayoutIds.layout_micro_merchant_manage_item, resps);
+        this.resps = resps;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void convert(@NonNull ViewHolder<MicroMerchantManageItemBinding> holder, ResponseModel.MicroMerchantReportListResp resp) {
+
+        // A missing or empty report type counts as "00", so such merchants render with the
+        // micro-merchant color and label.
+        boolean isMicro = TextUtils.isEmpty(resp.merReportType) || resp.merReportType.equals("00");
+        int colorNormal = ContextCompat.getColor(mContext, isMicro ? AppResources.ColorIds.color_FA782D : AppResources.ColorIds.color_2E66FF);
+
+        holder.binding.bottomShadowLayout.setLayoutBackground(colorNormal);
+        holder.binding.bottomShadowLayout.setStrokeColor(colorNormal);
+        holder.binding.typeText.setText(isMicro ? "小微商户" : "企业商户");
+
+        List<ReportTerminal> terminalXwReportDataList = resp.terminalXwReportDataList;
+
+        // Header and nested list are shown whenever the terminal list is non-empty, even if every
+        // terminal is later filtered out.
+        if (terminalXwReportDataList != null && terminalXwReportDataList.size() > 0) {
+            holder.binding.terminalHeader.setVisibility(View.VISIBLE);
+            holder.binding.itemList.setVisibility(View.VISIBLE);
+            List<ReportTerminal> list = new ArrayList<>();
+            // Terminals without a creation time are dropped from the nested list.
+            for (ReportTerminal reportTerminal : terminalXwReportDataList) {
+                if(!TextUtils.isEmpty(reportTerminal.createTime)){
+                    list.add(reportTerminal);
+                }
+            }
+            // When the filtered list is empty, the nested list keeps whatever adapter a recycled
+            // holder had before.
+            if (list.size() > 0) {
+                // A fresh nested adapter is built on every bind; the field only ever points to the
+                // most recently bound row's adapter.
+                reportAdapter = new ReportTerminalAdapter(mContext, list);
+                reportAdapter.setEnableLoadMore(false);
+                holder.binding.itemList.setLayoutManager(new LinearLayoutManager(mContext));
+                holder.binding.itemList.setAdapter(reportAdapter);
+            }
+
+        } else {
+            holder.binding.terminalHeader.setVisibility(View.GONE);
+            holder.binding.itemList.setVisibility(View.GONE);
+        }
+
+        holder.binding.setReportListResp(resp);
+        holder.binding.executePendingBindings();
+
+        // Clicks on these two child views are routed to the adapter's item-child click listener.
+        holder.addOnClickListener(AppResources.Id.btnDetail);
+        holder.addOnClickListener(AppResources.Id.btn_add);
+    }
+}

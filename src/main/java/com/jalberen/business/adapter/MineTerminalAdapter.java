@@ -1,0 +1,27 @@
+package com.jalberen.business.adapter;
+
+import com.jalberen.business.model.ResponseModel;
+import com.jalberen.common.adapter.BaseAdapter;
+import com.jalberen.common.viewholder.ViewHolder;
+
+import app.config.AppResources;
+import app.databinding.MineTerminalItemBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the merchant's devices; rows are purely data-bound with no click handling here.
+ */
+public class MineTerminalAdapter extends BaseAdapter<ResponseModel.MerchantDevice, MineTerminalItemBinding> {
+
+
+    public MineTerminalAdapter(ArrayList<ResponseModel.MerchantDevice> mlist) {
+        super(AppResources.LayoutIds.layout_mine_terminal_item, mlist);
+    }
+
+    @Override
+    public void convert(ViewHolder<MineTerminalItemBinding> holder, ResponseModel.MerchantDevice merchantDevice) {
+        holder.binding.setMerchantDevice(merchantDevice);
+        holder.binding.executePendingBindings();
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalberen.business.adapter;
+
+import android.annotation.SuppressLint;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jalberen.common.adapter.BaseAdapter;
+import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.common.viewholder.ViewHolder;
+
+import app.config.AppResources;
+import app.databinding.QrCodeManageItemBinding;
+
+import java.util.List;
+
+/**
+ * Bound QR codes; detail and delete clicks are delivered through the item-child click listener.
+ */
+public class QrCodeManageAdapter extends BaseAdapter<ResponseModel.QrCodeBindedListResp.ListItem, QrCodeManageItemBinding> {
+
+    public QrCodeManageAdapter(@Nullable List<ResponseModel.QrCodeBindedListResp.ListItem> data) {
+        super(AppResources.LayoutIds.qr_code_manage_item, data);
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void convert(@NonNull ViewHolder<QrCodeManageItemBinding> holder, ResponseModel.QrCodeBindedListResp.ListItem item) {
+        holder.binding.setItem(item);
+        holder.binding.executePendingBindings();
+
+        holder.addOnClickListener(AppResources.Id.tv_detail);
+        holder.addOnClickListener(AppResources.Id.iv_del);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.jalberen.business.adapter
+
+import com.jalberen.business.R
+import com.jalberen.business.model.ResponseModel
+import com.jalberen.common.adapter.BaseAdapter
+import com.jalberen.common.viewholder.ViewHolder
+
+import com.jalberen.business.databinding.LayoutSimCardComplainRecordItemBinding
+
+/**
+ * Both item and binding types are nullable, so every binding access below goes through safe calls.
+ */
+class SimCardComplaintRecordAdapter(list: List<ResponseModel.SimCardListResp.ListBean>?) :
+    BaseAdapter<ResponseModel.SimCardListResp.ListBean?, LayoutSimCardComplainRecordItemBinding?>(
+        R.layout.layout_sim_card_complain_record_item, list
+    ) {
+    override fun convert(
+        helper: ViewHolder<LayoutSimCardComplainRecordItemBinding?>,
+        bean: ResponseModel.SimCardListResp.ListBean?
+    ) {
+        // statuText is read but never used; the row content comes entirely from the simCard
+        // binding.
+        val statuText=bean?.statusText
+        helper.binding?.simCard = bean
+        helper.binding?.executePendingBindings()
+    }
+}

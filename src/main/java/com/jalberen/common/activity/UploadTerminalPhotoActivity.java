@@ -1,0 +1,220 @@
+package com.jalberen.common.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import b.b.o0;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jalberen.common.base.BaseActivity;
+import com.jalberen.common.bean.PhotoBean;
+import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.common.bean.TitleBean;
+
+import app.databinding2.AppResources;
+import app.shared.common.databinding.ActivityUploadTerminalPhotoBinding;
+import app.util.DialogHelper;
+import app.util.PhotoUtils;
+import app.util.ToastUtil;
+import app.api.callback.MerchantViewModel;
+import d.j.a.d_2;
+import d.j.a.s.q.c.j_2;
+import d.j.a.s.q.c.y;
+import d.j.a.w.h_2;
+import d.u.a.d.i_2;
+
+import java.util.concurrent.TimeUnit;
+
+@Route(path = "/common/UploadPhotoTerminalActivity")
+public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel, ActivityUploadTerminalPhotoBinding> {
+    public static final String IMAGE_CODE_EXTRA = "image_code";
+    public static final String IMAGE_URL_EXTRA = "image_url";
+    public static final String IMAGE_NET_URL_EXTRA = "image_net_url";
+    public static final String INTENT_UPDATE_EXTRA = "INTENT_UPDATE";
+    public static final String INTENT_ORDERSTATUS_EXTRA = "INTENT_ORDERSTATUS";
+    public static final String TITLE_EXTRA = "title";
+
+    @Autowired(name = TITLE_EXTRA)
+    public String title;
+
+    @Autowired(name = IMAGE_URL_EXTRA)
+    public String imageUrl;
+
+    @Autowired(name = IMAGE_CODE_EXTRA)
+    public String imageCode;
+
+    @Autowired(name = INTENT_UPDATE_EXTRA)
+    public boolean isUpdate;
+
+    @Autowired(name = INTENT_ORDERSTATUS_EXTRA)
+    public int orderStatus;
+
+    /**
+     * 照片路径
+     */
+    public String photoPath;
+
+    /**
+     * 拍照/相册 回调数据的 bean
+     */
+    public PhotoBean photoBean;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @o0 Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (data != null) {
+                String barcode = data.getStringExtra("result_data");
+            }
+            //拍照回调
+            if (requestCode == 998) {
+                String path = Uri.decode(PhotoUtils.getPhotoPath(photoBean));
+                if (!TextUtils.isEmpty(path)) {
+                    photoPath = path;
+                    d_2.E(contentBinding.photoImage)
+                            .k(PhotoUtils.toImageSource(photoPath))
+                            .a(new h_2().V0(new j_2(), new y(12)))
+                            .p1(contentBinding.photoImage);
+                    contentBinding.photoImage.setVisibility(View.VISIBLE);
+                    contentBinding.retakeButton.setVisibility(View.VISIBLE);
+                } else {
+                    ToastUtil.showShort("操作失败请重新拍照识别");
+                    contentBinding.photoImage.setVisibility(View.VISIBLE);
+                    contentBinding.retakeButton.setVisibility(View.VISIBLE);
+                }
+            } else if (requestCode == 999) {
+                //相册回调
+                String path = PhotoUtils.getPathFromResult(context, data);
+                if (!TextUtils.isEmpty(path)) {
+                    photoPath = path;
+                    d_2.E(contentBinding.photoImage)
+                            .k(PhotoUtils.toImageSource(photoPath))
+                            .a(new h_2().V0(new j_2(), new y(12)))
+                            .p1(contentBinding.photoImage);
+                    contentBinding.photoImage.setVisibility(View.VISIBLE);
+                    contentBinding.retakeButton.setVisibility(View.VISIBLE);
+                } else {
+                    ToastUtil.showShort("操作失败请重新拍照识别");
+                    contentBinding.photoImage.setVisibility(View.VISIBLE);
+                    contentBinding.retakeButton.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(AppResources.layout.activity_upload_terminal_photo);
+        baseBinding.setTitleBean(new TitleBean(title));
+
+        baseBinding.titleDivider.setVisibility(View.GONE);
+        if (title.contains("其他")) {
+            contentBinding.uploadHint.setText("点击上传其他资料");
+        } else {
+            contentBinding.uploadHint.setText("点击上传合同照片");
+        }
+    }
+
+    @Override
+    public void initViews() {
+        switch (orderStatus) {
+            case -1:
+                contentBinding.retakeButton.setVisibility(View.INVISIBLE);
+                contentBinding.submitButton.setVisibility(View.VISIBLE);
+                break;
+
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                contentBinding.retakeButton.setVisibility(View.GONE);
+                contentBinding.submitButton.setVisibility(View.GONE);
+                break;
+
+            default:
+                break;
+        }
+
+        if (isUpdate) {
+            contentBinding.submitButton.setVisibility(View.VISIBLE);
+            contentBinding.retakeButton.setVisibility(View.VISIBLE);
+        }
+
+        if (!TextUtils.isEmpty(imageUrl)) {
+            d_2.E(contentBinding.photoImage)
+                    .q(imageUrl)
+                    .a(new h_2().V0(new j_2(), new y(12)))
+                    .p1(contentBinding.photoImage);
+            contentBinding.photoImage.setVisibility(View.VISIBLE);
+        } else if (!TextUtils.isEmpty(imageCode)) {
+            d_2.E(contentBinding.photoImage)
+                    .q(imageUrl)
+                    .a(new h_2().V0(new j_2(), new y(12)))
+                    .p1(contentBinding.photoImage);
+            contentBinding.photoImage.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void initData() {
+        i_2.c(contentBinding.takePhotoArea)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(action -> {
+                    if (contentBinding.photoImage.getVisibility() == View.GONE) {
+                        String photoName = "upload_photo_" + System.currentTimeMillis();
+                        photoBean = PhotoUtils.createPhotoBean(context, photoName);
+                        pickPhoto(photoBean);
+                    }
+                });
+        i_2.c(contentBinding.retakeButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(action -> {
+                    String photoName = "upload_photo_" + System.currentTimeMillis();
+                    photoBean = PhotoUtils.createPhotoBean(context, photoName);
+                    pickPhoto(photoBean);
+                });
+        i_2.c(contentBinding.submitButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(action -> {
+                    if (TextUtils.isEmpty(imageUrl) && TextUtils.isEmpty(imageCode)) {
+                        if (TextUtils.isEmpty(photoPath)) {
+                            ToastUtil.showShort("请 拍照/选择 " + title);
+                        } else {
+                            DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+                            uploadPhoto(photoPath);
+                        }
+                    } else {
+                        if (TextUtils.isEmpty(photoPath)) {
+                            finish();
+                        } else {
+                            DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+                            uploadPhoto(photoPath);
+                        }
+                    }
+                });
+    }
+
+    private void onUploadSuccess(ResponseModel.FileUploadResp resp) {
+        DialogHelper.getInstance().dismissLoadingDialog();
+        ToastUtil.showShort("上传成功");
+        Intent intent = new Intent();
+        intent.putExtra(IMAGE_URL_EXTRA, photoPath);
+        intent.putExtra(IMAGE_CODE_EXTRA, resp.code);
+        intent.putExtra(IMAGE_NET_URL_EXTRA, resp.url);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    private void uploadPhoto(String photoPath) {
+        viewModel.uploadFileFromPath(photoPath).j(this, result -> onUploadSuccess(result));
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalberen.common.bean;
+
+public enum DeliverStatus {
+
+    ALL(null, "全部"),
+    WAIT("10", "待发货"),
+    SEND("20", "已发货"),
+    RECE("80", "已收货");
+
+    public String code;
+    public String name;
+
+    DeliverStatus(String code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    /**
+     * Null code throws; an unknown code gives "". ALL has a null code and so is never matched.
+     */
+    public static String getNameByCode(String code) {
+        for (DeliverStatus value : DeliverStatus.values()) {
+            if (code.equals(value.code)) {
+                return value.name;
+            }
+        }
+        return "";
+    }
+}

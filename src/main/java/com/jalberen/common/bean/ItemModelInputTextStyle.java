@@ -1,0 +1,13 @@
+package com.jalberen.common.bean;
+
+/**
+ * Letter case applied to typed input.
+ */
+public enum ItemModelInputTextStyle {
+
+    NONE, LOWERCASE, UPPERCASE;
+
+    ItemModelInputTextStyle() {
+    }
+
+}

@@ -1,0 +1,185 @@
+package com.jalberen.common.bean;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+import androidx.databinding.library.baseAdapters.BR;
+
+import app.databinding2.AppResources;
+
+import java.io.Serializable;
+
+/**
+ * 字典表
+ */
+public class TypeModel extends BaseObservable implements Serializable {
+
+    /**
+     * 字典项
+     */
+    @Bindable
+    public String dkey;
+
+    /**
+     * 字典值
+     */
+    @Bindable
+    public String dvalue;
+
+    /**
+     * 字典值1
+     */
+    @Bindable
+    public String dvalue2;
+
+    @Bindable
+    public String startDate;
+
+    @Bindable
+    public String endDate;
+
+    //联行号
+    @Bindable
+    public String nuccCode;
+
+    // 简省码
+    @Bindable
+    public String shortCode;
+
+    @Bindable
+    public String remark;
+
+    /**
+     * 是否有效
+     */
+    @Bindable
+    public boolean status = false;
+
+    @Bindable
+    public String isMrkedRed;
+
+    public TypeModel() {
+    }
+
+    public TypeModel(String dkey, String dvalue) {
+        this.dkey = dkey;
+        this.dvalue = dvalue;
+    }
+
+    public TypeModel(String dkey, String dvalue, String startDate, String endDate) {
+        this.dkey = dkey;
+        this.dvalue = dvalue;
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
+    public String getDkey() {
+        return dkey;
+    }
+
+    public void setDkey(String dkey) {
+        this.dkey = dkey;
+        notifyPropertyChanged(BR.dkey);
+    }
+
+    /**
+     * This returns a color resource id rather than the flag. Only "1" gives the red color, and
+     * null or any other value gives the default.
+     */
+    public int isMrkedRed() {
+        if ("1".equals(isMrkedRed)) {
+            return AppResources.ColorIds.color_FA252C;
+        }
+        return AppResources.ColorIds.color_434343;
+    }
+
+    public void setIsMrkedRed(String isMrkedRed) {
+        this.isMrkedRed = isMrkedRed;
+    }
+
+    public String getDvalue() {
+        return dvalue;
+    }
+
+    public void setDvalue(String dvalue) {
+        this.dvalue = dvalue;
+        notifyPropertyChanged(BR.dvalue);
+    }
+
+    public String getDvalue2() {
+        return dvalue2;
+    }
+
+    public void setDvalue2(String dvalue2) {
+        // Only dkey, dvalue and status notify bound views. This and the setters below change data
+        // silently.
+        this.dvalue2 = dvalue2;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public String getNuccCode() {
+        return nuccCode;
+    }
+
+    public void setNuccCode(String nuccCode) {
+        this.nuccCode = nuccCode;
+    }
+
+    public String getShortCode() {
+        return shortCode;
+    }
+
+    public void setShortCode(String shortCode) {
+        this.shortCode = shortCode;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+        notifyPropertyChanged(BR.status);
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (obj instanceof TypeModel) {
+            TypeModel cardItem = (TypeModel) obj;
+            // A candidate with a null dkey or dvalue is treated as equal to any TypeModel.
+            // cardItem can never be null here because instanceof has already failed for null.
+            if (cardItem == null || cardItem.dkey == null || cardItem.dvalue == null) {
+                return true;
+            } else {
+                // This throws if this instance's own dkey or dvalue is null while the other's are
+                // set. hashCode is not overridden to match.
+                return dkey.equals(cardItem.dkey) && dvalue.equals(cardItem.dvalue);
+            }
+        }
+        // Non-TypeModel arguments fall back to identity equality.
+        return super.equals(obj);
+    }
+}

@@ -1,0 +1,1082 @@
+package com.jalberen.jkgj.bean;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+import app.databinding2.AppResources;
+import app.util.CodeUtils;
+import app.util.DateUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ResponseModel extends BaseObservable implements Serializable {
+
+    public static final class MerchantShopBean extends ResponseModel {
+        /**
+         * Holds the raw response body as text, so callers parse it themselves.
+         */
+        public String jsonString;
+    }
+
+    public static final class QueryMerchantBean extends ResponseModel {
+        public String jsonString;
+    }
+
+    public static final class BindTermialBean extends ResponseModel {
+        public String jsonString;
+    }
+
+    public static final class SubmitBean extends ResponseModel {
+        public String msg;                  //错误信息
+        public String orderId;              //工单id
+        public String posMerNo;             //pos报备时的商户编号
+        public String netMerNo;             //网络报备时的商户编号
+        public String code;                 //错误代码
+    }
+
+    public static final class UploadProtocolsBean extends ResponseModel {
+        public String jsonString;
+    }
+
+    public static final class DataBackFillBean extends ResponseModel {
+        public String jsonString;
+
+        public String getJsonString() {
+            return jsonString;
+        }
+
+        public void setJsonString(String jsonString) {
+            this.jsonString = jsonString;
+        }
+    }
+
+    public static final class UploadPictureBean extends ResponseModel {
+        public String orderId;              //订单id
+    }
+
+    public static final class AddSearchResp extends ResponseModel {
+        @Bindable
+        public String id;
+        @Bindable
+        public String name;
+        @Bindable
+        public String district;
+        @Bindable
+        public String adcode;
+        @Bindable
+        public String location;
+        @Bindable
+        public String address;
+    }
+
+    public static final class DownloadBean extends ResponseModel {
+        public Bitmap data;
+        public String fileName;
+        public String imgUrl;
+    }
+
+    public static final class WorkOrderBean extends ResponseModel {
+        public WorkOrderVO workOrderVO;//工单信息
+        public WorkOrderMerInfoVO merInfoVO;//商户信息
+        public WorkOrderMerQualificationVO merQualificationVO;//商户资质
+        public WorkOrderPictureVO pictureVO;//图片
+        public List<WorkOrderMerSettleVO> merSettleVOList;//结算信息
+        public List<WorkOrderMerRatePosVO> merRatePosVOList;//POS费率信息
+        public List<WorkOrderMerRateNetVO> merRateNetVOList;//网络费率信息
+        public List<WorkOrderOpinionVO> orderOpinionVOList;//历史审核信息
+        public List<WorkOrderChangeLogVO> changeLogVOList;//修改日志
+        public WorkOrderMerSignVO workOrderMerSignVO;
+        /**
+         * Holds a cycle code from the listed set; each code Dn stands for T+n settlement, as
+         * spelled out in WorkOrderMerRatePosVO.
+         */
+        public String posSettleCycle;//pos结算周期：D1 D2 D5 D7
+        public String posSettleMethod;//pos结算方式：DEBIT DEBIT_TIME D_SLDC
+        //签名信息
+        public static class WorkOrderMerSignVO extends ResponseModel {
+            @Bindable
+            public String id;
+            @Bindable
+            public String orderId;           //订单id
+            @Bindable
+            public String signPdfCode;      //签约pdf30
+            @Bindable
+            public String signFillPdfCode;      //签约填充版pdf31
+            @Bindable
+            public String merHsignCode;     //商户H5签名32
+            @Bindable
+            public String merEsignCode;     //商户电子签名33
+            @Bindable
+            public String signType;         //代理分公司签名类型：0-自动生成，1-ueditor上传，2-法大大上传
+            @Bindable
+            public String isSignPdf;        //是否使用pdf(0-不使用，1-使用)
+            @Bindable
+            public String merHSignUrlLink;  //商户电子版合同url(可为空)
+            @Bindable
+            public String isCreateMerHsign; //是否创建商户H5签名(0—否，1—是)
+            @Bindable
+            public String isCreateMerEsign; //是否创建商户电子签名(0—否，1—是)
+            @Bindable
+            public String createTime;       //创建时间
+            @Bindable
+            public String isSignFilePC;     //签署文件类型(0-图片,1-pdf)
+        }
+
+        public static class WorkOrderChangeLogVO extends ResponseModel {
+            public String id;
+            //工单ID
+            public String orderId;
+            //商户编号
+            public String merchantNo;
+            //字段名称
+            public String fieldName;
+            //修改前的值
+            public String beforeChange;
+            //修改后的值
+            public String afterChange;
+            //操作时间
+            public java.util.Date createDate;
+            public Integer numberCount;
+        }
+
+        public static class WorkOrderMerRatePosVO extends ResponseModel {
+            public String id;
+            //工单ID
+            public String orderId;
+            //费率类型：0-D1 ,1-D7
+            public String rateEffect;
+            //是否封顶：0-否 1-是
+            public String isCap;
+            //结算方式：DEBIT 普通；DEBIT_TIME 秒到；D_SLDC 小额
+            public String settleMethod;
+            //结算周期：D1 T+1；D2 T+2；D5 T+5；D7 T+7
+            public String settleCycle;
+            //生效日期
+            public String effectDate;
+            //微信支付开通状态：1-开通 0-不开
+            public String wechatPayOpen;
+            //微信贷记卡费率
+            public String loanCardRate;
+            //微信借记卡费率
+            public String debitCardRate;
+            //免充值微信贷记卡费率
+            public String costFreeLoanCardRate;
+            //免充值微信借记卡费率
+            public String costFreeDebitCardRate;
+            //支付宝开通状态
+            public String aliPayOpen;
+            //支付宝费率
+            public String aliPayRate;
+            //银联扫码开通状态
+            public String unionpayQrOpen;
+            //银联扫码贷记卡费率
+            public String unionpayQrLoanCardRate;
+            //银联扫码借记卡费率
+            public String unionpayQrDebitCardRate;
+            //银联闪付开通状态
+            public String unionpayQuickOpen;
+            //银联闪付贷记卡费率
+            public String unionpayQuickLoanCardRate;
+            //银联闪付借记卡费率
+            public String unionpayQuickDebitCardRate;
+            //封顶路由金额
+            public String capAmt;
+            //结算费率说明
+            public String settleCapital;
+            //结算费率类型 0-固定，2-上不封顶，3-上封顶下不封顶，4-不封顶下封顶，5-封顶，6-区间
+            public String settleRateType;
+            //免充值开启状态
+            public String costFreeOpen;
+            //免充值封顶金额
+            public String costFreeCapAmt;
+            //银联扫码封顶金额
+            public String unionpayQrCapAmt;
+            //银联闪付封顶金额
+            public String unionpayQuickCapAmt;
+            //微信支付费率
+            public String wechatPayRate;
+
+        }
+
+        public static class WorkOrderMerRateNetVO extends ResponseModel {
+            public String id;
+            //工单ID
+            public String orderId;
+            //产品编码
+            public String productCode;
+            //产品名称
+            public String productName;
+            //卡类别
+            public String cardType;
+            //费率类型
+            public String busRateType;
+            //结算周期：D1 T+1；D2 T+2；D5 T+5；D7 T+7
+            public String settleCycle;
+            //结算方式：DEBIT 普通；DEBIT_TIME 秒到；D_SLDC 小额
+            public String settleMethod;
+            //生效日期
+            public String effectDate;
+            //结算费率说明
+            public String settleCapital;
+            //结算费率类型
+            public String settleRateType;
+            //业务费率说明
+            public String busCapital;
+            //业务无封顶费率最小值
+            public String busCapitalMin;
+            //业务无封顶费率最大值
+            public String busCapitalTop;
+            //结算无封顶费率最小值
+            public String settleCapitalMin;
+            //结算无封顶费率最大值
+            public String settleCapitalTop;
+        }
+
+        public static class WorkOrderOpinionVO extends ResponseModel {
+            public String id;
+            //工单ID
+            public String orderId;
+            //处理步骤
+            public String step;
+            //处理意见
+            public String opinion;
+            //创建人ID
+            public String creationUserId;
+            //创建人姓名
+            public String creationUserName;
+            //操作时间
+            public java.util.Date creationTime;
+
+            /**
+             * Formats with the full date-time pattern and drops the first two characters, which
+             * are the century digits when the pattern begins with a four-digit year. For example,
+             * a "2024-..." value would come back as "24-...". A null creationTime returns "".
+             */
+            public String getCreationDateYYMMDD() {
+                if(creationTime != null){
+                    String time = DateUtils.format(creationTime, DateUtils.FORMAT_YMD_HMS);
+                    // substring(2) throws if the formatted text is shorter than two characters;
+                    // this depends on FORMAT_YMD_HMS always producing a long string.
+                    return time.substring(2, time.length());
+                }
+                return "";
+            }
+
+            /**
+             * Unlike the YYMMDD getter, this passes creationTime to DateUtils.format without a
+             * null check, so a null time is left to DateUtils to handle.
+             */
+            public String getCreationDateHHSSMM() {
+                return DateUtils.format(creationTime, "HH:mm:ss");
+            }
+        }
+
+        public static class WorkOrderPictureVO extends ResponseModel {
+            public String id;
+            public String orderId;
+            //营业执照
+            public String licensePhoUrl;
+            //开户许可证
+            public String openAccLicPhoUrl;
+            public String accLicenseUrl;
+            //法人身份证正面
+            public String corpIdcardFrontUrl;
+            //法人身份证反面
+            public String corpIdcardBackUrl;
+            //结算人身份证正面
+            public String settlePersonFrontUrl;
+            //结算人身份证反面
+            public String settlePersonBackUrl;
+            //持身份证法人照
+            public String holdIdcardUrl;
+            //其他照
+            public String otherPhoUrl;
+            //电子协议
+            public String eleAgrPhoUrl;
+            //结算账户授权书
+            public String settleAuthorizeUrl;
+            //经营场所门头照
+            public String doorHeaderPhoUrl;
+            //收银台照片
+            public String checkOutPhoUrl;
+            //商品照片
+            public String commodityPhoUrl;
+            //协议1
+            public String merProtocol1Url;
+            //协议2
+            public String merProtocol2Url;
+            //协议3
+            public String merProtocol3Url;
+            //协议4
+            public String merProtocol4Url;
+            //协议5
+            public String merProtocol5Url;
+            //银行卡
+            public String bankCardUrl;
+            //贷记卡
+            public String creditCardFrontUrl;
+            //其它抓拍照1
+            public String otherPho1Url;
+            //其它抓拍照2
+            public String otherPho2Url;
+            //其它抓拍照3
+            public String otherPho3Url;
+            //其它抓拍照4
+            public String otherPho4Url;
+            //其它抓拍照5
+            public String otherPho5Url;
+        }
+
+        public static class WorkOrderMerSettleVO extends ResponseModel {
+            public String id;
+            //工单ID
+            public String orderId;
+            //开户人
+            public String accountName;
+            //开户账号
+            public String accountNo;
+            //开户账号类型:1-对私;2-对公
+            public String accountType;
+            //支行所在地
+            public String bankDetail;
+            //支行名称
+            public String bankName;
+            //开户人银行代码(中国银联机构代码)
+            public String bankNo;
+            //开户人银行卡有效期结束日期
+            public String cardEndTm;
+            //开户人身份证号
+            public String cardNo;
+            //开户人银行卡有效期开始日期
+            public String cardStartTm;
+            //银行卡类型:1-储蓄卡;2-贷记卡;
+            public String cardType;
+            //结算账户的地市县代码
+            public String cityCode;
+            //结算营业账户的地市县
+            public String cityName;
+            //开户人联行号
+            public String lbankNo;
+            public String nuccCode;
+            //手机号
+            public String tel;
+            //结算营业账户的所在乡镇
+            public String townCode;
+            //所在乡镇的名称
+            public String townName;
+            //开户省份
+            public String provinceName;
+
+        }
+
+        public static class WorkOrderMerQualificationVO extends ResponseModel {
+            public String id;
+            //工单ID
+            public String orderId;
+            //注册号/统一社会信用代码
+            public String regNo;
+            //商户名称
+            public String merchantName;
+            //行政区域
+            public String area;
+            //经营地址
+            public String regStreet;
+            //营业期限开始时间
+            public String regStartTm;
+            //营业期限结束时间
+            public String regEndTm;
+            //经营范围
+            public String bizScope;
+            //法定代表人名字
+            public String legalName;
+            //法定代表人联系方式
+            public String legalTelno;
+            //证件类型:00-身份证,01-护照,02-营业执照,03-其它
+            public String legalCardType;
+            //法定代表人证件名称
+            public String legalCardName;
+            //法定代表人证件号码
+            public String legalCardNo;
+            //法定代表人证件有效期开始日期
+            public String legalCardStartTm;
+            //法定代表人证件有效期结束日期
+            public String legalCardEndTm;
+            //股东类型
+            public String shareholderCardType;
+            //股东名称
+            public String shareholderName;
+            //股东证件号码
+            public String shareholderCardNo;
+            //股东证件有效期开始日期
+            public String shareholderStartTm;
+            //股东证件有效期结束日期
+            public String shareholderEndTm;
+            //实际受益人证件类型
+            public String grantCardType;
+            //实际受益人名称
+            public String grantName;
+            //实际受益人证件号码
+            public String grantCardNo;
+            //实际受益人证件有效期开始日期
+            public String grantStartTm;
+            //实际受益人证件有效期结束日期
+            public String grantEmdTm;
+            //受益所有人证件类型
+            public String beneficiaryCardType;
+            //受益所有人名称
+            public String beneficiaryName;
+            //受益所有人证件号码
+            public String beneficiaryCardNo;
+            //受益所有人证件有效期开始日期
+            public String beneficiaryStartTm;
+            //受益所有人证件有效期结束日期
+            public String beneficiaryEmdTm;
+
+            public String domain32;
+
+            public String regCapital;
+
+            public String regProvinceCode;
+
+            public String regCityCode;
+
+            public String regTownCode;
+
+            public String regProvinceName;
+
+            public String regCityName;
+
+            public String regTownName;
+
+            /**
+             * Overwrites legalCardName from the code on every call, so a name sent by the server
+             * is replaced for codes "00" to "03". Any other code keeps the stored name. A null
+             * legalCardType throws a NullPointerException, because switch on a String dereferences
+             * it.
+             */
+            public String getlegalCardType() {
+                switch (legalCardType){
+                    case "00":
+                        legalCardName = "身份证";
+                        break;
+                    case "01":
+                        legalCardName = "护照";
+                        break;
+                    case "02":
+                        legalCardName = "营业执照";
+                        break;
+                    case "03":
+                        legalCardName = "其它";
+                        break;
+                }
+                return legalCardName;
+            }
+
+            /**
+             * Rebuilds area on every call by concatenating the three region names with no
+             * separator, which discards any server value; a null part appears as the text "null".
+             */
+            public String getArea(){
+                area =  regProvinceName + regCityName + regTownName;
+                return area;
+            }
+
+        }
+
+        public static class WorkOrderMerInfoVO extends ResponseModel {
+            //商户ID
+            public String id;
+            //工单ID
+            public String orderId;
+            //商户名称
+            public String merchantName;
+            public String contact;
+            public String area;
+            //功能
+            public String function;
+            //安装省代码:110000:北京   120000:天津   130000:河北省   140000:山西省   150000:内蒙古自治区   210000:辽宁省   220000:吉林省   230000:黑龙江   310000:上海市   320000:江苏省   330000:浙江省   340000:安徽省   350000:福建省   360000:江西省 370000:山东省   410000:河南省   420000:湖北省   430000:湖南省  440000:广东省   450000:广西壮族自治区   460000:海南省   500000:重庆市   510000:四川省   520000:贵州省   530000:云南省   540000:西藏自治区   610000:陕西省   620000:甘肃省   630000:青海省   640000:宁夏回族自治区   650000:新疆维吾尔自治区    710000:台湾省  810000:香港特别行政区  820000:澳门特别行政区
+            public String installedProvinceCode;
+            //安装省名称
+            public String installedProvinceName;
+            //安装市代码
+            public String installedCityCode;
+            //安装市名称
+            public String installedCityName;
+            //安装镇代码
+            public String installedTownCode;
+            //安装镇名称
+            public String installedTownName;
+            //安装街道
+            public String installedStreet;
+            //行业类别
+            public String industryCategories;
+            //商户类型：0-小微商户 1-个体商户 2-企业商户
+            public String merType;
+            //代理机构邀请码
+            public String invitationCode;
+            //安装地址经度
+            public String longitude;
+            //安装地址纬度
+            public String latitude;
+            //国标行业
+            public String merchantFgType;
+            //商户编号
+            public String merchantNo;
+            //预签约规则信息 0-正常 1-预旅游 2-预教育 3-预航班 4-大额 5-预预售
+            public String merSettleMode;
+            //mcc码
+            public String mcc;
+            public String telNo;
+            public String separateAccount;
+            //物理机构号
+            public String clearingHouse;
+            //入驻城市经理名
+            public String accountExecutiveName;
+            //入驻城市经理号
+            public String accountExecutiveNo;
+            //根代理编号
+            public String rootAgentCode;
+            //商户来源
+            public String merSource;
+            public String qrCode;
+            //mcc
+            public String mccAli;
+            //mcc
+            public String mccWechat;
+            public String companyName;
+            public String merLevel;
+            public String merchantSignName;
+            //安装地址
+            public String signingSite;
+            //mcc
+            public String mccStr;
+            //商户相关协议盖章状态
+            public String agreeStatus;
+            //商户补充协议
+            public String merProtocolStatus;
+            //网络服务商代码
+            public String icpNo;
+            //结算支付方式，1-线下冲正，2-线上扣款
+            public String settlePayMode;
+            // `certificate_merge` tinyint(4) COMMENT '是否合并证照，1-是，0-否'
+            public String certificateMerge;
+            // `non_working_day_settle` tinyint(4) DEFAULT NULL COMMENT '非工作日自动结算，1-开通，0-未开通'
+            public String nonWorkingDaySettle;
+            public String specialAccountType;
+
+            public String specialAccountLevel;
+
+        }
+
+        public static class WorkOrderVO extends ResponseModel {
+            public String id; //工单ID
+            public String orderType;    // 01-收单优质商户进件  02-收单普通商户进件  03-互联网商户进件 04-收单优质商户信息修改  05-收单普通商户信息补全  06-互联网商户信息修改
+            public String orderStatus;  //工单状态：00-待提交 01-待审核 02-办理中 03-驳回 04-审核通过 05-预开通 06-处理中
+            public java.util.Date createDate;  // 创建时间
+            public String createUserId;
+            public String updateUserId;
+            public java.util.Date updateTime;  // 更新时间（选填）
+            public String auditUserId;
+            public String netMerNo;
+            public String posMerNo;
+            public String organizationNo;
+            public String organizationName;
+            public String suppleMerNo;
+
+            /**
+             * The method has no get prefix, so bindings must call it as a method rather than as a
+             * property; a null createDate is left to DateUtils.format to handle.
+             */
+            public String createTime() {
+                return DateUtils.format(createDate, DateUtils.FORMAT_DATE_TIME);
+            }
+        }
+    }
+
+    public static final class DictionaryServiceBean extends ResponseModel {
+        public String jsonString;
+    }
+
+    public static final class DictionaryServiceByMccBean extends ResponseModel {
+        public int total;
+        public int page;
+        public int size;
+        public List<MccBean> list;
+
+
+        /**
+         * One item in the paged MCC result; total, page and size in the outer bean describe the
+         * paging.
+         */
+        public static final class MccBean extends ResponseModel {
+
+            public int id;
+            public String mccCode;
+            public String categoryCode;
+            public String businessCategoryLevel1;
+            public String businessCategoryLevel2;
+            public String businessCategoryLevel3;
+            public String unionCategoryLevel1;
+            public String specialQualification;
+            public int rate;
+            public String createTime;
+            public String updateTime;
+            public String deleteTime;
+            public boolean valid;
+            /**
+             * Declared as Object, so any JSON shape is accepted; callers must check its type
+             * before use.
+             */
+            public Object operator;
+
+
+
+        }
+    }
+
+    /**
+     * This class does not extend ResponseModel, so it is neither observable nor Serializable,
+     * unlike its siblings.
+     */
+    public static final class UpdateMicroMerchantResp{
+    }
+
+    public static final class AddMicroMerchantResp extends ResponseModel{
+    }
+
+    public static final class WorkOrderAuditRejectedResp extends ResponseModel{
+        public String orderId;
+        public String posMerNo;
+    }
+
+    public static final class LegalPhoneCheckResp extends ResponseModel{
+        public String isSuccess;
+    }
+
+    public static final class CreateCFCAResp extends ResponseModel{
+    }
+
+    public static final class CFCAInfoResp extends ResponseModel{
+        @Bindable public String id;
+        @Bindable public String orderId;
+        @Bindable public String signPdfCode;
+        @Bindable public String signFillPdfCode;
+        @Bindable public String merHsignCode;
+        @Bindable public String merEsignCode;
+        @Bindable public String signType;
+        @Bindable public String isSignPdf;
+        @Bindable public String merHSignUrlLink;
+        @Bindable public String isCreateMerHsign;
+        @Bindable public String isCreateMerEsign;
+        @Bindable public String createTime;
+        /**
+         * Shadows the raw field for data binding: a layout reading isCreateMerEsign gets the label
+         * text, not the "0"/"1" flag. Any value other than "1", including null, counts as not
+         * used.
+         */
+        public String getIsCreateMerEsign(){
+            if ("1".equals(isCreateMerEsign)) {
+                return "已使用";
+            }
+            return "未使用";
+        }
+        /**
+         * Pairs with the label above: a blank drawable when the flag is "1", otherwise a small red
+         * dot that marks the item as still to be done.
+         */
+        public int getIsCreateMerEsignDrawable(){
+            if ("1".equals(isCreateMerEsign)) {
+                return AppResources.DrawableIds.blank;
+            }
+            return AppResources.DrawableIds.dot_red_6;
+        }
+        /**
+         * Same mapping as the e-sign getter: only "1" reads as signed, and null or any other value
+         * reads as unsigned.
+         */
+        public String getIsCreateMerHsign(){
+            if ("1".equals(isCreateMerHsign)) {
+                return "已签名";
+            }
+            return "未签名";
+        }
+        /**
+         * Blank drawable when signed; otherwise the red dot, using the same rule as the H5 label.
+         */
+        public int getIsCreateMerHsignDrawable(){
+            if ("1".equals(isCreateMerHsign)) {
+                return AppResources.DrawableIds.blank;
+            }
+            return AppResources.DrawableIds.dot_red_6;
+        }
+    }
+
+    public static final class CFCAFillResp extends ResponseModel{}
+
+    public static final class OrgPromoCodeResp extends ResponseModel{
+        public String id;
+        public String orgNo;
+        public String promoCode;
+        public String customerId;
+        public String createId;
+        public String createDate;
+        public String updateDate;
+        public String resultCode;
+        public String resultDesc;
+        public String status;
+    }
+
+    public static class MerchantScheduleResp extends ResponseModel {
+
+        public List<VoListBean> voList;
+
+        public List<VoListBean> getVoList() {
+            return voList;
+        }
+
+        public void setVoList(List<VoListBean> voList) {
+            this.voList = voList;
+        }
+
+        /**
+         * A plain nested class that does not extend ResponseModel, so it is neither observable nor
+         * Serializable.
+         */
+        public static class VoListBean {
+
+            public String id;
+            public String createDate;
+            public String merchantName;
+            public String posMerNo;
+            public String orderStatus;
+            //  01-收单优质商户进件  02-收单普通商户进件  03-互联网商户进件 04-收单优质商户信息修改  05-收单普通商户信息补全  06-互联网商户信息修改
+            public String orderType;
+            public String orderStatusText;
+            public String orderTypeText;
+
+            public String getCreateDate() {
+                return createDate;
+            }
+
+            public void setCreateDate(String createDate) {
+                this.createDate = createDate;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getMerchantName() {
+                return merchantName;
+            }
+
+            public void setMerchantName(String merchantName) {
+                this.merchantName = merchantName;
+            }
+
+            public String getOrderStatus() {
+                return orderStatus;
+            }
+
+            public void setOrderStatus(String orderStatus) {
+                this.orderStatus = orderStatus;
+            }
+
+            /**
+             * Caches the label in orderStatusText as a side effect. An unknown or null status does
+             * not reset it, so the previous text or a value set through the setter is returned
+             * unchanged.
+             */
+            public String getOrderStatusText() {
+
+                if ("00".equals(orderStatus)) {
+                    orderStatusText = "待提交";
+                } else if ("01".equals(orderStatus)) {
+                    orderStatusText = "待审核";
+                } else if ("02".equals(orderStatus)) {
+                    orderStatusText = "办理中";
+                } else if ("03".equals(orderStatus)) {
+                    orderStatusText = "驳回";
+                } else if ("04".equals(orderStatus)) {
+                    orderStatusText = "审核通过";
+                } else if ("05".equals(orderStatus)) {
+                    orderStatusText = "预开通";
+                } else if ("06".equals(orderStatus)) {
+                    orderStatusText = "处理中";
+                }
+
+                return orderStatusText;
+            }
+
+            public void setOrderStatusText(String orderStatusText) {
+                this.orderStatusText = orderStatusText;
+            }
+
+            public String getPosMerNo() {
+                return posMerNo;
+            }
+
+            public void setPosMerNo(String posMerNo) {
+                this.posMerNo = posMerNo;
+            }
+
+            public String getOrderType() {
+                return orderType;
+            }
+
+            public void setOrderType(String orderType) {
+                this.orderType = orderType;
+            }
+
+
+            /**
+             * Unlike the status text, an unknown or null type here resets the label to "", so no
+             * earlier value leaks through.
+             */
+            public String getOrderTypeText() {
+
+                //  01-收单优质商户进件  02-收单普通商户进件  03-互联网商户进件 04-收单优质商户信息修改  05-收单普通商户信息补全  06-互联网商户信息修改
+                if ("01".equals(orderType)) {
+                    orderTypeText = "收单优质商户进件";
+                } else if ("02".equals(orderType)) {
+                    orderTypeText = "收单普通商户进件";
+                } else if ("03".equals(orderType)) {
+                    orderTypeText = "互联网商户进件";
+                } else if ("04".equals(orderType)) {
+                    orderTypeText = "收单优质商户信息修改";
+                } else if ("05".equals(orderType)) {
+                    orderTypeText = "收单普通商户信息补全";
+                } else if ("06".equals(orderType)) {
+                    orderTypeText = "互联网商户信息修改";
+                } else {
+                    orderTypeText = "";
+                }
+
+                return orderTypeText;
+            }
+
+            public void setOrderTypeText(String orderTypeText) {
+                this.orderTypeText = orderTypeText;
+            }
+
+            /**
+             * The result depends on orderStatus "06", not on whether id is set.
+             */
+            public boolean isHasOrderId(){
+                return "06".equals(orderStatus);
+            }
+        }
+    }
+
+    public static  final class ReportTerminal extends ResponseModel{
+        public String merNo;
+
+        public String merNoOut;
+
+        public String sn;
+
+        public String createTime;
+
+        /**
+         * Selection state for the list UI only; it starts unchecked.
+         */
+        public boolean checked = false;
+
+        /**
+         * Label for a terminal row; null numbers print as "null".
+         */
+        public String info(){
+            return merNo + " | " +  merNoOut;
+        }
+
+    }
+
+    public static final class MicroMerchantReportDetailResp extends ResponseModel{
+
+        @Bindable
+        public String merReportType;
+
+        public String legalPhoneMask;
+
+        public String reportStatus;
+
+        public String idCardTermFrom;
+
+        public String idCardUrlHand;
+        /**联系方式**/
+        public String contactPhone;
+
+        public String contactName;
+
+        public String corpPhoneEncX;
+
+        public String areaCode;
+
+        public String id;
+
+        public String idCardUrlFront;
+
+        public String legalCardNoMask;
+
+        public String mcc;
+
+        public String merName;
+
+        public String reportFailReason;
+
+        public String domain32;
+
+        public String addressDetail;
+
+        public String checkOutPhoUrl;
+
+        public String partnerId;
+
+        public String province;
+
+        public String provinceCode;
+        /**市**/
+        public String city;
+
+        public String cityCode;
+
+        public String licenseValidStart;
+
+        public String licenseValidEnd;
+
+        public String contactNameMask;
+
+        public String businessProvinceCode;
+
+        public String doorHeaderPhoUrl;
+
+        public String auditOpinion;
+
+        public String premisesPhoUrl;
+
+        public String businessCityName;
+
+        public String idCardUrlBack;
+
+        public String longitude;
+
+        public String agreementStatus;
+
+        public String auditStatus;
+
+        public String legalCardNameMask;
+
+        public String businessScope;
+
+        public String businessAddress;
+
+        public String businessCityCode;
+
+        public String createTime;
+
+        public String industryType;
+
+        public String extendReportId;
+
+        public String latitude;
+
+        public String tradeLicenseNo;
+
+        public String merNoOut;
+
+        public String contactPhoneMask;
+
+        public String idCardTermTo;
+
+        public String licensePhoUrl;
+
+        public String legalName;
+
+        public String businessAreaCode;
+
+        public String area;
+
+        public String businessProvinceName;
+
+        public String legalCardNo;
+
+        public String businessAreaName;
+        /**商户号**/
+        public String merNo;
+
+        public List<String> otherPhoUrlList;
+
+        public ArrayList<ReportTerminal> terminalXwReportDataList;
+
+
+        /**
+         * This getter replaces the plain field value of businessAreaName in bindings; callers that
+         * need the raw area name must read the field directly.
+         */
+        public String getBusinessAreaName(){
+            // A missing or "00" merReportType selects stage 1 and anything else selects stage 2;
+            // the stage is passed to CodeUtils.isBlankCode, so the same codes can count as blank
+            // under one report type and filled under the other.
+            Boolean flag = TextUtils.isEmpty(merReportType)||merReportType.equals("00");
+            int stage = flag?1:2;
+            // If either the province code or the area code is blank for the chosen stage, an empty
+            // string is returned, so the view never shows a half-filled "name-null-name" path.
+            if(CodeUtils.isBlankCode(stage,businessProvinceCode)||CodeUtils.isBlankCode(stage,businessAreaCode)){
+                return "";
+            }else {
+                // The three names are joined with hyphens, giving for example "P-C-A"; a null name
+                // prints as "null", because only the codes are checked.
+                return String.format("%s-%s-%s", businessProvinceName,businessCityName,businessAreaName);
+            }
+        }
+
+        /**
+         * 判断是否是待审核
+         */
+        public boolean isAuditPending(){
+            // Only the exact string "0" means pending; null or empty is treated as not pending.
+            return "0".equals(auditStatus);
+        }
+
+        /**
+         * auditStatus 为空或为 1 时隐藏进度条
+         */
+        public boolean isHideProgress(){
+            // Null, empty or "1" all hide the progress bar; every other value, including "0",
+            // shows it.
+            return TextUtils.isEmpty(auditStatus)||"1".equals(auditStatus);
+        }
+
+        /**
+         * Returns "" when there is no audit status. Any non-pending status is treated as a
+         * rejection and appends auditOpinion, which prints "null" if the opinion is missing.
+         */
+        public String getAuditMessage(){
+            if(TextUtils.isEmpty(auditStatus)){
+                return "";
+            }
+            return isAuditPending()?"您提交的资料变更已受理，目前仍使用变更之前信息，变更信息会在报备成功后生效！":(auditOpinion+",请重新提交资料！");
+        }
+
+        /**
+         * Uses the same empty-status guard and pending test as the message, so the title and the
+         * message always agree.
+         */
+        public String getAuditTitle(){
+            if(TextUtils.isEmpty(auditStatus)){
+                return "";
+            }
+            return isAuditPending()?"资料修改工单已生成处理中...":"资料修改工单审核不通过";
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.jalberen.xbft.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalberen.common.bean.ResponseModel;
+
+public class DailyPictureActivity$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    DailyPictureActivity substitute = (DailyPictureActivity)target;
+    substitute.listBean = substitute.getIntent().getExtras() == null ? null : (ResponseModel.ADList.ListBean) substitute.getIntent().getExtras().getSerializable("listBean");
+  }
+}

@@ -1,0 +1,17 @@
+package com.jalberen.xbft.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `IntegralActivitiesActivity$$ARouter$$Autowired`  :ISyringe{
+    @JvmField
+    var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as IntegralActivitiesActivity
+        val params = substitute.intent
+        substitute.htmlUri =  params.getStringExtra("html_uri")
+    }
+}

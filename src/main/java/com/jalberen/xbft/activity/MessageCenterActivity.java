@@ -1,0 +1,195 @@
+package com.jalberen.xbft.activity;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jalberen.common.base.BaseActivity;
+import com.jalberen.common.bean.TitleBean;
+import com.jalberen.xbft.R;
+import com.jalberen.xbft.adapter.MessageCenterAllAdapter;
+import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.xbft.model.ResponseModel.QueryDefaultMessageResp;
+import com.jalberen.xbft.model.ResponseModel.QueryDefaultMessageResp.MessageBean;
+
+import app.listener.PageLifecycle;
+import app.ui.binding.MessageCenterBinding;
+import app.util.Logger;
+import app.util.PrefsHelper;
+import app.viewmodel.MessageViewModel;
+import d.u.a.d.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 消息中心
+ */
+@Route(path = "/xjgj/MessageCenter")
+public class MessageCenterActivity extends BaseActivity<MessageViewModel, MessageCenterBinding> implements PageLifecycle {
+
+    /**
+     * Server message type codes; the finance and activity entries map to several codes when the
+     * list is opened.
+     */
+    public static final String TYPE_MANAGEMENT = "1", TYPE_MARKETING = "2", TYPE_FINANCE = "3",
+            TYPE_ACTIVITY = "4", TYPE_NOTICE = "99";
+    @Autowired(name = "msg_tab_index")
+    public int msgTabIndex = 0;
+    public MessageCenterAllAdapter messageAdapter;
+
+    private void initRecyclerView() {
+        binding.swipeRefresh.setColorSchemeColors(Color.rgb(47, 223, 189));
+        messageAdapter = new MessageCenterAllAdapter(new ArrayList<>());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(messageAdapter);
+        messageAdapter.openLoadAnimation(3);
+        messageAdapter.setOnItemClickListener((adapter, view, position) -> {
+            ResponseModel.Message.ListBean item = (ResponseModel.Message.ListBean) adapter.getItem(position);
+            Logger.logDebug("msgId :" + item.getId());
+        });
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_data_empty, null);
+        messageAdapter.setEmptyView(emptyView);
+        binding.swipeRefresh.setOnRefreshListener(() -> {
+            // Clearing the last request time before refreshing makes a pull-to-refresh reload the
+            // whole set.
+            PrefsHelper.putEncryptedString("msg_last_request_time", "");
+            onRefresh();
+        });
+        //默认禁用,上拉加载
+        messageAdapter.setEnableLoadMore(false);
+    }
+
+
+    @Override
+    public void onLoadmore() {
+    }
+
+    private void renderMessages(QueryDefaultMessageResp resp) {
+        // A null response triggers a new query instead of clearing the list.
+        if (resp != null) {
+            List<MessageBean> data = new ArrayList<>();
+            MessageBean b1 = resp.notice;
+            // Each category always gets a row in the fixed order notice, marketing, management,
+            // finance, activity; a missing one gets an empty bean with only its type set, so the
+            // row still opens its list.
+            if (b1 == null) {
+                b1 = new MessageBean();
+                b1.type = TYPE_NOTICE;
+            }
+            data.add(b1);
+
+            MessageBean b2 = resp.marketing;
+            if (b2 == null) {
+                b2 = new MessageBean();
+                b2.type = TYPE_MARKETING;
+            }
+            data.add(b2);
+
+            MessageBean b3 = resp.management;
+            if (b3 == null) {
+                b3 = new MessageBean();
+                b3.type = TYPE_MANAGEMENT;
+            }
+            data.add(b3);
+
+            MessageBean b4 = resp.finance;
+            if (b4 == null) {
+                b4 = new MessageBean();
+                b4.type = TYPE_FINANCE;
+            }
+            data.add(b4);
+
+            MessageBean b5 = resp.activity;
+            if (b5 == null) {
+                b5 = new MessageBean();
+                b5.type = TYPE_ACTIVITY;
+            }
+            data.add(b5);
+
+            messageAdapter.setNewData(data);
+            // This listener replaces the one set in initRecyclerView, since rows are now
+            // MessageBean rather than message items.
+            messageAdapter.setOnItemClickListener((adapter, view, position) -> {
+                MessageBean item = (MessageBean) adapter.getItem(position);
+                if (item != null) {
+                    String title = item.messageTypeText();
+                    String types = "", targetPath = "/xjgj/MessageListActivity";
+                    switch (item.type) {
+                        case TYPE_MANAGEMENT:
+                            types = TYPE_MANAGEMENT;
+                            break;
+                        case TYPE_MARKETING:
+                            types = TYPE_MARKETING;
+                            break;
+                        case TYPE_FINANCE:
+                            // Finance opens the list filtered by codes 4, 5, 6, 8 and 9, passed as
+                            // one comma-separated string.
+                            types = "4,5,6,8,9";
+                            break;
+                        case TYPE_NOTICE:
+                            types = "7";
+                            // Notices are the only type routed to a separate list page.
+                            targetPath = "/xjgj/NoticeListActivity";
+                            break;
+                        case TYPE_ACTIVITY:
+                            types = "3,7";
+                            break;
+                    }
+                    d.c.a.a.f.a_2.i().c(targetPath)
+                            .withString("message_type_title", title)
+                            .withString("message_type_list", types)
+                            .navigation();
+                }
+            });
+        } else {
+            viewModel.queryDefaultMessage(binding.swipeRefresh).j(this, this::renderMessages);
+        }
+    }
+
+    private void initTitleBar() {
+        TitleBean titleBean = new TitleBean("消息中心", "清空未读");
+        titleBean.setRightIcon(b.j.e.d_2.i(context, R.drawable.icon_message_clear));
+        getBaseBinding().setTitleBean(titleBean);
+    }
+
+    @Override
+    public void onRefresh() {
+        viewModel.queryDefaultMessage(binding.swipeRefresh).j(this, this::renderMessages);
+    }
+
+    @Override
+    public void initViews() {
+        onRefresh();
+    }
+
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void initData() {
+        // Mark all as read, throttled to one tap per second, then reload the categories.
+        i_2.c(baseBinding.rightIcon)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> viewModel.updateAllMsgRead().j(this, data -> onRefresh()));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message_center);
+        initTitleBar();
+        initRecyclerView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,452 @@
+package com.jalberen.xbft.activity
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+
+import b.v.ViewModelProviders
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.google.gson.Gson
+import com.jalberen.common.activity.FaceAuthBaseActivity
+import com.jalberen.common.bean.ResponseModel
+import com.jalberen.common.bean.TitleBean
+import com.jalberen.common.ocr.recognize.IdCardBack
+import com.jalberen.common.ocr.recognize.IdCardFront
+import app.util.ButtonEnableUtils
+import app.util.DialogHelper
+import app.util.JsonUtils
+import app.util.Logger
+import app.util.MerchantUtils
+import app.util.PermissionUtils
+import app.util.PrefsHelper
+import app.util.ToastUtil
+import com.jalberen.common.viewmodel.CommonViewModel
+import com.jalberen.common.widget.address.AddressPickerDialog
+import com.jalberen.common.widget.date.DatePickerDialog
+import com.jalberen.xbft.R
+import com.jalberen.xbft.databinding.ActivityVerifyUpdateBinding
+import com.jalberen.xbft.viewmodel.VerifyUpdateViewModel
+import d.c.a.a.d.LogisticsCenter
+import d.c.a.a.f.ARouter
+import d.u.a.d.RxView
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+@Route(path = "/xjgj/VerifyUpdateActivity")
+class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, ActivityVerifyUpdateBinding>(), FaceAuthBaseActivity.FaceAuthListener {
+
+
+    @JvmField
+    @Autowired
+    public var isAuthOverdue:Boolean = false
+
+    private lateinit var commonViewModel: CommonViewModel
+
+    private var idCardFront: IdCardFront? = null
+
+    private var idCardBack: IdCardBack? = null
+
+    private var step = STEP_UPDATE
+
+    var oldCardTermFrom = ""
+
+    var oldCardTermTo = ""
+
+    var oldCardData = ""
+
+    companion object {
+
+        const val REQUEST_ID_CARD = 1
+
+        const val STEP_UPDATE = 1
+
+        const val STEP_CUSTOMER_INFO = 2
+    }
+
+    private fun update() {
+        // step keeps a repeated face-auth pass from resubmitting once submitUpdate has succeeded.
+        if (step == STEP_UPDATE) {
+            viewModel.submitUpdate().observe(this) {
+                if (it.result) {
+                    // Advancing the step before loading means a retry after a failed customer-info
+                    // load skips the already accepted submitUpdate and only reloads.
+                    step = STEP_CUSTOMER_INFO
+                    getCustomerInfo()
+                } else {
+                    ToastUtil.showShort("完善资料失败")
+                }
+            }
+        } else if (step == STEP_CUSTOMER_INFO) {
+            getCustomerInfo()
+        }
+    }
+
+    override fun initData() {
+        imageResultListener = this
+
+        PrefsHelper.getString("customer_overdue_remind")
+        val info = PrefsHelper.getCustomer()
+        // authFlag "2" shows the remark from the saved customer data, falling back to the refusal
+        // text; otherwise an overdue flag from the route shows the cached overdue notice.
+        if ("2" == info.personData.authFlag) {
+            val msg = info.otherData.remark
+            if (!TextUtils.isEmpty(msg)) {
+                bindingView.actionText.text = msg
+            } else {
+                bindingView.actionText.setText(R.string.refused_tip_content)
+            }
+        } else if (isAuthOverdue) {
+            val remindValue = PrefsHelper.getString("customer_overdue_remind")
+            if (!TextUtils.isEmpty(remindValue)) {
+                val remindResp = JsonUtils.fromJson(
+                    remindValue,
+                    ResponseModel.CustomerOverdueRemindResp::class.java
+                )
+                // When the cached notice is missing or fails to parse, the action text keeps its
+                // layout default.
+                remindResp?.let {
+                    if (TextUtils.isEmpty(it.authOverdueDesc)) {
+                        bindingView.actionText.setText(R.string.overdue_tip_content)
+                    } else {
+                        bindingView.actionText.text = it.authOverdueDesc
+                    }
+                }
+            }
+        } else {
+            bindingView.actionText.setText(R.string.improved_tip_content)
+        }
+
+        commonViewModel = ViewModelProviders.of(this).get(CommonViewModel::class.java)
+        commonViewModel.init(this)
+    }
+
+    /**
+     * Face auth is the last gate: the face image code is stored and editFlag is computed before
+     * the update is sent, since the submitted parameters carry both.
+     */
+    override fun onFaceAuthFinished(faceImgCode: String?) {
+        viewModel.updateCustomerParam.personInfoUpdateAppParam.faceImgCode = faceImgCode
+        checkEditFlag()
+        update()
+    }
+
+    // editFlag is "0" only when the recognized ID card validity was left unchanged
+    private fun checkEditFlag() {
+        // With no OCR result in this session there is no baseline to compare against, so the
+        // submission is always treated as edited.
+        if (idCardFront == null && idCardBack == null) {
+            viewModel.updateCustomerParam.editFlag = "1"
+        } else {
+            // These guards leave the fields as they were: an empty string is reassigned to an
+            // empty string.
+            if (TextUtils.isEmpty(oldCardTermFrom)) {
+                oldCardTermFrom = ""
+            }
+
+            if (TextUtils.isEmpty(oldCardTermTo)) {
+                oldCardTermTo = ""
+            }
+
+            if (TextUtils.isEmpty(oldCardData)) {
+                oldCardData = ""
+            }
+            // editFlag is "0" only when start date, end date and the long-term flag all still
+            // equal the values read from the last OCR scan; any manual date edit after the scan
+            // makes it "1".
+            if (oldCardTermFrom == viewModel.updateCustomerParam.cardValidStartDate && oldCardData == viewModel.updateCustomerParam.cardValidForever && oldCardTermTo == viewModel.updateCustomerParam.cardValidEndDate) {
+                viewModel.updateCustomerParam.editFlag = "0"
+            } else {
+                viewModel.updateCustomerParam.editFlag = "1"
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    override fun initListener() {
+        RxView.clicks(bindingView.tvIdcardOcr).throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe { startOcrIDCard() }
+        RxView.clicks(bindingView.tvIdcardExpire).throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe { showIDCardStartDialog() }
+        RxView.clicks(bindingView.tvLocation).throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe { AddressPickerDialog(this, false, ::handleCityPicker) }
+        // The error handler keeps a failed location request from breaking the click stream.
+        RxView.clicks(bindingView.ivLocation).throttleFirst(1, TimeUnit.SECONDS).subscribe({
+            getLocation()
+        }, {
+
+        })
+        RxView.clicks(bindingView.btnAction).throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe { startFaceAuth() }
+        // btnAction is enabled according to the listed fields, so face auth cannot start from an
+        // incomplete form.
+        ButtonEnableUtils.setupEnableState(
+            bindingView.btnAction,
+            listOf(bindingView.tvIdcardOcr, bindingView.nameEdit, bindingView.codeEdit, bindingView.tvIdcardExpire, bindingView.tvLocation)
+        )
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val gson = Gson()
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                REQUEST_ID_CARD -> {
+                    // Gson returns null for a null extra, which clears the previous scan result
+                    // and leaves checkEditFlag with an empty side.
+                    idCardFront = gson.fromJson(
+                        data?.getStringExtra("idcard_front"),
+                        IdCardFront::class.java
+                    )
+                    idCardBack = gson.fromJson(
+                        data?.getStringExtra("idcard_back"),
+                        IdCardBack::class.java
+                    )
+                    val frontUrlCode = data?.getStringExtra("idcard_front_code")
+                    val backUrlCode = data?.getStringExtra("idcard_back_code")
+                    // If the back side failed to parse, the validity dates and the baseline keep
+                    // their previous values.
+                    idCardBack?.let {
+                        // A back-side expiry containing "长期" marks a long-term card; the end date
+                        // is stored as the fixed "9999-12-12" with cardValidForever "1", while the
+                        // label shows "长期有效".
+                        if (!TextUtils.isEmpty(it.expiryDate) && it.expiryDate.contains("长期")) {
+                            viewModel.updateCustomerParam.cardValidStartDate = MerchantUtils.formatDateYmd(it.issueDate)
+                            viewModel.updateCustomerParam.cardValidEndDate = "9999-12-12"
+                            viewModel.updateCustomerParam.cardValidForever = "1"
+                            updateIDCardExpire(
+                                viewModel.updateCustomerParam.cardValidStartDate,
+                                "长期有效"
+                            )
+                        } else {
+                            viewModel.updateCustomerParam.cardValidStartDate = MerchantUtils.formatDateYmd(it.issueDate)
+                            viewModel.updateCustomerParam.cardValidEndDate = MerchantUtils.formatDateYmd(it.expiryDate)
+                            viewModel.updateCustomerParam.cardValidForever = "0"
+                            updateIDCardExpire(
+                                viewModel.updateCustomerParam.cardValidStartDate,
+                                viewModel.updateCustomerParam.cardValidEndDate
+                            )
+                        }
+                        // The scanned values become the baseline that checkEditFlag compares
+                        // against, so they must be recorded after the fields are set above.
+                        oldCardTermFrom = viewModel.updateCustomerParam.cardValidStartDate
+                        oldCardTermTo = viewModel.updateCustomerParam.cardValidEndDate
+                        oldCardData = viewModel.updateCustomerParam.cardValidForever
+                    }
+                    // Image codes are overwritten only when non-empty, so a rescan that returns no
+                    // code keeps the earlier upload.
+                    if (!TextUtils.isEmpty(frontUrlCode)) {
+                        viewModel.updateCustomerParam.idCardUrlFront = frontUrlCode
+                    }
+                    if (!TextUtils.isEmpty(backUrlCode)) {
+                        viewModel.updateCustomerParam.idCardUrlBack = backUrlCode
+                    }
+                    // Fields are set one at a time, so the binding is refreshed once at the end.
+                    viewModel.updateCustomerParam.notifyChange()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_verify_update)
+        baseBinding.setTitleBean(TitleBean("完善资料"))
+        val info = PrefsHelper.getCustomer()
+        viewModel.fillUpdateParam(info)
+        bindingView.customerInfo = info
+        bindingView.updateCustomerParam = viewModel.updateCustomerParam
+
+        // When the stored card is long-term, the "长期有效" label is shown in place of the sentinel
+        // end date.
+        if ("1" == viewModel.updateCustomerParam.cardValidForever) {
+            updateIDCardExpire(viewModel.updateCustomerParam.cardValidStartDate, "长期有效")
+        } else {
+            updateIDCardExpire(viewModel.updateCustomerParam.cardValidStartDate, viewModel.updateCustomerParam.cardValidEndDate)
+        }
+
+        // The location label is filled only when province, city and area are all present, so a
+        // two-level address saved earlier shows as empty here.
+        if (!TextUtils.isEmpty(viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName)
+            && !TextUtils.isEmpty(viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName)
+            && !TextUtils.isEmpty(viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName)
+        ) {
+            bindingView.tvLocation.text = MerchantUtils.joinWithDash(
+                viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName,
+                viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName,
+                viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName
+            )
+        }
+    }
+
+    private fun getCustomerInfo() {
+        commonViewModel.loadCustomerInfo(true, null).observe(this) {
+            // A null customer-info result leaves the screen open with no message.
+            it?.let {
+                // editFlag "1" means the ID validity was entered or changed by hand, so the user
+                // is told the data awaits manual review; otherwise the update finishes with a
+                // success toast.
+                if (viewModel.updateCustomerParam.editFlag == "1") {
+                    DialogHelper.getInstance().showConfirmActionDialog(
+                        this,
+                        "提示",
+                        "资料提交成功，已进入人工审核（人工审核需1~2个工作日）",
+                        object : DialogHelper.DialogClickListener {
+                            override fun onConfirm(targetView: View?) {
+                                finish()
+                            }
+
+                            override fun onCancel() {
+
+                            }
+
+                        }
+                    )
+                } else {
+                    ToastUtil.showShort("完善资料成功")
+                    finish()
+                }
+            }
+        }
+    }
+
+    /**
+     * Choosing a start date always opens the end-date picker, so both dates are entered as a pair;
+     * the label is refreshed only after the end is chosen.
+     */
+    private fun showIDCardStartDialog() {
+        DatePickerDialog.Builder().let {
+            it.titleBar().setTitle("开始日期")
+                .setOnDateSetListener { dialog, time ->
+                    viewModel.updateCustomerParam.cardValidStartDate = SimpleDateFormat("yyyy-MM-dd").format(Date(time))
+                    showIDCardEndDialog()
+                }
+            it.create()
+        }.show(supportFragmentManager, "start")
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun showIDCardEndDialog() {
+        DatePickerDialog.Builder().let {
+            it.titleBar().setTitle("结束日期")
+                .setOnDateSetListener { dialog, time ->
+                    viewModel.updateCustomerParam.cardValidEndDate = SimpleDateFormat("yyyy-MM-dd").format(Date(time))
+                    viewModel.updateCustomerParam.cardValidForever = "0"
+                    updateIDCardExpire(viewModel.updateCustomerParam.cardValidStartDate, viewModel.updateCustomerParam.cardValidEndDate)
+                }
+            // The long-term option bypasses the end-date picker and stores the same "9999-12-12"
+            // sentinel as the OCR path.
+            it.longTermOption().setOnLongTermListener {
+                viewModel.updateCustomerParam.cardValidEndDate = "9999-12-12"
+                viewModel.updateCustomerParam.cardValidForever = "1"
+                updateIDCardExpire(viewModel.updateCustomerParam.cardValidStartDate, "长期有效")
+            }
+            it.create()
+        }.show(supportFragmentManager, "end")
+    }
+
+    private fun startOcrIDCard() {
+        PermissionUtils.requestPermission(context, PermissionUtils.CAMERA, object: PermissionUtils.PermissionCallback {
+            override fun onGranted() {
+                Logger.logDebug("获得使用相机权限")
+                val postcard = ARouter.getInstance()
+                    .build("/xjgj/UploadIDCardActivity")
+                    .withString("idcard_front_image", idCardFront?.imagePath)
+                    .withString("idcard_back_image", idCardBack?.imagePath)
+                    .withString("idcard_front_code", viewModel.updateCustomerParam.idCardUrlFront)
+                    .withString("idcard_back_code", viewModel.updateCustomerParam.idCardUrlBack)
+                // Resolve the route by hand so the result comes back to onActivityResult
+                LogisticsCenter.completion(postcard)
+                val intent = Intent(context, postcard.destination)
+                intent.putExtras(postcard.extras)
+                startActivityForResult(intent, REQUEST_ID_CARD)
+            }
+
+            override fun onDenied() {
+                ToastUtil.showShort("没有相机权限")
+            }
+        })
+
+    }
+
+    private fun getLocation() {
+        commonViewModel.requestLocationWithTip("为了帮您自动完成位置内容填充，示例通需要获取您的位置权限；", true, true)
+                .observe(this) { location ->
+                    var province = location.province
+                    val city = location.city
+                    val district = location.district
+                    // Without a province and city there is nothing to search on, and the location
+                    // is left unchanged.
+                    if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city)) {
+                        // Municipalities come back as "...市"; drop the suffix before the area lookup
+                        if (province.endsWith("市")) {
+                            // For example, "北京市" becomes "北京".
+                            province = province.substring(0, province.length - 1)
+                        }
+                        commonViewModel.searchArea(province, city, district).observe(this) { resp ->
+                            if (resp.list != null && resp.list.size > 0) {
+                                // Only the first match from the area search is used.
+                                val bean = resp.list[0]
+                                if (bean != null) {
+                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName = bean.provinceName
+                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceCode = bean.provinceId
+                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName = bean.cityName
+                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.cityCode = bean.cityId
+                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName = bean.name
+                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.areaCode = bean.id
+                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.domain32 = bean.domain32
+                                    bindingView.tvLocation.text = MerchantUtils.joinWithDash(bean.provinceName, bean.cityName, bean.name)
+                                }
+                            }
+                        }
+                    }
+                }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun updateIDCardExpire(start: String?, end: String?) {
+        // The label is left unchanged until both ends are known, so a half-filled range never
+        // shows.
+        if (!TextUtils.isEmpty(start) && !TextUtils.isEmpty(end)) {
+            bindingView.tvIdcardExpire.text = "$start - $end"
+        }
+    }
+
+    private fun handleCityPicker(
+        area: ResponseModel.AreaSelectResp.ChildrenBean
+    ) {
+        val names = area.name.split("-".toRegex()).toTypedArray()
+        val addCode = area.addCode.split("-".toRegex()).toTypedArray()
+        // area.name and area.addCode are dash-joined and must split into the same number of parts;
+        // for example "A-B-C" with "11-22-33" fills province, city and area.
+        if (names.size == 3 && addCode.size == 3) {
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName = names[0]
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceCode = addCode[0]
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName = names[1]
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.cityCode = addCode[1]
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName = names[2]
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.areaCode = addCode[2]
+        } else if (names.size == 2 && addCode.size == 2) {
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName = names[0]
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceCode = addCode[0]
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName = names[1]
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.cityCode = addCode[1]
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName = null
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.areaCode = null
+        }
+        // domain32 and the label are updated even when the part counts match neither case, so the
+        // label then shows the previous names.
+        viewModel.updateCustomerParam.personInfoUpdateAppParam.domain32 = area.domain32
+        bindingView.tvLocation.text = MerchantUtils.joinWithDash(
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName,
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName,
+            viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName)
+    }
+}

@@ -1,0 +1,7 @@
+package reader.api;
+
+/**
+ * Empty root type shared by every device capability interface.
+ */
+public interface BaseDeviceApi {
+}

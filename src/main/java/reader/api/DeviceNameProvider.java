@@ -1,0 +1,9 @@
+package reader.api;
+
+/**
+ * Supplies the device name.
+ */
+public interface DeviceNameProvider extends BaseDeviceApi {
+
+    String getDeviceName();
+}

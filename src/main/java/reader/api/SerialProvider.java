@@ -1,0 +1,8 @@
+package reader.api;
+
+/**
+ * Supplies the device serial number.
+ */
+public interface SerialProvider extends BaseDeviceApi {
+    String getSerialNumber();
+}

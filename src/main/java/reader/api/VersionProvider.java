@@ -1,0 +1,8 @@
+package reader.api;
+
+/**
+ * Supplies the device version string.
+ */
+public interface VersionProvider extends BaseDeviceApi {
+    String getVersion();
+}

@@ -1,0 +1,68 @@
+package reader.command;
+
+/**
+ * Command name keys plus the operations of a name-to-code table.
+ */
+public interface CommandNames {
+    String CMD_DISCONN_DEVICE = "DISCONN_DEVICE";
+    String CMD_QUERY_DEVICEPN = "QUERY_DEVICEPN";
+    String CMD_QUERY_DEVICEVERSION = "QUERY_DEVICEVERSION";
+    String CMD_QUERY_HARDWAREVERSION = "QUERY_HARDWAREVERSION";
+    String CMD_PRINT_SALES_SLIP = "PRINT_SALES_SLIP";
+    String CMD_GET_AMOUNT_OF_UNPRINTED = "GET_AMOUNT_OF_UNPRINTED";
+    String CMD_REPRINT_SALES_SLIP = "REPRINT_SALES_SLIP";
+    String CMD_PRINT_CHARACTERIZED_SALES_SLIP = "PRINT_CHARACTERIZED_SALES_SLIP";
+    String CMD_GET_PRINTER_PARAMS = "GET_PRINTER_PARAMS";
+    String CMD_SET_PRINTER_PARAMS = "SET_PRINTER_PARAMS";
+    String CMD_RESET_PRINTER_PARAMS = "RESET_PRINTER_PARAMS";
+    String CMD_GET_DEVICE_INFO = "GET_DEVICE_INFO";
+    String CMD_GET_KSN_INFO = "GET_KSN_INFO";
+    String CMD_QUERY_DEVICEKSN = "QUERY_DEVICEKSN";
+    String CMD_QUERY_DEVICESUBVERSION = "QUERY_DEVICESUBVERSION";
+    String CMD_SET_DEVICENAME = "SET_DEVICENAME";
+    String CMD_SET_DEVICEMAC = "SET_DEVICEMAC";
+    String CMD_QUERY_BATCHNUM_FLOWNUM = "QUERY_BATCHNUM_FLOWNUM";
+    String CMD_QUERY_USERDEFINEDINFO = "QUERY_USERDEFINEDINFO";
+    String CMD_QUERY_WORKKEYS_UPDATED = "QUERY_WORKKEYS_UPDATED";
+    String CMD_QUERY_MAINKEY_UPDATED = "QUERY_MAINKEY_UPDATED";
+    String CMD_QUERY_DEVICESUBAPPPARAMS = "QUERY_DEVICESUBAPPPARAMS";
+    String CMD_QUERY_DEVICESN = "QUERY_DEVICESN";
+    String CMD_QUERY_DEVICECSN = "QUERY_DEVICECSN";
+    String CMD_QUERY_MERNUM_TERNUM = "QUERY_MERNUM_TERNUM";
+
+    String CMD_UPDATE_AID = "UPDATE_AID";
+    String CMD_UPDATE_RID = "UPDATE_RID";
+    String CMD_UPDATE_TERMERNUM = "UPDATE_TERMERNUM";
+    String CMD_UPDATE_BATCHFLOWNUM = "UPDATE_BATCHFLOWNUM";
+    String CMD_UPDATE_USERDEFINEDINFO = "UPDATE_USERDEFINEDINFO";
+    String CMD_UPDATE_DEVICESUBAPPPARAMS = "UPDATE_DEVICESUBAPPPARAMS";
+    String CMD_UPDATE_MAINKEY = "UPDATE_MAINKEY";
+    String CMD_UPDATE_TRANSKEY = "UPDATE_TRANSKEY";
+    String CMD_UPDATE_TDK = "UPDATE_TDK";
+    String CMD_UPDATE_PIK = "UPDATE_PIK";
+    String CMD_UPDATE_MAK = "UPDATE_MAK";
+
+    String CMD_CALCULATEMAC = "CALCULATEMAC";
+    String CMD_TRADE_RESPONSE = "TRADE_RESPONSE";
+    String CMD_SWIPE_CARD = "SWIPE_CARD";
+    String CMD_QUERY_POWER = "QUERY_POWER";
+    String CMD_INPUT_PIN = "INPUT_PIN";
+    String CMD_GETPIN_WITHPINBLOCK = "GETPIN_WITHPINBLOCK";
+    String CMD_INPUT_AUDIOPIN = "INPUT_AUDIOPIN";
+    String CMD_CONFIRM_TRANSACTION = "CONFIRM_TRANSACTION";
+
+    /**
+     * Registers a command code under a name, replacing any code already stored for it.
+     */
+    void putCommand(String name, String command);
+
+    /**
+     * Validates a format value and, when it is accepted, applies it to the stored commands.
+     */
+    boolean checkFormat(Object format);
+
+    /**
+     * Returns the stored code for the name, or null when none is registered.
+     */
+    String getCommand(String name);
+}

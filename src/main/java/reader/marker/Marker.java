@@ -1,0 +1,7 @@
+package reader.marker;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface Marker {
+}

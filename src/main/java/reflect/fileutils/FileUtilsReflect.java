@@ -1,0 +1,151 @@
+package reflect.fileutils;
+
+import android.content.pm.PackageManager;
+
+import util.common.AudioUtils;
+import util.common.Logger;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Calls static methods of a FileUtils class that is loaded from another installed package or
+ * registered directly; every call does nothing while no class is set.
+ */
+public class FileUtilsReflect
+{
+
+	public static final int RESULT_OK = 1;
+	public static final int RESULT_ERROR = -1;
+
+	public static int status = RESULT_ERROR;
+
+	public static PackageClassLoader loader;
+	public static Class fileUtilsClass;
+
+    /**
+     * Fetches the singleton through a reflective static getInstance call.
+     */
+    public static synchronized Object fetchInstance() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
+    {
+    	Object object=fileUtilsClass.getDeclaredMethod("getInstance").invoke(fileUtilsClass);
+    	return object;
+    }
+
+    public static synchronized Object createInstance(int fileFlag, int type)
+    {
+
+    	if(fileUtilsClass == null)
+    	{
+    		return null;
+    	}
+
+    	try
+    	{
+        	Object object = fileUtilsClass.getDeclaredMethod("createInstance", int.class,int.class)
+                                    .invoke(fileUtilsClass, fileFlag, type);
+        	return object;
+    	}
+    	catch (Exception e)
+    	{
+			e.printStackTrace();
+			return null;
+		}
+    }
+
+    public static void saveData(int type, String param)
+    {
+    	if (fileUtilsClass == null)
+    	{
+    		return;
+    	}
+    	try
+		{
+			// The reflected method name is saveDate, spelled as the loaded class declares it.
+			fileUtilsClass.getDeclaredMethod("saveDate", int.class, String.class).
+										invoke(fileUtilsClass, type, param);
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+    }
+	/**
+	 * Sets status to RESULT_OK only when both the package and the class are found; otherwise the
+	 * status and class keep their previous values.
+	 */
+	public static void installFileUtils(PackageManager packageManager)
+	{
+		loader = new PackageClassLoader(packageManager);
+		try
+		{
+			String packageName = "com.cylalix.bellezo.filetool";
+			fileUtilsClass = loader.loadClass(packageName,"com.cylalix.bellezo.filetool.FileUtils");
+
+	        status = RESULT_OK;
+		    Logger.debug("FileUtilsReflect","fileUtils installed");
+		}
+		catch (PackageManager.NameNotFoundException e)
+		{
+			e.printStackTrace();
+		}
+		catch (ClassNotFoundException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+    /**
+     * Skips package lookup, so a class already in hand can be used directly.
+     */
+    public static void registerFileUtils(Class fileUtilsClass)
+    {
+    	Logger.debug("FileUtilsReflect","fileUtils registered!");
+    	FileUtilsReflect.fileUtilsClass = fileUtilsClass;
+		status = RESULT_OK;
+    }
+
+	public static void setIp(String ip)
+	{
+		if(fileUtilsClass == null)
+		{
+			Logger.error("FileUtilsReflect","fileUtilsClass is null!");
+			return;
+		}
+
+		try
+		{
+			fileUtilsClass.getDeclaredMethod("setIp", String.class).
+										invoke(fileUtilsClass, ip);
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Smooths tmpData in place before handing it over, so the caller's array is changed.
+	 */
+	public static void appendData(short[] tmpData)
+	{
+		if(fileUtilsClass == null)
+		{
+			return;
+		}
+
+		try
+		{
+			AudioUtils.smooth(tmpData, 0, tmpData.length);
+			Object obj = fetchInstance();
+			// The array is wrapped in an Object[] so invoke passes it as one argument rather than
+			// spreading it.
+			fileUtilsClass.getDeclaredMethod("appendDate", short[].class).
+										invoke(obj, new Object[]{tmpData});
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,9 @@
+package util.common;
+
+/**
+ * Release identifier string.
+ */
+public class Version
+{
+	public static final String VERSION_NAME = "V3.00.00.R3430";
+}

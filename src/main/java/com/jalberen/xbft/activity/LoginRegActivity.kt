@@ -310,7 +310,7 @@ class LoginRegActivity : BaseActivity<LoginRegViewModel, ActivityLoginRegBinding
     }
 
     private fun showUserProtocol() {
-        val dialog = UserAgreementDialog(UserAgreementDialog.AgreementListener { agree ->
+        val dialog = UserAgreementDialog(UserAgreementDialog.AgreementCallback { agree ->
             bindingView.agreeChecked = agree
             if (!agree) showDenyDialog(false)
         })

@@ -1,0 +1,46 @@
+package app.ui.dialog;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.jalberen.xbft.R;
+
+/**
+ * @Description: 隐私政策弹框，同意或不同意都交给调用方
+ */
+public class PrivacyPolicyDialog extends DialogFragment {
+
+    public final AgreementListener listener;
+
+    public PrivacyPolicyDialog(AgreementListener listener) {
+        this.listener = listener;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        View view = inflater.inflate(R.layout.layout_dialog_private, container, false);
+        view.findViewById(R.id.tv_confirm).setOnClickListener(v -> answer(true));
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> answer(false));
+        return view;
+    }
+
+    private void answer(boolean agree) {
+        dismiss();
+        if (listener != null) {
+            listener.onResult(agree);
+        }
+    }
+
+    public interface AgreementListener {
+        void onResult(boolean agree);
+    }
+}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalberen.jkgj.activity.QualificationInfoActivity;
 
-import app.databinding2.session.SessionManager;
+import com.jalberen.common.session.SessionManager;
 import app.util.DialogHelper;
 import d.c.a.a.f.a_2;
 

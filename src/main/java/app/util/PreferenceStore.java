@@ -14,7 +14,7 @@ import com.jalberen.common.App;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.ResponseModel;
 
-import app.manager.ActivityManager;
+import com.jalberen.common.manager.ActivityManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

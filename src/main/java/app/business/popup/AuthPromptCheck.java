@@ -12,7 +12,7 @@ import app.util.RequestChainBuilder;
 
 import m.a.a.f_2;
 
-public class AuthPromptCheck extends RequestChainBuilder.Handler {
+public class AuthPromptCheck extends RequestChainBuilder.ChainHandler {
 
     public f_2 dialog;
 

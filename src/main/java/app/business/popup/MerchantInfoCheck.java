@@ -15,7 +15,7 @@ import m.a.a.f_2;
 /**
  * Prompts for micro-merchant data completion at most once per day for each stored customer id.
  */
-public class MerchantInfoCheck extends RequestChainBuilder.Handler {
+public class MerchantInfoCheck extends RequestChainBuilder.ChainHandler {
         public String merchantNo;
         public String merchantName;
         public String productCode;

@@ -38,7 +38,7 @@ import com.jalberen.common.widget.CancelEditText;
 
 import app.core.common.R;
 import app.core.common.callback.ItemSelectCallback;
-import app.core.common.session.SessionManager;
+import com.jalberen.common.session.SessionManager;
 import app.core.common.widget.ForceExitDialog;
 import app.core.common.widget.decoration.ListDividerDecoration;
 import app.core.common.widget.picker.DatePickerDialog;

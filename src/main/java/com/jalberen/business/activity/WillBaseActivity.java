@@ -35,7 +35,7 @@ import app.listener.SettleFeeClickListener;
 import app.merchant.viewmodel.MerchantRepository;
 import app.merchant.viewmodel.TerminalViewModel;
 import app.binding.BaseActivityBinding;
-import app.platform.common.manager.ActivityManager;
+import com.jalberen.common.manager.ActivityManager;
 import app.util.AppStateUtils;
 import app.util.DialogHelper;
 import app.util.GenericUtils;

@@ -26,7 +26,7 @@ import b.v.s0;
 import app.R;
 import app.api.callback.BaseViewModel;
 import app.binding.BaseActivityBinding;
-import app.manager.ActivityManager;
+import com.jalberen.common.manager.ActivityManager;
 import app.util.AppStateUtils;
 import app.util.DialogManager;
 import app.util.GenericUtils;

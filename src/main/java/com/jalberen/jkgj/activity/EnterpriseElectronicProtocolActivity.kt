@@ -20,7 +20,7 @@ import com.jalberen.common.bean.ItemModel
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean
 import app.config.env.ApiConstants
-import com.jalberen.common.manager.SessionManager
+import com.jalberen.common.session.SessionManager
 import app.util.AppStateUtils
 import app.util.DialogHelper
 import app.util.JsonUtils

@@ -12,7 +12,7 @@ import com.jalberen.xbft.R;
 
 import app.api.callback.BaseViewModel;
 import app.ui.binding.PwdResultBinding;
-import app.core.common.session.SessionManager;
+import com.jalberen.common.session.SessionManager;
 import d.u.a.d.i_2;
 
 import java.util.concurrent.TimeUnit;

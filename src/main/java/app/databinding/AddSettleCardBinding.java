@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.config.AppResources;
 import app.config.BR;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.common.bean.ResponseModel;
@@ -305,7 +305,7 @@ public class AddSettleCardBinding extends ActivityAddSettleNewCardBinding  {
         if ((dirtyFlags & 0x1c1L) != 0) {
             // Customer info is read from PrefsHelper on each such pass, not from a bound variable.
             // customers.personData is read without a null check on customers.
-            ResponseModel.CustomerInfoResp customers = PrefsHelper.getCustomerInfo();
+            ResponseModel.CustomerInfoResp customers = PreferenceStore.getCustomerInfo();
             ResponseModel.CustomerInfoResp.PersonData components = customers.personData;
             // Re-registers slot 0 on the current personData so later name and ID number changes
             // reach onChangePersonData.

@@ -487,6 +487,10 @@ public class PreferenceStore {
         return value;
     }
 
+    public static String getString(String key) {
+        return getString2(key);
+    }
+
     public static String getString2(String key) {
         String defaultValue = "";
         return getDecryptedString(key, defaultValue);

@@ -44,10 +44,10 @@ object UserIdentity {
     fun getIdentityType(): String {
         return if (MerchantUtils.isLoggedIn()) {
             // auth_flag 为 "00" 时视为未完成实名认证
-            if ("00" != PrefsHelper.getString2("auth_flag")) {
-                val isAgent = PrefsHelper.getBoolean("is_agent")
-                val isOneLevelAgent = PrefsHelper.getBoolean("is_one_level_agent")
-                val isMerchant = PrefsHelper.getBoolean("is_merchant")
+            if ("00" != PreferenceStore.getString2("auth_flag")) {
+                val isAgent = PreferenceStore.getBoolean("is_agent")
+                val isOneLevelAgent = PreferenceStore.getBoolean("is_one_level_agent")
+                val isMerchant = PreferenceStore.getBoolean("is_merchant")
                 // The agent flag takes precedence. A user flagged both agent and merchant is
                 // AGENT_MERCHANT, never MERCHANT. The one-level flag is only read when the user is
                 // also an agent, and it outranks the merchant flag.

@@ -5,7 +5,7 @@ import app.api.callback.BaseViewModel
 import app.network.ApiClientFactory
 import app.network.callback.ResponseCallback
 import app.util.DialogHelper
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.SessionTimer
 import app.util.ToastUtil
@@ -29,7 +29,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun logout() {
         SessionTimer.getInstance(SessionTimer.TOUCH_NET_TIMEOUT_KEY).cancelTimers()
-        PrefsHelper.clearUserData()
+        PreferenceStore.clearUserData()
         RxBus.getInstance().post("logout")
         activity.finish()
     }
@@ -42,7 +42,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
         var model: BaseRequestModel = RequestModel.LogOffReq()
         // The customer id is read from stored prefs at call time, so it must be saved before this
         // is called.
-        logOffParam.customerId = PrefsHelper.getString2("customer_id")
+        logOffParam.customerId = PreferenceStore.getString2("customer_id")
         model.param =logOffParam
         DialogHelper.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).requestLogOff(model,object :ResponseCallback<BaseResponseModel<ResponseModel.LogOffResp>>{

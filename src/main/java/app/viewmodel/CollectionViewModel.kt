@@ -9,7 +9,7 @@ import app.network.api.ApiService
 import app.network.callback.ResponseCallback
 import app.util.AmountFormatUtils
 import app.util.DialogHelper
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.bean.BaseRequestModel
@@ -149,7 +149,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         qrCodeParam.batNo = batNo // 批次号
         // Each order takes the next flow number for this terminal and product, so calling this
         // advances the stored sequence even if the request later fails.
-        qrCodeParam.cseqNo = PrefsHelper.nextFlowNo(merchant.posSn, merchant.productCode)
+        qrCodeParam.cseqNo = PreferenceStore.nextFlowNo(merchant.posSn, merchant.productCode)
         qrCodeParam.longitude = location.longitude.toString()
         qrCodeParam.latitude = location.latitude.toString()
         var time: Long = System.currentTimeMillis()
@@ -243,7 +243,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         qrScanParam.authCode = qrcode // 授权码
         qrScanParam.batNo = batNo // 批次号
         // Advances the stored flow number for this terminal and product on every call.
-        qrScanParam.cseqNo = PrefsHelper.nextFlowNo(merchant.posSn, merchant.productCode)
+        qrScanParam.cseqNo = PreferenceStore.nextFlowNo(merchant.posSn, merchant.productCode)
         qrScanParam.longitude = location.longitude.toString()
         qrScanParam.latitude = location.latitude.toString()
         var time: Long = System.currentTimeMillis()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.common.network.ApiClientFactory
 import app.core.common.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
-import app.core.common.util.PreferenceStore
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import app.api.callback.BaseViewModel
 import com.jalberen.common.bean.BaseResponseModel

@@ -6,7 +6,7 @@ import app.network.ApiClientFactory
 import app.network.callback.ResponseCallback
 import app.util.AppStateUtils
 import app.util.DialogHelper
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.jalberen.common.bean.BaseRequestModel
 import com.jalberen.common.bean.BaseResponseModel
@@ -49,12 +49,12 @@ class LoginViewModel(application: Application) :
              override fun onSuccess(resp: BaseResponseModel<ResponseModel.LoginGestureResp>) {
                  // The token is saved before observers are notified, so they can make
                  // authenticated requests straight away.
-                 PrefsHelper.saveToken(resp.data.token)
+                 PreferenceStore.saveToken(resp.data.token)
                  loginResp.q(resp.data)
                  // Both popup flags are set again on every successful login so the reminders show
                  // for the new session.
-                 PrefsHelper.putBoolean("CUSTOMER_OVERDUE_REMIND_POPUP", true)
-                 PrefsHelper.putBoolean("dialog_micro_merchant", true)
+                 PreferenceStore.putBoolean("CUSTOMER_OVERDUE_REMIND_POPUP", true)
+                 PreferenceStore.putBoolean("dialog_micro_merchant", true)
              }
          })
          return loginResp
@@ -79,10 +79,10 @@ class LoginViewModel(application: Application) :
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.LoginRegResp>) {
-                PrefsHelper.saveToken(resp.data.token)
+                PreferenceStore.saveToken(resp.data.token)
                 loginResp.q(resp.data)
-                PrefsHelper.putBoolean("CUSTOMER_OVERDUE_REMIND_POPUP", true)
-                PrefsHelper.putBoolean("dialog_micro_merchant", true)
+                PreferenceStore.putBoolean("CUSTOMER_OVERDUE_REMIND_POPUP", true)
+                PreferenceStore.putBoolean("dialog_micro_merchant", true)
             }
         })
         return loginResp

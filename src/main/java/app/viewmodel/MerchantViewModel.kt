@@ -8,7 +8,7 @@ import app.databinding2.api.ApiClientFactory
 import app.databinding2.api.callback.ResponseCallback
 import app.util.DialogHelper
 import app.util.JsonUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.google.gson.reflect.TypeToken
 import com.jalberen.common.bean.BaseResponseModel
@@ -35,7 +35,7 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
 
         // The customer id is read again on each load, so a stored value that changes between calls
         // is picked up.
-        centerParam.customerId = PrefsHelper.getString("customer_id")
+        centerParam.customerId = PreferenceStore.getString("customer_id")
         request.param = centerParam
 
         ApiClientFactory.getInstance().with(context).getMerchantCenter(request, CenterCallback(layout, result))
@@ -69,7 +69,7 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
         override fun onSuccess(resp: BaseResponseModel<MutableList<ResponseModel.MerchantCenterResp>>) {
             // The stored value is a JSON array of merchant numbers, and an empty or missing value
             // leaves every item at its default fold state.
-            val unFoldStr = PrefsHelper.getString("PERSONAL_MERCHANT_ITEM_FOLD_STATUS")
+            val unFoldStr = PreferenceStore.getString("PERSONAL_MERCHANT_ITEM_FOLD_STATUS")
             var unFoldM: MutableList<String>? = null
             if (!TextUtils.isEmpty(unFoldStr)) {
                 unFoldM = JsonUtils.fromJson<List<String>>(

@@ -7,7 +7,7 @@ import app.core.common.network.ApiClientFactory
 import app.core.common.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.InputValidator
-import app.core.common.util.PreferenceStore
+import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.SessionTimer
 import app.util.ToastUtil

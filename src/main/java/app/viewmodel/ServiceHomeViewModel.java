@@ -16,7 +16,7 @@ import app.api.callback.MerchantViewModel;
 import app.core.common.net.callback.ResponseCallback;
 import app.util.DateUtils;
 import app.core.common.util.DialogManager;
-import app.core.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.TaskExecutor;
 import app.util.ToastUtil;
 import app.network.api.ApiClient;

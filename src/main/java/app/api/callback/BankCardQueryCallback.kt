@@ -3,7 +3,7 @@ package app.api.callback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.net.callback.ResponseCallback
 import app.util.DialogHelper
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
@@ -30,7 +30,7 @@ class BankCardQueryCallback (private val layout: SwipeRefreshLayout?, private va
         DialogHelper.getInstance().dismissLoadingDialog()
         layout?.isRefreshing = false
 
-        PrefsHelper.putBoolean("refresh_bank_list", false)
+        PreferenceStore.putBoolean("refresh_bank_list", false)
 
         // A null list is replaced with an empty one so observers always get a non-null list. This
         // assumes resp.data itself is non-null.

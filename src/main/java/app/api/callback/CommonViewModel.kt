@@ -16,7 +16,7 @@ import app.util.BitmapUtils
 import app.util.DialogHelper
 import app.util.InputValidator
 import app.util.MerchantUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.activity.BankSelectActivity
@@ -150,7 +150,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         // The token is read again from prefs on every call and written into the shared
         // customerInfoParam. A token refreshed between calls is picked up without rebuilding the
         // param.
-        customerInfoParam.token = PrefsHelper.getToken()
+        customerInfoParam.token = PreferenceStore.getToken()
         model.param = customerInfoParam
         if (needDialog) {
             DialogHelper.getInstance().showLoadingDialogWithoutText(context)
@@ -481,7 +481,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
     open fun queryCouponNewStatus(): MutableLiveData<ResponseModel.CouponNewStatusResp> {
         val result = MutableLiveData<ResponseModel.CouponNewStatusResp>()
         // With no saved customer_code, the method returns before any request.
-        if (TextUtils.isEmpty(PrefsHelper.getString2("customer_code"))) {
+        if (TextUtils.isEmpty(PreferenceStore.getString2("customer_code"))) {
             return result
         }
         val model: BaseRequestModel<RequestModel.CouponNewStatusReq.Param> = RequestModel.CouponNewStatusReq()
@@ -500,7 +500,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         val param = RequestModel.THStatusReq.Param()
         // The customer id comes from prefs at call time. If none is saved, the request carries
         // whatever getString2 returns.
-        param.customerId = PrefsHelper.getString2("customer_id")
+        param.customerId = PreferenceStore.getString2("customer_id")
         model.param = param
         ApiClientFactory.getInstance().forContext(context).postThStatus(model, object : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.THStatusResp>>>() {
             override fun onSuccess(resp: BaseResponseModel<ArrayList<ResponseModel.THStatusResp>>) {

@@ -1,7 +1,7 @@
 package app.api.callback
 
 import app.net.callback.ResponseCallback
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.ResponseModel
@@ -16,7 +16,7 @@ class CouponClearStatusCallback(private val liveData: b0<ResponseModel.CouponCle
      * notified.
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CouponClearStatusResp>) {
-        PrefsHelper.putBoolean("new_coupon_status", false)
+        PreferenceStore.putBoolean("new_coupon_status", false)
         liveData.q(resp.data)
     }
 

@@ -2,7 +2,7 @@ package app.api.callback
 
 import app.net.callback.ResponseCallback
 import app.util.InputValidator
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.RxBus
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
@@ -20,10 +20,10 @@ class CouponNewStatusCallback(private val liveData: b0<ResponseModel.CouponNewSt
         RxBus.getInstance().post(RxBean("REFRESH_TOTAL_INTEGRAL", resp.data.totalPointVal))
         // The new-coupon flag follows the result of InputValidator.isTrivialPin on the coupon
         // result code.
-        PrefsHelper.putBoolean("new_coupon_status", InputValidator.isTrivialPin(resp.data.resultCouponCode))
+        PreferenceStore.putBoolean("new_coupon_status", InputValidator.isTrivialPin(resp.data.resultCouponCode))
         // A flag is true only when its code is exactly "1". Any other value or null gives false.
-        PrefsHelper.putBoolean("sign_integral_status", "1" == resp.data.resultPointCode)
-        PrefsHelper.putBoolean("new_point_status", "1" == resp.data.isPoint)
+        PreferenceStore.putBoolean("sign_integral_status", "1" == resp.data.resultPointCode)
+        PreferenceStore.putBoolean("new_point_status", "1" == resp.data.isPoint)
         liveData.q(resp.data)
     }
 

@@ -2,7 +2,7 @@ package app.api.callback
 
 import app.location.LocationHelper
 import app.util.DialogHelper
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.Location
@@ -27,8 +27,8 @@ class GetLocationCallback(private val showLoading: Boolean, private val liveData
         }
         liveData.q(location)
         // Stored as "longitude,latitude", for example 116.4,39.9.
-        PrefsHelper.putEncryptedString("longLat", StringBuffer().append(location.longitude).append(",").append(location.latitude).toString())
+        PreferenceStore.putEncryptedString("longLat", StringBuffer().append(location.longitude).append(",").append(location.latitude).toString())
         // Province, city and district are joined with no separator.
-        PrefsHelper.putEncryptedString("area", StringBuffer().append(location.province).append(location.city).append(location.district).toString())
+        PreferenceStore.putEncryptedString("area", StringBuffer().append(location.province).append(location.city).append(location.district).toString())
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import app.network.callback.ResponseCallback
 import app.location.LocationHelper
 import app.util.DialogHelper
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
@@ -49,10 +49,10 @@ open class MerchantViewModel(application : Application) {
             liveData.q(location)
             // Stored as "longitude,latitude" with no spaces, e.g. 116.4 and 39.9 give
             // "116.4,39.9"; readers of "longLat" split on the comma.
-            PrefsHelper.putEncryptedString("longLat", StringBuffer().append(location.longitude).append(",").append(location.latitude).toString())
+            PreferenceStore.putEncryptedString("longLat", StringBuffer().append(location.longitude).append(",").append(location.latitude).toString())
             // Province, city and district are joined with no separator, so "area" holds a single
             // run of text.
-            PrefsHelper.putEncryptedString("area", StringBuffer().append(location.province).append(location.city).append(location.district).toString())
+            PreferenceStore.putEncryptedString("area", StringBuffer().append(location.province).append(location.city).append(location.district).toString())
         }
 
     }
@@ -68,8 +68,8 @@ open class MerchantViewModel(application : Application) {
             // This listener always assumes a loading dialog is showing and always dismisses it.
             DialogHelper.getInstance().dismissLoadingDialog()
             liveData.q(location)
-            PrefsHelper.putEncryptedString("longLat", StringBuffer().append(location.longitude).append(",").append(location.latitude).toString())
-            PrefsHelper.putEncryptedString("area", StringBuffer().append(location.province).append(location.city).append(location.district).toString())
+            PreferenceStore.putEncryptedString("longLat", StringBuffer().append(location.longitude).append(",").append(location.latitude).toString())
+            PreferenceStore.putEncryptedString("area", StringBuffer().append(location.province).append(location.city).append(location.district).toString())
         }
 
     }

@@ -115,7 +115,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
      * requests.
      */
     @SuppressLint("CheckResult")
-    override fun initListeners() {
+    override fun initListener() {
 
         bindingView.ivIdcardFront.clicks()// 法人
             .throttleFirst(1, TimeUnit.SECONDS)

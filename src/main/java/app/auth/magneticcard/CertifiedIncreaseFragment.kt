@@ -13,8 +13,8 @@ import com.jalberen.business.adapter.CertifiedIncreaseCardAdapter
 import app.databinding.FragmentCertifiedIncreaseBinding
 import com.jalberen.business.model.ResponseModel
 import app.merchant.viewmodel.BankCardRepository
-import com.jalberen.common.ui.BaseFragment
-import app.util.PrefsHelper
+import app.base.BaseFragment
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import java.util.concurrent.TimeUnit
 
@@ -60,7 +60,7 @@ class CertifiedIncreaseFragment : BaseFragment<BankCardRepository, FragmentCerti
     }
 
     override fun initData() {
-        merchantStatus = PrefsHelper.getString("merchant_status")
+        merchantStatus = PreferenceStore.getString("merchant_status")
 
         setupViews()
     }
@@ -81,10 +81,10 @@ class CertifiedIncreaseFragment : BaseFragment<BankCardRepository, FragmentCerti
         super.onResume()
         // Reloading on every resume picks up cards added or changed on the pages this fragment
         // opens.
-        loadData()
+        initData()
     }
 
-    fun loadData() {
+    fun initData() {
         binding.swipeRefreshLayout.isRefreshing = true
         isLoading = true
         page = 1
@@ -103,7 +103,7 @@ class CertifiedIncreaseFragment : BaseFragment<BankCardRepository, FragmentCerti
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = mAdapter
         binding.swipeRefreshLayout.setOnRefreshListener {
-            loadData()
+            initData()
         }
 
         mAdapter.setEmptyView(LayoutInflater.from(mContext).inflate(com.jalberen.common.AppResources.LayoutIds.layout_data_empty, null))

@@ -14,8 +14,8 @@ import com.jalberen.common.bean.ResponseModel;
 
 import app.core.business.AppResources;
 import app.databinding.CreditCardManagerBinding;
-import app.core.common.base.BaseFragment;
-import app.core.common.util.PreferenceStore;
+import app.base.BaseFragment;
+import app.util.PreferenceStore;
 import app.core.common.viewmodel.BankListViewModel;
 
 import d.u.a.d.i_2;

@@ -19,8 +19,8 @@ import app.core.business.AppResources;
 import app.databinding.ExceptionCardBinding;
 import app.core.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.SettleCardViewModel;
-import app.core.common.base.BaseFragment;
-import app.core.common.util.PreferenceStore;
+import app.base.BaseFragment;
+import app.util.PreferenceStore;
 
 import d.u.a.d.i_2;
 

@@ -27,8 +27,8 @@ import app.core.business.AppResources;
 import app.databinding.FragmentExceptionMerchantBinding;
 import app.core.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.SettleCardViewModel;
-import app.core.common.base.BaseFragment;
-import app.core.common.util.PreferenceStore;
+import app.base.BaseFragment;
+import app.util.PreferenceStore;
 import app.util.ToastUtil;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import com.jalberen.common.bean.ResponseModel.BankHeadQueryResp
 import app.config.env.ApiConstants
 import com.jalberen.common.ocr.OcrResultParser
 import com.jalberen.common.ocr.OcrResultValidator
-import com.jalberen.common.ui.BaseFragment
+import app.base.BaseFragment
 import app.util.AppParams
 import app.util.InputValidator
 import app.util.MerchantUtils

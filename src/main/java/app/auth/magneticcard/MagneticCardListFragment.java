@@ -18,9 +18,9 @@ import app.core.business.AppResources;
 import app.databinding.MagneticCardListBinding;
 import app.merchant.viewmodel.BankCardRepository;
 import app.core.common.CommonResources;
-import app.core.common.base.BaseFragment;
+import app.base.BaseFragment;
 import app.core.common.callback.PageLifecycle;
-import app.core.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;

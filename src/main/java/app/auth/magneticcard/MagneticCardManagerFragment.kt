@@ -14,9 +14,9 @@ import com.jalberen.business.model.ResponseModel.AuthMagneticCardListResp
 import app.core.business.R
 import app.databinding.MagneticCardManagerBinding
 import app.merchant.viewmodel.BankCardRepository
-import app.core.common.base.BaseFragment
+import app.base.BaseFragment
 import app.core.common.util.DialogManager
-import app.core.common.util.PreferenceStore
+import app.util.PreferenceStore
 import java.util.concurrent.TimeUnit
 
 class MagneticCardManagerFragment : BaseFragment<BankCardRepository, MagneticCardManagerBinding>() {

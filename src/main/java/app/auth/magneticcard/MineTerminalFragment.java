@@ -15,7 +15,7 @@ import com.jalberen.business.model.ResponseModel;
 import app.core.business.AppResources;
 import app.databinding.MineTerminalBinding;
 import app.merchant.viewmodel.TerminalViewModel;
-import app.core.common.base.BaseFragment;
+import app.base.BaseFragment;
 
 import java.util.ArrayList;
 

@@ -26,10 +26,10 @@ import app.merchant.business.R;
 import app.databinding.SettleCardManagerBinding;
 import app.merchant.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.SettleCardViewModel;
-import app.merchant.common.base.BaseFragment;
+import app.base.BaseFragment;
 import app.util.DialogHelper;
 import app.util.JsonUtils;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import d.u.a.d.i_2;
 import io.reactivex.functions.Consumer;
@@ -80,7 +80,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
     private void onMerchantListLoaded(MerchantListResp resp) {
         merchantList.clear();
         if (resp.merchantDataList == null || resp.merchantDataList.isEmpty()) {
-            PrefsHelper.putEncryptedString("MERCHANT_DATA", ""); //将商户列表数据集保存到本地
+            PreferenceStore.putEncryptedString("MERCHANT_DATA", ""); //将商户列表数据集保存到本地
         } else {
             merchantList.addAll(resp.merchantDataList);
             // Groups terminal serial numbers by merchant number so that each merchant gets all of
@@ -114,7 +114,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
             }
             // The cache is written after snList is filled, so the stored JSON includes each
             // merchant's serial numbers.
-            PrefsHelper.putEncryptedString("MERCHANT_DATA", JsonUtils.toJson(merchantList)); //将商户列表数据集保存到本地
+            PreferenceStore.putEncryptedString("MERCHANT_DATA", JsonUtils.toJson(merchantList)); //将商户列表数据集保存到本地
         }
         settleCardAdapter.setNewData(merchantList);
 
@@ -140,7 +140,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
         viewModel.setContext(mActivity);
         mBinding.swipeRefresh.setColorSchemeColors(Color.rgb(0x2f, 0xdf, 0xbd));
         mBinding.swipeRefresh.setOnRefreshListener(this);
-        merchantStatus = PrefsHelper.getString("merchant_status");
+        merchantStatus = PreferenceStore.getString("merchant_status");
         // Starts with an empty list; rows come only from onMerchantListLoaded.
         settleCardAdapter = new SettleCardManageAdapter(mContext, new ArrayList<>());
         settleCardAdapter.setEnableLoadMore(false);
@@ -166,7 +166,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
             }  else if (i== R.id.tvSwitchDefaultCard || view.getId() == R.id.clEmpty ){
                 // 切换默认卡/添加卡
                 ((SettleCardViewModel) mViewModel)
-                        .getBankCardList(PrefsHelper.getString("customer_id"), "00")
+                        .getBankCardList(PreferenceStore.getString("customer_id"), "00")
                         .observe(this, settlementCardResps -> {
                             // With no cards there is nothing to pick, so the add-card screen opens
                             // straight away, still subject to the merchant-status check.

@@ -20,11 +20,11 @@ import com.jalberen.common.bean.RxBean;
 import app.merchant.business.R;
 import app.databinding.SettleQueryFragmentBinding;
 import app.merchant.viewmodel.SettleListViewModel;
-import app.merchant.common.base.BaseFragment;
+import app.base.BaseFragment;
 import app.merchant.common.listener.PageLifecycle;
 import app.util.DateUtils;
 import app.util.Logger;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RxBus;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class SettleQueryFragment extends BaseFragment<SettleListViewModel, Settl
         // Times are a day string followed by HHmm; "0000" and "2359" cover the whole day.
         startTime = DateUtils.formatDate(startEndDate.get(0),DateUtils.DAY_FORMAT) + "0000";
         endTime = DateUtils.formatDate(startEndDate.get(1),DateUtils.DAY_FORMAT) + "2359";
-        productCode = PrefsHelper.getString("product_code");
+        productCode = PreferenceStore.getString("product_code");
 
         mBinding.textView5.setText(DateUtils.formatDate(new Date(), DateUtils.DATE_TEXT_FORMAT));
         initRecyclerView();
@@ -97,8 +97,8 @@ public class SettleQueryFragment extends BaseFragment<SettleListViewModel, Settl
         RequestModel.SettleListReq request = new RequestModel.SettleListReq();
         // 构建请求参数
         RequestModel.SettleListReq.Param param = new RequestModel.SettleListReq.Param(pageIndex, PAGE_SIZE);
-        String merNo = PrefsHelper.getString("customer_code");
-        String merchantID = PrefsHelper.getString("merchant_base_info_merno_in");
+        String merNo = PreferenceStore.getString("customer_code");
+        String merchantID = PreferenceStore.getString("merchant_base_info_merno_in");
         if (!TextUtils.isEmpty(merchantID)) {
             param.setMerchantId(merchantID);
         }

@@ -28,11 +28,11 @@ import com.jalberen.common.bean.QueryBean;
 import app.config.R;
 import app.merchant.viewmodel.SettleListViewModel;
 import app.databinding.SettleNewQueryBinding;
-import app.ui.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.dialog.TimeQueryDialog;
 import app.ui.page.PageLifecycle;
 import app.util.DateUtils;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -339,7 +339,7 @@ public class SettleQueryFragment2 extends BaseFragment<SettleListViewModel, Sett
         RequestModel.SettleListNewReq request = new RequestModel.SettleListNewReq();
         param = new RequestModel.SettleListNewReq.Param(pageIndex, pageSize);
         // Every request carries the stored customer code, whatever filters are set.
-        String createParty = PrefsHelper.getString2("customer_code");
+        String createParty = PreferenceStore.getString2("customer_code");
         param.setCustomCode(createParty);
 
         // Empty filters are left out of the request, so the "全部" entries with empty codes mean no

@@ -18,9 +18,9 @@ import com.jalberen.common.bean.QueryItemBean;
 import com.jalberen.common.bean.RxBean;
 
 import app.config.R;
-import app.ui.base.BaseFragment;
+import app.base.BaseFragment;
 import app.util.DateUtils;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RxBus;
 
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ public class TradeQueryFragment extends BaseFragment<InsuranceViewModel, Fragmen
 
         // Merchant number and product code are read once from preferences when the fragment is set
         // up.
-        merchantNo = PrefsHelper.getString2("merchant_base_info_merno_in");
-        productCode = PrefsHelper.getString2("product_code");
+        merchantNo = PreferenceStore.getString2("merchant_base_info_merno_in");
+        productCode = PreferenceStore.getString2("product_code");
         binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
 
         adapter = new TransactionSettleAdapter(context, tradeOrders);

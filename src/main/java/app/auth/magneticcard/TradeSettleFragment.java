@@ -28,7 +28,7 @@ import app.auth.AppResources;
 import app.databinding.TradeNewQueryBinding;
 import app.merchant.viewmodel.InsuranceViewModel;
 import app.common.CommonResources;
-import app.common.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.dialog.TimeQueryDialog;
 import app.util.DateUtils;
 import app.util.Logger;
@@ -111,7 +111,7 @@ public class TradeSettleFragment
 
     @Override
     @SuppressLint("CheckResult")
-    public void initListeners() {
+    public void initListener() {
         settleAdapter.setOnLoadMoreListener(this::loadMore, binding.tradeList);
         binding.refreshLayout.setOnRefreshListener(this);
         // throttleFirst ignores further taps for one second after the first, so a quick double tap

@@ -12,7 +12,7 @@ import d.c.a.a.f.a_2;
 
 import app.api.callback.MerchantViewModel;
 import app.util.DialogHelper;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
 import m.a.a.f_2;
@@ -91,7 +91,7 @@ public class CustomerOverdueHandler extends RequestChainBuilder.ChainHandler {
             return true;
         } else if (response.isExpiringSoon()) {
             // Defaults to true, so the first expiring-soon reminder is shown.
-            return PrefsHelper.getBooleanOrDefault("CUSTOMER_OVERDUE_REMIND_POPUP", true);
+            return PreferenceStore.getBooleanOrDefault("CUSTOMER_OVERDUE_REMIND_POPUP", true);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public class CustomerOverdueHandler extends RequestChainBuilder.ChainHandler {
      */
     private void skipAndContinue(RequestChainBuilder chain) {
         // 记录用户已经跳过
-        PrefsHelper.putBoolean("CUSTOMER_OVERDUE_REMIND_POPUP", false);
+        PreferenceStore.putBoolean("CUSTOMER_OVERDUE_REMIND_POPUP", false);
         chain.proceed();
     }
 

@@ -8,7 +8,7 @@ import com.jalberen.business.model.ResponseModel;
 import app.image.util.BusinessDialogs;
 import app.business.product.HomeFragment;
 import app.util.JsonUtils;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
 import java.lang.reflect.Type;
@@ -31,7 +31,7 @@ public class MerchantDataCheckHandler extends RequestChainBuilder.ChainHandler {
 
         // 引导用户完善商户资料流程
         if (HomeFragment.openMergeSettleShown) {
-            String merData = PrefsHelper.getString2("MERCHANT_DATA");
+            String merData = PreferenceStore.getString2("MERCHANT_DATA");
             if (TextUtils.isEmpty(merData)) {
                 // An empty stored list and a missing one are treated alike: show the open-merchant
                 // dialog.

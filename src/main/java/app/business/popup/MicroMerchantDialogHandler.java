@@ -7,7 +7,7 @@ import d.c.a.a.f.a_2;
 
 import app.util.DateUtils;
 import app.util.DialogHelper;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
 import m.a.a.f_2;
@@ -25,8 +25,8 @@ public class MicroMerchantDialogHandler extends RequestChainBuilder.ChainHandler
     public void handle(RequestChainBuilder chain) {
 
         // 展示特约商户提醒弹窗
-        if (PrefsHelper.getBoolean("dialog_micro_merchant")) {
-            PrefsHelper.putBoolean("dialog_micro_merchant", false);
+        if (PreferenceStore.getBoolean("dialog_micro_merchant")) {
+            PreferenceStore.putBoolean("dialog_micro_merchant", false);
             dialog = DialogHelper.getInstance().showTwoButtonDialogWithGravity(chain.activity,
                     "温馨提示",
                     "\n        尊敬的特约商户您好：\n\n"
@@ -53,7 +53,7 @@ public class MicroMerchantDialogHandler extends RequestChainBuilder.ChainHandler
                         }
                     });
             // Stores the display time under a key taken from the stored customer id.
-            PrefsHelper.putEncryptedString(PrefsHelper.getString2("customer_id"), DateUtils.getNowString());
+            PreferenceStore.putEncryptedString(PreferenceStore.getString2("customer_id"), DateUtils.getNowString());
         } else {
             chain.proceed();
         }

@@ -14,7 +14,7 @@ import com.jalberen.xbft.R;
 import com.jalberen.xbft.model.ResponseModel;
 
 import app.util.DialogHelper;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
 import f.a.b0;
@@ -56,7 +56,7 @@ public class NoticePopupHandler extends RequestChainBuilder.ChainHandler {
             if ("1".equals(notice.getIsRemind())) {
                 // Shown once per notice id; the flag is written only when the user finishes
                 // reading.
-                boolean showedNotice = PrefsHelper.getBoolean("Notice_" + notice.getId());
+                boolean showedNotice = PreferenceStore.getBoolean("Notice_" + notice.getId());
                 if (!showedNotice) {
                     showNoticeDialog(notice, chain);
                 } else {
@@ -94,7 +94,7 @@ public class NoticePopupHandler extends RequestChainBuilder.ChainHandler {
         TextView btnFinish = dialog.q(R.id.btn_action_finish);
         btnFinish.setOnClickListener(view -> {
             // Marks this notice as read, closes it, then hands over to the next handler.
-            PrefsHelper.putBoolean("Notice_" + notice.getId(), true);
+            PreferenceStore.putBoolean("Notice_" + notice.getId(), true);
             dialog.k();
             chain.proceed();
         });

@@ -6,7 +6,7 @@ import d.c.a.a.f.a_2;
 
 import app.business.product.HomeFragment;
 import app.util.DialogHelper;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
 import m.a.a.f_2;
@@ -26,7 +26,7 @@ public class OtherInfoHandler extends RequestChainBuilder.ChainHandler {
 
         // 检查是否需要提示完善客户信息
         if (HomeFragment.shopSettleHintShown) {
-            if (PrefsHelper.getCustomerInfo().isNeedConfirmOtherInfo()) {
+            if (PreferenceStore.getCustomerInfo().isNeedConfirmOtherInfo()) {
                 HomeFragment.shopSettleHintShown = false;
                 dialog = DialogHelper.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", "客户信息不完善，为避免后续装机异常，请先进入其他信息进行补充", "取消", "去完善", new DialogHelper.DialogClickListener() {
                     @Override

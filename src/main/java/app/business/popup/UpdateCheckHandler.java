@@ -14,7 +14,7 @@ import app.util.DateUtils;
 import app.util.HandlerUtils;
 import app.util.MerchantUtils;
 import app.util.OpenStatusHolder;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 import app.util.ToastUtil;
 
@@ -77,12 +77,12 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
                 chain.proceed();
             } else if (compareResult < 0) {
                 // 需要更新
-                PrefsHelper.putBoolean("APP_NEED_UPGRADE_STATUS", true);
+                PreferenceStore.putBoolean("APP_NEED_UPGRADE_STATUS", true);
                 // Whether a newer version is forced comes from resp.latest.upgrade.
                 showUpdateDialog(activity, resp, isManual, resp.latest.upgrade);
             } else {
                 // 本地版本高于线上版本，无需更新
-                PrefsHelper.putBoolean("APP_NEED_UPGRADE_STATUS", false);
+                PreferenceStore.putBoolean("APP_NEED_UPGRADE_STATUS", false);
                 chain.proceed();
             }
         }
@@ -93,14 +93,14 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
      */
     public void showUpdateDialog(FragmentActivity activity, ResponseModel.CheckUpdateResp resp, boolean isManual, boolean isForce) {
 
-        PrefsHelper.putEncryptedString("app_download_url", resp.repository);
+        PreferenceStore.putEncryptedString("app_download_url", resp.repository);
 
         // For a non-forced update already recorded, the prompt is rate-limited to once per
         // calendar day unless checked manually.
-        if (!isForce && PrefsHelper.getDecryptedString("update_version", "").equals(resp.version)) {
+        if (!isForce && PreferenceStore.getDecryptedString("update_version", "").equals(resp.version)) {
             // 更新版本不变
             String now = DateUtils.format(new Date(), DateUtils.getDefaultPattern());
-            String cacheNow = PrefsHelper.getString2("update_version_date");
+            String cacheNow = PreferenceStore.getString2("update_version_date");
             // 该版本1天内提示1次
             if (isManual || !cacheNow.equals(now)) {
                 // Only one update window at a time; a window already showing is not replaced.

@@ -48,7 +48,7 @@ import app.image.util.BusinessDialogs;
 import app.main.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.TerminalViewModel;
 import app.merchant.viewmodel.TradeRepository;
-import app.main.common.base.BaseFragment;
+import app.base.BaseFragment;
 import app.config.env.ApiConstants;
 import app.main.common.util.AccountSession;
 import app.util.AmountFormatUtils;
@@ -60,7 +60,7 @@ import app.util.JsonUtils;
 import app.util.Logger;
 import app.util.OpenStatusHolder;
 import app.util.PermissionUtils;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 import app.util.RxBus;
 import app.util.SpanUtils;
@@ -186,7 +186,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 @Override
                 public void onLoggedOut() {
                     HandlerUtils.getMainHandler().postDelayed(() -> {
-                        PrefsHelper.clearUserData(); // 清除用户数据
+                        PreferenceStore.clearUserData(); // 清除用户数据
                         if (!true) {
                             // 显示登录过期Dialog
                             DialogManager.getInstance().showLoginExpiredDialog(context);
@@ -237,7 +237,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      *
      */
     private void  loadH5Page(boolean isSwipeRefresh) throws Exception {
-        String token = PrefsHelper.getString2("token");
+        String token = PreferenceStore.getString2("token");
         // The token is encrypted first and then URL-encoded, because the encrypted form can hold
         // characters that are not allowed in a query string.
         token = CryptoUtil.encrypt(token);
@@ -294,7 +294,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (!AccountSession.ensureLoggedIn(context)) return;
-            var customerInfo = PrefsHelper.getCustomerInfo();
+            var customerInfo = PreferenceStore.getCustomerInfo();
             if (customerInfo.isAuth()) {
                 if (merchantList.size() == 0) {
                     BusinessDialogs.showOpenMerchantDialogWithTitle(context, "您尚未开通商户，点击去开通?");
@@ -317,7 +317,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     if (AccountSession.ensureLoggedIn(context)) {
-                        if (PrefsHelper.getCustomerInfo().isAuth()) {
+                        if (PreferenceStore.getCustomerInfo().isAuth()) {
                             ARouter.getInstance().build("/xjgj/IntegralActivity").navigation();
                         } else {
                             AccountSession.showRealNameAuthDialog(getContext());
@@ -329,7 +329,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
-                if (PrefsHelper.getCustomerInfo().isAuth()) {
+                if (PreferenceStore.getCustomerInfo().isAuth()) {
                     ARouter.getInstance().build("/xjgj/MessageCenter").navigation();
                 } else {
                     AccountSession.showRealNameAuthDialog(getContext());
@@ -341,7 +341,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
-                if (PrefsHelper.getCustomerInfo().isAuth()) {
+                if (PreferenceStore.getCustomerInfo().isAuth()) {
                     showMenuPlus();
                 } else {
                     AccountSession.showRealNameAuthDialog(getContext());
@@ -353,7 +353,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
-                var customerInfo = PrefsHelper.getCustomerInfo();
+                var customerInfo = PreferenceStore.getCustomerInfo();
                 if (customerInfo.isAuth()) {
                     openWithdraw(false);
                 } else {
@@ -366,7 +366,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
-                var customerInfo = PrefsHelper.getCustomerInfo();
+                var customerInfo = PreferenceStore.getCustomerInfo();
                 if (customerInfo.isAuth()) {
                     openWithdraw(true);
                 } else {
@@ -379,7 +379,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     if (AccountSession.ensureLoggedIn(context)) {
-                        if (PrefsHelper.getCustomerInfo().isAuth()) {
+                        if (PreferenceStore.getCustomerInfo().isAuth()) {
                             ARouter.getInstance().build("/xjgj/MessageCenter").navigation();
                         } else {
                             AccountSession.showRealNameAuthDialog(getContext());
@@ -395,7 +395,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                     MessageListReq.Param param = new MessageListReq.Param();
                     param.setPageNum(1); // 页码
                     param.setPageSize(20); // 每页条数
-                    param.setCustomerCode(PrefsHelper.getString2("customer_code")); // 用户编号
+                    param.setCustomerCode(PreferenceStore.getString2("customer_code")); // 用户编号
                     param.setPlatform(String.valueOf(2)); // 平台
                     param.setStatus("1"); // 状态
                     orderViewModel.getMessageList(context, param).j(this, this::updateMessageBadge);
@@ -410,7 +410,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
 
         i_2.c(((FragmentHomeBinding) binding).label7).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
-                if (PrefsHelper.getCustomerInfo().isAuth()) {
+                if (PreferenceStore.getCustomerInfo().isAuth()) {
                     ARouter.getInstance().build("/xjgj/THActivity").navigation();
                 } else {
                     AccountSession.showRealNameAuthDialog(getContext());
@@ -421,7 +421,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
-                if (PrefsHelper.getCustomerInfo().isAuth()) {
+                if (PreferenceStore.getCustomerInfo().isAuth()) {
                     ARouter.getInstance().build("/xjgj/THActivity").navigation();
                 } else {
                     AccountSession.showRealNameAuthDialog(getContext());
@@ -433,7 +433,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
-                if (PrefsHelper.getCustomerInfo().isAuth()) {
+                if (PreferenceStore.getCustomerInfo().isAuth()) {
                     operateType = 0;
                     onTradeButtonClick();
                 } else {
@@ -446,7 +446,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
-                if (PrefsHelper.getCustomerInfo().isAuth()) {
+                if (PreferenceStore.getCustomerInfo().isAuth()) {
                     openCollection(true);
                 } else {
                     AccountSession.showRealNameAuthDialog(getContext());
@@ -458,7 +458,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     if (AccountSession.ensureLoggedIn(context)) {
-                        if (PrefsHelper.getCustomerInfo().isAuth()) {
+                        if (PreferenceStore.getCustomerInfo().isAuth()) {
                             openCollection(false);
                         } else {
                             AccountSession.showRealNameAuthDialog(getContext());
@@ -476,7 +476,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
-                if (PrefsHelper.getCustomerInfo().isAuth()) {
+                if (PreferenceStore.getCustomerInfo().isAuth()) {
                     callServiceHotline();
                 } else {
                     AccountSession.showRealNameAuthDialog(getContext());
@@ -624,7 +624,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             @Override
             public void b(int position) {
                 if (AccountSession.ensureLoggedIn(context)) {
-                    var info = PrefsHelper.getCustomerInfo();
+                    var info = PreferenceStore.getCustomerInfo();
                     if (info.isAuth()) {
                         if (merchantList.size() == 0) {
                             BusinessDialogs.showOpenMerchantDialogWithTitle(context, "您尚未开通商户，点击去开通?");
@@ -652,7 +652,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 设置选中项样式
-        if (PrefsHelper.getBoolean("customer_merge_settle")) {
+        if (PreferenceStore.getBoolean("customer_merge_settle")) {
             ((FragmentHomeBinding) binding).segmentTabs.setCurrentTab(1);
             ((FragmentHomeBinding) binding).segmentTabs.setBarColor(Color.parseColor("#FF6430"));
             ((FragmentHomeBinding) binding).segmentTabs.setTextUnselectColor(Color.parseColor("#FFF6F0"));
@@ -702,7 +702,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         merchantListResp = response;
         // 商户号列表及终端号列表
         if (response.merchantDataList == null || response.merchantDataList.isEmpty()) {
-            PrefsHelper.putEncryptedString("MERCHANT_DATA", "");
+            PreferenceStore.putEncryptedString("MERCHANT_DATA", "");
             ((FragmentHomeBinding) binding).serviceLayout5.setVisibility(View.GONE);
             ((FragmentHomeBinding) binding).label7.setVisibility(View.GONE);
             return;
@@ -786,7 +786,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         loadAccountBalance();
         loadThStatus();
         // 本地化存储
-        PrefsHelper.putEncryptedString("MERCHANT_DATA", JsonUtils.toJson(merchantList));
+        PreferenceStore.putEncryptedString("MERCHANT_DATA", JsonUtils.toJson(merchantList));
         if (hasBluetooth) {
             this.loadTradeStatus(merNo);
         }
@@ -821,7 +821,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             this.initSettleTab();
             // When the customer has TH, the entry layout is shown and label7 is always hidden.
             // label7 depends on "customer_has_th_auth" only when there is no TH.
-            if (PrefsHelper.getBoolean("customer_has_th")) {
+            if (PreferenceStore.getBoolean("customer_has_th")) {
                 ((FragmentHomeBinding)binding).serviceLayout5.setVisibility(View.VISIBLE);
                 ((FragmentHomeBinding)binding).label7.setVisibility(View.GONE);
                 return;
@@ -830,7 +830,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 ((FragmentHomeBinding)binding).label7.setVisibility(View.GONE);
             }
             ((FragmentHomeBinding)binding).label7.setVisibility(
-                    PrefsHelper.getBoolean("customer_has_th_auth") ? View.VISIBLE : View.GONE);
+                    PreferenceStore.getBoolean("customer_has_th_auth") ? View.VISIBLE : View.GONE);
         });
     }
 
@@ -1218,9 +1218,9 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             .j(this, status -> {
             if (status != null) {
                 tradeStatus = status;
-                PrefsHelper.putBoolean("supper_doublefree_trade_status", "1".equals(status.smWhite));
-                PrefsHelper.putEncryptedString("supper_doublefree_no_pin_amount", status.mmAmt);
-                PrefsHelper.putEncryptedString("supper_doublefree_no_signature_amount", status.mqAmt);
+                PreferenceStore.putBoolean("supper_doublefree_trade_status", "1".equals(status.smWhite));
+                PreferenceStore.putEncryptedString("supper_doublefree_no_pin_amount", status.mmAmt);
+                PreferenceStore.putEncryptedString("supper_doublefree_no_signature_amount", status.mqAmt);
             }
         });
     }
@@ -1316,7 +1316,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                         BusinessDialogs.showOpenMerchantDialogWithButtons(context, "您尚未绑定终端，点击去绑定?", "去绑定");
                         return;
                     }
-                    PrefsHelper.putEncryptedString("GroupByProductTerminalDatta", JsonUtils.toJson(productSnMap));
+                    PreferenceStore.putEncryptedString("GroupByProductTerminalDatta", JsonUtils.toJson(productSnMap));
                     ARouter.getInstance().build("/business/QuickTransActivity").navigation();
                     break;
                 }
@@ -1464,10 +1464,10 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     public class MergeSettleCloseListener implements DialogManager.DialogClickListener {
         @Override
         public void onPositive(View view) {
-            var cstId = PrefsHelper.getString2("customer_id");
+            var cstId = PreferenceStore.getString2("customer_id");
             // This writes false under a key suffixed with the current customer id, so the setting
             // is kept per customer on this device.
-            PrefsHelper.putBoolean("close_merge_settle_dialog_" + cstId, false);
+            PreferenceStore.putBoolean("close_merge_settle_dialog_" + cstId, false);
             observeMergeSettleClose();
         }
         @Override
@@ -1482,10 +1482,10 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     public class MergeSettleOpenListener implements DialogManager.DialogClickListener {
         @Override
         public void onPositive(View view) {
-            var cstId = PrefsHelper.getString2("customer_id");
+            var cstId = PreferenceStore.getString2("customer_id");
             // This writes false under a key suffixed with the current customer id, so the setting
             // is kept per customer on this device.
-            PrefsHelper.putBoolean("show_merge_settle_dialog_" + cstId, false);
+            PreferenceStore.putBoolean("show_merge_settle_dialog_" + cstId, false);
             observeMergeSettleOpen();
         }
         @Override
@@ -1659,7 +1659,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      */
     private void updateMerchantGps(AreaSearchResp.ListBean area, String provinceCity) {
         UpdateMerchantGpsReq.Param param = new UpdateMerchantGpsReq.Param();
-        param.customerId = PrefsHelper.getString2("customer_id"); // 用户编号
+        param.customerId = PreferenceStore.getString2("customer_id"); // 用户编号
         param.gpsProvinceId = area.provinceId; // 省份编号
         param.gpsProvinceName = area.provinceName; // 省份名称
         param.gpsCityId = area.cityId; // 城市编号
@@ -1683,7 +1683,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         } else {
             // 非合并出款时还需已开通TH
-            if (merchantListResp != null && merchantListResp.merchantDataList != null && merchantListResp.merchantDataList.size() > 0 && thStatusList != null && thStatusList.size() > 0 && PrefsHelper.getBoolean("customer_has_th")) {
+            if (merchantListResp != null && merchantListResp.merchantDataList != null && merchantListResp.merchantDataList.size() > 0 && thStatusList != null && thStatusList.size() > 0 && PreferenceStore.getBoolean("customer_has_th")) {
                 hasBound = true;
             }
         }
@@ -1769,9 +1769,9 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         if (!tradeStatusViewModel.checkTradeAllowed(MerchantTradeType.TRADE_CARD, tradeStatus, cardBound, terminalBound)) return;
         // These writes read tradeStatus directly. They run only after checkTradeAllowed has
         // accepted it.
-        PrefsHelper.putBoolean("supper_doublefree_trade_status", "1".equals(tradeStatus.smWhite));
-        PrefsHelper.putEncryptedString("supper_doublefree_no_pin_amount", tradeStatus.mmAmt);
-        PrefsHelper.putEncryptedString("supper_doublefree_no_signature_amount", tradeStatus.mqAmt);
+        PreferenceStore.putBoolean("supper_doublefree_trade_status", "1".equals(tradeStatus.smWhite));
+        PreferenceStore.putEncryptedString("supper_doublefree_no_pin_amount", tradeStatus.mmAmt);
+        PreferenceStore.putEncryptedString("supper_doublefree_no_signature_amount", tradeStatus.mqAmt);
         ARouter.getInstance().build("/business/InputAmountActivity")
             .withInt("pos_operate_type", 1)
             .withString("MERCHANT_NO", merchant.merchantNo)

@@ -36,7 +36,7 @@ class MineFragment : BaseFragment<SettleSwitchViewModel, FragmentMineBinding>(),
      */
     private var settleMerchants = arrayListOf<ResponseModel.SettleSaleSwitchResp.SettleMerchant>()
 
-    override fun loadData() {
+    override fun initData() {
         // Customer info is reloaded only after the overdue-remind query emits, and the cached
         // value from PreferenceStore is shown, not the emitted object.
         viewModel.queryOverdueRemind().observe(this) {
@@ -57,7 +57,7 @@ class MineFragment : BaseFragment<SettleSwitchViewModel, FragmentMineBinding>(),
     }
 
     @SuppressLint("CheckResult")
-    override fun bindClicks() {
+    override fun initListener() {
 
         binding.avatarImage.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)

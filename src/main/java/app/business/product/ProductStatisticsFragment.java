@@ -15,7 +15,7 @@ import com.jalberen.xbft.adapter.ProductStatisticsAdapter;
 import com.jalberen.xbft.model.ProductStatisticsModel;
 import com.jalberen.xbft.model.ResponseModel;
 
-import app.databinding2.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.binding.FragmentProductStatisticsBinding;
 import app.viewmodel.HomeViewModel;
 
@@ -111,7 +111,7 @@ public class ProductStatisticsFragment extends BaseFragment<HomeViewModel, Fragm
 
     @SuppressLint("CheckResult")
     @Override
-    public void bindListeners() {
+    public void initListener() {
         binding.tvProductStatisticsTransaction.setOnClickListener(this);
         binding.tvProductStatisticsEarnings.setOnClickListener(this);
         binding.tvProductStatisticsActivation.setOnClickListener(this);

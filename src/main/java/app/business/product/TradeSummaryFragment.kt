@@ -67,7 +67,7 @@ class TradeSummaryFragment : BaseFragment<TradeSummaryViewModel, BasePolicyListB
         // Spinner is set before the first load; the view model receives refreshLayout and
         // presumably ends it.
         binding.refreshLayout.isRefreshing = true
-        loadData()
+        initData()
 
         // Picker entries use the SN as both key and label.
         for (sn in viewModel.merchant.snList) {
@@ -76,7 +76,7 @@ class TradeSummaryFragment : BaseFragment<TradeSummaryViewModel, BasePolicyListB
     }
 
     @SuppressLint("CheckResult")
-    override fun bindClicks() {
+    override fun initListener() {
         binding.tvYear.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
@@ -89,7 +89,7 @@ class TradeSummaryFragment : BaseFragment<TradeSummaryViewModel, BasePolicyListB
             }
     }
 
-    override fun loadData() {
+    override fun initData() {
         if (type == TYPE_YEAR) {
             viewModel.queryTradeSummaryYear(yearReq, binding.refreshLayout).observe(this) {
                 showTradeSummary(it)
@@ -151,7 +151,7 @@ class TradeSummaryFragment : BaseFragment<TradeSummaryViewModel, BasePolicyListB
                     SimpleDateFormat("yyyy").format(Date(selectedTime))
                 yearReq.year = dateString
                 binding.refreshLayout.isRefreshing = true
-                loadData()
+                initData()
                 // Header updates after the request is started; both read the same yearReq, so the
                 // order does not change the result.
                 updateHeader()
@@ -167,7 +167,7 @@ class TradeSummaryFragment : BaseFragment<TradeSummaryViewModel, BasePolicyListB
                 // pos indexes snTypes, built in the same order as the SN list.
                 cycleReq.sn = snTypes[pos].dkey
                 binding.refreshLayout.isRefreshing = true
-                loadData()
+                initData()
                 updateHeader()
             }
         })

@@ -13,7 +13,7 @@ import app.pay.business.AppResources;
 import app.pay.common.CommonResources;
 import app.pay.common.util.AccountSession;
 import app.pay.common.util.DialogManager;
-import app.pay.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 
 import lib.ui.dialog.BuiltDialog;
 

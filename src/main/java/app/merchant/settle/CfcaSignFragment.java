@@ -15,7 +15,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.databinding2.base.BaseFragment;
+import app.base.BaseFragment;
 import app.util.ToastUtil;
 import app.util.DialogHelper;
 import app.config2.R;
@@ -137,7 +137,7 @@ public class CfcaSignFragment extends BaseFragment<MerchantRepository, CfcaSigna
     }
 
     @Override
-    public void loadArguments() {
+    public void initData() {
         // The downloader is initialized here, before any click can call download().
         PRDownloader.initialize(getContext());
         orderId = getArguments().getString("orderId");
@@ -146,7 +146,7 @@ public class CfcaSignFragment extends BaseFragment<MerchantRepository, CfcaSigna
 
     @Override
     @SuppressLint("CheckResult")
-    public void setupListeners() {
+    public void initListener() {
         // Each handler uses throttleFirst, so only the first click in any one-second window is
         // acted on, which keeps a dialog or screen from opening twice.
         RxView.clicks(binding.protocolText)

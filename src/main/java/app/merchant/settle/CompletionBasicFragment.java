@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.databinding2.base.BaseFragment;
+import app.base.BaseFragment;
 import app.config2.R;
 import app.merchant.api.MerchantRepository;
 import app.databinding3.CompletionDetailBasicBinding;
@@ -29,7 +29,7 @@ public class CompletionBasicFragment extends BaseFragment<MerchantRepository, Co
     }
 
     @Override
-    public void loadArguments() {
+    public void initData() {
         // newInstance must have been used to create this fragment; otherwise getArguments returns
         // null and this line throws.
         ResponseModel.WorkOrderBean bean = (ResponseModel.WorkOrderBean) getArguments().getSerializable("orderBean");
@@ -37,7 +37,7 @@ public class CompletionBasicFragment extends BaseFragment<MerchantRepository, Co
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.jalberen.jkgj.adapter.CompletionDetailsFragmentAdapter;
 import com.jalberen.jkgj.bean.CompletionDetailsItemBean;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.databinding2.base.BaseFragment;
+import app.base.BaseFragment;
 import app.config2.R;
 import app.merchant.api.MerchantRepository;
 import app.databinding3.FragmentCompletionDetailBinding;
@@ -44,7 +44,7 @@ public class CompletionDetailsFragment extends BaseFragment<MerchantRepository, 
     }
 
     @Override
-    public void loadArguments() {
+    public void initData() {
         ResponseModel.WorkOrderBean bean = (ResponseModel.WorkOrderBean) getArguments().getSerializable("orderBean");
         ((MerchantRepository) viewModel).buildCompletionDetails(bean).observe(this,
                 this::showDetailImages);
@@ -54,7 +54,7 @@ public class CompletionDetailsFragment extends BaseFragment<MerchantRepository, 
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
     }
 
     /**

@@ -14,7 +14,7 @@ import com.jalberen.jkgj.adapter.PhotoAdapter;
 import com.jalberen.jkgj.bean.PhotoItem;
 import com.jalberen.jkgj.bean.RequestModel;
 
-import app.databinding2.base.BaseFragment;
+import app.base.BaseFragment;
 import app.util.ToastUtil;
 import app.util.PhotoUtils;
 import app.util.DialogHelper;
@@ -61,7 +61,7 @@ public class ElectronicProtocolFragment extends BaseFragment<MerchantRepository,
     }
 
     @Override
-    public void loadArguments() {
+    public void initData() {
         // This needs workOrderAddBean to be in the App cache already, with a WorkOrderAddParam as
         // its param; otherwise the next line fails.
         workOrderAddBean = (RequestModel.WorkOrderAddBean) App.getInstance().getCachedValue("workOrderAddBean");
@@ -83,7 +83,7 @@ public class ElectronicProtocolFragment extends BaseFragment<MerchantRepository,
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
         binding.btnElectronicAction.setOnClickListener(this);
         photoAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The slot index is kept in a field because the result only comes back later, in

@@ -27,7 +27,7 @@ import com.jalberen.jkgj.bean.RequestModel;
 import com.jalberen.jkgj.bean.SettleInfoTab;
 import com.jalberen.jkgj.bean.UpdateTypeBean;
 
-import app.client.common.base.BaseFragment;
+import app.base.BaseFragment;
 import app.client.common.ocr.OcrResultParser;
 import app.client.common.ocr.OcrResultValidator;
 import app.client.common.ocr.bean.BankCardBean;

@@ -29,7 +29,7 @@ import com.jalberen.jkgj.bean.RequestModel;
 import com.jalberen.jkgj.bean.SettleInfoTab;
 import com.jalberen.jkgj.bean.UpdateTypeBean;
 
-import app.main.common.fragment.BaseFragment;
+import app.base.BaseFragment;
 import app.main.common.ocr.OcrResultParser;
 import app.main.common.ocr.OcrResultValidator;
 import app.main.common.ocr.result.BankCardBean;
@@ -195,7 +195,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         adapter.setSwitchListener((item, isCheck) -> {
             // Only the trade-type switch rebuilds the rows. Other switches are ignored.
             if (item.equals("spinnerTradeType")) {

@@ -27,7 +27,7 @@ import com.jalberen.jkgj.bean.MerchantsItemModel;
 import com.jalberen.jkgj.bean.RequestModel;
 import com.jalberen.jkgj.bean.SettleInfoTab;
 
-import app.modules.common.base.BaseFragment;
+import app.base.BaseFragment;
 import app.modules.common.ocr.OcrResultParser;
 import app.modules.common.ocr.bean.BankCardBean;
 import app.util.AppParams;
@@ -194,7 +194,7 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         // 加载需要设置监听的listener
         merchantAdapter.setInputListener((s, item) -> refreshButtonAndList(true));
         merchantAdapter.setOnItemChildClickListener((adapter, view, position) -> {

@@ -14,7 +14,7 @@ import com.jalberen.common.bean.BaseResponseModel;
 import app.net.merchant.MerchantApi2;
 import app.pos.common.network.callback.ResponseCallback;
 import app.util.DialogHelper;
-import app.pos.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.api.callback.MerchantViewModel;
 

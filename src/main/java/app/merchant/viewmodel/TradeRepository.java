@@ -21,7 +21,7 @@ import app.net.merchant.MerchantApi2;
 import app.pos.common.network.callback.ResponseCallback;
 import app.util.DialogHelper;
 import app.util.JsonUtils;
-import app.pos.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.api.callback.MerchantViewModel;
 

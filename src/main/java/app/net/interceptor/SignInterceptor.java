@@ -9,7 +9,7 @@ import com.jalberen.common.bean.BaseRequestModel;
 import app.util.AppStateUtils;
 import app.util.DateUtils;
 import app.util.Logger;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.SignCalculator;
 
 import j.Connection;
@@ -143,7 +143,7 @@ public class SignInterceptor implements Interceptor {
                 headerBuilder.b("Content-Type", "application/json;charset=UTF-8")
                     .b("Time", DateUtils.currentTime())
                     .b("Sign", sign)
-                    .b("Authorization", PrefsHelper.getToken())
+                    .b("Authorization", PreferenceStore.getToken())
                     .b("X-Platform-ID", "6")
                     .b("X-Client-OS", "android")
                     .b("X-App-Version", AppStateUtils.versionName())

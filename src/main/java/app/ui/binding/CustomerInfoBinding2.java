@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jalberen.common.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 
 /**
  * Binds the check box to the enabled variable in both directions and fills the id and name text
@@ -197,7 +197,7 @@ public class CustomerInfoBinding2 extends ActivityLivingVerifyBinding  {
         // 0x3a covers person data, name, id number and the initial pass; reading is skipped unless
         // one is dirty.
         if ((dirtyFlags & 0x3aL) != 0) {
-            ResponseModel.CustomerInfoResp.PersonData personData = PrefsHelper.getCustomerInfo().personData;
+            ResponseModel.CustomerInfoResp.PersonData personData = PreferenceStore.getCustomerInfo().personData;
             // Re-registers slot 1 each pass so changes to the current person data object raise
             // onFieldChange.
             updateRegistration(1, personData);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.databinding2.R;
-import d.d0.c.i.BaseFragment;
+import app.base.BaseFragment;
 import app.binding.QueryTimeBinding;
 import app.util.DateUtils;
 import app.util.Logger;

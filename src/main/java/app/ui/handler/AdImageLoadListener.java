@@ -8,7 +8,7 @@ import com.jalberen.common.bean.ResponseModel;
 import com.jalberen.xbft.activity.MainActivity;
 
 import app.util.Logger;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import d.j.a.s.a_2;
 import d.j.a.s.o.q;
 import d.j.a.w.g_2;
@@ -34,10 +34,10 @@ public class AdImageLoadListener implements g_2<Bitmap> {
     public boolean c(Bitmap resource, Object model, p<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
         // Only the first entry of the list is recorded. An empty list makes get(0) throw after the
         // bitmap has already been saved.
-        PrefsHelper.saveBitmap(MainActivity.getActivityContextAlt(activity), "ad_bitmap", resource);
+        PreferenceStore.saveBitmap(MainActivity.getActivityContextAlt(activity), "ad_bitmap", resource);
         // The stored value is the hash of the trimmed URL, so a later comparison must hash the
         // trimmed URL the same way.
-        PrefsHelper.putInt("saved_url", ((ResponseModel.ADList.ListBean) adList.get(0)).getImgUrl().trim().hashCode());
+        PreferenceStore.putInt("saved_url", ((ResponseModel.ADList.ListBean) adList.get(0)).getImgUrl().trim().hashCode());
         Logger.logInfo("bitmap>>onResourceReady");
         // Returning false lets the load go on to deliver the bitmap to its target.
         return false;
@@ -46,7 +46,7 @@ public class AdImageLoadListener implements g_2<Bitmap> {
     @Override
     public boolean b(@o0 q e, Object model, p<Bitmap> target, boolean isFirstResource) {
         // On failure the cached bitmap is cleared, but the saved URL hash is left unchanged.
-        PrefsHelper.saveBitmap(MainActivity.getActivityContext(activity), "ad_bitmap", null);
+        PreferenceStore.saveBitmap(MainActivity.getActivityContext(activity), "ad_bitmap", null);
         return true;
     }
 }

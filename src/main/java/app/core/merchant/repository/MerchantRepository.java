@@ -17,7 +17,7 @@ import app.core.common.network.ApiClientFactory;
 import app.core.common.network.callback.ResponseCallback;
 import app.util.Logger;
 import app.core.common.util.DialogManager;
-import app.core.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.core.merchant.network.MerchantApiClient;
 

@@ -30,7 +30,7 @@ import app.modules.common.ocr.OcrResultValidator;
 import app.modules.common.ocr.bean.BankCardBean;
 import app.util.AppParams;
 import app.util.MerchantUtils;
-import app.modules.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.RxBus;
 import app.util.ToastUtil;
 

@@ -9,9 +9,9 @@ import app.databinding.ActivityAuthMagneticCardBinding
 import app.auth.magneticcard.AuthMagneticCardFragment
 import com.jalberen.business.viewmodel.MagneticCardViewModel
 import com.jalberen.common.adapter.TabPagerAdapter
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 
 /**
  * The route path says AddMagneticCard while the screen is titled card authentication; callers must
@@ -41,8 +41,8 @@ class AuthMagneticCardActivity : BaseActivity<MagneticCardViewModel, ActivityAut
         // The fragment's merchant number and product code come from saved preferences, not from
         // the merNo and productCode fields injected from the route, so those route extras do not
         // reach the fragment.
-        val merNo = PrefsHelper.getString("merchant_base_info_merno_in")
-        val prodLineCode = PrefsHelper.getString("product_code")
+        val merNo = PreferenceStore.getString("merchant_base_info_merno_in")
+        val prodLineCode = PreferenceStore.getString("product_code")
         fragments.add(AuthMagneticCardFragment.newInstance(merNo, prodLineCode))
 
         // 创建Tab名称列表

@@ -19,7 +19,7 @@ import app.databinding.ActivityBankCardCertifiedBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
 import com.jalberen.common.activity.CommonOcrActivity
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 
@@ -33,7 +33,7 @@ import app.util.ImageLoader2
 import app.util.InputValidator
 import app.util.Logger
 import app.util.PermissionUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ToastUtil
 
 import h.t2.y
@@ -201,7 +201,7 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
     }
 
     override fun initData() {
-        customer = PrefsHelper.getCustomer()
+        customer = PreferenceStore.getCustomer()
     }
 
     @SuppressLint("CheckResult")
@@ -282,7 +282,7 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
                 if (checkValues(false)) {
                     // The customer number is read from prefs on every submit, not from the
                     // customer loaded in initData.
-                    exceptionParams.customerNo = PrefsHelper.getString2("customer_code")
+                    exceptionParams.customerNo = PreferenceStore.getString2("customer_code")
                     exceptionParams.recoverType = "2"
                     exceptionParams.businessType = "AuthMagneticCard"
                     // Submitting sends the removal request directly. It reports success and closes

@@ -21,7 +21,7 @@ import app.merchant.viewmodel.TerminalViewModel;
 import com.app.common.ui.KeyboardUtils;
 import app.util.JsonUtils;
 import app.util.Logger;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import d.u.a.d.i_2;
 
@@ -121,7 +121,7 @@ public class BindTerminalHandInputSnActivity extends BaseActivity<TerminalViewMo
                                 // The cached merchant list is read from preferences under
                                 // "MERCHANT_DATA". When nothing is cached, hasProduct stays false
                                 // and the flow goes to opening the product.
-                                String responseJson = PrefsHelper.getString("MERCHANT_DATA");
+                                String responseJson = PreferenceStore.getString("MERCHANT_DATA");
                                 if (!TextUtils.isEmpty(responseJson)) {
                                     Type type = new MerchantListTypeToken(BindTerminalHandInputSnActivity.this).getType();
                                     List<MerchantListResp.MerchantDataListBean> list = JsonUtils.fromJson(responseJson, type);

@@ -25,7 +25,7 @@ import app.merchant.viewmodel.MerchantRepository;
 import com.app.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.TerminalViewModel;
 import app.util.DialogHelper;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RxBus;
 import app.util.ToastUtil;
 import d.u.a.d.i_2;
@@ -82,7 +82,7 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
     private void bindTerminal(String merchantNo) {
         // When the customer profile still needs other info confirmed, a dialog is shown instead
         // and no bind request is sent.
-        if (PrefsHelper.getCustomerInfo().isNeedConfirmOtherInfo()) {
+        if (PreferenceStore.getCustomerInfo().isNeedConfirmOtherInfo()) {
             DialogHelper.getInstance().showIncompleteInfoDialog(this);
         } else {
             viewModel2.bindTerminal(merchantNo, terminalSn).observe(BindingTerminalNewActivity.this, unused -> {
@@ -252,9 +252,9 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
         setContentView(R.layout.binging_terminal_activity);
         baseBinding2.setTitle(new TitleBean("终端绑定"));
         // Reads the name and ID number from the cached customer info. personData must not be null.
-        binding.setCustomerType(PrefsHelper.getCustomerInfo().personData.name);
+        binding.setCustomerType(PreferenceStore.getCustomerInfo().personData.name);
         binding.setTerminalSn(terminalSn);
-        binding.setIdCardNo(PrefsHelper.getCustomerInfo().personData.idCardNo);
+        binding.setIdCardNo(PreferenceStore.getCustomerInfo().personData.idCardNo);
         binding.setProductType(productType);
     }
 

@@ -27,7 +27,7 @@ import com.jalberen.business.model.RequestModel
 import com.jalberen.business.model.ResponseModel
 import com.jalberen.business.viewmodel.TerminalManageViewModel
 import com.jalberen.common.App
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.utils.DialogUtils
 import app.util.InputValidator

@@ -21,7 +21,7 @@ import app.databinding.ActivityCardCertifiedBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
 import com.jalberen.common.activity.CommonOcrActivity
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.keyboard.KeyboardUtils
@@ -33,7 +33,7 @@ import app.util.ImageLoader2
 import app.util.InputValidator
 import app.util.Logger
 import app.util.PermissionUtils
-import com.jalberen.common.util.PreferenceStore
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -13,7 +13,7 @@ import com.jalberen.business.databinding.ActivityCardCertifiedUpdateBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.business.model.ResponseModel
 import com.jalberen.business.viewmodel.MagneticCardViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.ToastUtil
 import d.u.a.d.i_2

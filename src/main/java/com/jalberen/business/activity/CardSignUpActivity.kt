@@ -15,7 +15,7 @@ import app.databinding.ActivityCardSignUpBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.business.model.ResponseModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.RequestModel.GetImCodeReq
 import com.jalberen.common.bean.ResponseModel.CustomerInfoResp
 import com.jalberen.common.bean.TitleBean
@@ -23,7 +23,7 @@ import app.util.ButtonEnableUtils
 import app.util.InputValidator
 import app.util.MerchantUtils
 import app.util.PhotoUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -202,7 +202,7 @@ class CardSignUpActivity : BaseActivity<BusinessInfoViewModel, ActivityCardSignU
 
     override fun initData() {
         println("bankCard = ${bankCard}")
-        customer = PrefsHelper.getCustomerInfo()
+        customer = PreferenceStore.getCustomerInfo()
         contentBinding.setCustomerCardListResp(bankCard)
         fillData()
         getImCode()

@@ -9,7 +9,7 @@ import com.jalberen.business.R
 import app.databinding.ActivityCertifiedIncreaseBinding
 import app.auth.magneticcard.CertifiedIncreaseFragment
 import com.jalberen.common.adapter.TabPagerAdapter
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.api.callback.BaseViewModel
 

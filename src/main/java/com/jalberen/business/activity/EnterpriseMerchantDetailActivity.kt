@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivityEnterpriseMerchantDetailBinding
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.JsonUtils
 import com.jalberen.jkgj.adapter.MerchantsEntryAdapter

@@ -23,10 +23,10 @@ import app.databinding.InputAmountActivityBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.business.model.ResponseModel
 import com.jalberen.business.viewmodel.TerminalManageViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.AmountUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.jalberen.common.widget.keyboard.AmountTextWatcher
 import com.jalberen.common.widget.keyboard.KeyBoardUtil
@@ -195,7 +195,7 @@ class InputAmountActivity : BaseActivity<TerminalManageViewModel, InputAmountAct
         val moneyDecimal  = AmountUtils.multiplyAmount(orderAmount,"100")
         // The amount in cents is zero-padded to 12 digits, so 1234 becomes "000000001234".
         val orderPrice = String.format("%012d",moneyDecimal.toInt())
-        PrefsHelper.putEncryptedString("mposx_amount", orderPrice)
+        PreferenceStore.putEncryptedString("mposx_amount", orderPrice)
         if (TextUtils.isEmpty(mSelectPosSn)) {
             ToastUtil.showShort("请选择交易设备")
             return

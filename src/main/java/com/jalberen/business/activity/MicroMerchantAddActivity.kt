@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivityMicroMerchantAddBinding
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
 import app.util.CodeUtils

@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import app.databinding.ActivityMicroMerchantInfoBinding
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
 import com.jalberen.jkgj.bean.ResponseModel

@@ -13,7 +13,7 @@ import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivityMicroMerchantModifyBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.business.viewmodel.OpenProductViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.Location
 import com.jalberen.common.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean

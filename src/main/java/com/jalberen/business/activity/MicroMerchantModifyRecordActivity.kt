@@ -10,7 +10,7 @@ import com.jalberen.business.adapter.MicroMerchantModifyRecordAdapter
 import com.jalberen.business.databinding.ActivityMicroMerchantModifyRecordBinding
 import com.jalberen.business.model.ResponseModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 
 @Route(path = "/business/MicroMerchantModifyRecordActivity")

@@ -24,7 +24,7 @@ import app.util.CodeUtils;
 import app.util.DialogHelper;
 import app.util.Logger;
 import app.util.MerchantUtils;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.core.common.widget.dialog.AddressPickerDialog;
 import d.u.a.d.i_2;
@@ -99,7 +99,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
         });
         i_2.c(contentBinding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
 
-            if (PrefsHelper.getUserInfo().isNeedConfirmOtherInfo()) {
+            if (PreferenceStore.getUserInfo().isNeedConfirmOtherInfo()) {
                 DialogHelper.getInstance().showIncompleteInfoDialog(MicroMerchantReportModifyActivity.this);
             } else {
                 // Only a minimum length of 4 is enforced here, even though the message mentions a
@@ -294,7 +294,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
         // handlers never null-check it.
         this.updateParam = new RequestModel.UpdateMicroMerchantReportReq.Param();
         if (this.merchantData != null) {
-            updateParam.customerId = PrefsHelper.getString("customer_id");
+            updateParam.customerId = PreferenceStore.getString("customer_id");
             updateParam.merNo = merchantData.merNo;
             updateParam.merNoOut = merchantData.merNoOut;
             updateParam.companyName = updateParam.merName = merchantData.merName;

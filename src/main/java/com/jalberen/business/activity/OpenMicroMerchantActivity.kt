@@ -14,7 +14,7 @@ import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivityOpenMicroMerchantBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ResponseModel
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean

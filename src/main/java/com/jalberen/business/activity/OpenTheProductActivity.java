@@ -26,7 +26,7 @@ import app.util.ToastUtil;
 import app.util.MerchantUtils;
 import app.util.PermissionUtils;
 import app.util.RxBus;
-import app.core.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import d.u.a.d.i_2;
 import d.c.a.a.f.a_2;
 

@@ -14,11 +14,11 @@ import com.jalberen.business.model.RequestModel.QueryPaymentAmountReq
 import com.jalberen.business.model.ResponseModel.MerchantListResp
 import com.jalberen.business.model.ResponseModel.QueryPaymentAmountResp.MercLimitBean
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.HandlerUtils
 import app.util.JsonUtils
-import com.jalberen.common.util.PreferenceStore
+import app.util.PreferenceStore
 
 @Route(path = "/business/PaymentAmountActivity")
 class PaymentAmountActivity : BaseActivity<BusinessInfoViewModel, ActivityPaymentAmountBinding>(){

@@ -16,7 +16,7 @@ import com.jalberen.business.model.ResponseModel
 import com.jalberen.business.viewmodel.QRPayCodeViewModel
 import com.jalberen.business.viewmodel.TerminalManageViewModel
 import com.jalberen.common.App
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.AppStateUtils
 import com.jalberen.common.utils.DialogManager
 import app.util.JsonUtils

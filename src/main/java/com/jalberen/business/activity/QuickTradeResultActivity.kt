@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivityQuickTradeResultBinding
 import com.jalberen.business.model.ResponseModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.api.callback.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -29,7 +29,7 @@ import com.jalberen.business.model.ResponseModel
 import com.jalberen.business.util.ProductUtils
 import app.merchant.viewmodel.BankCardRepository
 import com.jalberen.business.viewmodel.MerchantViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.util.DialogManager

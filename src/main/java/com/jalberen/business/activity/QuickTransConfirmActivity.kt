@@ -17,7 +17,7 @@ import com.jalberen.business.databinding.ActivityQuickTransConfirmBinding
 import com.jalberen.business.model.ResponseModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
 import com.jalberen.common.App
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.BaseRequestModel
 import com.jalberen.common.bean.RequestModel
 import com.jalberen.common.bean.TitleBean
@@ -34,7 +34,7 @@ import app.util.InputValidator
 import app.util.JsonUtils
 import app.util.Logger
 import app.util.MerchantUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -138,7 +138,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
 
     @SuppressLint("CheckResult")
     private fun cfcaAuthProcess() {
-        val customerInfo = PrefsHelper.getCustomerInfo()
+        val customerInfo = PreferenceStore.getCustomerInfo()
         val userInfo = UserInfo()
         userInfo.idType = "0"
         userInfo.name = customerInfo.personData.name
@@ -316,7 +316,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
                         // The stored terminal-group string is forwarded unchanged to the query
                         // screen. payOrSettle 0 is passed as a fixed value.
                         val groupByProductTerminalDatta: String =
-                            PrefsHelper.getString2("GroupByProductTerminalDatta")
+                            PreferenceStore.getString2("GroupByProductTerminalDatta")
                         ARouter.getInstance().build("/business/TranscationQueryActivity")
                             .withInt("payOrSettle", 0)
                             .withString("merchantTerminalGroup", groupByProductTerminalDatta)

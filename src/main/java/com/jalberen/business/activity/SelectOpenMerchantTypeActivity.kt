@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivitySelectOpenMerchantTypeBinding
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.api.callback.BaseViewModel
 
 /**

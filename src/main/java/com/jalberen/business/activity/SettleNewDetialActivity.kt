@@ -8,7 +8,7 @@ import com.jalberen.business.databinding.ActivitySettleNewDetialBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.business.model.ResponseModel
 import com.jalberen.business.viewmodel.SettleQueryViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.JsonUtils
 import app.util.Logger

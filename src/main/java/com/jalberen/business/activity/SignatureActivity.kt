@@ -12,7 +12,7 @@ import app.databinding.SignatureActivityBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.business.viewmodel.MposXServiceViewModel
 import com.jalberen.common.App
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.BitmapUtils
 import app.util.DialogHelper
 import com.jalberen.common.util.EncodeUtils

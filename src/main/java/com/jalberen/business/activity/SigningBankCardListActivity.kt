@@ -19,7 +19,7 @@ import com.jalberen.business.model.ResponseModel.BankCardUnbindResp
 import com.jalberen.business.model.ResponseModel.CustomerCardListResp
 import com.jalberen.business.model.ResponseModel.SetCommonUsedCardResp
 import com.jalberen.business.viewmodel.MagneticCardViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean
 import app.util.RxBus

@@ -49,7 +49,7 @@ import app.util.DialogHelper;
 import app.util.InputUtils;
 import app.util.JsonUtils;
 import app.util.Logger;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import d.c.a.a.f.a_2;
 import d.u.a.d.i_2;
@@ -94,7 +94,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
             merchantList.clear();
             if (resp.merchantDataList != null && !resp.merchantDataList.isEmpty()) {
                 merchantList.addAll(resp.merchantDataList);
-                PrefsHelper.putEncryptedString("MERCHANT_DATA", JsonUtils.toJson(merchantList));
+                PreferenceStore.putEncryptedString("MERCHANT_DATA", JsonUtils.toJson(merchantList));
             }
         });
     }
@@ -168,7 +168,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
                     // Only terminals with productType "500" can be signed here. For any other
                     // type, tapping the sign button does nothing.
                     if ("500".equals(this.selectedTerminal.productType)) {
-                        PrefsHelper.putEncryptedString("merchant_base_info_merno_in", this.selectedTerminal.merchantNo);
+                        PreferenceStore.putEncryptedString("merchant_base_info_merno_in", this.selectedTerminal.merchantNo);
                         // The request code 1 passed to navigation is the one onActivityResult
                         // checks. If it changes, the success toast stops showing.
                         a_2.i().c("/business/BluetoothListActivity").withInt("pos_operate_type", 3).withString("select_pos_sn", this.selectedTerminal.factorySequenceNo).withString("MERCHANT_NO", this.selectedTerminal.merchantNo).navigation(this, 1);

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivityTradeResultBinding
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.api.callback.BaseViewModel
 import java.util.concurrent.TimeUnit
 

@@ -29,7 +29,7 @@ import com.jalberen.business.model.ResponseModel
 import com.jalberen.business.model.ResponseModel.MerchantListResp
 import com.jalberen.business.model.ResponseModel.QueryMerchantSettleInfoResp
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ItemModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.util.ColorUtils
@@ -39,7 +39,7 @@ import app.util.HandlerUtils
 import app.util.ImageLoader2
 import app.util.JsonUtils
 import app.util.Logger
-import com.jalberen.common.util.PreferenceStore
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.jalberen.common.widget.decoration.ColorDividerDecoration
 import d.u.a.d.i_2

@@ -40,7 +40,7 @@ import app.util.AppStateUtils;
 import app.util.DialogHelper;
 import app.util.GenericUtils;
 import app.util.MerchantUtils;
-import app.platform.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.SpanUtils;
 import app.util.ToastUtil;
 import app.verify.config.c_2;

@@ -38,7 +38,7 @@ import com.jalberen.business.model.ResponseModel.QueryInAccountListResp
 import app.merchant.viewmodel.SettleCardViewModel
 import app.merchant.viewmodel.SettleViewModel
 import com.jalberen.common.adapter.SnAdapter
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ItemModel
 import com.jalberen.common.bean.ResponseModel.CashBalanceResp.AccountInfo
 import com.jalberen.common.bean.ResponseModel.GetBankListResp
@@ -52,7 +52,7 @@ import app.util.DialogHelper
 import app.util.JsonUtils
 import app.util.Logger
 import app.util.MerchantUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.SpanUtils
 import app.util.ToastUtil
 import com.jalberen.common.viewmodel.CommonViewModel
@@ -645,7 +645,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
 
     private fun startSettleRules() {
         val webViewUrl =
-            ApiConstants.H5_BASE_URL + "explanationSettlementRules" + "?X-Token=" + PrefsHelper.getToken() + "&X-App-Version=" + AppStateUtils.getAppVersion() + "&X-Client-OS=Android" + "&merchantId=" + mMerchantNo
+            ApiConstants.H5_BASE_URL + "explanationSettlementRules" + "?X-Token=" + PreferenceStore.getToken() + "&X-App-Version=" + AppStateUtils.getAppVersion() + "&X-Client-OS=Android" + "&merchantId=" + mMerchantNo
         ARouter.getInstance()
             .build("/common/CommonWebviewActivity").withString("webview_title", "结算规则说明")
             .withString("html_uri", webViewUrl)
@@ -661,7 +661,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
 
     private fun getSettleCardList() {
         commonViewModel.queryBankList(
-            PrefsHelper.getString2("customer_id"),
+            PreferenceStore.getString2("customer_id"),
             "00"
         ).observe(
             this

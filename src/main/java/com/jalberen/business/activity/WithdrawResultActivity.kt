@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivityWithdrawResultBinding
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.InputValidator
 import app.api.callback.BaseViewModel
 import d.u.a.d.i_2

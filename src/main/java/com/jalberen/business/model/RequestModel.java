@@ -6,7 +6,7 @@ import androidx.databinding.library.baseAdapters.BR;
 import com.jalberen.common.bean.BaseRequestModel;
 
 import app.config.env.ApiConstants;
-import app.core.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 
 import java.io.Serializable;
 import java.util.ArrayList;

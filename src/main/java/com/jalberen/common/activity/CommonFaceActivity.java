@@ -25,7 +25,7 @@ import app.binding.CommonFaceBinding;
 import app.util.BitmapUtils;
 import com.jalberen.common.util.DialogManager;
 import app.util.PermissionUtils;
-import com.jalberen.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import com.jalberen.common.viewmodel.LivingViewModel;
 
 import java.io.File;

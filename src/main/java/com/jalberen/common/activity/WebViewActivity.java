@@ -37,7 +37,7 @@ import app.binding.ActivityCommonWebBinding;
 import app.util.DialogHelper;
 import app.util.HandlerUtils;
 import app.util.Logger;
-import app.shared.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.ResourceUtils;
 import app.api.callback.BaseViewModel;
 import app.shared.common.web.JsBridge;

@@ -31,7 +31,7 @@ import app.util.DialogHelper;
 import app.util.GenericUtils;
 import app.util.MerchantUtils;
 import app.util.OpenStatusHolder;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RxBus;
 import app.util.SessionTimer;
 import app.api.callback.BaseViewModel;
@@ -143,7 +143,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
             // The user may already have logged out before the timer fired; skip the cleanup then.
             if (!MerchantUtils.isLoggedIn()) return;
             st.cancelTimers();
-            PrefsHelper.clearUserData();
+            PreferenceStore.clearUserData();
             ARouter.getInstance().build("/xjgj/MainActivity").navigation();
             RxBus.getDefault().post("timeout_logout");
             SessionManager.getInstance().stop();

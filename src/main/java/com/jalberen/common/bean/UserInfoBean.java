@@ -1,7 +1,7 @@
 package com.jalberen.common.bean;
 
 import app.util.MerchantUtils;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 
 public class UserInfoBean {
 
@@ -78,14 +78,14 @@ public class UserInfoBean {
     public String getPersonName() {
         // These values come from the stored customer info in PrefsHelper, not from perInfo, so
         // they can differ from getRealName and getIdNo.
-        return PrefsHelper.getCustomerInfo().personData.name;
+        return PreferenceStore.getCustomerInfo().personData.name;
     }
 
     /**
      * 实名信息
      */
     public String getIdCardNo() {
-        return PrefsHelper.getCustomerInfo().personData.idCardNo;
+        return PreferenceStore.getCustomerInfo().personData.idCardNo;
     }
 
 

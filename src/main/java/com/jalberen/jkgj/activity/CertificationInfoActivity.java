@@ -35,7 +35,7 @@ import app.util.AppStateUtils;
 import app.util.DialogHelper;
 import app.util.Logger;
 import app.util.PhotoUtils;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RxBus;
 import app.util.ToastUtil;
 import app.util.ValidateUtils;
@@ -153,7 +153,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         // back-fill request is sent.
         workOrderInfo.id = orderNo; //设置自主入网传递过来的工单号
         workOrderAddParam.busProductCode = busProductCode;
-        ResponseModel.QueryOrgInfoResp resp = PrefsHelper.getOrgInfo();
+        ResponseModel.QueryOrgInfoResp resp = PreferenceStore.getOrgInfo();
         // Organization numbers are taken from the stored org info only when the entry is not
         // self-service.
         if (!isAutoNet) {
@@ -252,7 +252,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
             currentItem.setOcr_id_back(workOrderPictureSaveParam.corpIdcardBackUrl);
         } else if (isStartXbdq) {
             //乡保代签下工单中没有身份证信息时从查询客户结果中补填
-            fillCustomerInfo(PrefsHelper.getCustomerInfo());
+            fillCustomerInfo(PreferenceStore.getCustomerInfo());
         }
         //法人姓名
         currentItem = MerchantFormBuilder.findByItemName(itemList, "inputName");
@@ -514,7 +514,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
 
         // Once a side's sample has been acknowledged, the sample dialog is closed right away and
         // OCR starts directly. If the app is not available, the dialog stays open.
-        if (PrefsHelper.getBoolean(isFront ? "showFront" : "showBack")) {
+        if (PreferenceStore.getBoolean(isFront ? "showFront" : "showBack")) {
             if (AppStateUtils.isAvailable()) {
                 DialogHelper.getInstance().dismissDialog(builtDialog);
                 // 0x115 and 0x116 are the front and back request codes that onActivityResult
@@ -538,7 +538,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
             CommonOcrActivity.startForResult(CertificationInfoActivity.this, isFront ? 0x115 : 0x116);
             // The flag is per side, so the front and back samples are each shown until
             // acknowledged once.
-            PrefsHelper.putBoolean(isFront ? "showFront" : "showBack", true);
+            PreferenceStore.putBoolean(isFront ? "showFront" : "showBack", true);
         });
 
         view.findViewById(AppResources.IdRes.iv_identity_card_close).setOnClickListener(v -> {
@@ -586,7 +586,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         } else {
             if (isAutoNet) {
                 //自主入网需要用到从查询客户中获取到的信息
-                fillCustomerInfo(PrefsHelper.getCustomerInfo());
+                fillCustomerInfo(PreferenceStore.getCustomerInfo());
             }
         }
 
@@ -600,8 +600,8 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         }
         if (isJxd) {
             // For 金小店 the product code "800" and its name are stored encrypted for later screens.
-            PrefsHelper.putEncryptedString("product_code", "800"); // 产品包编码 800--金小店
-            PrefsHelper.putEncryptedString("product_name", "金小店"); //产品包类型 金小店--金小店
+            PreferenceStore.putEncryptedString("product_code", "800"); // 产品包编码 800--金小店
+            PreferenceStore.putEncryptedString("product_name", "金小店"); //产品包类型 金小店--金小店
         }
 
     }

@@ -11,12 +11,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.RequestModel
 import com.jalberen.common.bean.ResponseModel.MerchantOrderListResp
 import com.jalberen.common.bean.ResponseModel.MerchantOrderListResp.ListBean
 import com.jalberen.common.bean.TitleBean
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import com.jalberen.common.viewmodel.CommonViewModel
 import com.jalberen.jkgj.R
 import com.jalberen.jkgj.adapter.CompletionDetailsAdapter
@@ -191,7 +191,7 @@ class CompletionDetailsActivity : BaseActivity<CommonViewModel, CompletionDetail
                             .navigation()
                     }else{
                         // 标记从工单列表进入
-                        PrefsHelper.putBoolean("is_work_order_list", true)
+                        PreferenceStore.putBoolean("is_work_order_list", true)
                         ARouter.getInstance().build("/jkgj/CertificationInfoActivity")
                             .withBoolean("isStartXBDQ",true)
                             .withBoolean("isAutoNet",true)

@@ -43,7 +43,7 @@ import app.util.MerchantUtils;
 import app.util.DialogHelper;
 import app.util.RxBus;
 import app.util.ValidateUtils;
-import app.core.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.AppStateUtils;
 import app.api.callback.MerchantViewModel;
 import app.merchant.api.MerchantRepository;

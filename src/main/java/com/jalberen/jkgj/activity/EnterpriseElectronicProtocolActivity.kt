@@ -15,7 +15,7 @@ import b.b.t0
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ItemModel
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean
@@ -26,7 +26,7 @@ import app.util.DialogHelper
 import app.util.JsonUtils
 import app.util.Logger
 import app.util.MerchantUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.ToastUtil
 import app.api.callback.BaseViewModel
@@ -79,7 +79,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
     var signatureCode: String? = null
 
     override fun initData() {
-        mAddMicroMerchantParam = PrefsHelper.getObject("enterprise_merchant_data", RequestModel.AddMicroMerchantReq.Param::class.java)
+        mAddMicroMerchantParam = PreferenceStore.getObject("enterprise_merchant_data", RequestModel.AddMicroMerchantReq.Param::class.java)
 
         // A non-empty code passed in means the agreement was already signed, so the button shows
         // the completion text.
@@ -132,7 +132,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
         val urlBuffer = StringBuilder("${ApiConstants.H5_BASE_URL}agree/microMerchantAgreement")
         // The token goes in as a query parameter, so the logged URL below leaves the query out on
         // purpose.
-        urlBuffer.append("?").append("X-Token").append("=").append(PrefsHelper.getToken())
+        urlBuffer.append("?").append("X-Token").append("=").append(PreferenceStore.getToken())
             .append("&").append("X-App-Version").append("=").append(AppStateUtils.getVersionName())
             .append("&").append("X-Client-OS").append("=").append("Android")
             .append("&").append("customerId").append("=").append(mAddMicroMerchantParam?.customerId)
@@ -225,7 +225,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
 
             // Written back under the same key initData reads, so the merNo and signature survive
             // for the next screen.
-            PrefsHelper.putJson("enterprise_merchant_data", mAddMicroMerchantParam)
+            PreferenceStore.putJson("enterprise_merchant_data", mAddMicroMerchantParam)
 
             val resultIntent = Intent()
             resultIntent.putExtra("result_signature", signatureCode)
@@ -283,7 +283,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
             // Activity and is shown through b_2.f.
             b_2.f {
                 // token失效处理
-                PrefsHelper.logout()
+                PreferenceStore.logout()
                 DialogHelper.getInstance().showLoginExpiredDialog(SessionManager.getInstance().currentActivity())
             }
         }

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.activity.CommonOcrActivity
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ItemModelInputPattern
 import com.jalberen.common.bean.PhotoBean
 import com.jalberen.common.bean.RxBean
@@ -29,7 +29,7 @@ import app.util.JsonUtils
 import app.util.Logger
 import app.util.MerchantUtils
 import app.util.PhotoUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.ToastUtil
 import app.util.ValidateUtils
@@ -81,7 +81,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
         val showKey = if (isFront) "showFront" else "showBack"
         // After the sample dialog has been confirmed once, later taps go straight to OCR. The
         // dialog has already been inflated and shown, and is only dismissed when the app is ready.
-        if (PrefsHelper.getBoolean(showKey)) {
+        if (PreferenceStore.getBoolean(showKey)) {
             if (AppStateUtils.isAppReady()) {
                 DialogHelper.getInstance().dismissDialog(mBuiltDialog)
                 // Request code 277 means the front of the ID card and 278 the back;
@@ -105,7 +105,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
             com.jalberen.common.activity.CommonOcrActivity.start(this, if (isFront) 277 else 278)
             // The flag is saved only when the user confirms, so closing the dialog leaves the hint
             // to be shown again.
-            PrefsHelper.putBoolean(showKey, true)
+            PreferenceStore.putBoolean(showKey, true)
         }
 
         view.findViewById<View>(R.id.iv_identity_card_close).setOnClickListener {
@@ -373,7 +373,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
 
         // Form data saved after a successful submit is read back here, so a later visit without
         // merchant_data resumes from the last submitted values.
-        val enterpriseData = PrefsHelper.getObject("enterprise_merchant_data", RequestModel.AddMicroMerchantReq.Param::class.java)
+        val enterpriseData = PreferenceStore.getObject("enterprise_merchant_data", RequestModel.AddMicroMerchantReq.Param::class.java)
         // Three sources, in priority order: the passed merchant detail, then the saved form data,
         // then the stored customer info. Only the first sets merchantOutNo and extendReportId;
         // otherwise they stay empty and are passed on as empty strings.
@@ -393,7 +393,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                 fillData(enterpriseData)
             } else {
                 mAddMicroMerchantParam = RequestModel.AddMicroMerchantReq.Param()
-                initUserInfo(PrefsHelper.getCustomerInfo())
+                initUserInfo(PreferenceStore.getCustomerInfo())
             }
         }
     }
@@ -432,7 +432,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                                     Logger.logDebug("submit data :" + JsonUtils.toJson(mAddMicroMerchantParam))
                                     // Saved only after the submit response arrives, which is why
                                     // initData can restore it next time.
-                                    PrefsHelper.putJson("enterprise_merchant_data", mAddMicroMerchantParam)
+                                    PreferenceStore.putJson("enterprise_merchant_data", mAddMicroMerchantParam)
                                     ARouter.getInstance().build("/jkgj/EnterpriseMerchantInfoActivity")
                                         .withString("MERCHANT_NO_OUT", merchantOutNo)
                                         .withString("extendReportId", extendReportId)

@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.BitmapUtils
 import app.util.ToastUtil
 import com.jalberen.common.viewmodel.CommonViewModel

@@ -3,7 +3,7 @@ package com.jalberen.jkgj.activity
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.common.App
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.ToastUtil
 import app.util.ValidateUtils

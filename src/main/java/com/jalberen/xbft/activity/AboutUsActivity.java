@@ -21,7 +21,7 @@ import app.config.env.ApiConstants;
 import app.util.DialogHelper;
 import app.util.MerchantUtils;
 import app.util.PermissionUtils;
-import app.core.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.api.callback.BaseViewModel;
 import app.ui.binding.SpannedInfoBindingBase;
 import app.ui.handler.AboutUsCallPresenter;

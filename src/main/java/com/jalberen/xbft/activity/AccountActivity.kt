@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import com.jalberen.xbft.R
 import com.jalberen.xbft.databinding.ActivityAccountBinding
 import com.jalberen.xbft.viewmodel.SettingViewModel
@@ -18,7 +18,7 @@ class AccountActivity : BaseActivity<SettingViewModel, ActivityAccountBinding>()
 
     override fun initData() {
         // Shows the masked phone number stored in preferences, never the full number.
-        bindingView.tvPhone.setText(PrefsHelper.getCustomerInfo().phoneMask)
+        bindingView.tvPhone.setText(PreferenceStore.getCustomerInfo().phoneMask)
     }
 
     @SuppressLint("CheckResult")

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.BaseRequestModel
 import com.jalberen.common.bean.Location
 import com.jalberen.common.bean.RxBean
@@ -26,7 +26,7 @@ import app.util.JsonUtils
 import app.util.Logger
 import app.util.MerchantUtils
 import app.util.PermissionUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.ToastUtil
 import com.jalberen.common.widget.PayPasswordDialog
@@ -287,7 +287,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
     /*--------------------Start CFCA Auth 认证--------------------*/
     @SuppressLint("CheckResult")
     private fun cfcaAuthProcess() {
-        val infoResp = PrefsHelper.getCustomerInfo()
+        val infoResp = PreferenceStore.getCustomerInfo()
         UserInfo().apply {
             authFlag = "0"
             name = infoResp.personData.name
@@ -380,7 +380,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
             mPayReqParams.userId = initData!!.userId
 
             // 付款用户编号
-            mPayReqParams.customerNo = PrefsHelper.getString2("customer_code")
+            mPayReqParams.customerNo = PreferenceStore.getString2("customer_code")
             // 付款用户编号类型
             mPayReqParams.customerType = "6"
             //正扫支付 设备id

@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.model.ResponseModel.MerchantListResp
 import com.jalberen.common.activity.CommonScanActivity
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.BaseRequestModel
 import com.jalberen.common.bean.Location
 import com.jalberen.common.bean.TitleBean

@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ItemModel
 import com.jalberen.common.bean.TitleBean
 import app.util.JsonUtils
 import app.util.MerchantUtils
-import com.jalberen.common.util.PreferenceStore
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.jalberen.common.view.touch.ItemTouchAdapterWrapper
 import com.jalberen.common.view.touch.ItemTouchHelperWrapper

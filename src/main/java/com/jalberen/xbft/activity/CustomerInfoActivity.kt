@@ -3,10 +3,10 @@ package com.jalberen.xbft.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.MerchantUtils
-import com.jalberen.common.util.PreferenceStore
+import app.util.PreferenceStore
 import app.api.callback.BaseViewModel
 import com.jalberen.xbft.R
 import app.ui.binding.ActivityCustomerInfoBinding

@@ -21,7 +21,7 @@ import android.webkit.WebViewClient
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.xbft.R
 
 import app.api.callback.BaseViewModel
@@ -29,7 +29,7 @@ import app.ui.binding.ActivityIntegralActivitiesBinding
 import app.util.DialogHelper
 import app.util.HandlerUtils
 import app.util.Logger
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ResourceUtils
 
 import com.jalberen.common.web.JsBridge
@@ -149,7 +149,7 @@ class IntegralActivitiesActivity : BaseActivity<BaseViewModel, ActivityIntegralA
 
             override fun onLoginExpired() {
                 HandlerUtils.getHandler().postDelayed({
-                    PrefsHelper.clearUserData()
+                    PreferenceStore.clearUserData()
                     DialogHelper.getInstance().showLoginExpiredDialog(context)
                 }, 200)
             }

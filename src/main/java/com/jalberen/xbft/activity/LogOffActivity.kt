@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.manager.SessionManager
 import app.util.CustomerServiceHelper
 import app.util.DialogHelper
-import com.jalberen.common.util.PreferenceStore
+import app.util.PreferenceStore
 import com.jalberen.common.viewmodel.CommonViewModel
 import com.jalberen.common.viewmodel.KfViewModel
 import com.jalberen.xbft.R

@@ -15,7 +15,7 @@ import cn.pelvovik.lockpattern.view.GestureContentView
 import cn.pelvovik.lockpattern_sdk.LockPattern
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ResponseModel
 import com.jalberen.common.bean.RxBean
 import app.config.env.ApiConstants

@@ -40,7 +40,7 @@ import app.util.DialogManager;
 import app.util.JsonUtils;
 import app.util.Logger;
 import app.util.MerchantUtils;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.PushRouter;
 import app.util.RxBus;
 import app.util.ScreenUtils;
@@ -87,13 +87,13 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
         // an item's status when a list entry has adColumn "1"; with several such entries the last
         // one wins.
         viewModel.queryAdSdkStatus().j(this, data -> {
-            PrefsHelper.putEncryptedString("ad_sdk_kp_status", "2");
+            PreferenceStore.putEncryptedString("ad_sdk_kp_status", "2");
             if (data.total > 0) {
                 if (data.list != null && data.list.size() > 0) {
                     for (ResponseModel.AdSdkStatusResp.ListBean item : data.list) {
                         String isKP = "1";
                         if (isKP.equals(item.adColumn)) {
-                            PrefsHelper.putEncryptedString("ad_sdk_kp_status", item.status);
+                            PreferenceStore.putEncryptedString("ad_sdk_kp_status", item.status);
                         }
                     }
                 }
@@ -118,9 +118,9 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
             String interval = data.app.timeout.logout.interval;
             Logger.logDebug(String.format("检查更新配置信息-超时登出间隔:%s", interval));
             if (TextUtils.isEmpty(interval)) {
-                PrefsHelper.putLong("logout_timeout", 10 * 60 * 1000L);
+                PreferenceStore.putLong("logout_timeout", 10 * 60 * 1000L);
             } else {
-                PrefsHelper.putLong("logout_timeout", Long.parseLong(interval));
+                PreferenceStore.putLong("logout_timeout", Long.parseLong(interval));
             }
             boolean rechargeable = data.app.rechargeable;
             Logger.logDebug(String.format("检查更新配置信息-钱包-充值状态:%s", rechargeable));
@@ -192,18 +192,18 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
         // Only the first ad is cached; an empty list clears the status and resets the saved hash
         // to 0 so the next non-empty list always triggers a download.
         if (list.size() > 0) {
-            PrefsHelper.putEncryptedString("ad_own_kp_status", list.get(0).getStatus());
-            PrefsHelper.putEncryptedString("3", list.get(0).getAdType());
-            PrefsHelper.putEncryptedString("4", list.get(0).getImgUrl());
-            PrefsHelper.putEncryptedString("5", list.get(0).getLinkUrl());
-            PrefsHelper.putInt("6", list.get(0).getStayTime());
+            PreferenceStore.putEncryptedString("ad_own_kp_status", list.get(0).getStatus());
+            PreferenceStore.putEncryptedString("3", list.get(0).getAdType());
+            PreferenceStore.putEncryptedString("4", list.get(0).getImgUrl());
+            PreferenceStore.putEncryptedString("5", list.get(0).getLinkUrl());
+            PreferenceStore.putInt("6", list.get(0).getStayTime());
             // The trimmed URL's hashCode identifies the cached image; the bitmap is cleared and
             // re-downloaded only when it differs from the saved hash.
             int hashCodeAfterTrim = list.get(0).getImgUrl().trim().hashCode();
-            int localImageHash = PrefsHelper.getInt("saved_url");
+            int localImageHash = PreferenceStore.getInt("saved_url");
             if (localImageHash != hashCodeAfterTrim) {
                 //更新本地图片
-                PrefsHelper.saveBitmap(context, "ad_bitmap", null);
+                PreferenceStore.saveBitmap(context, "ad_bitmap", null);
                 // The image request runs on the executor rather than the calling thread;
                 // AdImageLoadListener receives the result together with the list.
                 TaskExecutor.getExecutor().execute(() -> {
@@ -217,8 +217,8 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
 
 
         } else {
-            PrefsHelper.putEncryptedString("ad_own_kp_status", "");
-            PrefsHelper.putInt("saved_url", 0);
+            PreferenceStore.putEncryptedString("ad_own_kp_status", "");
+            PreferenceStore.putInt("saved_url", 0);
         }
     }
 
@@ -437,8 +437,8 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
         // Runs only for logged-in, authenticated users who have no stored CFCA_<customerNo> flag;
         // the flag is per customer number.
         if (MerchantUtils.isLoggedIn() && !MerchantUtils.isNotAuthenticated()) {//已登录且已鉴权
-            String customerNo = PrefsHelper.getString2("customer_code");
-            boolean isCfcaCert = PrefsHelper.getBoolean(String.format("CFCA_%s", customerNo));
+            String customerNo = PreferenceStore.getString2("customer_code");
+            boolean isCfcaCert = PreferenceStore.getBoolean(String.format("CFCA_%s", customerNo));
             if (!isCfcaCert) {//没有申请CFCA 证书
                 // The certificate client is created once and reused for later attempts.
                 if(bottomSheetDialog==null){
@@ -451,10 +451,10 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
                 userInfo.type = "0";
                 // The request is only submitted for a verified customer, whose name, ID number and
                 // phone fill the user info.
-                if(PrefsHelper.getCustomerInfo().isAuth()){//必须是认证用户
-                    userInfo.name = PrefsHelper.getCustomerInfo().personData.name;
-                    userInfo.idCardNo = PrefsHelper.getCustomerInfo().personData.idCardNo;
-                    userInfo.phone = PrefsHelper.getCustomerInfo().customerData.phone;
+                if(PreferenceStore.getCustomerInfo().isAuth()){//必须是认证用户
+                    userInfo.name = PreferenceStore.getCustomerInfo().personData.name;
+                    userInfo.idCardNo = PreferenceStore.getCustomerInfo().personData.idCardNo;
+                    userInfo.phone = PreferenceStore.getCustomerInfo().customerData.phone;
                     submitCertificate(param, userInfo);
                 }
 
@@ -485,7 +485,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
                     // Only success sets the per-customer flag, which keeps the certificate from
                     // being requested again.
                     if (certResp) {
-                        PrefsHelper.putBoolean(String.format("CFCA_%s", param.customerNo), true);
+                        PreferenceStore.putBoolean(String.format("CFCA_%s", param.customerNo), true);
                         Logger.logErrorTag("CFCA-","证书申请成功");
                     } else {
                         Logger.logErrorTag("CFCA-","证书申请失败,请稍后再试～");

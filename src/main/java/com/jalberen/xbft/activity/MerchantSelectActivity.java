@@ -22,7 +22,7 @@ import com.jalberen.xbft.model.ResponseModel.MerOpenProductInfoResp.BusProductLi
 import app.api.callback.BaseViewModel;
 import app.ui.binding.MerchantSelectBinding;
 import app.ui.binding.MerchantSelectItemBinding;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RxBus;
 import d.u.a.d.i_2;
 
@@ -55,18 +55,18 @@ public class MerchantSelectActivity extends BaseActivity<BaseViewModel, Merchant
 
             // All of the selected merchant's identifiers are written before the switch event is
             // posted, so listeners reading preferences see the new merchant.
-            PrefsHelper.putEncryptedString("product_bus_line", byIndex.getBusLine());//业务开通
-            PrefsHelper.putEncryptedString("product_code", byIndex.getBusProductCode());
+            PreferenceStore.putEncryptedString("product_bus_line", byIndex.getBusLine());//业务开通
+            PreferenceStore.putEncryptedString("product_code", byIndex.getBusProductCode());
             // 商户开通的产品名称
-            PrefsHelper.putEncryptedString("product_name", byIndex.getBusProductName());
+            PreferenceStore.putEncryptedString("product_name", byIndex.getBusProductName());
             // 商户编号：
-            PrefsHelper.putEncryptedString("merchant_base_info_merno_in", byIndex.getMerNo());
+            PreferenceStore.putEncryptedString("merchant_base_info_merno_in", byIndex.getMerNo());
             // 外部商户号：
-            PrefsHelper.putEncryptedString("merchant_base_info_merno_out", byIndex.getMerNoOut());
+            PreferenceStore.putEncryptedString("merchant_base_info_merno_out", byIndex.getMerNoOut());
             // 商户名称
-            PrefsHelper.putEncryptedString("merchant_name", byIndex.getMerName());
+            PreferenceStore.putEncryptedString("merchant_name", byIndex.getMerName());
             // 商户类别
-            PrefsHelper.putEncryptedString("merchant_in_type", byIndex.getMerInType());
+            PreferenceStore.putEncryptedString("merchant_in_type", byIndex.getMerInType());
 
             // Listeners get the bean through the bus, and the caller is told through RESULT_OK.
             RxBus.getDefault().post(new RxBean("SELECT_MERCHANT_SWITCH", byIndex));

@@ -21,7 +21,7 @@ import com.jalberen.xbft.model.ResponseModel.QueryDefaultMessageResp.MessageBean
 import app.listener.PageLifecycle;
 import app.ui.binding.MessageCenterBinding;
 import app.util.Logger;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.viewmodel.MessageViewModel;
 import d.u.a.d.i_2;
 
@@ -60,7 +60,7 @@ public class MessageCenterActivity extends BaseActivity<MessageViewModel, Messag
         binding.swipeRefresh.setOnRefreshListener(() -> {
             // Clearing the last request time before refreshing makes a pull-to-refresh reload the
             // whole set.
-            PrefsHelper.putEncryptedString("msg_last_request_time", "");
+            PreferenceStore.putEncryptedString("msg_last_request_time", "");
             onRefresh();
         });
         //默认禁用,上拉加载

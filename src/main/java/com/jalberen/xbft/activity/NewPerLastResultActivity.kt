@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.xbft.R
 import app.api.callback.BaseViewModel
 import com.jalberen.xbft.databinding.ActivityNewPerLastResultBinding
 import com.jalberen.common.util.AccountSession
-import com.jalberen.common.util.PreferenceStore
+import app.util.PreferenceStore
 import app.util.RxBus
 import com.jakewharton.rxbinding3.view.clicks
 import kotlin.jvm.JvmField

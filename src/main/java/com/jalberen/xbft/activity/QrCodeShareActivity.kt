@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.core.content.FileProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding3.view.clicks
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.xbft.R
 import app.util.AppStateUtils
 import app.util.BitmapUtils

@@ -8,10 +8,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.jalberen.common.App
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.xbft.R
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import com.app.main.databinding.ActivitySettingBinding
 import com.app.main.viewmodel.SettingViewModel
 import java.util.concurrent.TimeUnit
@@ -23,7 +23,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
     override fun initData() {
         // The switch defaults to on when the preference was never written.
-        pushMsgSwitch = PrefsHelper.getBooleanOrDefault("MESSAGE_NOTIFICATION_SWITCH", true)
+        pushMsgSwitch = PreferenceStore.getBooleanOrDefault("MESSAGE_NOTIFICATION_SWITCH", true)
         bindingView.switchState = pushMsgSwitch
     }
 
@@ -33,7 +33,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         // the switch even if the push call fails; checkedChanges also emits the current state on
         // subscribe, re-applying it at startup.
         bindingView.btnSwitchPush.checkedChanges().subscribe {
-            PrefsHelper.putBoolean("MESSAGE_NOTIFICATION_SWITCH", it)
+            PreferenceStore.putBoolean("MESSAGE_NOTIFICATION_SWITCH", it)
             if (it){
                 // resumePush and stopPush are only called when the push state actually differs,
                 // avoiding redundant calls.

@@ -10,14 +10,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.xbft.R
 import app.api.callback.BaseViewModel
 import com.jalberen.common.web.JsBridge
 import com.jalberen.xbft.databinding.ActivitySettleSaleWebBinding
 import app.util.AppStateUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import com.alibaba.android.arouter.launcher.ARouter
 import d.u.a.d.i_2
 import java.util.concurrent.TimeUnit
@@ -44,13 +44,13 @@ class SettleSaleWebActivity : BaseActivity<BaseViewModel, ActivitySettleSaleWebB
 
     private fun getCompleteUrl(): String {
         //加入公共参数
-        val token = PrefsHelper.getToken().replace("Bearer ", "")
+        val token = PreferenceStore.getToken().replace("Bearer ", "")
         url = "$url?X-Token=${token}" +
                 "&X-App-Version=${AppStateUtils.getVersionName()}" +
                 "&X-Client-OS=Android" +
                 "&appName=金飞天"
         if (url.contains("merList")) {
-            val customerId = PrefsHelper.getString2("customer_id")
+            val customerId = PreferenceStore.getString2("customer_id")
             url += "&customerId=$customerId"
         } else if (url.contains("merDetail")) {
             url += "&merNo=$merNo"

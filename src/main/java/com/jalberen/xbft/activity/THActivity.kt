@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding3.view.clicks
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ResponseModel.MerchantCenterResp
 import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.THAdapter
@@ -21,7 +21,7 @@ import app.util.AmountFormatUtils
 import app.util.AppStateUtils
 import app.util.DialogHelper
 import app.util.JsonUtils
-import com.jalberen.common.util.PreferenceStore
+import app.util.PreferenceStore
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/xjgj/THActivity")

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jalberen.business.model.ResponseModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.xbft.R
 import com.jalberen.xbft.databinding.ActivityTradeSummaryBinding

@@ -23,7 +23,7 @@ import app.util.JsonUtils
 import app.util.Logger
 import app.util.MerchantUtils
 import app.util.PermissionUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.jalberen.common.viewmodel.CommonViewModel
 import com.jalberen.common.widget.address.AddressPickerDialog
@@ -91,8 +91,8 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
     override fun initData() {
         imageResultListener = this
 
-        PrefsHelper.getString("customer_overdue_remind")
-        val info = PrefsHelper.getCustomer()
+        PreferenceStore.getString("customer_overdue_remind")
+        val info = PreferenceStore.getCustomer()
         // authFlag "2" shows the remark from the saved customer data, falling back to the refusal
         // text; otherwise an overdue flag from the route shows the cached overdue notice.
         if ("2" == info.personData.authFlag) {
@@ -103,7 +103,7 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
                 bindingView.actionText.setText(R.string.refused_tip_content)
             }
         } else if (isAuthOverdue) {
-            val remindValue = PrefsHelper.getString("customer_overdue_remind")
+            val remindValue = PreferenceStore.getString("customer_overdue_remind")
             if (!TextUtils.isEmpty(remindValue)) {
                 val remindResp = JsonUtils.fromJson(
                     remindValue,
@@ -259,7 +259,7 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_verify_update)
         baseBinding.setTitleBean(TitleBean("完善资料"))
-        val info = PrefsHelper.getCustomer()
+        val info = PreferenceStore.getCustomer()
         viewModel.fillUpdateParam(info)
         bindingView.customerInfo = info
         bindingView.updateCustomerParam = viewModel.updateCustomerParam

@@ -17,7 +17,7 @@ import app.util.AmountFormatUtils;
 import app.util.AppStateUtils;
 import app.util.DialogHelper;
 import app.util.MerchantUtils;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.ui.binding.ActivityVipBinding;
 import app.viewmodel.VipBonusViewModel;
 import app.core.merchant.viewmodel.MerchantViewModel;
@@ -97,7 +97,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
         // 路由到开通会员支付页面
         StringBuilder builder = new StringBuilder(url)
                 .append("?")
-                .append("X-Token").append("=").append(PrefsHelper.getToken())
+                .append("X-Token").append("=").append(PreferenceStore.getToken())
                 .append("&")
                 .append("X-App-Version").append("=").append(AppStateUtils.getVersionName())
                 .append("&")
@@ -109,7 +109,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
                 ;
         // The merchant number is stored encrypted so a later screen in the purchase flow can read
         // it.
-        PrefsHelper.putEncryptedString("open_vip_merchant_id", thMerchant.merchantBaseInfoData.merNo);
+        PreferenceStore.putEncryptedString("open_vip_merchant_id", thMerchant.merchantBaseInfoData.merNo);
         ARouter.getInstance().build("/xjgj/OpenVipActivity").withString("url", builder.toString()).navigation();
     }
 

@@ -18,13 +18,13 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.jalberen.common.App
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.ui.dialog.ExitConfirmDialog
 import com.jalberen.common.dialog.PermissionDialog
 import app.ui.dialog.PrivacyPolicyDialog
 import app.util.AppStateUtils
 import app.util.Logger
-import com.jalberen.common.util.PreferenceStore
+import app.util.PreferenceStore
 import com.jalberen.common.util.StringUtils
 import com.jalberen.common.viewmodel.CommonViewModel
 import com.jalberen.dc.DC

@@ -1,0 +1,78 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.trello.rxlifecycle3.components.support.RxFragment;
+
+import app.util.GenericUtils;
+
+/**
+ * Base of the tab and page fragments: inflates getLayoutId() with data binding, builds the view model
+ * named by the first generic argument, then runs initView, initListener and initData.
+ */
+public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBinding> extends RxFragment {
+
+    public VM viewModel;
+    public VM mViewModel;
+    public SV binding;
+    public SV bindingView;
+    public SV mBinding;
+    public Context context;
+    public Context mContext;
+    public Activity activity;
+    public Activity mActivity;
+
+    public abstract int getLayoutId();
+
+    public void initView() {
+    }
+
+    public void initListener() {
+    }
+
+    public void initData() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+        this.mContext = context;
+        this.activity = getActivity();
+        this.mActivity = activity;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        bindingView = binding;
+        mBinding = binding;
+        Class clz = GenericUtils.getGenericClass(this);
+        if (clz != null) {
+            viewModel = (VM) ViewModelProviders.of(this).get(clz);
+            mViewModel = viewModel;
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+        initListener();
+        initData();
+    }
+}

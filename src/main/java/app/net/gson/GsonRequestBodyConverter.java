@@ -27,7 +27,7 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
      * encode the bytes.
      */
     public static final MediaType MEDIA_TYPE
-            = MediaType.c("application/json; charset=UTF-8");
+            = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF8_CHARSET = StandardCharsets.UTF_8;
 
     public final Gson gson;

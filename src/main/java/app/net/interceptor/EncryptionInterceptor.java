@@ -3,7 +3,7 @@ package app.net.interceptor;
 import android.os.Build;
 import android.text.TextUtils;
 
-import b.b.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import com.jalberen.common.bean.BaseRequestModel;
 
@@ -14,19 +14,19 @@ import app.util.Logger;
 import app.util.PrefsHelper;
 import app.util.SignUtils;
 
-import j.Connection;
-import j.Headers;
-import j.Interceptor;
-import j.MediaType;
-import j.Protocol;
-import j.Request;
-import j.RequestBody;
-import j.Response;
-import j.ResponseBody;
+import okhttp3.Connection;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import k.Buffer;
+import okio.Buffer;
 
-import l.c.b.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -56,10 +56,10 @@ public class EncryptionInterceptor implements Interceptor {
     private Request encryptRequestBody(Request request) throws IOException {
         // Multipart bodies are passed on as they are. A request with no body, or a body with no
         // content type, throws here before the null check below is reached.
-        if (request.a().contentType().f().equals("multipart")) {
+        if (request.body().contentType().type().equals("multipart")) {
             return request;
         }
-        RequestBody requestBody = request.a();
+        RequestBody requestBody = request.body();
         if (requestBody != null) {
             // 客户端实际请求的 Body 文本内容
             final Buffer requeseBuffer = new Buffer();
@@ -69,7 +69,7 @@ public class EncryptionInterceptor implements Interceptor {
             Charset charset = UTF8_CHARSET;
             MediaType contentType = requestBody.contentType();
             if (contentType != null) {
-                charset = contentType.b(UTF8_CHARSET);
+                charset = contentType.charset(UTF8_CHARSET);
             }
             String string = requeseBuffer.readString(charset);
             // param 参数加密
@@ -81,15 +81,15 @@ public class EncryptionInterceptor implements Interceptor {
                     String encrypt = CryptoHelper.encrypt(jsonObject.getString(PARAM_KEY));
                     jsonObject.put(PARAM_KEY, encrypt);
                     string = jsonObject.toString();
-                    Request.Builder requestBuilder = request.h();
+                    Request.Builder requestBuilder = request.newBuilder();
                     RequestBody body = RequestBody.create(contentType, string);
 
-                    Headers.Builder builder = request.e().i();
+                    Headers.Builder builder = request.headers().newBuilder();
                     // The signature covers the encrypted text, not the plain text, and the
                     // response side is checked the same way.
-                    builder.b("X-Sign", SignUtils.sign(encrypt));
-                    requestBuilder.i(builder.h());
-                    request = requestBuilder.l(body).b();
+                    builder.add("X-Sign", SignUtils.sign(encrypt));
+                    requestBuilder.headers(builder.build());
+                    request = requestBuilder.post(body).build();
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
@@ -104,12 +104,12 @@ public class EncryptionInterceptor implements Interceptor {
         }
 
         // 检查主类型是否为text
-        if (contentType.f() != null && contentType.f().equals("text")) {
+        if (contentType.type() != null && contentType.type().equals("text")) {
             return true;
         }
 
         // 检查子类型是否为可读类型
-        String subtype = contentType.e();
+        String subtype = contentType.subtype();
         if (subtype != null) {
             String subtypeLower = subtype.toLowerCase();
             return subtypeLower.contains("x-www-form-urlencoded") ||
@@ -126,11 +126,11 @@ public class EncryptionInterceptor implements Interceptor {
      */
     public String readRequestBody(Request request) {
         try {
-            Request copy = request.h().b();
+            Request copy = request.newBuilder().build();
             Buffer buffer = new Buffer();
-            copy.a().writeTo(buffer);
-            return URLDecoder.decode(buffer.readString(copy.a().contentType() != null ?
-                copy.a().contentType().b(UTF8_CHARSET) : UTF8_CHARSET), UTF8_CHARSET.name());
+            copy.body().writeTo(buffer);
+            return URLDecoder.decode(buffer.readString(copy.body().contentType() != null ?
+                copy.body().contentType().charset(UTF8_CHARSET) : UTF8_CHARSET), UTF8_CHARSET.name());
         } catch (Exception e) {
             logError(e);
             return "";
@@ -141,10 +141,10 @@ public class EncryptionInterceptor implements Interceptor {
     public void logRequest(Request request, Connection connection) throws IOException {
         String requestStartMessage =
             "--> BEGIN "
-                + request.g()
+                + request.method()
                 + ' '
-                + request.k();
-        RequestBody requestBody = request.a();
+                + request.url();
+        RequestBody requestBody = request.body();
 
 
         Protocol protocol = connection != null ? connection.protocol() : Protocol.HTTP_1_1;
@@ -158,22 +158,22 @@ public class EncryptionInterceptor implements Interceptor {
 
     public Response logResponse(Response response, long tookMs) throws IOException {
         // Working on a copy leaves the original response to be rebuilt with a new body below.
-        Response download = response.T().c();
-        ResponseBody responseBody = download.a();
+        Response download = response.newBuilder().build();
+        ResponseBody responseBody = download.body();
         try {
             String message =
                 "<-- " +
-                    download.q() +
+                    download.code() +
                     ' ' +
-                    download.Q() +
+                    download.message() +
                     ' ' +
-                    download.t0().k() +
+                    download.request().url() +
                     " (" +
                     tookMs +
                     "ms）";
             Logger.logDebug(message);
-            Headers headers = download.E();
-            for (int i = 0, count = headers.l(); i < count; i++) {
+            Headers headers = download.headers();
+            for (int i = 0, count = headers.size(); i < count; i++) {
             }
             if (HttpHeaders.hasBody(download)) {
                 if (isTextContentType(responseBody.contentType())) {
@@ -185,13 +185,13 @@ public class EncryptionInterceptor implements Interceptor {
                     try {
                         JSONObject jsonObject = new JSONObject(responseString);
                         //解密数据
-                        Headers heads = response.E();
+                        Headers heads = response.headers();
                         String data = jsonObject.optString("data");
                         // A missing data field and a JSON null both come back from optString as
                         // "null" or empty; those responses are passed on without the signature
                         // check.
                         if (!"null".equals(data) && !TextUtils.isEmpty(data)) {
-                            String resData = heads.d("X-Sign");
+                            String resData = heads.get("X-Sign");
                             //解签验
                             if (!TextUtils.isEmpty(resData) && resData.equals(SignUtils.sign(data))) {
                                 data = CryptoHelper.decrypt(data);
@@ -202,7 +202,7 @@ public class EncryptionInterceptor implements Interceptor {
                                 Logger.logDebug("\t响应body返回密钥错误:" + '\n' + jsonObject);
                                 responseString = "";
                                 responseBody2 = ResponseBody.create(responseBody.contentType(), responseString);
-                                response = response.T().b(responseBody2).c();
+                                response = response.newBuilder().body(responseBody2).build();
                                 return response;
                             }
                         } else {
@@ -210,7 +210,7 @@ public class EncryptionInterceptor implements Interceptor {
                             responseString = jsonObject.toString();
                         }
                         responseBody2 = ResponseBody.create(responseBody.contentType(), responseString);
-                        response = response.T().b(responseBody2).c();
+                        response = response.newBuilder().body(responseBody2).build();
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Logger.logError("\t响应body解析失败:" + responseString);
@@ -218,7 +218,7 @@ public class EncryptionInterceptor implements Interceptor {
                         // empty body.
                         responseString = "";
                         responseBody2 = ResponseBody.create(responseBody.contentType(), responseString);
-                        response = response.T().b(responseBody2).c();
+                        response = response.newBuilder().body(responseBody2).build();
                     }
 
                 } else {
@@ -239,22 +239,22 @@ public class EncryptionInterceptor implements Interceptor {
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
         Request request = chain.request();
-        Request.Builder requestBuilder = request.h();
-        Headers.Builder headerBuilder = request.e().i();
+        Request.Builder requestBuilder = request.newBuilder();
+        Headers.Builder headerBuilder = request.headers().newBuilder();
         String timeStamp = DateUtils.currentTime();
 
         //add header
-        headerBuilder.b("Content-Type", "application/json;charset=UTF-8")
-            .b("X-App-OS", "android")
-            .b("X-App-ID", "xbft")
-            .b("X-App-Version", AppStateUtils.versionName())
-            .b("X-Request-ID", UUID.randomUUID().toString())
-            .b("X-Time", timeStamp)
-            .b("user-agent", String.format("%s;%s", "android", android.os.Build.BRAND))
-            .b("X-Security", "RSA-2048");
+        headerBuilder.add("Content-Type", "application/json;charset=UTF-8")
+            .add("X-App-OS", "android")
+            .add("X-App-ID", "xbft")
+            .add("X-App-Version", AppStateUtils.versionName())
+            .add("X-Request-ID", UUID.randomUUID().toString())
+            .add("X-Time", timeStamp)
+            .add("user-agent", String.format("%s;%s", "android", android.os.Build.BRAND))
+            .add("X-Security", "RSA-2048");
 
         // As in encryptRequestBody, a request with no body or no content type throws here.
-        if (!request.a().contentType().f().equals("multipart")) {
+        if (!request.body().contentType().type().equals("multipart")) {
             //获取请求参数
             String jsonStr = readRequestBody(request);
             try {
@@ -264,7 +264,7 @@ public class EncryptionInterceptor implements Interceptor {
                 BaseRequestModel.CommonReq commonReqParam = new BaseRequestModel.CommonReq(jsonObject);
                 String token = PrefsHelper.getToken();
                 if (!TextUtils.isEmpty(token)) {
-                    headerBuilder = headerBuilder.b("Authorization", BEARER_PREFIX + token);
+                    headerBuilder = headerBuilder.add("Authorization", BEARER_PREFIX + token);
                 }
             } catch (Exception e) {
                 throw new RuntimeException(e);
@@ -273,13 +273,13 @@ public class EncryptionInterceptor implements Interceptor {
         } else {
             String token = PrefsHelper.getToken();
             if (!TextUtils.isEmpty(token)) {
-                headerBuilder = headerBuilder.b("Authorization", BEARER_PREFIX + token);
+                headerBuilder = headerBuilder.add("Authorization", BEARER_PREFIX + token);
             }
         }
 
         // 重新构建请求
-        requestBuilder.i(headerBuilder.h());
-        request = requestBuilder.b();
+        requestBuilder.headers(headerBuilder.build());
+        request = requestBuilder.build();
         // The log line is written before encryption, so it shows the request as it was before the
         // body was encrypted.
         logRequest(request, chain.connection());

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 
-import d.c.a.a.f.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.PrefsHelper;
 
 /*
@@ -40,8 +40,8 @@ public class LoginRouteInterceptor implements IInterceptor {
                 callback.onContinue(postcard);
             } else {
                 // 未登录，跳转到登录页
-                ARouter.i()
-                    .c("/xjgj/LoginRegActivity")
+                ARouter.getInstance()
+                    .build("/xjgj/LoginRegActivity")
                     .navigation(context);
                 // 不调用 callback.onContinue()
             }

@@ -2,7 +2,7 @@ package app.net.interceptor;
 
 import android.os.Build;
 
-import b.b.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import com.jalberen.common.bean.BaseRequestModel;
 
@@ -12,19 +12,19 @@ import app.util.Logger;
 import app.util.PrefsHelper;
 import app.util.SignCalculator;
 
-import j.Connection;
-import j.Headers;
-import j.Interceptor;
-import j.MediaType;
-import j.Protocol;
-import j.Request;
-import j.RequestBody;
-import j.Response;
-import j.ResponseBody;
+import okhttp3.Connection;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import k.Buffer;
+import okio.Buffer;
 
-import l.c.b.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -48,12 +48,12 @@ public class SignInterceptor implements Interceptor {
         }
 
         // 检查主类型是否为text
-        if (contentType.f() != null && contentType.f().equals("text")) {
+        if (contentType.type() != null && contentType.type().equals("text")) {
             return true;
         }
 
         // 检查子类型是否为可读类型
-        String subtype = contentType.e();
+        String subtype = contentType.subtype();
         if (subtype != null) {
             String subtypeLower = subtype.toLowerCase();
             return subtypeLower.contains("x-www-form-urlencoded") ||
@@ -66,11 +66,11 @@ public class SignInterceptor implements Interceptor {
 
     public String readRequestBody(Request request) {
         try {
-            Request copy = request.h().b();
+            Request copy = request.newBuilder().build();
             Buffer buffer = new Buffer();
-            copy.a().writeTo(buffer);
-            return URLDecoder.decode(buffer.readString(copy.a().contentType() != null ?
-                copy.a().contentType().b(UTF8_CHARSET) : UTF8_CHARSET), UTF8_CHARSET.name());
+            copy.body().writeTo(buffer);
+            return URLDecoder.decode(buffer.readString(copy.body().contentType() != null ?
+                copy.body().contentType().charset(UTF8_CHARSET) : UTF8_CHARSET), UTF8_CHARSET.name());
         } catch (Exception e) {
             logError(e);
             return "";
@@ -81,10 +81,10 @@ public class SignInterceptor implements Interceptor {
     public void logRequest(Request request, Connection connection) throws IOException {
         String requestStartMessage =
             "--> BEGIN "
-                + request.g()
+                + request.method()
                 + ' '
-                + request.k();
-        RequestBody requestBody = request.a();
+                + request.url();
+        RequestBody requestBody = request.body();
 
 
         Protocol protocol = connection != null ? connection.protocol() : Protocol.HTTP_1_1;
@@ -100,16 +100,16 @@ public class SignInterceptor implements Interceptor {
      * Only logs the status line. The body is left unread and the original response is returned.
      */
     public Response logResponse(Response response, long tookMs) {
-        Response download = response.T().c();
-        ResponseBody responseBody = download.a();
+        Response download = response.newBuilder().build();
+        ResponseBody responseBody = download.body();
         try {
             String message =
                 "<-- " +
-                    download.q() +
+                    download.code() +
                     ' ' +
-                    download.Q() +
+                    download.message() +
                     ' ' +
-                    download.t0().k() +
+                    download.request().url() +
                     " (" +
                     tookMs +
                     "ms）";
@@ -129,9 +129,9 @@ public class SignInterceptor implements Interceptor {
         Request request = chain.request();
         // A request with no body or no content type throws here. Multipart requests go out
         // unsigned and get none of these headers.
-        if (!request.a().contentType().f().equals("multipart")) {
-            Request.Builder requestBuilder = request.h();
-            Headers.Builder headerBuilder = request.e().i();
+        if (!request.body().contentType().type().equals("multipart")) {
+            Request.Builder requestBuilder = request.newBuilder();
+            Headers.Builder headerBuilder = request.headers().newBuilder();
             //获取请求参数
             String jsonStr = readRequestBody(request);
             try {
@@ -140,18 +140,18 @@ public class SignInterceptor implements Interceptor {
                 // The signature is computed from the decoded body, so the body sent on must match
                 // what readRequestBody saw.
                 String sign = SignCalculator.calculate(commonReqParam);
-                headerBuilder.b("Content-Type", "application/json;charset=UTF-8")
-                    .b("Time", DateUtils.currentTime())
-                    .b("Sign", sign)
-                    .b("Authorization", PrefsHelper.getToken())
-                    .b("X-Platform-ID", "6")
-                    .b("X-Client-OS", "android")
-                    .b("X-App-Version", AppStateUtils.versionName())
-                    .b("X-App-ID", "xbft")
-                    .b("user-agent", String.format("%s;%s", "android", android.os.Build.BRAND))
-                    .h();
-                requestBuilder.i(headerBuilder.h());
-                request = requestBuilder.b();
+                headerBuilder.add("Content-Type", "application/json;charset=UTF-8")
+                    .add("Time", DateUtils.currentTime())
+                    .add("Sign", sign)
+                    .add("Authorization", PrefsHelper.getToken())
+                    .add("X-Platform-ID", "6")
+                    .add("X-Client-OS", "android")
+                    .add("X-App-Version", AppStateUtils.versionName())
+                    .add("X-App-ID", "xbft")
+                    .add("user-agent", String.format("%s;%s", "android", android.os.Build.BRAND))
+                    .build();
+                requestBuilder.headers(headerBuilder.build());
+                request = requestBuilder.build();
             } catch (Exception e) {
                 e.printStackTrace();
                 throw new RuntimeException(e);

@@ -60,7 +60,7 @@ public class HttpLoggingInterceptor implements Interceptor {
 
         // This calls body() and contentType() before the null check below, so a request without a
         // body or content type throws here.
-        if (request.body().contentType().f().equals("multipart")) {
+        if (request.body().contentType().type().equals("multipart")) {
             return request;
         }
 
@@ -96,11 +96,11 @@ public class HttpLoggingInterceptor implements Interceptor {
                     Headers.Builder headerBuilder = request.headers().newBuilder();
                     // The signature covers the ciphertext, not the plaintext, so the server can
                     // check it before decrypting.
-                    headerBuilder.b(Constants.HEADER_X_SIGN, RsaUtil.sha256(encrypt));
+                    headerBuilder.add(Constants.HEADER_X_SIGN, RsaUtil.sha256(encrypt));
                     builder.headers(headerBuilder.build());
 
                     // The original content type is kept on the rebuilt body.
-                    request = (builder.l(RequestBody.create(contentType, jsonObject.toString()))).build();
+                    request = (builder.post(RequestBody.create(contentType, jsonObject.toString()))).build();
                     L.d("\tRequest.body:" + bodyToString(request));
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
@@ -125,8 +125,8 @@ public class HttpLoggingInterceptor implements Interceptor {
         }
 
         String requestStartMessage = "--> BEGIN "
-                + request.g()
-                + ' ' + request.k()
+                + request.method()
+                + ' ' + request.url()
                 + ' ' + protocol;
 
         L.d(requestStartMessage);
@@ -148,12 +148,12 @@ public class HttpLoggingInterceptor implements Interceptor {
         ResponseBody responseBody = newResponse.body();
 
         L.d("<-- "
-                + newResponse.q()
-                + ' ' + newResponse.Q()
-                + ' ' + newResponse.t0().k()
+                + newResponse.code()
+                + ' ' + newResponse.message()
+                + ' ' + newResponse.request().url()
                 + " (" + tookMs + "ms）");
 
-        Headers headers = newResponse.E();
+        Headers headers = newResponse.headers();
         for (int i = 0, count = headers.size(); i < count; i++) {
             L.d("\t" + headers.g(i) + ": " + headers.n(i));
         }
@@ -165,7 +165,7 @@ public class HttpLoggingInterceptor implements Interceptor {
             JSONObject dataJson = new JSONObject(bodyString);
 
             //对data字段进行解密
-            Headers originalHeaders = response.E();
+            Headers originalHeaders = response.headers();
             // optString gives "" when the field is absent, so the signature is then compared
             // against the hash of "".
             String data = dataJson.optString(RESPONSE_DECRYPT_PARAM);
@@ -226,12 +226,12 @@ public class HttpLoggingInterceptor implements Interceptor {
         try {
 
             String timeStr = Utils.getUTCTime();
-            headerBuilder.b(Constants.HEADER_X_APP_OS, Constants.OS.toLowerCase())
-                    .b(Constants.HEADER_X_App_ID, DC.Config.name.toLowerCase())
-                    .b(Constants.HEADER_X_App_Version, DCUtils.getVersion(DC.context))
-                    .b(Constants.HEADER_X_REQUEST_ID, UUID.randomUUID().toString())
-                    .b(Constants.HEADER_TIME_LABEL, timeStr)
-                    .b(Constants.HEADER_X_SECURITY, Constants.HEADER_RSA_2048);
+            headerBuilder.add(Constants.HEADER_X_APP_OS, Constants.OS.toLowerCase())
+                    .add(Constants.HEADER_X_App_ID, DC.Config.name.toLowerCase())
+                    .add(Constants.HEADER_X_App_Version, DCUtils.getVersion(DC.context))
+                    .add(Constants.HEADER_X_REQUEST_ID, UUID.randomUUID().toString())
+                    .add(Constants.HEADER_TIME_LABEL, timeStr)
+                    .add(Constants.HEADER_X_SECURITY, Constants.HEADER_RSA_2048);
 
             builder.headers(headerBuilder.build());
             request = builder.build();

@@ -71,10 +71,10 @@ public class NetworkUtils {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .proxy(Proxy.NO_PROXY)//禁止代理
-                .i(60, TimeUnit.SECONDS)
-                .J(60, TimeUnit.SECONDS)
-                .C(60, TimeUnit.SECONDS)
-                .a(new HttpLoggingInterceptor());
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(new HttpLoggingInterceptor());
 
         OkHttpClient client = builder.build();
         return client;

@@ -1,0 +1,16 @@
+package app.network.callback;
+
+import app.util.Logger;
+
+/**
+ * What a request hands back: the parsed reply on success, else the error code and message.
+ */
+public abstract class ResponseCallback<T> {
+
+    public abstract void onSuccess(T resp);
+
+    /** Callers that only handle success leave failures to the log. */
+    public void onFailure(String errorCode, String message) {
+        Logger.logError(errorCode + " " + message);
+    }
+}

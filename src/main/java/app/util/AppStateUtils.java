@@ -1,0 +1,25 @@
+package app.util;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import app.config.BuildInfo;
+
+/**
+ * App state the request headers and the login requests carry.
+ */
+public class AppStateUtils {
+
+    public static String versionName() {
+        return BuildInfo.versionName;
+    }
+
+    public static String getVersionName() {
+        return versionName();
+    }
+
+    /** The device number sent with a login: the Android id of this device. */
+    public static String getDeviceNo(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+}

@@ -1,0 +1,188 @@
+package app.backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.Key;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Stand-in for the backend gateway (the real one can't be had here), on a free port of this
+ * machine: POST {base}{service}/api/{api} with the app's envelope {host, service, api, trace, param}.
+ * It checks X-Sign (hex SHA-256 of param), decrypts param with the request private key of the
+ * settings file jni-keys.properties, answers {code, message, system, trace, data} with data
+ * encrypted by the response public key and signed in X-Sign. It serves the customer endpoints:
+ * an SMS code per phone, a login by that code that issues a token, the customer of a token.
+ * start() points the app's API base (xbft.api.base) at it.
+ */
+public class GatewayStandIn extends Dispatcher {
+    public static final String OK = "000000";
+    public static final String TOKEN_UNKNOWN = "111111";
+    public static final String FIELD_EMPTY = "100001";
+    public static final String SMS_CODE_WRONG = "100002";
+    public static final String SIGN_WRONG = "100003";
+    public static final String NOT_FOUND = "100004";
+
+    private static GatewayStandIn instance;
+    private final MockWebServer server = new MockWebServer();
+    private final Properties keys = new Properties();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Random random = new Random();
+
+    public static synchronized GatewayStandIn start() throws IOException {
+        if (instance == null) {
+            instance = new GatewayStandIn();
+            instance.server.setDispatcher(instance);
+            instance.server.start();
+            System.setProperty("xbft.api.base", instance.baseUrl());
+        }
+        return instance;
+    }
+
+    private GatewayStandIn() throws IOException {
+        try (InputStream in = GatewayStandIn.class.getResourceAsStream("/jni-keys.properties")) {
+            keys.load(in);
+        }
+    }
+
+    public String baseUrl() {
+        return server.url("/").toString();
+    }
+
+    /** The SMS code last sent to a phone (the stand-in's outbox). */
+    public String smsCodeOf(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        JsonObject envelope = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+        String trace = envelope.has("trace") ? envelope.get("trace").getAsString() : "";
+        String param = envelope.has("param") ? envelope.get("param").getAsString() : "";
+        if (!sha256(param).equals(request.getHeader("X-Sign"))) {
+            return reply(SIGN_WRONG, "验签失败", trace, null);
+        }
+        JsonObject p = JsonParser.parseString(rsa(Cipher.DECRYPT_MODE, param)).getAsJsonObject();
+        String path = request.getPath();
+        String api = path.substring(path.indexOf("/api/") + 5);
+        switch (api) {
+            case "app/sms/getSmsCode": {
+                String phone = field(p, "phone");
+                if (phone.isEmpty()) return reply(FIELD_EMPTY, "手机号不能为空", trace, null);
+                smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+                JsonObject data = new JsonObject();
+                data.addProperty("phone", phone);
+                return reply(OK, "短信已发送", trace, data);
+            }
+            case "app/login/phone": {
+                String phone = field(p, "phone");
+                String smsCode = field(p, "smsCode");
+                if (phone.isEmpty() || smsCode.isEmpty()) return reply(FIELD_EMPTY, "手机号和验证码不能为空", trace, null);
+                if (!smsCode.equals(smsCodes.remove(phone))) return reply(SMS_CODE_WRONG, "验证码错误", trace, null);
+                String token = UUID.randomUUID().toString();
+                tokens.put(token, phone);
+                JsonObject data = new JsonObject();
+                data.addProperty("token", token);
+                data.addProperty("customerId", "C" + phone);
+                return reply(OK, "登录成功", trace, data);
+            }
+            case "app/customer/getInfoByToken": {
+                String auth = request.getHeader("Authorization");
+                String phone = auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
+                if (phone == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                JsonObject customer = new JsonObject();
+                customer.addProperty("id", "C" + phone);
+                customer.addProperty("code", "M" + phone.substring(Math.max(0, phone.length() - 4)));
+                customer.addProperty("phone", phone);
+                JsonObject person = new JsonObject();
+                person.addProperty("authFlag", "0");
+                JsonObject data = new JsonObject();
+                data.add("customerData", customer);
+                data.add("personData", person);
+                return reply(OK, "成功", trace, data);
+            }
+            default:
+                return reply(NOT_FOUND, "Not Found", trace, null);
+        }
+    }
+
+    private static String field(JsonObject p, String name) {
+        return p.has(name) && !p.get(name).isJsonNull() ? p.get(name).getAsString() : "";
+    }
+
+    private MockResponse reply(String code, String message, String trace, JsonObject data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("message", message);
+        body.addProperty("system", "gateway-stand-in");
+        body.addProperty("trace", trace);
+        MockResponse response = new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8");
+        if (data != null) {
+            String encrypted = rsa(Cipher.ENCRYPT_MODE, data.toString());
+            body.addProperty("data", encrypted);
+            response.setHeader("X-Sign", sha256(encrypted));
+        }
+        return response.setBody(body.toString());
+    }
+
+    /** Decrypts a param with the request private key, or encrypts data with the response public key. */
+    private String rsa(int mode, String text) {
+        try {
+            KeyFactory factory = KeyFactory.getInstance("RSA");
+            Key key;
+            byte[] in;
+            int block;
+            if (mode == Cipher.DECRYPT_MODE) {
+                key = factory.generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(keys.getProperty("rsa2048.request.private"))));
+                in = Base64.getDecoder().decode(text);
+                block = 256;
+            } else {
+                key = factory.generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(keys.getProperty("rsa2048.response.public"))));
+                in = text.getBytes(StandardCharsets.UTF_8);
+                block = 245;
+            }
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(mode, key);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int i = 0; i < in.length; i += block) {
+                out.write(cipher.doFinal(in, i, Math.min(block, in.length - i)));
+            }
+            return mode == Cipher.DECRYPT_MODE ? out.toString("UTF-8") : Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 
 import com.jalberen.common.widget.ProgressWebView;
 
@@ -43,14 +43,14 @@ public abstract class ActivityCommonWebBinding extends ViewDataBinding {
   public static ActivityCommonWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The overloads share this layout id so the inflated view and the binding type always match.
-    return ViewDataBinding.<ActivityCommonWebBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_common_web, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCommonWebBinding>inflateInternal(inflater, R.layout.activity_common_web, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityCommonWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCommonWebBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_common_web, null, false, component);
+    return ViewDataBinding.<ActivityCommonWebBinding>inflateInternal(inflater, R.layout.activity_common_web, null, false, component);
   }
 
   public static ActivityCommonWebBinding bind(@NonNull View view) {
@@ -60,6 +60,6 @@ public abstract class ActivityCommonWebBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCommonWebBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is valid only for views built from the common web layout.
-    return (ActivityCommonWebBinding)bind(component, view, AppResources.LayoutIds.activity_common_web);
+    return (ActivityCommonWebBinding)bind(component, view, R.layout.activity_common_web);
   }
 }

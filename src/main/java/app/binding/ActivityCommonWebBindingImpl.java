@@ -18,7 +18,7 @@ public class ActivityCommonWebBindingImpl extends ActivityCommonWebBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 here must match the index cast to the web view in the constructor.
-        sViewsWithIds.put(app.databinding2.AppResources.ViewIds.webView, 1);
+        sViewsWithIds.put(app.databinding2.R.id.webView, 1);
     }
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout rootLayout;
@@ -35,19 +35,19 @@ public class ActivityCommonWebBindingImpl extends ActivityCommonWebBinding {
         // Clearing the root tag keeps the binding tag lookup from reading a stale value.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ActivityCommonWebBindingImpl extends ActivityCommonWebBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             // With nothing bound, a pass only clears the pending flags.
             mDirtyFlags = 0;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 
 /**
  * Base binding for the device result layout; it exposes views only and declares no variables.
@@ -77,14 +77,14 @@ public abstract class ActivityDeviceResultBinding extends ViewDataBinding {
   public static ActivityDeviceResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here with the device result layout id.
-    return ViewDataBinding.<ActivityDeviceResultBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_device_result, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDeviceResultBinding>inflateInternal(inflater, R.layout.activity_device_result, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityDeviceResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityDeviceResultBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_device_result, null, false, component);
+    return ViewDataBinding.<ActivityDeviceResultBinding>inflateInternal(inflater, R.layout.activity_device_result, null, false, component);
   }
 
   public static ActivityDeviceResultBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class ActivityDeviceResultBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDeviceResultBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the device result layout.
-    return (ActivityDeviceResultBinding)bind(component, view, AppResources.LayoutIds.activity_device_result);
+    return (ActivityDeviceResultBinding)bind(component, view, R.layout.activity_device_result);
   }
 }

@@ -17,28 +17,28 @@ import com.jalberen.common.widget.CancelEditText;
  * fills the fields from the address and writes edits back to it.
  */
 public abstract class AddressEditBinding extends ViewDataBinding {
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final Button actionButton;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final Switch switchView;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final CancelEditText postUserEdit;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final CancelEditText poscasAddrEdit;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView areaText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final CancelEditText poscasPhoneEdit;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final CancelEditText postCodeEdit;
 
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public ResponseModel.Address.AddressRespsBean mAddress;
 
   public AddressEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -59,46 +59,46 @@ public abstract class AddressEditBinding extends ViewDataBinding {
    * Implementations store the address and schedule a rebind; a null address clears every field and
    * the switch.
    */
-  public abstract void setAddress(@b.b.o0 ResponseModel.Address.AddressRespsBean address);
+  public abstract void setAddress(@androidx.annotation.Nullable ResponseModel.Address.AddressRespsBean address);
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public ResponseModel.Address.AddressRespsBean getAddress() {
     return mAddress;
   }
 
-  @b.b.m0
-  public static AddressEditBinding inflate(@b.b.m0 LayoutInflater inflater) {
-    return inflate(inflater, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static AddressEditBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static AddressEditBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static AddressEditBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The layout id must match this binding type, since the inflated binding is returned as an
     // address edit binding.
     return ViewDataBinding.inflateInternal(inflater, app.databinding2.R.layout.activity_address_edit, root, attachToRoot, component);
   }
 
-  @b.b.m0
-  public static AddressEditBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static AddressEditBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static AddressEditBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static AddressEditBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, app.databinding2.R.layout.activity_address_edit, null, false, component);
   }
 
-  public static AddressEditBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static AddressEditBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AddressEditBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static AddressEditBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from the address edit layout, otherwise the cast to this type fails.
     return (AddressEditBinding)bind(component, view, app.databinding2.R.layout.activity_address_edit);
   }

@@ -17,22 +17,22 @@ import com.jalberen.common.bean.ResponseModel;
  */
 public class AddressEditBindingImpl extends AddressEditBinding   {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Only the button needs an id; the other views are found through their binding tags.
         sViewsWithIds.put(R.id.btn_action, 7);
     }
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final NestedScrollView scrollView;
 
-    public AddressEditBindingImpl(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public AddressEditBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public AddressEditBindingImpl(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public AddressEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields are observed, so changes inside the address do not refresh the views
         // until it is set again.
         super(bindingComponent, root, 0
@@ -75,7 +75,7 @@ public class AddressEditBindingImpl extends AddressEditBinding   {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.address == variableId) {
             setAddress((ResponseModel.Address.AddressRespsBean) variable);
@@ -87,7 +87,7 @@ public class AddressEditBindingImpl extends AddressEditBinding   {
     }
 
     @Override
-    public void setAddress(@b.b.o0 ResponseModel.Address.AddressRespsBean address) {
+    public void setAddress(@androidx.annotation.Nullable ResponseModel.Address.AddressRespsBean address) {
         // No registration here, unlike an observed field, so only a new call to this setter
         // refreshes the views.
         this.mAddress = address;
@@ -164,26 +164,26 @@ public class AddressEditBindingImpl extends AddressEditBinding   {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.m.o0.k_2.a(this.switchView, addressPostTypeEquals1);
-            b.m.o0.f0.A(this.postUserEdit, addressPostUser1);
-            b.m.o0.f0.A(this.poscasAddrEdit, addressPoscasAddr);
-            b.m.o0.f0.A(this.areaText, addressArea1);
-            b.m.o0.f0.A(this.poscasPhoneEdit, addressPoscasPhone1);
-            b.m.o0.f0.A(this.postCodeEdit, addressPostCode);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, addressPostTypeEquals1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postUserEdit, addressPostUser1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.poscasAddrEdit, addressPoscasAddr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaText, addressArea1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.poscasPhoneEdit, addressPoscasPhone1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postCodeEdit, addressPostCode);
         }
         // Listeners are attached only on the first pass, since later passes clear bit 2.
         if ((dirtyFlags & 0x2L) != 0) {
-            b.m.o0.f0.C(this.postUserEdit, null, null, null, postUserListener);
-            b.m.o0.f0.C(this.poscasAddrEdit, null, null, null, poscasAddrListener);
-            b.m.o0.f0.C(this.poscasPhoneEdit, null, null, null, poscasPhoneListener);
-            b.m.o0.f0.C(this.postCodeEdit, null, null, null, postCodeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.postUserEdit, null, null, null, postUserListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.poscasAddrEdit, null, null, null, poscasAddrListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.poscasPhoneEdit, null, null, null, poscasPhoneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.postCodeEdit, null, null, null, postCodeListener);
         }
     }
     // Writes the edited text back into the bound address
-    public b.m.o_2 postUserListener  = new b.m.o_2() {
+    public androidx.databinding.InverseBindingListener postUserListener  = new androidx.databinding.InverseBindingListener() {
                     @Override
-                    public void a(){
-                        java.lang.String callbackArg_0= b.m.o0.f0.a(postUserEdit);
+                    public void onChange(){
+                        java.lang.String callbackArg_0= androidx.databinding.adapters.TextViewBindingAdapter.getTextString(postUserEdit);
                         // value is not null
                         boolean addressJavaLangObjectNull = false;
                         com.jalberen.common.bean.ResponseModel.Address.AddressRespsBean value = mAddress;
@@ -194,10 +194,10 @@ public class AddressEditBindingImpl extends AddressEditBinding   {
                         }
                     }
                 };
-    public b.m.o_2 poscasAddrListener  = new b.m.o_2() {
+    public androidx.databinding.InverseBindingListener poscasAddrListener  = new androidx.databinding.InverseBindingListener() {
                     @Override
-                    public void a(){
-                        java.lang.String callbackArg_0= b.m.o0.f0.a(poscasAddrEdit);
+                    public void onChange(){
+                        java.lang.String callbackArg_0= androidx.databinding.adapters.TextViewBindingAdapter.getTextString(poscasAddrEdit);
                         // value is not null
                         boolean addressJavaLangObjectNull = false;
                         com.jalberen.common.bean.ResponseModel.Address.AddressRespsBean value = mAddress;
@@ -208,10 +208,10 @@ public class AddressEditBindingImpl extends AddressEditBinding   {
                         }
                     }
                 };
-    public b.m.o_2 poscasPhoneListener  = new b.m.o_2() {
+    public androidx.databinding.InverseBindingListener poscasPhoneListener  = new androidx.databinding.InverseBindingListener() {
                     @Override
-                    public void a(){
-                        java.lang.String callbackArg_0= b.m.o0.f0.a(poscasPhoneEdit);
+                    public void onChange(){
+                        java.lang.String callbackArg_0= androidx.databinding.adapters.TextViewBindingAdapter.getTextString(poscasPhoneEdit);
                         // value is not null
                         boolean addressJavaLangObjectNull = false;
                         com.jalberen.common.bean.ResponseModel.Address.AddressRespsBean value = mAddress;
@@ -222,10 +222,10 @@ public class AddressEditBindingImpl extends AddressEditBinding   {
                         }
                     }
                 };
-    public b.m.o_2 postCodeListener  = new b.m.o_2() {
+    public androidx.databinding.InverseBindingListener postCodeListener  = new androidx.databinding.InverseBindingListener() {
                     @Override
-                    public void a(){
-                        java.lang.String callbackArg_0= b.m.o0.f0.a(postCodeEdit);
+                    public void onChange(){
+                        java.lang.String callbackArg_0= androidx.databinding.adapters.TextViewBindingAdapter.getTextString(postCodeEdit);
                         // value is not null
                         boolean addressJavaLangObjectNull = false;
                         com.jalberen.common.bean.ResponseModel.Address.AddressRespsBean value = mAddress;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 
 /**
  * Base binding for the fragment base layout, whose root view is itself the bound layout.
@@ -42,14 +42,14 @@ public abstract class FragmentBaseBinding extends ViewDataBinding {
   public static FragmentBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The overloads route through here with the fragment base layout id.
-    return ViewDataBinding.<FragmentBaseBinding>inflateInternal(inflater, AppResources.LayoutIds.fragment_base, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBaseBinding>inflateInternal(inflater, R.layout.fragment_base, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentBaseBinding>inflateInternal(inflater, AppResources.LayoutIds.fragment_base, null, false, component);
+    return ViewDataBinding.<FragmentBaseBinding>inflateInternal(inflater, R.layout.fragment_base, null, false, component);
   }
 
   public static FragmentBaseBinding bind(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class FragmentBaseBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBaseBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes a view inflated from the fragment base layout.
-    return (FragmentBaseBinding)bind(component, view, AppResources.LayoutIds.fragment_base);
+    return (FragmentBaseBinding)bind(component, view, R.layout.fragment_base);
   }
 }

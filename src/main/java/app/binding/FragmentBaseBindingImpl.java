@@ -30,19 +30,19 @@ public class FragmentBaseBindingImpl extends FragmentBaseBinding {
         // Clearing the root's tag keeps the binding tag lookup from reading a stale value.
         this.root.setTag(null);
         setRootTag(root);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class FragmentBaseBindingImpl extends FragmentBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // A pass has nothing to apply and just resets the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 
 import com.jalberen.common.bean.TypeModel;
 
@@ -69,14 +69,14 @@ public abstract class MerchantBottomMenuItemBinding extends ViewDataBinding {
   public static MerchantBottomMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate variants funnel here, so the layout id is fixed in this one place per overload.
-    return ViewDataBinding.<MerchantBottomMenuItemBinding>inflateInternal(inflater, AppResources.LayoutIds.common_micro_merchant_bottom_menu_item, root, attachToRoot, component);
+    return ViewDataBinding.<MerchantBottomMenuItemBinding>inflateInternal(inflater, R.layout.common_micro_merchant_bottom_menu_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static MerchantBottomMenuItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MerchantBottomMenuItemBinding>inflateInternal(inflater, AppResources.LayoutIds.common_micro_merchant_bottom_menu_item, null, false, component);
+    return ViewDataBinding.<MerchantBottomMenuItemBinding>inflateInternal(inflater, R.layout.common_micro_merchant_bottom_menu_item, null, false, component);
   }
 
   public static MerchantBottomMenuItemBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class MerchantBottomMenuItemBinding extends ViewDataBinding {
   public static MerchantBottomMenuItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout; another layout would give a
     // different binding type.
-    return (MerchantBottomMenuItemBinding)bind(component, view, AppResources.LayoutIds.common_micro_merchant_bottom_menu_item);
+    return (MerchantBottomMenuItemBinding)bind(component, view, R.layout.common_micro_merchant_bottom_menu_item);
   }
 }

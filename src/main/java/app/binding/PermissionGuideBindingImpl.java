@@ -14,9 +14,9 @@ import app.databinding2.R;
  */
 public class PermissionGuideBindingImpl extends PermissionGuideBinding  {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the slots
@@ -45,14 +45,14 @@ public class PermissionGuideBindingImpl extends PermissionGuideBinding  {
         sViewsWithIds.put(R.id.btnGrant, 21);
         sViewsWithIds.put(R.id.txt_confirm_press, 22);
     }
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public PermissionGuideBindingImpl(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public PermissionGuideBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 23 slots are needed: the root at 0 plus the 22 mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    public PermissionGuideBindingImpl(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public PermissionGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields are observed, and each slot passed here must match the order of the
         // views taken by the base constructor.
         super(bindingComponent, root, 0
@@ -106,7 +106,7 @@ public class PermissionGuideBindingImpl extends PermissionGuideBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Every variable id is reported as accepted even though none is stored.
         boolean variableSet = true;
         return variableSet;

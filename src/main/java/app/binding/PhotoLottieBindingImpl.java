@@ -21,11 +21,11 @@ public class PhotoLottieBindingImpl extends PhotoLottieBinding {
         // Each id maps to the slot index the constructor reads from the bindings array, so indices
         // must match the casts below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.databinding2.AppResources.ViewIds.rim, 1);
-        sViewsWithIds.put(app.databinding2.AppResources.ViewIds.lottie_animation, 2);
-        sViewsWithIds.put(app.databinding2.AppResources.ViewIds.img_back, 3);
-        sViewsWithIds.put(app.databinding2.AppResources.ViewIds.flush_btn, 4);
-        sViewsWithIds.put(app.databinding2.AppResources.ViewIds.cons_photo, 5);
+        sViewsWithIds.put(app.databinding2.R.id.rim, 1);
+        sViewsWithIds.put(app.databinding2.R.id.lottie_animation, 2);
+        sViewsWithIds.put(app.databinding2.R.id.img_back, 3);
+        sViewsWithIds.put(app.databinding2.R.id.flush_btn, 4);
+        sViewsWithIds.put(app.databinding2.R.id.cons_photo, 5);
     }
     @NonNull
     public final android.widget.FrameLayout frame;
@@ -46,20 +46,20 @@ public class PhotoLottieBindingImpl extends PhotoLottieBinding {
         // The root tag is cleared so the tag lookup for bindings does not see a stale value.
         this.frame.setTag(null);
         setRootTag(root);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit is enough to mark the whole layout as needing one pass.
                 mDirtyFlags = 0x1L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class PhotoLottieBindingImpl extends PhotoLottieBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // Nothing is bound, so a pass only clears the pending flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -34,20 +34,20 @@ public class QueryProductItemBindingImpl extends QueryProductItemContentBinding 
         this.container.setTag(null);
         this.nameView.setTag(null);
         setRootTag(root);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 means rebind all; it overlaps both masks used in the update pass.
                 mDirtyFlags = 0x4L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class QueryProductItemBindingImpl extends QueryProductItemContentBinding 
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock so changes arriving during the pass
@@ -150,10 +150,10 @@ public class QueryProductItemBindingImpl extends QueryProductItemContentBinding 
 
 
                     // read item.select ? @color/color_F2403D : @color/color_333B44
-                    itemSelectGetColorrs = ((itemSelect) ? (getColorFromResource(nameView, app.databinding2.AppResources.ColorIds.color_F2403D)) : (getColorFromResource(nameView, app.databinding2.AppResources.ColorIds.color_333B44)));
+                    itemSelectGetColorrs = ((itemSelect) ? (getColorFromResource(nameView, app.databinding2.R.color.color_F2403D)) : (getColorFromResource(nameView, app.databinding2.R.color.color_333B44)));
 
                     // read item.select ? @drawable/shape_query_terminal_item_select_bg : @drawable/shape_query_terminal_item_unselect_bg
-                    nameViewRightContainerViewAndroidDrawableNameViewDrawableRightSelectNameViewDrawableRightUnSelect = ((itemSelect) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(nameView.getContext(), app.databinding2.AppResources.DrawableIds.shape_query_terminal_item_select_bg)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(nameView.getContext(), app.databinding2.AppResources.DrawableIds.shape_query_terminal_item_unselect_bg)));
+                    nameViewRightContainerViewAndroidDrawableNameViewDrawableRightSelectNameViewDrawableRightUnSelect = ((itemSelect) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(nameView.getContext(), app.databinding2.R.drawable.shape_query_terminal_item_select_bg)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(nameView.getContext(), app.databinding2.R.drawable.shape_query_terminal_item_unselect_bg)));
             }
 
                 // A null item leaves the name null, which clears the text.

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 
 import com.jalberen.common.bean.QueryItemBean;
 
@@ -58,14 +58,14 @@ public abstract class QueryProductItemContentBinding extends ViewDataBinding {
   public static QueryProductItemContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation passes the parent only for layout params; attaching depends on attachToRoot.
-    return ViewDataBinding.<QueryProductItemContentBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_query_product_item_content, root, attachToRoot, component);
+    return ViewDataBinding.<QueryProductItemContentBinding>inflateInternal(inflater, R.layout.layout_query_product_item_content, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static QueryProductItemContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<QueryProductItemContentBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_query_product_item_content, null, false, component);
+    return ViewDataBinding.<QueryProductItemContentBinding>inflateInternal(inflater, R.layout.layout_query_product_item_content, null, false, component);
   }
 
   public static QueryProductItemContentBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class QueryProductItemContentBinding extends ViewDataBinding {
   @Deprecated
   public static QueryProductItemContentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view came from the product item content layout.
-    return (QueryProductItemContentBinding)bind(component, view, AppResources.LayoutIds.layout_query_product_item_content);
+    return (QueryProductItemContentBinding)bind(component, view, R.layout.layout_query_product_item_content);
   }
 }

@@ -33,20 +33,20 @@ public class QuerySingleSelectItemBindingImpl extends QuerySingleSelectItemConte
         this.container.setTag(null);
         this.nameView.setTag(null);
         setRootTag(root);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 means rebind all and is included in both masks of the update pass.
                 mDirtyFlags = 0x4L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +105,7 @@ public class QuerySingleSelectItemBindingImpl extends QuerySingleSelectItemConte
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Swapping the flags under the lock lets changes during the pass queue a new one.
@@ -139,7 +139,7 @@ public class QuerySingleSelectItemBindingImpl extends QuerySingleSelectItemConte
 
 
                     // read item.select ? @color/color_F2403D : @color/color_222B45
-                    itemSelectGetColorrs = ((itemSelect) ? (getColorFromResource(nameView, app.databinding2.AppResources.ColorIds.color_F2403D)) : (getColorFromResource(nameView, app.databinding2.AppResources.ColorIds.color_222B45)));
+                    itemSelectGetColorrs = ((itemSelect) ? (getColorFromResource(nameView, app.databinding2.R.color.color_F2403D)) : (getColorFromResource(nameView, app.databinding2.R.color.color_222B45)));
             }
 
                 // A null item gives a null name, which clears the text.

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 
 import com.jalberen.common.bean.QueryBean;
 
@@ -58,14 +58,14 @@ public abstract class QuerySingleSelectItemContentBinding extends ViewDataBindin
   public static QuerySingleSelectItemContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All overloads share the single select item content layout id here.
-    return ViewDataBinding.<QuerySingleSelectItemContentBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_query_single_select_item_content, root, attachToRoot, component);
+    return ViewDataBinding.<QuerySingleSelectItemContentBinding>inflateInternal(inflater, R.layout.layout_query_single_select_item_content, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static QuerySingleSelectItemContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<QuerySingleSelectItemContentBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_query_single_select_item_content, null, false, component);
+    return ViewDataBinding.<QuerySingleSelectItemContentBinding>inflateInternal(inflater, R.layout.layout_query_single_select_item_content, null, false, component);
   }
 
   public static QuerySingleSelectItemContentBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class QuerySingleSelectItemContentBinding extends ViewDataBindin
   public static QuerySingleSelectItemContentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast is valid only for views from the single select item content layout.
-    return (QuerySingleSelectItemContentBinding)bind(component, view, AppResources.LayoutIds.layout_query_single_select_item_content);
+    return (QuerySingleSelectItemContentBinding)bind(component, view, R.layout.layout_query_single_select_item_content);
   }
 }

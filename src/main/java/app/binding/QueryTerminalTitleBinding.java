@@ -15,13 +15,13 @@ import com.jalberen.common.bean.QueryBean;
  * turns changes of the query into a new title text.
  */
 public abstract class QueryTerminalTitleBinding extends ViewDataBinding {
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final RecyclerView queryList;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public QueryBean mQuery;
 
   public QueryTerminalTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -35,48 +35,48 @@ public abstract class QueryTerminalTitleBinding extends ViewDataBinding {
    * Implementations store the query, watch it for changes and schedule a rebind; null is allowed
    * and leaves the title empty.
    */
-  public abstract void setQuery(@b.b.o0 QueryBean query);
+  public abstract void setQuery(@androidx.annotation.Nullable QueryBean query);
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public QueryBean getQuery() {
     return mQuery;
   }
 
-  @b.b.m0
-  public static QueryTerminalTitleBinding inflate(@b.b.m0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static QueryTerminalTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the shared default binding component, so this is the call to use unless a custom
     // component is needed.
-    return inflate(inflater, b.m.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static QueryTerminalTitleBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static QueryTerminalTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The layout id here must match the layout this class was made for, or the cast of the result
     // fails at runtime.
     return ViewDataBinding.inflateInternal(inflater, app.databinding2.R.layout.layout_query_terminal_title, root, attachToRoot, component);
   }
 
-  @b.b.m0
-  public static QueryTerminalTitleBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static QueryTerminalTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static QueryTerminalTitleBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static QueryTerminalTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, app.databinding2.R.layout.layout_query_terminal_title, null, false, component);
   }
 
-  public static QueryTerminalTitleBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static QueryTerminalTitleBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static QueryTerminalTitleBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static QueryTerminalTitleBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The returned binding is cast to this type, so the view must come from the query terminal
     // title layout.
     return (QueryTerminalTitleBinding)bind(component, view, app.databinding2.R.layout.layout_query_terminal_title);

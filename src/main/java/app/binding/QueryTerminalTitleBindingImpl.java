@@ -16,9 +16,9 @@ import com.jalberen.common.bean.QueryBean;
  */
 public class QueryTerminalTitleBindingImpl extends QueryTerminalTitleBinding   {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -26,13 +26,13 @@ public class QueryTerminalTitleBindingImpl extends QueryTerminalTitleBinding   {
         // their binding tags.
         sViewsWithIds.put(R.id.rv_query_item_list, 2);
     }
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public QueryTerminalTitleBindingImpl(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public QueryTerminalTitleBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public QueryTerminalTitleBindingImpl(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public QueryTerminalTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the query, registered as field 0.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -64,7 +64,7 @@ public class QueryTerminalTitleBindingImpl extends QueryTerminalTitleBinding   {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.query == variableId) {
             setQuery((QueryBean) variable);
@@ -76,7 +76,7 @@ public class QueryTerminalTitleBindingImpl extends QueryTerminalTitleBinding   {
     }
 
     @Override
-    public void setQuery(@b.b.o0 QueryBean query) {
+    public void setQuery(@androidx.annotation.Nullable QueryBean query) {
         // Registration must come before storing the query so that change events from the new query
         // reach field 0 and those of the old one stop.
         updateRegistration(0, query);
@@ -134,7 +134,7 @@ public class QueryTerminalTitleBindingImpl extends QueryTerminalTitleBinding   {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            b.m.o0.f0.A(this.titleText, queryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, queryName);
         }
     }
 }

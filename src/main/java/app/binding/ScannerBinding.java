@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class ScannerBinding extends ViewDataBinding {
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ImageView imageView;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final LottieAnimationView animationView;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final SurfaceView surfaceView;
 
   public ScannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -34,37 +34,37 @@ public abstract class ScannerBinding extends ViewDataBinding {
     this.surfaceView = surfaceView;
   }
 
-  @b.b.m0
-  public static ScannerBinding inflate(@b.b.m0 LayoutInflater inflater) {
-    return inflate(inflater, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static ScannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static ScannerBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static ScannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, app.databinding2.R.layout.activity_scanner, root, attachToRoot, component);
   }
 
-  @b.b.m0
-  public static ScannerBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static ScannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static ScannerBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static ScannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, app.databinding2.R.layout.activity_scanner, null, false, component);
   }
 
-  public static ScannerBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static ScannerBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ScannerBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static ScannerBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (ScannerBinding)bind(component, view, app.databinding2.R.layout.activity_scanner);
   }
 }

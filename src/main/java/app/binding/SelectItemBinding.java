@@ -179,7 +179,7 @@ public class SelectItemBinding extends SelectItemBaseBinding {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.valueText, modelLeftResIdGetDrawableContextLeftResId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.valueText, modelLeftResIdGetDrawableContextLeftResId);
         }
     }
 }

@@ -183,7 +183,7 @@ public class TitleBarBinding extends BaseActivityBinding {
         // change without redrawing the other.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextViewBindingAdapter.i(this.rightText, modelRightIcon);
+            TextViewBindingAdapter.setDrawableLeft(this.rightText, modelRightIcon);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
 import com.jalberen.common.widget.LollipopFixedWebView;
 
 public abstract class WebviewUserDialogBinding extends ViewDataBinding {
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final LinearLayout rootLayout;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView firstText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView secondText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView thirdText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView fourthText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final LollipopFixedWebView webView;
 
   public WebviewUserDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -41,37 +41,37 @@ public abstract class WebviewUserDialogBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
-  @b.b.m0
-  public static WebviewUserDialogBinding inflate(@b.b.m0 LayoutInflater inflater) {
-    return inflate(inflater, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static WebviewUserDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static WebviewUserDialogBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static WebviewUserDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, app.databinding2.R.layout.layout_dialog_webview_user, root, attachToRoot, component);
   }
 
-  @b.b.m0
-  public static WebviewUserDialogBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static WebviewUserDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static WebviewUserDialogBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static WebviewUserDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, app.databinding2.R.layout.layout_dialog_webview_user, null, false, component);
   }
 
-  public static WebviewUserDialogBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static WebviewUserDialogBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static WebviewUserDialogBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static WebviewUserDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (WebviewUserDialogBinding)bind(component, view, app.databinding2.R.layout.layout_dialog_webview_user);
   }
 }

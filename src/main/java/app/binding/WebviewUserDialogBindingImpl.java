@@ -13,9 +13,9 @@ import app.databinding2.R;
  */
 public class WebviewUserDialogBindingImpl extends WebviewUserDialogBindingBase  {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,11 +24,11 @@ public class WebviewUserDialogBindingImpl extends WebviewUserDialogBindingBase  
         sViewsWithIds.put(R.id.tv_btn, 3);
     }
 
-    public WebviewUserDialogBindingImpl(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public WebviewUserDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: the root at 0 and the title, web view and button views at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public WebviewUserDialogBindingImpl(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public WebviewUserDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root goes in slot 0 here, so the base class owns it rather than a field in this
         // class.
         super(bindingComponent, root, 0
@@ -60,7 +60,7 @@ public class WebviewUserDialogBindingImpl extends WebviewUserDialogBindingBase  
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Any variable id is reported as set, though nothing is kept.
         boolean variableSet = true;
         return variableSet;

@@ -1,10 +1,10 @@
 package app.codes2;
 
-import b.m.e_2;
+import androidx.databinding.BindingBuildInfo;
 
 /**
  * Carries the e_2 annotation and declares nothing else.
  */
-@e_2
+@BindingBuildInfo
 public class KeepMarker {
 }

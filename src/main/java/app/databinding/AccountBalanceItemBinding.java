@@ -13,7 +13,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.main.business.AppResources;
+import com.jalberen.xbft.R;
 import app.config.BR;
 import app.binding.SnListBinding;
 
@@ -36,9 +36,9 @@ public class AccountBalanceItemBinding extends MerchantSettleItemBinding{
     sIncludes.setIncludes(
         0, new String[]{"layout_sn_list"},
         new int[]{5},
-        new int[]{app.main.common.AppResources.LayoutIds.layout_sn_list});
+        new int[]{com.jalberen.xbft.R.layout.layout_sn_list});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.Id.view_divider, 6);
+    sViewsWithIds.put(R.id.view_divider, 6);
   }
   // views
   @NonNull
@@ -181,7 +181,7 @@ public class AccountBalanceItemBinding extends MerchantSettleItemBinding{
 
 
         // drawable for info.productIcon, resolved with the root view's context
-        subtitleTextAndroidDrawableIInfoProductIcon = b.j.e.d_2.i(getRoot().getContext(), infoProductIcon1);
+        subtitleTextAndroidDrawableIInfoProductIcon = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), infoProductIcon1);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
@@ -189,7 +189,7 @@ public class AccountBalanceItemBinding extends MerchantSettleItemBinding{
         CompoundButtonBindingAdapter.setChecked(this.selectedRadio, infoIsSelected);
         TextViewBindingAdapter.setText(this.titleText, infoSettleAmount);
         // The drawable is set before the text on subtitleText.
-        TextViewBindingAdapter.i(this.subtitleText, subtitleTextAndroidDrawableIInfoProductIcon);
+        TextViewBindingAdapter.setDrawableLeft(this.subtitleText, subtitleTextAndroidDrawableIInfoProductIcon);
         TextViewBindingAdapter.setText(this.subtitleText, infoProductName);
     }
     // The child binding always runs, whatever this row's own flags are.

@@ -17,7 +17,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.common.widget.CancelEditText;
@@ -196,7 +196,7 @@ public abstract class ActivityAddSettleNewCardBinding extends ViewDataBinding {
                                                           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id here must be the same as the one in bind(), or the returned binding type
         // will not match.
-        return ViewDataBinding.<ActivityAddSettleNewCardBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_add_settle_new_card, root, attachToRoot,
+        return ViewDataBinding.<ActivityAddSettleNewCardBinding>inflateInternal(inflater, R.layout.activity_add_settle_new_card, root, attachToRoot,
             component);
     }
 
@@ -205,7 +205,7 @@ public abstract class ActivityAddSettleNewCardBinding extends ViewDataBinding {
     public static ActivityAddSettleNewCardBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable Object component) {
         // The root is null and attachToRoot is false, so the caller attaches the returned view.
-        return ViewDataBinding.<ActivityAddSettleNewCardBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_add_settle_new_card, null, false,
+        return ViewDataBinding.<ActivityAddSettleNewCardBinding>inflateInternal(inflater, R.layout.activity_add_settle_new_card, null, false,
             component);
     }
 
@@ -217,6 +217,6 @@ public abstract class ActivityAddSettleNewCardBinding extends ViewDataBinding {
     public static ActivityAddSettleNewCardBinding bind(@NonNull View view,
                                                        @Nullable Object component) {
         // The cast assumes the view was inflated from the add-settle-card layout.
-        return (ActivityAddSettleNewCardBinding)bind(component, view, AppResources.LayoutIds.activity_add_settle_new_card);
+        return (ActivityAddSettleNewCardBinding)bind(component, view, R.layout.activity_add_settle_new_card);
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.common.widget.BankCardEditText;
 import com.jalberen.common.widget.CancelEditText;
@@ -27,115 +27,115 @@ public abstract class ActivityBankCardCertifiedBinding extends ViewDataBinding {
   /**
    * A Boolean rather than boolean, so the value can be null before setAgreement is first called.
    */
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public Boolean agreement;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final Button submitButton;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final CheckBox agreeCheckBox;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final ConstraintLayout rootLayout;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final ImageView frontImage;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final ImageView backImage;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView titleText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final ImageView scanImage;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final ImageView photoImage;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final NestedScrollView scrollView;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final RadioButton debitRadio;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final RadioButton creditRadio;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final RadioGroup cardTypeGroup;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final BankCardEditText cardNumberEdit;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView cardNoLabel;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView nameLabel;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView idLabel;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView phoneLabel;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final CancelEditText nameEdit;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView nameHint;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final CancelEditText phoneEdit;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView phoneHint;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final CancelEditText idEdit;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView idHint;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView addressLabel;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView bankLabel;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final CancelEditText bankNameEdit;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView bankNameHint;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final View divider1;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final View divider2;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final View divider3;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final View divider4;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final View divider5;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final View divider6;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final View divider7;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final View divider8;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final View divider9;
 
   /**
@@ -197,9 +197,9 @@ public abstract class ActivityBankCardCertifiedBinding extends ViewDataBinding {
    * Subclasses store the value and schedule a rebind; getAgreement returns the stored field, which
    * may be null.
    */
-  public abstract void setAgreement(@b.b.o0 Boolean agreement);
+  public abstract void setAgreement(@androidx.annotation.Nullable Boolean agreement);
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public  Boolean getAgreement() {
     return agreement;
   }
@@ -207,41 +207,41 @@ public abstract class ActivityBankCardCertifiedBinding extends ViewDataBinding {
    /**
     * Uses the default binding component; prefer this over the deprecated two-argument form.
     */
-   public static ActivityBankCardCertifiedBinding bind(@b.b.m0 View root) {
-    return bind(root, b.m.m_2.i());
+   public static ActivityBankCardCertifiedBinding bind(@androidx.annotation.NonNull View root) {
+    return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-   public static ActivityBankCardCertifiedBinding bind(@b.b.m0 View root, 
-      @b.b.o0 Object bindingComponent) {
+   public static ActivityBankCardCertifiedBinding bind(@androidx.annotation.NonNull View root, 
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only if root was inflated from activity_bank_card_certified.
-    return (ActivityBankCardCertifiedBinding)ViewDataBinding.bind(bindingComponent, root, AppResources.LayoutIds.activity_bank_card_certified);
+    return (ActivityBankCardCertifiedBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.activity_bank_card_certified);
   }
 
-  @b.b.m0
-   public static ActivityBankCardCertifiedBinding inflate(@b.b.m0 LayoutInflater inflater) {
-    return inflate(inflater, b.m.m_2.i());
+  @androidx.annotation.NonNull
+   public static ActivityBankCardCertifiedBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.m0
-   public static ActivityBankCardCertifiedBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+   public static ActivityBankCardCertifiedBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-   public static ActivityBankCardCertifiedBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object bindingComponent) {
+  @androidx.annotation.NonNull
+   public static ActivityBankCardCertifiedBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     // With attachToRoot false, root only supplies layout parameters and the returned view is not
     // added to it.
-    return (ActivityBankCardCertifiedBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_bank_card_certified, root, attachToRoot, bindingComponent);
+    return (ActivityBankCardCertifiedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bank_card_certified, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @b.b.m0
-   public static ActivityBankCardCertifiedBinding inflate(@b.b.m0 LayoutInflater inflater, 
-      @b.b.o0 Object bindingComponent) {
+  @androidx.annotation.NonNull
+   public static ActivityBankCardCertifiedBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable Object bindingComponent) {
     // Passing a null parent means the root view's layout parameters from the XML are not applied.
-    return (ActivityBankCardCertifiedBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_bank_card_certified, null, false, bindingComponent);
+    return (ActivityBankCardCertifiedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bank_card_certified, null, false, bindingComponent);
   }
 }

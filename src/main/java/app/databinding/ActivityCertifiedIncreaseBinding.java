@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.config.AppResources.LayoutIds;
+import app.config.R;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -42,7 +42,7 @@ public abstract class ActivityCertifiedIncreaseBinding extends ViewDataBinding{
     public static ActivityCertifiedIncreaseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Inflates without a parent, so layout params from the root tag are not applied.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_certified_increase, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_certified_increase, null, false, bindingComponent);
     }
     public static ActivityCertifiedIncreaseBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -52,7 +52,7 @@ public abstract class ActivityCertifiedIncreaseBinding extends ViewDataBinding{
             @Nullable Object bindingComponent) {
         // The view must be the root of an inflated activity_certified_increase layout, or the bind
         // fails.
-        return ViewDataBinding.bind(bindingComponent, view, LayoutIds.activity_certified_increase);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_certified_increase);
     }
     @NonNull
     public static ActivityCertifiedIncreaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -62,6 +62,6 @@ public abstract class ActivityCertifiedIncreaseBinding extends ViewDataBinding{
     @NonNull
     public static ActivityCertifiedIncreaseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_certified_increase, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_certified_increase, root, attachToRoot, bindingComponent);
     }
 }

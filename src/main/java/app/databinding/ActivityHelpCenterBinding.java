@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for the help-center layout with no variables. All factories resolve to the same layout
@@ -38,7 +38,7 @@ public abstract class ActivityHelpCenterBinding extends ViewDataBinding {
   public static ActivityHelpCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while the layout id maps to this binding class.
-    return (ActivityHelpCenterBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_help_center, root, attachToRoot, bindingComponent);
+    return (ActivityHelpCenterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_help_center, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -46,7 +46,7 @@ public abstract class ActivityHelpCenterBinding extends ViewDataBinding {
   public static ActivityHelpCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent is given, so layout params from the root tag are not applied.
-    return (ActivityHelpCenterBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_help_center, null, false, bindingComponent);
+    return (ActivityHelpCenterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_help_center, null, false, bindingComponent);
   }
 
   public static ActivityHelpCenterBinding bind(@NonNull View view) {
@@ -57,6 +57,6 @@ public abstract class ActivityHelpCenterBinding extends ViewDataBinding {
   public static ActivityHelpCenterBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of this layout, or the cast fails.
-    return (ActivityHelpCenterBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.activity_help_center);
+    return (ActivityHelpCenterBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_help_center);
   }
 }

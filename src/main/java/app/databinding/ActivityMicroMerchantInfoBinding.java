@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.jkgj.bean.ResponseModel;
 
@@ -114,14 +114,14 @@ public abstract class ActivityMicroMerchantInfoBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent and attachToRoot false, the returned root has no parent; the caller
     // attaches it.
-    return (ActivityMicroMerchantInfoBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_micro_merchant_info, null, false, bindingComponent);
+    return (ActivityMicroMerchantInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_micro_merchant_info, null, false, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ActivityMicroMerchantInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityMicroMerchantInfoBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_micro_merchant_info, root, attachToRoot, bindingComponent);
+    return (ActivityMicroMerchantInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_micro_merchant_info, root, attachToRoot, bindingComponent);
   }
 
   public static ActivityMicroMerchantInfoBinding bind(@NonNull View view) {
@@ -132,6 +132,6 @@ public abstract class ActivityMicroMerchantInfoBinding extends ViewDataBinding {
   public static ActivityMicroMerchantInfoBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast fails unless the view was inflated from activity_micro_merchant_info.
-    return (ActivityMicroMerchantInfoBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.activity_micro_merchant_info);
+    return (ActivityMicroMerchantInfoBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_micro_merchant_info);
   }
 }

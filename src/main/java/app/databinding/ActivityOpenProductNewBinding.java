@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppResources.LayoutIds;
+import app.config.R;
 
 import com.jalberen.common.bean.RequestModel;
 import com.jalberen.common.bean.UserInfoBean;
@@ -167,7 +167,7 @@ public abstract class ActivityOpenProductNewBinding extends ViewDataBinding{
     public static ActivityOpenProductNewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Passes a null parent and attachToRoot false, so the caller adds the root view itself.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_open_product_new, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_open_product_new, null, false, bindingComponent);
     }
     public static ActivityOpenProductNewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -176,7 +176,7 @@ public abstract class ActivityOpenProductNewBinding extends ViewDataBinding{
     public static ActivityOpenProductNewBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must come from activity_open_product_new for the bind to produce this type.
-        return ViewDataBinding.bind(bindingComponent, view, LayoutIds.activity_open_product_new);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_open_product_new);
     }
     @NonNull
     public static ActivityOpenProductNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -187,6 +187,6 @@ public abstract class ActivityOpenProductNewBinding extends ViewDataBinding{
     @NonNull
     public static ActivityOpenProductNewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_open_product_new, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_open_product_new, root, attachToRoot, bindingComponent);
     }
 }

@@ -18,7 +18,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.widget.CancelEditText;
 import com.jalberen.common.widget.keyboard.DIYKeyboardView;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for the quick-transaction layout, which holds one bound rate model and the keypad and
@@ -144,7 +144,7 @@ public abstract class ActivityQuickTransBinding extends ViewDataBinding {
   public static ActivityQuickTransBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while this layout id maps to this binding class.
-    return (ActivityQuickTransBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_quick_trans, root, attachToRoot, bindingComponent);
+    return (ActivityQuickTransBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_quick_trans, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -152,7 +152,7 @@ public abstract class ActivityQuickTransBinding extends ViewDataBinding {
   public static ActivityQuickTransBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Detached inflation, so no parent layout params are applied.
-    return (ActivityQuickTransBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_quick_trans, null, false, bindingComponent);
+    return (ActivityQuickTransBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_quick_trans, null, false, bindingComponent);
   }
 
   public static ActivityQuickTransBinding bind(@NonNull View view) {
@@ -163,6 +163,6 @@ public abstract class ActivityQuickTransBinding extends ViewDataBinding {
   public static ActivityQuickTransBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must come from this layout, or the cast throws.
-    return (ActivityQuickTransBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.activity_quick_trans);
+    return (ActivityQuickTransBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_quick_trans);
   }
 }

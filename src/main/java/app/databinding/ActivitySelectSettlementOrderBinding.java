@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -55,7 +55,7 @@ public abstract class ActivitySelectSettlementOrderBinding extends ViewDataBindi
   public static ActivitySelectSettlementOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The root is inflated detached; layout params from a parent are not applied.
-    return (ActivitySelectSettlementOrderBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_select_settlement_order, null, false, bindingComponent);
+    return (ActivitySelectSettlementOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_settlement_order, null, false, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ActivitySelectSettlementOrderBinding extends ViewDataBindi
   public static ActivitySelectSettlementOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The root is attached to the given parent only when attachToRoot is true.
-    return (ActivitySelectSettlementOrderBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_select_settlement_order, root, attachToRoot, bindingComponent);
+    return (ActivitySelectSettlementOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_settlement_order, root, attachToRoot, bindingComponent);
   }
 
   public static ActivitySelectSettlementOrderBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class ActivitySelectSettlementOrderBinding extends ViewDataBindi
   public static ActivitySelectSettlementOrderBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must come from activity_select_settlement_order, or the cast fails.
-    return (ActivitySelectSettlementOrderBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.activity_select_settlement_order);
+    return (ActivitySelectSettlementOrderBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_select_settlement_order);
   }
 }

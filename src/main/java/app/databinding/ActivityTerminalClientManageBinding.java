@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.AppResources.LayoutIds;
+import app.config.R;
 
 /**
  * Binding for the terminal client list screen: a refreshable list with an empty-state text and a
@@ -54,7 +54,7 @@ public abstract class ActivityTerminalClientManageBinding extends ViewDataBindin
     public static ActivityTerminalClientManageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // The root comes back detached, so the caller must attach it itself.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_terminal_client_manage, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_terminal_client_manage, null, false, bindingComponent);
     }
     public static ActivityTerminalClientManageBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -63,7 +63,7 @@ public abstract class ActivityTerminalClientManageBinding extends ViewDataBindin
     public static ActivityTerminalClientManageBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must be the root of activity_terminal_client_manage for the bind to succeed.
-        return ViewDataBinding.bind(bindingComponent, view, LayoutIds.activity_terminal_client_manage);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_terminal_client_manage);
     }
     @NonNull
     public static ActivityTerminalClientManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -75,6 +75,6 @@ public abstract class ActivityTerminalClientManageBinding extends ViewDataBindin
     public static ActivityTerminalClientManageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With a non-null root, inflation uses the parent's layout params.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_terminal_client_manage, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_terminal_client_manage, root, attachToRoot, bindingComponent);
     }
 }

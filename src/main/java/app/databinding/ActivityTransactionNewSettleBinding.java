@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for the settle screen. Its only view is a frame, presumably used as a host for swapped
@@ -47,7 +47,7 @@ public abstract class ActivityTransactionNewSettleBinding extends ViewDataBindin
   public static ActivityTransactionNewSettleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast depends on the layout id matching this class.
-    return (ActivityTransactionNewSettleBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_transaction_new_settle, root, attachToRoot, bindingComponent);
+    return (ActivityTransactionNewSettleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_transaction_new_settle, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class ActivityTransactionNewSettleBinding extends ViewDataBindin
   public static ActivityTransactionNewSettleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Detached inflation, so no parent layout params apply.
-    return (ActivityTransactionNewSettleBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_transaction_new_settle, null, false, bindingComponent);
+    return (ActivityTransactionNewSettleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_transaction_new_settle, null, false, bindingComponent);
   }
 
   public static ActivityTransactionNewSettleBinding bind(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class ActivityTransactionNewSettleBinding extends ViewDataBindin
   public static ActivityTransactionNewSettleBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be this layout's root, or the cast throws.
-    return (ActivityTransactionNewSettleBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.activity_transaction_new_settle);
+    return (ActivityTransactionNewSettleBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_transaction_new_settle);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * View holder binding for the withdraw detail screen; it has no bindable variables.
@@ -83,7 +83,7 @@ public abstract class ActivityWithdrawDetailBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The layout resource name is spelled activity_withdraw_detial; every inflate and bind here
     // refers to that same id.
-    return (ActivityWithdrawDetailBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_withdraw_detial, null, false, bindingComponent);
+    return (ActivityWithdrawDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_withdraw_detial, null, false, bindingComponent);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ActivityWithdrawDetailBinding extends ViewDataBinding {
   public static ActivityWithdrawDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The root is attached to the given parent only when attachToRoot is true.
-    return (ActivityWithdrawDetailBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_withdraw_detial, root, attachToRoot, bindingComponent);
+    return (ActivityWithdrawDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_withdraw_detial, root, attachToRoot, bindingComponent);
   }
 
   public static ActivityWithdrawDetailBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class ActivityWithdrawDetailBinding extends ViewDataBinding {
   public static ActivityWithdrawDetailBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast fails for a view from any other layout.
-    return (ActivityWithdrawDetailBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.activity_withdraw_detial);
+    return (ActivityWithdrawDetailBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_withdraw_detial);
   }
 }

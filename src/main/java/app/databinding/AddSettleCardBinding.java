@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 import app.util.PrefsHelper;
 
@@ -106,22 +106,22 @@ public class AddSettleCardBinding extends ActivityAddSettleNewCardBinding  {
         // Maps the layout ids of views with no binding expressions to their slot in the bindings
         // array that mapBindings fills. Slots 0 to 6 are the views that take bound values.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.id.nesScroll, 7);
-        sViewsWithIds.put(AppResources.id.ll_name, 8);
-        sViewsWithIds.put(AppResources.id.tv_name_label, 9);
-        sViewsWithIds.put(AppResources.id.ll_idno, 10);
-        sViewsWithIds.put(AppResources.id.tv_idcard_no_label, 11);
-        sViewsWithIds.put(AppResources.id.view_line, 12);
-        sViewsWithIds.put(AppResources.id.rl_bank, 13);
-        sViewsWithIds.put(AppResources.id.tv_bank_card_no_label, 14);
-        sViewsWithIds.put(AppResources.id.ll_bank_head, 15);
-        sViewsWithIds.put(AppResources.id.tv_head, 16);
-        sViewsWithIds.put(AppResources.id.ll_branch, 17);
-        sViewsWithIds.put(AppResources.id.tv_branch, 18);
-        sViewsWithIds.put(AppResources.id.llUserProtocol, 19);
-        sViewsWithIds.put(AppResources.id.cb_protocol, 20);
-        sViewsWithIds.put(AppResources.id.tvProtectionAgreement, 21);
-        sViewsWithIds.put(AppResources.id.btn_action_submit, 22);
+        sViewsWithIds.put(R.id.nesScroll, 7);
+        sViewsWithIds.put(R.id.ll_name, 8);
+        sViewsWithIds.put(R.id.tv_name_label, 9);
+        sViewsWithIds.put(R.id.ll_idno, 10);
+        sViewsWithIds.put(R.id.tv_idcard_no_label, 11);
+        sViewsWithIds.put(R.id.view_line, 12);
+        sViewsWithIds.put(R.id.rl_bank, 13);
+        sViewsWithIds.put(R.id.tv_bank_card_no_label, 14);
+        sViewsWithIds.put(R.id.ll_bank_head, 15);
+        sViewsWithIds.put(R.id.tv_head, 16);
+        sViewsWithIds.put(R.id.ll_branch, 17);
+        sViewsWithIds.put(R.id.tv_branch, 18);
+        sViewsWithIds.put(R.id.llUserProtocol, 19);
+        sViewsWithIds.put(R.id.cb_protocol, 20);
+        sViewsWithIds.put(R.id.tvProtectionAgreement, 21);
+        sViewsWithIds.put(R.id.btn_action_submit, 22);
     }
 
 

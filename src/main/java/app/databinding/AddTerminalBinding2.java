@@ -49,8 +49,8 @@ public class AddTerminalBinding2 extends AddTerminalBinding {
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         // Clearing the tag on the root keeps it from being looked up again as a bound view.
         this.rootScrollView.setTag(null);
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // every bit set until the first binding pass has run
@@ -60,7 +60,7 @@ public class AddTerminalBinding2 extends AddTerminalBinding {
      * Reports pending work whenever any dirty bit is set, including the initial all-ones value.
      */
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,11 @@ public class AddTerminalBinding2 extends AddTerminalBinding {
      * flags.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class AddTerminalBinding2 extends AddTerminalBinding {
      * Nothing is bound, so the pass only clears the flags.
      */
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

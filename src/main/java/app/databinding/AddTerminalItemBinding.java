@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.business.model.TerminalBean;
 import com.jalberen.common.widget.CancelEditText;
@@ -104,7 +104,7 @@ public abstract class AddTerminalItemBinding extends ViewDataBinding {
   public static AddTerminalItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_add_terminal_item; the layout must produce this binding class.
-    return ViewDataBinding.<AddTerminalItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_add_terminal_item, root, attachToRoot, component);
+    return ViewDataBinding.<AddTerminalItemBinding>inflateInternal(inflater, R.layout.layout_add_terminal_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -112,7 +112,7 @@ public abstract class AddTerminalItemBinding extends ViewDataBinding {
   public static AddTerminalItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached root because the parent is null and nothing is attached.
-    return ViewDataBinding.<AddTerminalItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_add_terminal_item, null, false, component);
+    return ViewDataBinding.<AddTerminalItemBinding>inflateInternal(inflater, R.layout.layout_add_terminal_item, null, false, component);
   }
 
   public static AddTerminalItemBinding bind(@NonNull View view) {
@@ -122,6 +122,6 @@ public abstract class AddTerminalItemBinding extends ViewDataBinding {
   @Deprecated
   public static AddTerminalItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from layout_add_terminal_item, or the cast fails.
-    return (AddTerminalItemBinding)bind(component, view, AppResources.LayoutIds.layout_add_terminal_item);
+    return (AddTerminalItemBinding)bind(component, view, R.layout.layout_add_terminal_item);
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.business.AppResources;
+import com.jalberen.xbft.R;
 
 import com.jalberen.common.widget.CancelEditText;
 
@@ -25,12 +25,12 @@ public class AppealComplaintBinding extends SimCardComplaintPopupBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.Id.tvTitle, 1);
-    sViewsWithIds.put(AppResources.Id.img_close, 2);
-    sViewsWithIds.put(AppResources.Id.etComplaintContent, 3);
-    sViewsWithIds.put(AppResources.Id.btnConfirmAppeal, 4);
-    sViewsWithIds.put(AppResources.Id.tvComplaintLabel, 5);
-    sViewsWithIds.put(AppResources.Id.rvList, 6);
+    sViewsWithIds.put(R.id.tvTitle, 1);
+    sViewsWithIds.put(R.id.img_close, 2);
+    sViewsWithIds.put(R.id.etComplaintContent, 3);
+    sViewsWithIds.put(R.id.btnConfirmAppeal, 4);
+    sViewsWithIds.put(R.id.tvComplaintLabel, 5);
+    sViewsWithIds.put(R.id.rvList, 6);
   }
   // views
   @NonNull

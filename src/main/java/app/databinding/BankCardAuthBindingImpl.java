@@ -14,41 +14,41 @@ public class BankCardAuthBindingImpl extends ActivityBankCardCertifiedBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(app.config.AppResources.Id.nsCardCertifiedInfo, 2);
-        sViewsWithIds.put(app.config.AppResources.Id.tvCardTypeLabel, 3);
-        sViewsWithIds.put(app.config.AppResources.Id.rgCardType, 4);
-        sViewsWithIds.put(app.config.AppResources.Id.rbSelfCard, 5);
-        sViewsWithIds.put(app.config.AppResources.Id.rbOtherCard, 6);
-        sViewsWithIds.put(app.config.AppResources.Id.view_divider_card_type, 7);
-        sViewsWithIds.put(app.config.AppResources.Id.tvNameLabel, 8);
-        sViewsWithIds.put(app.config.AppResources.Id.tvName, 9);
-        sViewsWithIds.put(app.config.AppResources.Id.ivNameOcr, 10);
-        sViewsWithIds.put(app.config.AppResources.Id.view_divider_name_ocr, 11);
-        sViewsWithIds.put(app.config.AppResources.Id.tvIdCardNoLabel, 12);
-        sViewsWithIds.put(app.config.AppResources.Id.tvIdCardNo, 13);
-        sViewsWithIds.put(app.config.AppResources.Id.view_divider_idCard_no, 14);
-        sViewsWithIds.put(app.config.AppResources.Id.clAuthBankCardFront, 15);
-        sViewsWithIds.put(app.config.AppResources.Id.view_auth_bankcard_bg, 16);
-        sViewsWithIds.put(app.config.AppResources.Id.iv_auth_bankcard_front_border, 17);
-        sViewsWithIds.put(app.config.AppResources.Id.iv_auth_bankcard_front_bg, 18);
-        sViewsWithIds.put(app.config.AppResources.Id.iv_auth_bankcard_front_hint, 19);
-        sViewsWithIds.put(app.config.AppResources.Id.tvBankCardNoLabel, 20);
-        sViewsWithIds.put(app.config.AppResources.Id.tvBankCardNo, 21);
-        sViewsWithIds.put(app.config.AppResources.Id.ivBankCardNoOcr, 22);
-        sViewsWithIds.put(app.config.AppResources.Id.view_divider_bankCard_no, 23);
-        sViewsWithIds.put(app.config.AppResources.Id.tvBankNameLabel, 24);
-        sViewsWithIds.put(app.config.AppResources.Id.tvBankName, 25);
-        sViewsWithIds.put(app.config.AppResources.Id.view_divider_bank_name, 26);
-        sViewsWithIds.put(app.config.AppResources.Id.tvPhoneNoLabel, 27);
-        sViewsWithIds.put(app.config.AppResources.Id.tvPhoneNo, 28);
-        sViewsWithIds.put(app.config.AppResources.Id.view_divider_captcha, 29);
-        sViewsWithIds.put(app.config.AppResources.Id.tvSmsLabel, 30);
-        sViewsWithIds.put(app.config.AppResources.Id.tvSms, 31);
-        sViewsWithIds.put(app.config.AppResources.Id.tvRefreshSms, 32);
-        sViewsWithIds.put(app.config.AppResources.Id.view_divider_sms, 33);
-        sViewsWithIds.put(app.config.AppResources.Id.view_divider_switch, 34);
-        sViewsWithIds.put(app.config.AppResources.Id.cbProtocol, 35);
-        sViewsWithIds.put(app.config.AppResources.Id.tvProtectionAgreement, 36);
+        sViewsWithIds.put(app.config.R.id.nsCardCertifiedInfo, 2);
+        sViewsWithIds.put(app.config.R.id.tvCardTypeLabel, 3);
+        sViewsWithIds.put(app.config.R.id.rgCardType, 4);
+        sViewsWithIds.put(app.config.R.id.rbSelfCard, 5);
+        sViewsWithIds.put(app.config.R.id.rbOtherCard, 6);
+        sViewsWithIds.put(app.config.R.id.view_divider_card_type, 7);
+        sViewsWithIds.put(app.config.R.id.tvNameLabel, 8);
+        sViewsWithIds.put(app.config.R.id.tvName, 9);
+        sViewsWithIds.put(app.config.R.id.ivNameOcr, 10);
+        sViewsWithIds.put(app.config.R.id.view_divider_name_ocr, 11);
+        sViewsWithIds.put(app.config.R.id.tvIdCardNoLabel, 12);
+        sViewsWithIds.put(app.config.R.id.tvIdCardNo, 13);
+        sViewsWithIds.put(app.config.R.id.view_divider_idCard_no, 14);
+        sViewsWithIds.put(app.config.R.id.clAuthBankCardFront, 15);
+        sViewsWithIds.put(app.config.R.id.view_auth_bankcard_bg, 16);
+        sViewsWithIds.put(app.config.R.id.iv_auth_bankcard_front_border, 17);
+        sViewsWithIds.put(app.config.R.id.iv_auth_bankcard_front_bg, 18);
+        sViewsWithIds.put(app.config.R.id.iv_auth_bankcard_front_hint, 19);
+        sViewsWithIds.put(app.config.R.id.tvBankCardNoLabel, 20);
+        sViewsWithIds.put(app.config.R.id.tvBankCardNo, 21);
+        sViewsWithIds.put(app.config.R.id.ivBankCardNoOcr, 22);
+        sViewsWithIds.put(app.config.R.id.view_divider_bankCard_no, 23);
+        sViewsWithIds.put(app.config.R.id.tvBankNameLabel, 24);
+        sViewsWithIds.put(app.config.R.id.tvBankName, 25);
+        sViewsWithIds.put(app.config.R.id.view_divider_bank_name, 26);
+        sViewsWithIds.put(app.config.R.id.tvPhoneNoLabel, 27);
+        sViewsWithIds.put(app.config.R.id.tvPhoneNo, 28);
+        sViewsWithIds.put(app.config.R.id.view_divider_captcha, 29);
+        sViewsWithIds.put(app.config.R.id.tvSmsLabel, 30);
+        sViewsWithIds.put(app.config.R.id.tvSms, 31);
+        sViewsWithIds.put(app.config.R.id.tvRefreshSms, 32);
+        sViewsWithIds.put(app.config.R.id.view_divider_sms, 33);
+        sViewsWithIds.put(app.config.R.id.view_divider_switch, 34);
+        sViewsWithIds.put(app.config.R.id.cbProtocol, 35);
+        sViewsWithIds.put(app.config.R.id.tvProtectionAgreement, 36);
     }
     // views
     @NonNull
@@ -166,7 +166,7 @@ public class BankCardAuthBindingImpl extends ActivityBankCardCertifiedBinding {
                 if ((dirtyFlags & 0x2L) != 0) {
                     // The drawable is loaded through AppCompatResources so vector drawables
                     // resolve on older platform versions.
-                    androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.submitButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(submitButton.getContext(), app.config.AppResources.DrawableIds.btn_wait));
+                    androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.submitButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(submitButton.getContext(), app.config.R.drawable.btn_wait));
             }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 import app.util.ImageLoader;
 
@@ -18,30 +18,30 @@ import com.jalberen.business.model.ResponseModel;
  */
 public class BankCardItemBinding extends LayoutSettleCardManageItemBinding  {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
 
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no expressions are stored at indices 8 to 20 of the bindings array.
-        sViewsWithIds.put(AppResources.Id.clMerchantSettleCard, 8);
-        sViewsWithIds.put(AppResources.Id.iconProduct, 9);
-        sViewsWithIds.put(AppResources.Id.tvProductName, 10);
-        sViewsWithIds.put(AppResources.Id.tvMerchantNo, 11);
-        sViewsWithIds.put(AppResources.Id.clTerminalInfo, 12);
-        sViewsWithIds.put(AppResources.Id.tvCodeSnLabel, 13);
-        sViewsWithIds.put(AppResources.Id.tvCodeSn, 14);
-        sViewsWithIds.put(AppResources.Id.view, 15);
-        sViewsWithIds.put(AppResources.Id.tvSwitchDefaultCard, 16);
-        sViewsWithIds.put(AppResources.Id.tv_item_bank_card_type, 17);
-        sViewsWithIds.put(AppResources.Id.tv_bankcard_info_modify, 18);
-        sViewsWithIds.put(AppResources.Id.ivIcon, 19);
-        sViewsWithIds.put(AppResources.Id.tvTitle, 20);
+        sViewsWithIds.put(R.id.clMerchantSettleCard, 8);
+        sViewsWithIds.put(R.id.iconProduct, 9);
+        sViewsWithIds.put(R.id.tvProductName, 10);
+        sViewsWithIds.put(R.id.tvMerchantNo, 11);
+        sViewsWithIds.put(R.id.clTerminalInfo, 12);
+        sViewsWithIds.put(R.id.tvCodeSnLabel, 13);
+        sViewsWithIds.put(R.id.tvCodeSn, 14);
+        sViewsWithIds.put(R.id.view, 15);
+        sViewsWithIds.put(R.id.tvSwitchDefaultCard, 16);
+        sViewsWithIds.put(R.id.tv_item_bank_card_type, 17);
+        sViewsWithIds.put(R.id.tv_bankcard_info_modify, 18);
+        sViewsWithIds.put(R.id.ivIcon, 19);
+        sViewsWithIds.put(R.id.tvTitle, 20);
     }
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     // dirty flag
@@ -61,12 +61,12 @@ public class BankCardItemBinding extends LayoutSettleCardManageItemBinding  {
         flag 11 (0x800L): enabledFlag
     flag mapping end*/
 
-    public BankCardItemBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public BankCardItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 21 is the size of the bindings array, indices 0 to 20. It must cover every index cast in
         // the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public BankCardItemBinding(b.m.l_2 bindingComponent, View root
+    public BankCardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // The 0 means no observed local fields. This is why onFieldChange always returns false.
         super(bindingComponent, root, 0
@@ -208,8 +208,8 @@ public class BankCardItemBinding extends LayoutSettleCardManageItemBinding  {
             // The drawable is loaded from tagText's context on each pass where the enabled mask is
             // dirty.
             enabledFlagPixelDetailDrawableLineUpViewVISIBLEViewGONEDrawableLineUpViewVISIBLEViewGONEDrawableLineDown = enabledFlagBoolean
-                    ? b.c.c.a.a_2.b(tagText.getContext(), AppResources.DrawableIds.icon_line_up)
-                    : b.c.c.a.a_2.b(tagText.getContext(), AppResources.DrawableIds.icon_line_down);
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tagText.getContext(), R.drawable.icon_line_up)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(tagText.getContext(), R.drawable.icon_line_down);
             // cardList is visible only when enabledFlag is true.
             cardListEnabledFlagPixelRVISIBLEViewGONE = enabledFlagBoolean
                     ? View.VISIBLE
@@ -225,17 +225,17 @@ public class BankCardItemBinding extends LayoutSettleCardManageItemBinding  {
             // bankCardDataIcon is null when bankCardData is null, and that null is passed straight
             // to ImageLoader.
             ImageLoader.loadImage(this.cardImage, bankCardDataIcon);
-            b.m.o0.f0.A(this.statusText, bankCardDataAccountBank);
-            b.m.o0.f0.A(this.limitText, bankCardDataBankCardNoMask);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, bankCardDataAccountBank);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitText, bankCardDataBankCardNoMask);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.cardList.setVisibility(cardListEnabledFlagPixelRVISIBLEViewGONE);
-            b.m.o0.f0.h(this.tagText, enabledFlagPixelDetailDrawableLineUpViewVISIBLEViewGONEDrawableLineUpViewVISIBLEViewGONEDrawableLineDown);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tagText, enabledFlagPixelDetailDrawableLineUpViewVISIBLEViewGONEDrawableLineUpViewVISIBLEViewGONEDrawableLineDown);
         }
     }
     @Override
-    public void setBankCardData(@b.b.o0 ResponseModel.MerchantListResp.MerchantDataListBean.BankCardAppDataBean BankCardData) {
+    public void setBankCardData(@androidx.annotation.Nullable ResponseModel.MerchantListResp.MerchantDataListBean.BankCardAppDataBean BankCardData) {
         // Nothing is registered for this bean. After editing its fields, call the setter again to
         // refresh the views.
         this.bankCardData = BankCardData;
@@ -246,7 +246,7 @@ public class BankCardItemBinding extends LayoutSettleCardManageItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setDefaultCardFlag(@b.b.o0 java.lang.Boolean DefaultCardFlag) {
+    public void setDefaultCardFlag(@androidx.annotation.Nullable java.lang.Boolean DefaultCardFlag) {
         this.defaultCardFlag = DefaultCardFlag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -255,7 +255,7 @@ public class BankCardItemBinding extends LayoutSettleCardManageItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setEnabledFlag(@b.b.o0 java.lang.Boolean EnabledFlag) {
+    public void setEnabledFlag(@androidx.annotation.Nullable java.lang.Boolean EnabledFlag) {
         this.enabledFlag = EnabledFlag;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -265,7 +265,7 @@ public class BankCardItemBinding extends LayoutSettleCardManageItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts only the three declared variables and returns false for any other id.
         if (BR.bankCardData == variableId) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.AppResources.Id;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -26,11 +26,11 @@ public class BankCardItemBinding2 extends CertifiedCardItemBinding {
     static {
         // Each view id maps to its slot in the bindings array passed to the three-argument
         // constructor, so changing a number here means changing the matching cast there.
-        sViewsWithIds.put(Id.view, 4);
-        sViewsWithIds.put(Id.tvCertificationStatus, 5);
-        sViewsWithIds.put(Id.tv_item_bank_card_type, 6);
-        sViewsWithIds.put(Id.tvModifyCard, 7);
-        sViewsWithIds.put(Id.tvUnbindCard, 8);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.tvCertificationStatus, 5);
+        sViewsWithIds.put(R.id.tv_item_bank_card_type, 6);
+        sViewsWithIds.put(R.id.tvModifyCard, 7);
+        sViewsWithIds.put(R.id.tvUnbindCard, 8);
     }
 
     public BankCardItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

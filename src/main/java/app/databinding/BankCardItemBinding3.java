@@ -49,15 +49,15 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
         this.cardNumberText.setTag(null);
         // The flags start at -1, so every bit is set until the reset below narrows them to the
         // full-rebind bit.
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // bit 0: bank list item changed, bit 1: full rebind
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 forces a full rebind and is always covered by the 0x3 mask in the pass.
             mDirtyFlags = 0x2L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
      * for the next pass.
      */
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -137,8 +137,8 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageLoader.load(this.bankLogo, bankListRespIcon);
-            TextViewBindingAdapter.A(this.bankNameText, bankListRespAccountBank);
-            TextViewBindingAdapter.A(this.cardNumberText, bankListRespBankCardNoMask);
+            TextViewBindingAdapter.setText(this.bankNameText, bankListRespAccountBank);
+            TextViewBindingAdapter.setText(this.cardNumberText, bankListRespBankCardNoMask);
         }
     }
 

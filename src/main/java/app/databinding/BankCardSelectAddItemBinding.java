@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Base binding for the "add item" row of the bank card selection list: two icons and a title.
@@ -56,7 +56,7 @@ public abstract class BankCardSelectAddItemBinding extends ViewDataBinding {
   @NonNull
   public static BankCardSelectAddItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_bankcard_select_additem, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_bankcard_select_additem, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class BankCardSelectAddItemBinding extends ViewDataBinding {
   public static BankCardSelectAddItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent drops the root's layout params, which list rows usually need.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_bankcard_select_additem, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_bankcard_select_additem, null, false, component);
   }
 
   public static BankCardSelectAddItemBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class BankCardSelectAddItemBinding extends ViewDataBinding {
   @Deprecated
   public static BankCardSelectAddItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of layout_bankcard_select_additem.
-    return (BankCardSelectAddItemBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.layout_bankcard_select_additem);
+    return (BankCardSelectAddItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_bankcard_select_additem);
   }
 }

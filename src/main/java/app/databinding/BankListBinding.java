@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for a layout with no variables. It exposes an add area, an add-bank button, a list and a
@@ -31,10 +31,10 @@ public class BankListBinding extends SettleCardManagerBinding {
 
     static {
         // Slots 1 to 4 follow the root in slot 0, which makes the 5 slots requested below.
-        sViewsWithIds.put(AppResources.Ids.swipe, 1);
-        sViewsWithIds.put(AppResources.Ids.rv_list, 2);
-        sViewsWithIds.put(AppResources.Ids.add_btn, 3);
-        sViewsWithIds.put(AppResources.Ids.btn_add_bank, 4);
+        sViewsWithIds.put(R.id.swipe, 1);
+        sViewsWithIds.put(R.id.rv_list, 2);
+        sViewsWithIds.put(R.id.add_btn, 3);
+        sViewsWithIds.put(R.id.btn_add_bank, 4);
     }
 
     public BankListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

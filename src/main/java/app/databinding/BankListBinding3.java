@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Concrete binding for the bank list fragment layout; a constraint layout root, with no bound
@@ -13,29 +13,29 @@ import app.config.AppResources;
  */
 public class BankListBinding3 extends FragmentCertifiedIncreaseBinding {
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes =  null;
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds =  new SparseIntArray();
   static {
     // The slot numbers here are the indices that the constructor casts from the bindings array;
     // reordering them breaks those casts.
-    sViewsWithIds.put(AppResources.Id.swipeRefreshLayout, 1);
-    sViewsWithIds.put(AppResources.Id.rv_list, 2);
-    sViewsWithIds.put(AppResources.Id.add_btn, 3);
-    sViewsWithIds.put(AppResources.Id.btn_add_bank, 4);
+    sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
+    sViewsWithIds.put(R.id.rv_list, 2);
+    sViewsWithIds.put(R.id.add_btn, 3);
+    sViewsWithIds.put(R.id.btn_add_bank, 4);
   }
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   public long dirtyFlags = -1;
-  public BankListBinding3(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+  public BankListBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 5 slots: root at 0 and four views mapped by id.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public BankListBinding3(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+  public BankListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the superclass constructor, not the slot numbers, for example
     // slot 3 is passed first.
     super(bindingComponent, root, 0
@@ -48,19 +48,19 @@ public class BankListBinding3 extends FragmentCertifiedIncreaseBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Requests the initial binding pass.
-    a0();
+    invalidateAll();
   }
 
   @Override
-  public void a0() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    s0();
+    requestRebind();
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -75,7 +75,7 @@ public class BankListBinding3 extends FragmentCertifiedIncreaseBinding {
   }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             // With no bound expressions, executing just clears the flags.
             this.dirtyFlags = 0;
@@ -83,7 +83,7 @@ public class BankListBinding3 extends FragmentCertifiedIncreaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Every variable id is reported as accepted.
         return variableSet;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding with no variables; the four views are reached only through the superclass fields.
@@ -85,10 +85,10 @@ public class BankListBinding4 extends ExceptionCardBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.swipe, 1);
-        sViewsWithIds.put(AppResources.Id.rv_list, 2);
-        sViewsWithIds.put(AppResources.Id.add_btn, 3);
-        sViewsWithIds.put(AppResources.Id.btn_add_bank, 4);
+        sViewsWithIds.put(R.id.swipe, 1);
+        sViewsWithIds.put(R.id.rv_list, 2);
+        sViewsWithIds.put(R.id.add_btn, 3);
+        sViewsWithIds.put(R.id.btn_add_bank, 4);
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 import app.util.ImageLoader;
 
@@ -33,8 +33,8 @@ public class BankSelectItemBinding extends WithdrawCardSelectItemBinding  {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Slots 5 and 6 have ids but no expressions; the total count below is 7.
-        viewsWithIds.put(AppResources.Id.txt_press, 5);
-        viewsWithIds.put(AppResources.Id.view_Withdrawal_amount_bg, 6);
+        viewsWithIds.put(R.id.txt_press, 5);
+        viewsWithIds.put(R.id.view_Withdrawal_amount_bg, 6);
     }
 
     public BankSelectItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

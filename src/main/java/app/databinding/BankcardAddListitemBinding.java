@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.common.bean.TypeModel;
 
@@ -73,14 +73,14 @@ public abstract class BankcardAddListitemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
     // All inflate paths use layout_bankcard_add_listitem; for list items, pass the parent with
     // attachToRoot false.
-    return ViewDataBinding.<BankcardAddListitemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_bankcard_add_listitem, root, attachToRoot, dataBindingComponent);
+    return ViewDataBinding.<BankcardAddListitemBinding>inflateInternal(inflater, R.layout.layout_bankcard_add_listitem, root, attachToRoot, dataBindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static BankcardAddListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<BankcardAddListitemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_bankcard_add_listitem, null, false, bindingComponent);
+    return ViewDataBinding.<BankcardAddListitemBinding>inflateInternal(inflater, R.layout.layout_bankcard_add_listitem, null, false, bindingComponent);
   }
 
   public static BankcardAddListitemBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class BankcardAddListitemBinding extends ViewDataBinding {
   public static BankcardAddListitemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only for views inflated from layout_bankcard_add_listitem.
-    return (BankcardAddListitemBinding)bind(bindingComponent, view, AppResources.LayoutIds.layout_bankcard_add_listitem);
+    return (BankcardAddListitemBinding)bind(bindingComponent, view, R.layout.layout_bankcard_add_listitem);
   }
 }

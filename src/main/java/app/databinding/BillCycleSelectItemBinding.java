@@ -64,14 +64,14 @@ public abstract class BillCycleSelectItemBinding extends ViewDataBinding {
   public static BillCycleSelectItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_bill_cycle_select_item; when attachToRoot is true, root must be non-null.
-    return ViewDataBinding.inflate(inflater, R.layout.layout_bill_cycle_select_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_bill_cycle_select_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BillCycleSelectItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.layout_bill_cycle_select_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_bill_cycle_select_item, null, false, component);
   }
 
   public static BillCycleSelectItemBinding bind(@NonNull View view) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for layout_billing_cycle_confirm_popup. It only exposes three text views and has no
@@ -44,7 +44,7 @@ public abstract class BillingCycleConfirmPopupBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id decides which binding class is created. Changing it without changing the
         // class gives a ClassCastException at the call site.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_billing_cycle_confirm_popup, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_billing_cycle_confirm_popup, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class BillingCycleConfirmPopupBinding extends ViewDataBinding {
     public static BillingCycleConfirmPopupBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Not attached to any parent. The caller adds the root view to a container itself.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_billing_cycle_confirm_popup, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_billing_cycle_confirm_popup, null, false, component);
     }
 
     public static BillingCycleConfirmPopupBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class BillingCycleConfirmPopupBinding extends ViewDataBinding {
     public static BillingCycleConfirmPopupBinding bind(@NonNull View view,
         @Nullable Object component) {
         // Binds a view that is already inflated. The view must come from this same layout.
-        return (BillingCycleConfirmPopupBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.layout_billing_cycle_confirm_popup);
+        return (BillingCycleConfirmPopupBinding)ViewDataBinding.bind(component, view, R.layout.layout_billing_cycle_confirm_popup);
     }
 }

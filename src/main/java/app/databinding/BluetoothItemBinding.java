@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for a Bluetooth list item that holds only one title text view.
@@ -42,7 +42,7 @@ public abstract class BluetoothItemBinding extends ViewDataBinding {
   public static BluetoothItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the Bluetooth item layout and attaches it to root only when attachToRoot is true.
-    return ViewDataBinding.<BluetoothItemBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_bluetooth_item, root, attachToRoot, component);
+    return ViewDataBinding.<BluetoothItemBinding>inflateInternal(inflater, R.layout.activity_bluetooth_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class BluetoothItemBinding extends ViewDataBinding {
   public static BluetoothItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the caller sets layout params when adding the view.
-    return ViewDataBinding.<BluetoothItemBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_bluetooth_item, null, false, component);
+    return ViewDataBinding.<BluetoothItemBinding>inflateInternal(inflater, R.layout.activity_bluetooth_item, null, false, component);
   }
 
   public static BluetoothItemBinding bind(@NonNull View view) {
@@ -60,6 +60,6 @@ public abstract class BluetoothItemBinding extends ViewDataBinding {
   @Deprecated
   public static BluetoothItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view; the cast assumes the view came from the Bluetooth item layout.
-    return (BluetoothItemBinding)bind(component, view, AppResources.LayoutIds.activity_bluetooth_item);
+    return (BluetoothItemBinding)bind(component, view, R.layout.activity_bluetooth_item);
   }
 }

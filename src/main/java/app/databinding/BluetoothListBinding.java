@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for the activity_bluetooth_list layout, with an animation view, a device list and two
@@ -51,7 +51,7 @@ public abstract class BluetoothListBinding extends ViewDataBinding {
     public static BluetoothListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every path that creates this binding uses this layout id, and bind uses the same one.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_bluetooth_list, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bluetooth_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class BluetoothListBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Has no parent. The caller must set the returned root as content or add it to a
         // container.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_bluetooth_list, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bluetooth_list, null, false, component);
     }
 
     public static BluetoothListBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class BluetoothListBinding extends ViewDataBinding {
     @Deprecated
     public static BluetoothListBinding bind(@NonNull View view, @Nullable Object component) {
         // Valid only for a view whose root comes from the activity_bluetooth_list layout.
-        return (BluetoothListBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.activity_bluetooth_list);
+        return (BluetoothListBinding)ViewDataBinding.bind(component, view, R.layout.activity_bluetooth_list);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 import com.jalberen.common.bean.ResponseModel;
@@ -17,19 +17,19 @@ import com.jalberen.common.bean.ResponseModel;
  */
 public class BusProductItemBinding extends LayoutMerchantManagerItemBinding  {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
 
         sViewsWithIds = new SparseIntArray();
         // The image view has no binding expression, so it is looked up by id and stored at index 4
         // of the bindings array.
-        sViewsWithIds.put(AppResources.Id.iv_transaction_settle, 4);
+        sViewsWithIds.put(R.id.iv_transaction_settle, 4);
     }
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
     // dirty flag
@@ -42,12 +42,12 @@ public class BusProductItemBinding extends LayoutMerchantManagerItemBinding  {
         flag 4 (0x10L): null
     flag mapping end*/
 
-    public BusProductItemBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public BusProductItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 is the size of the bindings array, so indices 0 to 4 are valid. The casts in the other
         // constructor depend on this count and on the index map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public BusProductItemBinding(b.m.l_2 bindingComponent, View root
+    public BusProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // The 1 is the number of observed local fields. Slot 0 is productInfo, matching
         // updateRegistration(0, ...) and case 0 in onFieldChange.
@@ -169,15 +169,15 @@ public class BusProductItemBinding extends LayoutMerchantManagerItemBinding  {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            b.m.o0.f0.A(this.productNameText, productInfoMerchantPhoneNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productInfoMerchantPhoneNo);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            b.m.o0.f0.A(this.productCodeText, productInfoMerchantName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productCodeText, productInfoMerchantName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            b.m.o0.f0.A(this.productStatusText, productInfoBusProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productStatusText, productInfoBusProductName);
         }
     }
     // dirty flag
@@ -189,7 +189,7 @@ public class BusProductItemBinding extends LayoutMerchantManagerItemBinding  {
         flag 4 (0x10L): null
     flag mapping end*/
     @Override
-    public void setProductInfo(@b.b.o0 ResponseModel.MerchantOpenProductInfoResp.BusProductListBean ProductInfo) {
+    public void setProductInfo(@androidx.annotation.Nullable ResponseModel.MerchantOpenProductInfoResp.BusProductListBean ProductInfo) {
         // Registration comes before the assignment. Listening then moves off the previous bean and
         // onto the new one in slot 0, and passing null only stops listening.
         updateRegistration(0, ProductInfo);
@@ -201,7 +201,7 @@ public class BusProductItemBinding extends LayoutMerchantManagerItemBinding  {
         super.requestRebind();
     }
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so the caller knows the variable was
         // not taken.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.main.business.AppResources;
+import com.jalberen.xbft.R;
 import app.config.BR;
 
 import com.jalberen.business.model.ResponseModel;
@@ -27,22 +27,22 @@ public class BusinessDetailBinding extends BusinessInfoBinding{
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.Id.tv_business_base_information, 16);
-    sViewsWithIds.put(AppResources.Id.tv_merchant_code_title, 17);
-    sViewsWithIds.put(AppResources.Id.tv_merchant_name_title, 18);
-    sViewsWithIds.put(AppResources.Id.tv_merchant_type_title, 19);
-    sViewsWithIds.put(AppResources.Id.tv_merchant_status_title, 20);
-    sViewsWithIds.put(AppResources.Id.tv_identity_number_title, 21);
-    sViewsWithIds.put(AppResources.Id.tv_business_telephone_title, 22);
-    sViewsWithIds.put(AppResources.Id.tv_business_scope_title, 23);
-    sViewsWithIds.put(AppResources.Id.tv_business_address_title, 24);
-    sViewsWithIds.put(AppResources.Id.tv_business_san_pay_title, 25);
-    sViewsWithIds.put(AppResources.Id.tv_settle_info_information, 26);
-    sViewsWithIds.put(AppResources.Id.tv_settle_cycle_label, 27);
-    sViewsWithIds.put(AppResources.Id.tv_account_name_title, 28);
-    sViewsWithIds.put(AppResources.Id.tv_account_bank_title, 29);
-    sViewsWithIds.put(AppResources.Id.tv_account_bank_branch_title, 30);
-    sViewsWithIds.put(AppResources.Id.tv_account_number_title, 31);
+    sViewsWithIds.put(R.id.tv_business_base_information, 16);
+    sViewsWithIds.put(R.id.tv_merchant_code_title, 17);
+    sViewsWithIds.put(R.id.tv_merchant_name_title, 18);
+    sViewsWithIds.put(R.id.tv_merchant_type_title, 19);
+    sViewsWithIds.put(R.id.tv_merchant_status_title, 20);
+    sViewsWithIds.put(R.id.tv_identity_number_title, 21);
+    sViewsWithIds.put(R.id.tv_business_telephone_title, 22);
+    sViewsWithIds.put(R.id.tv_business_scope_title, 23);
+    sViewsWithIds.put(R.id.tv_business_address_title, 24);
+    sViewsWithIds.put(R.id.tv_business_san_pay_title, 25);
+    sViewsWithIds.put(R.id.tv_settle_info_information, 26);
+    sViewsWithIds.put(R.id.tv_settle_cycle_label, 27);
+    sViewsWithIds.put(R.id.tv_account_name_title, 28);
+    sViewsWithIds.put(R.id.tv_account_bank_title, 29);
+    sViewsWithIds.put(R.id.tv_account_bank_branch_title, 30);
+    sViewsWithIds.put(R.id.tv_account_number_title, 31);
   }
   // views
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.business.model.ResponseModel;
 
@@ -204,13 +204,13 @@ public abstract class BusinessInfoBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast depends on activity_business_info being generated as this class. A different
         // layout id here throws a ClassCastException at runtime.
-        return (BusinessInfoBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_business_info, root, attachToRoot, _bindingComponent);
+        return (BusinessInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_business_info, root, attachToRoot, _bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static BusinessInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (BusinessInfoBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_business_info, null, false, _bindingComponent);
+        return (BusinessInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_business_info, null, false, _bindingComponent);
     }
 
     public static BusinessInfoBinding bind(@NonNull View view) {
@@ -220,6 +220,6 @@ public abstract class BusinessInfoBinding extends ViewDataBinding {
     @Deprecated
     public static BusinessInfoBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         // The view must be the root of an activity_business_info layout, or the cast fails.
-        return (BusinessInfoBinding) ViewDataBinding.bind(_bindingComponent, view, AppResources.LayoutIds.activity_business_info);
+        return (BusinessInfoBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_business_info);
     }
 }

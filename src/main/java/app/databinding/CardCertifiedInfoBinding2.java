@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.config.BR;
 import app.R;
-import b.b.m0;
-import b.b.o0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding with one variable, the customer card list response, whose fields are written
@@ -17,9 +17,9 @@ import b.b.o0;
  */
 public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
 
-    @o0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @o0
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -52,14 +52,14 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
         sViewsWithIds.put(R.id.tvProtectionAgreement, 33);
     }
     // views
-    @m0
+    @NonNull
     public final ConstraintLayout rootLayout;
-    public CardCertifiedInfoBinding2(@o0 b.m.l_2 bindingComponent, @m0 View root) {
+    public CardCertifiedInfoBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 is the total number of slots, 0 through 33, so it must grow whenever a view is added
         // to the map or the tagged views.
-        this(bindingComponent, root, d0(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    public CardCertifiedInfoBinding2(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public CardCertifiedInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observable local fields; slot 0 is the response object, watched
         // through f0.
         super(bindingComponent, root, 1
@@ -109,20 +109,20 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
         this.eighthLabel.setTag(null);
         // E0 attaches this binding to the root, and a0 then marks everything dirty so the first
         // pass sets the button background.
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the invalidate-all flag, which forces the background step and the text
                 // step in o.
                 this.mDirtyFlags = 0x2L;
         }
-        s0();
+        requestRebind();
     }
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means pending work, whether from a new response or a full invalidate.
             if (mDirtyFlags != 0) {
@@ -132,7 +132,7 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
         return false;
     }
     @Override
-    public boolean Y0(int variableId, @o0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             // Returns false for variable ids this layout does not use, so the caller can fall back
             // elsewhere.
@@ -145,7 +145,7 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
         return variableSet;
     }
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onResponseChanged((com.jalberen.business.model.ResponseModel.CustomerCardListResp) object, fieldId);
@@ -164,10 +164,10 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
     }
 
     @Override
-    public void setCustomerCardListResp(@o0 com.jalberen.business.model.ResponseModel.CustomerCardListResp CustomerCardListResp) {
+    public void setCustomerCardListResp(@Nullable com.jalberen.business.model.ResponseModel.CustomerCardListResp CustomerCardListResp) {
         // d1 re-registers the observer on local field 0 before the field is replaced, so the old
         // object stops triggering rebinds.
-        d1(0, CustomerCardListResp);
+        updateRegistration(0, CustomerCardListResp);
         this.mCustomerCardListResp = CustomerCardListResp;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -177,7 +177,7 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags under the lock, so any change made during binding sets
@@ -222,15 +222,15 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
         // response change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                b.m.o0.j0.b(submitButton, b.c.c.a.a_2.b(submitButton.getContext(), R.drawable.btn_wait));
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(submitButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(submitButton.getContext(), R.drawable.btn_wait));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.m.o0.f0.A(this.firstLabel, CustomerCardListRespAuthBankCard);
-            b.m.o0.f0.A(this.secondInput, CustomerCardListRespAuthTel);
-            b.m.o0.f0.A(this.tenthLabel, CustomerCardListRespAuthName);
-            b.m.o0.f0.A(this.thirdLabel, CustomerCardListRespAuthBankName);
-            b.m.o0.f0.A(this.eighthLabel, CustomerCardListRespAuthIdCard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, CustomerCardListRespAuthBankCard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, CustomerCardListRespAuthTel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tenthLabel, CustomerCardListRespAuthName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, CustomerCardListRespAuthBankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthLabel, CustomerCardListRespAuthIdCard);
         }
     }
     // dirty flag

@@ -14,14 +14,14 @@ public class CardResultBindingImpl extends SignatureActivityBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(app.config.AppResources.Id.paint_view, 3);
-        sViewsWithIds.put(app.config.AppResources.Id.view_title, 4);
-        sViewsWithIds.put(app.config.AppResources.Id.img_back, 5);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_card_name, 6);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_pay_amount_name, 7);
-        sViewsWithIds.put(app.config.AppResources.Id.view_bottom_item, 8);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_cancel, 9);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_ok, 10);
+        sViewsWithIds.put(app.config.R.id.paint_view, 3);
+        sViewsWithIds.put(app.config.R.id.view_title, 4);
+        sViewsWithIds.put(app.config.R.id.img_back, 5);
+        sViewsWithIds.put(app.config.R.id.tv_card_name, 6);
+        sViewsWithIds.put(app.config.R.id.tv_pay_amount_name, 7);
+        sViewsWithIds.put(app.config.R.id.view_bottom_item, 8);
+        sViewsWithIds.put(app.config.R.id.tv_cancel, 9);
+        sViewsWithIds.put(app.config.R.id.tv_ok, 10);
     }
     // views
     @NonNull

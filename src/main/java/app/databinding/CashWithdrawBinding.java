@@ -17,9 +17,8 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.CommonResources;
+import app.R;
 import app.binding.SnListBinding;
-import app.config.AppResources;
 import app.config.BR;
 import app.util.ImageLoader;
 
@@ -54,17 +53,17 @@ public class CashWithdrawBinding extends WithdrawBinding  {
         // 27 are views found only by id.
         sIncludes =
                 new ViewDataBinding.IncludedLayouts(28);
-        sIncludes.setIncludes(1, new String[]{"layout_sn_list"}, new int[]{18}, new int[]{CommonResources.LayoutIds.layout_sn_list});
+        sIncludes.setIncludes(1, new String[]{"layout_sn_list"}, new int[]{18}, new int[]{R.layout.layout_sn_list});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.cl_bank, 19);
-        sViewsWithIds.put(AppResources.Id.tvWithdrawalBankLabel, 20);
-        sViewsWithIds.put(AppResources.Id.cl_amount, 21);
-        sViewsWithIds.put(AppResources.Id.tv_symbol, 22);
-        sViewsWithIds.put(AppResources.Id.view_divider_amount, 23);
-        sViewsWithIds.put(AppResources.Id.ll_settle, 24);
-        sViewsWithIds.put(AppResources.Id.cb_s0, 25);
-        sViewsWithIds.put(AppResources.Id.cb_tn, 26);
-        sViewsWithIds.put(AppResources.Id.btn_confirm, 27);
+        sViewsWithIds.put(R.id.cl_bank, 19);
+        sViewsWithIds.put(R.id.tvWithdrawalBankLabel, 20);
+        sViewsWithIds.put(R.id.cl_amount, 21);
+        sViewsWithIds.put(R.id.tv_symbol, 22);
+        sViewsWithIds.put(R.id.view_divider_amount, 23);
+        sViewsWithIds.put(R.id.ll_settle, 24);
+        sViewsWithIds.put(R.id.cb_s0, 25);
+        sViewsWithIds.put(R.id.cb_tn, 26);
+        sViewsWithIds.put(R.id.btn_confirm, 27);
     }
 
     public CashWithdrawBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -369,7 +368,7 @@ public class CashWithdrawBinding extends WithdrawBinding  {
                 }
             }
             // read pageIndex > 1 ? R.drawable.arrow_right : R.drawable.blank
-            limitDrawableLimitClickable = AppCompatResources.getDrawable(limitText.getContext(), viewModelIsMoreThanOneData ? AppResources.DrawableIds.arrow_right : AppResources.DrawableIds.blank);
+            limitDrawableLimitClickable = AppCompatResources.getDrawable(limitText.getContext(), viewModelIsMoreThanOneData ? R.drawable.arrow_right : R.drawable.blank);
             // The limit text is clickable and shows the arrow only for pageIndex greater than 1.
             // At pageIndex 1 it gets the blank drawable.
             limitVisibility = viewModelIsMoreThanOneData;
@@ -411,11 +410,11 @@ public class CashWithdrawBinding extends WithdrawBinding  {
             }
             // For isSelectedAll, null counts as false: the th_* strings are used and the settle
             // rows stay visible.
-            settleAmount = balanceText.getResources().getString(ViewDataBinding.safeUnbox(isSelectedAll) ? AppResources.StringIds.merge_settle_amount : AppResources.StringIds.th_settle_amount);
-            settleAmountTitle = timeText.getResources().getString(ViewDataBinding.safeUnbox(isSelectedAll) ? AppResources.StringIds.merge_settle_amount_title : AppResources.StringIds.th_settle_amount_title);
+            settleAmount = balanceText.getResources().getString(ViewDataBinding.safeUnbox(isSelectedAll) ? R.string.merge_settle_amount : R.string.th_settle_amount);
+            settleAmountTitle = timeText.getResources().getString(ViewDataBinding.safeUnbox(isSelectedAll) ? R.string.merge_settle_amount_title : R.string.th_settle_amount_title);
             // read isSelectedAll ? View.GONE : View.VISIBLE
             viewVisibleVisibleGone = ViewDataBinding.safeUnbox(isSelectedAll) ? View.GONE : View.VISIBLE;
-            settleAccount = titleText.getResources().getString(ViewDataBinding.safeUnbox(isSelectedAll) ? AppResources.StringIds.merge_settle_acount : AppResources.StringIds.th_settle_acount);
+            settleAccount = titleText.getResources().getString(ViewDataBinding.safeUnbox(isSelectedAll) ? R.string.merge_settle_acount : R.string.th_settle_acount);
         }
         // batch finished
         if ((dirtyFlags & 0x180L) != 0) {
@@ -453,7 +452,7 @@ public class CashWithdrawBinding extends WithdrawBinding  {
         if ((dirtyFlags & 0x108L) != 0) {
 
             this.limitText.setClickable(limitVisibility);
-            TextViewBindingAdapter.j(this.limitText, limitDrawableLimitClickable);
+            TextViewBindingAdapter.setDrawableRight(this.limitText, limitDrawableLimitClickable);
         }
         // The included binding runs its own pending bindings last, after this layout's views are
         // set.

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import com.jalberen.business.model.ResponseModel;
 import com.jalberen.business.widget.ImageViewPlus;
 
@@ -103,14 +103,14 @@ public abstract class CertifiedCardItemBinding extends ViewDataBinding {
   public static CertifiedCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every path here uses the same item layout id.
-    return ViewDataBinding.<CertifiedCardItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_certified_increase_card_item, root, attachToRoot, component);
+    return ViewDataBinding.<CertifiedCardItemBinding>inflateInternal(inflater, R.layout.layout_certified_increase_card_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CertifiedCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CertifiedCardItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_certified_increase_card_item, null, false, component);
+    return ViewDataBinding.<CertifiedCardItemBinding>inflateInternal(inflater, R.layout.layout_certified_increase_card_item, null, false, component);
   }
 
   /**
@@ -122,6 +122,6 @@ public abstract class CertifiedCardItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static CertifiedCardItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CertifiedCardItemBinding)bind(component, view, AppResources.LayoutIds.layout_certified_increase_card_item);
+    return (CertifiedCardItemBinding)bind(component, view, R.layout.layout_certified_increase_card_item);
   }
 }

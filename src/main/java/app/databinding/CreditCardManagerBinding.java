@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Abstract base for the credit card manager fragment layout, with no bound variables.
@@ -58,7 +58,7 @@ public abstract class CreditCardManagerBinding extends ViewDataBinding {
   public static CreditCardManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_credit_card_manager; the layout must produce this binding class.
-    return ViewDataBinding.<CreditCardManagerBinding>inflateInternal(inflater, AppResources.LayoutIds.fragment_credit_card_manager, root, attachToRoot, component);
+    return ViewDataBinding.<CreditCardManagerBinding>inflateInternal(inflater, R.layout.fragment_credit_card_manager, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class CreditCardManagerBinding extends ViewDataBinding {
   public static CreditCardManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached root because the parent is null and nothing is attached.
-    return ViewDataBinding.<CreditCardManagerBinding>inflateInternal(inflater, AppResources.LayoutIds.fragment_credit_card_manager, null, false, component);
+    return ViewDataBinding.<CreditCardManagerBinding>inflateInternal(inflater, R.layout.fragment_credit_card_manager, null, false, component);
   }
 
   public static CreditCardManagerBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class CreditCardManagerBinding extends ViewDataBinding {
   @Deprecated
   public static CreditCardManagerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from fragment_credit_card_manager, or the cast fails.
-    return (CreditCardManagerBinding)bind(component, view, AppResources.LayoutIds.fragment_credit_card_manager);
+    return (CreditCardManagerBinding)bind(component, view, R.layout.fragment_credit_card_manager);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 import app.util.ImageLoader;
 
@@ -31,10 +31,10 @@ public class CustomerCardItemBinding extends SignBankcardItemBinding  {
     static {
         // Indices 8 to 11 are views that have an id but no binding expression; mapBindings fills
         // bindings[8..11] from this table.
-        viewsWithIds.put(AppResources.Id.view, 8);
-        viewsWithIds.put(AppResources.Id.view_divider_card_type, 9);
-        viewsWithIds.put(AppResources.Id.tvDeleteCard, 10);
-        viewsWithIds.put(AppResources.Id.tvUnbindCard, 11);
+        viewsWithIds.put(R.id.view, 8);
+        viewsWithIds.put(R.id.view_divider_card_type, 9);
+        viewsWithIds.put(R.id.tvDeleteCard, 10);
+        viewsWithIds.put(R.id.tvUnbindCard, 11);
     }
 
     public CustomerCardItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

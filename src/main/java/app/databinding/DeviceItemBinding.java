@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.main.business.AppResources;
+import com.jalberen.xbft.R;
 import app.config.BR;
 
 import com.jalberen.business.model.ResponseModel;
@@ -28,7 +28,7 @@ public class DeviceItemBinding extends MineTerminalItemBinding{
   static {
     sViewsWithIds = new SparseIntArray();
     // Index 4 in the bindings array is the icon view; it has an id but no binding expression.
-    sViewsWithIds.put(AppResources.Id.iv_icon, 4);
+    sViewsWithIds.put(R.id.iv_icon, 4);
   }
   // views
   @NonNull
@@ -181,7 +181,7 @@ public class DeviceItemBinding extends MineTerminalItemBinding{
 
 
                     // read @string/time_prefix + device.installDate
-                    deviceInstallDate = nameText.getResources().getString(AppResources.StringIds.time_prefix) + deviceInstallDate;
+                    deviceInstallDate = nameText.getResources().getString(R.string.time_prefix) + deviceInstallDate;
              }
             // 0x29 covers device, factorySequenceNo (0x8) and invalidation; the same null rule
             // applies here.
@@ -196,7 +196,7 @@ public class DeviceItemBinding extends MineTerminalItemBinding{
 
 
                     // read @string/sn_prefix + device.factorySequenceNo
-                    deviceDeviceCoreFactorySequenceNo = statusText.getResources().getString(AppResources.StringIds.sn_prefix)+deviceDeviceCoreFactorySequenceNo;
+                    deviceDeviceCoreFactorySequenceNo = statusText.getResources().getString(R.string.sn_prefix)+deviceDeviceCoreFactorySequenceNo;
              }
     }
     if ((dirtyFlags & 0x31L) != 0) {

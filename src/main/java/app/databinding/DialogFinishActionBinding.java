@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Dialog binding with no variables. It only looks up the title, content and finish action views.
@@ -25,9 +25,9 @@ public class DialogFinishActionBinding extends BillingCycleConfirmPopupBinding {
   static {
     // Each index must match the cast at that position in the constructor: 1 is the title, 2 the
     // content and 3 the finish action.
-    viewsWithIds.put(AppResources.Id.tvTitle, 1);
-    viewsWithIds.put(AppResources.Id.tvContent, 2);
-    viewsWithIds.put(AppResources.Id.btn_action_finish, 3);
+    viewsWithIds.put(R.id.tvTitle, 1);
+    viewsWithIds.put(R.id.tvContent, 2);
+    viewsWithIds.put(R.id.btn_action_finish, 3);
   }
 
   // views

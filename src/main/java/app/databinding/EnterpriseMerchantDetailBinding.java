@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.jkgj.bean.ResponseModel;
 
@@ -81,7 +81,7 @@ public abstract class EnterpriseMerchantDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The view is inflated from activity_enterprise_merchant_detail, and the result must match
     // this binding type or the generic cast fails.
-    return ViewDataBinding.<EnterpriseMerchantDetailBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_enterprise_merchant_detail, root, attachToRoot, component);
+    return ViewDataBinding.<EnterpriseMerchantDetailBinding>inflateInternal(inflater, R.layout.activity_enterprise_merchant_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class EnterpriseMerchantDetailBinding extends ViewDataBinding {
   public static EnterpriseMerchantDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passing a null parent with no attach returns a detached root for the caller to add.
-    return ViewDataBinding.<EnterpriseMerchantDetailBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_enterprise_merchant_detail, null, false, component);
+    return ViewDataBinding.<EnterpriseMerchantDetailBinding>inflateInternal(inflater, R.layout.activity_enterprise_merchant_detail, null, false, component);
   }
 
   public static EnterpriseMerchantDetailBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class EnterpriseMerchantDetailBinding extends ViewDataBinding {
   public static EnterpriseMerchantDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_enterprise_merchant_detail; the cast fails if the layout id
     // maps to another binding class.
-    return (EnterpriseMerchantDetailBinding)bind(component, view, AppResources.LayoutIds.activity_enterprise_merchant_detail);
+    return (EnterpriseMerchantDetailBinding)bind(component, view, R.layout.activity_enterprise_merchant_detail);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for the exception card fragment; it has no bound variables, so it only holds view
@@ -64,14 +64,14 @@ public abstract class ExceptionCardBinding extends ViewDataBinding {
   public static ExceptionCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
     // Every inflate overload routes here with the fragment_exception_card layout id.
-    return ViewDataBinding.<ExceptionCardBinding>inflateInternal(inflater, AppResources.LayoutIds.fragment_exception_card, root, attachToRoot, dataBindingComponent);
+    return ViewDataBinding.<ExceptionCardBinding>inflateInternal(inflater, R.layout.fragment_exception_card, root, attachToRoot, dataBindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ExceptionCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ExceptionCardBinding>inflateInternal(inflater, AppResources.LayoutIds.fragment_exception_card, null, false, bindingComponent);
+    return ViewDataBinding.<ExceptionCardBinding>inflateInternal(inflater, R.layout.fragment_exception_card, null, false, bindingComponent);
   }
 
   public static ExceptionCardBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class ExceptionCardBinding extends ViewDataBinding {
   public static ExceptionCardBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast assumes the view's layout is fragment_exception_card.
-    return (ExceptionCardBinding)bind(bindingComponent, view, AppResources.LayoutIds.fragment_exception_card);
+    return (ExceptionCardBinding)bind(bindingComponent, view, R.layout.fragment_exception_card);
   }
 }

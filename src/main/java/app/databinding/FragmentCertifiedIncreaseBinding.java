@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.AppResources.LayoutIds;
+import app.config.R;
 
 /**
  * Binding for the certified-increase fragment: a refreshable list with a submit button underneath.
@@ -51,7 +51,7 @@ public abstract class FragmentCertifiedIncreaseBinding extends ViewDataBinding{
             @Nullable Object bindingComponent) {
         // Inflates detached. A fragment normally goes through the three-argument form with its
         // container instead.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_certified_increase, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_certified_increase, null, false, bindingComponent);
     }
     public static FragmentCertifiedIncreaseBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -60,7 +60,7 @@ public abstract class FragmentCertifiedIncreaseBinding extends ViewDataBinding{
     public static FragmentCertifiedIncreaseBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must be the root of fragment_certified_increase.
-        return ViewDataBinding.bind(bindingComponent, view, LayoutIds.fragment_certified_increase);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_certified_increase);
     }
     @NonNull
     public static FragmentCertifiedIncreaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -72,6 +72,6 @@ public abstract class FragmentCertifiedIncreaseBinding extends ViewDataBinding{
     @NonNull
     public static FragmentCertifiedIncreaseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_certified_increase, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_certified_increase, root, attachToRoot, bindingComponent);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for the merchant-list fragment: a list inside a pull-to-refresh container. It has no
@@ -52,7 +52,7 @@ public abstract class FragmentExceptionMerchantBinding extends ViewDataBinding {
   public static FragmentExceptionMerchantBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while this layout id maps to this class.
-    return (FragmentExceptionMerchantBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_exception_merchant, root, attachToRoot, bindingComponent);
+    return (FragmentExceptionMerchantBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_exception_merchant, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class FragmentExceptionMerchantBinding extends ViewDataBinding {
   public static FragmentExceptionMerchantBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Detached inflation, so no parent layout params are applied.
-    return (FragmentExceptionMerchantBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_exception_merchant, null, false, bindingComponent);
+    return (FragmentExceptionMerchantBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_exception_merchant, null, false, bindingComponent);
   }
 
   public static FragmentExceptionMerchantBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class FragmentExceptionMerchantBinding extends ViewDataBinding {
   public static FragmentExceptionMerchantBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of this layout.
-    return (FragmentExceptionMerchantBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.fragment_exception_merchant);
+    return (FragmentExceptionMerchantBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_exception_merchant);
   }
 }

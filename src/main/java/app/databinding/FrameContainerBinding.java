@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for a layout with a LinearLayout root and a single FrameLayout container, id fl. It has
@@ -22,7 +22,7 @@ public class FrameContainerBinding extends ActivityTransactionNewSettleBinding  
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(AppResources.ViewIds.fl, 1);
+        sViewsWithIds.put(R.id.fl, 1);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources.LayoutIds;
+import app.config.R;
 
 import com.jalberen.common.widget.keyboard.DIYKeyboardView;
 
@@ -91,7 +91,7 @@ public abstract class InputAmountActivityBinding extends ViewDataBinding{
     public static InputAmountActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Passes a null parent and attachToRoot false, so the caller attaches the root view.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.input_amount_activity, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.input_amount_activity, null, false, bindingComponent);
     }
     public static InputAmountActivityBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -100,7 +100,7 @@ public abstract class InputAmountActivityBinding extends ViewDataBinding{
     public static InputAmountActivityBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must be the root of input_amount_activity.
-        return ViewDataBinding.bind(bindingComponent, view, LayoutIds.input_amount_activity);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.input_amount_activity);
     }
     @NonNull
     public static InputAmountActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -111,6 +111,6 @@ public abstract class InputAmountActivityBinding extends ViewDataBinding{
     @NonNull
     public static InputAmountActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.input_amount_activity, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.input_amount_activity, root, attachToRoot, bindingComponent);
     }
 }

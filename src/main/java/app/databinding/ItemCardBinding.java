@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 import com.jalberen.common.bean.ItemModel;
@@ -16,15 +16,15 @@ import com.jalberen.common.bean.ItemModel;
  */
 public class ItemCardBinding extends TransSettleLabelStatusItemBinding  {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
 
         sViewsWithIds = new SparseIntArray();
         // The red-point image has no expression and is stored at index 5 of the bindings array.
-        sViewsWithIds.put(AppResources.Id.ivRedPoint, 5);
+        sViewsWithIds.put(R.id.ivRedPoint, 5);
     }
 
     // dirty flag
@@ -41,12 +41,12 @@ public class ItemCardBinding extends TransSettleLabelStatusItemBinding  {
         flag 8 (0x100L): item.status
     flag mapping end*/
 
-    public ItemCardBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public ItemCardBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 is the size of the bindings array, indices 0 to 5. The root ConstraintLayout is index
         // 0 and is passed to the parent as a field.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ItemCardBinding(b.m.l_2 bindingComponent, View root
+    public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // The 1 means one observed field. Slot 0 is item, matching setItem and onFieldChange.
         super(bindingComponent, root, 1
@@ -201,11 +201,11 @@ public class ItemCardBinding extends TransSettleLabelStatusItemBinding  {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            b.m.o0.f0.A(this.labelText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            b.m.o0.f0.A(this.valueText, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, itemDescription);
         }
     }
     // dirty flag
@@ -221,7 +221,7 @@ public class ItemCardBinding extends TransSettleLabelStatusItemBinding  {
         flag 8 (0x100L): item.status
     flag mapping end*/
     @Override
-    public void setItem(@b.b.o0 ItemModel Item) {
+    public void setItem(@androidx.annotation.Nullable ItemModel Item) {
         // Registration moves the listener from the previous ItemModel to the new one before the
         // field is replaced.
         updateRegistration(0, Item);
@@ -233,7 +233,7 @@ public class ItemCardBinding extends TransSettleLabelStatusItemBinding  {
         super.requestRebind();
     }
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setItem((ItemModel) variable);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 import com.jalberen.common.bean.ItemModel;
@@ -175,7 +175,7 @@ public class ItemSelectBinding2 extends BillCycleSelectItemBinding  {
                 }
 
 
-                colorResItemColor_F2403DColor_333B44 = ViewDataBinding.getColorFromResource(this.labelText, itemIsSelect ? AppResources.ColorIds.color_F2403D : AppResources.ColorIds.color_333B44);
+                colorResItemColor_F2403DColor_333B44 = ViewDataBinding.getColorFromResource(this.labelText, itemIsSelect ? R.color.color_F2403D : R.color.color_333B44);
             }
         }
         // batch finished

@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.common.bean.UserInfoBean;
 
@@ -165,14 +165,14 @@ public abstract class JxbTerminalBinding extends ViewDataBinding {
   public static JxbTerminalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths share this one layout id.
-    return ViewDataBinding.<JxbTerminalBinding>inflateInternal(inflater, AppResources.LayoutIds.binging_terminal_activity, root, attachToRoot, component);
+    return ViewDataBinding.<JxbTerminalBinding>inflateInternal(inflater, R.layout.binging_terminal_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static JxbTerminalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<JxbTerminalBinding>inflateInternal(inflater, AppResources.LayoutIds.binging_terminal_activity, null, false, component);
+    return ViewDataBinding.<JxbTerminalBinding>inflateInternal(inflater, R.layout.binging_terminal_activity, null, false, component);
   }
 
   /**
@@ -184,6 +184,6 @@ public abstract class JxbTerminalBinding extends ViewDataBinding {
 
   @Deprecated
   public static JxbTerminalBinding bind(@NonNull View view, @Nullable Object component) {
-    return (JxbTerminalBinding)bind(component, view, AppResources.LayoutIds.binging_terminal_activity);
+    return (JxbTerminalBinding)bind(component, view, R.layout.binging_terminal_activity);
   }
 }

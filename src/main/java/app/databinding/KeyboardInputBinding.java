@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -14,36 +14,36 @@ import app.config.BR;
  */
 public class KeyboardInputBinding extends InputAmountActivityBinding {
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes =  null;
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds =  new SparseIntArray();
   static {
     // Slot 1 is not mapped by id; it is label3Text, which has a binding expression and is found
     // through its tag.
-    sViewsWithIds.put(AppResources.Id.tv_title, 2);
-    sViewsWithIds.put(AppResources.Id.tv_device_name, 3);
-    sViewsWithIds.put(AppResources.Id.view_click, 4);
-    sViewsWithIds.put(AppResources.Id.view, 5);
-    sViewsWithIds.put(AppResources.Id.tv_title2, 6);
-    sViewsWithIds.put(AppResources.Id.view_edt, 7);
-    sViewsWithIds.put(AppResources.Id.tv_icon, 8);
-    sViewsWithIds.put(AppResources.Id.input_edt, 9);
-    sViewsWithIds.put(AppResources.Id.const_close, 10);
-    sViewsWithIds.put(AppResources.Id.view_icon, 11);
-    sViewsWithIds.put(AppResources.Id.ky_keyboard, 12);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.tv_device_name, 3);
+    sViewsWithIds.put(R.id.view_click, 4);
+    sViewsWithIds.put(R.id.view, 5);
+    sViewsWithIds.put(R.id.tv_title2, 6);
+    sViewsWithIds.put(R.id.view_edt, 7);
+    sViewsWithIds.put(R.id.tv_icon, 8);
+    sViewsWithIds.put(R.id.input_edt, 9);
+    sViewsWithIds.put(R.id.const_close, 10);
+    sViewsWithIds.put(R.id.view_icon, 11);
+    sViewsWithIds.put(R.id.ky_keyboard, 12);
   }
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout6;
 
   public long dirtyFlags = -1;
-  public KeyboardInputBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+  public KeyboardInputBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 13 slots: root 0, label 1 and views 2 to 12.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  public KeyboardInputBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+  public KeyboardInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
         , (android.widget.EditText) bindings[9]
@@ -63,21 +63,21 @@ public class KeyboardInputBinding extends InputAmountActivityBinding {
     // Clears the binding tag placed on the view that carries an expression.
     this.label3Text.setTag(null);
     setRootTag(root);
-    a0();
+    invalidateAll();
   }
 
   @Override
-  public void a0() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 means the whole layout is invalid, and bit 0x1 means the amount changed; both
         // are covered by the 0x3 test when executing.
         dirtyFlags = 0x2L;
     }
-    s0();
+    requestRebind();
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -92,7 +92,7 @@ public class KeyboardInputBinding extends InputAmountActivityBinding {
   }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a change that arrives during
@@ -103,12 +103,12 @@ public class KeyboardInputBinding extends InputAmountActivityBinding {
       java.lang.String amount = mAmount;
         // refresh the amount text when the variable changed or everything was invalidated
         if ((dirtyFlags & 0x3L) != 0) {
-            b.m.o0.f0.A(this.label3Text, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label3Text, amount);
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.amount == variableId) {
             // A value that is not a String throws ClassCastException here.
@@ -121,7 +121,7 @@ public class KeyboardInputBinding extends InputAmountActivityBinding {
     }
 
     @Override
-    public void setAmount(@b.b.o0 java.lang.String Amount) {
+    public void setAmount(@androidx.annotation.Nullable java.lang.String Amount) {
         this.mAmount = Amount;
         synchronized(this) {
             // Marks only the amount bit dirty before requesting a rebind.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalberen.common.bean.ResponseModel;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Row binding for the bank card list. It holds one bank entry plus its logo, name and checkbox.
@@ -75,7 +75,7 @@ public abstract class LayoutBankcardListItemBinding extends ViewDataBinding {
   public static LayoutBankcardListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast depends on the layout id matching this class.
-    return (LayoutBankcardListItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_bankcard_list_item, root, attachToRoot, bindingComponent);
+    return (LayoutBankcardListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_bankcard_list_item, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class LayoutBankcardListItemBinding extends ViewDataBinding {
   public static LayoutBankcardListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Without a parent, the row's width and height params from the layout are lost.
-    return (LayoutBankcardListItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_bankcard_list_item, null, false, bindingComponent);
+    return (LayoutBankcardListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_bankcard_list_item, null, false, bindingComponent);
   }
 
   public static LayoutBankcardListItemBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class LayoutBankcardListItemBinding extends ViewDataBinding {
   public static LayoutBankcardListItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be this row layout's root.
-    return (LayoutBankcardListItemBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.layout_bankcard_list_item);
+    return (LayoutBankcardListItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_bankcard_list_item);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppResources.LayoutIds;
+import app.config.R;
 
 import com.lihang.ShadowLayout;
 
@@ -93,7 +93,7 @@ public abstract class LayoutExceptionMerchantItemBinding extends ViewDataBinding
             @Nullable Object bindingComponent) {
         // Inflates detached. For a list row the three-argument form with the parent keeps the
         // row's layout params.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_exception_merchant_item, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_exception_merchant_item, null, false, bindingComponent);
     }
     public static LayoutExceptionMerchantItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -102,7 +102,7 @@ public abstract class LayoutExceptionMerchantItemBinding extends ViewDataBinding
     public static LayoutExceptionMerchantItemBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must be the root of layout_exception_merchant_item.
-        return ViewDataBinding.bind(bindingComponent, view, LayoutIds.layout_exception_merchant_item);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.layout_exception_merchant_item);
     }
     @NonNull
     public static LayoutExceptionMerchantItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -114,6 +114,6 @@ public abstract class LayoutExceptionMerchantItemBinding extends ViewDataBinding
     @NonNull
     public static LayoutExceptionMerchantItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_exception_merchant_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_exception_merchant_item, root, attachToRoot, bindingComponent);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalberen.common.bean.ResponseModel;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Row binding for one product in the merchant product list.
@@ -79,7 +79,7 @@ public abstract class LayoutMerchantManagerItemBinding extends ViewDataBinding {
   public static LayoutMerchantManagerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only while the layout id maps to this class.
-    return (LayoutMerchantManagerItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_merchant_manager_item, root, attachToRoot, bindingComponent);
+    return (LayoutMerchantManagerItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_merchant_manager_item, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class LayoutMerchantManagerItemBinding extends ViewDataBinding {
   public static LayoutMerchantManagerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, layout params from the root are dropped.
-    return (LayoutMerchantManagerItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_merchant_manager_item, null, false, bindingComponent);
+    return (LayoutMerchantManagerItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_merchant_manager_item, null, false, bindingComponent);
   }
 
   public static LayoutMerchantManagerItemBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class LayoutMerchantManagerItemBinding extends ViewDataBinding {
   public static LayoutMerchantManagerItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be this layout's root.
-    return (LayoutMerchantManagerItemBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.layout_merchant_manager_item);
+    return (LayoutMerchantManagerItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_merchant_manager_item);
   }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalberen.business.model.ResponseModel;
 import com.jalberen.business.widget.ImageViewPlus;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Row binding for a settlement card. It carries two boxed flags and one card bean, which come from
@@ -177,7 +177,7 @@ public abstract class LayoutSettleCardManageItemBinding extends ViewDataBinding 
   public static LayoutSettleCardManageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast depends on the layout id.
-    return (LayoutSettleCardManageItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_settle_card_manage_item, root, attachToRoot, bindingComponent);
+    return (LayoutSettleCardManageItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_settle_card_manage_item, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -185,7 +185,7 @@ public abstract class LayoutSettleCardManageItemBinding extends ViewDataBinding 
   public static LayoutSettleCardManageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Detached inflation, so the root layout params are lost.
-    return (LayoutSettleCardManageItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_settle_card_manage_item, null, false, bindingComponent);
+    return (LayoutSettleCardManageItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_settle_card_manage_item, null, false, bindingComponent);
   }
 
   public static LayoutSettleCardManageItemBinding bind(@NonNull View view) {
@@ -196,6 +196,6 @@ public abstract class LayoutSettleCardManageItemBinding extends ViewDataBinding 
   public static LayoutSettleCardManageItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be this layout's root, or the cast throws.
-    return (LayoutSettleCardManageItemBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.layout_settle_card_manage_item);
+    return (LayoutSettleCardManageItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_settle_card_manage_item);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Layout binding that has no variables. It only exposes the add button, the list and the
@@ -30,8 +30,8 @@ public class ListAddBinding extends MicroMerchantManagerBinding {
     static {
         // These values are slots in the bindings array. Slot 0 is the root, which is why
         // mapBindings is asked for 3 slots.
-        sViewsWithIds.put(AppResources.Ids.rv_list, 1);
-        sViewsWithIds.put(AppResources.Ids.btn_add, 2);
+        sViewsWithIds.put(R.id.rv_list, 1);
+        sViewsWithIds.put(R.id.btn_add, 2);
     }
 
     public ListAddBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,35 +11,35 @@ import androidx.databinding.ViewDataBinding;
 import com.jalberen.business.model.ResponseModel;
 
 import app.R;
-import b.b.m0;
-import b.b.o0;
-import b.m.c_2;
-import b.m.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a settlement list row, with a nullable selection flag and a nullable list item as
  * variables.
  */
 public abstract class ListItemSettleBinding extends ViewDataBinding {
-  @m0
+  @NonNull
   public final ImageView icon;
 
-  @m0
+  @NonNull
   public final TextView titleText;
 
-  @m0
+  @NonNull
   public final TextView amountText;
 
-  @m0
+  @NonNull
   public final TextView dateText;
 
-  @m0
+  @NonNull
   public final TextView statusText;
 
-  @c_2
+  @Bindable
   public Boolean mSelected;
 
-  @c_2
+  @Bindable
   public ResponseModel.MerchantSettleListResp.ListItem mListItem;
 
   public ListItemSettleBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -53,12 +53,12 @@ public abstract class ListItemSettleBinding extends ViewDataBinding {
     this.statusText = statusText;
   }
 
-  @o0
+  @Nullable
   public Boolean getSelected() {
     return mSelected;
   }
 
-  @o0
+  @Nullable
   public ResponseModel.MerchantSettleListResp.ListItem getListItem() {
     return mListItem;
   }
@@ -66,49 +66,49 @@ public abstract class ListItemSettleBinding extends ViewDataBinding {
   /**
    * Subclasses store the value and schedule a rebind; null is allowed by the annotation.
    */
-  public abstract void setSelected(@o0 Boolean selected);
+  public abstract void setSelected(@Nullable Boolean selected);
 
   public abstract void setListItem(
-      @o0 ResponseModel.MerchantSettleListResp.ListItem listItem);
+      @Nullable ResponseModel.MerchantSettleListResp.ListItem listItem);
 
   /**
    * Inflates without a parent through the default binding component.
    */
-  @m0
-  public static ListItemSettleBinding inflate(@m0 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static ListItemSettleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0
-  public static ListItemSettleBinding inflate(@m0 LayoutInflater inflater,
-      @o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
+  @NonNull
+  public static ListItemSettleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0
-  public static ListItemSettleBinding inflate(@m0 LayoutInflater inflater,
-      @o0 ViewGroup root, boolean attachToRoot, @o0 Object bindingComponent) {
+  @NonNull
+  public static ListItemSettleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The single inflation point for listitem_settle; the other inflate overloads forward here.
-    return (ListItemSettleBinding) ViewDataBinding.Z(inflater, R.layout.listitem_settle, root, attachToRoot, bindingComponent);
+    return (ListItemSettleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.listitem_settle, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @m0
-  public static ListItemSettleBinding inflate(@m0 LayoutInflater inflater,
-      @o0 Object bindingComponent) {
-    return (ListItemSettleBinding) ViewDataBinding.Z(inflater, R.layout.listitem_settle, null, false, bindingComponent);
+  @NonNull
+  public static ListItemSettleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (ListItemSettleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.listitem_settle, null, false, bindingComponent);
   }
 
-  public static ListItemSettleBinding bind(@m0 View view) {
-    return bind(view, m_2.i());
+  public static ListItemSettleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Fails with a cast error if the view is not the root of listitem_settle.
    */
   @Deprecated
-  public static ListItemSettleBinding bind(@m0 View view, @o0 Object bindingComponent) {
-    return (ListItemSettleBinding)l(bindingComponent, view, R.layout.listitem_settle);
+  public static ListItemSettleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ListItemSettleBinding)bind(bindingComponent, view, R.layout.listitem_settle);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -33,8 +33,8 @@ public class ListTitleBinding extends MagneticCardListBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(AppResources.Id.swipeRefreshLayout, 2);
-        sViewsWithIds.put(AppResources.Id.rv_list, 3);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.id.rv_list, 3);
     }
 
     public ListTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.common.widget.BankCardEditText;
@@ -133,7 +133,7 @@ public abstract class LivingPortraitBinding extends ViewDataBinding {
   @NonNull
   public static LivingPortraitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_living_portrait, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_living_portrait, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -141,7 +141,7 @@ public abstract class LivingPortraitBinding extends ViewDataBinding {
   public static LivingPortraitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates fragment_living_portrait without a parent, as a detached view.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_living_portrait, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_living_portrait, null, false, component);
   }
 
   public static LivingPortraitBinding bind(@NonNull View view) {
@@ -151,7 +151,7 @@ public abstract class LivingPortraitBinding extends ViewDataBinding {
   @Deprecated
   public static LivingPortraitBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_living_portrait, or the cast fails.
-    return (LivingPortraitBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.fragment_living_portrait);
+    return (LivingPortraitBinding)ViewDataBinding.bind(component, view, R.layout.fragment_living_portrait);
   }
 
   /**

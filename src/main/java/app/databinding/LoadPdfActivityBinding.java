@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -15,7 +15,7 @@ import com.github.barteksc.pdfviewer.PDFView;
  */
 public abstract class LoadPdfActivityBinding extends ViewDataBinding {
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final PDFView pdfView;
 
   public LoadPdfActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -24,41 +24,41 @@ public abstract class LoadPdfActivityBinding extends ViewDataBinding {
     this.pdfView = pdfView;
   }
 
-  @b.b.m0
-  public static LoadPdfActivityBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static LoadPdfActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses the shared default binding component; the deprecated overloads take one explicitly.
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.m0
-  public static LoadPdfActivityBinding inflate(@b.b.m0 LayoutInflater inflater) {
-    return inflate(inflater, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static LoadPdfActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static LoadPdfActivityBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
-      boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static LoadPdfActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast relies on the PDF activity layout id mapping to this binding class.
-    return ((LoadPdfActivityBinding)ViewDataBinding.inflate(inflater, AppResources.LayoutIds.load_pdf_activity, root, attachToRoot, component));
+    return ((LoadPdfActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.load_pdf_activity, root, attachToRoot, component));
   }
 
   @Deprecated
-  @b.b.m0
-  public static LoadPdfActivityBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static LoadPdfActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates detached, with no parent and attachToRoot false.
-    return ((LoadPdfActivityBinding)ViewDataBinding.inflate(inflater, AppResources.LayoutIds.load_pdf_activity, null, false, component));
+    return ((LoadPdfActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.load_pdf_activity, null, false, component));
   }
 
-  public static LoadPdfActivityBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static LoadPdfActivityBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LoadPdfActivityBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static LoadPdfActivityBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of the PDF activity layout.
-    return (LoadPdfActivityBinding)bind(component, view, AppResources.LayoutIds.load_pdf_activity);
+    return (LoadPdfActivityBinding)bind(component, view, R.layout.load_pdf_activity);
   }
 }

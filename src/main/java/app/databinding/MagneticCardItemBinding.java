@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.business.model.ResponseModel;
 import com.jalberen.business.widget.ImageViewPlus;
@@ -94,14 +94,14 @@ public abstract class MagneticCardItemBinding extends ViewDataBinding {
   public static MagneticCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
     // All inflate overloads resolve to layout_magnetic_card_item.
-    return ViewDataBinding.<MagneticCardItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_magnetic_card_item, root, attachToRoot, dataBindingComponent);
+    return ViewDataBinding.<MagneticCardItemBinding>inflateInternal(inflater, R.layout.layout_magnetic_card_item, root, attachToRoot, dataBindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static MagneticCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<MagneticCardItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_magnetic_card_item, null, false, bindingComponent);
+    return ViewDataBinding.<MagneticCardItemBinding>inflateInternal(inflater, R.layout.layout_magnetic_card_item, null, false, bindingComponent);
   }
 
   public static MagneticCardItemBinding bind(@NonNull View view) {
@@ -112,6 +112,6 @@ public abstract class MagneticCardItemBinding extends ViewDataBinding {
   public static MagneticCardItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // bind works only on a view inflated from layout_magnetic_card_item.
-    return (MagneticCardItemBinding)bind(bindingComponent, view, AppResources.LayoutIds.layout_magnetic_card_item);
+    return (MagneticCardItemBinding)bind(bindingComponent, view, R.layout.layout_magnetic_card_item);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Base binding for the magnetic card manager layout that holds its view fields. Subclasses hold
@@ -64,7 +64,7 @@ public abstract class MagneticCardManagerBinding extends ViewDataBinding {
   public static MagneticCardManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated layout is added to root.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_magnetic_card_manager, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_magnetic_card_manager, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class MagneticCardManagerBinding extends ViewDataBinding {
   public static MagneticCardManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the root's layout params are not resolved against a container.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_magnetic_card_manager, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_magnetic_card_manager, null, false, component);
   }
 
   public static MagneticCardManagerBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class MagneticCardManagerBinding extends ViewDataBinding {
   @Deprecated
   public static MagneticCardManagerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_magnetic_card_manager, or the cast and lookup fail.
-    return (MagneticCardManagerBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.activity_magnetic_card_manager);
+    return (MagneticCardManagerBinding)ViewDataBinding.bind(component, view, R.layout.activity_magnetic_card_manager);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for an MCC search list item, which holds a single text view and no variables.
@@ -38,7 +38,7 @@ public abstract class MccSearchItemBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The binding found for this layout id is returned as this type. A mismatched id fails at
         // the cast.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.listitem_mcc_search, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.listitem_mcc_search, root, attachToRoot, component);
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public abstract class MccSearchItemBinding extends ViewDataBinding {
     public static MccSearchItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflated without a parent, so the caller handles layout params and attachment.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.listitem_mcc_search, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.listitem_mcc_search, null, false, component);
     }
 
     public static MccSearchItemBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class MccSearchItemBinding extends ViewDataBinding {
     @Deprecated
     public static MccSearchItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Only valid for views inflated from the listitem_mcc_search layout.
-        return (MccSearchItemBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.listitem_mcc_search);
+        return (MccSearchItemBinding)ViewDataBinding.bind(component, view, R.layout.listitem_mcc_search);
     }
 }

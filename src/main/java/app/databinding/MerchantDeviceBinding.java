@@ -13,10 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.AppResources.ColorIds;
-import app.config.AppResources.DrawableIds;
-import app.config.AppResources.Id;
-import app.config.AppResources.StringIds;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -31,9 +28,9 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(Id.ll_sn_baseInfo, 11);
-        sViewsWithIds.put(Id.iv_icon, 12);
-        sViewsWithIds.put(Id.tv_terminal_signin, 13);
+        sViewsWithIds.put(R.id.ll_sn_baseInfo, 11);
+        sViewsWithIds.put(R.id.iv_icon, 12);
+        sViewsWithIds.put(R.id.tv_terminal_signin, 13);
     }
     @NonNull
     public final FrameLayout frameLayoutContainer;
@@ -254,7 +251,7 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
                     deviceSelectStatusViewVISIBLEViewGONE = 8;
                 }
                     // read device.selectStatus ? @drawable/icon_3868_up : @drawable/icon_3868_down
-                deviceSelectStatusIcon = deviceSelectStatus ? AppCompatResources.getDrawable(nameText.getContext(), DrawableIds.icon_3868_up) : AppCompatResources.getDrawable(nameText.getContext(), DrawableIds.icon_3868_down);
+                deviceSelectStatusIcon = deviceSelectStatus ? AppCompatResources.getDrawable(nameText.getContext(), R.drawable.icon_3868_up) : AppCompatResources.getDrawable(nameText.getContext(), R.drawable.icon_3868_down);
             }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -267,7 +264,7 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
 
 
                 // read (@string/time_prefix + device.installDate)
-                timePrefixDeviceInstallDate = snText.getResources().getString(StringIds.time_prefix) + deviceInstallDate;
+                timePrefixDeviceInstallDate = snText.getResources().getString(R.string.time_prefix) + deviceInstallDate;
             }
             if ((dirtyFlags & 0x51L) != 0) {
 
@@ -277,7 +274,7 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
                 }
 
                 // read (@string/sn_prefix + device.factorySequenceNo)
-                snPrefixDeviceFactorySequenceNo = dateText.getResources().getString(StringIds.sn_prefix) + deviceFactorySequenceNo;
+                snPrefixDeviceFactorySequenceNo = dateText.getResources().getString(R.string.sn_prefix) + deviceFactorySequenceNo;
             }
             if ((dirtyFlags & 0x4dL) != 0) {
 
@@ -324,10 +321,10 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
                 deviceSnDetialRespBillStateTextIsNull = deviceSnDetialRespBillStateText == null;
                 deviceSnDetialRespBillAmountTextIsNull = deviceSnDetialRespBillAmountText == null;
                         // read device.snDetialResp.statusFlag ? @color/color_F9003E : @color/color_868D9D
-                mboundView10TextColor = (deviceSnDetialRespStatusFlag) ? getColorFromResource(mboundView10, ColorIds.color_F9003E) : getColorFromResource(mboundView10, ColorIds.color_868D9D);
-                mboundView8TextColor = getColorFromResource(mboundView8, (deviceSnDetialRespStatusFlag) ? ColorIds.color_F9003E : ColorIds.color_868D9D);
-                mboundView9TextColor = (deviceSnDetialRespStatusFlag) ? getColorFromResource(mboundView9, ColorIds.color_F9003E) : getColorFromResource(mboundView9, ColorIds.color_868D9D);
-                mboundView7TextColor = (deviceSnDetialRespStatusFlag) ? getColorFromResource(mboundView7, ColorIds.color_F9003E) : getColorFromResource(mboundView7, ColorIds.color_868D9D);
+                mboundView10TextColor = (deviceSnDetialRespStatusFlag) ? getColorFromResource(mboundView10, R.color.color_F9003E) : getColorFromResource(mboundView10, R.color.color_868D9D);
+                mboundView8TextColor = getColorFromResource(mboundView8, (deviceSnDetialRespStatusFlag) ? R.color.color_F9003E : R.color.color_868D9D);
+                mboundView9TextColor = (deviceSnDetialRespStatusFlag) ? getColorFromResource(mboundView9, R.color.color_F9003E) : getColorFromResource(mboundView9, R.color.color_868D9D);
+                mboundView7TextColor = (deviceSnDetialRespStatusFlag) ? getColorFromResource(mboundView7, R.color.color_F9003E) : getColorFromResource(mboundView7, R.color.color_868D9D);
                 deviceSnDetialRespBillingDateTextIsNull = deviceSnDetialRespBillingDateText == null;
                 if ((dirtyFlags & 0x43L) != 0) {
                     dirtyFlags |= deviceSnDetialRespOrderNoIsNull ? 0x400000L : 0x200000L;
@@ -356,7 +353,7 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
         if ((dirtyFlags & 0x41L) != 0) {
 
             this.detailLayout.setVisibility(deviceSelectStatusViewVISIBLEViewGONE);
-            TextViewBindingAdapter.j(this.nameText, deviceSelectStatusIcon);
+            TextViewBindingAdapter.setDrawableRight(this.nameText, deviceSelectStatusIcon);
             this.stateText.setEnabled(deviceEnableApplyRevoke);
             TextViewBindingAdapter.setText(this.stateText, deviceRevokeText);
         }

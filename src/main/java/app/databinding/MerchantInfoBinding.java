@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -163,7 +163,7 @@ public class MerchantInfoBinding extends TransSettleSettingsBinding {
             smsNotifyByteAndroidViewVisible8AndroidViewVisible0 = smsNotify ? android.view.View.VISIBLE : android.view.View.GONE;
             // The icon tracks the same smsNotify value as channelList's visibility, so the arrow
             // points up exactly while the list is shown.
-            smsNotifyBankNameTextAndroidDrawableIconLineUpBankNameTextAndroidDrawableIconLineDown = AppCompatResources.getDrawable(bankNameText.getContext(), smsNotify ? AppResources.DrawableIds.icon_line_up : AppResources.DrawableIds.icon_line_down);
+            smsNotifyBankNameTextAndroidDrawableIconLineUpBankNameTextAndroidDrawableIconLineDown = AppCompatResources.getDrawable(bankNameText.getContext(), smsNotify ? R.drawable.icon_line_up : R.drawable.icon_line_down);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -175,7 +175,7 @@ public class MerchantInfoBinding extends TransSettleSettingsBinding {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.autoSettleSwitch, autoSettle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.bankNameText, smsNotifyBankNameTextAndroidDrawableIconLineUpBankNameTextAndroidDrawableIconLineDown);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.bankNameText, smsNotifyBankNameTextAndroidDrawableIconLineUpBankNameTextAndroidDrawableIconLineDown);
             this.channelList.setVisibility(smsNotifyByteAndroidViewVisible8AndroidViewVisible0);
         }
     }
@@ -215,31 +215,31 @@ public class MerchantInfoBinding extends TransSettleSettingsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.scrollview, 5);
-        sViewsWithIds.put(AppResources.Id.clMerchantSwitchLayout, 6);
-        sViewsWithIds.put(AppResources.Id.iconProduct, 7);
-        sViewsWithIds.put(AppResources.Id.tvProductName, 8);
-        sViewsWithIds.put(AppResources.Id.tvMerchantNo, 9);
-        sViewsWithIds.put(AppResources.Id.tvSwitchMerchant, 10);
-        sViewsWithIds.put(AppResources.Id.clTerminalInfo, 11);
-        sViewsWithIds.put(AppResources.Id.tvCodeSnLabel, 12);
-        sViewsWithIds.put(AppResources.Id.tvCodeSn, 13);
-        sViewsWithIds.put(AppResources.Id.sl_billing_cycle_info, 14);
-        sViewsWithIds.put(AppResources.Id.ivBillingCycle, 15);
-        sViewsWithIds.put(AppResources.Id.tvBillingCycleLabel, 16);
-        sViewsWithIds.put(AppResources.Id.ivBillingCycleTip, 17);
-        sViewsWithIds.put(AppResources.Id.rvBillingCycleList, 18);
-        sViewsWithIds.put(AppResources.Id.sl_smart_service_info, 19);
-        sViewsWithIds.put(AppResources.Id.ivSmartService, 20);
-        sViewsWithIds.put(AppResources.Id.tvSmartServiceTitle, 21);
-        sViewsWithIds.put(AppResources.Id.rvSmartServiceList, 22);
-        sViewsWithIds.put(AppResources.Id.sl_store_model_info, 23);
-        sViewsWithIds.put(AppResources.Id.ivStoreModel, 24);
-        sViewsWithIds.put(AppResources.Id.tvStoreModelTitle, 25);
-        sViewsWithIds.put(AppResources.Id.rvStoreModeList, 26);
-        sViewsWithIds.put(AppResources.Id.sw_pay_insurance, 27);
-        sViewsWithIds.put(AppResources.Id.im_insurance, 28);
-        sViewsWithIds.put(AppResources.Id.tv_insurance, 29);
+        sViewsWithIds.put(R.id.scrollview, 5);
+        sViewsWithIds.put(R.id.clMerchantSwitchLayout, 6);
+        sViewsWithIds.put(R.id.iconProduct, 7);
+        sViewsWithIds.put(R.id.tvProductName, 8);
+        sViewsWithIds.put(R.id.tvMerchantNo, 9);
+        sViewsWithIds.put(R.id.tvSwitchMerchant, 10);
+        sViewsWithIds.put(R.id.clTerminalInfo, 11);
+        sViewsWithIds.put(R.id.tvCodeSnLabel, 12);
+        sViewsWithIds.put(R.id.tvCodeSn, 13);
+        sViewsWithIds.put(R.id.sl_billing_cycle_info, 14);
+        sViewsWithIds.put(R.id.ivBillingCycle, 15);
+        sViewsWithIds.put(R.id.tvBillingCycleLabel, 16);
+        sViewsWithIds.put(R.id.ivBillingCycleTip, 17);
+        sViewsWithIds.put(R.id.rvBillingCycleList, 18);
+        sViewsWithIds.put(R.id.sl_smart_service_info, 19);
+        sViewsWithIds.put(R.id.ivSmartService, 20);
+        sViewsWithIds.put(R.id.tvSmartServiceTitle, 21);
+        sViewsWithIds.put(R.id.rvSmartServiceList, 22);
+        sViewsWithIds.put(R.id.sl_store_model_info, 23);
+        sViewsWithIds.put(R.id.ivStoreModel, 24);
+        sViewsWithIds.put(R.id.tvStoreModelTitle, 25);
+        sViewsWithIds.put(R.id.rvStoreModeList, 26);
+        sViewsWithIds.put(R.id.sw_pay_insurance, 27);
+        sViewsWithIds.put(R.id.im_insurance, 28);
+        sViewsWithIds.put(R.id.tv_insurance, 29);
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.AppResources.Id;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -23,8 +23,8 @@ public class MerchantItemBinding extends MerchantTradeSummaryBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(Id.iv_icon, 2);
-        sViewsWithIds.put(Id.tv_name, 3);
+        sViewsWithIds.put(R.id.iv_icon, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
     }
 
     public MerchantItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -21,12 +21,12 @@ public class MerchantListItemBinding extends SwitchMerchantInfoItemBinding{
     static {
         // Slots 4 to 9 belong to views that have ids but no bound expression; slots 0 to 3 are the
         // tagged views bound below.
-        sViewsWithIds.put(AppResources.Id.iconProduct, 4);
-        sViewsWithIds.put(AppResources.Id.tvProductName, 5);
-        sViewsWithIds.put(AppResources.Id.clMerchantInfo, 6);
-        sViewsWithIds.put(AppResources.Id.tvCodeSnLabel, 7);
-        sViewsWithIds.put(AppResources.Id.tvCodeSn, 8);
-        sViewsWithIds.put(AppResources.Id.rvSnList, 9);
+        sViewsWithIds.put(R.id.iconProduct, 4);
+        sViewsWithIds.put(R.id.tvProductName, 5);
+        sViewsWithIds.put(R.id.clMerchantInfo, 6);
+        sViewsWithIds.put(R.id.tvCodeSnLabel, 7);
+        sViewsWithIds.put(R.id.tvCodeSn, 8);
+        sViewsWithIds.put(R.id.rvSnList, 9);
     }
 
     public MerchantListItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -148,13 +148,13 @@ public class MerchantListItemBinding extends SwitchMerchantInfoItemBinding{
             }
 
                 // read merchantData.isUnfold ? icon_line_up : icon_line_down
-                TvMerchantActionAndroidDrawableIconMerchantExpandDownTvMerchantActionAndroidDrawableIconMerchantExpandUp = merchantDataIsUnfold ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tvMerchantAction.getContext(), AppResources.DrawableIds.icon_line_up) : androidx.appcompat.content.res.AppCompatResources.getDrawable(tvMerchantAction.getContext(), AppResources.DrawableIds.icon_line_down);
+                TvMerchantActionAndroidDrawableIconMerchantExpandDownTvMerchantActionAndroidDrawableIconMerchantExpandUp = merchantDataIsUnfold ? androidx.appcompat.content.res.AppCompatResources.getDrawable(tvMerchantAction.getContext(), R.drawable.icon_line_up) : androidx.appcompat.content.res.AppCompatResources.getDrawable(tvMerchantAction.getContext(), R.drawable.icon_line_down);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The checkbox follows merchantData.select, not the checked variable.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbSelect, merchantDataSelect);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMerchantType, merchantDataMerchantNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.tvMerchantAction, TvMerchantActionAndroidDrawableIconMerchantExpandDownTvMerchantActionAndroidDrawableIconMerchantExpandUp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvMerchantAction, TvMerchantActionAndroidDrawableIconMerchantExpandDownTvMerchantActionAndroidDrawableIconMerchantExpandUp);
         }
     }
     // dirty flag

@@ -34,7 +34,7 @@ public class MerchantReportDetailBinding extends EnterpriseMerchantDetailBinding
         sViewsWithIds = new SparseIntArray();
         // Only the recycler view is located by id; slot 6 of the seven-element bindings array
         // holds it.
-        sViewsWithIds.put(app.config.AppResources.Id.rv_merchant_info, 6);
+        sViewsWithIds.put(app.config.R.id.rv_merchant_info, 6);
     }
 
     public MerchantReportDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

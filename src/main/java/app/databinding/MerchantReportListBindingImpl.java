@@ -14,17 +14,17 @@ public class MerchantReportListBindingImpl extends MicroMerchantManageItemBindin
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(app.config.AppResources.Id.rl_merchant_type, 4);
-        sViewsWithIds.put(app.config.AppResources.Id.txt_merchant_type_press, 5);
-        sViewsWithIds.put(app.config.AppResources.Id.rl_mer, 6);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_merchant_no_label, 7);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_create_time_label, 8);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_report_term, 9);
-        sViewsWithIds.put(app.config.AppResources.Id.rv_list, 10);
-        sViewsWithIds.put(app.config.AppResources.Id.btnDetail, 11);
-        sViewsWithIds.put(app.config.AppResources.Id.txt_press, 12);
-        sViewsWithIds.put(app.config.AppResources.Id.btn_add, 13);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_add, 14);
+        sViewsWithIds.put(app.config.R.id.rl_merchant_type, 4);
+        sViewsWithIds.put(app.config.R.id.txt_merchant_type_press, 5);
+        sViewsWithIds.put(app.config.R.id.rl_mer, 6);
+        sViewsWithIds.put(app.config.R.id.tv_merchant_no_label, 7);
+        sViewsWithIds.put(app.config.R.id.tv_create_time_label, 8);
+        sViewsWithIds.put(app.config.R.id.tv_report_term, 9);
+        sViewsWithIds.put(app.config.R.id.rv_list, 10);
+        sViewsWithIds.put(app.config.R.id.btnDetail, 11);
+        sViewsWithIds.put(app.config.R.id.txt_press, 12);
+        sViewsWithIds.put(app.config.R.id.btn_add, 13);
+        sViewsWithIds.put(app.config.R.id.tv_add, 14);
     }
     // views
     @NonNull

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -23,11 +23,11 @@ public class MerchantScheduleItemBinding extends ScheduleQueryItemBinding  {
         // The value stored for each id is its slot in the bindings array that mapBindings fills;
         // the constructor below reads slots 6 to 10 from these entries, so changing a slot here
         // means changing the matching cast there.
-        sViewsWithIds.put(AppResources.Id.view_divider, 6);
-        sViewsWithIds.put(AppResources.Id.tv_merchant_code_label, 7);
-        sViewsWithIds.put(AppResources.Id.tv_merchant_name_label, 8);
-        sViewsWithIds.put(AppResources.Id.tv_apply_time_label, 9);
-        sViewsWithIds.put(AppResources.Id.btn_action_complete, 10);
+        sViewsWithIds.put(R.id.view_divider, 6);
+        sViewsWithIds.put(R.id.tv_merchant_code_label, 7);
+        sViewsWithIds.put(R.id.tv_merchant_name_label, 8);
+        sViewsWithIds.put(R.id.tv_apply_time_label, 9);
+        sViewsWithIds.put(R.id.btn_action_complete, 10);
     }
     // views
     @NonNull

@@ -78,8 +78,8 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
         this.detailRecyclerView.setTag(null);
         this.discountText.setTag(null);
         this.totalText.setTag(null);
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // bit 0: included layout, bit 1: showFee, bit 3: showDetail, bit 4: full rebind
@@ -97,7 +97,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
      * child is dirty.
      */
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         // Bit 4 is the full-rebind bit, and both masks below include it: 0x12 for the fee and 0x18
         // for the detail.
         synchronized (this) {
@@ -118,7 +118,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
         }
         // The child is reset as well, so it also rebinds fully on the next pass.
         summaryInclude.a0();
-        s0();
+        requestRebind();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
 
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -202,12 +202,12 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.detailRecyclerView.setVisibility(detailVisibility);
-            TextViewBindingAdapter.h(this.totalText, showDetailDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.totalText, showDetailDrawable);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            TextViewBindingAdapter.h(this.discountText, showFeeDrawable);
-            TextViewBindingAdapter.A(this.discountText, showFeeText);
+            TextViewBindingAdapter.setDrawableEnd(this.discountText, showFeeDrawable);
+            TextViewBindingAdapter.setText(this.discountText, showFeeText);
         }
         // The included layout is bound last, on every pass, whether or not this binding's own
         // flags were set.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -15,35 +15,35 @@ import app.config.BR;
  */
 public class MerchantSettleCardBinding3 extends LayoutExceptionMerchantItemBinding {
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes =  null;
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds =  new SparseIntArray();
   static {
     // Slots 1 and 2, the recycler view and label6Text, are found through their tags rather than by
     // id.
-    sViewsWithIds.put(AppResources.Id.clMerchantSettleCard, 3);
-    sViewsWithIds.put(AppResources.Id.iconProduct, 4);
-    sViewsWithIds.put(AppResources.Id.tvProductName, 5);
-    sViewsWithIds.put(AppResources.Id.tvMerchantNo, 6);
-    sViewsWithIds.put(AppResources.Id.tvMerchantTag, 7);
-    sViewsWithIds.put(AppResources.Id.clTerminalInfo, 8);
-    sViewsWithIds.put(AppResources.Id.tvCodeSnLabel, 9);
-    sViewsWithIds.put(AppResources.Id.tvCodeSn, 10);
-    sViewsWithIds.put(AppResources.Id.btnEnter, 11);
-    sViewsWithIds.put(AppResources.Id.tvUnbindBtn, 12);
+    sViewsWithIds.put(R.id.clMerchantSettleCard, 3);
+    sViewsWithIds.put(R.id.iconProduct, 4);
+    sViewsWithIds.put(R.id.tvProductName, 5);
+    sViewsWithIds.put(R.id.tvMerchantNo, 6);
+    sViewsWithIds.put(R.id.tvMerchantTag, 7);
+    sViewsWithIds.put(R.id.clTerminalInfo, 8);
+    sViewsWithIds.put(R.id.tvCodeSnLabel, 9);
+    sViewsWithIds.put(R.id.tvCodeSn, 10);
+    sViewsWithIds.put(R.id.btnEnter, 11);
+    sViewsWithIds.put(R.id.tvUnbindBtn, 12);
   }
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   public long dirtyFlags = -1;
-  public MerchantSettleCardBinding3(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+  public MerchantSettleCardBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 13 slots: root 0, tagged views 1 and 2, id views 3 to 12.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  public MerchantSettleCardBinding3(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+  public MerchantSettleCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.lihang.ShadowLayout) bindings[11]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -63,20 +63,20 @@ public class MerchantSettleCardBinding3 extends LayoutExceptionMerchantItemBindi
     this.recyclerView.setTag(null);
     this.label6Text.setTag(null);
     setRootTag(root);
-    a0();
+    invalidateAll();
   }
 
   @Override
-  public void a0() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 means all invalid, 0x1 means enabled changed; the 0x3 checks below cover both.
         dirtyFlags = 0x2L;
     }
-    s0();
+    requestRebind();
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -91,7 +91,7 @@ public class MerchantSettleCardBinding3 extends LayoutExceptionMerchantItemBindi
   }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,7 +114,7 @@ public class MerchantSettleCardBinding3 extends LayoutExceptionMerchantItemBindi
                 }
             }
             // arrow points up while the list is shown, down while it is hidden
-            enabledIcon = b.c.c.a.a_2.b(label6Text.getContext(), enabledValue ? AppResources.DrawableIds.icon_line_up : AppResources.DrawableIds.icon_line_down);
+            enabledIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(label6Text.getContext(), enabledValue ? R.drawable.icon_line_up : R.drawable.icon_line_down);
             if (!enabledValue) {
                 // When enabled is true, visibility stays 0, which is View.VISIBLE.
                 enabledVisibility = View.GONE;
@@ -122,12 +122,12 @@ public class MerchantSettleCardBinding3 extends LayoutExceptionMerchantItemBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.recyclerView.setVisibility(enabledVisibility);
-            b.m.o0.f0.h(this.label6Text, enabledIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.label6Text, enabledIcon);
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.enabled == variableId) {
             // A non-Boolean value throws ClassCastException.
@@ -140,7 +140,7 @@ public class MerchantSettleCardBinding3 extends LayoutExceptionMerchantItemBindi
     }
 
     @Override
-    public void setEnabled(@b.b.o0 java.lang.Boolean Enabled) {
+    public void setEnabled(@androidx.annotation.Nullable java.lang.Boolean Enabled) {
         this.mEnabled = Enabled;
         synchronized(this) {
             // Marks only the enabled bit, then requests a rebind.

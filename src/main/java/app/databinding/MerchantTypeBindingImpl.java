@@ -19,13 +19,13 @@ public class MerchantTypeBindingImpl extends SelectOpenMerchantTypeBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to slots 1 to 7; slot 0 is the root layout.
-        sViewsWithIds.put(app.config.AppResources.Id.tv_title, 1);
-        sViewsWithIds.put(app.config.AppResources.Id.rl_merchant_type_micro, 2);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_micro_merchant_label, 3);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_micro_merchant_hint, 4);
-        sViewsWithIds.put(app.config.AppResources.Id.rl_merchant_type_enterprise, 5);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_enterprise_merchant_label, 6);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_enterprise_merchant_hint, 7);
+        sViewsWithIds.put(app.config.R.id.tv_title, 1);
+        sViewsWithIds.put(app.config.R.id.rl_merchant_type_micro, 2);
+        sViewsWithIds.put(app.config.R.id.tv_micro_merchant_label, 3);
+        sViewsWithIds.put(app.config.R.id.tv_micro_merchant_hint, 4);
+        sViewsWithIds.put(app.config.R.id.rl_merchant_type_enterprise, 5);
+        sViewsWithIds.put(app.config.R.id.tv_enterprise_merchant_label, 6);
+        sViewsWithIds.put(app.config.R.id.tv_enterprise_merchant_hint, 7);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

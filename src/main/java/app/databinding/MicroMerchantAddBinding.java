@@ -157,7 +157,7 @@ public abstract class MicroMerchantAddBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates activity_micro_merchant_add; when attachToRoot is true, root must be non-null so
     // the views can be added to it.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_micro_merchant_add, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_micro_merchant_add, root, attachToRoot, component);
   }
 
   @NonNull
@@ -166,7 +166,7 @@ public abstract class MicroMerchantAddBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so layout params on the root view are not resolved against a
     // container.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_micro_merchant_add, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_micro_merchant_add, null, false, component);
   }
 
   public static MicroMerchantAddBinding bind(@NonNull View view) {

@@ -23,14 +23,14 @@ public class MicroMerchantInfoBindingImpl extends MicroMerchantAddBinding  {
         // Maps view ids to slots 3 to 10 in the bindings array; slots 0 to 2 are the root and the
         // two edit fields found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.config.AppResources.Id.tv_merchant_type_content, 3);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_business_city, 4);
-        sViewsWithIds.put(app.config.AppResources.Id.iv_location2, 5);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_business_door_status, 6);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_business_checkout_status, 7);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_business_place_status, 8);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_business_licence_status, 9);
-        sViewsWithIds.put(app.config.AppResources.Id.btn_action, 10);
+        sViewsWithIds.put(app.config.R.id.tv_merchant_type_content, 3);
+        sViewsWithIds.put(app.config.R.id.tv_business_city, 4);
+        sViewsWithIds.put(app.config.R.id.iv_location2, 5);
+        sViewsWithIds.put(app.config.R.id.tv_business_door_status, 6);
+        sViewsWithIds.put(app.config.R.id.tv_business_checkout_status, 7);
+        sViewsWithIds.put(app.config.R.id.tv_business_place_status, 8);
+        sViewsWithIds.put(app.config.R.id.tv_business_licence_status, 9);
+        sViewsWithIds.put(app.config.R.id.btn_action, 10);
     }
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;

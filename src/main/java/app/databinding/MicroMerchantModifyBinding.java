@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.common.bean.UserInfoBean;
 import com.jalberen.common.widget.CancelEditText;
@@ -157,14 +157,14 @@ public abstract class MicroMerchantModifyBinding extends ViewDataBinding {
   @Deprecated
   public static MicroMerchantModifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MicroMerchantModifyBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_micro_merchant_modify, root, attachToRoot, component);
+    return ViewDataBinding.<MicroMerchantModifyBinding>inflateInternal(inflater, R.layout.activity_micro_merchant_modify, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MicroMerchantModifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MicroMerchantModifyBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_micro_merchant_modify, null, false, component);
+    return ViewDataBinding.<MicroMerchantModifyBinding>inflateInternal(inflater, R.layout.activity_micro_merchant_modify, null, false, component);
   }
 
   /**
@@ -177,6 +177,6 @@ public abstract class MicroMerchantModifyBinding extends ViewDataBinding {
 
   @Deprecated
   public static MicroMerchantModifyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MicroMerchantModifyBinding)bind(component, view, AppResources.LayoutIds.activity_micro_merchant_modify);
+    return (MicroMerchantModifyBinding)bind(component, view, R.layout.activity_micro_merchant_modify);
   }
 }

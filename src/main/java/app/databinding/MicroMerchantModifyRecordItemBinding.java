@@ -128,14 +128,14 @@ public abstract class MicroMerchantModifyRecordItemBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_micro_merchant_modify_record_item; when attachToRoot is true, root must be
     // non-null.
-    return ViewDataBinding.inflate(inflater, R.layout.layout_micro_merchant_modify_record_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_micro_merchant_modify_record_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MicroMerchantModifyRecordItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.layout_micro_merchant_modify_record_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_micro_merchant_modify_record_item, null, false, component);
   }
 
   public static MicroMerchantModifyRecordItemBinding bind(@NonNull View view) {

@@ -67,14 +67,14 @@ public abstract class MineTerminalBinding extends ViewDataBinding {
   public static MineTerminalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_mine_terminal; when attachToRoot is true, root must be non-null.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_mine_terminal, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_terminal, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MineTerminalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_mine_terminal, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_terminal, null, false, component);
   }
 
   public static MineTerminalBinding bind(@NonNull View view) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Concrete binding for the terminal management layout; it has no variables, so executing only
@@ -13,26 +13,26 @@ import app.config.AppResources;
  */
 public class MineTerminalBinding2 extends ActivityTerminalClientManageBinding {
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes =  null;
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds =  new SparseIntArray();
   static {
     // Slots 1 to 4 must line up with the casts in the constructor; slot 0 is the root swipe
     // refresh layout.
-    sViewsWithIds.put(AppResources.Id.ll_title, 1);
-    sViewsWithIds.put(AppResources.Id.tv_title, 2);
-    sViewsWithIds.put(AppResources.Id.tv_add_bind, 3);
-    sViewsWithIds.put(AppResources.Id.rv_mine_terminal, 4);
+    sViewsWithIds.put(R.id.ll_title, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.tv_add_bind, 3);
+    sViewsWithIds.put(R.id.rv_mine_terminal, 4);
   }
 
   public long dirtyFlags = -1;
-  public MineTerminalBinding2(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+  public MineTerminalBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 5 slots: the root plus the four views mapped by id.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public MineTerminalBinding2(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+  public MineTerminalBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.RelativeLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -45,19 +45,19 @@ public class MineTerminalBinding2 extends ActivityTerminalClientManageBinding {
     this.swipeRefreshLayout.setTag(null);
     setRootTag(root);
     // Schedules the first pass with the dirty flag set to 1.
-    a0();
+    invalidateAll();
   }
 
   @Override
-  public void a0() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    s0();
+    requestRebind();
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -72,7 +72,7 @@ public class MineTerminalBinding2 extends ActivityTerminalClientManageBinding {
   }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             // There are no expressions, so executing only resets the dirty state.
             this.dirtyFlags = 0;
@@ -80,7 +80,7 @@ public class MineTerminalBinding2 extends ActivityTerminalClientManageBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Returns true for any id even though nothing is stored.
         return variableSet;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalberen.common.bean.ResponseModel;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for a terminal list item with two bound variables: the terminal response row and a
@@ -157,7 +157,7 @@ public abstract class MineTerminalClientManagerItemBinding extends ViewDataBindi
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate path in this class resolves to this one layout id, and bind uses the same
         // id.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_mine_terminal_client_manager_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_mine_terminal_client_manager_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -170,7 +170,7 @@ public abstract class MineTerminalClientManagerItemBinding extends ViewDataBindi
     public static MineTerminalClientManagerItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Without a parent, the layout params declared on the item's root element are not applied.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_mine_terminal_client_manager_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_mine_terminal_client_manager_item, null, false, component);
     }
 
     public static MineTerminalClientManagerItemBinding bind(@NonNull View view) {
@@ -181,6 +181,6 @@ public abstract class MineTerminalClientManagerItemBinding extends ViewDataBindi
     public static MineTerminalClientManagerItemBinding bind(@NonNull View view,
         @Nullable Object component) {
         // Casts the generic binding. A view from any other layout makes this cast fail.
-        return (MineTerminalClientManagerItemBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.layout_mine_terminal_client_manager_item);
+        return (MineTerminalClientManagerItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_mine_terminal_client_manager_item);
     }
 }

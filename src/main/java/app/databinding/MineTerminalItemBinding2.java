@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import com.jalberen.business.model.ResponseModel;
 
 /**
@@ -104,14 +104,14 @@ public abstract class MineTerminalItemBinding2 extends ViewDataBinding {
   public static MineTerminalItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Same item layout id across all inflate and bind paths.
-    return ViewDataBinding.<MineTerminalItemBinding2>inflateInternal(inflater, AppResources.LayoutIds.layout_mine_terminal_manager_item, root, attachToRoot, component);
+    return ViewDataBinding.<MineTerminalItemBinding2>inflateInternal(inflater, R.layout.layout_mine_terminal_manager_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MineTerminalItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MineTerminalItemBinding2>inflateInternal(inflater, AppResources.LayoutIds.layout_mine_terminal_manager_item, null, false, component);
+    return ViewDataBinding.<MineTerminalItemBinding2>inflateInternal(inflater, R.layout.layout_mine_terminal_manager_item, null, false, component);
   }
 
   /**
@@ -123,6 +123,6 @@ public abstract class MineTerminalItemBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static MineTerminalItemBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (MineTerminalItemBinding2)bind(component, view, AppResources.LayoutIds.layout_mine_terminal_manager_item);
+    return (MineTerminalItemBinding2)bind(component, view, R.layout.layout_mine_terminal_manager_item);
   }
 }

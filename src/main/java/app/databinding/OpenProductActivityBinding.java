@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.common.widget.CancelEditText;
 
@@ -114,13 +114,13 @@ public abstract class OpenProductActivityBinding extends ViewDataBinding {
     public static OpenProductActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind paths use the same layout id so the returned type stays this
         // binding.
-        return (OpenProductActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.open_the_product_activity, root, attachToRoot, component);
+        return (OpenProductActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.open_the_product_activity, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static OpenProductActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (OpenProductActivityBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.open_the_product_activity, null, false, component);
+        return (OpenProductActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.open_the_product_activity, null, false, component);
     }
 
     /**
@@ -132,7 +132,7 @@ public abstract class OpenProductActivityBinding extends ViewDataBinding {
 
     @Deprecated
     public static OpenProductActivityBinding bind(@NonNull View view, @Nullable Object component) {
-        return (OpenProductActivityBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.open_the_product_activity);
+        return (OpenProductActivityBinding) ViewDataBinding.bind(component, view, R.layout.open_the_product_activity);
     }
 
     public int getCurrentIndex() {

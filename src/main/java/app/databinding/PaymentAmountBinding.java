@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * layout文件生成的Binding文件
@@ -52,14 +52,14 @@ public abstract class PaymentAmountBinding extends ViewDataBinding {
     @NonNull
     public static PaymentAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates activity_payment_amount; the layout must produce this binding class.
-        return ViewDataBinding.<PaymentAmountBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_payment_amount, root, attachToRoot, component);
+        return ViewDataBinding.<PaymentAmountBinding>inflateInternal(inflater, R.layout.activity_payment_amount, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static PaymentAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Returns a detached root because the parent is null and nothing is attached.
-        return ViewDataBinding.<PaymentAmountBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_payment_amount, null, false, component);
+        return ViewDataBinding.<PaymentAmountBinding>inflateInternal(inflater, R.layout.activity_payment_amount, null, false, component);
     }
 
 
@@ -70,6 +70,6 @@ public abstract class PaymentAmountBinding extends ViewDataBinding {
     @Deprecated
     public static PaymentAmountBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from activity_payment_amount, or the cast fails.
-        return (PaymentAmountBinding)bind(component, view, AppResources.LayoutIds.activity_payment_amount);
+        return (PaymentAmountBinding)bind(component, view, R.layout.activity_payment_amount);
     }
 }

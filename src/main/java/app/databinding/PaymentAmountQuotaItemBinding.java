@@ -10,26 +10,26 @@ import androidx.databinding.ViewDataBinding;
 import com.jalberen.business.model.ResponseModel;
 
 import app.R;
-import b.b.m0;
-import b.b.o0;
-import b.m.c_2;
-import b.m.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the payment amount quota list item; the layout variables are the limits bean and a
  * Boolean flag, both nullable.
  */
 public abstract class PaymentAmountQuotaItemBinding extends ViewDataBinding {
-  @m0
+  @NonNull
   public final TextView amountLabel;
 
-  @m0
+  @NonNull
   public final TextView quotaLabel;
 
-  @c_2
+  @Bindable
   public ResponseModel.QueryPaymentAmountResp.MercLimitBean.MercLimitsBean mMercLimitsBean;
 
-  @c_2
+  @Bindable
   public Boolean mFlag;
 
   public PaymentAmountQuotaItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -39,12 +39,12 @@ public abstract class PaymentAmountQuotaItemBinding extends ViewDataBinding {
     this.quotaLabel = quotaLabel;
   }
 
-  @o0
+  @Nullable
   public ResponseModel.QueryPaymentAmountResp.MercLimitBean.MercLimitsBean getMercLimitsBean() {
     return mMercLimitsBean;
   }
 
-  @o0
+  @Nullable
   public Boolean getFlag() {
     return mFlag;
   }
@@ -53,51 +53,51 @@ public abstract class PaymentAmountQuotaItemBinding extends ViewDataBinding {
    * Implemented by the concrete binding class, which records the bean and schedules a rebind.
    */
   public abstract void setMercLimitsBean(
-      @o0 ResponseModel.QueryPaymentAmountResp.MercLimitBean.MercLimitsBean mercLimitsBean);
+      @Nullable ResponseModel.QueryPaymentAmountResp.MercLimitBean.MercLimitsBean mercLimitsBean);
 
-  public abstract void setFlag(@o0 Boolean flag);
+  public abstract void setFlag(@Nullable Boolean flag);
 
   /**
    * Uses the default binding component from m_2.i(); the result is not attached to any parent.
    */
-  @m0
-  public static PaymentAmountQuotaItemBinding inflate(@m0 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static PaymentAmountQuotaItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0
-  public static PaymentAmountQuotaItemBinding inflate(@m0 LayoutInflater inflater,
-      @o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
+  @NonNull
+  public static PaymentAmountQuotaItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Every inflate overload ends here, so the layout resource is named in one place for inflation.
    */
   @Deprecated
-  @m0
-  public static PaymentAmountQuotaItemBinding inflate(@m0 LayoutInflater inflater,
-      @o0 ViewGroup root, boolean attachToRoot, @o0 Object bindingComponent) {
-    return (PaymentAmountQuotaItemBinding) ViewDataBinding.Z(inflater, R.layout.layout_payment_amount_quota_item, root, attachToRoot, bindingComponent);
+  @NonNull
+  public static PaymentAmountQuotaItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (PaymentAmountQuotaItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_payment_amount_quota_item, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @m0
-  public static PaymentAmountQuotaItemBinding inflate(@m0 LayoutInflater inflater,
-      @o0 Object bindingComponent) {
-    return (PaymentAmountQuotaItemBinding) ViewDataBinding.Z(inflater, R.layout.layout_payment_amount_quota_item, null, false, bindingComponent);
+  @NonNull
+  public static PaymentAmountQuotaItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (PaymentAmountQuotaItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_payment_amount_quota_item, null, false, bindingComponent);
   }
 
-  public static PaymentAmountQuotaItemBinding bind(@m0 View view) {
-    return bind(view, m_2.i());
+  public static PaymentAmountQuotaItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of layout_payment_amount_quota_item or the cast fails.
    */
   @Deprecated
-  public static PaymentAmountQuotaItemBinding bind(@m0 View view,
-      @o0 Object bindingComponent) {
-    return (PaymentAmountQuotaItemBinding)l(bindingComponent, view, R.layout.layout_payment_amount_quota_item);
+  public static PaymentAmountQuotaItemBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (PaymentAmountQuotaItemBinding)bind(bindingComponent, view, R.layout.layout_payment_amount_quota_item);
   }
 }

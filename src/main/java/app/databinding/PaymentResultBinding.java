@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -156,13 +156,13 @@ public class PaymentResultBinding extends QuickTradeResultBinding {
             // Only changes to success or the whole layout (0x5) refresh the icon, colours and
             // texts; a change to resultMessage alone (0x2) touches only amountText.
             if ((dirtyFlags & 0x5L) != 0) {
-                successViewAndroidColorColorF240BLandR0xffF2403DXffffLandR0xffffffffLand = success ? getColorFromResource(this.titleText, AppResources.ColorIds.white)
-                            : getColorFromResource(this.titleText, AppResources.ColorIds.color_F2403D);
+                successViewAndroidColorColorF240BLandR0xffF2403DXffffLandR0xffffffffLand = success ? getColorFromResource(this.titleText, R.color.white)
+                            : getColorFromResource(this.titleText, R.color.color_F2403D);
                 // feeText carries the status label and titleText carries the action label; the
                 // view names do not match what they display.
                 succestitleTextTitleTextAndroidStringTitleFailTitleTextAndroidStringTitleSuccesStatus = success ? "收款成功" : "收款失败";
-                successStatusIconAndroidDrawableIconPaymentResultSuccessStatusIconAndroidDrawableIconPaymentResultFailStatusIconAndroidDrawableIcPaymentResultBgStatusIconAndroidDrawableIcPaymentResultBgFail = AppCompatResources.getDrawable(statusIcon.getContext(), success ? AppResources.DrawableIds.icon_payment_result_success : AppResources.DrawableIds.icon_payment_result_fail);
-                statusIconAndroidDrawableShapePaymentSuccessSelectBgStatusIconAndroidDrawableShapePaymentFailSelectBg = AppCompatResources.getDrawable(this.titleText.getContext(), success ? AppResources.DrawableIds.shape_payment_success_select_bg : AppResources.DrawableIds.shape_payment_fail_select_bg);
+                successStatusIconAndroidDrawableIconPaymentResultSuccessStatusIconAndroidDrawableIconPaymentResultFailStatusIconAndroidDrawableIcPaymentResultBgStatusIconAndroidDrawableIcPaymentResultBgFail = AppCompatResources.getDrawable(statusIcon.getContext(), success ? R.drawable.icon_payment_result_success : R.drawable.icon_payment_result_fail);
+                statusIconAndroidDrawableShapePaymentSuccessSelectBgStatusIconAndroidDrawableShapePaymentFailSelectBg = AppCompatResources.getDrawable(this.titleText.getContext(), success ? R.drawable.shape_payment_success_select_bg : R.drawable.shape_payment_fail_select_bg);
                 titleText = success ? "继续收款" : "重新收款";
             }
         }
@@ -204,8 +204,8 @@ public class PaymentResultBinding extends QuickTradeResultBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.btnBackMain, 5);
-        sViewsWithIds.put(AppResources.Id.txt_back_press, 6);
+        sViewsWithIds.put(R.id.btnBackMain, 5);
+        sViewsWithIds.put(R.id.txt_back_press, 6);
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * layout文件生成的Binding文件
@@ -25,7 +25,7 @@ public class PdfViewBinding extends LoadPdfActivityBinding  {
 
     static {
 
-        sViewsWithIds.put(AppResources.Id.pdf_view, 1);
+        sViewsWithIds.put(R.id.pdf_view, 1);
     }
     // views
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources.Id;
+import app.config.R;
 
 /**
  * Binding for a scan screen layout with no variables and no bound expressions; it only maps views
@@ -22,8 +22,8 @@ public class PhotoBinding extends ActivityBusinessScanBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(Id.cons_photo, 1);
-        sViewsWithIds.put(Id.img_back, 2);
+        sViewsWithIds.put(R.id.cons_photo, 1);
+        sViewsWithIds.put(R.id.img_back, 2);
     }
 
     public PhotoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.common.widget.keyboard.DIYKeyboardView;
 
@@ -122,7 +122,7 @@ public abstract class QrCodeInputBinding extends ViewDataBinding {
      */
     @Deprecated
     public static QrCodeInputBinding bindWithComponent(@NonNull View root, @Nullable Object _bindingComponent) {
-        return (QrCodeInputBinding) ViewDataBinding.bind(_bindingComponent, root, AppResources.LayoutIds.qr_code_input_activity);
+        return (QrCodeInputBinding) ViewDataBinding.bind(_bindingComponent, root, R.layout.qr_code_input_activity);
     }
 
     @NonNull
@@ -141,13 +141,13 @@ public abstract class QrCodeInputBinding extends ViewDataBinding {
     public static QrCodeInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // When attachToRoot is true, the inflated views are added to root; when root is null, the
         // layout params are not taken from a parent.
-        return (QrCodeInputBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.qr_code_input_activity, root, attachToRoot, _bindingComponent);
+        return (QrCodeInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.qr_code_input_activity, root, attachToRoot, _bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static QrCodeInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (QrCodeInputBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.qr_code_input_activity, null, false, _bindingComponent);
+        return (QrCodeInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.qr_code_input_activity, null, false, _bindingComponent);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 import com.jalberen.common.bean.ResponseModel;
@@ -18,18 +18,18 @@ import com.jalberen.common.bean.ResponseModel;
  */
 public class QrCodeItemBinding extends QrCodeManageItemBinding{
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
 
         sViewsWithIds = new SparseIntArray();
         // tv_detail has no expression and is stored at index 7 of the bindings array.
-        sViewsWithIds.put(AppResources.Id.tv_detail, 7);
+        sViewsWithIds.put(R.id.tv_detail, 7);
     }
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final CardView rootCard;
 
     // dirty flag
@@ -46,11 +46,11 @@ public class QrCodeItemBinding extends QrCodeManageItemBinding{
         flag 8 (0x100L): item.aggregateStatus == 3
     flag mapping end*/
 
-    public QrCodeItemBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public QrCodeItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 is the size of the bindings array, indices 0 to 7. The root CardView is index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public QrCodeItemBinding(b.m.l_2 bindingComponent, View root
+    public QrCodeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         // The 1 means one observed field. Slot 0 is item, matching setItem and case 0.
         super(bindingComponent, root, 1
@@ -236,15 +236,15 @@ public class QrCodeItemBinding extends QrCodeManageItemBinding{
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            b.m.o0.f0.A(this.bankText, itemBusinessName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankText, itemBusinessName);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
             // Note the pairing: dateText shows showTermSn and statusText shows showBindDate.
-            b.m.o0.f0.A(this.numberText, itemShowQRCode);
-            b.m.o0.f0.A(this.dateText, itemShowTermSn);
-            b.m.o0.f0.A(this.statusText, itemShowBindDate);
-            b.m.o0.f0.A(this.actionText, itemShowTermType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, itemShowQRCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemShowTermSn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemShowBindDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, itemShowTermType);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
@@ -266,7 +266,7 @@ public class QrCodeItemBinding extends QrCodeManageItemBinding{
         flag 8 (0x100L): item.aggregateStatus == 3
     flag mapping end*/
     @Override
-    public void setItem(@b.b.o0 ResponseModel.QrCodeBindedListResp.ListItem Item) {
+    public void setItem(@androidx.annotation.Nullable ResponseModel.QrCodeBindedListResp.ListItem Item) {
         // Registration switches listening to the new ListItem before the field is assigned.
         // Passing null only stops listening.
         updateRegistration(0, Item);
@@ -278,7 +278,7 @@ public class QrCodeItemBinding extends QrCodeManageItemBinding{
         super.requestRebind();
     }
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setItem((ResponseModel.QrCodeBindedListResp.ListItem) variable);

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.common.bean.ResponseModel;
 
@@ -85,7 +85,7 @@ public abstract class QrCodeManageItemBinding extends ViewDataBinding {
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout id is used for inflate and bind, so both paths yield the same binding
         // type.
-        return ViewDataBinding.<QrCodeManageItemBinding>inflateInternal(inflater, AppResources.LayoutIds.qr_code_manage_item, root, attachToRoot,
+        return ViewDataBinding.<QrCodeManageItemBinding>inflateInternal(inflater, R.layout.qr_code_manage_item, root, attachToRoot,
             component);
     }
 
@@ -94,7 +94,7 @@ public abstract class QrCodeManageItemBinding extends ViewDataBinding {
     public static QrCodeManageItemBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable Object component) {
         // The view is returned unattached because the root is null and attachToRoot is false.
-        return ViewDataBinding.<QrCodeManageItemBinding>inflateInternal(inflater, AppResources.LayoutIds.qr_code_manage_item, null, false,
+        return ViewDataBinding.<QrCodeManageItemBinding>inflateInternal(inflater, R.layout.qr_code_manage_item, null, false,
             component);
     }
 
@@ -105,6 +105,6 @@ public abstract class QrCodeManageItemBinding extends ViewDataBinding {
     @Deprecated
     public static QrCodeManageItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view did not come from this layout.
-        return (QrCodeManageItemBinding)bind(component, view, AppResources.LayoutIds.qr_code_manage_item);
+        return (QrCodeManageItemBinding)bind(component, view, R.layout.qr_code_manage_item);
     }
 }

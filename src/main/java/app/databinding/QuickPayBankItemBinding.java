@@ -44,15 +44,15 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
         this.limitText.setTag(null);
         this.dailyQuotaText.setTag(null);
         this.singleQuotaText.setTag(null);
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // bit 0: bank list item, bit 1: enabled, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,13 +62,13 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit, shared by both masks: 0x5 for the bank item and 0x6
             // for enabled.
             mDirtyFlags = 0x4L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
 
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -140,22 +140,22 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
                 }
             }
                 // enabled ? @color/color_EBEEF4 : @color/white
-                enabledBgColor = ViewDataBinding.x(this.containerLayout, androidxDatabindingViewDataBindingSafeUnboxEnabled ? R.color.color_EBEEF4
+                enabledBgColor = ViewDataBinding.getColorFromResource(this.containerLayout, androidxDatabindingViewDataBindingSafeUnboxEnabled ? R.color.color_EBEEF4
                     : R.color.white);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The resolved color is turned into a drawable before it is set, so the background is
             // replaced rather than tinted.
-            ViewBindingAdapter.setBackground(this.containerLayout, Converters.b(enabledBgColor));
+            ViewBindingAdapter.setBackground(this.containerLayout, Converters.convertColorToDrawable(enabledBgColor));
         }
         // All four texts are written together whenever the item or a full rebind is pending.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.A(this.bankNameText, BankListSingleStroke);
-            TextViewBindingAdapter.A(this.limitText, BankListSingleDay);
-            TextViewBindingAdapter.A(this.dailyQuotaText, BankListSingleMonth);
-            TextViewBindingAdapter.A(this.singleQuotaText, BankListBankName);
+            TextViewBindingAdapter.setText(this.bankNameText, BankListSingleStroke);
+            TextViewBindingAdapter.setText(this.limitText, BankListSingleDay);
+            TextViewBindingAdapter.setText(this.dailyQuotaText, BankListSingleMonth);
+            TextViewBindingAdapter.setText(this.singleQuotaText, BankListBankName);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 import com.jalberen.business.model.ResponseModel;
@@ -23,23 +23,23 @@ public class QuickPayRateBinding extends ActivityQuickTransBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(AppResources.ViewIds.clMerchantSwitchLayout, 1);
-        sViewsWithIds.put(AppResources.ViewIds.tvMerchantInfoLabel, 2);
-        sViewsWithIds.put(AppResources.ViewIds.iconProduct, 3);
-        sViewsWithIds.put(AppResources.ViewIds.tvProductName, 4);
-        sViewsWithIds.put(AppResources.ViewIds.tvMerchantNo, 5);
-        sViewsWithIds.put(AppResources.ViewIds.view_divider_merchant, 6);
-        sViewsWithIds.put(AppResources.ViewIds.clBankCardSwitchLayout, 7);
-        sViewsWithIds.put(AppResources.ViewIds.tvBankCardLabel, 8);
-        sViewsWithIds.put(AppResources.ViewIds.iconBank, 9);
-        sViewsWithIds.put(AppResources.ViewIds.tvBankInfo, 10);
-        sViewsWithIds.put(AppResources.ViewIds.view_divider_bankCard, 11);
-        sViewsWithIds.put(AppResources.ViewIds.tvReceiptAmountLabel, 12);
-        sViewsWithIds.put(AppResources.ViewIds.tvSupperBankQuota, 13);
-        sViewsWithIds.put(AppResources.ViewIds.tvSymbolLabel, 14);
-        sViewsWithIds.put(AppResources.ViewIds.etAmount, 15);
-        sViewsWithIds.put(AppResources.ViewIds.btnSubmit, 16);
-        sViewsWithIds.put(AppResources.ViewIds.keyboard, 17);
+        sViewsWithIds.put(R.id.clMerchantSwitchLayout, 1);
+        sViewsWithIds.put(R.id.tvMerchantInfoLabel, 2);
+        sViewsWithIds.put(R.id.iconProduct, 3);
+        sViewsWithIds.put(R.id.tvProductName, 4);
+        sViewsWithIds.put(R.id.tvMerchantNo, 5);
+        sViewsWithIds.put(R.id.view_divider_merchant, 6);
+        sViewsWithIds.put(R.id.clBankCardSwitchLayout, 7);
+        sViewsWithIds.put(R.id.tvBankCardLabel, 8);
+        sViewsWithIds.put(R.id.iconBank, 9);
+        sViewsWithIds.put(R.id.tvBankInfo, 10);
+        sViewsWithIds.put(R.id.view_divider_bankCard, 11);
+        sViewsWithIds.put(R.id.tvReceiptAmountLabel, 12);
+        sViewsWithIds.put(R.id.tvSupperBankQuota, 13);
+        sViewsWithIds.put(R.id.tvSymbolLabel, 14);
+        sViewsWithIds.put(R.id.etAmount, 15);
+        sViewsWithIds.put(R.id.btnSubmit, 16);
+        sViewsWithIds.put(R.id.keyboard, 17);
     }
 
     public QuickPayRateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.lihang.ShadowLayout;
 
@@ -99,14 +99,14 @@ public abstract class QuickTradeResultBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
     // All inflate overloads end here, tying this binding to the activity_quick_trade_result
     // layout.
-    return ViewDataBinding.<QuickTradeResultBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_quick_trade_result, root, attachToRoot, dataBindingComponent);
+    return ViewDataBinding.<QuickTradeResultBinding>inflateInternal(inflater, R.layout.activity_quick_trade_result, root, attachToRoot, dataBindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static QuickTradeResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<QuickTradeResultBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_quick_trade_result, null, false, bindingComponent);
+    return ViewDataBinding.<QuickTradeResultBinding>inflateInternal(inflater, R.layout.activity_quick_trade_result, null, false, bindingComponent);
   }
 
   public static QuickTradeResultBinding bind(@NonNull View view) {
@@ -117,6 +117,6 @@ public abstract class QuickTradeResultBinding extends ViewDataBinding {
   public static QuickTradeResultBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only if the view was inflated from activity_quick_trade_result.
-    return (QuickTradeResultBinding)bind(bindingComponent, view, AppResources.LayoutIds.activity_quick_trade_result);
+    return (QuickTradeResultBinding)bind(bindingComponent, view, R.layout.activity_quick_trade_result);
   }
 }

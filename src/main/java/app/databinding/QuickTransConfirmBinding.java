@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.common.widget.CancelEditText;
 
@@ -130,7 +130,7 @@ public abstract class QuickTransConfirmBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path in this class resolves to activity_quick_trans_confirm. Changing
     // that id here alone would mismatch bind.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_quick_trans_confirm, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_quick_trans_confirm, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -138,7 +138,7 @@ public abstract class QuickTransConfirmBinding extends ViewDataBinding {
   public static QuickTransConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent means layout params from the root tag are not applied.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_quick_trans_confirm, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_quick_trans_confirm, null, false, component);
   }
 
   public static QuickTransConfirmBinding bind(@NonNull View view) {
@@ -148,6 +148,6 @@ public abstract class QuickTransConfirmBinding extends ViewDataBinding {
   @Deprecated
   public static QuickTransConfirmBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_quick_trans_confirm, or the cast fails.
-    return (QuickTransConfirmBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.activity_quick_trans_confirm);
+    return (QuickTransConfirmBinding)ViewDataBinding.bind(component, view, R.layout.activity_quick_trans_confirm);
   }
 }

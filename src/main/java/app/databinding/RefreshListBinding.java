@@ -25,8 +25,8 @@ public class RefreshListBinding extends PaymentAmountBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 hold the swipe container and the list, matching the casts in the
         // constructor.
-        sViewsWithIds.put(app.config.AppResources.Id.swipe, 1);
-        sViewsWithIds.put(app.config.AppResources.Id.rv_list, 2);
+        sViewsWithIds.put(app.config.R.id.swipe, 1);
+        sViewsWithIds.put(app.config.R.id.rv_list, 2);
     }
 
     public RefreshListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

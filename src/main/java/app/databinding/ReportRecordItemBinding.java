@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 import com.jalberen.business.model.ResponseModel;
@@ -41,11 +41,11 @@ public class ReportRecordItemBinding extends MicroMerchantModifyRecordItemBindin
         sViewsWithIds = new SparseIntArray();
         // Slots 8 to 12 have no binding expressions and are looked up only by id. Thirteen slots
         // in total.
-        sViewsWithIds.put(AppResources.Id.view_left_vertical_line, 8);
-        sViewsWithIds.put(AppResources.Id.tv_business_name_label, 9);
-        sViewsWithIds.put(AppResources.Id.tv_audit_status_label, 10);
-        sViewsWithIds.put(AppResources.Id.tv_report_status_label, 11);
-        sViewsWithIds.put(AppResources.Id.view_bottom_item, 12);
+        sViewsWithIds.put(R.id.view_left_vertical_line, 8);
+        sViewsWithIds.put(R.id.tv_business_name_label, 9);
+        sViewsWithIds.put(R.id.tv_audit_status_label, 10);
+        sViewsWithIds.put(R.id.tv_report_status_label, 11);
+        sViewsWithIds.put(R.id.view_bottom_item, 12);
     }
 
     public ReportRecordItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -247,8 +247,8 @@ public class ReportRecordItemBinding extends MicroMerchantModifyRecordItemBindin
 
             // read selected ? @drawable/shape_corner_color_faad07_bg : @drawable/shape_corner_color_11b81e_bg
             dividerBottomContextGetColorFaad07Bg = ViewDataBinding.safeUnbox(selected)
-                    ? AppCompatResources.getDrawable(this.dividerBottom.getContext(), AppResources.DrawableIds.shape_corner_color_faad07_bg)
-                    : AppCompatResources.getDrawable(this.dividerBottom.getContext(), AppResources.DrawableIds.shape_corner_color_11b81e_bg);
+                    ? AppCompatResources.getDrawable(this.dividerBottom.getContext(), R.drawable.shape_corner_color_faad07_bg)
+                    : AppCompatResources.getDrawable(this.dividerBottom.getContext(), R.drawable.shape_corner_color_11b81e_bg);
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {

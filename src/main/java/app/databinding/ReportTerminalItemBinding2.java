@@ -58,15 +58,15 @@ public class ReportTerminalItemBinding2 extends ListitemReportTerminalListBindin
         this.terminalSnView.setTag(null);
         this.terminalNameView.setTag(null);
         this.terminalStatusView.setTag(null);
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // bit 0: report terminal item, bit 1: full rebind
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,13 +76,13 @@ public class ReportTerminalItemBinding2 extends ListitemReportTerminalListBindin
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the full-rebind bit; it is the only bit that also attaches the checked
             // listener.
             mDirtyFlags = 0x2L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ReportTerminalItemBinding2 extends ListitemReportTerminalListBindin
      * go to the next pass.
      */
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -161,10 +161,10 @@ public class ReportTerminalItemBinding2 extends ListitemReportTerminalListBindin
             // The checked state is pushed before the listener is attached, so the first full pass
             // does not write back through it.
             CompoundButtonBindingAdapter.setChecked(this.radioButton, ReportTerminalChecked);
-            TextViewBindingAdapter.A(this.terminalSnView, ReportTerminalInfo);
+            TextViewBindingAdapter.setText(this.terminalSnView, ReportTerminalInfo);
             this.terminalSnView.setVisibility(terminalSnViewVisibility);
-            TextViewBindingAdapter.A(this.terminalNameView, reportStatusText);
-            TextViewBindingAdapter.A(this.terminalStatusView, ReportTerminalSn);
+            TextViewBindingAdapter.setText(this.terminalNameView, reportStatusText);
+            TextViewBindingAdapter.setText(this.terminalStatusView, ReportTerminalSn);
         }
         // The listener is attached only on a full rebind, because it reads the current terminal
         // through the field on each change.

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lihang.ShadowLayout;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -40,13 +40,13 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     static {
         // Slots 12 to 18 are views without bindings. Slots 1 to 11 are bound views tagged in the
         // layout, and with the root at 0 they make 19 slots.
-        sViewsWithIds.put(AppResources.Ids.llResultStatus, 12);
-        sViewsWithIds.put(AppResources.Ids.tvTitleLabel, 13);
-        sViewsWithIds.put(AppResources.Ids.tvFeeAmountLabel, 14);
-        sViewsWithIds.put(AppResources.Ids.tvActualAmountLabel, 15);
-        sViewsWithIds.put(AppResources.Ids.tvArrivalAccountLabel, 16);
-        sViewsWithIds.put(AppResources.Ids.txt_success_press, 17);
-        sViewsWithIds.put(AppResources.Ids.txt_fail_press, 18);
+        sViewsWithIds.put(R.id.llResultStatus, 12);
+        sViewsWithIds.put(R.id.tvTitleLabel, 13);
+        sViewsWithIds.put(R.id.tvFeeAmountLabel, 14);
+        sViewsWithIds.put(R.id.tvActualAmountLabel, 15);
+        sViewsWithIds.put(R.id.tvArrivalAccountLabel, 16);
+        sViewsWithIds.put(R.id.txt_success_press, 17);
+        sViewsWithIds.put(R.id.txt_fail_press, 18);
     }
 
     public ResultStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -283,9 +283,9 @@ public class ResultStatusBinding extends WithdrawResultBinding {
                 // and dateText are shown (0 = VISIBLE), labelText is made invisible (4 =
                 // INVISIBLE), and the total turns green. The fail state reverses each of these and
                 // uses red.
-                androidxDatabindingViewDataBindingSafeUnboxSuccessResultSuccessResultFail = AppCompatResources.getDrawable(this.statusIcon.getContext(), androidxDatabindingViewDataBindingSafeUnboxSuccess ? AppResources.DrawableIds.icon_result_success : AppResources.DrawableIds.icon_result_fail);
+                androidxDatabindingViewDataBindingSafeUnboxSuccessResultSuccessResultFail = AppCompatResources.getDrawable(this.statusIcon.getContext(), androidxDatabindingViewDataBindingSafeUnboxSuccess ? R.drawable.icon_result_success : R.drawable.icon_result_fail);
                 androidxDatabindingViewDataBindingSafeUnboxSuccessViewGONEViewVISIBLE = androidxDatabindingViewDataBindingSafeUnboxSuccess ? 8 : 0;
-                androidxDatabindingViewDataBindingSafeUnboxSuccessSuccessColorFailColor = ViewDataBinding.getColorFromResource(this.totalText, androidxDatabindingViewDataBindingSafeUnboxSuccess ? AppResources.ColorIds.color_33C72C : AppResources.ColorIds.color_FA3737);
+                androidxDatabindingViewDataBindingSafeUnboxSuccessSuccessColorFailColor = ViewDataBinding.getColorFromResource(this.totalText, androidxDatabindingViewDataBindingSafeUnboxSuccess ? R.color.color_33C72C : R.color.color_FA3737);
                 androidxDatabindingViewDataBindingSafeUnboxSuccessViewVISIBLEViewGONE = androidxDatabindingViewDataBindingSafeUnboxSuccess ? 0 : 8;
                 androidxDatabindingViewDataBindingSafeUnboxSuccessViewINVISIBLEViewVISIBLE = androidxDatabindingViewDataBindingSafeUnboxSuccess ? 4 : 0;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding with no variables: it only maps the swipe layout and list views, so executeBindings only
@@ -16,24 +16,24 @@ import app.config.AppResources;
  */
 public class ScheduleListBinding extends ScheduleInfoBinding  {
 
-  @b.b.o0
-  public static final ViewDataBinding.j_2 sIncludes = null;
-  @b.b.o0
+  @androidx.annotation.Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 1 holds the swipe layout and slot 2 the list; slot 0 is the root, giving 3 slots.
-    sViewsWithIds.put(AppResources.Id.swipeLayout, 1);
-    sViewsWithIds.put(AppResources.Id.rv_schedule_list, 2);
+    sViewsWithIds.put(R.id.swipeLayout, 1);
+    sViewsWithIds.put(R.id.rv_schedule_list, 2);
   }
   // views
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  public ScheduleListBinding( @b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+  public ScheduleListBinding( @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public ScheduleListBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+  public ScheduleListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass takes the list first and the swipe layout second, the reverse of their slot
     // numbers, so the indices must not follow the argument order.
     super(bindingComponent, root, 0
@@ -53,7 +53,7 @@ public class ScheduleListBinding extends ScheduleInfoBinding  {
         // Only one dirty bit exists because there are no variables to track.
         mDirtyFlags = 0x1L;
     }
-    s0();
+    requestRebind();
   }
 
   @Override
@@ -67,7 +67,7 @@ public class ScheduleListBinding extends ScheduleInfoBinding  {
   }
 
   @Override
-  public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
       // Reports every variable as set, so a wrong variable id passed here is not reported.
       return variableSet;

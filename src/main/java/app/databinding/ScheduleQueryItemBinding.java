@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.business.model.ResponseModel;
 
@@ -17,40 +17,40 @@ import com.jalberen.business.model.ResponseModel;
  */
 public abstract class ScheduleQueryItemBinding extends ViewDataBinding {
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvScheduleAmount;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvScheduleCycle;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvScheduleDate;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvScheduleFee;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvScheduleNote;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvScheduleRate;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvScheduleStatus;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvScheduleTime;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvScheduleTitle;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final View scheduleDivider;
 
   /**
    * Bound item; read by getItem and assigned only by the concrete setItem.
    */
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public ResponseModel.MerchantScheduleResp.VoListBean mItem;
 
   /**
@@ -79,52 +79,52 @@ public abstract class ScheduleQueryItemBinding extends ViewDataBinding {
    * Implemented by the concrete binding so that setting the item can mark it dirty and schedule a
    * rebind; null is accepted.
    */
-  public abstract void setItem(@b.b.o0 ResponseModel.MerchantScheduleResp.VoListBean item);
+  public abstract void setItem(@androidx.annotation.Nullable ResponseModel.MerchantScheduleResp.VoListBean item);
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public ResponseModel.MerchantScheduleResp.VoListBean getItem() {
     return mItem;
   }
 
-  @b.b.m0
-  public static ScheduleQueryItemBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ScheduleQueryItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the shared default binding component; the deprecated overload below takes an explicit
     // one.
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.m0
-  public static ScheduleQueryItemBinding inflate(@b.b.m0 LayoutInflater inflater) {
-    return inflate(inflater, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static ScheduleQueryItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static ScheduleQueryItemBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static ScheduleQueryItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates the schedule query item layout; the cast holds only while that layout id maps to
     // this binding type.
-    return ((ScheduleQueryItemBinding)ViewDataBinding.inflate(inflater, AppResources.LayoutIds.layout_schedule_query_item, root, attachToRoot, component));
+    return ((ScheduleQueryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_schedule_query_item, root, attachToRoot, component));
   }
 
   @Deprecated
-  @b.b.m0
-  public static ScheduleQueryItemBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static ScheduleQueryItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With no parent and attachToRoot false, the root view is returned detached and the caller
     // adds it.
-    return ((ScheduleQueryItemBinding)ViewDataBinding.inflate(inflater, AppResources.LayoutIds.layout_schedule_query_item, null, false, component));
+    return ((ScheduleQueryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_schedule_query_item, null, false, component));
   }
 
-  public static ScheduleQueryItemBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static ScheduleQueryItemBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ScheduleQueryItemBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static ScheduleQueryItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Binds a view that has already been inflated; the view must come from the schedule query item
     // layout or the cast fails.
-    return (ScheduleQueryItemBinding)bind(component, view, AppResources.LayoutIds.layout_schedule_query_item);
+    return (ScheduleQueryItemBinding)bind(component, view, R.layout.layout_schedule_query_item);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.common.widget.CancelEditText;
 
@@ -17,25 +17,25 @@ import com.jalberen.common.widget.CancelEditText;
  */
 public class SearchListBinding extends MccSearchBinding  {
 
-  @b.b.o0
-  public static final ViewDataBinding.j_2 sIncludes = null;
-  @b.b.o0
+  @androidx.annotation.Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
     // The numbers are slots in the bindings array; slot 0 is the root, so 3 slots are mapped in
     // total.
-    sViewsWithIds.put(AppResources.Id.et_search, 1);
-    sViewsWithIds.put(AppResources.Id.rv_list, 2);
+    sViewsWithIds.put(R.id.et_search, 1);
+    sViewsWithIds.put(R.id.rv_list, 2);
   }
   // views
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final LinearLayout rootLayout;
 
-  public SearchListBinding( @b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+  public SearchListBinding( @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public SearchListBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+  public SearchListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[1] and bindings[2] must match the slots registered in sViewsWithIds, or the casts
     // fail at runtime.
     super(bindingComponent, root, 0
@@ -55,7 +55,7 @@ public class SearchListBinding extends MccSearchBinding  {
         // Only one dirty bit exists because there are no variables to track.
         mDirtyFlags = 0x1L;
     }
-    s0();
+    requestRebind();
   }
 
   @Override
@@ -69,7 +69,7 @@ public class SearchListBinding extends MccSearchBinding  {
   }
 
   @Override
-  public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
       // Reports every variable as set, so a wrong variable id passed here is not reported.
       return variableSet;

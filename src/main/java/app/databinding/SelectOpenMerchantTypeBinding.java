@@ -77,7 +77,7 @@ public abstract class SelectOpenMerchantTypeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates activity_select_open_merchant_type; when attachToRoot is true, root must be
     // non-null.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_select_open_merchant_type, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_open_merchant_type, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class SelectOpenMerchantTypeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, layout params on the root view are not applied until the view is added to a
     // container.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_select_open_merchant_type, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_open_merchant_type, null, false, component);
   }
 
   public static SelectOpenMerchantTypeBinding bind(@NonNull View view) {

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lihang.ShadowLayout;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for the fragment_select_settlement_order layout. Views are fixed at construction, and
@@ -88,7 +88,7 @@ public abstract class SelectSettlementOrderBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is typed only by inference. The layout id must match this class, otherwise
         // the cast fails at runtime.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_select_settlement_order, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_settlement_order, root, attachToRoot, component);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class SelectSettlementOrderBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Inflates with no parent and no attachment, so the root view gets no layout params from a
         // container.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_select_settlement_order, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_settlement_order, null, false, component);
     }
 
     public static SelectSettlementOrderBinding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class SelectSettlementOrderBinding extends ViewDataBinding {
     public static SelectSettlementOrderBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this layout, because the binding is looked up by this
         // layout id.
-        return (SelectSettlementOrderBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.fragment_select_settlement_order);
+        return (SelectSettlementOrderBinding)ViewDataBinding.bind(component, view, R.layout.fragment_select_settlement_order);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.business.model.ResponseModel;
 
@@ -88,14 +88,14 @@ public abstract class SettleCardChangeRecordBinding2 extends ViewDataBinding {
   public static SettleCardChangeRecordBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
     // All inflate paths use the layout_settle_card_change_record layout id.
-    return ViewDataBinding.<SettleCardChangeRecordBinding2>inflateInternal(inflater, AppResources.LayoutIds.layout_settle_card_change_record, root, attachToRoot, dataBindingComponent);
+    return ViewDataBinding.<SettleCardChangeRecordBinding2>inflateInternal(inflater, R.layout.layout_settle_card_change_record, root, attachToRoot, dataBindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static SettleCardChangeRecordBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<SettleCardChangeRecordBinding2>inflateInternal(inflater, AppResources.LayoutIds.layout_settle_card_change_record, null, false, bindingComponent);
+    return ViewDataBinding.<SettleCardChangeRecordBinding2>inflateInternal(inflater, R.layout.layout_settle_card_change_record, null, false, bindingComponent);
   }
 
   public static SettleCardChangeRecordBinding2 bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class SettleCardChangeRecordBinding2 extends ViewDataBinding {
   public static SettleCardChangeRecordBinding2 bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast assumes the view came from layout_settle_card_change_record.
-    return (SettleCardChangeRecordBinding2)bind(bindingComponent, view, AppResources.LayoutIds.layout_settle_card_change_record);
+    return (SettleCardChangeRecordBinding2)bind(bindingComponent, view, R.layout.layout_settle_card_change_record);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.config.AppResources;
+import app.config.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
@@ -53,14 +53,14 @@ public abstract class SettleCardManagerBinding2 extends ViewDataBinding {
   public static SettleCardManagerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Null root with attachToRoot false returns an unattached root view.
-    return ViewDataBinding.<SettleCardManagerBinding2>inflateInternal(inflater, AppResources.LayoutIds.activity_settle_card_manager, root, attachToRoot, component);
+    return ViewDataBinding.<SettleCardManagerBinding2>inflateInternal(inflater, R.layout.activity_settle_card_manager, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SettleCardManagerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SettleCardManagerBinding2>inflateInternal(inflater, AppResources.LayoutIds.activity_settle_card_manager, null, false, component);
+    return ViewDataBinding.<SettleCardManagerBinding2>inflateInternal(inflater, R.layout.activity_settle_card_manager, null, false, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class SettleCardManagerBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static SettleCardManagerBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (SettleCardManagerBinding2)bind(component, view, AppResources.LayoutIds.activity_settle_card_manager);
+    return (SettleCardManagerBinding2)bind(component, view, R.layout.activity_settle_card_manager);
   }
 }

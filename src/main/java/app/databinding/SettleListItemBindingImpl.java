@@ -14,9 +14,9 @@ public class SettleListItemBindingImpl extends SettleQueryItemBinding2 {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(app.config.AppResources.Id.iv_transaction_settle, 4);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_transaction_product_sn, 5);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_transaction_settle_type, 6);
+        sViewsWithIds.put(app.config.R.id.iv_transaction_settle, 4);
+        sViewsWithIds.put(app.config.R.id.tv_transaction_product_sn, 5);
+        sViewsWithIds.put(app.config.R.id.tv_transaction_settle_type, 6);
     }
     // views
     @NonNull
@@ -157,8 +157,8 @@ public class SettleListItemBindingImpl extends SettleQueryItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // empty values fall back to the placeholder strings
-            settleListBeanProdLineIdTextJavaLangString0 = ((settleListBeanProdLineIdTextIsEmptyJava) ? (this.productLineText.getResources().getString(app.config.AppResources.StringIds.query_name)) : (settleListBeanProdLineIdText));
-            settleListBeanMCreateTimeJavaLangString0 = ((settleListBeanMCreateTimeEmptyJava) ? (this.timeText.getResources().getString(app.config.AppResources.StringIds.query_time)) : (settleListBeanCreateTime));
+            settleListBeanProdLineIdTextJavaLangString0 = ((settleListBeanProdLineIdTextIsEmptyJava) ? (this.productLineText.getResources().getString(app.config.R.string.query_name)) : (settleListBeanProdLineIdText));
+            settleListBeanMCreateTimeJavaLangString0 = ((settleListBeanMCreateTimeEmptyJava) ? (this.timeText.getResources().getString(app.config.R.string.query_time)) : (settleListBeanCreateTime));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

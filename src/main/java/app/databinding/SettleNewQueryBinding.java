@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.AppResources;
+import app.config.R;
 import com.jalberen.business.model.ResponseModel;
 
 /**
@@ -111,14 +111,14 @@ public abstract class SettleNewQueryBinding extends ViewDataBinding {
   public static SettleNewQueryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Same layout id is used by every inflate and bind method here.
-    return ViewDataBinding.<SettleNewQueryBinding>inflateInternal(inflater, AppResources.LayoutIds.fragment_settle_new_query, root, attachToRoot, component);
+    return ViewDataBinding.<SettleNewQueryBinding>inflateInternal(inflater, R.layout.fragment_settle_new_query, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SettleNewQueryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SettleNewQueryBinding>inflateInternal(inflater, AppResources.LayoutIds.fragment_settle_new_query, null, false, component);
+    return ViewDataBinding.<SettleNewQueryBinding>inflateInternal(inflater, R.layout.fragment_settle_new_query, null, false, component);
   }
 
   /**
@@ -130,6 +130,6 @@ public abstract class SettleNewQueryBinding extends ViewDataBinding {
 
   @Deprecated
   public static SettleNewQueryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SettleNewQueryBinding)bind(component, view, AppResources.LayoutIds.fragment_settle_new_query);
+    return (SettleNewQueryBinding)bind(component, view, R.layout.fragment_settle_new_query);
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.business.model.ResponseModel;
 
@@ -57,13 +57,13 @@ public abstract class SettlementOrderItemBinding extends ViewDataBinding {
   @NonNull
   public static SettlementOrderItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here or in the two-argument form, both using the same layout id.
-    return (SettlementOrderItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_select_settlement_order_item, root, attachToRoot, component);
+    return (SettlementOrderItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_select_settlement_order_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SettlementOrderItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-    return (SettlementOrderItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_select_settlement_order_item, null, false, component);
+    return (SettlementOrderItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_select_settlement_order_item, null, false, component);
   }
 
   public static SettlementOrderItemBinding bind(@NonNull View view) {
@@ -72,7 +72,7 @@ public abstract class SettlementOrderItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static SettlementOrderItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SettlementOrderItemBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.layout_select_settlement_order_item);
+    return (SettlementOrderItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_select_settlement_order_item);
   }
 
     @Nullable

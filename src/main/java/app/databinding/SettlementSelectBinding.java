@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lihang.ShadowLayout;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -33,13 +33,13 @@ public class SettlementSelectBinding extends SelectSettlementOrderBinding {
   static {
     // Index 1 is absent here because thirdText has no id and is found through its tag.
     // setTag(null) later clears that tag.
-    viewsWithIds.put(AppResources.Id.swipeRefreshLayout, 2);
-    viewsWithIds.put(AppResources.Id.tvQueryTime, 3);
-    viewsWithIds.put(AppResources.Id.rv_list, 4);
-    viewsWithIds.put(AppResources.Id.llBottom, 5);
-    viewsWithIds.put(AppResources.Id.cbSelectAll, 6);
-    viewsWithIds.put(AppResources.Id.tvSelectAmount, 7);
-    viewsWithIds.put(AppResources.Id.btnSettlement, 8);
+    viewsWithIds.put(R.id.swipeRefreshLayout, 2);
+    viewsWithIds.put(R.id.tvQueryTime, 3);
+    viewsWithIds.put(R.id.rv_list, 4);
+    viewsWithIds.put(R.id.llBottom, 5);
+    viewsWithIds.put(R.id.cbSelectAll, 6);
+    viewsWithIds.put(R.id.tvSelectAmount, 7);
+    viewsWithIds.put(R.id.btnSettlement, 8);
   }
 
   // views

@@ -139,14 +139,14 @@ public abstract class SignBankcardItemBinding extends ViewDataBinding {
   public static SignBankcardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_sign_bankcard_item; when attachToRoot is true, root must be non-null.
-    return ViewDataBinding.inflate(inflater, R.layout.layout_sign_bankcard_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_sign_bankcard_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SignBankcardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.layout_sign_bankcard_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_sign_bankcard_item, null, false, component);
   }
 
   public static SignBankcardItemBinding bind(@NonNull View view) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.common.widget.PaintView;
 import com.torrofen.devicelibrary.model.CardResult;
@@ -18,37 +18,37 @@ import com.torrofen.devicelibrary.model.CardResult;
  * layout.
  */
 public abstract class SignatureActivityBinding extends ViewDataBinding {
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public CardResult cardResult;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final ImageView signImage;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final PaintView signPad;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView nameText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView cardNoText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView bankText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView timeText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView amountText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final TextView statusText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final View topDivider;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
    public final View bottomDivider;
 
   /**
@@ -76,9 +76,9 @@ public abstract class SignatureActivityBinding extends ViewDataBinding {
    * Subclasses store the value and schedule a rebind; the field is only read back through
    * getCardResult.
    */
-  public abstract void setCardResult(@b.b.o0 CardResult cardResult);
+  public abstract void setCardResult(@androidx.annotation.Nullable CardResult cardResult);
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public  CardResult getCardResult() {
     return cardResult;
   }
@@ -87,41 +87,41 @@ public abstract class SignatureActivityBinding extends ViewDataBinding {
     * Uses the default binding component; the two-argument form is deprecated in favour of this
     * one.
     */
-   public static SignatureActivityBinding bind(@b.b.m0 View root) {
-    return bind(root, b.m.m_2.i());
+   public static SignatureActivityBinding bind(@androidx.annotation.NonNull View root) {
+    return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-   public static SignatureActivityBinding bind(@b.b.m0 View root, 
-      @b.b.o0 Object bindingComponent) {
+   public static SignatureActivityBinding bind(@androidx.annotation.NonNull View root, 
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The cast holds only if root was inflated from signature_activity; another layout yields a
     // different binding type.
-    return (SignatureActivityBinding)ViewDataBinding.bind(bindingComponent, root, AppResources.LayoutIds.signature_activity);
+    return (SignatureActivityBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.signature_activity);
   }
 
-  @b.b.m0
-   public static SignatureActivityBinding inflate(@b.b.m0 LayoutInflater inflater) {
-    return inflate(inflater, b.m.m_2.i());
+  @androidx.annotation.NonNull
+   public static SignatureActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.m0
-   public static SignatureActivityBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+  @androidx.annotation.NonNull
+   public static SignatureActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-   public static SignatureActivityBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object bindingComponent) {
+  @androidx.annotation.NonNull
+   public static SignatureActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     // With attachToRoot false, root only supplies layout parameters and the returned view is not
     // added to it.
-    return (SignatureActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.signature_activity, root, attachToRoot, bindingComponent);
+    return (SignatureActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.signature_activity, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @b.b.m0
-   public static SignatureActivityBinding inflate(@b.b.m0 LayoutInflater inflater, 
-      @b.b.o0 Object bindingComponent) {
+  @androidx.annotation.NonNull
+   public static SignatureActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable Object bindingComponent) {
     // Passing a null parent means the root view's layout parameters from the XML are not applied.
-    return (SignatureActivityBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.signature_activity, null, false, bindingComponent);
+    return (SignatureActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.signature_activity, null, false, bindingComponent);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalberen.business.model.ResponseModel;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for one SIM card complaint record row, with a single bound list entry.
@@ -84,7 +84,7 @@ public abstract class SimCardComplainRecordItemBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Ties this class to the complaint record item layout. The other overloads all route here
         // or to the matching bind.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_sim_card_complain_record_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_sim_card_complain_record_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class SimCardComplainRecordItemBinding extends ViewDataBinding {
     public static SimCardComplainRecordItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Has no parent, so the root's layout width and height are not applied from a container.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_sim_card_complain_record_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_sim_card_complain_record_item, null, false, component);
     }
 
     public static SimCardComplainRecordItemBinding bind(@NonNull View view) {
@@ -108,6 +108,6 @@ public abstract class SimCardComplainRecordItemBinding extends ViewDataBinding {
     public static SimCardComplainRecordItemBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The view must be the root of the complaint record item layout, otherwise the cast fails.
-        return (SimCardComplainRecordItemBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.layout_sim_card_complain_record_item);
+        return (SimCardComplainRecordItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_sim_card_complain_record_item);
     }
 }

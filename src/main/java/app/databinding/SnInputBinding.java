@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding with no variables: it only exposes the views, so executeBindings has nothing to apply.
@@ -95,12 +95,12 @@ public class SnInputBinding extends ActivityHandInputSnBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.tv_title, 1);
-        sViewsWithIds.put(AppResources.Id.img_bg, 2);
-        sViewsWithIds.put(AppResources.Id.tv_sn, 3);
-        sViewsWithIds.put(AppResources.Id.tv_text, 4);
-        sViewsWithIds.put(AppResources.Id.input_edt, 5);
-        sViewsWithIds.put(AppResources.Id.btn_confirm, 6);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.img_bg, 2);
+        sViewsWithIds.put(R.id.tv_sn, 3);
+        sViewsWithIds.put(R.id.tv_text, 4);
+        sViewsWithIds.put(R.id.input_edt, 5);
+        sViewsWithIds.put(R.id.btn_confirm, 6);
     }
 
 }

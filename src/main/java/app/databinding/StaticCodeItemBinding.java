@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import com.lihang.ShadowLayout;
 import com.jalberen.business.model.ResponseModel;
 
@@ -115,14 +115,14 @@ public abstract class StaticCodeItemBinding extends ViewDataBinding {
   public static StaticCodeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths use this one item layout id.
-    return ViewDataBinding.<StaticCodeItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_static_code_manage_item, root, attachToRoot, component);
+    return ViewDataBinding.<StaticCodeItemBinding>inflateInternal(inflater, R.layout.layout_static_code_manage_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static StaticCodeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StaticCodeItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_static_code_manage_item, null, false, component);
+    return ViewDataBinding.<StaticCodeItemBinding>inflateInternal(inflater, R.layout.layout_static_code_manage_item, null, false, component);
   }
 
   /**
@@ -134,6 +134,6 @@ public abstract class StaticCodeItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static StaticCodeItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StaticCodeItemBinding)bind(component, view, AppResources.LayoutIds.layout_static_code_manage_item);
+    return (StaticCodeItemBinding)bind(component, view, R.layout.layout_static_code_manage_item);
   }
 }

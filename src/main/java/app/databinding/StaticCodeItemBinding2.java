@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.AppResources.Id;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -24,15 +24,15 @@ public class StaticCodeItemBinding2 extends StaticCodeItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(Id.ivIcon, 3);
-        sViewsWithIds.put(Id.tvTitleLabel, 4);
-        sViewsWithIds.put(Id.tvBindStatus, 5);
-        sViewsWithIds.put(Id.bind_status_press, 6);
-        sViewsWithIds.put(Id.tvCodeSnLabel, 7);
-        sViewsWithIds.put(Id.btnChangePos, 8);
-        sViewsWithIds.put(Id.txt_pos_press, 9);
-        sViewsWithIds.put(Id.btnChangeCodeName, 10);
-        sViewsWithIds.put(Id.txt_name_press, 11);
+        sViewsWithIds.put(R.id.ivIcon, 3);
+        sViewsWithIds.put(R.id.tvTitleLabel, 4);
+        sViewsWithIds.put(R.id.tvBindStatus, 5);
+        sViewsWithIds.put(R.id.bind_status_press, 6);
+        sViewsWithIds.put(R.id.tvCodeSnLabel, 7);
+        sViewsWithIds.put(R.id.btnChangePos, 8);
+        sViewsWithIds.put(R.id.txt_pos_press, 9);
+        sViewsWithIds.put(R.id.btnChangeCodeName, 10);
+        sViewsWithIds.put(R.id.txt_name_press, 11);
     }
 
     public StaticCodeItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

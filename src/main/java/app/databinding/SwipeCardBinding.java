@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.lihang.ShadowLayout;
 
@@ -29,21 +29,21 @@ public class SwipeCardBinding extends SwipingCardActivityBinding  {
     static {
         // Slots 1 to 15 are plain id lookups; slot 0 is the root. The count of 16 must cover slot
         // 15.
-        viewsWithIds.put(AppResources.Id.view_title, 1);
-        viewsWithIds.put(AppResources.Id.tv_text_title, 2);
-        viewsWithIds.put(AppResources.Id.ll_amount, 3);
-        viewsWithIds.put(AppResources.Id.tv_amount, 4);
-        viewsWithIds.put(AppResources.Id.tv_swipingCard, 5);
-        viewsWithIds.put(AppResources.Id.tv_text_center, 6);
-        viewsWithIds.put(AppResources.Id.cons_table, 7);
-        viewsWithIds.put(AppResources.Id.image_1, 8);
-        viewsWithIds.put(AppResources.Id.image_2, 9);
-        viewsWithIds.put(AppResources.Id.image_3, 10);
-        viewsWithIds.put(AppResources.Id.tv_1, 11);
-        viewsWithIds.put(AppResources.Id.tv_2, 12);
-        viewsWithIds.put(AppResources.Id.tv_3, 13);
-        viewsWithIds.put(AppResources.Id.text_content, 14);
-        viewsWithIds.put(AppResources.Id.viewpager, 15);
+        viewsWithIds.put(R.id.view_title, 1);
+        viewsWithIds.put(R.id.tv_text_title, 2);
+        viewsWithIds.put(R.id.ll_amount, 3);
+        viewsWithIds.put(R.id.tv_amount, 4);
+        viewsWithIds.put(R.id.tv_swipingCard, 5);
+        viewsWithIds.put(R.id.tv_text_center, 6);
+        viewsWithIds.put(R.id.cons_table, 7);
+        viewsWithIds.put(R.id.image_1, 8);
+        viewsWithIds.put(R.id.image_2, 9);
+        viewsWithIds.put(R.id.image_3, 10);
+        viewsWithIds.put(R.id.tv_1, 11);
+        viewsWithIds.put(R.id.tv_2, 12);
+        viewsWithIds.put(R.id.tv_3, 13);
+        viewsWithIds.put(R.id.text_content, 14);
+        viewsWithIds.put(R.id.viewpager, 15);
     }
     @NonNull
     public final ConstraintLayout rootLayout2;

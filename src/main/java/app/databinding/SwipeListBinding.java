@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for a layout holding a swipe-refresh container that wraps a RecyclerView. It has no
@@ -22,8 +22,8 @@ public class SwipeListBinding extends FragmentExceptionMerchantBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(AppResources.ViewIds.swipe, 1);
-        sViewsWithIds.put(AppResources.ViewIds.rv_list, 2);
+        sViewsWithIds.put(R.id.swipe, 1);
+        sViewsWithIds.put(R.id.rv_list, 2);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Layout binding with no variables. Its root is a ConstraintLayout that wraps a swipe-refresh view
@@ -29,8 +29,8 @@ public class SwipeRefreshListBinding extends SettleCardChangeRecordBinding {
 
     static {
         // Slots 1 and 2, with the root in slot 0, give the 3 slots requested below.
-        sViewsWithIds.put(AppResources.Ids.swipeRefreshLayout, 1);
-        sViewsWithIds.put(AppResources.Ids.rv_list, 2);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
+        sViewsWithIds.put(R.id.rv_list, 2);
     }
 
     public SwipeRefreshListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

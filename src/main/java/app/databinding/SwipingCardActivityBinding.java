@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.config.AppResources;
+import app.config.R;
 import com.lihang.ShadowLayout;
 
 /**
@@ -113,7 +113,7 @@ public abstract class SwipingCardActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the swiping card layout; the returned binding's root is attached to root only when
     // attachToRoot is true.
-    return ViewDataBinding.<SwipingCardActivityBinding>inflateInternal(inflater, AppResources.LayoutIds.swiping_card_activity, root, attachToRoot, component);
+    return ViewDataBinding.<SwipingCardActivityBinding>inflateInternal(inflater, R.layout.swiping_card_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -121,7 +121,7 @@ public abstract class SwipingCardActivityBinding extends ViewDataBinding {
   public static SwipingCardActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach.
-    return ViewDataBinding.<SwipingCardActivityBinding>inflateInternal(inflater, AppResources.LayoutIds.swiping_card_activity, null, false, component);
+    return ViewDataBinding.<SwipingCardActivityBinding>inflateInternal(inflater, R.layout.swiping_card_activity, null, false, component);
   }
 
   public static SwipingCardActivityBinding bind(@NonNull View view) {
@@ -131,6 +131,6 @@ public abstract class SwipingCardActivityBinding extends ViewDataBinding {
   @Deprecated
   public static SwipingCardActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view; the cast assumes the view came from the swiping card layout.
-    return (SwipingCardActivityBinding)bind(component, view, AppResources.LayoutIds.swiping_card_activity);
+    return (SwipingCardActivityBinding)bind(component, view, R.layout.swiping_card_activity);
   }
 }

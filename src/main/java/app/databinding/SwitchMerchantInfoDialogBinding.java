@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import b.b.m0;
-import b.b.o0;
-import b.m.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the switch-merchant dialog; it declares no layout variables, so it only holds view
  * references.
  */
 public abstract class SwitchMerchantInfoDialogBinding extends ViewDataBinding {
-  @m0
+  @NonNull
   public final ImageView logoImage;
 
-  @m0
+  @NonNull
   public final RecyclerView merchantList;
 
-  @m0
+  @NonNull
   public final TextView infoText;
 
   public SwitchMerchantInfoDialogBinding(Object _bindingComponent, View _root,
@@ -39,41 +39,41 @@ public abstract class SwitchMerchantInfoDialogBinding extends ViewDataBinding {
   /**
    * Delegates with the default binding component; the inflated root has no parent.
    */
-  @m0
-  public static SwitchMerchantInfoDialogBinding inflate(@m0 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @NonNull
+  public static SwitchMerchantInfoDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0
-  public static SwitchMerchantInfoDialogBinding inflate(@m0 LayoutInflater inflater,
-      @o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
+  @NonNull
+  public static SwitchMerchantInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0
-  public static SwitchMerchantInfoDialogBinding inflate(@m0 LayoutInflater inflater,
-      @o0 ViewGroup root, boolean attachToRoot, @o0 Object bindingComponent) {
+  @NonNull
+  public static SwitchMerchantInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // All inflate overloads reach this call, so a layout rename only needs changing here and in
     // bind.
-    return (SwitchMerchantInfoDialogBinding) ViewDataBinding.Z(inflater, R.layout.layout_switch_merchant_info_dialog, root, attachToRoot, bindingComponent);
+    return (SwitchMerchantInfoDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_switch_merchant_info_dialog, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @m0
-  public static SwitchMerchantInfoDialogBinding inflate(@m0 LayoutInflater inflater,
-      @o0 Object bindingComponent) {
-    return (SwitchMerchantInfoDialogBinding) ViewDataBinding.Z(inflater, R.layout.layout_switch_merchant_info_dialog, null, false, bindingComponent);
+  @NonNull
+  public static SwitchMerchantInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return (SwitchMerchantInfoDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_switch_merchant_info_dialog, null, false, bindingComponent);
   }
 
-  public static SwitchMerchantInfoDialogBinding bind(@m0 View view) {
-    return bind(view, m_2.i());
+  public static SwitchMerchantInfoDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SwitchMerchantInfoDialogBinding bind(@m0 View view,
-      @o0 Object bindingComponent) {
+  public static SwitchMerchantInfoDialogBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     // The view passed in must come from layout_switch_merchant_info_dialog for the cast to hold.
-    return (SwitchMerchantInfoDialogBinding)l(bindingComponent, view, R.layout.layout_switch_merchant_info_dialog);
+    return (SwitchMerchantInfoDialogBinding)bind(bindingComponent, view, R.layout.layout_switch_merchant_info_dialog);
   }
 }

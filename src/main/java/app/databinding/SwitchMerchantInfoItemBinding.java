@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.business.model.ResponseModel;
 
@@ -21,43 +21,43 @@ import com.jalberen.business.model.ResponseModel;
  */
 public abstract class SwitchMerchantInfoItemBinding extends ViewDataBinding {
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final CheckBox cbSelect;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ConstraintLayout clMerchantInfo;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ConstraintLayout clMerchantRoot;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ImageView ivMerchantIcon;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final RecyclerView rvMerchantList;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvMerchantAction;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvMerchantName;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvMerchantNo;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvMerchantStatus;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvMerchantType;
 
   /**
    * A boxed Boolean so that "not set" (null) can be told apart from false.
    */
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public Boolean mChecked;
 
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public ResponseModel.MerchantListResp.MerchantDataListBean mMerchantData;
 
   /**
@@ -86,9 +86,9 @@ public abstract class SwitchMerchantInfoItemBinding extends ViewDataBinding {
    * Implemented by the concrete binding so that changing the selection triggers a rebind; null is
    * allowed.
    */
-  public abstract void setChecked(@b.b.o0 Boolean checked);
+  public abstract void setChecked(@androidx.annotation.Nullable Boolean checked);
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public Boolean getChecked() {
     return mChecked;
   }
@@ -97,50 +97,50 @@ public abstract class SwitchMerchantInfoItemBinding extends ViewDataBinding {
    * Setting new merchant data lets the concrete binding refresh the item's text and icon views.
    */
   public abstract void setMerchantData(
-      @b.b.o0 ResponseModel.MerchantListResp.MerchantDataListBean merchantData);
+      @androidx.annotation.Nullable ResponseModel.MerchantListResp.MerchantDataListBean merchantData);
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public ResponseModel.MerchantListResp.MerchantDataListBean getMerchantData() {
     return mMerchantData;
   }
 
-  @b.b.m0
-  public static SwitchMerchantInfoItemBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static SwitchMerchantInfoItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the shared default binding component; the deprecated overloads take an explicit
     // component instead.
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.m0
-  public static SwitchMerchantInfoItemBinding inflate(@b.b.m0 LayoutInflater inflater) {
-    return inflate(inflater, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static SwitchMerchantInfoItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static SwitchMerchantInfoItemBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static SwitchMerchantInfoItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast holds only while the merchant info item layout id maps to this binding class.
-    return ((SwitchMerchantInfoItemBinding)ViewDataBinding.inflate(inflater, AppResources.LayoutIds.layout_switch_merchant_info_item, root, attachToRoot, component));
+    return ((SwitchMerchantInfoItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_switch_merchant_info_item, root, attachToRoot, component));
   }
 
   @Deprecated
-  @b.b.m0
-  public static SwitchMerchantInfoItemBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static SwitchMerchantInfoItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates without a parent, so layout params from a parent are not applied until the view is
     // attached.
-    return ((SwitchMerchantInfoItemBinding)ViewDataBinding.inflate(inflater, AppResources.LayoutIds.layout_switch_merchant_info_item, null, false, component));
+    return ((SwitchMerchantInfoItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_switch_merchant_info_item, null, false, component));
   }
 
-  public static SwitchMerchantInfoItemBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static SwitchMerchantInfoItemBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SwitchMerchantInfoItemBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static SwitchMerchantInfoItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of the merchant info item layout, or the cast to this type fails.
-    return (SwitchMerchantInfoItemBinding)bind(component, view, AppResources.LayoutIds.layout_switch_merchant_info_item);
+    return (SwitchMerchantInfoItemBinding)bind(component, view, R.layout.layout_switch_merchant_info_item);
   }
 }

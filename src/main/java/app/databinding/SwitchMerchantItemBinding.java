@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.business.model.ResponseModel;
 
@@ -63,7 +63,7 @@ public abstract class SwitchMerchantItemBinding extends ViewDataBinding {
     public static SwitchMerchantItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the switch merchant item layout and casts the framework result to this binding
         // type.
-        return (SwitchMerchantItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_switch_merchant_item, root, attachToRoot, component);
+        return (SwitchMerchantItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_switch_merchant_item, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class SwitchMerchantItemBinding extends ViewDataBinding {
     public static SwitchMerchantItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Without a parent, layout parameters of the root are not resolved until the caller
         // attaches it.
-        return (SwitchMerchantItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_switch_merchant_item, null, false, component);
+        return (SwitchMerchantItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_switch_merchant_item, null, false, component);
     }
 
     public static SwitchMerchantItemBinding bind(@NonNull View view) {
@@ -80,7 +80,7 @@ public abstract class SwitchMerchantItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static SwitchMerchantItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SwitchMerchantItemBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.layout_switch_merchant_item);
+        return (SwitchMerchantItemBinding) ViewDataBinding.bind(component, view, R.layout.layout_switch_merchant_item);
     }
 
     /**

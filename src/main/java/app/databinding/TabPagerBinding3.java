@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for a tab strip over a pager. It holds no variables, so rebinding only clears the flags.
@@ -27,9 +27,9 @@ public class TabPagerBinding3 extends ActivitySelectSettlementOrderBinding {
   static {
     // Indices must match the casts in the constructor: 1 is the tab layout, 2 the divider, 3 the
     // pager.
-    viewsWithIds.put(AppResources.Id.tabLayout, 1);
-    viewsWithIds.put(AppResources.Id.view_divider, 2);
-    viewsWithIds.put(AppResources.Id.viewPager, 3);
+    viewsWithIds.put(R.id.tabLayout, 1);
+    viewsWithIds.put(R.id.view_divider, 2);
+    viewsWithIds.put(R.id.viewPager, 3);
   }
 
   // views

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Concrete binding for a layout that holds a tab strip and a view pager; there are no bound
@@ -14,19 +14,19 @@ import app.config.AppResources;
  */
 public class TabPagerBinding4 extends ActivityCertifiedIncreaseBinding {
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes =  null;
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds =  new SparseIntArray();
   static {
     // The index values are slots in the bindings array; the constructor reads slots 1 and 2, so
     // these numbers must stay in step with it.
-    sViewsWithIds.put(AppResources.Id.tabLayout, 1);
-    sViewsWithIds.put(AppResources.Id.viewPager, 2);
+    sViewsWithIds.put(R.id.tabLayout, 1);
+    sViewsWithIds.put(R.id.viewPager, 2);
   }
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
   /**
@@ -34,11 +34,11 @@ public class TabPagerBinding4 extends ActivityCertifiedIncreaseBinding {
    * clears it.
    */
   public long dirtyFlags = -1;
-  public TabPagerBinding4(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+  public TabPagerBinding4(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 3 slots: the root at 0 plus the two views mapped by id.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public TabPagerBinding4(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+  public TabPagerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.flyco.tablayout.SlidingTabLayout) bindings[1]
         , (androidx.viewpager.widget.ViewPager) bindings[2]
@@ -47,19 +47,19 @@ public class TabPagerBinding4 extends ActivityCertifiedIncreaseBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Marks the binding fully dirty and schedules the first execution.
-    a0();
+    invalidateAll();
   }
 
   @Override
-  public void a0() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    s0();
+    requestRebind();
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -74,7 +74,7 @@ public class TabPagerBinding4 extends ActivityCertifiedIncreaseBinding {
   }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so executing only clears the pending flags.
             this.dirtyFlags = 0;
@@ -82,7 +82,7 @@ public class TabPagerBinding4 extends ActivityCertifiedIncreaseBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Claims every variable id even though none is stored.
         return variableSet;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -29,7 +29,7 @@ public class TerminalListBinding extends MineTerminalBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is found only by its id. Slot 0 is the root refresh layout. Together they match
         // the count of 2 in mapBindings.
-        sViewsWithIds.put(AppResources.Id.rv_mine_terminal, 1);
+        sViewsWithIds.put(R.id.rv_mine_terminal, 1);
     }
 
     public TerminalListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Wraps a single TextView in slot 1. There are no variables, so rebinding only clears the dirty
@@ -23,7 +23,7 @@ public class TextItemBinding extends BluetoothItemBinding  {
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(AppResources.Id.tv_text, 1);
+        viewsWithIds.put(R.id.tv_text, 1);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

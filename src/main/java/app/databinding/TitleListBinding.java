@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for a popup layout with no variables. It exposes a title, a close icon and a list.
@@ -30,9 +30,9 @@ public class TitleListBinding extends BillingCycleSelectPopupBinding {
 
     static {
         // Slots 1 to 3 follow the root in slot 0, which gives 4 slots in all.
-        sViewsWithIds.put(AppResources.Ids.tvTitle, 1);
-        sViewsWithIds.put(AppResources.Ids.img_close, 2);
-        sViewsWithIds.put(AppResources.Ids.rvList, 3);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.img_close, 2);
+        sViewsWithIds.put(R.id.rvList, 3);
     }
 
     public TitleListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

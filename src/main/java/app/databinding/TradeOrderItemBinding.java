@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.main.business.AppResources;
+import com.jalberen.xbft.R;
 import app.config.BR;
 
 import com.jalberen.business.model.ResponseModel;
@@ -26,13 +26,13 @@ public class TradeOrderItemBinding extends TransactionSettleItemBinding2{
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.Id.iv_transaction_settle, 3);
-    sViewsWithIds.put(AppResources.Id.tv_transaction_settle_name, 4);
-    sViewsWithIds.put(AppResources.Id.tv_transaction_product_type, 5);
-    sViewsWithIds.put(AppResources.Id.tv_transaction_product_sn, 6);
-    sViewsWithIds.put(AppResources.Id.tv_transaction_settle_time, 7);
-    sViewsWithIds.put(AppResources.Id.tv_transaction_settle_money, 8);
-    sViewsWithIds.put(AppResources.Id.tv_transaction_settle_type, 9);
+    sViewsWithIds.put(R.id.iv_transaction_settle, 3);
+    sViewsWithIds.put(R.id.tv_transaction_settle_name, 4);
+    sViewsWithIds.put(R.id.tv_transaction_product_type, 5);
+    sViewsWithIds.put(R.id.tv_transaction_product_sn, 6);
+    sViewsWithIds.put(R.id.tv_transaction_settle_time, 7);
+    sViewsWithIds.put(R.id.tv_transaction_settle_money, 8);
+    sViewsWithIds.put(R.id.tv_transaction_settle_type, 9);
   }
   // views
   @NonNull

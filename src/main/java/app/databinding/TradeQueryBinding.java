@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Static layout with no variables. The constructor only looks up views, and rebinding just clears
@@ -28,15 +28,15 @@ public class TradeQueryBinding extends ActivityWithdrawDetailBinding {
   static {
     // Each id's index must match the cast at that position in the constructor, for example 9 is
     // the list RecyclerView and 1 the type list.
-    viewsWithIds.put(AppResources.Id.rvTypeList, 1);
-    viewsWithIds.put(AppResources.Id.view_divider_query_type, 2);
-    viewsWithIds.put(AppResources.Id.llDataContainer, 3);
-    viewsWithIds.put(AppResources.Id.view_count_money_bg, 4);
-    viewsWithIds.put(AppResources.Id.tv_trade_query_time, 5);
-    viewsWithIds.put(AppResources.Id.tv_total_in, 6);
-    viewsWithIds.put(AppResources.Id.tv_total_out, 7);
-    viewsWithIds.put(AppResources.Id.swipe, 8);
-    viewsWithIds.put(AppResources.Id.rv_list, 9);
+    viewsWithIds.put(R.id.rvTypeList, 1);
+    viewsWithIds.put(R.id.view_divider_query_type, 2);
+    viewsWithIds.put(R.id.llDataContainer, 3);
+    viewsWithIds.put(R.id.view_count_money_bg, 4);
+    viewsWithIds.put(R.id.tv_trade_query_time, 5);
+    viewsWithIds.put(R.id.tv_total_in, 6);
+    viewsWithIds.put(R.id.tv_total_out, 7);
+    viewsWithIds.put(R.id.swipe, 8);
+    viewsWithIds.put(R.id.rv_list, 9);
   }
 
   // views

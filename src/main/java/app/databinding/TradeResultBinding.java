@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Abstract base for the trade result layout, with five bindable values that the subclass applies
@@ -118,7 +118,7 @@ public abstract class TradeResultBinding extends ViewDataBinding {
   public static TradeResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates activity_trade_result; the layout must produce this binding class.
-    return ViewDataBinding.<TradeResultBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_trade_result, root, attachToRoot, component);
+    return ViewDataBinding.<TradeResultBinding>inflateInternal(inflater, R.layout.activity_trade_result, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -126,7 +126,7 @@ public abstract class TradeResultBinding extends ViewDataBinding {
   public static TradeResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached root because the parent is null and nothing is attached.
-    return ViewDataBinding.<TradeResultBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_trade_result, null, false, component);
+    return ViewDataBinding.<TradeResultBinding>inflateInternal(inflater, R.layout.activity_trade_result, null, false, component);
   }
 
   public static TradeResultBinding bind(@NonNull View view) {
@@ -136,6 +136,6 @@ public abstract class TradeResultBinding extends ViewDataBinding {
   @Deprecated
   public static TradeResultBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from activity_trade_result, or the cast fails.
-    return (TradeResultBinding)bind(component, view, AppResources.LayoutIds.activity_trade_result);
+    return (TradeResultBinding)bind(component, view, R.layout.activity_trade_result);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.common.bean.ItemModel;
 
@@ -88,7 +88,7 @@ public abstract class TransSettleLabelStatusItemBinding extends ViewDataBinding 
                                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must match the one used in bind(); inflating any other layout gives views
         // this class cannot map.
-        return ViewDataBinding.<TransSettleLabelStatusItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_trans_settle_settings_label_status_item,
+        return ViewDataBinding.<TransSettleLabelStatusItemBinding>inflateInternal(inflater, R.layout.layout_trans_settle_settings_label_status_item,
             root, attachToRoot, component);
     }
 
@@ -98,7 +98,7 @@ public abstract class TransSettleLabelStatusItemBinding extends ViewDataBinding 
                                                             @Nullable Object component) {
         // With a null root and attachToRoot false, the view comes back detached, so the caller
         // must add it to a parent.
-        return ViewDataBinding.<TransSettleLabelStatusItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_trans_settle_settings_label_status_item, null, false,
+        return ViewDataBinding.<TransSettleLabelStatusItemBinding>inflateInternal(inflater, R.layout.layout_trans_settle_settings_label_status_item, null, false,
             component);
     }
 
@@ -111,6 +111,6 @@ public abstract class TransSettleLabelStatusItemBinding extends ViewDataBinding 
                                                          @Nullable Object component) {
         // The cast holds only if the view was inflated from this same layout. A view from another
         // layout fails here.
-        return (TransSettleLabelStatusItemBinding)bind(component, view, AppResources.LayoutIds.layout_trans_settle_settings_label_status_item);
+        return (TransSettleLabelStatusItemBinding)bind(component, view, R.layout.layout_trans_settle_settings_label_status_item);
     }
 }

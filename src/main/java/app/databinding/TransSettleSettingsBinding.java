@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.lihang.ShadowLayout;
 
@@ -216,14 +216,14 @@ public abstract class TransSettleSettingsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
     // All inflate paths resolve to activity_trans_settle_settings; a different layout id would
     // fail the binding lookup.
-    return ViewDataBinding.<TransSettleSettingsBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_trans_settle_settings, root, attachToRoot, dataBindingComponent);
+    return ViewDataBinding.<TransSettleSettingsBinding>inflateInternal(inflater, R.layout.activity_trans_settle_settings, root, attachToRoot, dataBindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static TransSettleSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<TransSettleSettingsBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_trans_settle_settings, null, false, bindingComponent);
+    return ViewDataBinding.<TransSettleSettingsBinding>inflateInternal(inflater, R.layout.activity_trans_settle_settings, null, false, bindingComponent);
   }
 
   public static TransSettleSettingsBinding bind(@NonNull View view) {
@@ -234,6 +234,6 @@ public abstract class TransSettleSettingsBinding extends ViewDataBinding {
   public static TransSettleSettingsBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // bind only succeeds on a view tree inflated from activity_trans_settle_settings.
-    return (TransSettleSettingsBinding)bind(bindingComponent, view, AppResources.LayoutIds.activity_trans_settle_settings);
+    return (TransSettleSettingsBinding)bind(bindingComponent, view, R.layout.activity_trans_settle_settings);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.common.bean.ItemModel;
 
@@ -80,14 +80,14 @@ public abstract class TransSettleSettingsCheckboxItemBinding extends ViewDataBin
   public static TransSettleSettingsCheckboxItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
     // All inflate overloads resolve to layout_trans_settle_settings_checkbox_item.
-    return ViewDataBinding.<TransSettleSettingsCheckboxItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_trans_settle_settings_checkbox_item, root, attachToRoot, dataBindingComponent);
+    return ViewDataBinding.<TransSettleSettingsCheckboxItemBinding>inflateInternal(inflater, R.layout.layout_trans_settle_settings_checkbox_item, root, attachToRoot, dataBindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static TransSettleSettingsCheckboxItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<TransSettleSettingsCheckboxItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_trans_settle_settings_checkbox_item, null, false, bindingComponent);
+    return ViewDataBinding.<TransSettleSettingsCheckboxItemBinding>inflateInternal(inflater, R.layout.layout_trans_settle_settings_checkbox_item, null, false, bindingComponent);
   }
 
   public static TransSettleSettingsCheckboxItemBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class TransSettleSettingsCheckboxItemBinding extends ViewDataBin
   public static TransSettleSettingsCheckboxItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only for views inflated from layout_trans_settle_settings_checkbox_item.
-    return (TransSettleSettingsCheckboxItemBinding)bind(bindingComponent, view, AppResources.LayoutIds.layout_trans_settle_settings_checkbox_item);
+    return (TransSettleSettingsCheckboxItemBinding)bind(bindingComponent, view, R.layout.layout_trans_settle_settings_checkbox_item);
   }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -35,7 +35,7 @@ public class TransactionResultBinding extends TradeResultBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 5 is the back button; slots 1 to 4 are found through the layout's own tags.
-        sViewsWithIds.put(app.config.AppResources.Id.btn_back, 5);
+        sViewsWithIds.put(app.config.R.id.btn_back, 5);
     }
 
     public TransactionResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -129,7 +129,7 @@ public class TransactionResultBinding extends TradeResultBinding {
             }
             statusText = isSuccess ? "\u4ea4\u6613\u6210\u529f" : "\u4ea4\u6613\u5931\u8d25";
             Context context = ivStatus.getContext();
-            int iconRes = isSuccess ? AppResources.DrawableIds.icon_trade_success : AppResources.DrawableIds.icon_trade_fail;
+            int iconRes = isSuccess ? R.drawable.icon_trade_success : R.drawable.icon_trade_fail;
             statusDrawable = AppCompatResources.getDrawable(context, iconRes);
         }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -51,7 +51,7 @@ public abstract class TransactionSettleBinding extends ViewDataBinding {
   @NonNull
   public static TransactionSettleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_transaction_settle, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_transaction_settle, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class TransactionSettleBinding extends ViewDataBinding {
   public static TransactionSettleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached (null parent, no attach), so the caller must add the root view itself.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_transaction_settle, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_transaction_settle, null, false, component);
   }
 
   public static TransactionSettleBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class TransactionSettleBinding extends ViewDataBinding {
   @Deprecated
   public static TransactionSettleBinding bind(@NonNull View view, @Nullable Object component) {
     // Binding an already inflated view needs it to be the root of activity_transaction_settle.
-    return (TransactionSettleBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.activity_transaction_settle);
+    return (TransactionSettleBinding)ViewDataBinding.bind(component, view, R.layout.activity_transaction_settle);
   }
 }

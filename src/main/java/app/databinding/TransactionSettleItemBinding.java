@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for the transaction_settle_item layout. It holds one icon and five text views and
@@ -55,7 +55,7 @@ public abstract class TransactionSettleItemBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id and the class must stay paired. This id is shared by the inflate and bind
         // paths.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.transaction_settle_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.transaction_settle_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class TransactionSettleItemBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Passes a null parent with no attachment, so params from a parent container are not
         // applied.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.transaction_settle_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.transaction_settle_item, null, false, component);
     }
 
     public static TransactionSettleItemBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class TransactionSettleItemBinding extends ViewDataBinding {
     public static TransactionSettleItemBinding bind(@NonNull View view,
         @Nullable Object component) {
         // Throws ClassCastException if the view was inflated from another layout.
-        return (TransactionSettleItemBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.transaction_settle_item);
+        return (TransactionSettleItemBinding)ViewDataBinding.bind(component, view, R.layout.transaction_settle_item);
     }
 }

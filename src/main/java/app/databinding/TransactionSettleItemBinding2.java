@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 import com.jalberen.business.model.ResponseModel;
 
@@ -97,13 +97,13 @@ public abstract class TransactionSettleItemBinding2 extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast holds only while this layout id maps to this binding class. Pointing it at
         // another layout fails at runtime with a ClassCastException.
-        return (TransactionSettleItemBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.transaction_settle_new_item, root, attachToRoot, _bindingComponent);
+        return (TransactionSettleItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.transaction_settle_new_item, root, attachToRoot, _bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static TransactionSettleItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (TransactionSettleItemBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.transaction_settle_new_item, null, false, _bindingComponent);
+        return (TransactionSettleItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.transaction_settle_new_item, null, false, _bindingComponent);
     }
 
     public static TransactionSettleItemBinding2 bind(@NonNull View view) {
@@ -114,6 +114,6 @@ public abstract class TransactionSettleItemBinding2 extends ViewDataBinding {
     public static TransactionSettleItemBinding2 bind(@NonNull View view, @Nullable Object _bindingComponent) {
         // Binds a view that is already inflated. The view must come from the same layout id, or
         // the cast fails.
-        return (TransactionSettleItemBinding2) ViewDataBinding.bind(_bindingComponent, view, AppResources.LayoutIds.transaction_settle_new_item);
+        return (TransactionSettleItemBinding2) ViewDataBinding.bind(_bindingComponent, view, R.layout.transaction_settle_new_item);
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -143,8 +143,8 @@ public class TypeItemBinding extends BankcardAddListitemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.ivIconBank, 2);
-        sViewsWithIds.put(AppResources.Id.view_Withdrawal_amount_bg, 3);
+        sViewsWithIds.put(R.id.ivIconBank, 2);
+        sViewsWithIds.put(R.id.view_Withdrawal_amount_bg, 3);
     }
 
 }

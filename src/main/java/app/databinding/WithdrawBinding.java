@@ -237,14 +237,14 @@ public abstract class WithdrawBinding extends ViewDataBinding {
   public static WithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Inflates activity_withdraw; when attachToRoot is true, root must be non-null.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_withdraw, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_withdraw, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static WithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates without a parent, so this overload suits setting the content view of a screen.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_withdraw, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_withdraw, null, false, component);
   }
 
   public static WithdrawBinding bind(@NonNull View view) {

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import com.lihang.ShadowLayout;
 import com.jalberen.common.bean.ResponseModel;
 
@@ -95,7 +95,7 @@ public abstract class WithdrawCardSelectItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the list item layout with the given component; when attachToRoot is true the view
     // is added to root.
-    return ViewDataBinding.<WithdrawCardSelectItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_withdraw_card_select_listitem, root, attachToRoot, component);
+    return ViewDataBinding.<WithdrawCardSelectItemBinding>inflateInternal(inflater, R.layout.layout_withdraw_card_select_listitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class WithdrawCardSelectItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so layout params from a parent are not applied until the caller
     // adds the view.
-    return ViewDataBinding.<WithdrawCardSelectItemBinding>inflateInternal(inflater, AppResources.LayoutIds.layout_withdraw_card_select_listitem, null, false, component);
+    return ViewDataBinding.<WithdrawCardSelectItemBinding>inflateInternal(inflater, R.layout.layout_withdraw_card_select_listitem, null, false, component);
   }
 
   public static WithdrawCardSelectItemBinding bind(@NonNull View view) {
@@ -115,6 +115,6 @@ public abstract class WithdrawCardSelectItemBinding extends ViewDataBinding {
   public static WithdrawCardSelectItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view; the cast assumes the view was inflated from the list item
     // layout.
-    return (WithdrawCardSelectItemBinding)bind(component, view, AppResources.LayoutIds.layout_withdraw_card_select_listitem);
+    return (WithdrawCardSelectItemBinding)bind(component, view, R.layout.layout_withdraw_card_select_listitem);
   }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 
 /**
  * Binding for the withdrawal detail layout; each view field is fixed at construction and never
@@ -54,7 +54,7 @@ public abstract class WithdrawalDetailBinding extends ViewDataBinding {
     public static WithdrawalDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must match the one used by bind, or the framework cannot produce this
         // binding type and the cast fails.
-        return (WithdrawalDetailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_guideview_merchant_withdrawal_detial, root, attachToRoot, component);
+        return (WithdrawalDetailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_guideview_merchant_withdrawal_detial, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -62,7 +62,7 @@ public abstract class WithdrawalDetailBinding extends ViewDataBinding {
     public static WithdrawalDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToRoot false leaves the inflated root unattached, so the caller
         // must add it to a container.
-        return (WithdrawalDetailBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.layout_guideview_merchant_withdrawal_detial, null, false, component);
+        return (WithdrawalDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_guideview_merchant_withdrawal_detial, null, false, component);
     }
 
     public static WithdrawalDetailBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class WithdrawalDetailBinding extends ViewDataBinding {
     @Deprecated
     public static WithdrawalDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view; the view must come from the same layout id.
-        return (WithdrawalDetailBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.layout_guideview_merchant_withdrawal_detial);
+        return (WithdrawalDetailBinding)ViewDataBinding.bind(component, view, R.layout.layout_guideview_merchant_withdrawal_detial);
     }
 }

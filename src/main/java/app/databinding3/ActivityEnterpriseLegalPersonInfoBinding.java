@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for the legal person info screen, exposing its single RecyclerView; subclasses
@@ -38,7 +38,7 @@ public abstract class ActivityEnterpriseLegalPersonInfoBinding extends ViewDataB
       @Nullable Object component) {
     // Delegates to the ViewDataBinding helper with this screen's layout id, so the view must come
     // from that layout.
-    return bind(component, view, AppResources.LayoutIds.activity_enterprise_legal_person_info);
+    return bind(component, view, R.layout.activity_enterprise_legal_person_info);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityEnterpriseLegalPersonInfoBinding extends ViewDataB
   public static ActivityEnterpriseLegalPersonInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the layout by id; with attachToRoot false the root only supplies layout params.
-    return inflateInternal(inflater, AppResources.LayoutIds.activity_enterprise_legal_person_info, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_enterprise_legal_person_info, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,6 +65,6 @@ public abstract class ActivityEnterpriseLegalPersonInfoBinding extends ViewDataB
   public static ActivityEnterpriseLegalPersonInfoBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the inflated view is not attached and gets no parent layout params.
-    return (ActivityEnterpriseLegalPersonInfoBinding) inflateInternal(inflater, AppResources.LayoutIds.activity_enterprise_legal_person_info, null, false, component);
+    return (ActivityEnterpriseLegalPersonInfoBinding) inflateInternal(inflater, R.layout.activity_enterprise_legal_person_info, null, false, component);
   }
 }

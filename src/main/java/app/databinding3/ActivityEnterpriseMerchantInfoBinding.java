@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for the enterprise merchant info screen; it exposes only its RecyclerView.
@@ -34,7 +34,7 @@ public abstract class ActivityEnterpriseMerchantInfoBinding extends ViewDataBind
   public static ActivityEnterpriseMerchantInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id picks the binding class that matches the view.
-    return bind(component, view, AppResources.LayoutIds.activity_enterprise_merchant_info);
+    return bind(component, view, R.layout.activity_enterprise_merchant_info);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ActivityEnterpriseMerchantInfoBinding extends ViewDataBind
   public static ActivityEnterpriseMerchantInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Return type drives generic inference, so no cast is needed.
-    return inflateInternal(inflater, AppResources.LayoutIds.activity_enterprise_merchant_info, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.activity_enterprise_merchant_info, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ActivityEnterpriseMerchantInfoBinding extends ViewDataBind
   public static ActivityEnterpriseMerchantInfoBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Cast needed since the call has a null parent and no inferred target type.
-    return (ActivityEnterpriseMerchantInfoBinding) inflateInternal(inflater, AppResources.LayoutIds.activity_enterprise_merchant_info, null, false, component);
+    return (ActivityEnterpriseMerchantInfoBinding) inflateInternal(inflater, R.layout.activity_enterprise_merchant_info, null, false, component);
   }
 
 

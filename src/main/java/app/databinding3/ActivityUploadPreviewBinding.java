@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for the upload preview screen; holds the button, two images, the preview container
@@ -57,7 +57,7 @@ public abstract class ActivityUploadPreviewBinding extends ViewDataBinding {
     public static ActivityUploadPreviewBinding bind(@NonNull View view,
             @Nullable Object component) {
         // Binding uses this layout id to pick the matching binding class for the view.
-        return bind(component, view, AppResources.LayoutIds.activity_upload_preview);
+        return bind(component, view, R.layout.activity_upload_preview);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityUploadPreviewBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is typed by generic inference from the declared return type, so no cast is
         // written here.
-        return inflateInternal(inflater, AppResources.LayoutIds.activity_upload_preview, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.activity_upload_preview, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -87,6 +87,6 @@ public abstract class ActivityUploadPreviewBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Cast needed because this overload's call does not carry the target type through
         // inference.
-        return (ActivityUploadPreviewBinding) inflateInternal(inflater, AppResources.LayoutIds.activity_upload_preview, null, false, component);
+        return (ActivityUploadPreviewBinding) inflateInternal(inflater, R.layout.activity_upload_preview, null, false, component);
     }
 }

@@ -9,20 +9,20 @@ import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * View handles for the address search layout. It has no bound variables, so binding only resolves
  * the views.
  */
 public abstract class AddressSearchBinding extends ViewDataBinding {
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final Button searchButton;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final EditText addressInput;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final RecyclerView addressList;
 
   /**
@@ -36,41 +36,41 @@ public abstract class AddressSearchBinding extends ViewDataBinding {
     this.addressList = addressList;
   }
 
-  @b.b.m0
-  public static AddressSearchBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static AddressSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component.
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static AddressSearchBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+  public static AddressSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Every factory method resolves to this single layout id.
-    return ViewDataBinding.<AddressSearchBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_address_search, root, attachToRoot, component);
+    return ViewDataBinding.<AddressSearchBinding>inflateInternal(inflater, R.layout.activity_address_search, root, attachToRoot, component);
   }
 
-  @b.b.m0
-  public static AddressSearchBinding inflate(@b.b.m0 LayoutInflater inflater) {
-    return inflate(inflater, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static AddressSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static AddressSearchBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
+  public static AddressSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates the view unattached. Adding it to a parent is the caller's job.
-    return ViewDataBinding.<AddressSearchBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_address_search, null, false, component);
+    return ViewDataBinding.<AddressSearchBinding>inflateInternal(inflater, R.layout.activity_address_search, null, false, component);
   }
 
-  public static AddressSearchBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static AddressSearchBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AddressSearchBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static AddressSearchBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Wraps an existing view. The view must come from the address search layout.
-    return (AddressSearchBinding)bind(component, view, AppResources.LayoutIds.activity_address_search);
+    return (AddressSearchBinding)bind(component, view, R.layout.activity_address_search);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
   *地址搜索页DataBingding
@@ -24,9 +24,9 @@ public class AddressSearchBindingImpl extends AddressSearchBinding {
   static {
     // Each entry maps a view id to its slot in the bindings array; slot 0 is the root, so the
     // three ids take slots 1 to 3.
-    sViewsWithIds.put(AppResources.IdRes.et_addr, 1);
-    sViewsWithIds.put(AppResources.IdRes.btn_search, 2);
-    sViewsWithIds.put(AppResources.IdRes.rv_list, 3);
+    sViewsWithIds.put(R.id.et_addr, 1);
+    sViewsWithIds.put(R.id.btn_search, 2);
+    sViewsWithIds.put(R.id.rv_list, 3);
   }
 
   // views

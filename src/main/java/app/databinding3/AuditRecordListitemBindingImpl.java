@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.config2.IntConstants;
 
 /**
@@ -37,10 +37,10 @@ public class AuditRecordListitemBindingImpl extends LayoutAuditRecordListitemBin
         sViewsWithIds = new SparseIntArray();
         // Only views without bound expressions are mapped by id, at slots 7 to 10; the bound text
         // views take slots 1 to 6 from their binding tags.
-        sViewsWithIds.put(AppResources.IdRes.tv_line_top, 7);
-        sViewsWithIds.put(AppResources.IdRes.tv_dot, 8);
-        sViewsWithIds.put(AppResources.IdRes.tv_line_bottom, 9);
-        sViewsWithIds.put(AppResources.IdRes.tv_audit_opinions_label, 10);
+        sViewsWithIds.put(R.id.tv_line_top, 7);
+        sViewsWithIds.put(R.id.tv_dot, 8);
+        sViewsWithIds.put(R.id.tv_line_bottom, 9);
+        sViewsWithIds.put(R.id.tv_audit_opinions_label, 10);
     }
 
     public AuditRecordListitemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -138,7 +138,7 @@ public class AuditRecordListitemBindingImpl extends LayoutAuditRecordListitemBin
             }
             // Example: step "" gives sp_16 and hides tvStep; step "2" gives sp_12 and keeps tvStep
             // visible.
-            dateTextSize = tvDateTextSize.getResources().getDimension(stepEmpty ? AppResources.DimenRes.sp_16 : AppResources.DimenRes.sp_12);
+            dateTextSize = tvDateTextSize.getResources().getDimension(stepEmpty ? R.dimen.sp_16 : R.dimen.sp_12);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tvOpinion, opinion);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
   * 审核驳回记录页DataBingding
@@ -40,14 +40,14 @@ public abstract class AuditRejectedRecordBinding extends ViewDataBinding {
   @NonNull
   public static AuditRejectedRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_audit_rejected_record, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_audit_rejected_record, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AuditRejectedRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_audit_rejected_record, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_audit_rejected_record, null, false, component);
   }
 
   public static AuditRejectedRecordBinding bind(@NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class AuditRejectedRecordBinding extends ViewDataBinding {
 
   @Deprecated
   public static AuditRejectedRecordBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, AppResources.LayoutIds.activity_audit_rejected_record);
+    return ViewDataBinding.bind(component, view, R.layout.activity_audit_rejected_record);
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
   * 审核驳回记录页DataBingding
@@ -26,7 +26,7 @@ public class AuditRejectedRecordBindingImpl extends AuditRejectedRecordBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The only mapped id is the list, at slot 1.
-    sViewsWithIds.put(AppResources.IdRes.rv_list, 1);
+    sViewsWithIds.put(R.id.rv_list, 1);
   }
 
   // views

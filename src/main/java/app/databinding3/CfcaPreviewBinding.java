@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for the CFCA preview layout. Concrete subclasses map the layout's views and pass
@@ -60,7 +60,7 @@ public abstract class CfcaPreviewBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     return (CfcaPreviewBinding)ViewDataBinding.inflateInternal(inflater,
-        AppResources.LayoutIds.activity_cfca_preview, root, attachToRoot, bindingComponent);
+        R.layout.activity_cfca_preview, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class CfcaPreviewBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // A null parent with attachToRoot false means the root's layout params are not resolved
     // against any container.
-    return (CfcaPreviewBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_cfca_preview, null, false, bindingComponent);
+    return (CfcaPreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_cfca_preview, null, false, bindingComponent);
   }
 
   @Deprecated
@@ -77,6 +77,6 @@ public abstract class CfcaPreviewBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The layout id must match the one the view was inflated from, or the binding lookup returns a
     // different binding type.
-    return (CfcaPreviewBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.activity_cfca_preview);
+    return (CfcaPreviewBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_cfca_preview);
   }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.jalberen.jkgj.bean.ResponseModel;
@@ -22,47 +22,47 @@ import com.jalberen.jkgj.bean.ResponseModel;
  * texts.
  */
 public abstract class CfcaSignatureFragmentBinding extends ViewDataBinding {
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final Button button;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final CheckBox agreeCheckBox;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ImageView protocolArrow;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ImageView signArrow;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final LinearLayout protocolLayout;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final PDFView pdfEx;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final PDFView pdfWeb;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final RelativeLayout pdfLayout;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final RelativeLayout protocolRow;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final RelativeLayout signRow;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView protocolText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final View divider;
 
   /**
    * The subclass watches this object, so changes to its signature fields refresh the texts without
    * calling the setter again.
    */
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public ResponseModel.CFCAInfoResp mCfcaInfo;
 
   /**
@@ -93,47 +93,47 @@ public abstract class CfcaSignatureFragmentBinding extends ViewDataBinding {
    * Implementations also re-register the observer on the new object, so the previous object stops
    * triggering rebinds.
    */
-  public abstract void setCfcaInfo(@b.b.o0 ResponseModel.CFCAInfoResp cfcaInfo);
+  public abstract void setCfcaInfo(@androidx.annotation.Nullable ResponseModel.CFCAInfoResp cfcaInfo);
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public ResponseModel.CFCAInfoResp getCfcaInfo() {
     return mCfcaInfo;
   }
 
-  @b.b.m0
-  public static CfcaSignatureFragmentBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static CfcaSignatureFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static CfcaSignatureFragmentBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+  public static CfcaSignatureFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Inflates the signature layout, optionally attaching it to root.
-    return ViewDataBinding.<CfcaSignatureFragmentBinding>inflateInternal(inflater, AppResources.LayoutIds.fragment_cfca_signature, root, attachToRoot, component);
+    return ViewDataBinding.<CfcaSignatureFragmentBinding>inflateInternal(inflater, R.layout.fragment_cfca_signature, root, attachToRoot, component);
   }
 
-  @b.b.m0
-  public static CfcaSignatureFragmentBinding inflate(@b.b.m0 LayoutInflater inflater) {
-    return inflate(inflater, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static CfcaSignatureFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static CfcaSignatureFragmentBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
+  public static CfcaSignatureFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates without a parent. Layout params from a parent are not applied.
-    return ViewDataBinding.<CfcaSignatureFragmentBinding>inflateInternal(inflater, AppResources.LayoutIds.fragment_cfca_signature, null, false, component);
+    return ViewDataBinding.<CfcaSignatureFragmentBinding>inflateInternal(inflater, R.layout.fragment_cfca_signature, null, false, component);
   }
 
-  public static CfcaSignatureFragmentBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static CfcaSignatureFragmentBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CfcaSignatureFragmentBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static CfcaSignatureFragmentBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must have been inflated from the signature layout, or the cast to this type fails.
-    return (CfcaSignatureFragmentBinding)bind(component, view, AppResources.LayoutIds.fragment_cfca_signature);
+    return (CfcaSignatureFragmentBinding)bind(component, view, R.layout.fragment_cfca_signature);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.config2.IntConstants;
 
 /**
@@ -16,41 +16,41 @@ import app.config2.IntConstants;
  */
 public class CfcaSignatureFragmentBindingImpl extends CfcaSignatureFragmentBinding  {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 14 are views with ids. Slots 1 and 2 are the two tagged texts, and slot 0 is
         // the root.
-        sViewsWithIds.put(AppResources.IdRes.rl_pdf, 3);
-        sViewsWithIds.put(AppResources.IdRes.tv_protocol, 4);
-        sViewsWithIds.put(AppResources.IdRes.pdf_ex, 5);
-        sViewsWithIds.put(AppResources.IdRes.btn_confirm, 6);
-        sViewsWithIds.put(AppResources.IdRes.cb_agree, 7);
-        sViewsWithIds.put(AppResources.IdRes.view_divider, 8);
-        sViewsWithIds.put(AppResources.IdRes.ll_protocol, 9);
-        sViewsWithIds.put(AppResources.IdRes.pdf_web, 10);
-        sViewsWithIds.put(AppResources.IdRes.rl_sign, 11);
-        sViewsWithIds.put(AppResources.IdRes.iv_arrow_sign, 12);
-        sViewsWithIds.put(AppResources.IdRes.rl_protocol, 13);
-        sViewsWithIds.put(AppResources.IdRes.iv_arrow_protocol, 14);
+        sViewsWithIds.put(R.id.rl_pdf, 3);
+        sViewsWithIds.put(R.id.tv_protocol, 4);
+        sViewsWithIds.put(R.id.pdf_ex, 5);
+        sViewsWithIds.put(R.id.btn_confirm, 6);
+        sViewsWithIds.put(R.id.cb_agree, 7);
+        sViewsWithIds.put(R.id.view_divider, 8);
+        sViewsWithIds.put(R.id.ll_protocol, 9);
+        sViewsWithIds.put(R.id.pdf_web, 10);
+        sViewsWithIds.put(R.id.rl_sign, 11);
+        sViewsWithIds.put(R.id.iv_arrow_sign, 12);
+        sViewsWithIds.put(R.id.rl_protocol, 13);
+        sViewsWithIds.put(R.id.iv_arrow_protocol, 14);
     }
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout rootLayout;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final android.widget.TextView hSignText;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final android.widget.TextView eSignText;
 
-    public CfcaSignatureFragmentBindingImpl(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public CfcaSignatureFragmentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count of 15 covers slots 0 to 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public CfcaSignatureFragmentBindingImpl(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public CfcaSignatureFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves slot 0 for observing cfcaInfo.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[6]
@@ -97,7 +97,7 @@ public class CfcaSignatureFragmentBindingImpl extends CfcaSignatureFragmentBindi
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (IntConstants.cfcaInfo == variableId) {
             setCfcaInfo((com.jalberen.jkgj.bean.ResponseModel.CFCAInfoResp) variable);
@@ -141,7 +141,7 @@ public class CfcaSignatureFragmentBindingImpl extends CfcaSignatureFragmentBindi
     }
 
     @Override
-    public void setCfcaInfo(@b.b.o0 com.jalberen.jkgj.bean.ResponseModel.CFCAInfoResp CfcaInfo) {
+    public void setCfcaInfo(@androidx.annotation.Nullable com.jalberen.jkgj.bean.ResponseModel.CFCAInfoResp CfcaInfo) {
         // The registration is swapped before the field is stored, so changes on the old object no
         // longer mark this binding dirty.
         updateRegistration(0, CfcaInfo);
@@ -215,7 +215,7 @@ public class CfcaSignatureFragmentBindingImpl extends CfcaSignatureFragmentBindi
                 }
                 // The drawable id comes from cfcaInfo itself. A zero id is passed on as is when
                 // the getter returns zero.
-                eSignDrawable = b.j.e.d_2.i(getRoot().getContext(), cfcaInfoObjectIsCreateMerEsignGetIsCreateMerEsignDrawable0);
+                eSignDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), cfcaInfoObjectIsCreateMerEsignGetIsCreateMerEsignDrawable0);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -225,29 +225,29 @@ public class CfcaSignatureFragmentBindingImpl extends CfcaSignatureFragmentBindi
                     // read cfcaInfo.isCreateMerHsignDrawable
                     cfcaInfoObjectIsCreateMerHsignGetIsCreateMerHsignDrawable = cfcaInfo.getIsCreateMerHsignDrawable();
                 }
-                hSignDrawable = b.j.e.d_2.i(getRoot().getContext(), cfcaInfoObjectIsCreateMerHsignGetIsCreateMerHsignDrawable);
+                hSignDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), cfcaInfoObjectIsCreateMerHsignGetIsCreateMerHsignDrawable);
         }
         if ((dirtyFlags & 0x9L) != 0) {
                 // a missing cfcaInfo shows the blank drawable on both texts
-                hSignTextDrawable = cfcaInfoIsNull ? b.c.c.a.a_2.b(this.hSignText.getContext(), AppResources.DrawableRes.blank) : hSignDrawable;
-                eSignTextDrawable = cfcaInfoIsNull ? b.c.c.a.a_2.b(this.eSignText.getContext(), AppResources.DrawableRes.blank) : eSignDrawable;
+                hSignTextDrawable = cfcaInfoIsNull ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.hSignText.getContext(), R.drawable.blank) : hSignDrawable;
+                eSignTextDrawable = cfcaInfoIsNull ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.eSignText.getContext(), R.drawable.blank) : eSignDrawable;
         }
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {
 
             // Both texts always get a drawable together, either the blank one or the one that
             // cfcaInfo selects.
-            b.m.o0.f0.j(this.hSignText, hSignTextDrawable);
-            b.m.o0.f0.j(this.eSignText, eSignTextDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.hSignText, hSignTextDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.eSignText, eSignTextDrawable);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // A null cfcaInfo sets null text.
-            b.m.o0.f0.A(this.hSignText, cfcaInfoObjectIsCreateMerHsignGetIsCreateMerHsign);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hSignText, cfcaInfoObjectIsCreateMerHsignGetIsCreateMerHsign);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            b.m.o0.f0.A(this.eSignText, cfcaInfoObjectIsCreateMerEsignGetIsCreateMerEsign);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eSignText, cfcaInfoObjectIsCreateMerEsignGetIsCreateMerEsign);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
   * 资料补件详情基础资料Fragment布局DataBingding
@@ -139,14 +139,14 @@ public abstract class CompletionDetailBasicBinding extends ViewDataBinding {
   @NonNull
   public static CompletionDetailBasicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_completion_detail_basic, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_completion_detail_basic, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CompletionDetailBasicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_completion_detail_basic, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_completion_detail_basic, null, false, component);
   }
 
   /**
@@ -158,6 +158,6 @@ public abstract class CompletionDetailBasicBinding extends ViewDataBinding {
 
   @Deprecated
   public static CompletionDetailBasicBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, AppResources.LayoutIds.fragment_completion_detail_basic);
+    return ViewDataBinding.bind(component, view, R.layout.fragment_completion_detail_basic);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.config2.IntConstants;
 
 /**
@@ -26,10 +26,10 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
   static {
     // Slots 1 to 13 go to the expression-bound text views, which need no id; only these four
     // id-only views are mapped, at 14 to 17.
-    sViewsWithIds.put(AppResources.IdRes.tv_title, 14);
-    sViewsWithIds.put(AppResources.IdRes.divider, 15);
-    sViewsWithIds.put(AppResources.IdRes.ll_tradeScope, 16);
-    sViewsWithIds.put(AppResources.IdRes.tv_range_title, 17);
+    sViewsWithIds.put(R.id.tv_title, 14);
+    sViewsWithIds.put(R.id.divider, 15);
+    sViewsWithIds.put(R.id.ll_tradeScope, 16);
+    sViewsWithIds.put(R.id.tv_range_title, 17);
   }
 
   // views

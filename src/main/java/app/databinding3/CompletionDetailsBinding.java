@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for the completion details layout, holding a list inside a pull-to-refresh
@@ -38,7 +38,7 @@ public abstract class CompletionDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static CompletionDetailsBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects the binding class that matches the view.
-    return bind(component, view, AppResources.LayoutIds.completion_details_binding);
+    return bind(component, view, R.layout.completion_details_binding);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class CompletionDetailsBinding extends ViewDataBinding {
   public static CompletionDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Return type drives generic inference, so no cast is needed.
-    return inflateInternal(inflater, AppResources.LayoutIds.completion_details_binding, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.completion_details_binding, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -66,6 +66,6 @@ public abstract class CompletionDetailsBinding extends ViewDataBinding {
   public static CompletionDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Explicit cast because the call has a null parent and no inferred target type.
-    return (CompletionDetailsBinding) inflateInternal(inflater, AppResources.LayoutIds.completion_details_binding, null, false, component);
+    return (CompletionDetailsBinding) inflateInternal(inflater, R.layout.completion_details_binding, null, false, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for one completion details list item: a background image and a title.
@@ -45,12 +45,12 @@ public abstract class CompletionDetailsListItemBinding extends ViewDataBinding {
     public static CompletionDetailsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the completion details list item layout, attaching to root only when
         // attachToRoot is true.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.completion_details_list_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.completion_details_list_item, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static CompletionDetailsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.completion_details_list_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.completion_details_list_item, null, false, component);
     }
 
     /**
@@ -63,6 +63,6 @@ public abstract class CompletionDetailsListItemBinding extends ViewDataBinding {
     @Deprecated
     public static CompletionDetailsListItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for views inflated from the completion details list item layout.
-        return (CompletionDetailsListItemBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.completion_details_list_item);
+        return (CompletionDetailsListItemBinding)ViewDataBinding.bind(component, view, R.layout.completion_details_list_item);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Binding for the completion details item with no variables; it only looks up views by id.
@@ -22,8 +22,8 @@ public class CompletionDetailsListItemBindingImpl extends CompletionDetailsListI
     static  {
         // Slot 1 is the title and slot 2 the background image; these indices must match the casts
         // in the constructor.
-        sViewsWithIds.put(AppResources.IdRes.tv_title, 1);
-        sViewsWithIds.put(AppResources.IdRes.img_bg, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.img_bg, 2);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clRoot;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -46,12 +46,12 @@ public abstract class CompletionTabActivityBinding extends ViewDataBinding {
     @NonNull
     public static CompletionTabActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the completion tab layout, attaching to root only when attachToRoot is true.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.completion_tab_activity, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.completion_tab_activity, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static CompletionTabActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.completion_tab_activity, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.completion_tab_activity, null, false, component);
     }
 
     /**
@@ -63,6 +63,6 @@ public abstract class CompletionTabActivityBinding extends ViewDataBinding {
     @Deprecated
     public static CompletionTabActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for views from the completion tab layout.
-        return (CompletionTabActivityBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.completion_tab_activity);
+        return (CompletionTabActivityBinding)ViewDataBinding.bind(component, view, R.layout.completion_tab_activity);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Binding for the completion tab layout with no variables; it only looks up views by id.
@@ -21,8 +21,8 @@ public class CompletionTabActivityBindingImpl extends CompletionTabActivityBindi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static  {
         // The tab strip is slot 1 and the pager slot 2; slot 0 is the root LinearLayout.
-        sViewsWithIds.put(AppResources.IdRes.tab, 1);
-        sViewsWithIds.put(AppResources.IdRes.viewpager, 2);
+        sViewsWithIds.put(R.id.tab, 1);
+        sViewsWithIds.put(R.id.viewpager, 2);
     }
     @NonNull
     public final android.widget.LinearLayout llRoot;

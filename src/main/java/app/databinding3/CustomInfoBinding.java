@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for the custom info layout. It holds one nullable Boolean variable and a list.
@@ -53,7 +53,7 @@ public abstract class CustomInfoBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     return (CustomInfoBinding)ViewDataBinding.inflateInternal(inflater,
-        AppResources.LayoutIds.activity_custom_info, root, attachToRoot, bindingComponent);
+        R.layout.activity_custom_info, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -61,13 +61,13 @@ public abstract class CustomInfoBinding extends ViewDataBinding {
   public static CustomInfoBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflated without a parent, so the root's layout params are not resolved.
-    return (CustomInfoBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_custom_info, null, false, bindingComponent);
+    return (CustomInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_custom_info, null, false, bindingComponent);
   }
 
   @Deprecated
   public static CustomInfoBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (CustomInfoBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.activity_custom_info);
+    return (CustomInfoBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_custom_info);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.config2.IntConstants;
 
 /**
@@ -25,7 +25,7 @@ public class CustomInfoListBinding extends CustomInfoBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 1 is the list. Together with the root, the count is 2.
-    sViewsWithIds.put(AppResources.IdRes.listview, 1);
+    sViewsWithIds.put(R.id.listview, 1);
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * 相应xml布局中声明的控件
@@ -83,13 +83,13 @@ public abstract class ElectProtocolBinding extends ViewDataBinding {
     @NonNull
     public static ElectProtocolBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout id maps to a subclass of this type.
-        return (ElectProtocolBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_elect_protocol, root, attachToRoot, component);
+        return (ElectProtocolBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_elect_protocol, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ElectProtocolBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ElectProtocolBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_elect_protocol, null, false, component);
+        return (ElectProtocolBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_elect_protocol, null, false, component);
     }
 
     /**
@@ -103,6 +103,6 @@ public abstract class ElectProtocolBinding extends ViewDataBinding {
 
     @Deprecated
     public static ElectProtocolBinding bindView(@NonNull View view, @Nullable Object component) {
-        return (ElectProtocolBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.activity_elect_protocol);
+        return (ElectProtocolBinding) ViewDataBinding.bind(component, view, R.layout.activity_elect_protocol);
     }
 }

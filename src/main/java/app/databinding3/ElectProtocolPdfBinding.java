@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.config2.IntConstants;
 
 /**
@@ -38,11 +38,11 @@ public class ElectProtocolPdfBinding extends ElectProtocolBinding{
         sViewsWithIds = new SparseIntArray();
         // Slots 0 and 1, the content layout and the status text, have no entries here. They are
         // found by their layout tags instead.
-        sViewsWithIds.put(AppResources.IdRes.pdf_web, 2);
-        sViewsWithIds.put(AppResources.IdRes.rl_sign, 3);
-        sViewsWithIds.put(AppResources.IdRes.iv_arrow_sign, 4);
-        sViewsWithIds.put(AppResources.IdRes.rl_protocol, 5);
-        sViewsWithIds.put(AppResources.IdRes.iv_arrow_protocol, 6);
+        sViewsWithIds.put(R.id.pdf_web, 2);
+        sViewsWithIds.put(R.id.rl_sign, 3);
+        sViewsWithIds.put(R.id.iv_arrow_sign, 4);
+        sViewsWithIds.put(R.id.rl_protocol, 5);
+        sViewsWithIds.put(R.id.iv_arrow_protocol, 6);
 
     }
 
@@ -174,14 +174,14 @@ public class ElectProtocolPdfBinding extends ElectProtocolBinding{
         Drawable drawableSignStatus = null;
         if ((dirtyFlags & 5) != 0) {
             if (nullCfcaInfo) {
-                drawableSignStatus = AppCompatResources.getDrawable(signStatus.getContext(), AppResources.DrawableRes.blank);
+                drawableSignStatus = AppCompatResources.getDrawable(signStatus.getContext(), R.drawable.blank);
             } else {
                 drawableSignStatus = drawableSign;
             }
         }
 
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.j(signStatus, drawableSignStatus);
+            TextViewBindingAdapter.setDrawableRight(signStatus, drawableSignStatus);
         }
 
         if ((dirtyFlags & 7) != 0) {

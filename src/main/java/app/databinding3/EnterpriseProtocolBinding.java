@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lihang.ShadowLayout;
 import com.jalberen.common.widget.ProgressWebView;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * 相应xml布局中声明的控件
@@ -75,13 +75,13 @@ public abstract class EnterpriseProtocolBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static EnterpriseProtocolBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (EnterpriseProtocolBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_enterprise_electronic_protocol, root, attachToRoot, component);
+        return (EnterpriseProtocolBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_enterprise_electronic_protocol, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static EnterpriseProtocolBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (EnterpriseProtocolBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_enterprise_electronic_protocol, null, false, component);
+        return (EnterpriseProtocolBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_enterprise_electronic_protocol, null, false, component);
     }
 
     /**
@@ -94,6 +94,6 @@ public abstract class EnterpriseProtocolBinding extends ViewDataBinding {
 
     @Deprecated
     public static EnterpriseProtocolBinding bindView(@NonNull View view, @Nullable Object component) {
-        return (EnterpriseProtocolBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.activity_enterprise_electronic_protocol);
+        return (EnterpriseProtocolBinding) ViewDataBinding.bind(component, view, R.layout.activity_enterprise_electronic_protocol);
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lihang.ShadowLayout;
 import com.jalberen.common.widget.ProgressWebView;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Static binding for the electronic protocol layout. It holds no variables, so a rebind only
@@ -40,14 +40,14 @@ public class EnterpriseProtocolFormBinding extends EnterpriseProtocolBinding  {
 
     static {
         // Each id maps to a fixed slot, and slot 0 is reserved for the root.
-        sViewsWithIds.put(AppResources.IdRes.slTopHint, 1);
-        sViewsWithIds.put(AppResources.IdRes.txt_search_press, 2);
-        sViewsWithIds.put(AppResources.IdRes.webView, 3);
-        sViewsWithIds.put(AppResources.IdRes.ll_protocol_status, 4);
-        sViewsWithIds.put(AppResources.IdRes.tv_label, 5);
-        sViewsWithIds.put(AppResources.IdRes.tv_require_flag, 6);
-        sViewsWithIds.put(AppResources.IdRes.tv_input, 7);
-        sViewsWithIds.put(AppResources.IdRes.btn_action, 8);
+        sViewsWithIds.put(R.id.slTopHint, 1);
+        sViewsWithIds.put(R.id.txt_search_press, 2);
+        sViewsWithIds.put(R.id.webView, 3);
+        sViewsWithIds.put(R.id.ll_protocol_status, 4);
+        sViewsWithIds.put(R.id.tv_label, 5);
+        sViewsWithIds.put(R.id.tv_require_flag, 6);
+        sViewsWithIds.put(R.id.tv_input, 7);
+        sViewsWithIds.put(R.id.btn_action, 8);
     }
 
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for the enterprise shop info layout, exposing its list view.
@@ -40,12 +40,12 @@ public abstract class EnterpriseShopInfoBinding extends ViewDataBinding {
     public static EnterpriseShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the enterprise shop info layout; when attachToRoot is false, root only supplies
         // layout parameters.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_enterprise_shop_info, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_enterprise_shop_info, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static EnterpriseShopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_enterprise_shop_info, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_enterprise_shop_info, null, false, component);
     }
 
     public static EnterpriseShopInfoBinding bind(@NonNull View view) {
@@ -55,6 +55,6 @@ public abstract class EnterpriseShopInfoBinding extends ViewDataBinding {
     public static EnterpriseShopInfoBinding bind(@NonNull View view, @Nullable Object component) {
         // Returns null if the view was not inflated from this layout's binding, and throws if it
         // belongs to another layout.
-        return (EnterpriseShopInfoBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.activity_enterprise_shop_info);
+        return (EnterpriseShopInfoBinding)ViewDataBinding.bind(component, view, R.layout.activity_enterprise_shop_info);
     }
 }

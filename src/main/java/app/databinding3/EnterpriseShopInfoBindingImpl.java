@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Binding for the shop info layout with no variables; it only looks up views by id.
@@ -21,7 +21,7 @@ public class EnterpriseShopInfoBindingImpl extends EnterpriseShopInfoBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static  {
         // The list view with id rvList goes to slot 1; slot 0 is the root layout.
-        sViewsWithIds.put(AppResources.IdRes.rvList, 1);
+        sViewsWithIds.put(R.id.rvList, 1);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clRoot;

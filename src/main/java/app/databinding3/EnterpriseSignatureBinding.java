@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 import com.lihang.ShadowLayout;
 import com.jalberen.common.widget.PaintView;
@@ -77,12 +77,12 @@ public abstract class EnterpriseSignatureBinding extends ViewDataBinding {
     public static EnterpriseSignatureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the signature layout; root is used for layout parameters, and the view is added
         // to it only when attachToRoot is true.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_enterprise_signature, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_enterprise_signature, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static EnterpriseSignatureBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_enterprise_signature, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_enterprise_signature, null, false, component);
     }
 
     /**
@@ -94,6 +94,6 @@ public abstract class EnterpriseSignatureBinding extends ViewDataBinding {
     @Deprecated
     public static EnterpriseSignatureBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast succeeds only for views from the signature layout.
-        return (EnterpriseSignatureBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.activity_enterprise_signature);
+        return (EnterpriseSignatureBinding)ViewDataBinding.bind(component, view, R.layout.activity_enterprise_signature);
     }
 }

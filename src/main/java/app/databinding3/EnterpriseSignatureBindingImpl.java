@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Binding for the signature layout with no variables; it only looks up views by id.
@@ -22,14 +22,14 @@ public class EnterpriseSignatureBindingImpl extends EnterpriseSignatureBinding  
     static  {
         // Slots 1 to 8 follow the layout order; the constructor reads them in a different order,
         // so both must change together.
-        sViewsWithIds.put(AppResources.IdRes.slTopHint, 1);
-        sViewsWithIds.put(AppResources.IdRes.txt_search_press, 2);
-        sViewsWithIds.put(AppResources.IdRes.iv_close, 3);
-        sViewsWithIds.put(AppResources.IdRes.paint_view, 4);
-        sViewsWithIds.put(AppResources.IdRes.btn_confirm, 5);
-        sViewsWithIds.put(AppResources.IdRes.txt_confirm_press, 6);
-        sViewsWithIds.put(AppResources.IdRes.btn_clear, 7);
-        sViewsWithIds.put(AppResources.IdRes.txt_clear_press, 8);
+        sViewsWithIds.put(R.id.slTopHint, 1);
+        sViewsWithIds.put(R.id.txt_search_press, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.paint_view, 4);
+        sViewsWithIds.put(R.id.btn_confirm, 5);
+        sViewsWithIds.put(R.id.txt_confirm_press, 6);
+        sViewsWithIds.put(R.id.btn_clear, 7);
+        sViewsWithIds.put(R.id.txt_clear_press, 8);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clRoot;

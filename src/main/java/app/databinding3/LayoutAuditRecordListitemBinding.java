@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for one audit record list row; the row's text comes from the bound work order
@@ -79,7 +79,7 @@ public abstract class LayoutAuditRecordListitemBinding extends ViewDataBinding {
     public static LayoutAuditRecordListitemBinding bind(@NonNull View view,
                                                        @Nullable Object component) {
         // The layout id ties the view to this binding class.
-        return bind(component, view, AppResources.LayoutIds.layout_audit_record_listitem);
+        return bind(component, view, R.layout.layout_audit_record_listitem);
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public abstract class LayoutAuditRecordListitemBinding extends ViewDataBinding {
     public static LayoutAuditRecordListitemBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Return type drives generic inference, so no cast is needed here.
-        return inflateInternal(inflater, AppResources.LayoutIds.layout_audit_record_listitem, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.layout_audit_record_listitem, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -107,7 +107,7 @@ public abstract class LayoutAuditRecordListitemBinding extends ViewDataBinding {
     public static LayoutAuditRecordListitemBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Explicit cast because this call passes a null parent and no inferred target type.
-        return (LayoutAuditRecordListitemBinding) inflateInternal(inflater, AppResources.LayoutIds.layout_audit_record_listitem, null, false, component);
+        return (LayoutAuditRecordListitemBinding) inflateInternal(inflater, R.layout.layout_audit_record_listitem, null, false, component);
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalberen.common.bean.TypeModel;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for one list item showing a TypeModel in a single text view.
@@ -46,7 +46,7 @@ public abstract class LayoutIndustryMccItemBinding extends ViewDataBinding {
     public static LayoutIndustryMccItemBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The layout id selects the binding class for the view.
-        return bind(component, view, AppResources.LayoutIds.layout_industry_mcc_item);
+        return bind(component, view, R.layout.layout_industry_mcc_item);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class LayoutIndustryMccItemBinding extends ViewDataBinding {
     public static LayoutIndustryMccItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Return type drives generic inference, so no cast is needed.
-        return inflateInternal(inflater, AppResources.LayoutIds.layout_industry_mcc_item, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.layout_industry_mcc_item, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -74,7 +74,7 @@ public abstract class LayoutIndustryMccItemBinding extends ViewDataBinding {
     public static LayoutIndustryMccItemBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Explicit cast because this call has no inferred target type.
-        return (LayoutIndustryMccItemBinding) inflateInternal(inflater, AppResources.LayoutIds.layout_industry_mcc_item, null, false, component);
+        return (LayoutIndustryMccItemBinding) inflateInternal(inflater, R.layout.layout_industry_mcc_item, null, false, component);
     }
 
     /**

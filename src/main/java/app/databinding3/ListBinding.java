@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Binding for the layout whose only mapped view is the list. It declares no variables.
@@ -33,7 +33,7 @@ public class ListBinding extends SettleSmallMicroBinding  {
     public final LinearLayout rootLayout;
 
     static {
-        sViewsWithIds.put(AppResources.IdRes.listview, 1);
+        sViewsWithIds.put(R.id.listview, 1);
     }
 
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 import com.jalberen.common.widget.CancelEditText;
 import com.jalberen.jkgj.bean.RequestModel;
@@ -19,56 +19,56 @@ import com.jalberen.jkgj.bean.RequestModel;
  * null, and the subclass turns them into view state.
  */
 public abstract class OtherRateSettingBinding extends ViewDataBinding {
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final Button button;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final Switch btnSwitch;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final CancelEditText cardQrRate;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final CancelEditText merchantCostFreeRate;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final CancelEditText merchantQrRate;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final CancelEditText merchantQuickRate;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final CancelEditText cardQrRatePercent;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final CancelEditText cardQuickRate;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvContent;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvContentXe;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tvContentYsf;
 
   /**
    * The subclass reads this in its binding pass. A null value unboxes to false, which leaves the
    * rate fields editable.
    */
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public Boolean mEnabled;
 
   /**
    * The source for the three merchant rate fields. When it is null, those fields get null text.
    */
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public RequestModel.WorkOrderAddBean.WorkOrderMerRatePos mMerchantRate;
 
   /**
    * The source for the three card rate fields. When it is null, two of them show the text "null%".
    */
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public RequestModel.WorkOrderAddBean.WorkOrderMerRatePos mCardRate;
 
   /**
@@ -98,25 +98,25 @@ public abstract class OtherRateSettingBinding extends ViewDataBinding {
    * Implementations store the value, mark it dirty and request a rebind. They do not refresh the
    * views straight away.
    */
-  public abstract void setEnabled(@b.b.o0 Boolean enabled);
+  public abstract void setEnabled(@androidx.annotation.Nullable Boolean enabled);
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public Boolean getEnabled() {
     return mEnabled;
   }
 
   public abstract void setMerchantRate(
-      @b.b.o0 RequestModel.WorkOrderAddBean.WorkOrderMerRatePos merchantRate);
+      @androidx.annotation.Nullable RequestModel.WorkOrderAddBean.WorkOrderMerRatePos merchantRate);
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public RequestModel.WorkOrderAddBean.WorkOrderMerRatePos getMerchantRate() {
     return mMerchantRate;
   }
 
   public abstract void setCardRate(
-      @b.b.o0 RequestModel.WorkOrderAddBean.WorkOrderMerRatePos cardRate);
+      @androidx.annotation.Nullable RequestModel.WorkOrderAddBean.WorkOrderMerRatePos cardRate);
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public RequestModel.WorkOrderAddBean.WorkOrderMerRatePos getCardRate() {
     return mCardRate;
   }
@@ -125,42 +125,42 @@ public abstract class OtherRateSettingBinding extends ViewDataBinding {
    * Uses the default component from b.m.m_2.i(). The overload below it takes an explicit
    * component.
    */
-  @b.b.m0
-  public static OtherRateSettingBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static OtherRateSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static OtherRateSettingBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+  public static OtherRateSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The layout id fixes which XML this binding wraps. If it is changed without the generated
     // subclass, the casts will no longer match.
-    return ViewDataBinding.<OtherRateSettingBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_other_rate_setting, root, attachToRoot, component);
+    return ViewDataBinding.<OtherRateSettingBinding>inflateInternal(inflater, R.layout.activity_other_rate_setting, root, attachToRoot, component);
   }
 
-  @b.b.m0
-  public static OtherRateSettingBinding inflate(@b.b.m0 LayoutInflater inflater) {
-    return inflate(inflater, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static OtherRateSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   @Deprecated
-  public static OtherRateSettingBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
+  public static OtherRateSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates detached from any parent. The caller must add the root view itself.
-    return ViewDataBinding.<OtherRateSettingBinding>inflateInternal(inflater, AppResources.LayoutIds.activity_other_rate_setting, null, false, component);
+    return ViewDataBinding.<OtherRateSettingBinding>inflateInternal(inflater, R.layout.activity_other_rate_setting, null, false, component);
   }
 
-  public static OtherRateSettingBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static OtherRateSettingBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OtherRateSettingBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static OtherRateSettingBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Binds to a view that is already inflated. The view must come from the same layout id, or the
     // cast fails.
-    return (OtherRateSettingBinding)bind(component, view, AppResources.LayoutIds.activity_other_rate_setting);
+    return (OtherRateSettingBinding)bind(component, view, R.layout.activity_other_rate_setting);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.config2.IntConstants;
 
 import com.jalberen.jkgj.bean.RequestModel;
@@ -16,29 +16,29 @@ import com.jalberen.jkgj.bean.RequestModel;
  */
 public class OtherRateSettingBindingImpl extends OtherRateSettingBinding  {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a slot in the bindings array. Slots 1 to 7 are untagged bound views, and
         // slot 0 is the root.
-        sViewsWithIds.put(AppResources.IdRes.btn_switch, 8);
-        sViewsWithIds.put(AppResources.IdRes.tv_content, 9);
-        sViewsWithIds.put(AppResources.IdRes.tv_content_ysf, 10);
-        sViewsWithIds.put(AppResources.IdRes.tv_content_xe, 11);
+        sViewsWithIds.put(R.id.btn_switch, 8);
+        sViewsWithIds.put(R.id.tv_content, 9);
+        sViewsWithIds.put(R.id.tv_content_ysf, 10);
+        sViewsWithIds.put(R.id.tv_content_xe, 11);
     }
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final androidx.core.widget.NestedScrollView rootScrollView;
 
-    public OtherRateSettingBindingImpl(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public OtherRateSettingBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count of 12 covers slots 0 to 11. Any new slot must raise this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public OtherRateSettingBindingImpl(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public OtherRateSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable variables, so onFieldChange never has
         // anything to handle.
         super(bindingComponent, root, 0
@@ -91,7 +91,7 @@ public class OtherRateSettingBindingImpl extends OtherRateSettingBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell that this layout has no such variable.
         if (IntConstants.enabled == variableId) {
@@ -115,7 +115,7 @@ public class OtherRateSettingBindingImpl extends OtherRateSettingBinding  {
     }
 
     @Override
-    public void setEnabled(@b.b.o0 Boolean Enabled) {
+    public void setEnabled(@androidx.annotation.Nullable Boolean Enabled) {
         // The value is stored before the flag is raised, so a pass that sees 0x1 also sees the new
         // value.
         this.mEnabled = Enabled;
@@ -128,7 +128,7 @@ public class OtherRateSettingBindingImpl extends OtherRateSettingBinding  {
         super.requestRebind();
     }
     @Override
-    public void setMerchantRate(@b.b.o0 RequestModel.WorkOrderAddBean.WorkOrderMerRatePos MerchantRate) {
+    public void setMerchantRate(@androidx.annotation.Nullable RequestModel.WorkOrderAddBean.WorkOrderMerRatePos MerchantRate) {
         this.mMerchantRate = MerchantRate;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class OtherRateSettingBindingImpl extends OtherRateSettingBinding  {
         super.requestRebind();
     }
     @Override
-    public void setCardRate(@b.b.o0 RequestModel.WorkOrderAddBean.WorkOrderMerRatePos CardRate) {
+    public void setCardRate(@androidx.annotation.Nullable RequestModel.WorkOrderAddBean.WorkOrderMerRatePos CardRate) {
         this.mCardRate = CardRate;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -242,17 +242,17 @@ public class OtherRateSettingBindingImpl extends OtherRateSettingBinding  {
 
             // The cardQrRate field shows the cost-free rate, and the cardQrRatePercent field shows
             // the QR rate. The order follows the variables, not the field names.
-            b.m.o0.f0.A(this.cardQrRate, cardRateCostFreeDebitCardRateAndroidStringPercent);
-            b.m.o0.f0.A(this.cardQrRatePercent, cardRateUnionpayQrDebitCardRateAndroidStringPercent);
-            b.m.o0.f0.A(this.cardQuickRate, cardRateUnionpayQuickDebitCardRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardQrRate, cardRateCostFreeDebitCardRateAndroidStringPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardQrRatePercent, cardRateUnionpayQrDebitCardRateAndroidStringPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardQuickRate, cardRateUnionpayQuickDebitCardRate);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             // Merchant fields show the raw values with no "%" suffix, unlike two of the card
             // fields.
-            b.m.o0.f0.A(this.merchantCostFreeRate, merchantRateCostFreeDebitCardRate);
-            b.m.o0.f0.A(this.merchantQrRate, merchantRateUnionpayQrDebitCardRate);
-            b.m.o0.f0.A(this.merchantQuickRate, merchantRateUnionpayQuickDebitCardRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.merchantCostFreeRate, merchantRateCostFreeDebitCardRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.merchantQrRate, merchantRateUnionpayQrDebitCardRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.merchantQuickRate, merchantRateUnionpayQuickDebitCardRate);
         }
     }
     // dirty flag

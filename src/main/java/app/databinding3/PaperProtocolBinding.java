@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
   * 纸质协议页面DataBingding
@@ -51,14 +51,14 @@ public abstract class PaperProtocolBinding extends ViewDataBinding {
   @NonNull
   public static PaperProtocolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_paper_protocol, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_paper_protocol, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PaperProtocolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_paper_protocol, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_paper_protocol, null, false, component);
   }
 
   /**
@@ -71,6 +71,6 @@ public abstract class PaperProtocolBinding extends ViewDataBinding {
 
   @Deprecated
   public static PaperProtocolBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, AppResources.LayoutIds.activity_paper_protocol);
+    return ViewDataBinding.bind(component, view, R.layout.activity_paper_protocol);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
   * 纸质协议页面DataBingding
@@ -24,8 +24,8 @@ public class PaperProtocolBindingImpl extends PaperProtocolBinding {
   static {
     // The RecyclerView takes slot 1 and the button slot 2, and the constructor casts in that same
     // order, so the two have to change together.
-    sViewsWithIds.put(AppResources.IdRes.rv_photos_list, 1);
-    sViewsWithIds.put(AppResources.IdRes.btn_electronic_action, 2);
+    sViewsWithIds.put(R.id.rv_photos_list, 1);
+    sViewsWithIds.put(R.id.btn_electronic_action, 2);
   }
 
   // views

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Binding for a layout holding a progress bar and a web view; it has no variables, so every rebind
@@ -36,8 +36,8 @@ public class PbWebBinding extends WebViewBinding {
         // Maps view ids to slots in the bindings array; slot 0 is the root, so the ids here take
         // slots 1 and 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.IdRes.pb_web_base, 1);
-        sViewsWithIds.put(AppResources.IdRes.web_base, 2);
+        sViewsWithIds.put(R.id.pb_web_base, 1);
+        sViewsWithIds.put(R.id.web_base, 2);
     }
 
     public PbWebBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
   * 协议签字页面DataBingding
@@ -55,14 +55,14 @@ public abstract class ProtocolSignatureBinding extends ViewDataBinding {
   @NonNull
   public static ProtocolSignatureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_protocol_signature, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_protocol_signature, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ProtocolSignatureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_protocol_signature, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_protocol_signature, null, false, component);
   }
 
   /**
@@ -75,6 +75,6 @@ public abstract class ProtocolSignatureBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProtocolSignatureBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, AppResources.LayoutIds.activity_protocol_signature);
+    return ViewDataBinding.bind(component, view, R.layout.activity_protocol_signature);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Holds a single RecyclerView and has no variables.
@@ -24,7 +24,7 @@ public class RecyclerLayoutBinding extends FragmentSettleCompanyBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 1 is the list, and slot 0 the root, hence the count of 2 in the constructor.
-    sViewsWithIds.put(AppResources.IdRes.listview, 1);
+    sViewsWithIds.put(R.id.listview, 1);
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Binding for a layout with a ConstraintLayout root and one RecyclerView; it has no variables.
@@ -33,7 +33,7 @@ public class RecyclerListBinding extends ActivityEnterpriseLegalPersonInfoBindin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root; the RecyclerView takes slot 1.
-        sViewsWithIds.put(AppResources.IdRes.rvList, 1);
+        sViewsWithIds.put(R.id.rvList, 1);
     }
 
     public RecyclerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

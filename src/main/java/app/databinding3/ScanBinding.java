@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Binding for a layout with no variables, so it only holds view references and keeps a single
@@ -26,13 +26,13 @@ public class ScanBinding extends ActivityScanBinding {
     // Each value is the view's slot in the bindings array. Slot 0 is the root, so eight slots are
     // requested below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.IdRes.rim, 1);
-    sViewsWithIds.put(AppResources.IdRes.lottie_animation, 2);
-    sViewsWithIds.put(AppResources.IdRes.rl_scan_title, 3);
-    sViewsWithIds.put(AppResources.IdRes.iv_scan_back, 4);
-    sViewsWithIds.put(AppResources.IdRes.tv_scan_amount, 5);
-    sViewsWithIds.put(AppResources.IdRes.tv_scan_explain, 6);
-    sViewsWithIds.put(AppResources.IdRes.flush_btn, 7);
+    sViewsWithIds.put(R.id.rim, 1);
+    sViewsWithIds.put(R.id.lottie_animation, 2);
+    sViewsWithIds.put(R.id.rl_scan_title, 3);
+    sViewsWithIds.put(R.id.iv_scan_back, 4);
+    sViewsWithIds.put(R.id.tv_scan_amount, 5);
+    sViewsWithIds.put(R.id.tv_scan_explain, 6);
+    sViewsWithIds.put(R.id.flush_btn, 7);
   }
 
   @NonNull

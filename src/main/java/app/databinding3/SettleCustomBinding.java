@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for the custom settle fragment layout, which exposes only its RecyclerView.
@@ -50,7 +50,7 @@ public abstract class SettleCustomBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     return (SettleCustomBinding)ViewDataBinding.inflateInternal(inflater,
-        AppResources.LayoutIds.fragment_settle_custom, root, attachToRoot, bindingComponent);
+        R.layout.fragment_settle_custom, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -58,13 +58,13 @@ public abstract class SettleCustomBinding extends ViewDataBinding {
   public static SettleCustomBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The root is returned unattached, with a null parent.
-    return (SettleCustomBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_settle_custom, null, false, bindingComponent);
+    return (SettleCustomBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settle_custom, null, false, bindingComponent);
   }
 
   @Deprecated
   public static SettleCustomBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The layout id selects which binding class the library builds for the view.
-    return (SettleCustomBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.fragment_settle_custom);
+    return (SettleCustomBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_settle_custom);
   }
 }

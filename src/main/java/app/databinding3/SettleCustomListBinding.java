@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Concrete custom settle binding whose only mapped view is the list.
@@ -24,7 +24,7 @@ public class SettleCustomListBinding extends SettleCustomBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 1 is the list and slot 0 the root, hence the count of 2.
-    sViewsWithIds.put(AppResources.IdRes.rv_settle_custom, 1);
+    sViewsWithIds.put(R.id.rv_settle_custom, 1);
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jalberen.common.widget.NoScrollViewPager;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for the settle info screen, which has a rejected banner view, a tab strip and a
@@ -63,7 +63,7 @@ public abstract class SettleInfoBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     return (SettleInfoBinding)ViewDataBinding.inflateInternal(inflater,
-        AppResources.LayoutIds.activity_settle_info, root, attachToRoot, bindingComponent);
+        R.layout.activity_settle_info, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -71,13 +71,13 @@ public abstract class SettleInfoBinding extends ViewDataBinding {
   public static SettleInfoBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Passing a null parent and attachToRoot false returns a detached root.
-    return (SettleInfoBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_settle_info, null, false, bindingComponent);
+    return (SettleInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_settle_info, null, false, bindingComponent);
   }
 
   @Deprecated
   public static SettleInfoBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The layout id has to be the settle info layout for the returned binding to be of this type.
-    return (SettleInfoBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.activity_settle_info);
+    return (SettleInfoBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_settle_info);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Concrete settle info binding. It fills the banner, tab and pager slots and has no variables.
@@ -25,9 +25,9 @@ public class SettleInfoTabsBinding extends SettleInfoBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 3 map to the constructor's bindings[1..3], and with the root in slot 0 the count
     // is 4.
-    sViewsWithIds.put(AppResources.IdRes.layout_merchant_audit_rejected_enter, 1);
-    sViewsWithIds.put(AppResources.IdRes.tab_settle_info, 2);
-    sViewsWithIds.put(AppResources.IdRes.vp_settle_info, 3);
+    sViewsWithIds.put(R.id.layout_merchant_audit_rejected_enter, 1);
+    sViewsWithIds.put(R.id.tab_settle_info, 2);
+    sViewsWithIds.put(R.id.vp_settle_info, 3);
   }
 
   @NonNull

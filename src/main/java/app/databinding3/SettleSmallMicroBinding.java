@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for the small micro settle fragment, which exposes only its RecyclerView.
@@ -51,7 +51,7 @@ public abstract class SettleSmallMicroBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // If attachToRoot is true, root must not be null, because the view is added to it.
     return (SettleSmallMicroBinding)ViewDataBinding.inflateInternal(inflater,
-        AppResources.LayoutIds.fragment_settle_small_micro, root, attachToRoot, bindingComponent);
+        R.layout.fragment_settle_small_micro, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -59,13 +59,13 @@ public abstract class SettleSmallMicroBinding extends ViewDataBinding {
   public static SettleSmallMicroBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Passing a null parent returns the root unattached.
-    return (SettleSmallMicroBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_settle_small_micro, null, false, bindingComponent);
+    return (SettleSmallMicroBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settle_small_micro, null, false, bindingComponent);
   }
 
   @Deprecated
   public static SettleSmallMicroBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The layout id determines the concrete binding class that is created.
-    return (SettleSmallMicroBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.fragment_settle_small_micro);
+    return (SettleSmallMicroBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_settle_small_micro);
   }
 }

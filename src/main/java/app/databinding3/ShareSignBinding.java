@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Static binding for the share sign layout. It has no variables, so every rebind only clears the
@@ -41,14 +41,14 @@ public class ShareSignBinding extends ShareSignBaseBinding  {
     public final RelativeLayout rootLayout;
 
     static {
-        sViewsWithIds.put(AppResources.IdRes.tv_name_label, 1);
-        sViewsWithIds.put(AppResources.IdRes.tv_name, 2);
-        sViewsWithIds.put(AppResources.IdRes.fl_sign, 3);
-        sViewsWithIds.put(AppResources.IdRes.iv_sign, 4);
-        sViewsWithIds.put(AppResources.IdRes.tv_sign_hint, 5);
-        sViewsWithIds.put(AppResources.IdRes.tv_link_label, 6);
-        sViewsWithIds.put(AppResources.IdRes.tv_link, 7);
-        sViewsWithIds.put(AppResources.IdRes.btn_share, 8);
+        sViewsWithIds.put(R.id.tv_name_label, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.fl_sign, 3);
+        sViewsWithIds.put(R.id.iv_sign, 4);
+        sViewsWithIds.put(R.id.tv_sign_hint, 5);
+        sViewsWithIds.put(R.id.tv_link_label, 6);
+        sViewsWithIds.put(R.id.tv_link, 7);
+        sViewsWithIds.put(R.id.btn_share, 8);
     }
 
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Concrete binding that feeds the sign frame and the image view into the CFCA preview base.
@@ -23,9 +23,9 @@ public class SignBinding extends CfcaPreviewBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AppResources.IdRes.fl_sign, 1);
+    sViewsWithIds.put(R.id.fl_sign, 1);
     // Two mapped views plus the root make three slots, as passed to mapBindings.
-    sViewsWithIds.put(AppResources.IdRes.iv, 2);
+    sViewsWithIds.put(R.id.iv, 2);
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Base binding for the sign preview layout, which has a submit button, a sign container, an image
@@ -89,7 +89,7 @@ public abstract class SignPreviewBinding extends ViewDataBinding {
     // When attachToRoot is true, the inflated view is added to root. The binding still refers to
     // the layout's own root.
     return (SignPreviewBinding)ViewDataBinding.inflateInternal(inflater,
-        AppResources.LayoutIds.activity_sign_preview, root, attachToRoot, bindingComponent);
+        R.layout.activity_sign_preview, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -97,13 +97,13 @@ public abstract class SignPreviewBinding extends ViewDataBinding {
   public static SignPreviewBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Returns a detached root without resolving its layout params.
-    return (SignPreviewBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_sign_preview, null, false, bindingComponent);
+    return (SignPreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sign_preview, null, false, bindingComponent);
   }
 
   @Deprecated
   public static SignPreviewBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The layout id decides which binding type the library returns for this view.
-    return (SignPreviewBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutIds.activity_sign_preview);
+    return (SignPreviewBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_sign_preview);
   }
 }

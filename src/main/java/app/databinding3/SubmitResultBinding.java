@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * 相应xml布局中声明的控件
@@ -69,13 +69,13 @@ public abstract class SubmitResultBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SubmitResultBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SubmitResultBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_submit_result, root, attachToRoot, component);
+        return (SubmitResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_submit_result, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static SubmitResultBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SubmitResultBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.activity_submit_result, null, false, component);
+        return (SubmitResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_submit_result, null, false, component);
     }
 
     /**
@@ -88,6 +88,6 @@ public abstract class SubmitResultBinding extends ViewDataBinding {
 
     @Deprecated
     public static SubmitResultBinding bindView(@NonNull View view, @Nullable Object component) {
-        return (SubmitResultBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.activity_submit_result);
+        return (SubmitResultBinding) ViewDataBinding.bind(component, view, R.layout.activity_submit_result);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Static binding for the submit result layout. There are no variables, so a rebind only clears the
@@ -36,13 +36,13 @@ public class SubmitResultDetailBinding extends SubmitResultBinding  {
     public final LinearLayout rootLayout;
 
     static {
-        sViewsWithIds.put(AppResources.IdRes.ll_bind_success, 1);
-        sViewsWithIds.put(AppResources.IdRes.iv_result_icon, 2);
-        sViewsWithIds.put(AppResources.IdRes.tv_result_costomer_id, 3);
-        sViewsWithIds.put(AppResources.IdRes.tv_result_title, 4);
-        sViewsWithIds.put(AppResources.IdRes.tv_result_content, 5);
-        sViewsWithIds.put(AppResources.IdRes.btn_bind_finish, 6);
-        sViewsWithIds.put(AppResources.IdRes.btn_continue_bind, 7);
+        sViewsWithIds.put(R.id.ll_bind_success, 1);
+        sViewsWithIds.put(R.id.iv_result_icon, 2);
+        sViewsWithIds.put(R.id.tv_result_costomer_id, 3);
+        sViewsWithIds.put(R.id.tv_result_title, 4);
+        sViewsWithIds.put(R.id.tv_result_content, 5);
+        sViewsWithIds.put(R.id.btn_bind_finish, 6);
+        sViewsWithIds.put(R.id.btn_continue_bind, 7);
     }
 
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * Upload preview binding; no variables, so rebinds only clear the dirty flags.
@@ -34,11 +34,11 @@ public class UploadPreviewBindingImpl extends ActivityUploadPreviewBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 follow the order these ids are put; the constructor casts by these slot
         // numbers.
-        sViewsWithIds.put(AppResources.IdRes.iv_upload_image, 1);
-        sViewsWithIds.put(AppResources.IdRes.rl_upload_preview, 2);
-        sViewsWithIds.put(AppResources.IdRes.iv_upload_add, 3);
-        sViewsWithIds.put(AppResources.IdRes.tv_upload_hint, 4);
-        sViewsWithIds.put(AppResources.IdRes.btn_upload_preview, 5);
+        sViewsWithIds.put(R.id.iv_upload_image, 1);
+        sViewsWithIds.put(R.id.rl_upload_preview, 2);
+        sViewsWithIds.put(R.id.iv_upload_add, 3);
+        sViewsWithIds.put(R.id.tv_upload_hint, 4);
+        sViewsWithIds.put(R.id.btn_upload_preview, 5);
     }
 
     public UploadPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 /**
  * 相应xml布局中声明的控件
@@ -52,13 +52,13 @@ public abstract class WebViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static WebViewBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (WebViewBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.include_webview, root, attachToRoot, component);
+        return (WebViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_webview, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static WebViewBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (WebViewBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.include_webview, null, false, component);
+        return (WebViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_webview, null, false, component);
     }
 
     /**
@@ -71,6 +71,6 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static WebViewBinding bindView(@NonNull View view, @Nullable Object component) {
-        return (WebViewBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.include_webview);
+        return (WebViewBinding) ViewDataBinding.bind(component, view, R.layout.include_webview);
     }
 }

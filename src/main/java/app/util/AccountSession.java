@@ -33,7 +33,7 @@ import com.jalberen.common.App;
 import com.jalberen.common.bean.ItemModel;
 import com.jalberen.common.bean.ResponseModel;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 import app.view.picker.DatePickerDialog;
 import app.view.picker.config.DateRangeType;
 import lib.security.check.EmulatorCheckCallback;
@@ -704,10 +704,10 @@ public class AccountSession {
             return 0;
         }
         if ("700".equals(s)) {
-            return AppResources.drawable.xbdq_settle_item_icon;
+            return R.drawable.xbdq_settle_item_icon;
         }
         if ("900".equals(s)) {
-            return AppResources.drawable.xbpos_settle_item_icon;
+            return R.drawable.xbpos_settle_item_icon;
         }
         if ("600".equals(s)) {
             return 0;
@@ -716,7 +716,7 @@ public class AccountSession {
             return 0;
         }
         if ("500".equals(s)) {
-            return AppResources.drawable.jft_settle_item_icon;
+            return R.drawable.jft_settle_item_icon;
         }
         if ("300".equals(s)) {
             return 0;
@@ -903,9 +903,9 @@ public class AccountSession {
                 }
             } while (!productCode.equals(iterator.next().getCode()));
             if (found == 0) {
-                DialogManager.getInstance().showDialogUnlessExiting(context, context.getString(AppResources.string.prompt),
+                DialogManager.getInstance().showDialogUnlessExiting(context, context.getString(R.string.prompt),
                         "是否将" + productName + "快捷入口放到首页？",
-                        context.getString(AppResources.string.cancel), context.getString(AppResources.string.confirm),
+                        context.getString(R.string.cancel), context.getString(R.string.confirm),
                         new DialogManager.DialogClickListener() {
                     @Override
                     public void onConfirm(View view) {
@@ -915,25 +915,25 @@ public class AccountSession {
                         List<ItemModel> list = new ArrayList<>();
                         list.addAll(menuList);
                         if ("800".equals(productCode)) {
-                            list.add(0, new ItemModel("800", "金小店", AppResources.drawable.icon_recommend_jhm, "", 106));
+                            list.add(0, new ItemModel("800", "金小店", R.drawable.icon_recommend_jhm, "", 106));
                         }
                         if ("900".equals(productCode)) {
-                            list.add(0, new ItemModel("900", "小宝POS", AppResources.drawable.icon_recommend_xb, "", 106));
+                            list.add(0, new ItemModel("900", "小宝POS", R.drawable.icon_recommend_xb, "", 106));
                         }
                         if ("700".equals(productCode)) {
                             list.add(0,
-                                    new ItemModel("700", "小宝电签", AppResources.drawable.icon_recommend_xbdq, "",
+                                    new ItemModel("700", "小宝电签", R.drawable.icon_recommend_xbdq, "",
                                     106));
                         }
                         if ("500".equals(productCode)) {
-                            list.add(0, new ItemModel("500", "金付通", AppResources.drawable.icon_recommend_jft, "", 106));
+                            list.add(0, new ItemModel("500", "金付通", R.drawable.icon_recommend_jft, "", 106));
                         }
                         List<ItemModel> result = new ArrayList<>();
                         // At most 10 entries are stored. Above 10, the first 9 are kept and a
                         // "自定义" entry is added as the tenth, so 11 items become 9 + 1.
                         if (list.size() > 10) {
                             result.addAll(list.subList(0, 9));
-                            result.add(new ItemModel("1005", "自定义", AppResources.drawable.icon_common_menu_customize,
+                            result.add(new ItemModel("1005", "自定义", R.drawable.icon_common_menu_customize,
                                     "", 106));
                         } else {
                             result.addAll(list);
@@ -1144,24 +1144,24 @@ public class AccountSession {
             Date end = DateUtil.parse(endDate, DateUtil.PATTERN_DATE);
             if ("02".equals(certType)) {
                 if (DateUtil.parse(DateUtil.today(), DateUtil.PATTERN_DATE).after(end)) {
-                    ToastUtil.showShort(context.getString(AppResources.string.business_license_expired));
+                    ToastUtil.showShort(context.getString(R.string.business_license_expired));
                     return false;
                 }
             } else if ("00".equals(certType) && DateUtil.parse(DateUtil.today(), DateUtil.PATTERN_DATE).after(end)) {
-                ToastUtil.showShort(context.getString(AppResources.string.id_expired));
+                ToastUtil.showShort(context.getString(R.string.id_expired));
                 return false;
             }
             if (startDate.equals(endDate)) {
-                ToastUtil.showShort(context.getString(AppResources.string.certificate_validityperiod_equals));
+                ToastUtil.showShort(context.getString(R.string.certificate_validityperiod_equals));
                 return false;
             }
             if (start.after(end)) {
-                ToastUtil.showShort(context.getString(AppResources.string.certificate_validityperiod_compare));
+                ToastUtil.showShort(context.getString(R.string.certificate_validityperiod_compare));
                 return false;
             }
             return true;
         }
-        ToastUtil.showShort(context.getString(AppResources.string.certificate_expired_error));
+        ToastUtil.showShort(context.getString(R.string.certificate_expired_error));
         return false;
     }
 

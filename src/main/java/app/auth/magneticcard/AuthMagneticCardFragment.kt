@@ -16,10 +16,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import app.api.callback.CommonViewModel
 import app.base.BaseFragment
-import app.config.AppResources
+import app.config.R
 import app.config.env.ApiConstants
 import app.databinding.FragmentAuthMagneticCardBinding
-import app.databinding2.AppResources as CommonResources
 import app.merchant.viewmodel.BankCardRepository
 import app.ocr.OcrResultParser
 import app.ocr.OcrResultValidator
@@ -92,7 +91,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
         }
     }
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.fragment_auth_magnetic_card
+    override fun getLayoutId(): Int = R.layout.fragment_auth_magnetic_card
 
     override fun initData() {
         commonViewModel = ViewModelProviders.of(this).get(CommonViewModel::class.java)
@@ -296,7 +295,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
 
     private fun showIdCardGuide(front: Boolean) {
         val guideView = LayoutInflater.from(activity)
-            .inflate(CommonResources.LayoutIds.identity_card_layout, null)
+            .inflate(R.layout.identity_card_layout, null)
         // The flag is set only after the user taps the guide's action button. Later taps skip the
         // guide and open OCR directly.
         val show: Boolean =
@@ -315,18 +314,18 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
             // Only the front side gets its own sample images and title. The back side keeps the
             // layout's defaults.
             if (front) {
-                guideView.findViewById<View>(CommonResources.ViewIds.iv_identity_card_1)
-                    .setBackgroundResource(AppResources.DrawableIds.identity_card_front_1)
-                guideView.findViewById<View>(CommonResources.ViewIds.iv_identity_card_2)
-                    .setBackgroundResource(AppResources.DrawableIds.identity_card_front_2)
-                guideView.findViewById<View>(CommonResources.ViewIds.iv_identity_card_3)
-                    .setBackgroundResource(AppResources.DrawableIds.identity_card_front_3)
-                guideView.findViewById<View>(CommonResources.ViewIds.iv_identity_card_4)
-                    .setBackgroundResource(AppResources.DrawableIds.identity_card_front_4)
-                (guideView.findViewById<View>(CommonResources.ViewIds.tv_identity_card_title) as TextView).text =
+                guideView.findViewById<View>(R.id.iv_identity_card_1)
+                    .setBackgroundResource(R.drawable.identity_card_front_1)
+                guideView.findViewById<View>(R.id.iv_identity_card_2)
+                    .setBackgroundResource(R.drawable.identity_card_front_2)
+                guideView.findViewById<View>(R.id.iv_identity_card_3)
+                    .setBackgroundResource(R.drawable.identity_card_front_3)
+                guideView.findViewById<View>(R.id.iv_identity_card_4)
+                    .setBackgroundResource(R.drawable.identity_card_front_4)
+                (guideView.findViewById<View>(R.id.tv_identity_card_title) as TextView).text =
                     "身份证正面（头像面）示例"
             }
-            guideView.findViewById<View>(AppResources.Id.btn_action)
+            guideView.findViewById<View>(R.id.btn_action)
                 .setOnClickListener(
                     View.OnClickListener { view: View? ->
                         onGuideActionClick(
@@ -334,7 +333,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
                             view
                         )
                     })
-            guideView.findViewById<View>(CommonResources.ViewIds.iv_identity_card_close)
+            guideView.findViewById<View>(R.id.iv_identity_card_close)
                 .setOnClickListener(View.OnClickListener { view: View? ->
                     onGuideCloseClick(
                         view

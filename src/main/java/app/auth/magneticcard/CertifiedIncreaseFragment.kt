@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
-import com.jalberen.business.AppResources
+import com.jalberen.business.R
 import com.jalberen.business.adapter.CertifiedIncreaseCardAdapter
 import app.databinding.FragmentCertifiedIncreaseBinding
 import com.jalberen.business.model.ResponseModel
@@ -46,7 +46,7 @@ class CertifiedIncreaseFragment : BaseFragment<BankCardRepository, FragmentCerti
 
 
     override fun getLayoutId(): Int {
-        return AppResources.LayoutIds.fragment_certified_increase
+        return R.layout.fragment_certified_increase
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,15 +106,15 @@ class CertifiedIncreaseFragment : BaseFragment<BankCardRepository, FragmentCerti
             loadData()
         }
 
-        mAdapter.setEmptyView(LayoutInflater.from(mContext).inflate(com.jalberen.common.AppResources.LayoutIds.layout_data_empty, null))
+        mAdapter.setEmptyView(LayoutInflater.from(mContext).inflate(com.jalberen.common.R.layout.layout_data_empty, null))
         mAdapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             cardList = baseQuickAdapter.data as MutableList<ResponseModel.CustomerCardListResp>
             val resp = cardList[position]
             when (view.id) {
-                AppResources.Id.tvModifyCard -> {
+                R.id.tvModifyCard -> {
                     ARouter.getInstance().build("/business/CardCertifiedUpdateActivity").withSerializable("bankCard", resp).navigation()
                 }
-                AppResources.Id.tvCertificationStatus -> {
+                R.id.tvCertificationStatus -> {
                     // Only cards without a signCode react to the status tap; cards that already
                     // have one do nothing.
                     if (TextUtils.isEmpty(resp.signCode)) {

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.business.adapter.CreditCardManageAdapter;
 import com.jalberen.common.bean.ResponseModel;
 
-import app.core.business.AppResources;
+import app.core.business.R;
 import app.databinding.CreditCardManagerBinding;
 import app.core.common.base.BaseFragment;
 import app.core.common.util.PreferenceStore;
@@ -63,7 +63,7 @@ public class CreditCardManageFragment extends BaseFragment<BankListViewModel, Cr
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutIds.fragment_credit_card_manager;
+        return R.layout.fragment_credit_card_manager;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CreditCardManageFragment extends BaseFragment<BankListViewModel, Cr
         binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         binding.refreshLayout.setOnRefreshListener(this);
         adapter = new CreditCardManageAdapter(context, new ArrayList<>());
-        View emptyView = LayoutInflater.from(context).inflate(AppResources.LayoutIds.layout_data_empty, null);
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_data_empty, null);
         adapter.setEmptyView(emptyView);
         binding.rvCards.setLayoutManager(new LinearLayoutManager(context));
         binding.rvCards.setAdapter(adapter);

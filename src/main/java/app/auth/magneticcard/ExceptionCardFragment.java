@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.business.adapter.ExceptionCardAdapter;
 import com.jalberen.business.model.ResponseModel;
 
-import app.core.business.AppResources;
+import app.core.business.R;
 import app.databinding.ExceptionCardBinding;
 import app.core.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.SettleCardViewModel;
@@ -70,7 +70,7 @@ public class ExceptionCardFragment extends BaseFragment<SettleCardViewModel, Exc
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutIds.fragment_exception_card;
+        return R.layout.fragment_exception_card;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ExceptionCardFragment extends BaseFragment<SettleCardViewModel, Exc
         adapter = new ExceptionCardAdapter(context, new ArrayList<>());
         // Load-more is turned off because each request returns the whole list in one page.
         adapter.setEnableLoadMore(false);
-        View emptyView = LayoutInflater.from(context).inflate(AppResources.LayoutIds.layout_data_empty, null);
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_data_empty, null);
         adapter.setEmptyView(emptyView);
         binding.exceptionList.setLayoutManager(new LinearLayoutManager(context));
         binding.exceptionList.setAdapter(adapter);

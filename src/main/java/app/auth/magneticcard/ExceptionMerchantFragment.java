@@ -23,7 +23,7 @@ import com.jalberen.business.adapter.ExceptionMerchantAdapter;
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.business.model.ResponseModel;
 
-import app.core.business.AppResources;
+import app.core.business.R;
 import app.databinding.FragmentExceptionMerchantBinding;
 import app.core.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.SettleCardViewModel;
@@ -77,7 +77,7 @@ public class ExceptionMerchantFragment extends BaseFragment<SettleCardViewModel,
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutIds.fragment_exception_merchant;
+        return R.layout.fragment_exception_merchant;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ExceptionMerchantFragment extends BaseFragment<SettleCardViewModel,
 
         merchantAdapter = new ExceptionMerchantAdapter(context, new ArrayList<>());
         merchantAdapter.setEnableLoadMore(false);
-        View emptyView = LayoutInflater.from(context).inflate(AppResources.LayoutIds.layout_data_empty, null);
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_data_empty, null);
         merchantAdapter.setEmptyView(emptyView);
         binding.merchantList.setLayoutManager(new LinearLayoutManager(context));
         binding.merchantList.setAdapter(merchantAdapter);
@@ -105,12 +105,12 @@ public class ExceptionMerchantFragment extends BaseFragment<SettleCardViewModel,
         merchantAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             ResponseModel.ExceptionListResp.ListBean item = (ResponseModel.ExceptionListResp.ListBean) adapter.getData().get(position);
             selectedMerchantNo = item.merchantNo;
-            if (view.getId() == AppResources.Id.tvShowMoreSn) {
+            if (view.getId() == R.id.tvShowMoreSn) {
                 // Flips the SN list of that one row between expanded and collapsed, and redraws
                 // only that row.
                 item.isUnfold = !item.isUnfold;
                 adapter.notifyItemChanged(position);
-            } else if (view.getId() == AppResources.Id.tvUnbindBtn) {
+            } else if (view.getId() == R.id.tvUnbindBtn) {
                 //活体检测
                 Postcard postcard = ARouter.getInstance().build("/xjgj/LivingVerifyActivity")
                         .withString("startType", "Y");

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
 import com.jakewharton.rxbinding3.view.clicks
-import com.jalberen.business.AppResources
+import com.jalberen.business.R
 import app.databinding.LivingPortraitBinding
 import com.jalberen.business.model.RequestModel
 import app.merchant.viewmodel.BankCardRepository
@@ -56,7 +56,7 @@ class LivingPortraitFragment : BaseFragment<BankCardRepository, LivingPortraitBi
     private lateinit var mAuthBusProductName: String
 
     override fun getLayoutId(): Int {
-        return AppResources.LayoutIds.fragment_living_portrait
+        return R.layout.fragment_living_portrait
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

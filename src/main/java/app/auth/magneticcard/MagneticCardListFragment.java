@@ -14,10 +14,9 @@ import com.jalberen.business.adapter.MagneticCardListAdapter;
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.business.model.ResponseModel;
 
-import app.core.business.AppResources;
+import app.core.business.R;
 import app.databinding.MagneticCardListBinding;
 import app.merchant.viewmodel.BankCardRepository;
-import app.core.common.CommonResources;
 import app.core.common.base.BaseFragment;
 import app.core.common.callback.PageLifecycle;
 import app.core.common.util.PreferenceStore;
@@ -76,7 +75,7 @@ public class MagneticCardListFragment extends BaseFragment<BankCardRepository, M
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutIds.fragment_magnetic_card_list;
+        return R.layout.fragment_magnetic_card_list;
     }
 
     @Override
@@ -122,7 +121,7 @@ public class MagneticCardListFragment extends BaseFragment<BankCardRepository, M
         // Pull-to-refresh calls initData, which sets page back to 1.
         binding.refreshLayout.setOnRefreshListener(this::initData);
         adapter.setOnLoadMoreListener(this::loadMore, binding.recyclerView);
-        View emptyView = LayoutInflater.from(activity).inflate(CommonResources.LayoutIds.layout_data_empty, null);
+        View emptyView = LayoutInflater.from(activity).inflate(R.layout.layout_data_empty, null);
         adapter.setEmptyView(emptyView);
     }
 

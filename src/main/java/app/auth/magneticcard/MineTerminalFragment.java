@@ -12,7 +12,7 @@ import com.jalberen.business.adapter.MineTerminalAdapter;
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.business.model.ResponseModel;
 
-import app.core.business.AppResources;
+import app.core.business.R;
 import app.databinding.MineTerminalBinding;
 import app.merchant.viewmodel.TerminalViewModel;
 import app.core.common.base.BaseFragment;
@@ -66,7 +66,7 @@ public class MineTerminalFragment extends BaseFragment<TerminalViewModel, MineTe
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutIds.fragment_mine_terminal;
+        return R.layout.fragment_mine_terminal;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MineTerminalFragment extends BaseFragment<TerminalViewModel, MineTe
         binding.refreshLayout.setOnRefreshListener(this);
         binding.setTitle(title);
         terminalAdapter = new MineTerminalAdapter(new ArrayList<>());
-        View empty = LayoutInflater.from(activity).inflate(AppResources.LayoutIds.layout_data_empty, null);
+        View empty = LayoutInflater.from(activity).inflate(R.layout.layout_data_empty, null);
         terminalAdapter.setEmptyView(empty);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(terminalAdapter);

@@ -24,10 +24,9 @@ import com.jalberen.common.bean.QueryBean;
 import com.jalberen.common.bean.QueryItemBean;
 import com.jalberen.common.bean.RxBean;
 
-import app.auth.AppResources;
+import com.jalberen.xbft.R;
 import app.databinding.TradeNewQueryBinding;
 import app.merchant.viewmodel.InsuranceViewModel;
-import app.common.CommonResources;
 import app.common.base.BaseFragment;
 import app.ui.dialog.TimeQueryDialog;
 import app.util.DateUtils;
@@ -87,7 +86,7 @@ public class TradeSettleFragment
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutIds.fragment_trade_new_query;
+        return R.layout.fragment_trade_new_query;
     }
 
     @Override
@@ -187,7 +186,7 @@ public class TradeSettleFragment
 
         View popupView =
                 LayoutInflater.from(getContext())
-                        .inflate(AppResources.LayoutIds.layout_dialog_query_type, null);
+                        .inflate(R.layout.layout_dialog_query_type, null);
         final PopupWindow popWindow =
                 new PopupWindow(
                         popupView,
@@ -257,7 +256,7 @@ public class TradeSettleFragment
             }
         }
 
-        RecyclerView rcList = popupView.findViewById(AppResources.Id.rvList);
+        RecyclerView rcList = popupView.findViewById(R.id.rvList);
         QueryAdapter adapter =
                 new QueryAdapter((AppCompatActivity) getActivity(), params);
         rcList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -297,7 +296,7 @@ public class TradeSettleFragment
     private void showProductTerminalPopup() {
         View popupView =
                 LayoutInflater.from(getContext())
-                        .inflate(AppResources.LayoutIds.layout_dialog_query_type, null);
+                        .inflate(R.layout.layout_dialog_query_type, null);
         final PopupWindow popWindow =
                 new PopupWindow(
                         popupView,
@@ -364,7 +363,7 @@ public class TradeSettleFragment
         terminal.setList(terminalItemBeans);
         params.add(terminal);
         params.add(new QueryBean(1011, ""));
-        RecyclerView rcList = popupView.findViewById(AppResources.Id.rvList);
+        RecyclerView rcList = popupView.findViewById(R.id.rvList);
         // The adapter is kept in a field so the product-select bus event can rebuild the terminal
         // section while the popup is open.
         popupAdapter = new QueryAdapter((AppCompatActivity) getActivity(), params);
@@ -374,7 +373,7 @@ public class TradeSettleFragment
         popupAdapter.setOnItemChildClickListener(
                 (adapter1, view1, position) -> {
                     int id = view1.getId();
-                    if (id == CommonResources.ViewIds.btnRemake) {
+                    if (id == R.id.btnRemake) {
                         // 按钮重置
                         List<QueryItemBean> list = params.get(0).getList();
                         // Reset selects only "全部" among products and clears every terminal;
@@ -392,7 +391,7 @@ public class TradeSettleFragment
                             list1.get(i).setSelect(false);
                         }
                         popupAdapter.notifyDataSetChanged();
-                    } else if (id == CommonResources.ViewIds.btnConfirm) {
+                    } else if (id == R.id.btnConfirm) {
                         popWindow.dismiss();
                         try {
                             JSONObject ext = new JSONObject(popupAdapter.getSelectedJson());
@@ -533,7 +532,7 @@ public class TradeSettleFragment
         binding.tradeList.setAdapter(settleAdapter);
         View emptyView =
                 LayoutInflater.from(context)
-                        .inflate(AppResources.LayoutIds.layout_data_empty, null);
+                        .inflate(R.layout.layout_data_empty, null);
         settleAdapter.setEmptyView(emptyView);
     }
 

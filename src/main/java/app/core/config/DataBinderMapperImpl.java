@@ -1,5 +1,6 @@
 package app.core.config;
 
+import com.jalberen.xbft.R;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -131,8 +132,8 @@ import app.core.config.databinding.TransactionSettleNewItemBinding;
 import app.databinding.TypeItemBinding;
 import app.databinding.ViewPagerTabBinding;
 
-import b.m.j_2;
-import b.m.l_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -143,7 +144,7 @@ import java.util.List;
  * four places that must agree: a LAYOUT_ constant, a layoutIdMap entry, a case in c() and an
  * InnerLayoutIdLookup entry. Adding or removing a layout means touching all four.
  */
-public class DataBinderMapperImpl extends j_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The local constants run from 1 to 123 with no gaps. Zero is never used because
    * SparseIntArray.get returns 0 for a missing key, and c() and d() treat 0 as "not a layout of
@@ -404,144 +405,144 @@ public class DataBinderMapperImpl extends j_2 {
   static {
     // Keys are resource ids from AppResources.LayoutIds and values are the local constants above.
     // A layout left out here is never reached by the switch in c(), even if it has a case there.
-    layoutIdMap.put(AppResources.LayoutIds.activity_add_settle_new_card, LAYOUT_ACTIVITYADDSETTLENEWCARD);
-    layoutIdMap.put(AppResources.LayoutIds.activity_auth_magnetic_card, LAYOUT_ACTIVITYAUTHMAGNETICCARD);
-    layoutIdMap.put(AppResources.LayoutIds.activity_bank_card_certified, LAYOUT_ACTIVITYBANKCARDCERTIFIED);
-    layoutIdMap.put(AppResources.LayoutIds.activity_bluetooth_item, LAYOUT_ACTIVITYBLUETOOTHITEM);
-    layoutIdMap.put(AppResources.LayoutIds.activity_bluetooth_list, LAYOUT_ACTIVITYBLUETOOTHLIST);
-    layoutIdMap.put(AppResources.LayoutIds.activity_business_info, LAYOUT_ACTIVITYBUSINESSINFO);
-    layoutIdMap.put(AppResources.LayoutIds.activity_business_scan, LAYOUT_ACTIVITYBUSINESSSCAN);
-    layoutIdMap.put(AppResources.LayoutIds.activity_card_certified, LAYOUT_ACTIVITYCARDCERTIFIED);
-    layoutIdMap.put(AppResources.LayoutIds.activity_card_certified_update, LAYOUT_ACTIVITYCARDCERTIFIEDUPDATE);
-    layoutIdMap.put(AppResources.LayoutIds.activity_card_sign_up, LAYOUT_ACTIVITYCARDSIGNUP);
-    layoutIdMap.put(AppResources.LayoutIds.activity_certified_increase, LAYOUT_ACTIVITYCERTIFIEDINCREASE);
-    layoutIdMap.put(AppResources.LayoutIds.activity_enterprise_merchant_detail, LAYOUT_ACTIVITYENTERPRISEMERCHANTDETAIL);
-    layoutIdMap.put(AppResources.LayoutIds.activity_hand_input_sn, LAYOUT_ACTIVITYHANDINPUTSN);
-    layoutIdMap.put(AppResources.LayoutIds.activity_help_center, LAYOUT_ACTIVITYHELPCENTER);
-    layoutIdMap.put(AppResources.LayoutIds.activity_magnetic_card_manager, LAYOUT_ACTIVITYMAGNETICCARDMANAGER);
-    layoutIdMap.put(AppResources.LayoutIds.activity_mcc_search, LAYOUT_ACTIVITYMCCSEARCH);
-    layoutIdMap.put(AppResources.LayoutIds.activity_micro_merchant_add, LAYOUT_ACTIVITYMICROMERCHANTADD);
-    layoutIdMap.put(AppResources.LayoutIds.activity_micro_merchant_info, LAYOUT_ACTIVITYMICROMERCHANTINFO);
-    layoutIdMap.put(AppResources.LayoutIds.activity_micro_merchant_manager, LAYOUT_ACTIVITYMICROMERCHANTMANAGER);
-    layoutIdMap.put(AppResources.LayoutIds.activity_micro_merchant_modify, LAYOUT_ACTIVITYMICROMERCHANTMODIFY);
-    layoutIdMap.put(AppResources.LayoutIds.activity_micro_merchant_modify_record, LAYOUT_ACTIVITYMICROMERCHANTMODIFYRECORD);
-    layoutIdMap.put(AppResources.LayoutIds.activity_micro_merchant_report_modify, LAYOUT_ACTIVITYMICROMERCHANTREPORTMODIFY);
-    layoutIdMap.put(AppResources.LayoutIds.activity_open_micro_merchant, LAYOUT_ACTIVITYOPENMICROMERCHANT);
-    layoutIdMap.put(AppResources.LayoutIds.activity_open_product_new, LAYOUT_ACTIVITYOPENPRODUCTNEW);
-    layoutIdMap.put(AppResources.LayoutIds.activity_payment_amount, LAYOUT_ACTIVITYPAYMENTAMOUNT);
-    layoutIdMap.put(AppResources.LayoutIds.activity_quick_trade_result, LAYOUT_ACTIVITYQUICKTRADERESULT);
-    layoutIdMap.put(AppResources.LayoutIds.activity_quick_trans, LAYOUT_ACTIVITYQUICKTRANS);
-    layoutIdMap.put(AppResources.LayoutIds.activity_quick_trans_confirm, LAYOUT_ACTIVITYQUICKTRANSCONFIRM);
-    layoutIdMap.put(AppResources.LayoutIds.activity_schedule_info, LAYOUT_ACTIVITYSCHEDULEINFO);
-    layoutIdMap.put(AppResources.LayoutIds.activity_select_open_merchant_type, LAYOUT_ACTIVITYSELECTOPENMERCHANTTYPE);
-    layoutIdMap.put(AppResources.LayoutIds.activity_select_settlement_order, LAYOUT_ACTIVITYSELECTSETTLEMENTORDER);
-    layoutIdMap.put(AppResources.LayoutIds.activity_settle_card_change_record, LAYOUT_ACTIVITYSETTLECARDCHANGERECORD);
-    layoutIdMap.put(AppResources.LayoutIds.activity_settle_card_manager, LAYOUT_ACTIVITYSETTLECARDMANAGER);
-    layoutIdMap.put(AppResources.LayoutIds.activity_settle_detial, LAYOUT_ACTIVITYSETTLEDETIAL);
-    layoutIdMap.put(AppResources.LayoutIds.activity_settle_new_detial, LAYOUT_ACTIVITYSETTLENEWDETIAL);
-    layoutIdMap.put(AppResources.LayoutIds.activity_signing_bank_card_list, LAYOUT_ACTIVITYSIGNINGBANKCARDLIST);
-    layoutIdMap.put(AppResources.LayoutIds.activity_terminal_client_manage, LAYOUT_ACTIVITYTERMINALCLIENTMANAGE);
-    layoutIdMap.put(AppResources.LayoutIds.activity_trade_result, LAYOUT_ACTIVITYTRADERESULT);
-    layoutIdMap.put(AppResources.LayoutIds.activity_trans_settle_settings, LAYOUT_ACTIVITYTRANSSETTLESETTINGS);
-    layoutIdMap.put(AppResources.LayoutIds.activity_transaction_new_settle, LAYOUT_ACTIVITYTRANSACTIONNEWSETTLE);
-    layoutIdMap.put(AppResources.LayoutIds.activity_transaction_settle, LAYOUT_ACTIVITYTRANSACTIONSETTLE);
-    layoutIdMap.put(AppResources.LayoutIds.activity_transaction_settle_details, LAYOUT_ACTIVITYTRANSACTIONSETTLEDETAILS);
-    layoutIdMap.put(AppResources.LayoutIds.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
-    layoutIdMap.put(AppResources.LayoutIds.activity_withdraw_detial, LAYOUT_ACTIVITYWITHDRAWDETIAL);
-    layoutIdMap.put(AppResources.LayoutIds.activity_withdraw_result, LAYOUT_ACTIVITYWITHDRAWRESULT);
-    layoutIdMap.put(AppResources.LayoutIds.binging_terminal_activity, LAYOUT_BINGINGTERMINALACTIVITY);
-    layoutIdMap.put(AppResources.LayoutIds.dialog_merchant_trade_summary, LAYOUT_DIALOGMERCHANTTRADESUMMARY);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_add_terminal, LAYOUT_FRAGMENTADDTERMINAL);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_auth_magnetic_card, LAYOUT_FRAGMENTAUTHMAGNETICCARD);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_certified_increase, LAYOUT_FRAGMENTCERTIFIEDINCREASE);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_credit_card_manager, LAYOUT_FRAGMENTCREDITCARDMANAGER);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_exception_card, LAYOUT_FRAGMENTEXCEPTIONCARD);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_exception_merchant, LAYOUT_FRAGMENTEXCEPTIONMERCHANT);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_living_portrait, LAYOUT_FRAGMENTLIVINGPORTRAIT);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_magnetic_card_list, LAYOUT_FRAGMENTMAGNETICCARDLIST);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_mine_terminal, LAYOUT_FRAGMENTMINETERMINAL);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_select_settlement_order, LAYOUT_FRAGMENTSELECTSETTLEMENTORDER);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_settle_card_manager, LAYOUT_FRAGMENTSETTLECARDMANAGER);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_settle_new_query, LAYOUT_FRAGMENTSETTLENEWQUERY);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_settle_query, LAYOUT_FRAGMENTSETTLEQUERY);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_trade_new_query, LAYOUT_FRAGMENTTRADENEWQUERY);
-    layoutIdMap.put(AppResources.LayoutIds.fragment_trade_query, LAYOUT_FRAGMENTTRADEQUERY);
-    layoutIdMap.put(AppResources.LayoutIds.input_amount_activity, LAYOUT_INPUTAMOUNTACTIVITY);
-    layoutIdMap.put(AppResources.LayoutIds.layout_add_terminal_item, LAYOUT_LAYOUTADDTERMINALITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_bankcard_add_listitem, LAYOUT_LAYOUTBANKCARDADDLISTITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_bankcard_list_item, LAYOUT_LAYOUTBANKCARDLISTITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_bankcard_select_additem, LAYOUT_LAYOUTBANKCARDSELECTADDITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_bankcard_select_listitem, LAYOUT_LAYOUTBANKCARDSELECTLISTITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_bill_cycle_select_item, LAYOUT_LAYOUTBILLCYCLESELECTITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_billing_cycle_confirm_popup, LAYOUT_LAYOUTBILLINGCYCLECONFIRMPOPUP);
-    layoutIdMap.put(AppResources.LayoutIds.layout_billing_cycle_select_popup, LAYOUT_LAYOUTBILLINGCYCLESELECTPOPUP);
-    layoutIdMap.put(AppResources.LayoutIds.layout_certified_increase_card_item, LAYOUT_LAYOUTCERTIFIEDINCREASECARDITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_change_code_pos_item, LAYOUT_LAYOUTCHANGECODEPOSITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_credit_card_manage_item, LAYOUT_LAYOUTCREDITCARDMANAGEITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_exception_card_item, LAYOUT_LAYOUTEXCEPTIONCARDITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_exception_merchant_item, LAYOUT_LAYOUTEXCEPTIONMERCHANTITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_guideview_merchant_withdrawal_detial, LAYOUT_LAYOUTGUIDEVIEWMERCHANTWITHDRAWALDETIAL);
-    layoutIdMap.put(AppResources.LayoutIds.layout_magnetic_card_item, LAYOUT_LAYOUTMAGNETICCARDITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_merchant_manager_item, LAYOUT_LAYOUTMERCHANTMANAGERITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_merchant_sn_item, LAYOUT_LAYOUTMERCHANTSNITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_micro_merchant_manage_item, LAYOUT_LAYOUTMICROMERCHANTMANAGEITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_micro_merchant_modify_record_item, LAYOUT_LAYOUTMICROMERCHANTMODIFYRECORDITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_mine_terminal_client_manager_item, LAYOUT_LAYOUTMINETERMINALCLIENTMANAGERITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_mine_terminal_item, LAYOUT_LAYOUTMINETERMINALITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_mine_terminal_manager_item, LAYOUT_LAYOUTMINETERMINALMANAGERITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_payment_amount_detail_item, LAYOUT_LAYOUTPAYMENTAMOUNTDETAILITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_payment_amount_item, LAYOUT_LAYOUTPAYMENTAMOUNTITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_payment_amount_quota_item, LAYOUT_LAYOUTPAYMENTAMOUNTQUOTAITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_schedule_query_item, LAYOUT_LAYOUTSCHEDULEQUERYITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_select_settlement_order_item, LAYOUT_LAYOUTSELECTSETTLEMENTORDERITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_settle_card_change_record, LAYOUT_LAYOUTSETTLECARDCHANGERECORD);
-    layoutIdMap.put(AppResources.LayoutIds.layout_settle_card_manage_item, LAYOUT_LAYOUTSETTLECARDMANAGEITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_settle_query_item, LAYOUT_LAYOUTSETTLEQUERYITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_settle_query_new_item, LAYOUT_LAYOUTSETTLEQUERYNEWITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_sign_bankcard_item, LAYOUT_LAYOUTSIGNBANKCARDITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_sim_card_complain_record_item, LAYOUT_LAYOUTSIMCARDCOMPLAINRECORDITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_sim_card_complaint_popup, LAYOUT_LAYOUTSIMCARDCOMPLAINTPOPUP);
-    layoutIdMap.put(AppResources.LayoutIds.layout_static_code_manage_item, LAYOUT_LAYOUTSTATICCODEMANAGEITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_supper_bank_quota_dialog, LAYOUT_LAYOUTSUPPERBANKQUOTADIALOG);
-    layoutIdMap.put(AppResources.LayoutIds.layout_supper_bank_quota_item, LAYOUT_LAYOUTSUPPERBANKQUOTAITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_switch_merchant_info_dialog, LAYOUT_LAYOUTSWITCHMERCHANTINFODIALOG);
-    layoutIdMap.put(AppResources.LayoutIds.layout_switch_merchant_info_item, LAYOUT_LAYOUTSWITCHMERCHANTINFOITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_switch_merchant_item, LAYOUT_LAYOUTSWITCHMERCHANTITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_trans_settle_settings_checkbox_item, LAYOUT_LAYOUTTRANSSETTLESETTINGSCHECKBOXITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_trans_settle_settings_label_status_item, LAYOUT_LAYOUTTRANSSETTLESETTINGSLABELSTATUSITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_trans_settle_settings_label_title_item, LAYOUT_LAYOUTTRANSSETTLESETTINGSLABELTITLEITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_trans_settle_settings_small_micro_status_item, LAYOUT_LAYOUTTRANSSETTLESETTINGSSMALLMICROSTATUSITEM);
-    layoutIdMap.put(AppResources.LayoutIds.layout_withdraw_card_select_listitem, LAYOUT_LAYOUTWITHDRAWCARDSELECTLISTITEM);
-    layoutIdMap.put(AppResources.LayoutIds.listitem_mcc_search, LAYOUT_LISTITEMMCCSEARCH);
-    layoutIdMap.put(AppResources.LayoutIds.listitem_merchant_settle, LAYOUT_LISTITEMMERCHANTSETTLE);
-    layoutIdMap.put(AppResources.LayoutIds.listitem_merchant_trade_summary, LAYOUT_LISTITEMMERCHANTTRADESUMMARY);
-    layoutIdMap.put(AppResources.LayoutIds.listitem_report_terminal, LAYOUT_LISTITEMREPORTTERMINAL);
-    layoutIdMap.put(AppResources.LayoutIds.listitem_report_terminal_list, LAYOUT_LISTITEMREPORTTERMINALLIST);
-    layoutIdMap.put(AppResources.LayoutIds.listitem_settle, LAYOUT_LISTITEMSETTLE);
-    layoutIdMap.put(AppResources.LayoutIds.load_pdf_activity, LAYOUT_LOADPDFACTIVITY);
-    layoutIdMap.put(AppResources.LayoutIds.open_the_product_activity, LAYOUT_OPENTHEPRODUCTACTIVITY);
-    layoutIdMap.put(AppResources.LayoutIds.qr_code_input_activity, LAYOUT_QRCODEINPUTACTIVITY);
-    layoutIdMap.put(AppResources.LayoutIds.qr_code_manage_item, LAYOUT_QRCODEMANAGEITEM);
-    layoutIdMap.put(AppResources.LayoutIds.qr_code_pay_activity, LAYOUT_QRCODEPAYACTIVITY);
-    layoutIdMap.put(AppResources.LayoutIds.signature_activity, LAYOUT_SIGNATUREACTIVITY);
-    layoutIdMap.put(AppResources.LayoutIds.swiping_card_activity, LAYOUT_SWIPINGCARDACTIVITY);
-    layoutIdMap.put(AppResources.LayoutIds.transaction_settle_item, LAYOUT_TRANSACTIONSETTLEITEM);
-    layoutIdMap.put(AppResources.LayoutIds.transaction_settle_new_item, LAYOUT_TRANSACTIONSETTLENEWITEM);
+    layoutIdMap.put(R.layout.activity_add_settle_new_card, LAYOUT_ACTIVITYADDSETTLENEWCARD);
+    layoutIdMap.put(R.layout.activity_auth_magnetic_card, LAYOUT_ACTIVITYAUTHMAGNETICCARD);
+    layoutIdMap.put(R.layout.activity_bank_card_certified, LAYOUT_ACTIVITYBANKCARDCERTIFIED);
+    layoutIdMap.put(R.layout.activity_bluetooth_item, LAYOUT_ACTIVITYBLUETOOTHITEM);
+    layoutIdMap.put(R.layout.activity_bluetooth_list, LAYOUT_ACTIVITYBLUETOOTHLIST);
+    layoutIdMap.put(R.layout.activity_business_info, LAYOUT_ACTIVITYBUSINESSINFO);
+    layoutIdMap.put(R.layout.activity_business_scan, LAYOUT_ACTIVITYBUSINESSSCAN);
+    layoutIdMap.put(R.layout.activity_card_certified, LAYOUT_ACTIVITYCARDCERTIFIED);
+    layoutIdMap.put(R.layout.activity_card_certified_update, LAYOUT_ACTIVITYCARDCERTIFIEDUPDATE);
+    layoutIdMap.put(R.layout.activity_card_sign_up, LAYOUT_ACTIVITYCARDSIGNUP);
+    layoutIdMap.put(R.layout.activity_certified_increase, LAYOUT_ACTIVITYCERTIFIEDINCREASE);
+    layoutIdMap.put(R.layout.activity_enterprise_merchant_detail, LAYOUT_ACTIVITYENTERPRISEMERCHANTDETAIL);
+    layoutIdMap.put(R.layout.activity_hand_input_sn, LAYOUT_ACTIVITYHANDINPUTSN);
+    layoutIdMap.put(R.layout.activity_help_center, LAYOUT_ACTIVITYHELPCENTER);
+    layoutIdMap.put(R.layout.activity_magnetic_card_manager, LAYOUT_ACTIVITYMAGNETICCARDMANAGER);
+    layoutIdMap.put(R.layout.activity_mcc_search, LAYOUT_ACTIVITYMCCSEARCH);
+    layoutIdMap.put(R.layout.activity_micro_merchant_add, LAYOUT_ACTIVITYMICROMERCHANTADD);
+    layoutIdMap.put(R.layout.activity_micro_merchant_info, LAYOUT_ACTIVITYMICROMERCHANTINFO);
+    layoutIdMap.put(R.layout.activity_micro_merchant_manager, LAYOUT_ACTIVITYMICROMERCHANTMANAGER);
+    layoutIdMap.put(R.layout.activity_micro_merchant_modify, LAYOUT_ACTIVITYMICROMERCHANTMODIFY);
+    layoutIdMap.put(R.layout.activity_micro_merchant_modify_record, LAYOUT_ACTIVITYMICROMERCHANTMODIFYRECORD);
+    layoutIdMap.put(R.layout.activity_micro_merchant_report_modify, LAYOUT_ACTIVITYMICROMERCHANTREPORTMODIFY);
+    layoutIdMap.put(R.layout.activity_open_micro_merchant, LAYOUT_ACTIVITYOPENMICROMERCHANT);
+    layoutIdMap.put(R.layout.activity_open_product_new, LAYOUT_ACTIVITYOPENPRODUCTNEW);
+    layoutIdMap.put(R.layout.activity_payment_amount, LAYOUT_ACTIVITYPAYMENTAMOUNT);
+    layoutIdMap.put(R.layout.activity_quick_trade_result, LAYOUT_ACTIVITYQUICKTRADERESULT);
+    layoutIdMap.put(R.layout.activity_quick_trans, LAYOUT_ACTIVITYQUICKTRANS);
+    layoutIdMap.put(R.layout.activity_quick_trans_confirm, LAYOUT_ACTIVITYQUICKTRANSCONFIRM);
+    layoutIdMap.put(R.layout.activity_schedule_info, LAYOUT_ACTIVITYSCHEDULEINFO);
+    layoutIdMap.put(R.layout.activity_select_open_merchant_type, LAYOUT_ACTIVITYSELECTOPENMERCHANTTYPE);
+    layoutIdMap.put(R.layout.activity_select_settlement_order, LAYOUT_ACTIVITYSELECTSETTLEMENTORDER);
+    layoutIdMap.put(R.layout.activity_settle_card_change_record, LAYOUT_ACTIVITYSETTLECARDCHANGERECORD);
+    layoutIdMap.put(R.layout.activity_settle_card_manager, LAYOUT_ACTIVITYSETTLECARDMANAGER);
+    layoutIdMap.put(R.layout.activity_settle_detial, LAYOUT_ACTIVITYSETTLEDETIAL);
+    layoutIdMap.put(R.layout.activity_settle_new_detial, LAYOUT_ACTIVITYSETTLENEWDETIAL);
+    layoutIdMap.put(R.layout.activity_signing_bank_card_list, LAYOUT_ACTIVITYSIGNINGBANKCARDLIST);
+    layoutIdMap.put(R.layout.activity_terminal_client_manage, LAYOUT_ACTIVITYTERMINALCLIENTMANAGE);
+    layoutIdMap.put(R.layout.activity_trade_result, LAYOUT_ACTIVITYTRADERESULT);
+    layoutIdMap.put(R.layout.activity_trans_settle_settings, LAYOUT_ACTIVITYTRANSSETTLESETTINGS);
+    layoutIdMap.put(R.layout.activity_transaction_new_settle, LAYOUT_ACTIVITYTRANSACTIONNEWSETTLE);
+    layoutIdMap.put(R.layout.activity_transaction_settle, LAYOUT_ACTIVITYTRANSACTIONSETTLE);
+    layoutIdMap.put(R.layout.activity_transaction_settle_details, LAYOUT_ACTIVITYTRANSACTIONSETTLEDETAILS);
+    layoutIdMap.put(R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
+    layoutIdMap.put(R.layout.activity_withdraw_detial, LAYOUT_ACTIVITYWITHDRAWDETIAL);
+    layoutIdMap.put(R.layout.activity_withdraw_result, LAYOUT_ACTIVITYWITHDRAWRESULT);
+    layoutIdMap.put(R.layout.binging_terminal_activity, LAYOUT_BINGINGTERMINALACTIVITY);
+    layoutIdMap.put(R.layout.dialog_merchant_trade_summary, LAYOUT_DIALOGMERCHANTTRADESUMMARY);
+    layoutIdMap.put(R.layout.fragment_add_terminal, LAYOUT_FRAGMENTADDTERMINAL);
+    layoutIdMap.put(R.layout.fragment_auth_magnetic_card, LAYOUT_FRAGMENTAUTHMAGNETICCARD);
+    layoutIdMap.put(R.layout.fragment_certified_increase, LAYOUT_FRAGMENTCERTIFIEDINCREASE);
+    layoutIdMap.put(R.layout.fragment_credit_card_manager, LAYOUT_FRAGMENTCREDITCARDMANAGER);
+    layoutIdMap.put(R.layout.fragment_exception_card, LAYOUT_FRAGMENTEXCEPTIONCARD);
+    layoutIdMap.put(R.layout.fragment_exception_merchant, LAYOUT_FRAGMENTEXCEPTIONMERCHANT);
+    layoutIdMap.put(R.layout.fragment_living_portrait, LAYOUT_FRAGMENTLIVINGPORTRAIT);
+    layoutIdMap.put(R.layout.fragment_magnetic_card_list, LAYOUT_FRAGMENTMAGNETICCARDLIST);
+    layoutIdMap.put(R.layout.fragment_mine_terminal, LAYOUT_FRAGMENTMINETERMINAL);
+    layoutIdMap.put(R.layout.fragment_select_settlement_order, LAYOUT_FRAGMENTSELECTSETTLEMENTORDER);
+    layoutIdMap.put(R.layout.fragment_settle_card_manager, LAYOUT_FRAGMENTSETTLECARDMANAGER);
+    layoutIdMap.put(R.layout.fragment_settle_new_query, LAYOUT_FRAGMENTSETTLENEWQUERY);
+    layoutIdMap.put(R.layout.fragment_settle_query, LAYOUT_FRAGMENTSETTLEQUERY);
+    layoutIdMap.put(R.layout.fragment_trade_new_query, LAYOUT_FRAGMENTTRADENEWQUERY);
+    layoutIdMap.put(R.layout.fragment_trade_query, LAYOUT_FRAGMENTTRADEQUERY);
+    layoutIdMap.put(R.layout.input_amount_activity, LAYOUT_INPUTAMOUNTACTIVITY);
+    layoutIdMap.put(R.layout.layout_add_terminal_item, LAYOUT_LAYOUTADDTERMINALITEM);
+    layoutIdMap.put(R.layout.layout_bankcard_add_listitem, LAYOUT_LAYOUTBANKCARDADDLISTITEM);
+    layoutIdMap.put(R.layout.layout_bankcard_list_item, LAYOUT_LAYOUTBANKCARDLISTITEM);
+    layoutIdMap.put(R.layout.layout_bankcard_select_additem, LAYOUT_LAYOUTBANKCARDSELECTADDITEM);
+    layoutIdMap.put(R.layout.layout_bankcard_select_listitem, LAYOUT_LAYOUTBANKCARDSELECTLISTITEM);
+    layoutIdMap.put(R.layout.layout_bill_cycle_select_item, LAYOUT_LAYOUTBILLCYCLESELECTITEM);
+    layoutIdMap.put(R.layout.layout_billing_cycle_confirm_popup, LAYOUT_LAYOUTBILLINGCYCLECONFIRMPOPUP);
+    layoutIdMap.put(R.layout.layout_billing_cycle_select_popup, LAYOUT_LAYOUTBILLINGCYCLESELECTPOPUP);
+    layoutIdMap.put(R.layout.layout_certified_increase_card_item, LAYOUT_LAYOUTCERTIFIEDINCREASECARDITEM);
+    layoutIdMap.put(R.layout.layout_change_code_pos_item, LAYOUT_LAYOUTCHANGECODEPOSITEM);
+    layoutIdMap.put(R.layout.layout_credit_card_manage_item, LAYOUT_LAYOUTCREDITCARDMANAGEITEM);
+    layoutIdMap.put(R.layout.layout_exception_card_item, LAYOUT_LAYOUTEXCEPTIONCARDITEM);
+    layoutIdMap.put(R.layout.layout_exception_merchant_item, LAYOUT_LAYOUTEXCEPTIONMERCHANTITEM);
+    layoutIdMap.put(R.layout.layout_guideview_merchant_withdrawal_detial, LAYOUT_LAYOUTGUIDEVIEWMERCHANTWITHDRAWALDETIAL);
+    layoutIdMap.put(R.layout.layout_magnetic_card_item, LAYOUT_LAYOUTMAGNETICCARDITEM);
+    layoutIdMap.put(R.layout.layout_merchant_manager_item, LAYOUT_LAYOUTMERCHANTMANAGERITEM);
+    layoutIdMap.put(R.layout.layout_merchant_sn_item, LAYOUT_LAYOUTMERCHANTSNITEM);
+    layoutIdMap.put(R.layout.layout_micro_merchant_manage_item, LAYOUT_LAYOUTMICROMERCHANTMANAGEITEM);
+    layoutIdMap.put(R.layout.layout_micro_merchant_modify_record_item, LAYOUT_LAYOUTMICROMERCHANTMODIFYRECORDITEM);
+    layoutIdMap.put(R.layout.layout_mine_terminal_client_manager_item, LAYOUT_LAYOUTMINETERMINALCLIENTMANAGERITEM);
+    layoutIdMap.put(R.layout.layout_mine_terminal_item, LAYOUT_LAYOUTMINETERMINALITEM);
+    layoutIdMap.put(R.layout.layout_mine_terminal_manager_item, LAYOUT_LAYOUTMINETERMINALMANAGERITEM);
+    layoutIdMap.put(R.layout.layout_payment_amount_detail_item, LAYOUT_LAYOUTPAYMENTAMOUNTDETAILITEM);
+    layoutIdMap.put(R.layout.layout_payment_amount_item, LAYOUT_LAYOUTPAYMENTAMOUNTITEM);
+    layoutIdMap.put(R.layout.layout_payment_amount_quota_item, LAYOUT_LAYOUTPAYMENTAMOUNTQUOTAITEM);
+    layoutIdMap.put(R.layout.layout_schedule_query_item, LAYOUT_LAYOUTSCHEDULEQUERYITEM);
+    layoutIdMap.put(R.layout.layout_select_settlement_order_item, LAYOUT_LAYOUTSELECTSETTLEMENTORDERITEM);
+    layoutIdMap.put(R.layout.layout_settle_card_change_record, LAYOUT_LAYOUTSETTLECARDCHANGERECORD);
+    layoutIdMap.put(R.layout.layout_settle_card_manage_item, LAYOUT_LAYOUTSETTLECARDMANAGEITEM);
+    layoutIdMap.put(R.layout.layout_settle_query_item, LAYOUT_LAYOUTSETTLEQUERYITEM);
+    layoutIdMap.put(R.layout.layout_settle_query_new_item, LAYOUT_LAYOUTSETTLEQUERYNEWITEM);
+    layoutIdMap.put(R.layout.layout_sign_bankcard_item, LAYOUT_LAYOUTSIGNBANKCARDITEM);
+    layoutIdMap.put(R.layout.layout_sim_card_complain_record_item, LAYOUT_LAYOUTSIMCARDCOMPLAINRECORDITEM);
+    layoutIdMap.put(R.layout.layout_sim_card_complaint_popup, LAYOUT_LAYOUTSIMCARDCOMPLAINTPOPUP);
+    layoutIdMap.put(R.layout.layout_static_code_manage_item, LAYOUT_LAYOUTSTATICCODEMANAGEITEM);
+    layoutIdMap.put(R.layout.layout_supper_bank_quota_dialog, LAYOUT_LAYOUTSUPPERBANKQUOTADIALOG);
+    layoutIdMap.put(R.layout.layout_supper_bank_quota_item, LAYOUT_LAYOUTSUPPERBANKQUOTAITEM);
+    layoutIdMap.put(R.layout.layout_switch_merchant_info_dialog, LAYOUT_LAYOUTSWITCHMERCHANTINFODIALOG);
+    layoutIdMap.put(R.layout.layout_switch_merchant_info_item, LAYOUT_LAYOUTSWITCHMERCHANTINFOITEM);
+    layoutIdMap.put(R.layout.layout_switch_merchant_item, LAYOUT_LAYOUTSWITCHMERCHANTITEM);
+    layoutIdMap.put(R.layout.layout_trans_settle_settings_checkbox_item, LAYOUT_LAYOUTTRANSSETTLESETTINGSCHECKBOXITEM);
+    layoutIdMap.put(R.layout.layout_trans_settle_settings_label_status_item, LAYOUT_LAYOUTTRANSSETTLESETTINGSLABELSTATUSITEM);
+    layoutIdMap.put(R.layout.layout_trans_settle_settings_label_title_item, LAYOUT_LAYOUTTRANSSETTLESETTINGSLABELTITLEITEM);
+    layoutIdMap.put(R.layout.layout_trans_settle_settings_small_micro_status_item, LAYOUT_LAYOUTTRANSSETTLESETTINGSSMALLMICROSTATUSITEM);
+    layoutIdMap.put(R.layout.layout_withdraw_card_select_listitem, LAYOUT_LAYOUTWITHDRAWCARDSELECTLISTITEM);
+    layoutIdMap.put(R.layout.listitem_mcc_search, LAYOUT_LISTITEMMCCSEARCH);
+    layoutIdMap.put(R.layout.listitem_merchant_settle, LAYOUT_LISTITEMMERCHANTSETTLE);
+    layoutIdMap.put(R.layout.listitem_merchant_trade_summary, LAYOUT_LISTITEMMERCHANTTRADESUMMARY);
+    layoutIdMap.put(R.layout.listitem_report_terminal, LAYOUT_LISTITEMREPORTTERMINAL);
+    layoutIdMap.put(R.layout.listitem_report_terminal_list, LAYOUT_LISTITEMREPORTTERMINALLIST);
+    layoutIdMap.put(R.layout.listitem_settle, LAYOUT_LISTITEMSETTLE);
+    layoutIdMap.put(R.layout.load_pdf_activity, LAYOUT_LOADPDFACTIVITY);
+    layoutIdMap.put(R.layout.open_the_product_activity, LAYOUT_OPENTHEPRODUCTACTIVITY);
+    layoutIdMap.put(R.layout.qr_code_input_activity, LAYOUT_QRCODEINPUTACTIVITY);
+    layoutIdMap.put(R.layout.qr_code_manage_item, LAYOUT_QRCODEMANAGEITEM);
+    layoutIdMap.put(R.layout.qr_code_pay_activity, LAYOUT_QRCODEPAYACTIVITY);
+    layoutIdMap.put(R.layout.signature_activity, LAYOUT_SIGNATUREACTIVITY);
+    layoutIdMap.put(R.layout.swiping_card_activity, LAYOUT_SWIPINGCARDACTIVITY);
+    layoutIdMap.put(R.layout.transaction_settle_item, LAYOUT_TRANSACTIONSETTLEITEM);
+    layoutIdMap.put(R.layout.transaction_settle_new_item, LAYOUT_TRANSACTIONSETTLENEWITEM);
   }
 
   @Override
-  public List<j_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Returns three further mappers in the order they are added. The list is rebuilt on every
     // call, so callers that keep it get their own copy.
-    ArrayList<j_2> result = new ArrayList<j_2>(3);
-    result.add(new b.m.p0.c.c_2());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new LayoutDataBinderMapper());
     result.add(new app.core.common.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding c(l_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A resource id that is not in layoutIdMap yields 0. That skips the whole block, and c()
     // returns null rather than throwing, so ids belonging to other mappers fall through quietly.
     int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -1314,7 +1315,7 @@ public class DataBinderMapperImpl extends j_2 {
   }
 
   @Override
-  public ViewDataBinding d(l_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty view array returns null before any lookup, so views[0] below is always
     // present.
     if(views == null || views.length == 0) {
@@ -1335,7 +1336,7 @@ public class DataBinderMapperImpl extends j_2 {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag yields 0, the same result as an unknown tag, so callers cannot tell the two
     // apart.
     if (tag == null) {
@@ -1350,7 +1351,7 @@ public class DataBinderMapperImpl extends j_2 {
   }
 
   @Override
-  public String b(int localId) {
+  public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id with no entry, so unknown ids give null, not an
     // exception.
     return InnerBrLookup.sKeys.get(localId);
@@ -2036,129 +2037,129 @@ public class DataBinderMapperImpl extends j_2 {
     static {
       // Each key must match, character for character, the tag string used in the matching case of
       // c(). Otherwise e() and c() disagree about which layout a view holds.
-      sKeys.put("layout/activity_add_settle_new_card_0", AppResources.LayoutIds.activity_add_settle_new_card);
-      sKeys.put("layout/activity_auth_magnetic_card_0", AppResources.LayoutIds.activity_auth_magnetic_card);
-      sKeys.put("layout/activity_bank_card_certified_0", AppResources.LayoutIds.activity_bank_card_certified);
-      sKeys.put("layout/activity_bluetooth_item_0", AppResources.LayoutIds.activity_bluetooth_item);
-      sKeys.put("layout/activity_bluetooth_list_0", AppResources.LayoutIds.activity_bluetooth_list);
-      sKeys.put("layout/activity_business_info_0", AppResources.LayoutIds.activity_business_info);
-      sKeys.put("layout/activity_business_scan_0", AppResources.LayoutIds.activity_business_scan);
-      sKeys.put("layout/activity_card_certified_0", AppResources.LayoutIds.activity_card_certified);
-      sKeys.put("layout/activity_card_certified_update_0", AppResources.LayoutIds.activity_card_certified_update);
-      sKeys.put("layout/activity_card_sign_up_0", AppResources.LayoutIds.activity_card_sign_up);
-      sKeys.put("layout/activity_certified_increase_0", AppResources.LayoutIds.activity_certified_increase);
-      sKeys.put("layout/activity_enterprise_merchant_detail_0", AppResources.LayoutIds.activity_enterprise_merchant_detail);
-      sKeys.put("layout/activity_hand_input_sn_0", AppResources.LayoutIds.activity_hand_input_sn);
-      sKeys.put("layout/activity_help_center_0", AppResources.LayoutIds.activity_help_center);
-      sKeys.put("layout/activity_magnetic_card_manager_0", AppResources.LayoutIds.activity_magnetic_card_manager);
-      sKeys.put("layout/activity_mcc_search_0", AppResources.LayoutIds.activity_mcc_search);
-      sKeys.put("layout/activity_micro_merchant_add_0", AppResources.LayoutIds.activity_micro_merchant_add);
-      sKeys.put("layout/activity_micro_merchant_info_0", AppResources.LayoutIds.activity_micro_merchant_info);
-      sKeys.put("layout/activity_micro_merchant_manager_0", AppResources.LayoutIds.activity_micro_merchant_manager);
-      sKeys.put("layout/activity_micro_merchant_modify_0", AppResources.LayoutIds.activity_micro_merchant_modify);
-      sKeys.put("layout/activity_micro_merchant_modify_record_0", AppResources.LayoutIds.activity_micro_merchant_modify_record);
-      sKeys.put("layout/activity_micro_merchant_report_modify_0", AppResources.LayoutIds.activity_micro_merchant_report_modify);
-      sKeys.put("layout/activity_open_micro_merchant_0", AppResources.LayoutIds.activity_open_micro_merchant);
-      sKeys.put("layout/activity_open_product_new_0", AppResources.LayoutIds.activity_open_product_new);
-      sKeys.put("layout/activity_payment_amount_0", AppResources.LayoutIds.activity_payment_amount);
-      sKeys.put("layout/activity_quick_trade_result_0", AppResources.LayoutIds.activity_quick_trade_result);
-      sKeys.put("layout/activity_quick_trans_0", AppResources.LayoutIds.activity_quick_trans);
-      sKeys.put("layout/activity_quick_trans_confirm_0", AppResources.LayoutIds.activity_quick_trans_confirm);
-      sKeys.put("layout/activity_schedule_info_0", AppResources.LayoutIds.activity_schedule_info);
-      sKeys.put("layout/activity_select_open_merchant_type_0", AppResources.LayoutIds.activity_select_open_merchant_type);
-      sKeys.put("layout/activity_select_settlement_order_0", AppResources.LayoutIds.activity_select_settlement_order);
-      sKeys.put("layout/activity_settle_card_change_record_0", AppResources.LayoutIds.activity_settle_card_change_record);
-      sKeys.put("layout/activity_settle_card_manager_0", AppResources.LayoutIds.activity_settle_card_manager);
-      sKeys.put("layout/activity_settle_detial_0", AppResources.LayoutIds.activity_settle_detial);
-      sKeys.put("layout/activity_settle_new_detial_0", AppResources.LayoutIds.activity_settle_new_detial);
-      sKeys.put("layout/activity_signing_bank_card_list_0", AppResources.LayoutIds.activity_signing_bank_card_list);
-      sKeys.put("layout/activity_terminal_client_manage_0", AppResources.LayoutIds.activity_terminal_client_manage);
-      sKeys.put("layout/activity_trade_result_0", AppResources.LayoutIds.activity_trade_result);
-      sKeys.put("layout/activity_trans_settle_settings_0", AppResources.LayoutIds.activity_trans_settle_settings);
-      sKeys.put("layout/activity_transaction_new_settle_0", AppResources.LayoutIds.activity_transaction_new_settle);
-      sKeys.put("layout/activity_transaction_settle_0", AppResources.LayoutIds.activity_transaction_settle);
-      sKeys.put("layout/activity_transaction_settle_details_0", AppResources.LayoutIds.activity_transaction_settle_details);
-      sKeys.put("layout/activity_withdraw_0", AppResources.LayoutIds.activity_withdraw);
-      sKeys.put("layout/activity_withdraw_detial_0", AppResources.LayoutIds.activity_withdraw_detial);
-      sKeys.put("layout/activity_withdraw_result_0", AppResources.LayoutIds.activity_withdraw_result);
-      sKeys.put("layout/binging_terminal_activity_0", AppResources.LayoutIds.binging_terminal_activity);
-      sKeys.put("layout/dialog_merchant_trade_summary_0", AppResources.LayoutIds.dialog_merchant_trade_summary);
-      sKeys.put("layout/fragment_add_terminal_0", AppResources.LayoutIds.fragment_add_terminal);
-      sKeys.put("layout/fragment_auth_magnetic_card_0", AppResources.LayoutIds.fragment_auth_magnetic_card);
-      sKeys.put("layout/fragment_certified_increase_0", AppResources.LayoutIds.fragment_certified_increase);
-      sKeys.put("layout/fragment_credit_card_manager_0", AppResources.LayoutIds.fragment_credit_card_manager);
-      sKeys.put("layout/fragment_exception_card_0", AppResources.LayoutIds.fragment_exception_card);
-      sKeys.put("layout/fragment_exception_merchant_0", AppResources.LayoutIds.fragment_exception_merchant);
-      sKeys.put("layout/fragment_living_portrait_0", AppResources.LayoutIds.fragment_living_portrait);
-      sKeys.put("layout/fragment_magnetic_card_list_0", AppResources.LayoutIds.fragment_magnetic_card_list);
-      sKeys.put("layout/fragment_mine_terminal_0", AppResources.LayoutIds.fragment_mine_terminal);
-      sKeys.put("layout/fragment_select_settlement_order_0", AppResources.LayoutIds.fragment_select_settlement_order);
-      sKeys.put("layout/fragment_settle_card_manager_0", AppResources.LayoutIds.fragment_settle_card_manager);
-      sKeys.put("layout/fragment_settle_new_query_0", AppResources.LayoutIds.fragment_settle_new_query);
-      sKeys.put("layout/fragment_settle_query_0", AppResources.LayoutIds.fragment_settle_query);
-      sKeys.put("layout/fragment_trade_new_query_0", AppResources.LayoutIds.fragment_trade_new_query);
-      sKeys.put("layout/fragment_trade_query_0", AppResources.LayoutIds.fragment_trade_query);
-      sKeys.put("layout/input_amount_activity_0", AppResources.LayoutIds.input_amount_activity);
-      sKeys.put("layout/layout_add_terminal_item_0", AppResources.LayoutIds.layout_add_terminal_item);
-      sKeys.put("layout/layout_bankcard_add_listitem_0", AppResources.LayoutIds.layout_bankcard_add_listitem);
-      sKeys.put("layout/layout_bankcard_list_item_0", AppResources.LayoutIds.layout_bankcard_list_item);
-      sKeys.put("layout/layout_bankcard_select_additem_0", AppResources.LayoutIds.layout_bankcard_select_additem);
-      sKeys.put("layout/layout_bankcard_select_listitem_0", AppResources.LayoutIds.layout_bankcard_select_listitem);
-      sKeys.put("layout/layout_bill_cycle_select_item_0", AppResources.LayoutIds.layout_bill_cycle_select_item);
-      sKeys.put("layout/layout_billing_cycle_confirm_popup_0", AppResources.LayoutIds.layout_billing_cycle_confirm_popup);
-      sKeys.put("layout/layout_billing_cycle_select_popup_0", AppResources.LayoutIds.layout_billing_cycle_select_popup);
-      sKeys.put("layout/layout_certified_increase_card_item_0", AppResources.LayoutIds.layout_certified_increase_card_item);
-      sKeys.put("layout/layout_change_code_pos_item_0", AppResources.LayoutIds.layout_change_code_pos_item);
-      sKeys.put("layout/layout_credit_card_manage_item_0", AppResources.LayoutIds.layout_credit_card_manage_item);
-      sKeys.put("layout/layout_exception_card_item_0", AppResources.LayoutIds.layout_exception_card_item);
-      sKeys.put("layout/layout_exception_merchant_item_0", AppResources.LayoutIds.layout_exception_merchant_item);
-      sKeys.put("layout/layout_guideview_merchant_withdrawal_detial_0", AppResources.LayoutIds.layout_guideview_merchant_withdrawal_detial);
-      sKeys.put("layout/layout_magnetic_card_item_0", AppResources.LayoutIds.layout_magnetic_card_item);
-      sKeys.put("layout/layout_merchant_manager_item_0", AppResources.LayoutIds.layout_merchant_manager_item);
-      sKeys.put("layout/layout_merchant_sn_item_0", AppResources.LayoutIds.layout_merchant_sn_item);
-      sKeys.put("layout/layout_micro_merchant_manage_item_0", AppResources.LayoutIds.layout_micro_merchant_manage_item);
-      sKeys.put("layout/layout_micro_merchant_modify_record_item_0", AppResources.LayoutIds.layout_micro_merchant_modify_record_item);
-      sKeys.put("layout/layout_mine_terminal_client_manager_item_0", AppResources.LayoutIds.layout_mine_terminal_client_manager_item);
-      sKeys.put("layout/layout_mine_terminal_item_0", AppResources.LayoutIds.layout_mine_terminal_item);
-      sKeys.put("layout/layout_mine_terminal_manager_item_0", AppResources.LayoutIds.layout_mine_terminal_manager_item);
-      sKeys.put("layout/layout_payment_amount_detail_item_0", AppResources.LayoutIds.layout_payment_amount_detail_item);
-      sKeys.put("layout/layout_payment_amount_item_0", AppResources.LayoutIds.layout_payment_amount_item);
-      sKeys.put("layout/layout_payment_amount_quota_item_0", AppResources.LayoutIds.layout_payment_amount_quota_item);
-      sKeys.put("layout/layout_schedule_query_item_0", AppResources.LayoutIds.layout_schedule_query_item);
-      sKeys.put("layout/layout_select_settlement_order_item_0", AppResources.LayoutIds.layout_select_settlement_order_item);
-      sKeys.put("layout/layout_settle_card_change_record_0", AppResources.LayoutIds.layout_settle_card_change_record);
-      sKeys.put("layout/layout_settle_card_manage_item_0", AppResources.LayoutIds.layout_settle_card_manage_item);
-      sKeys.put("layout/layout_settle_query_item_0", AppResources.LayoutIds.layout_settle_query_item);
-      sKeys.put("layout/layout_settle_query_new_item_0", AppResources.LayoutIds.layout_settle_query_new_item);
-      sKeys.put("layout/layout_sign_bankcard_item_0", AppResources.LayoutIds.layout_sign_bankcard_item);
-      sKeys.put("layout/layout_sim_card_complain_record_item_0", AppResources.LayoutIds.layout_sim_card_complain_record_item);
-      sKeys.put("layout/layout_sim_card_complaint_popup_0", AppResources.LayoutIds.layout_sim_card_complaint_popup);
-      sKeys.put("layout/layout_static_code_manage_item_0", AppResources.LayoutIds.layout_static_code_manage_item);
-      sKeys.put("layout/layout_supper_bank_quota_dialog_0", AppResources.LayoutIds.layout_supper_bank_quota_dialog);
-      sKeys.put("layout/layout_supper_bank_quota_item_0", AppResources.LayoutIds.layout_supper_bank_quota_item);
-      sKeys.put("layout/layout_switch_merchant_info_dialog_0", AppResources.LayoutIds.layout_switch_merchant_info_dialog);
-      sKeys.put("layout/layout_switch_merchant_info_item_0", AppResources.LayoutIds.layout_switch_merchant_info_item);
-      sKeys.put("layout/layout_switch_merchant_item_0", AppResources.LayoutIds.layout_switch_merchant_item);
-      sKeys.put("layout/layout_trans_settle_settings_checkbox_item_0", AppResources.LayoutIds.layout_trans_settle_settings_checkbox_item);
-      sKeys.put("layout/layout_trans_settle_settings_label_status_item_0", AppResources.LayoutIds.layout_trans_settle_settings_label_status_item);
-      sKeys.put("layout/layout_trans_settle_settings_label_title_item_0", AppResources.LayoutIds.layout_trans_settle_settings_label_title_item);
-      sKeys.put("layout/layout_trans_settle_settings_small_micro_status_item_0", AppResources.LayoutIds.layout_trans_settle_settings_small_micro_status_item);
-      sKeys.put("layout/layout_withdraw_card_select_listitem_0", AppResources.LayoutIds.layout_withdraw_card_select_listitem);
-      sKeys.put("layout/listitem_mcc_search_0", AppResources.LayoutIds.listitem_mcc_search);
-      sKeys.put("layout/listitem_merchant_settle_0", AppResources.LayoutIds.listitem_merchant_settle);
-      sKeys.put("layout/listitem_merchant_trade_summary_0", AppResources.LayoutIds.listitem_merchant_trade_summary);
-      sKeys.put("layout/listitem_report_terminal_0", AppResources.LayoutIds.listitem_report_terminal);
-      sKeys.put("layout/listitem_report_terminal_list_0", AppResources.LayoutIds.listitem_report_terminal_list);
-      sKeys.put("layout/listitem_settle_0", AppResources.LayoutIds.listitem_settle);
-      sKeys.put("layout/load_pdf_activity_0", AppResources.LayoutIds.load_pdf_activity);
-      sKeys.put("layout/open_the_product_activity_0", AppResources.LayoutIds.open_the_product_activity);
-      sKeys.put("layout/qr_code_input_activity_0", AppResources.LayoutIds.qr_code_input_activity);
-      sKeys.put("layout/qr_code_manage_item_0", AppResources.LayoutIds.qr_code_manage_item);
-      sKeys.put("layout/qr_code_pay_activity_0", AppResources.LayoutIds.qr_code_pay_activity);
-      sKeys.put("layout/signature_activity_0", AppResources.LayoutIds.signature_activity);
-      sKeys.put("layout/swiping_card_activity_0", AppResources.LayoutIds.swiping_card_activity);
-      sKeys.put("layout/transaction_settle_item_0", AppResources.LayoutIds.transaction_settle_item);
-      sKeys.put("layout/transaction_settle_new_item_0", AppResources.LayoutIds.transaction_settle_new_item);
+      sKeys.put("layout/activity_add_settle_new_card_0", R.layout.activity_add_settle_new_card);
+      sKeys.put("layout/activity_auth_magnetic_card_0", R.layout.activity_auth_magnetic_card);
+      sKeys.put("layout/activity_bank_card_certified_0", R.layout.activity_bank_card_certified);
+      sKeys.put("layout/activity_bluetooth_item_0", R.layout.activity_bluetooth_item);
+      sKeys.put("layout/activity_bluetooth_list_0", R.layout.activity_bluetooth_list);
+      sKeys.put("layout/activity_business_info_0", R.layout.activity_business_info);
+      sKeys.put("layout/activity_business_scan_0", R.layout.activity_business_scan);
+      sKeys.put("layout/activity_card_certified_0", R.layout.activity_card_certified);
+      sKeys.put("layout/activity_card_certified_update_0", R.layout.activity_card_certified_update);
+      sKeys.put("layout/activity_card_sign_up_0", R.layout.activity_card_sign_up);
+      sKeys.put("layout/activity_certified_increase_0", R.layout.activity_certified_increase);
+      sKeys.put("layout/activity_enterprise_merchant_detail_0", R.layout.activity_enterprise_merchant_detail);
+      sKeys.put("layout/activity_hand_input_sn_0", R.layout.activity_hand_input_sn);
+      sKeys.put("layout/activity_help_center_0", R.layout.activity_help_center);
+      sKeys.put("layout/activity_magnetic_card_manager_0", R.layout.activity_magnetic_card_manager);
+      sKeys.put("layout/activity_mcc_search_0", R.layout.activity_mcc_search);
+      sKeys.put("layout/activity_micro_merchant_add_0", R.layout.activity_micro_merchant_add);
+      sKeys.put("layout/activity_micro_merchant_info_0", R.layout.activity_micro_merchant_info);
+      sKeys.put("layout/activity_micro_merchant_manager_0", R.layout.activity_micro_merchant_manager);
+      sKeys.put("layout/activity_micro_merchant_modify_0", R.layout.activity_micro_merchant_modify);
+      sKeys.put("layout/activity_micro_merchant_modify_record_0", R.layout.activity_micro_merchant_modify_record);
+      sKeys.put("layout/activity_micro_merchant_report_modify_0", R.layout.activity_micro_merchant_report_modify);
+      sKeys.put("layout/activity_open_micro_merchant_0", R.layout.activity_open_micro_merchant);
+      sKeys.put("layout/activity_open_product_new_0", R.layout.activity_open_product_new);
+      sKeys.put("layout/activity_payment_amount_0", R.layout.activity_payment_amount);
+      sKeys.put("layout/activity_quick_trade_result_0", R.layout.activity_quick_trade_result);
+      sKeys.put("layout/activity_quick_trans_0", R.layout.activity_quick_trans);
+      sKeys.put("layout/activity_quick_trans_confirm_0", R.layout.activity_quick_trans_confirm);
+      sKeys.put("layout/activity_schedule_info_0", R.layout.activity_schedule_info);
+      sKeys.put("layout/activity_select_open_merchant_type_0", R.layout.activity_select_open_merchant_type);
+      sKeys.put("layout/activity_select_settlement_order_0", R.layout.activity_select_settlement_order);
+      sKeys.put("layout/activity_settle_card_change_record_0", R.layout.activity_settle_card_change_record);
+      sKeys.put("layout/activity_settle_card_manager_0", R.layout.activity_settle_card_manager);
+      sKeys.put("layout/activity_settle_detial_0", R.layout.activity_settle_detial);
+      sKeys.put("layout/activity_settle_new_detial_0", R.layout.activity_settle_new_detial);
+      sKeys.put("layout/activity_signing_bank_card_list_0", R.layout.activity_signing_bank_card_list);
+      sKeys.put("layout/activity_terminal_client_manage_0", R.layout.activity_terminal_client_manage);
+      sKeys.put("layout/activity_trade_result_0", R.layout.activity_trade_result);
+      sKeys.put("layout/activity_trans_settle_settings_0", R.layout.activity_trans_settle_settings);
+      sKeys.put("layout/activity_transaction_new_settle_0", R.layout.activity_transaction_new_settle);
+      sKeys.put("layout/activity_transaction_settle_0", R.layout.activity_transaction_settle);
+      sKeys.put("layout/activity_transaction_settle_details_0", R.layout.activity_transaction_settle_details);
+      sKeys.put("layout/activity_withdraw_0", R.layout.activity_withdraw);
+      sKeys.put("layout/activity_withdraw_detial_0", R.layout.activity_withdraw_detial);
+      sKeys.put("layout/activity_withdraw_result_0", R.layout.activity_withdraw_result);
+      sKeys.put("layout/binging_terminal_activity_0", R.layout.binging_terminal_activity);
+      sKeys.put("layout/dialog_merchant_trade_summary_0", R.layout.dialog_merchant_trade_summary);
+      sKeys.put("layout/fragment_add_terminal_0", R.layout.fragment_add_terminal);
+      sKeys.put("layout/fragment_auth_magnetic_card_0", R.layout.fragment_auth_magnetic_card);
+      sKeys.put("layout/fragment_certified_increase_0", R.layout.fragment_certified_increase);
+      sKeys.put("layout/fragment_credit_card_manager_0", R.layout.fragment_credit_card_manager);
+      sKeys.put("layout/fragment_exception_card_0", R.layout.fragment_exception_card);
+      sKeys.put("layout/fragment_exception_merchant_0", R.layout.fragment_exception_merchant);
+      sKeys.put("layout/fragment_living_portrait_0", R.layout.fragment_living_portrait);
+      sKeys.put("layout/fragment_magnetic_card_list_0", R.layout.fragment_magnetic_card_list);
+      sKeys.put("layout/fragment_mine_terminal_0", R.layout.fragment_mine_terminal);
+      sKeys.put("layout/fragment_select_settlement_order_0", R.layout.fragment_select_settlement_order);
+      sKeys.put("layout/fragment_settle_card_manager_0", R.layout.fragment_settle_card_manager);
+      sKeys.put("layout/fragment_settle_new_query_0", R.layout.fragment_settle_new_query);
+      sKeys.put("layout/fragment_settle_query_0", R.layout.fragment_settle_query);
+      sKeys.put("layout/fragment_trade_new_query_0", R.layout.fragment_trade_new_query);
+      sKeys.put("layout/fragment_trade_query_0", R.layout.fragment_trade_query);
+      sKeys.put("layout/input_amount_activity_0", R.layout.input_amount_activity);
+      sKeys.put("layout/layout_add_terminal_item_0", R.layout.layout_add_terminal_item);
+      sKeys.put("layout/layout_bankcard_add_listitem_0", R.layout.layout_bankcard_add_listitem);
+      sKeys.put("layout/layout_bankcard_list_item_0", R.layout.layout_bankcard_list_item);
+      sKeys.put("layout/layout_bankcard_select_additem_0", R.layout.layout_bankcard_select_additem);
+      sKeys.put("layout/layout_bankcard_select_listitem_0", R.layout.layout_bankcard_select_listitem);
+      sKeys.put("layout/layout_bill_cycle_select_item_0", R.layout.layout_bill_cycle_select_item);
+      sKeys.put("layout/layout_billing_cycle_confirm_popup_0", R.layout.layout_billing_cycle_confirm_popup);
+      sKeys.put("layout/layout_billing_cycle_select_popup_0", R.layout.layout_billing_cycle_select_popup);
+      sKeys.put("layout/layout_certified_increase_card_item_0", R.layout.layout_certified_increase_card_item);
+      sKeys.put("layout/layout_change_code_pos_item_0", R.layout.layout_change_code_pos_item);
+      sKeys.put("layout/layout_credit_card_manage_item_0", R.layout.layout_credit_card_manage_item);
+      sKeys.put("layout/layout_exception_card_item_0", R.layout.layout_exception_card_item);
+      sKeys.put("layout/layout_exception_merchant_item_0", R.layout.layout_exception_merchant_item);
+      sKeys.put("layout/layout_guideview_merchant_withdrawal_detial_0", R.layout.layout_guideview_merchant_withdrawal_detial);
+      sKeys.put("layout/layout_magnetic_card_item_0", R.layout.layout_magnetic_card_item);
+      sKeys.put("layout/layout_merchant_manager_item_0", R.layout.layout_merchant_manager_item);
+      sKeys.put("layout/layout_merchant_sn_item_0", R.layout.layout_merchant_sn_item);
+      sKeys.put("layout/layout_micro_merchant_manage_item_0", R.layout.layout_micro_merchant_manage_item);
+      sKeys.put("layout/layout_micro_merchant_modify_record_item_0", R.layout.layout_micro_merchant_modify_record_item);
+      sKeys.put("layout/layout_mine_terminal_client_manager_item_0", R.layout.layout_mine_terminal_client_manager_item);
+      sKeys.put("layout/layout_mine_terminal_item_0", R.layout.layout_mine_terminal_item);
+      sKeys.put("layout/layout_mine_terminal_manager_item_0", R.layout.layout_mine_terminal_manager_item);
+      sKeys.put("layout/layout_payment_amount_detail_item_0", R.layout.layout_payment_amount_detail_item);
+      sKeys.put("layout/layout_payment_amount_item_0", R.layout.layout_payment_amount_item);
+      sKeys.put("layout/layout_payment_amount_quota_item_0", R.layout.layout_payment_amount_quota_item);
+      sKeys.put("layout/layout_schedule_query_item_0", R.layout.layout_schedule_query_item);
+      sKeys.put("layout/layout_select_settlement_order_item_0", R.layout.layout_select_settlement_order_item);
+      sKeys.put("layout/layout_settle_card_change_record_0", R.layout.layout_settle_card_change_record);
+      sKeys.put("layout/layout_settle_card_manage_item_0", R.layout.layout_settle_card_manage_item);
+      sKeys.put("layout/layout_settle_query_item_0", R.layout.layout_settle_query_item);
+      sKeys.put("layout/layout_settle_query_new_item_0", R.layout.layout_settle_query_new_item);
+      sKeys.put("layout/layout_sign_bankcard_item_0", R.layout.layout_sign_bankcard_item);
+      sKeys.put("layout/layout_sim_card_complain_record_item_0", R.layout.layout_sim_card_complain_record_item);
+      sKeys.put("layout/layout_sim_card_complaint_popup_0", R.layout.layout_sim_card_complaint_popup);
+      sKeys.put("layout/layout_static_code_manage_item_0", R.layout.layout_static_code_manage_item);
+      sKeys.put("layout/layout_supper_bank_quota_dialog_0", R.layout.layout_supper_bank_quota_dialog);
+      sKeys.put("layout/layout_supper_bank_quota_item_0", R.layout.layout_supper_bank_quota_item);
+      sKeys.put("layout/layout_switch_merchant_info_dialog_0", R.layout.layout_switch_merchant_info_dialog);
+      sKeys.put("layout/layout_switch_merchant_info_item_0", R.layout.layout_switch_merchant_info_item);
+      sKeys.put("layout/layout_switch_merchant_item_0", R.layout.layout_switch_merchant_item);
+      sKeys.put("layout/layout_trans_settle_settings_checkbox_item_0", R.layout.layout_trans_settle_settings_checkbox_item);
+      sKeys.put("layout/layout_trans_settle_settings_label_status_item_0", R.layout.layout_trans_settle_settings_label_status_item);
+      sKeys.put("layout/layout_trans_settle_settings_label_title_item_0", R.layout.layout_trans_settle_settings_label_title_item);
+      sKeys.put("layout/layout_trans_settle_settings_small_micro_status_item_0", R.layout.layout_trans_settle_settings_small_micro_status_item);
+      sKeys.put("layout/layout_withdraw_card_select_listitem_0", R.layout.layout_withdraw_card_select_listitem);
+      sKeys.put("layout/listitem_mcc_search_0", R.layout.listitem_mcc_search);
+      sKeys.put("layout/listitem_merchant_settle_0", R.layout.listitem_merchant_settle);
+      sKeys.put("layout/listitem_merchant_trade_summary_0", R.layout.listitem_merchant_trade_summary);
+      sKeys.put("layout/listitem_report_terminal_0", R.layout.listitem_report_terminal);
+      sKeys.put("layout/listitem_report_terminal_list_0", R.layout.listitem_report_terminal_list);
+      sKeys.put("layout/listitem_settle_0", R.layout.listitem_settle);
+      sKeys.put("layout/load_pdf_activity_0", R.layout.load_pdf_activity);
+      sKeys.put("layout/open_the_product_activity_0", R.layout.open_the_product_activity);
+      sKeys.put("layout/qr_code_input_activity_0", R.layout.qr_code_input_activity);
+      sKeys.put("layout/qr_code_manage_item_0", R.layout.qr_code_manage_item);
+      sKeys.put("layout/qr_code_pay_activity_0", R.layout.qr_code_pay_activity);
+      sKeys.put("layout/signature_activity_0", R.layout.signature_activity);
+      sKeys.put("layout/swiping_card_activity_0", R.layout.swiping_card_activity);
+      sKeys.put("layout/transaction_settle_item_0", R.layout.transaction_settle_item);
+      sKeys.put("layout/transaction_settle_new_item_0", R.layout.transaction_settle_new_item);
     }
   }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.business.model.ResponseModel;
 
-import app.pay.business.AppResources;
-import app.pay.common.CommonResources;
+import com.jalberen.xbft.R;
 import app.pay.common.util.AccountSession;
 import app.pay.common.util.DialogManager;
 import app.pay.common.util.PreferenceStore;
@@ -62,28 +61,28 @@ public class BusinessDialogs {
      */
     public static void showApproveDialog(Context context, String title, String content, String positiveText, String negativeText, String style, DialogActionListener actionListener) {
         // The style argument is never read; the layout and centre gravity are fixed.
-        BuiltDialog applyForAccountDialog = DialogManager.getInstance().showLayoutDialogWithStyle(context, AppResources.layout.layout_dialog_shop_approve, Gravity.CENTER);
+        BuiltDialog applyForAccountDialog = DialogManager.getInstance().showLayoutDialogWithStyle(context, R.layout.layout_dialog_shop_approve, Gravity.CENTER);
 
-        TextView dialogTitle = (TextView) applyForAccountDialog.findView(AppResources.id.tv_dialog_title);
+        TextView dialogTitle = (TextView) applyForAccountDialog.findView(R.id.tv_dialog_title);
         dialogTitle.setText(title);
 
-        TextView dialogContent = (TextView) applyForAccountDialog.findView(AppResources.id.tv_dialog_content);
+        TextView dialogContent = (TextView) applyForAccountDialog.findView(R.id.tv_dialog_content);
         dialogContent.setText(content);
 
-        TextView cancelButton = (TextView) applyForAccountDialog.findView(AppResources.id.btnCancel);
+        TextView cancelButton = (TextView) applyForAccountDialog.findView(R.id.btnCancel);
         cancelButton.setText(negativeText);
 
-        TextView confirmButton = (TextView) applyForAccountDialog.findView(AppResources.id.btnConfirm);
+        TextView confirmButton = (TextView) applyForAccountDialog.findView(R.id.btnConfirm);
         confirmButton.setText(positiveText);
 
         // Neither handler dismisses the dialog; the listener receives it and must close it itself.
         applyForAccountDialog.setOnViewClickListener((dialog, v) -> {
             actionListener.onCancel(applyForAccountDialog);
-        }, AppResources.id.btnCancel);
+        }, R.id.btnCancel);
 
         applyForAccountDialog.setOnViewClickListener((dialog, v) -> {
             actionListener.onConfirm(applyForAccountDialog);
-        }, AppResources.id.btnConfirm);
+        }, R.id.btnConfirm);
     }
 
     /**
@@ -99,15 +98,15 @@ public class BusinessDialogs {
         // valid resource id.
         switch (productCode) {
             case "500":
-                iconRes = AppResources.drawable.icon_product_jft;
+                iconRes = R.drawable.icon_product_jft;
                 break;
 
             case "900":
-                iconRes = AppResources.drawable.icon_product_xbpos;
+                iconRes = R.drawable.icon_product_xbpos;
                 break;
 
             case "700":
-                iconRes = AppResources.drawable.icon_product_xbdq;
+                iconRes = R.drawable.icon_product_xbdq;
                 break;
 
             default:
@@ -156,7 +155,7 @@ public class BusinessDialogs {
         if (TextUtils.isEmpty(content)) {
             content = "是否绑定结算卡";
         }
-        DialogManager.getInstance().showDialogUnlessExiting(context, context.getString(CommonResources.string.prompt), content, context.getString(CommonResources.string.cancel), "去设置", new DialogManager.DialogClickListener() {
+        DialogManager.getInstance().showDialogUnlessExiting(context, context.getString(R.string.prompt), content, context.getString(R.string.cancel), "去设置", new DialogManager.DialogClickListener() {
             @Override
             public void onCancel() {
 
@@ -184,7 +183,7 @@ public class BusinessDialogs {
         if (TextUtils.isEmpty(content)) {
             content = "是否绑定终端";
         }
-        DialogManager.getInstance().showDialogUnlessExiting(context, context.getString(CommonResources.string.prompt), content, context.getString(CommonResources.string.cancel), "去绑定", new DialogManager.DialogClickListener() {
+        DialogManager.getInstance().showDialogUnlessExiting(context, context.getString(R.string.prompt), content, context.getString(R.string.cancel), "去绑定", new DialogManager.DialogClickListener() {
             @Override
             public void onCancel() {
 
@@ -238,7 +237,7 @@ public class BusinessDialogs {
             btnText = "去开通";
         }
         // Confirming routes through openProduct, so the real-name check applies here too.
-        DialogManager.getInstance().showDialogUnlessExiting(context, context.getString(CommonResources.string.prompt), title, context.getString(CommonResources.string.cancel), btnText, new DialogManager.DialogClickListener() {
+        DialogManager.getInstance().showDialogUnlessExiting(context, context.getString(R.string.prompt), title, context.getString(R.string.cancel), btnText, new DialogManager.DialogClickListener() {
             @Override
             public void onCancel() {
 
@@ -269,7 +268,7 @@ public class BusinessDialogs {
         if (TextUtils.isEmpty(btnText)) {
             btnText = "去补全";
         }
-        DialogManager.getInstance().showDialogUnlessExiting(context, context.getString(CommonResources.string.prompt), title, context.getString(CommonResources.string.cancel), btnText, new DialogManager.DialogClickListener() {
+        DialogManager.getInstance().showDialogUnlessExiting(context, context.getString(R.string.prompt), title, context.getString(R.string.cancel), btnText, new DialogManager.DialogClickListener() {
             @Override
             public void onCancel() {
 

@@ -3,7 +3,7 @@ package app.merchant.onboard;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -36,8 +36,8 @@ public class ImageLoader {
     public static void loadImageWithErrorPlaceholder(Context context, Object model, ImageView imageView) {
         RequestOptions options = new RequestOptions()
                 .i()
-                .y(AppResources.DrawableRes.icon_img_error)
-                .B0(AppResources.DrawableRes.icon_default_placeholder)
+                .y(R.drawable.icon_img_error)
+                .B0(R.drawable.icon_default_placeholder)
                 .priority(Priority.HIGH)
                 .M0(true)
                 .diskCacheStrategy(DiskCacheStrategy.b);

@@ -14,7 +14,7 @@ import com.jalberen.jkgj.bean.RequestModel.WorkOrderAddBean;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.jkgj.bean.ResponseModel.WorkOrderBean;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.util.AppParams;
 import app.util.AppStateUtils;
 
@@ -47,7 +47,7 @@ public class MerchantFormBuilder {
     public static List<MerchantsItemModel> buildBasicInfoItems(Context context) {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.custom_basic_info), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.custom_basic_info), 0));
 
         itemModelList.add(new MerchantsItemModel("label_input_countersigning_opinions_text_length", 19, VerificationType.REQUIRED, 0));
 
@@ -1053,39 +1053,39 @@ public class MerchantFormBuilder {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
         // Rows built with an int first argument and a title act as section headers. These rows
         // have no item name, so name lookups never return them.
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.custom_basic_info), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.custom_basic_info), 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerBusinessLicense", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.licence), context.getString(AppResources.StringResources.merchant_five_warn_failed),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.licence), context.getString(R.string.merchant_five_warn_failed),
                 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerDoorLicense", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_five_06), context.getString(AppResources.StringResources.merchant_five_warn_failed),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_five_06), context.getString(R.string.merchant_five_warn_failed),
                 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerCheckStandLicense", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_five_08), context.getString(AppResources.StringResources.merchant_five_warn_failed),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_five_08), context.getString(R.string.merchant_five_warn_failed),
                 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerBusinessDisplay", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.product_display), context.getString(AppResources.StringResources.merchant_five_warn_failed),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.product_display), context.getString(R.string.merchant_five_warn_failed),
                 2, 18, 0));
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.protocol_label), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.protocol_label), 0));
 
         // The protocol pickers pass 700 where the photo pickers above pass no such value; the two
         // constructor overloads differ by this argument.
         itemModelList.add(new MerchantsItemModel("spinnerBusinessSignature", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.electronic_protocol), 700, context.getString(AppResources.StringResources.business_signature_hint),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.electronic_protocol), 700, context.getString(R.string.business_signature_hint),
                 2, 18, 1));
 
         // This is the only picker on this page marked VerificationType.NONE, so it can be left
         // empty.
         itemModelList.add(new MerchantsItemModel("spinnerQualificationOther", 4,
-                VerificationType.NONE, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.qualification_other), 700, context.getString(AppResources.StringResources.business_signature_hint),
+                VerificationType.NONE, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.qualification_other), 700, context.getString(R.string.business_signature_hint),
                 2, 18, 0));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.merchant_confirm), false, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.merchant_confirm), false, 0));
 
         return itemModelList;
     }
@@ -1108,39 +1108,39 @@ public class MerchantFormBuilder {
         itemModelList.add(new MerchantsItemModel("settlePaymentType", 7,
                 "结算付款方式", accountTypeList, "", "", spinnerWidth, 1));
 
-        String title = buildNoInput ? context.getString(AppResources.StringResources.settle_company_info_title_no_input) :
-                context.getString(AppResources.StringResources.settle_company_info_title);
+        String title = buildNoInput ? context.getString(R.string.settle_company_info_title_no_input) :
+                context.getString(R.string.settle_company_info_title);
 
         itemModelList.add(new MerchantsItemModel(0, title, 0));
 
         itemModelList.add(new MerchantsItemModel("input_enterprise_public_account_name", 2,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.account_name),
-                context.getString(AppResources.StringResources.account_name_hint), 2, 30, 1, 18));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.account_name),
+                context.getString(R.string.account_name_hint), 2, 30, 1, 18));
 
         // Reuses the name "ocrCertificateNumber" that other pages use for the bank card number.
         // Name lookups only search the list they are given, so this causes no clash across pages.
         itemModelList.add(new MerchantsItemModel("ocrCertificateNumber", 3,
-                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.certificate_number_name),
-                context.getString(AppResources.StringResources.certificate_number_name_hint), 6, 23, 2, 18));
+                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(R.string.certificate_number_name),
+                context.getString(R.string.certificate_number_name_hint), 6, 23, 2, 18));
 
         itemModelList.add(new MerchantsItemModel("spinnerBank", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_three_settle_bank),
-                context.getString(AppResources.StringResources.open_account_bank_hint), null, 1, 18));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.merchant_three_settle_bank),
+                context.getString(R.string.open_account_bank_hint), null, 1, 18));
 
         itemModelList.add(new MerchantsItemModel("spinnerCity", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_city),
-                context.getString(AppResources.StringResources.open_account_city_hint), null, 1, 18));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_city),
+                context.getString(R.string.open_account_city_hint), null, 1, 18));
 
         itemModelList.add(new MerchantsItemModel("spinnerBankBranch", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_branch),
-                context.getString(AppResources.StringResources.open_account_branch_hint), null, 0, 18));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_branch),
+                context.getString(R.string.open_account_branch_hint), null, 0, 18));
 
-        String settleInfoBank = context.getString(AppResources.StringResources.settle_info_card);
+        String settleInfoBank = context.getString(R.string.settle_info_card);
         itemModelList.add(new MerchantsItemModel(0, settleInfoBank, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerAccount", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.account_type),
-                context.getString(AppResources.StringResources.please_select), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.account_type),
+                context.getString(R.string.please_select), null, 1, 0));
 
         return itemModelList;
     }
@@ -1157,10 +1157,10 @@ public class MerchantFormBuilder {
         itemModelList.add(new MerchantsItemModel("settlePaymentType", 7,
                 "结算付款方式", getSettlePaymentTypes(), "", "", spinnerWidth, 1));
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.settle_custom_info_title), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.settle_custom_info_title), 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerTradeType", 7,
-                context.getString(AppResources.StringResources.account_type), getFaceAccountTypes(), "", "", 1));
+                context.getString(R.string.account_type), getFaceAccountTypes(), "", "", 1));
 
         return itemModelList;
     }
@@ -1173,40 +1173,40 @@ public class MerchantFormBuilder {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
 
         itemModelList.add(new MerchantsItemModel("inputName", 2,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.account_name),
-                context.getString(AppResources.StringResources.account_name_hint), 2, 30, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.account_name),
+                context.getString(R.string.account_name_hint), 2, 30, 1, 0));
 
         MerchantsItemModel bankCardNoModel = new MerchantsItemModel("ocrCertificateNumber", 3,
-                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.settle_company_bankcard_no),
-                context.getString(AppResources.StringResources.settle_company_bankcard_no_hint), 13, 23, 2, 0);
+                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(R.string.settle_company_bankcard_no),
+                context.getString(R.string.settle_company_bankcard_no_hint), 13, 23, 2, 0);
         // setImeOptions(3) is applied to every bank-card number row this class builds, keeping
         // their keyboard action the same.
         bankCardNoModel.setImeOptions(3);
         itemModelList.add(bankCardNoModel);
 
         itemModelList.add(new MerchantsItemModel("spinnerBank", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_three_settle_bank),
-                context.getString(AppResources.StringResources.open_account_bank_hint), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.merchant_three_settle_bank),
+                context.getString(R.string.open_account_bank_hint), null, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerCity", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_city),
-                context.getString(AppResources.StringResources.open_account_city_hint), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_city),
+                context.getString(R.string.open_account_city_hint), null, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerBankBranch", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_branch),
-                context.getString(AppResources.StringResources.open_account_branch_hint), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_branch),
+                context.getString(R.string.open_account_branch_hint), null, 1, 0));
 
         // The phone row sets both length bounds to 11, so only an 11-digit number fits those
         // limits.
         itemModelList.add(new MerchantsItemModel("input_telphone_no", 2,
-                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.reserved_phone),
-                context.getString(AppResources.StringResources.telephone_hint), 11, 11, 0, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(R.string.reserved_phone),
+                context.getString(R.string.telephone_hint), 11, 11, 0, 0));
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.upload_bank_card_picture), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.upload_bank_card_picture), 0));
         // The upload row reuses the header's text resource, so both show the same label.
-        itemModelList.add(new MerchantsItemModel(11, context.getString(AppResources.StringResources.upload_bank_card_picture), 0));
+        itemModelList.add(new MerchantsItemModel(11, context.getString(R.string.upload_bank_card_picture), 0));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.action_next), false, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.action_next), false, 0));
 
         return itemModelList;
     }
@@ -1219,57 +1219,57 @@ public class MerchantFormBuilder {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
 
         itemModelList.add(new MerchantsItemModel("ocrSettleName", 3,
-                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.settle_company_name),
-                context.getString(AppResources.StringResources.settle_company_name_hint), 2, 18, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(R.string.settle_company_name),
+                context.getString(R.string.settle_company_name_hint), 2, 18, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("ocrSettleCard", 3,
-                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.id_card_no),
-                context.getString(AppResources.StringResources.id_card_no_hint), 16, 19, ItemModelInputTextStyle.UPPERCASE, 1));
+                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(R.string.id_card_no),
+                context.getString(R.string.id_card_no_hint), 16, 19, ItemModelInputTextStyle.UPPERCASE, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerIdentityCardFront", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.identity_card_front), context.getString(AppResources.StringResources.without_scan),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.identity_card_front), context.getString(R.string.without_scan),
                 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerIdentityCardBack", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.identity_card_back), context.getString(AppResources.StringResources.without_scan),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.identity_card_back), context.getString(R.string.without_scan),
                 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel(14, VerificationType.REQUIRED,
-                context.getString(AppResources.StringResources.id_card_validity_period), context.getString(AppResources.StringResources.id_card_begin_validity_period_hint),
-                context.getString(AppResources.StringResources.id_card_end_validity_period_hint), null, null, 2));
+                context.getString(R.string.id_card_validity_period), context.getString(R.string.id_card_begin_validity_period_hint),
+                context.getString(R.string.id_card_end_validity_period_hint), null, null, 2));
 
         // Unlike buildBankCardItems, this row uses the card-number label as its hint as well.
         MerchantsItemModel bankCardNoModel = new MerchantsItemModel("ocrCertificateNumber", 3,
-                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.settle_company_bankcard_no),
-                context.getString(AppResources.StringResources.settle_company_bankcard_no), 13, 23, 2, 0);
+                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(R.string.settle_company_bankcard_no),
+                context.getString(R.string.settle_company_bankcard_no), 13, 23, 2, 0);
         bankCardNoModel.setImeOptions(3);
         itemModelList.add(bankCardNoModel);
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.settle_info_card), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.settle_info_card), 0));
         itemModelList.add(new MerchantsItemModel("spinnerBank", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_three_settle_bank),
-                context.getString(AppResources.StringResources.open_account_bank_hint), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.merchant_three_settle_bank),
+                context.getString(R.string.open_account_bank_hint), null, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerCity", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_city),
-                context.getString(AppResources.StringResources.open_account_city_hint), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_city),
+                context.getString(R.string.open_account_city_hint), null, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerBankBranch", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_branch),
-                context.getString(AppResources.StringResources.open_account_branch_hint), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_branch),
+                context.getString(R.string.open_account_branch_hint), null, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("input_telphone_no", 2,
-                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.reserved_phone),
-                context.getString(AppResources.StringResources.telephone_hint), 11, 11, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(R.string.reserved_phone),
+                context.getString(R.string.telephone_hint), 11, 11, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerSettleAuthorization", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_five_09), context.getString(AppResources.StringResources.merchant_five_warn_failed),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_five_09), context.getString(R.string.merchant_five_warn_failed),
                 2, 18, 0));
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.upload_bank_card_picture), 0));
-        itemModelList.add(new MerchantsItemModel(11, context.getString(AppResources.StringResources.upload_bank_card_picture), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.upload_bank_card_picture), 0));
+        itemModelList.add(new MerchantsItemModel(11, context.getString(R.string.upload_bank_card_picture), 0));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.action_next), false, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.action_next), false, 0));
 
         return itemModelList;
     }
@@ -1298,46 +1298,46 @@ public class MerchantFormBuilder {
         itemModelList.add(new MerchantsItemModel("settlePaymentType", 7,
                 "结算付款方式", getSettlePaymentTypes(), "", "", spinnerWidth, 1));
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.settle_small_micro_info_title), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.settle_small_micro_info_title), 0));
 
         itemModelList.add(new MerchantsItemModel("radiogroupSmallMicroType", 7,
-                context.getString(AppResources.StringResources.small_micro_account_type), getSmallMicroAccountTypes(), "", "", spinnerWidth, 1));
+                context.getString(R.string.small_micro_account_type), getSmallMicroAccountTypes(), "", "", spinnerWidth, 1));
 
         // This row is built with item type 1, while the same name is a type 4 picker in the
         // merchant-info builders. Code that looks the row up by name has to allow for either type.
         itemModelList.add(new MerchantsItemModel("spinnerTradeType", 1, ItemModelInputPattern.TEXT,
-                context.getString(AppResources.StringResources.account_type), spinnerWidth, ItemModelInputOrientation.RIGHT, 1));
+                context.getString(R.string.account_type), spinnerWidth, ItemModelInputOrientation.RIGHT, 1));
 
         itemModelList.add(new MerchantsItemModel("inputName", 2,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.account_name), spinnerWidth,
-                context.getString(AppResources.StringResources.account_name_hint), 2, 30, 1));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.account_name), spinnerWidth,
+                context.getString(R.string.account_name_hint), 2, 30, 1));
 
         MerchantsItemModel bankCardNoModel = new MerchantsItemModel("spinnerOwnBankCard", 3,
-                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.settle_company_bankcard_no), spinnerWidth,
-                context.getString(AppResources.StringResources.settle_company_bankcard_no_hint), 13, 23, 2);
+                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(R.string.settle_company_bankcard_no), spinnerWidth,
+                context.getString(R.string.settle_company_bankcard_no_hint), 13, 23, 2);
         bankCardNoModel.setImeOptions(3);
         itemModelList.add(bankCardNoModel);
 
         itemModelList.add(new MerchantsItemModel("spinnerBank", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_three_settle_bank), spinnerWidth,
-                context.getString(AppResources.StringResources.open_account_bank_hint), null, 1));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.merchant_three_settle_bank), spinnerWidth,
+                context.getString(R.string.open_account_bank_hint), null, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerCity", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_city), spinnerWidth,
-                context.getString(AppResources.StringResources.open_account_city_hint), null, 1));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_city), spinnerWidth,
+                context.getString(R.string.open_account_city_hint), null, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerBankBranch", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_branch), spinnerWidth,
-                context.getString(AppResources.StringResources.open_account_branch_hint), null, 1));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_branch), spinnerWidth,
+                context.getString(R.string.open_account_branch_hint), null, 1));
 
         itemModelList.add(new MerchantsItemModel("input_telphone_no", 2,
-                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.reserved_phone), spinnerWidth,
-                context.getString(AppResources.StringResources.telephone_hint), 11, 11, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(R.string.reserved_phone), spinnerWidth,
+                context.getString(R.string.telephone_hint), 11, 11, 0));
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.upload_bank_card_picture), 0));
-        itemModelList.add(new MerchantsItemModel(11, context.getString(AppResources.StringResources.upload_bank_card_picture), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.upload_bank_card_picture), 0));
+        itemModelList.add(new MerchantsItemModel(11, context.getString(R.string.upload_bank_card_picture), 0));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.action_next), false, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.action_next), false, 0));
 
         return itemModelList;
     }
@@ -1383,8 +1383,8 @@ public class MerchantFormBuilder {
      */
     public List<TypeModel> getSmallMicroAccountTypes() {
         List<TypeModel> typeList = new ArrayList<>();
-        typeList.add(new TypeModel("03", context.getString(AppResources.StringResources.small_micro_scan_account_type)));
-        typeList.add(new TypeModel("04", context.getString(AppResources.StringResources.small_micro_normal_account_type)));
+        typeList.add(new TypeModel("03", context.getString(R.string.small_micro_scan_account_type)));
+        typeList.add(new TypeModel("04", context.getString(R.string.small_micro_normal_account_type)));
 
         return typeList;
     }
@@ -1395,9 +1395,9 @@ public class MerchantFormBuilder {
      */
     public List<TypeModel> getCompanyTypes() {
         List<TypeModel> typeList = new ArrayList<>();
-        typeList.add(new TypeModel("01", context.getString(AppResources.StringResources.company_common)));
-        typeList.add(new TypeModel("03", context.getString(AppResources.StringResources.company_personal_legal)));
-        typeList.add(new TypeModel("04", context.getString(AppResources.StringResources.company_personal_unincorporated)));
+        typeList.add(new TypeModel("01", context.getString(R.string.company_common)));
+        typeList.add(new TypeModel("03", context.getString(R.string.company_personal_legal)));
+        typeList.add(new TypeModel("04", context.getString(R.string.company_personal_unincorporated)));
 
         return typeList;
     }
@@ -1411,33 +1411,33 @@ public class MerchantFormBuilder {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
         int spinnerWidth = AppStateUtils.dpToPx(context, 110);
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.certification_information_process), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.certification_information_process), 0));
 
         itemModelList.add(new MerchantsItemModel("frontBackOcr", 9, VerificationType.REQUIRED, 0));
 
-        itemModelList.add(new MerchantsItemModel("inputName", 2, VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.legal_name),
-                context.getString(AppResources.StringResources.legal_name_hint), 2, 50, 1, 0));
+        itemModelList.add(new MerchantsItemModel("inputName", 2, VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(R.string.legal_name),
+                context.getString(R.string.legal_name_hint), 2, 50, 1, 0));
 
-        itemModelList.add(new MerchantsItemModel("inputNumber", 2, VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.id_card_no),
-                context.getString(AppResources.StringResources.id_card_no_hint), 16, 19, ItemModelInputTextStyle.UPPERCASE, 1));
+        itemModelList.add(new MerchantsItemModel("inputNumber", 2, VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(R.string.id_card_no),
+                context.getString(R.string.id_card_no_hint), 16, 19, ItemModelInputTextStyle.UPPERCASE, 1));
 
         itemModelList.add(new MerchantsItemModel(14, VerificationType.REQUIRED,
-                context.getString(AppResources.StringResources.id_card_validity_period), context.getString(AppResources.StringResources.id_card_begin_validity_period_hint),
-                context.getString(AppResources.StringResources.id_card_end_validity_period_hint), null, null, 1));
+                context.getString(R.string.id_card_validity_period), context.getString(R.string.id_card_begin_validity_period_hint),
+                context.getString(R.string.id_card_end_validity_period_hint), null, null, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerTelephone", 2, VerificationType.REQUIRED, ItemModelInputPattern.NUMBER,
-                "手机号", context.getString(AppResources.StringResources.legal_phone_hint), 11, 11, 2, 0));
+                "手机号", context.getString(R.string.legal_phone_hint), 11, 11, 2, 0));
 
         // needSpinner is a Boolean, so unboxing a null here throws NullPointerException. The same
         // applies to buildNoInput in buildSettleCompanyItems.
         if (needSpinner) {
             itemModelList.add(new MerchantsItemModel("settlePaymentType", 7,
-                    context.getString(AppResources.StringResources.business_type), getPersonalMerchantTypes(), "", "", spinnerWidth, 1));
+                    context.getString(R.string.business_type), getPersonalMerchantTypes(), "", "", spinnerWidth, 1));
         }
 
         itemModelList.add(new MerchantsItemModel("handOcr", 10, VerificationType.NONE, 0));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.action_next), false, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.action_next), false, 0));
 
         return itemModelList;
     }
@@ -1445,12 +1445,12 @@ public class MerchantFormBuilder {
     public List<MerchantsItemModel> buildAccountLicenceItems() {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.upload_account_licence), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.upload_account_licence), 0));
         // The upload row has an empty name, so findByItemName and containsItem can never find it.
         // Look it up with findByItemType using type 11 instead.
         itemModelList.add(new MerchantsItemModel("", 11, 0));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.action_next), false, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.action_next), false, 0));
 
         return itemModelList;
     }
@@ -1474,22 +1474,22 @@ public class MerchantFormBuilder {
 
         itemModelList.add(new MerchantsItemModel(0, "请填写费率信息", 0));
 
-        itemModelList.add(new MerchantsItemModel("inputCostRate", 2, ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.debit_card_cost_rate),
+        itemModelList.add(new MerchantsItemModel("inputCostRate", 2, ItemModelInputPattern.NUMBER, context.getString(R.string.debit_card_cost_rate),
                 spinnerWidth, ItemModelInputOrientation.RIGHT, 1, 5, 1));
 
         // The capping row starts with an empty option list, so its options must be filled in
         // before it can offer any choices.
         ArrayList<TypeModel> typeList = new ArrayList<>();
-        itemModelList.add(new MerchantsItemModel("debitCardCapping", 6, context.getString(AppResources.StringResources.debit_card_capping),
+        itemModelList.add(new MerchantsItemModel("debitCardCapping", 6, context.getString(R.string.debit_card_capping),
                 typeList, "1", "1", true, 1));
 
-        itemModelList.add(new MerchantsItemModel("inputCreditCardCostRate", 2, ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.credit_card_cost_rate),
+        itemModelList.add(new MerchantsItemModel("inputCreditCardCostRate", 2, ItemModelInputPattern.NUMBER, context.getString(R.string.credit_card_cost_rate),
                 spinnerWidth, ItemModelInputOrientation.RIGHT, 1, 5, 2));
 
-        itemModelList.add(new MerchantsItemModel("inputQrCodeWeChatRate", 2, ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.qr_code_wechat_rate),
+        itemModelList.add(new MerchantsItemModel("inputQrCodeWeChatRate", 2, ItemModelInputPattern.NUMBER, context.getString(R.string.qr_code_wechat_rate),
                 spinnerWidth, ItemModelInputOrientation.RIGHT, 1, 4, 1));
 
-        itemModelList.add(new MerchantsItemModel("inputQrCodeAliPayRate", 2, ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.qr_code_alipay_rate),
+        itemModelList.add(new MerchantsItemModel("inputQrCodeAliPayRate", 2, ItemModelInputPattern.NUMBER, context.getString(R.string.qr_code_alipay_rate),
                 spinnerWidth, ItemModelInputOrientation.RIGHT, 1, 4, 2));
 
         MerchantsItemModel settleTypeSelectModel = new MerchantsItemModel("costRateSettleTypeSelect", 4, VerificationType.REQUIRED, ItemModelInputPattern.TEXT,
@@ -1509,7 +1509,7 @@ public class MerchantFormBuilder {
 
         // The button's boolean is true here but false on most other pages; it is passed as given
         // to MerchantsItemModel.
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.action_next), true, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.action_next), true, 0));
 
         return itemModelList;
     }
@@ -1521,58 +1521,58 @@ public class MerchantFormBuilder {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
         int spinnerWidth = AppStateUtils.dpToPx(context, 100);
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.custom_basic_info), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.custom_basic_info), 0));
 
         itemModelList.add(new MerchantsItemModel("ocrBusinessLicense", 3, VerificationType.REQUIRED,
-                ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.custom_licence_number), spinnerWidth,
-                context.getString(AppResources.StringResources.custom_licence_number_hint), 13, 18, 1));
+                ItemModelInputPattern.DISABLE, context.getString(R.string.custom_licence_number), spinnerWidth,
+                context.getString(R.string.custom_licence_number_hint), 13, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("inputName", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.merchant_one_name), spinnerWidth,
-                context.getString(AppResources.StringResources.custom_name_auto_hint), 2, 50, 1, 1));
+                ItemModelInputPattern.DISABLE, context.getString(R.string.merchant_one_name), spinnerWidth,
+                context.getString(R.string.custom_name_auto_hint), 2, 50, 1, 1));
 
         itemModelList.add(new MerchantsItemModel("inputManageRange", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.custom_operate_range), spinnerWidth,
-                context.getString(AppResources.StringResources.custom_manage_auto_hint), 2, 200, 1, 1));
+                ItemModelInputPattern.DISABLE, context.getString(R.string.custom_operate_range), spinnerWidth,
+                context.getString(R.string.custom_manage_auto_hint), 2, 200, 1, 1));
 
         itemModelList.add(new MerchantsItemModel(14, VerificationType.REQUIRED,
-                context.getString(AppResources.StringResources.id_card_validity_period),
-                context.getString(AppResources.StringResources.id_card_begin_validity_period_hint),
-                context.getString(AppResources.StringResources.id_card_end_validity_period_hint), null, null, 1));
+                context.getString(R.string.id_card_validity_period),
+                context.getString(R.string.id_card_begin_validity_period_hint),
+                context.getString(R.string.id_card_end_validity_period_hint), null, null, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerLicenseArea", 4, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_one_address), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_one_address_hint), null, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.merchant_one_address), spinnerWidth,
+                context.getString(R.string.merchant_one_address_hint), null, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerAddress", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.custom_address), spinnerWidth,
-                context.getString(AppResources.StringResources.custom_address_hint), 2, 100, 1, 1));
+                ItemModelInputPattern.DISABLE, context.getString(R.string.custom_address), spinnerWidth,
+                context.getString(R.string.custom_address_hint), 2, 100, 1, 1));
 
         itemModelList.add(new MerchantsItemModel("inputContactName", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.custom_user_name), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_one_user_hint), 2, 50, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.custom_user_name), spinnerWidth,
+                context.getString(R.string.merchant_one_user_hint), 2, 50, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerTelephone", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.merchant_one_phone), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_one_phone_hint), 11, 11, 0));
+                ItemModelInputPattern.NUMBER, context.getString(R.string.merchant_one_phone), spinnerWidth,
+                context.getString(R.string.merchant_one_phone_hint), 11, 11, 0));
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.custom_business_info), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.custom_business_info), 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerTradeType", 4, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_one_trade_type), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_one_trade_type_hint), null, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.merchant_one_trade_type), spinnerWidth,
+                context.getString(R.string.merchant_one_trade_type_hint), null, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerTypeCode", 4, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.custom_type_code), spinnerWidth,
-                context.getString(AppResources.StringResources.custom_type_code_hint), null, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.custom_type_code), spinnerWidth,
+                context.getString(R.string.custom_type_code_hint), null, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerArea", 4, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_one_address), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_one_address_hint), null, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.merchant_one_address), spinnerWidth,
+                context.getString(R.string.merchant_one_address_hint), null, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerDetailAddress", 4, VerificationType.REQUIRED,
-                ItemModelInputPattern.MULTI_LINE, context.getString(AppResources.StringResources.custom_detail_address), spinnerWidth,
-                context.getString(AppResources.StringResources.custom_detail_address_hint), 2, 100, 3, 1));
+                ItemModelInputPattern.MULTI_LINE, context.getString(R.string.custom_detail_address), spinnerWidth,
+                context.getString(R.string.custom_detail_address_hint), 2, 100, 3, 1));
 
         // The aggregate QR code row has an empty name and an empty option list, so it cannot be
         // found by name and needs its options supplied later.
@@ -1580,7 +1580,7 @@ public class MerchantFormBuilder {
         itemModelList.add(new MerchantsItemModel("", 6,
                 "是否生成聚合码", aggregateQrCodeTypeList, "0", "1", false, 0));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.action_next), false, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.action_next), false, 0));
 
         return itemModelList;
     }
@@ -1593,49 +1593,49 @@ public class MerchantFormBuilder {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
         int spinnerWidth = AppStateUtils.dpToPx(context, 100);
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.custom_basic_info), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.custom_basic_info), 0));
 
         itemModelList.add(new MerchantsItemModel("inputName", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_one_name), spinnerWidth,
-                context.getString(AppResources.StringResources.custom_name_hint), 2, 30, 1, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.merchant_one_name), spinnerWidth,
+                context.getString(R.string.custom_name_hint), 2, 30, 1, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerTradeType", 4, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_one_trade_type), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_one_trade_type_hint), null, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.merchant_one_trade_type), spinnerWidth,
+                context.getString(R.string.merchant_one_trade_type_hint), null, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerTypeCode", 4, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.custom_type_code), spinnerWidth,
-                context.getString(AppResources.StringResources.custom_type_code_hint), null, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.custom_type_code), spinnerWidth,
+                context.getString(R.string.custom_type_code_hint), null, 1));
 
         itemModelList.add(new MerchantsItemModel("inputContactName", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.custom_user_name), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_one_user_hint), 2, 50, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.custom_user_name), spinnerWidth,
+                context.getString(R.string.merchant_one_user_hint), 2, 50, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerTelephone", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.merchant_one_phone), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_one_phone_hint), 11, 11, 1));
+                ItemModelInputPattern.NUMBER, context.getString(R.string.merchant_one_phone), spinnerWidth,
+                context.getString(R.string.merchant_one_phone_hint), 11, 11, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerArea", 4, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_one_address), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_one_address_hint), null, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.merchant_one_address), spinnerWidth,
+                context.getString(R.string.merchant_one_address_hint), null, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerDetailAddress", 4, VerificationType.REQUIRED,
-                ItemModelInputPattern.MULTI_LINE, context.getString(AppResources.StringResources.custom_detail_address), spinnerWidth,
-                context.getString(AppResources.StringResources.custom_detail_address_hint), 2, 100, 3, 0));
+                ItemModelInputPattern.MULTI_LINE, context.getString(R.string.custom_detail_address), spinnerWidth,
+                context.getString(R.string.custom_detail_address_hint), 2, 100, 3, 0));
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.protocol_label), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.protocol_label), 0));
 
         // On this page the signature picker is VerificationType.NONE and passes 300 in place of
         // 700, unlike in buildBusinessLicenseItems.
         itemModelList.add(new MerchantsItemModel("spinnerBusinessSignature", 4,
-                VerificationType.NONE, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.electronic_protocol_select), 300, context.getString(AppResources.StringResources.business_signature_hint),
+                VerificationType.NONE, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.electronic_protocol_select), 300, context.getString(R.string.business_signature_hint),
                 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerQualificationOther", 4,
-                VerificationType.NONE, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.qualification_other), 300, context.getString(AppResources.StringResources.business_signature_hint),
+                VerificationType.NONE, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.qualification_other), 300, context.getString(R.string.business_signature_hint),
                 2, 18, 0));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.action_next), false, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.action_next), false, 0));
 
         return itemModelList;
     }
@@ -1650,72 +1650,72 @@ public class MerchantFormBuilder {
         int spinnerWidth = AppStateUtils.dpToPx(context, 120);
 
         itemModelList.add(new MerchantsItemModel("merchant_info_merchant_no", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_merchant_no),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_merchant_no),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_report_merchant_no", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_report_merchant_no),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_report_merchant_no),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_merchant_name", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_merchant_name),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_merchant_name),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_sales_slip", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_sales_slip),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_sales_slip),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_business_scope", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_business_scope),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_business_scope),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_uniform_credit_code", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_uniform_credit_code),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_uniform_credit_code),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_business_license_validity", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_business_license_validity),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_business_license_validity),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_register_area", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_register_area),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_register_area),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_register_street", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_register_street),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_register_street),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_contact_name", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_contact_name),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_contact_name),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_contact_phone", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_contact_phone),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_contact_phone),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_industry_type", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_industry_type),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_industry_type),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_business_mcc", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_business_mcc),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_business_mcc),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_type", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_type),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_type),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_legal_person_name", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_legal_person_name),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_legal_person_name),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_legal_person_phone", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_legal_person_phone),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_legal_person_phone),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("merchant_info_idcard_validity", 1,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_info_idcard_validity),
-                spinnerWidth, context.getString(AppResources.StringResources.data_empty_hint), 2, 18, 1));
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_idcard_validity),
+                spinnerWidth, context.getString(R.string.data_empty_hint), 2, 18, 1));
 
         return itemModelList;
     }
@@ -1730,25 +1730,25 @@ public class MerchantFormBuilder {
 
         itemModelList.add(new MerchantsItemModel("frontBackOcr", 21, VerificationType.REQUIRED, 1));
 
-        itemModelList.add(new MerchantsItemModel("inputName", 2, VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.legal_name),
-                context.getString(AppResources.StringResources.legal_name_hint), 2, 50, 1, 0));
+        itemModelList.add(new MerchantsItemModel("inputName", 2, VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(R.string.legal_name),
+                context.getString(R.string.legal_name_hint), 2, 50, 1, 0));
 
-        itemModelList.add(new MerchantsItemModel("inputNumber", 2, VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.id_card_no),
-                context.getString(AppResources.StringResources.id_card_no_hint), 16, 19, ItemModelInputTextStyle.UPPERCASE, 1));
+        itemModelList.add(new MerchantsItemModel("inputNumber", 2, VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(R.string.id_card_no),
+                context.getString(R.string.id_card_no_hint), 16, 19, ItemModelInputTextStyle.UPPERCASE, 1));
 
         itemModelList.add(new MerchantsItemModel(14, VerificationType.REQUIRED,
-                context.getString(AppResources.StringResources.id_card_validity_period), context.getString(AppResources.StringResources.id_card_begin_validity_period_hint),
-                context.getString(AppResources.StringResources.id_card_end_validity_period_hint), null, null, 1));
+                context.getString(R.string.id_card_validity_period), context.getString(R.string.id_card_begin_validity_period_hint),
+                context.getString(R.string.id_card_end_validity_period_hint), null, null, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerTelephone", 2, VerificationType.REQUIRED, ItemModelInputPattern.NUMBER,
-                "手机号", context.getString(AppResources.StringResources.legal_phone_hint), 11, 11, 2, 0));
+                "手机号", context.getString(R.string.legal_phone_hint), 11, 11, 2, 0));
 
         itemModelList.add(new MerchantsItemModel("settlePaymentType", 7,
-                context.getString(AppResources.StringResources.business_type), getPersonalMerchantTypes(), "", "", spinnerWidth, 1));
+                context.getString(R.string.business_type), getPersonalMerchantTypes(), "", "", spinnerWidth, 1));
 
         itemModelList.add(new MerchantsItemModel("handOcr", 10, VerificationType.NONE, 0));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.action_next), true, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.action_next), true, 0));
 
         return itemModelList;
     }
@@ -1762,53 +1762,53 @@ public class MerchantFormBuilder {
         int spinnerWidth = AppStateUtils.dpToPx(context, 100);
 
         itemModelList.add(new MerchantsItemModel("spinnerBusinessLicenseUpload", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.licence), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_five_warn_failed), null, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.licence), spinnerWidth,
+                context.getString(R.string.merchant_five_warn_failed), null, 0));
 
         itemModelList.add(new MerchantsItemModel("ocrBusinessLicense", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.uniform_credit_code), spinnerWidth,
-                context.getString(AppResources.StringResources.uniform_credit_code_hint), 13, 18, 1));
+                ItemModelInputPattern.DISABLE, context.getString(R.string.uniform_credit_code), spinnerWidth,
+                context.getString(R.string.uniform_credit_code_hint), 13, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("inputName", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.merchant_register_name), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_register_name_hint), 2, 50, 1, 1));
+                ItemModelInputPattern.DISABLE, context.getString(R.string.merchant_register_name), spinnerWidth,
+                context.getString(R.string.merchant_register_name_hint), 2, 50, 1, 1));
 
         itemModelList.add(new MerchantsItemModel("inputManageRange", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.business_scope), spinnerWidth,
-                context.getString(AppResources.StringResources.business_scope_hint), 2, 2000, 1, 1));
+                ItemModelInputPattern.DISABLE, context.getString(R.string.business_scope), spinnerWidth,
+                context.getString(R.string.business_scope_hint), 2, 2000, 1, 1));
 
         itemModelList.add(new MerchantsItemModel(14, VerificationType.REQUIRED,
-                context.getString(AppResources.StringResources.id_card_validity_period), spinnerWidth,
-                context.getString(AppResources.StringResources.id_card_begin_validity_period_hint),
-                context.getString(AppResources.StringResources.id_card_end_validity_period_hint), null, null, 1));
+                context.getString(R.string.id_card_validity_period), spinnerWidth,
+                context.getString(R.string.id_card_begin_validity_period_hint),
+                context.getString(R.string.id_card_end_validity_period_hint), null, null, 1));
 
         // The region picker here is type 22, while the same name is type 4 in
         // buildMerchantInfoItems.
         itemModelList.add(new MerchantsItemModel("spinnerLicenseArea", 22, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_register_area), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_register_area_hint), null, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.merchant_register_area), spinnerWidth,
+                context.getString(R.string.merchant_register_area_hint), null, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerAddress", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_register_street), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_register_street_hint), 2, 30, 1, 2));
+                ItemModelInputPattern.TEXT, context.getString(R.string.merchant_register_street), spinnerWidth,
+                context.getString(R.string.merchant_register_street_hint), 2, 30, 1, 2));
 
         itemModelList.add(new MerchantsItemModel("inputContactName", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.custom_user_name), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_one_user_hint), 2, 50, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.custom_user_name), spinnerWidth,
+                context.getString(R.string.merchant_one_user_hint), 2, 50, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerTelephone", 2, VerificationType.REQUIRED,
-                ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.merchant_one_phone), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_one_phone_hint), 11, 11, 0));
+                ItemModelInputPattern.NUMBER, context.getString(R.string.merchant_one_phone), spinnerWidth,
+                context.getString(R.string.merchant_one_phone_hint), 11, 11, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerTradeType", 4, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_one_trade_type), spinnerWidth,
-                context.getString(AppResources.StringResources.merchant_one_trade_type_hint), null, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.merchant_one_trade_type), spinnerWidth,
+                context.getString(R.string.merchant_one_trade_type_hint), null, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerTypeCode", 4, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.custom_type_code), spinnerWidth,
-                context.getString(AppResources.StringResources.custom_type_code_hint), null, 1));
+                ItemModelInputPattern.TEXT, context.getString(R.string.custom_type_code), spinnerWidth,
+                context.getString(R.string.custom_type_code_hint), null, 1));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.action_next), true, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.action_next), true, 0));
 
         return itemModelList;
     }
@@ -1823,32 +1823,32 @@ public class MerchantFormBuilder {
         // The license picker is already marked with the success text and uses DISABLE, so on this
         // page it is shown as done rather than picked again.
         itemModelList.add(new MerchantsItemModel("spinnerBusinessLicense", 4,
-                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.licence), context.getString(AppResources.StringResources.merchant_five_warn_success),
+                VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.licence), context.getString(R.string.merchant_five_warn_success),
                 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerDoorLicense", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_five_06), context.getString(AppResources.StringResources.merchant_five_warn_failed),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_five_06), context.getString(R.string.merchant_five_warn_failed),
                 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerCheckStandLicense", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_five_08), context.getString(AppResources.StringResources.merchant_five_warn_failed),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_five_08), context.getString(R.string.merchant_five_warn_failed),
                 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerBusinessDisplay", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.product_display), context.getString(AppResources.StringResources.merchant_five_warn_failed),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.product_display), context.getString(R.string.merchant_five_warn_failed),
                 2, 18, 2));
 
         if (!noFinish) {
             itemModelList.add(new MerchantsItemModel("spinnerBusinessSignature", 4,
-                    VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.electronic_protocol2), context.getString(AppResources.StringResources.business_signature_hint),
+                    VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.electronic_protocol2), context.getString(R.string.business_signature_hint),
                     2, 18, 1));
         }
 
         itemModelList.add(new MerchantsItemModel("spinnerQualificationOther", 4,
-                VerificationType.NONE, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.other_info), context.getString(AppResources.StringResources.optional),
+                VerificationType.NONE, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.other_info), context.getString(R.string.optional),
                 2, 18, 0));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.merchant_confirm), true, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.merchant_confirm), true, 0));
 
         return itemModelList;
     }
@@ -1861,29 +1861,29 @@ public class MerchantFormBuilder {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
 
         itemModelList.add(new MerchantsItemModel("input_general_common_account_name", 2,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.account_name),
-                context.getString(AppResources.StringResources.account_name_hint), 2, 30, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.account_name),
+                context.getString(R.string.account_name_hint), 2, 30, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("ocr_input_settle_number", 2,
-                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.settle_account),
-                context.getString(AppResources.StringResources.settle_account_common_hint), 6, 23, 2, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(R.string.settle_account),
+                context.getString(R.string.settle_account_common_hint), 6, 23, 2, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerDebitBank", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_three_settle_bank),
-                context.getString(AppResources.StringResources.please_select), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.merchant_three_settle_bank),
+                context.getString(R.string.please_select), null, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerDebitCity", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_city),
-                context.getString(AppResources.StringResources.open_account_city_hint), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_city),
+                context.getString(R.string.open_account_city_hint), null, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerDebitBankBranch", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_branch),
-                context.getString(AppResources.StringResources.open_account_branch_hint), null, 0, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_branch),
+                context.getString(R.string.open_account_branch_hint), null, 0, 0));
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.upload_account_licence), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.upload_account_licence), 0));
         itemModelList.add(new MerchantsItemModel("", 11, 0));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.action_next), false, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.action_next), false, 0));
 
         return itemModelList;
     }
@@ -1896,43 +1896,43 @@ public class MerchantFormBuilder {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
 
         itemModelList.add(new MerchantsItemModel("inputSettleName", 2,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.account_name),
-                context.getString(AppResources.StringResources.account_name_hint), 2, 30, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.account_name),
+                context.getString(R.string.account_name_hint), 2, 30, 1, 0));
 
         MerchantsItemModel bankCardNoModel = new MerchantsItemModel("spinnerOwnBankCard", 3,
-                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.settle_company_bankcard_no),
-                context.getString(AppResources.StringResources.settle_company_bankcard_no_hint), 13, 23, 2, 0);
+                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(R.string.settle_company_bankcard_no),
+                context.getString(R.string.settle_company_bankcard_no_hint), 13, 23, 2, 0);
         bankCardNoModel.setImeOptions(3);
         itemModelList.add(bankCardNoModel);
 
         itemModelList.add(new MerchantsItemModel("spinnerDebitBank", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_three_settle_bank),
-                context.getString(AppResources.StringResources.open_account_bank_hint), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.merchant_three_settle_bank),
+                context.getString(R.string.open_account_bank_hint), null, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerDebitCity", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_city),
-                context.getString(AppResources.StringResources.open_account_city_hint), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_city),
+                context.getString(R.string.open_account_city_hint), null, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerDebitBankBranch", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_branch),
-                context.getString(AppResources.StringResources.open_account_branch_hint), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_branch),
+                context.getString(R.string.open_account_branch_hint), null, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerTelephone", 2,
-                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.reserved_phone),
-                context.getString(AppResources.StringResources.reserved_phone_hint), 11, 11, 2, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(R.string.reserved_phone),
+                context.getString(R.string.reserved_phone_hint), 11, 11, 2, 0));
 
         MerchantsItemModel settleAuthModel = new MerchantsItemModel("spinnerSettleAuthorization", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.settle_auth),
-                context.getString(AppResources.StringResources.settle_auth_hint), 2, 18, 2);
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.settle_auth),
+                context.getString(R.string.settle_auth_hint), 2, 18, 2);
         // Sets the interface field name for the authorization row to "jssqwts". This row is the
         // only one in the class given one.
         settleAuthModel.setInterfaceFields(Arrays.asList("jssqwts"));
         itemModelList.add(settleAuthModel);
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.identification_photo_title), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.identification_photo_title), 0));
         itemModelList.add(new MerchantsItemModel("multiPicture", 12, 0));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.action_next), false, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.action_next), false, 0));
 
         return itemModelList;
     }
@@ -1945,55 +1945,55 @@ public class MerchantFormBuilder {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
 
         itemModelList.add(new MerchantsItemModel("ocrSettleName", 3,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.settle_company_name),
-                context.getString(AppResources.StringResources.settle_company_name_hint), 2, 18, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.settle_company_name),
+                context.getString(R.string.settle_company_name_hint), 2, 18, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("ocrSettleCard", 3,
-                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.id_card_no),
-                context.getString(AppResources.StringResources.id_card_no_hint), 16, 19, ItemModelInputTextStyle.UPPERCASE, 1));
+                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(R.string.id_card_no),
+                context.getString(R.string.id_card_no_hint), 16, 19, ItemModelInputTextStyle.UPPERCASE, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerIdentityCardFront", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.identity_card_front), context.getString(AppResources.StringResources.without_scan),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.identity_card_front), context.getString(R.string.without_scan),
                 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel("spinnerIdentityCardBack", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.identity_card_back), context.getString(AppResources.StringResources.without_scan),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.identity_card_back), context.getString(R.string.without_scan),
                 2, 18, 1));
 
         itemModelList.add(new MerchantsItemModel(14, VerificationType.REQUIRED,
-                context.getString(AppResources.StringResources.id_card_validity_period), context.getString(AppResources.StringResources.id_card_begin_validity_period_hint),
-                context.getString(AppResources.StringResources.id_card_end_validity_period_hint), null, null, 2));
+                context.getString(R.string.id_card_validity_period), context.getString(R.string.id_card_begin_validity_period_hint),
+                context.getString(R.string.id_card_end_validity_period_hint), null, null, 2));
 
         // This card number row does not call setImeOptions, unlike the other bank-card number rows
         // in this class.
         itemModelList.add(new MerchantsItemModel("spinnerOwnBankCard", 3,
-                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(AppResources.StringResources.settle_company_bankcard_no),
-                context.getString(AppResources.StringResources.settle_company_bankcard_no_hint), 13, 23, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.DISABLE, context.getString(R.string.settle_company_bankcard_no),
+                context.getString(R.string.settle_company_bankcard_no_hint), 13, 23, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerDebitBank", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.merchant_three_settle_bank),
-                context.getString(AppResources.StringResources.open_account_bank_hint), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.merchant_three_settle_bank),
+                context.getString(R.string.open_account_bank_hint), null, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerDebitCity", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_city),
-                context.getString(AppResources.StringResources.open_account_city_hint), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_city),
+                context.getString(R.string.open_account_city_hint), null, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerDebitBankBranch", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(AppResources.StringResources.open_account_branch),
-                context.getString(AppResources.StringResources.open_account_branch_hint), null, 1, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.open_account_branch),
+                context.getString(R.string.open_account_branch_hint), null, 1, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerTelephone", 2,
-                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(AppResources.StringResources.reserved_phone),
-                context.getString(AppResources.StringResources.reserved_phone_hint), 11, 11, 2, 0));
+                VerificationType.REQUIRED, ItemModelInputPattern.NUMBER, context.getString(R.string.reserved_phone),
+                context.getString(R.string.reserved_phone_hint), 11, 11, 2, 0));
 
         itemModelList.add(new MerchantsItemModel("spinnerSettleAuthorization", 4,
-                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(AppResources.StringResources.merchant_five_09), context.getString(AppResources.StringResources.merchant_five_warn_failed),
+                VerificationType.REQUIRED, ItemModelInputPattern.TEXT, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_five_09), context.getString(R.string.merchant_five_warn_failed),
                 2, 18, 0));
 
-        itemModelList.add(new MerchantsItemModel(0, context.getString(AppResources.StringResources.identification_photo_title), 0));
+        itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.identification_photo_title), 0));
         itemModelList.add(new MerchantsItemModel("multiPicture", 12, 0));
 
-        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(AppResources.StringResources.action_next), false, 0));
+        itemModelList.add(new MerchantsItemModel("Button", 13, context.getString(R.string.action_next), false, 0));
 
         return itemModelList;
     }
@@ -2004,8 +2004,8 @@ public class MerchantFormBuilder {
      */
     public List<TypeModel> getFaceAccountTypes() {
         List<TypeModel> accountTypeList = new ArrayList<>();
-        accountTypeList.add(new TypeModel("03", context.getString(AppResources.StringResources.face_personal_account)));
-        accountTypeList.add(new TypeModel("04", context.getString(AppResources.StringResources.face_personal_not_account)));
+        accountTypeList.add(new TypeModel("03", context.getString(R.string.face_personal_account)));
+        accountTypeList.add(new TypeModel("04", context.getString(R.string.face_personal_not_account)));
 
         return accountTypeList;
     }

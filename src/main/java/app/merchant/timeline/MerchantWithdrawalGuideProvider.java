@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.WithdrawalDetailBinding;
 
 import d.g.a.d_2;
@@ -13,7 +13,7 @@ import d.g.a.d_2;
 public class MerchantWithdrawalGuideProvider implements d_2 {
     @Override
     public View b(LayoutInflater inflater) {
-        return ((WithdrawalDetailBinding) DataBindingUtil.inflate(inflater, AppResources.LayoutIds.layout_guideview_merchant_withdrawal_detial, null, false))
+        return ((WithdrawalDetailBinding) DataBindingUtil.inflate(inflater, R.layout.layout_guideview_merchant_withdrawal_detial, null, false))
                 .getRoot();
     }
 

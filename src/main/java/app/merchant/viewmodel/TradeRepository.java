@@ -16,7 +16,7 @@ import com.torrofen.devicelibrary.model.CardType;
 import com.torrofen.devicelibrary.model.TerminalParams;
 import com.torrofen.devicelibrary.model.TradeDataModel;
 
-import app.config.AppResources;
+import app.config.R;
 import app.net.merchant.MerchantApi2;
 import app.pos.common.network.callback.ResponseCallback;
 import app.util.DialogHelper;
@@ -264,13 +264,13 @@ public class TradeRepository extends MerchantViewModel {
         // Checks run in this order: settlement card, bound terminal, then trade switch. Only the
         // first failing check shows its prompt. Null Booleans would throw on unboxing.
         if(!hasSettleCard){
-            DialogHelper.getInstance().showPromptDialog(context, context.getString(AppResources.string.prompt),
-                    context.getString(AppResources.string.add_settle_card_first));
+            DialogHelper.getInstance().showPromptDialog(context, context.getString(R.string.prompt),
+                    context.getString(R.string.add_settle_card_first));
             return false;
         }
         if(!mach){
-            DialogHelper.getInstance().showPromptDialog(context, context.getString(AppResources.string.prompt),
-                    context.getString(AppResources.string.bind_new_terminal_first));
+            DialogHelper.getInstance().showPromptDialog(context, context.getString(R.string.prompt),
+                    context.getString(R.string.bind_new_terminal_first));
             return false;
         }
 
@@ -377,8 +377,8 @@ public class TradeRepository extends MerchantViewModel {
      * With no listener passed, closing the prompt does nothing further.
      */
     public void showTradeSwitchOffTip(){
-        DialogHelper.getInstance().showPromptDialogWithListener(context, context.getString(AppResources.string.prompt),
-                context.getString(AppResources.string.Trade_Switch_0ff_tip),null);
+        DialogHelper.getInstance().showPromptDialogWithListener(context, context.getString(R.string.prompt),
+                context.getString(R.string.Trade_Switch_0ff_tip),null);
     }
 
 

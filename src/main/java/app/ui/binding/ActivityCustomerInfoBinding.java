@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalberen.common.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
-import b.m.m_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for activity_customer_info. It holds the customerInfo variable and three views.
@@ -19,16 +19,16 @@ import b.m.m_2;
  */
 public abstract class ActivityCustomerInfoBinding extends ViewDataBinding {
 
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public ResponseModel.CustomerInfoResp mCustomerInfo;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final RelativeLayout mBasicRow;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final RelativeLayout mOtherRow;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView mTitle;
 
   /**
@@ -43,52 +43,52 @@ public abstract class ActivityCustomerInfoBinding extends ViewDataBinding {
     this.mTitle = mTitle;
   }
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public ResponseModel.CustomerInfoResp getCustomerInfo() {
     return mCustomerInfo;
   }
 
   public abstract void setCustomerInfo(
-      @b.b.o0 ResponseModel.CustomerInfoResp customerInfo);
+      @androidx.annotation.Nullable ResponseModel.CustomerInfoResp customerInfo);
 
-  @b.b.m0
-  public static ActivityCustomerInfoBinding inflate(@b.b.m0 LayoutInflater inflater) {
-    return inflate(inflater, m_2.i());
+  @androidx.annotation.NonNull
+  public static ActivityCustomerInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @b.b.m0
-  public static ActivityCustomerInfoBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, m_2.i());
+  @androidx.annotation.NonNull
+  public static ActivityCustomerInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static ActivityCustomerInfoBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityCustomerInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Casts the inflated binding to this type, which holds only when the layout is
     // activity_customer_info.
-    return (ActivityCustomerInfoBinding)ViewDataBinding.Z(inflater, R.layout.activity_customer_info, root, attachToRoot, component);
+    return (ActivityCustomerInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_customer_info, root, attachToRoot, component);
   }
 
   @Deprecated
-  @b.b.m0
-  public static ActivityCustomerInfoBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
-    return (ActivityCustomerInfoBinding)ViewDataBinding.Z(inflater, R.layout.activity_customer_info, null, false, component);
+  @androidx.annotation.NonNull
+  public static ActivityCustomerInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return (ActivityCustomerInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_customer_info, null, false, component);
   }
 
   /**
    * The view must be the root of an activity_customer_info layout, because the cast in the
    * overload below relies on it.
    */
-  public static ActivityCustomerInfoBinding bind(@b.b.m0 View view) {
-    return bind(view, m_2.i());
+  public static ActivityCustomerInfoBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityCustomerInfoBinding bind(@b.b.m0 View view,
-      @b.b.o0 Object component) {
-    return (ActivityCustomerInfoBinding)ViewDataBinding.l(component, view, R.layout.activity_customer_info);
+  public static ActivityCustomerInfoBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
+    return (ActivityCustomerInfoBinding)ViewDataBinding.bind(component, view, R.layout.activity_customer_info);
   }
 }

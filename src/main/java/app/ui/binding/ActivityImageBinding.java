@@ -15,10 +15,10 @@ import com.jalberen.xbft.R;
  */
 public abstract class ActivityImageBinding extends ViewDataBinding {
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final ImageView imageView;
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final PhotoView photoView;
 
     /**
@@ -30,36 +30,36 @@ public abstract class ActivityImageBinding extends ViewDataBinding {
         this.photoView = photoView;
     }
 
-    public static ActivityImageBinding bind(@b.b.m0 View view) {
-        return bindWith(view, b.m.m_2.i());
+    public static ActivityImageBinding bind(@androidx.annotation.NonNull View view) {
+        return bindWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityImageBinding bindWith(@b.b.m0 View view, @b.b.o0 Object component) {
+    public static ActivityImageBinding bindWith(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The layout id must match the view being bound, or the cast to this type fails.
         return (ActivityImageBinding) ViewDataBinding.bind(component, view, R.layout.activity_image_default);
     }
 
-    @b.b.m0
-    public static ActivityImageBinding inflate(@b.b.m0 LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, b.m.m_2.i());
+    @androidx.annotation.NonNull
+    public static ActivityImageBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @b.b.m0
-    public static ActivityImageBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates without a parent and without attaching, then uses the given component.
         return (ActivityImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_image_default, null, false, component);
     }
 
-    @b.b.m0
-    public static ActivityImageBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+    @androidx.annotation.NonNull
+    public static ActivityImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @b.b.m0
-    public static ActivityImageBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (ActivityImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_image_default, root, attachToRoot, component);
     }
 }

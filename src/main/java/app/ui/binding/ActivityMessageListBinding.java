@@ -15,10 +15,10 @@ import com.jalberen.xbft.R;
  */
 public abstract class ActivityMessageListBinding extends ViewDataBinding {
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
     public ActivityMessageListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
@@ -27,38 +27,38 @@ public abstract class ActivityMessageListBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
     }
 
-    public static ActivityMessageListBinding bind(@b.b.m0 View view) {
-        return bindWith(view, b.m.m_2.i());
+    public static ActivityMessageListBinding bind(@androidx.annotation.NonNull View view) {
+        return bindWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMessageListBinding bindWith(@b.b.m0 View view, @b.b.o0 Object component) {
+    public static ActivityMessageListBinding bindWith(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must have been inflated from the message list layout, or the cast to this type
         // fails.
         return (ActivityMessageListBinding) ViewDataBinding.bind(component, view, R.layout.activity_message_list);
     }
 
-    @b.b.m0
-    public static ActivityMessageListBinding inflate(@b.b.m0 LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, b.m.m_2.i());
+    @androidx.annotation.NonNull
+    public static ActivityMessageListBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @b.b.m0
-    public static ActivityMessageListBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityMessageListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflates without a parent. Layout parameters from the root element are not applied until
         // the view is added to a parent.
         return (ActivityMessageListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_message_list, null, false, component);
     }
 
-    @b.b.m0
-    public static ActivityMessageListBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+    @androidx.annotation.NonNull
+    public static ActivityMessageListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @b.b.m0
-    public static ActivityMessageListBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityMessageListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When attachToRoot is true, root must be non-null for the view to be added to it.
         return (ActivityMessageListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_message_list, root, attachToRoot, component);
     }

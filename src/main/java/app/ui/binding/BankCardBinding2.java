@@ -18,28 +18,28 @@ import app.util.MerchantUtils;
  */
 public class BankCardBinding2 extends ReceiverItemBinding  {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final RelativeLayout mboundView0;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView mboundView3;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView mboundView5;
 
     // 0x1: bankcard changed, 0x2..0x20: single bankcard fields changed, 0x40: rebind everything
     public long mDirtyFlags = -1L;
 
-    public BankCardBinding2(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public BankCardBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public BankCardBinding2(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public BankCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 gives the card observer slot 0, used by updateRegistration and
         // onFieldChange case 0.
         super(bindingComponent, root, 1
@@ -56,7 +56,7 @@ public class BankCardBinding2 extends ReceiverItemBinding  {
         this.mboundView5.setTag(null);
         this.nameText.setTag(null);
         this.numberText.setTag(null);
-        E0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class BankCardBinding2 extends ReceiverItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (91 == variableId) {
             setBankcard((ResponseModel.CustomerBankcard) variable);
@@ -87,7 +87,7 @@ public class BankCardBinding2 extends ReceiverItemBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        s0();
+        requestRebind();
     }
 
     private boolean onChangeBankcard(ResponseModel.CustomerBankcard Bankcard, int fieldId) {
@@ -187,23 +187,23 @@ public class BankCardBinding2 extends ReceiverItemBinding  {
             ImageLoader.loadImage(this.iconView, bankcardIcon);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            b.m.o0.f0.A(this.mboundView3, bankcardDefaultSettleCard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bankcardDefaultSettleCard);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            b.m.o0.f0.A(this.mboundView5, bankcardAccountBank);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, bankcardAccountBank);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             // The view names are crossed over: nameText receives the formatted card number and
             // numberText receives the card name.
-            b.m.o0.f0.A(this.nameText, bankcardBankCardNoApiModelResponseModelMaskAccountIdBankcardBankCardNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, bankcardBankCardNoApiModelResponseModelMaskAccountIdBankcardBankCardNo);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            b.m.o0.f0.A(this.numberText, bankcardName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, bankcardName);
         }
     }
 
     @Override
-    public void setBankcard(@b.b.o0 ResponseModel.CustomerBankcard Bankcard) {
+    public void setBankcard(@androidx.annotation.Nullable ResponseModel.CustomerBankcard Bankcard) {
         // Changes the observed card first, so later change events come only from the new card.
         updateRegistration(0, Bankcard);
         this.mBankcard = Bankcard;

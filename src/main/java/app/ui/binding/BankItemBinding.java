@@ -16,9 +16,9 @@ import com.jalberen.xbft.model.ResponseModel;
  */
 public class BankItemBinding extends BankCardAddItemBinding  {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.iv_icon, 2);
@@ -26,15 +26,15 @@ public class BankItemBinding extends BankCardAddItemBinding  {
     }
     public long mDirtyFlags = -1L;
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final LinearLayout mboundView0;
 
-    public BankItemBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public BankItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 4 is one more than the highest slot, 3. Slots 2 and 3 come from the id table, and
         // slot 1 is the tagged name view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public BankItemBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public BankItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no fields are observed. Changes inside the bean after it is set never
         // trigger a rebind, and only calling setBankItem again does.
         super(bindingComponent, root, 0
@@ -65,7 +65,7 @@ public class BankItemBinding extends BankCardAddItemBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (91 == variableId) {
             setBankItem((ResponseModel.CashierAppInitResp.BankListBean) variable);
@@ -77,7 +77,7 @@ public class BankItemBinding extends BankCardAddItemBinding  {
     }
 
     @Override
-    public void setBankItem(@b.b.o0 ResponseModel.CashierAppInitResp.BankListBean BankItem) {
+    public void setBankItem(@androidx.annotation.Nullable ResponseModel.CashierAppInitResp.BankListBean BankItem) {
         // No updateRegistration is done here, which matches the zero observed fields declared in
         // the constructor.
         this.mBankItem = BankItem;
@@ -115,7 +115,7 @@ public class BankItemBinding extends BankCardAddItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The name is applied only when the item changed (bit 0x1) or a full rebind was
             // requested (bit 0x2).
-            b.m.o0.f0.A(this.mBankNameView, bankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mBankNameView, bankName);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.jalberen.xbft.R;
  * Binding for R.layout.layout_big_tag_item; it exposes no views, only the bound itemModel.
  */
 public abstract class BigTagItemBinding extends ViewDataBinding {
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public ItemModel itemModel;
 
   public BigTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -21,7 +21,7 @@ public abstract class BigTagItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public ItemModel getItemModel() {
     return itemModel;
   }
@@ -29,42 +29,42 @@ public abstract class BigTagItemBinding extends ViewDataBinding {
   /**
    * @param itemModel The new value
    */
-  public abstract void setItemModel(@b.b.o0 ItemModel itemModel);
+  public abstract void setItemModel(@androidx.annotation.Nullable ItemModel itemModel);
 
-  @b.b.m0
-  public static BigTagItemBinding inflate(@b.b.m0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BigTagItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Falls back to the default component from b.m.m_2.i().
-    return inflate(inflater, b.m.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static BigTagItemBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
-    return (BigTagItemBinding)Z(inflater, R.layout.layout_big_tag_item, null, false, component);
+  @androidx.annotation.NonNull
+  public static BigTagItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return (BigTagItemBinding)inflateInternal(inflater, R.layout.layout_big_tag_item, null, false, component);
   }
 
-  @b.b.m0
-  public static BigTagItemBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static BigTagItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static BigTagItemBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
-      boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static BigTagItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Same as the three-argument form, except that the component is chosen explicitly.
-    return (BigTagItemBinding)Z(inflater, R.layout.layout_big_tag_item, root, attachToRoot, component);
+    return (BigTagItemBinding)inflateInternal(inflater, R.layout.layout_big_tag_item, root, attachToRoot, component);
   }
 
-  public static BigTagItemBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static BigTagItemBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BigTagItemBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static BigTagItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from layout_big_tag_item.
-    return (BigTagItemBinding)l(component, view, R.layout.layout_big_tag_item);
+    return (BigTagItemBinding)bind(component, view, R.layout.layout_big_tag_item);
   }
 }

@@ -22,16 +22,16 @@ import com.jalberen.xbft.model.ResponseModel;
  */
 public class CashierPayBinding extends CashierBinding {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView pointAmountText;
     public long dirtyFlags;
 
@@ -57,13 +57,13 @@ public class CashierPayBinding extends CashierBinding {
         sparseIntArray.put(R.id.view_bottom_divider, 22);
     }
 
-    public CashierPayBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public CashierPayBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The bindings array has 23 slots, 0 to 22. Slots 0 to 5 are bound views and the id map
         // fills the rest.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, includes, viewsWithIds));
     }
 
-    public CashierPayBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public CashierPayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
             (Button) bindings[21],
             (CheckBox) bindings[20],
@@ -118,7 +118,7 @@ public class CashierPayBinding extends CashierBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // 494 is the only variable id this layout accepts. Any other id returns false.
         if (494 != variableId) {
             return false;
@@ -201,17 +201,17 @@ public class CashierPayBinding extends CashierBinding {
         if (dirtyFlags4 != 0) {
             // The first view's state follows whether points can be used, while its enabled state
             // follows whether the balance is enough. Null data disables it.
-            b.m.o0.k_2.a(this.buttonThree, canUsePoint);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.buttonThree, canUsePoint);
             this.buttonThree.setEnabled(hasEnoughBalance);
-            b.m.o0.f0.A(this.pointAmountText, pointAmount);
-            b.m.o0.f0.A(this.textTwo, amount);
-            b.m.o0.f0.A(this.textFive, point);
-            b.m.o0.f0.A(this.textSeven, pointBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointAmountText, pointAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFive, point);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSeven, pointBalance);
         }
     }
 
     @Override
-    public void setCashierInit(@b.b.o0 ResponseModel.CashierAppInitResp cashierInit) {
+    public void setCashierInit(@androidx.annotation.Nullable ResponseModel.CashierAppInitResp cashierInit) {
         // Registers the response as local field 0, then marks it dirty and schedules a rebind.
         updateRegistration(0, cashierInit);
         this.cashierInit = cashierInit;

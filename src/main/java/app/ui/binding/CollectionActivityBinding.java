@@ -216,7 +216,7 @@ public abstract class CollectionActivityBinding extends ViewDataBinding {
   @NonNull
   public static CollectionActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -231,7 +231,7 @@ public abstract class CollectionActivityBinding extends ViewDataBinding {
   public static CollectionActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // With attachToRoot true the screen is added to root during inflation.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -242,7 +242,7 @@ public abstract class CollectionActivityBinding extends ViewDataBinding {
   }
 
   public static CollectionActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

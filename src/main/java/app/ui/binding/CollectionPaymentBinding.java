@@ -451,7 +451,7 @@ public class CollectionPaymentBinding extends CollectionActivityBinding  {
         }
         if ((dirtyFlags & 0x404L) != 0L) {
             this.keyboardLayout.setClickable(showChevron);
-            TextViewBindingAdapter.j(this.labelFour, showChevronNew);
+            TextViewBindingAdapter.setDrawableRight(this.labelFour, showChevronNew);
         }
         if ((dirtyFlags & 0x400L) != 0L) {
             // The watcher is attached only on the full bind, so one listener is in place, not a

@@ -15,7 +15,7 @@ import com.jalberen.xbft.R;
  */
 public abstract class CorporationB2bBinding extends ViewDataBinding {
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final LollipopFixedWebView webView;
 
     public CorporationB2bBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -25,27 +25,27 @@ public abstract class CorporationB2bBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
-    public static CorporationB2bBinding bind(@b.b.m0 View view) {
+    public static CorporationB2bBinding bind(@androidx.annotation.NonNull View view) {
         // The one-argument forms pass the default binding component so callers need not supply
         // one.
-        return bind(view, b.m.m_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }@Deprecated
-    public static CorporationB2bBinding bind(@b.b.m0 View view, @b.b.o0 Object bindingComponent) {
+    public static CorporationB2bBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (CorporationB2bBinding)bind(bindingComponent, view, R.layout.activity_corporation_b2b);
     }
-    @b.b.m0
-    public static CorporationB2bBinding inflate(@b.b.m0 LayoutInflater inflater) {
-        return inflate(inflater, b.m.m_2.i());
-    }@b.b.m0
-    public static CorporationB2bBinding inflateInto(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot) {
-        return inflateInto(inflater, root, attachToRoot, b.m.m_2.i());
+    @androidx.annotation.NonNull
+    public static CorporationB2bBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }@androidx.annotation.NonNull
+    public static CorporationB2bBinding inflateInto(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInto(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }@Deprecated
-    @b.b.m0
-    public static CorporationB2bBinding inflateInto(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static CorporationB2bBinding inflateInto(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (CorporationB2bBinding)inflateInternal(inflater, R.layout.activity_corporation_b2b, root, attachToRoot, bindingComponent);
     }@Deprecated
-    @b.b.m0
-    public static CorporationB2bBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static CorporationB2bBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passing a null parent and false means the view is inflated detached, with no parent
         // layout params applied.
         return (CorporationB2bBinding)inflateInternal(inflater, R.layout.activity_corporation_b2b, null, false, bindingComponent);

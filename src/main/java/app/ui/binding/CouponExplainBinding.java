@@ -18,40 +18,40 @@ public abstract class CouponExplainBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    @b.b.m0
-    public static CouponExplainBinding inflate(@b.b.m0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CouponExplainBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // The no-component overloads fall back to the default component from b.m.m_2.i().
-        return inflate(inflater, b.m.m_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @b.b.m0
-    public static CouponExplainBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 Object component) {
+    @androidx.annotation.NonNull
+    public static CouponExplainBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent and attachToRoot false, the inflated layout is left unattached.
-        return (CouponExplainBinding)Z(inflater, R.layout.activity_coupon_explain, null, false, component);
+        return (CouponExplainBinding)inflateInternal(inflater, R.layout.activity_coupon_explain, null, false, component);
     }
 
-    @b.b.m0
-    public static CouponExplainBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
+    @androidx.annotation.NonNull
+    public static CouponExplainBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @b.b.m0
-    public static CouponExplainBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
-            boolean attachToRoot, @b.b.o0 Object component) {
-        return (CouponExplainBinding)Z(inflater, R.layout.activity_coupon_explain, root, attachToRoot, component);
+    @androidx.annotation.NonNull
+    public static CouponExplainBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+            boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return (CouponExplainBinding)inflateInternal(inflater, R.layout.activity_coupon_explain, root, attachToRoot, component);
     }
 
-    public static CouponExplainBinding bind(@b.b.m0 View view) {
-        return bind(view, b.m.m_2.i());
+    public static CouponExplainBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CouponExplainBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+    public static CouponExplainBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // bind wraps a view that already exists and must have been inflated from
         // activity_coupon_explain.
-        return (CouponExplainBinding)l(component, view, R.layout.activity_coupon_explain);
+        return (CouponExplainBinding)bind(component, view, R.layout.activity_coupon_explain);
     }
 }

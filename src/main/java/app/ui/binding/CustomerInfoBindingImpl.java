@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.jalberen.common.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
-import b.m.l_2;
-import b.m.o0.f0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the customer-info layout. Views 5 to 20 are looked up by id only, while views 0 to 4 take
@@ -19,9 +19,9 @@ import b.m.o0.f0;
  */
 public class CustomerInfoBindingImpl extends FragmentMineBinding   {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sBindingIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sBindingIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -43,19 +43,19 @@ public class CustomerInfoBindingImpl extends FragmentMineBinding   {
         sViewsWithIds.put(R.id.mv_certification, 20);
     }
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final RelativeLayout mRoot;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView mBasicStatus;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView mOtherStatus;
 
-    public CustomerInfoBindingImpl(@b.b.o0 l_2 bindingComponent, @b.b.m0 View root)  {
+    public CustomerInfoBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)  {
         // 21 is the slot count, which is the highest index put in sViewsWithIds (20) plus one.
         // Adding a view past slot 20 needs this raised too.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 21, sBindingIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sBindingIncludes, sViewsWithIds));
     }
-    public CustomerInfoBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public CustomerInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of watched local fields: customerInfo is field 0 in f0 and d1.
         super(bindingComponent, root, 1
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[9]
@@ -87,10 +87,10 @@ public class CustomerInfoBindingImpl extends FragmentMineBinding   {
         // as tags.
         this.orderCountText.setTag(null);
         this.couponText.setTag(null);
-        E0(root);
+        setRootTag(root);
         // Marks every binding dirty and asks for a first pass, so the views are filled even if
         // setCustomerInfo is never called.
-        a0();
+        invalidateAll();
     }
 
     /**
@@ -108,7 +108,7 @@ public class CustomerInfoBindingImpl extends FragmentMineBinding   {
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,7 +119,7 @@ public class CustomerInfoBindingImpl extends FragmentMineBinding   {
 
 
     @Override
-    public boolean Y0(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             if (219 == variableId) {
                 setCustomerInfo((ResponseModel.CustomerInfoResp) variable);
@@ -131,15 +131,15 @@ public class CustomerInfoBindingImpl extends FragmentMineBinding   {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCustomerInfo((ResponseModel.CustomerInfoResp) object, fieldId);
@@ -148,7 +148,7 @@ public class CustomerInfoBindingImpl extends FragmentMineBinding   {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -180,16 +180,16 @@ public class CustomerInfoBindingImpl extends FragmentMineBinding   {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            f0.A(this.mBasicStatus, customerInfoBasicStatusText);
-            f0.A(this.mOtherStatus, customerInfoOtherStatusText);
-            f0.A(this.orderCountText, stringValueOrEmpty);
-            f0.A(this.couponText, stringValueOrEmpty1);
+            TextViewBindingAdapter.setText(this.mBasicStatus, customerInfoBasicStatusText);
+            TextViewBindingAdapter.setText(this.mOtherStatus, customerInfoOtherStatusText);
+            TextViewBindingAdapter.setText(this.orderCountText, stringValueOrEmpty);
+            TextViewBindingAdapter.setText(this.couponText, stringValueOrEmpty1);
         }
     }
 
     @Override
-    public void setCustomerInfo(@b.b.o0 ResponseModel.CustomerInfoResp customerInfo) {
-        d1(0, customerInfo);
+    public void setCustomerInfo(@androidx.annotation.Nullable ResponseModel.CustomerInfoResp customerInfo) {
+        updateRegistration(0, customerInfo);
         this.mCustomerInfo = customerInfo;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;

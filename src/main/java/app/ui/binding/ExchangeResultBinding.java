@@ -137,9 +137,9 @@ public class ExchangeResultBinding extends ExchangeResultBaseBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            b.m.o0.f0.A(this.confirmButton, androidXbftViewExchangeResultActivitySucceededEnableStringRStringOne);
-            b.m.o0.f0.l(this.statusText, androidXbftViewExchangeResultActivitySucceededEnableDrawableRStringZero);
-            b.m.o0.f0.A(this.statusText, androidXbftViewExchangeResultActivitySucceededEnableStringRStringZeroTwoFour);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, androidXbftViewExchangeResultActivitySucceededEnableStringRStringOne);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.statusText, androidXbftViewExchangeResultActivitySucceededEnableDrawableRStringZero);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, androidXbftViewExchangeResultActivitySucceededEnableStringRStringZeroTwoFour);
         }
     }
     // dirty flag

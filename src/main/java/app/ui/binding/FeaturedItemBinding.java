@@ -60,7 +60,7 @@ public abstract class FeaturedItemBinding extends ViewDataBinding {
   public static FeaturedItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, so any component-scoped adapters come from the global
     // default.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class FeaturedItemBinding extends ViewDataBinding {
   @NonNull
   public static FeaturedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class FeaturedItemBinding extends ViewDataBinding {
   }
 
   public static FeaturedItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,9 +13,9 @@ import com.jalberen.xbft.R;
  */
 public class GuideHintBinding2 extends GuideLayerMenuEditBinding  {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,10 +29,10 @@ public class GuideHintBinding2 extends GuideLayerMenuEditBinding  {
     // 0x1: rebind everything
     public long mDirtyFlags = -1L;
 
-    public GuideHintBinding2(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public GuideHintBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public GuideHintBinding2(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public GuideHintBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
@@ -40,7 +40,7 @@ public class GuideHintBinding2 extends GuideLayerMenuEditBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.menuContainer.setTag(null);
-        E0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class GuideHintBinding2 extends GuideLayerMenuEditBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // Returns true for every id, so a caller cannot tell that no variable was stored here.
             return variableSet;
@@ -66,7 +66,7 @@ public class GuideHintBinding2 extends GuideLayerMenuEditBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override

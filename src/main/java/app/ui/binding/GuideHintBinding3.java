@@ -16,9 +16,9 @@ import com.jalberen.xbft.R;
  */
 public class GuideHintBinding3 extends LayoutGuideLayerCommonMenuExistBinding {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,12 +27,12 @@ public class GuideHintBinding3 extends LayoutGuideLayerCommonMenuExistBinding {
         sViewsWithIds.put(R.id.iv_i_know, 3);
     }
 
-    public GuideHintBinding3(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public GuideHintBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array size 4 covers the root at index 0 plus the three ids mapped above, and the
         // constructor below reads indices 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public GuideHintBinding3(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public GuideHintBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (ImageView) bindings[1]
@@ -64,7 +64,7 @@ public class GuideHintBinding3 extends LayoutGuideLayerCommonMenuExistBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Returns true for any id even though no variable is stored, so callers never see a
         // rejected variable here.
         return true;

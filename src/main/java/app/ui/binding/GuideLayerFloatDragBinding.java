@@ -16,16 +16,16 @@ import com.jalberen.xbft.R;
  * root.
  */
 public abstract class GuideLayerFloatDragBinding extends ViewDataBinding {
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ImageView closeIcon;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ImageView dragIcon;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView tipText;
 
   /**
@@ -41,40 +41,40 @@ public abstract class GuideLayerFloatDragBinding extends ViewDataBinding {
     this.tipText = tipText;
   }
 
-  @b.b.m0
-  public static GuideLayerFloatDragBinding inflate(@b.b.m0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static GuideLayerFloatDragBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Falls back to the default component from b.m.m_2.i().
-    return inflate(inflater, b.m.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static GuideLayerFloatDragBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static GuideLayerFloatDragBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and unattached; the caller adds the view where it is needed.
-    return (GuideLayerFloatDragBinding)Z(inflater, R.layout.layout_guide_layer_floaddrag, null, false, component);
+    return (GuideLayerFloatDragBinding)inflateInternal(inflater, R.layout.layout_guide_layer_floaddrag, null, false, component);
   }
 
-  @b.b.m0
-  public static GuideLayerFloatDragBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
-  }
-
-  @Deprecated
-  @b.b.m0
-  public static GuideLayerFloatDragBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
-    return (GuideLayerFloatDragBinding)Z(inflater, R.layout.layout_guide_layer_floaddrag, root, attachToRoot, component);
-  }
-
-  public static GuideLayerFloatDragBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static GuideLayerFloatDragBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static GuideLayerFloatDragBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static GuideLayerFloatDragBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (GuideLayerFloatDragBinding)inflateInternal(inflater, R.layout.layout_guide_layer_floaddrag, root, attachToRoot, component);
+  }
+
+  public static GuideLayerFloatDragBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static GuideLayerFloatDragBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must have been inflated from layout_guide_layer_floaddrag.
-    return (GuideLayerFloatDragBinding)l(component, view, R.layout.layout_guide_layer_floaddrag);
+    return (GuideLayerFloatDragBinding)bind(component, view, R.layout.layout_guide_layer_floaddrag);
   }
 }

@@ -15,20 +15,20 @@ import com.jalberen.xbft.R;
  */
 public class IconBinding extends LayoutPopularActivitiesItemBinding {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_icon, 1);
     }
 
-    public IconBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public IconBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Size 2 is the root at 0 plus the icon mapped to 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public IconBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public IconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ConstraintLayout) bindings[0]
@@ -56,7 +56,7 @@ public class IconBinding extends LayoutPopularActivitiesItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Every id is accepted and ignored since nothing is bound.
         return true;
     }

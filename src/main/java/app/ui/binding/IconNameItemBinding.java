@@ -158,7 +158,7 @@ public class IconNameItemBinding extends RecommendItemContentBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.A(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.nameText, itemName);
         }
     }
     // dirty flag

@@ -13,26 +13,26 @@ import com.jalberen.xbft.model.ResponseModel;
  */
 public class IncomeDetailBinding extends TerminalProductIncomeBackBinding  {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final LinearLayout mboundView0;
 
     // 0x1: incomeDetail changed, 0x4: rebind everything
     public long mDirtyFlags = -1L;
 
-    public IncomeDetailBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public IncomeDetailBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots: the root layout at 0 and the four text views at 1 to 4, none of them looked
         // up by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public IncomeDetailBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public IncomeDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -45,7 +45,7 @@ public class IncomeDetailBinding extends TerminalProductIncomeBackBinding  {
         this.amountText.setTag(null);
         this.dateText.setTag(null);
         this.statusText.setTag(null);
-        E0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class IncomeDetailBinding extends TerminalProductIncomeBackBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 373 sets the income detail and 669 sets checked; other ids return false.
         if (373 == variableId) {
@@ -80,7 +80,7 @@ public class IncomeDetailBinding extends TerminalProductIncomeBackBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
@@ -128,15 +128,15 @@ public class IncomeDetailBinding extends TerminalProductIncomeBackBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // The views do not get the values their names suggest: typeText shows the amount,
             // amountText the org text, dateText the sn and statusText the bkp date.
-            b.m.o0.f0.A(this.typeText, incomeDetailAmount);
-            b.m.o0.f0.A(this.amountText, incomeDetailOrgNoIncomeDetailOrgName);
-            b.m.o0.f0.A(this.dateText, incomeDetailSn);
-            b.m.o0.f0.A(this.statusText, incomeDetailBkpDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, incomeDetailAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, incomeDetailOrgNoIncomeDetailOrgName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, incomeDetailSn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, incomeDetailBkpDate);
         }
     }
 
     @Override
-    public void setIncomeDetail(@b.b.o0 ResponseModel.FqsIncomeTypeDetailResp.ListBean IncomeDetail) {
+    public void setIncomeDetail(@androidx.annotation.Nullable ResponseModel.FqsIncomeTypeDetailResp.ListBean IncomeDetail) {
         this.mIncomeDetail = IncomeDetail;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class IncomeDetailBinding extends TerminalProductIncomeBackBinding  {
         super.s0();
     }
     @Override
-    public void setChecked(@b.b.o0 Boolean Checked) {
+    public void setChecked(@androidx.annotation.Nullable Boolean Checked) {
         // Only stores the value: no dirty bit and no notification, so nothing redraws.
         this.mChecked = Checked;
     }

@@ -15,19 +15,19 @@ import com.jalberen.xbft.model.ResponseModel;
  */
 public class IncomeDetailBinding2 extends LayoutTerminalProductIncomeListitemInstallmentBinding {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    public IncomeDetailBinding2(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public IncomeDetailBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Size 5 is the root plus four text views; sViewsWithIds is null because every view is
         // found by its binding tag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public IncomeDetailBinding2(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public IncomeDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]
@@ -64,7 +64,7 @@ public class IncomeDetailBinding2 extends LayoutTerminalProductIncomeListitemIns
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (373 == variableId) {
             setIncomeItem((ResponseModel.FqsIncomeTypeDetailResp.ListBean) variable);
@@ -79,12 +79,12 @@ public class IncomeDetailBinding2 extends LayoutTerminalProductIncomeListitemIns
     }
 
     @Override
-    public void setInstallmentFlag(@b.b.o0 Boolean InstallmentFlag) {
+    public void setInstallmentFlag(@androidx.annotation.Nullable Boolean InstallmentFlag) {
         this.mInstallmentFlag = InstallmentFlag;
     }
 
     @Override
-    public void setIncomeItem(@b.b.o0 ResponseModel.FqsIncomeTypeDetailResp.ListBean IncomeItem) {
+    public void setIncomeItem(@androidx.annotation.Nullable ResponseModel.FqsIncomeTypeDetailResp.ListBean IncomeItem) {
         this.mIncomeItem = IncomeItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -139,10 +139,10 @@ public class IncomeDetailBinding2 extends LayoutTerminalProductIncomeListitemIns
         if ((dirtyFlags & 0x5L) != 0) {
             // The view names do not match the contents: titleText gets the negated amount,
             // amountText the policy and sno, rateText the order number and countText the date.
-            b.m.o0.f0.A(this.titleText, incomeItemAmountJavaLangString);
-            b.m.o0.f0.A(this.amountText, incomeItemPolicyNameJavaLangStringIncomeItemSno);
-            b.m.o0.f0.A(this.rateText, incomeItemOrderNo);
-            b.m.o0.f0.A(this.countText, incomeItemBkpDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, incomeItemAmountJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, incomeItemPolicyNameJavaLangStringIncomeItemSno);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, incomeItemOrderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, incomeItemBkpDate);
         }
     }
     // dirty flag

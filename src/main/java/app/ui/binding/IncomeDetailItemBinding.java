@@ -140,10 +140,10 @@ public class IncomeDetailItemBinding extends TerminalProductIncomeMonthBinding  
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Each view shows whichever field is passed here, not the field its name suggests.
-            TextViewBindingAdapter.A(this.monthText, listBeanAmount);
-            TextViewBindingAdapter.A(this.amountText, listBeanPolicyNameBarNoSnoLogTag31);
-            TextViewBindingAdapter.A(this.countText, listBeanAmountMalls);
-            TextViewBindingAdapter.A(this.rateText, listBeanBkpDate);
+            TextViewBindingAdapter.setText(this.monthText, listBeanAmount);
+            TextViewBindingAdapter.setText(this.amountText, listBeanPolicyNameBarNoSnoLogTag31);
+            TextViewBindingAdapter.setText(this.countText, listBeanAmountMalls);
+            TextViewBindingAdapter.setText(this.rateText, listBeanBkpDate);
         }
     }
     // dirty flag

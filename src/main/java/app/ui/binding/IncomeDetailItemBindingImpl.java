@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalberen.xbft.model.ResponseModel;
 
-import b.m.l_2;
-import b.m.o0.f0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Refund list row with four text views. The item is not observed, so a rebind happens only through
@@ -17,19 +17,19 @@ import b.m.o0.f0;
  */
 public class IncomeDetailItemBindingImpl extends LayoutTerminalProductIncomeListitemRefundBinding  {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sBindingIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sBindingIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final ConstraintLayout mRoot;
 
-    public IncomeDetailItemBindingImpl(@b.b.o0 l_2 bindingComponent, @b.b.m0 View root)  {
+    public IncomeDetailItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)  {
         // 5 slots: root plus four text views.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 5, sBindingIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sBindingIncludes, sViewsWithIds));
     }
-    public IncomeDetailItemBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public IncomeDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, which is why f0 always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
@@ -43,12 +43,12 @@ public class IncomeDetailItemBindingImpl extends LayoutTerminalProductIncomeList
         this.amountText.setTag(null);
         this.dateText.setTag(null);
         this.statusText.setTag(null);
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class IncomeDetailItemBindingImpl extends LayoutTerminalProductIncomeList
 
 
     @Override
-    public boolean Y0(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // 373 is the only variable id handled here.
             if (373 == variableId) {
@@ -72,20 +72,20 @@ public class IncomeDetailItemBindingImpl extends LayoutTerminalProductIncomeList
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -121,15 +121,15 @@ public class IncomeDetailItemBindingImpl extends LayoutTerminalProductIncomeList
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            f0.A(this.titleText, refundItemAmount);
-            f0.A(this.amountText, refundItemPolicyNameRefundItemSno);
-            f0.A(this.dateText, refundItemOrderNo);
-            f0.A(this.statusText, refundItemBkpDate);
+            TextViewBindingAdapter.setText(this.titleText, refundItemAmount);
+            TextViewBindingAdapter.setText(this.amountText, refundItemPolicyNameRefundItemSno);
+            TextViewBindingAdapter.setText(this.dateText, refundItemOrderNo);
+            TextViewBindingAdapter.setText(this.statusText, refundItemBkpDate);
         }
     }
 
     @Override
-    public void setRefundItem(@b.b.o0 ResponseModel.FqsIncomeTypeDetailResp.ListBean refundItem) {
+    public void setRefundItem(@androidx.annotation.Nullable ResponseModel.FqsIncomeTypeDetailResp.ListBean refundItem) {
         this.mRefundItem = refundItem;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;

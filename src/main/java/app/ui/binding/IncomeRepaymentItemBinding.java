@@ -72,14 +72,14 @@ public abstract class IncomeRepaymentItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here, so the layout resource named in this call decides which
     // views the four TextView fields refer to.
-    return ViewDataBinding.<IncomeRepaymentItemBinding>inflate(inflater, R.layout.layout_terminal_product_income_listitem_repayment, root, attachToRoot, component);
+    return ViewDataBinding.<IncomeRepaymentItemBinding>inflateInternal(inflater, R.layout.layout_terminal_product_income_listitem_repayment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static IncomeRepaymentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IncomeRepaymentItemBinding>inflate(inflater, R.layout.layout_terminal_product_income_listitem_repayment, null, false, component);
+    return ViewDataBinding.<IncomeRepaymentItemBinding>inflateInternal(inflater, R.layout.layout_terminal_product_income_listitem_repayment, null, false, component);
   }
 
   public static IncomeRepaymentItemBinding bind(@NonNull View view) {

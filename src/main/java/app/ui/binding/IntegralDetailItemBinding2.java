@@ -16,28 +16,28 @@ import com.jalberen.xbft.model.ResponseModel;
  */
 public class IntegralDetailItemBinding2 extends IntegralDetailItemBinding {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds = null;
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final RelativeLayout itemLayout;
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView pointValueText;
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView expiryDateText;
     public long dirtyFlags;
 
-    public IntegralDetailItemBinding2(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public IntegralDetailItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The bindings array has 5 slots. There is no id map, because every view is bound by tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    public IntegralDetailItemBinding2(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public IntegralDetailItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
             (TextView) bindings[3],
             (TextView) bindings[1]
@@ -74,7 +74,7 @@ public class IntegralDetailItemBinding2 extends IntegralDetailItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (371 != variableId) {
             return false;
         }
@@ -162,7 +162,7 @@ public class IntegralDetailItemBinding2 extends IntegralDetailItemBinding {
                 }
                 // The stored value is turned into a colour through the context. With a null item
                 // it is 0, so the resource lookup gets 0.
-                pointColor = b.j.e.d_2.f(getRoot().getContext(), pointColorValue);
+                pointColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), pointColorValue);
             } else {
                 pointColor = 0;
                 // A visibility of 0 equals View.VISIBLE, so a missing item leaves the expiry text
@@ -182,21 +182,21 @@ public class IntegralDetailItemBinding2 extends IntegralDetailItemBinding {
             this.expiryDateText.setVisibility(visibility);
         }
         if ((dirtyFlags2 & 37) != 0) {
-            b.m.o0.f0.A(this.pointValueText, pointVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointValueText, pointVal);
         }
         if ((49 & dirtyFlags2) != 0) {
-            b.m.o0.f0.A(this.expiryDateText, expiryDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryDateText, expiryDate);
         }
         if ((dirtyFlags2 & 41) != 0) {
-            b.m.o0.f0.A(this.label, createTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, createTime);
         }
         if ((dirtyFlags2 & 35) != 0) {
-            b.m.o0.f0.A(this.value, pointRuleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, pointRuleName);
         }
     }
 
     @Override // app.ui.binding.IntegralDetailItemBinding
-    public void setListItem(@b.b.o0 ResponseModel.IntegralDetailResp.ListItem listItem) {
+    public void setListItem(@androidx.annotation.Nullable ResponseModel.IntegralDetailResp.ListItem listItem) {
         // Registers the item as local field 0 so its property callbacks reach onChangeListItem.
         updateRegistration(0, listItem);
         this.listItem = listItem;

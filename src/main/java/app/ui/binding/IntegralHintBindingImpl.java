@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalberen.xbft.R;
 
-import b.m.l_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with no variables. Its only work is one initial pass that clears the flags.
  */
 public class IntegralHintBindingImpl extends LayoutGuideLayerIntegralBinding  {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sBindingIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sBindingIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,11 +25,11 @@ public class IntegralHintBindingImpl extends LayoutGuideLayerIntegralBinding  {
         sViewsWithIds.put(R.id.iv_i_know, 3);
     }
 
-    public IntegralHintBindingImpl(@b.b.o0 l_2 bindingComponent, @b.b.m0 View root)  {
+    public IntegralHintBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)  {
         // 4 slots: the root container at 0, plus three views found by id.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 4, sBindingIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sBindingIncludes, sViewsWithIds));
     }
-    public IntegralHintBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public IntegralHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so nothing is ever observed and f0 always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
@@ -38,12 +38,12 @@ public class IntegralHintBindingImpl extends LayoutGuideLayerIntegralBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.container.setTag(null);
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,28 +54,28 @@ public class IntegralHintBindingImpl extends LayoutGuideLayerIntegralBinding  {
 
 
     @Override
-    public boolean Y0(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Single "null" flag for the initial pass. o() clears it without touching any
                 // view.
                 mDirtyFlags = 0x1L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -17,22 +17,22 @@ import com.jalberen.xbft.model.ResponseModel;
  */
 public class IntegralSignBinding extends ListitemSignBinding {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView signText;
 
-    public IntegralSignBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public IntegralSignBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public IntegralSignBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public IntegralSignBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 1 reserves observable slot 0 for signData so its field changes reach
         // onChangeData.
         super(bindingComponent, root, 1
@@ -65,7 +65,7 @@ public class IntegralSignBinding extends ListitemSignBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (670 == variableId) {
             setSignData((ResponseModel.IntegralSignResp.SignData.Data) variable);
@@ -77,7 +77,7 @@ public class IntegralSignBinding extends ListitemSignBinding {
     }
 
     @Override
-    public void setSignData(@b.b.o0 ResponseModel.IntegralSignResp.SignData.Data SignData) {
+    public void setSignData(@androidx.annotation.Nullable ResponseModel.IntegralSignResp.SignData.Data SignData) {
         // Registration comes first so the old object stops and the new one starts reporting
         // changes into slot 0.
         updateRegistration(0, SignData);
@@ -156,35 +156,35 @@ public class IntegralSignBinding extends ListitemSignBinding {
         if ((dirtyFlags & 0x10L) != 0) {
                 // read signData.getSignDrawableTop()
                 int drawableTopId = signData != null ? signData.getSignDrawableTop() : 0;
-                signDataSignDrawableTop = b.j.e.d_2.i(getRoot().getContext(), drawableTopId);
+                signDataSignDrawableTop = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), drawableTopId);
         }
         if ((dirtyFlags & 0x40L) != 0) {
                 // read signData.getSignTextColor()
                 int textColorId = signData != null ? signData.getSignTextColor() : 0;
-                signDataSignTextColor = b.j.e.d_2.f(getRoot().getContext(), textColorId);
+                signDataSignTextColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), textColorId);
         }
         if ((dirtyFlags & 0x100L) != 0) {
                 // read signData.getSignBackground()
                 int backgroundId = signData != null ? signData.getSignBackground() : 0;
-                signDataSignBackground = b.j.e.d_2.i(getRoot().getContext(), backgroundId);
+                signDataSignBackground = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), backgroundId);
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 // Defaults are resolved only for the null case, so a null item always shows the
                 // waiting icon, grey text and grey background.
-                signTextDrawableTop = signDataNotNull ? signDataSignDrawableTop : b.c.c.a.a_2.b(signText.getContext(), R.drawable.integral_sign_wait);
+                signTextDrawableTop = signDataNotNull ? signDataSignDrawableTop : androidx.appcompat.content.res.AppCompatResources.getDrawable(signText.getContext(), R.drawable.integral_sign_wait);
                 signTextColor = signDataNotNull ? signDataSignTextColor : getColorFromResource(signText, R.color.color_8F969E);
             if(!signDataNotNull) {
-                    signDataSignBackground = b.c.c.a.a_2.b(rootLayout.getContext(), R.drawable.bg_gray_r8);
+                    signDataSignBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.bg_gray_r8);
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            b.m.o0.j0.b(this.rootLayout, signDataSignBackground);
-            b.m.o0.f0.l(this.signText, signTextDrawableTop);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, signDataSignBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.signText, signTextDrawableTop);
             this.signText.setTextColor(signTextColor);
         }
         // The point text is set on every pass, and becomes null when signData is null.
         if ((dirtyFlags & 0x7L) != 0) {
-            b.m.o0.f0.A(this.signText, signDataPoint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signText, signDataPoint);
         }
     }
     // dirty flag

@@ -16,9 +16,9 @@ import com.jalberen.xbft.model.BankCardSelectModel;
  */
 public class ItemBankCardSelectBinding extends BankCardAddItemBinding2  {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,18 +28,18 @@ public class ItemBankCardSelectBinding extends BankCardAddItemBinding2  {
         sViewsWithIds.put(R.id.iv_select_status, 3);
     }
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final LinearLayout mboundView0;
 
     // 0x1: bankCard changed, 0x2: rebind everything
     public long mDirtyFlags = -1L;
 
-    public ItemBankCardSelectBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public ItemBankCardSelectBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: index 0 is the root layout, 1 the tagged title text, 2 and 3 the views
         // listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ItemBankCardSelectBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public ItemBankCardSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -48,7 +48,7 @@ public class ItemBankCardSelectBinding extends BankCardAddItemBinding2  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
-        E0(root);
+        setRootTag(root);
         // Marks everything dirty so the first executeBindings writes the label even before a card
         // is set.
         invalidateAll();
@@ -65,7 +65,7 @@ public class ItemBankCardSelectBinding extends BankCardAddItemBinding2  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 373 is the only variable id this binding accepts; any other id returns false so the
         // caller knows it was not applied.
@@ -83,7 +83,7 @@ public class ItemBankCardSelectBinding extends BankCardAddItemBinding2  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
@@ -110,12 +110,12 @@ public class ItemBankCardSelectBinding extends BankCardAddItemBinding2  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.m.o0.f0.A(this.titleText, bankCardUserLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bankCardUserLabel);
         }
     }
 
     @Override
-    public void setBankCard(@b.b.o0 BankCardSelectModel BankCard) {
+    public void setBankCard(@androidx.annotation.Nullable BankCardSelectModel BankCard) {
         // The card is not registered as an observable, so later changes to its label are only
         // shown after setBankCard is called again or everything is invalidated.
         this.mBankCard = BankCard;

@@ -12,9 +12,9 @@ import app.util.ImageLoader;
 
 import com.jalberen.common.bean.ItemModel;
 
-import b.m.l_2;
-import b.m.o_2;
-import b.m.o0.f0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ItemModel to a title, a description and an icon. Description and title are two-way:
@@ -22,24 +22,24 @@ import b.m.o0.f0;
  */
 public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sBindingIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sBindingIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final LinearLayout mRoot;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView mDescription;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final ImageView mIcon;
 
-    public ItemBindingImpl(@b.b.o0 l_2 bindingComponent, @b.b.m0 View root)  {
+    public ItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)  {
         // 4 slots: root, title, description and icon. sViewsWithIds is null because every view
         // here takes part in a binding.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 4, sBindingIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sBindingIncludes, sViewsWithIds));
     }
-    public ItemBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             );
@@ -50,8 +50,8 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
         this.mIcon = (android.widget.ImageView) bindings[3];
         this.mIcon.setTag(null);
         this.titleText.setTag(null);
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -87,7 +87,7 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
 
 
     @Override
-    public boolean Y0(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // 373 is the only variable id handled here.
             if (373 == variableId) {
@@ -111,17 +111,17 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the one-time flag. Besides a full rebind, it alone makes o() attach the
                 // text-change listeners.
                 mDirtyFlags = 0x10L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((ItemModel) object, fieldId);
@@ -130,7 +130,7 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -166,14 +166,14 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            f0.A(this.mDescription, itemDescription);
+            TextViewBindingAdapter.setText(this.mDescription, itemDescription);
         }
         // Listeners are attached only on the initial pass, so they are not re-added on every field
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            f0.C(this.mDescription, null, null, null, mDescriptionListener);
-            f0.C(this.titleText, null, null, null, mNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.mDescription, null, null, null, mDescriptionListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, mNameListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -182,15 +182,15 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            f0.A(this.titleText, itemName);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
         }
     }
 
     @Override
-    public void setItem(@b.b.o0 ItemModel item) {
+    public void setItem(@androidx.annotation.Nullable ItemModel item) {
         // Same order as the other setters: register as field 0, store, flag 0x1, announce id 373,
         // request a rebind.
-        d1(0, item);
+        updateRegistration(0, item);
         this.mItem = item;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -202,12 +202,12 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
      * Copies the description view's text back into the current item. When no item is set, the edit
      * is dropped.
      */
-    public o_2 mDescriptionListener = new o_2() {
+    public InverseBindingListener mDescriptionListener = new o_2() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of item.description
             //         is item.setDescription((String) callbackArg_0)
-            java.lang.String callbackArg_0 = f0.a(mDescription);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mDescription);
             boolean itemJavaLangObjectNull = false;
             com.jalberen.common.bean.ItemModel item = mItem;
             itemJavaLangObjectNull = (item) != (null);
@@ -223,12 +223,12 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
     /**
      * Same write-back as above, from titleText to item.name.
      */
-    public o_2 mNameListener = new o_2() {
+    public InverseBindingListener mNameListener = new o_2() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of item.name
             //         is item.setName((String) callbackArg_0)
-            java.lang.String callbackArg_0 = f0.a(titleText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(titleText);
             boolean itemJavaLangObjectNull = false;
             com.jalberen.common.bean.ItemModel item = mItem;
             itemJavaLangObjectNull = (item) != (null);

@@ -15,7 +15,7 @@ import com.jalberen.xbft.R;
  */
 public abstract class JgtBinding extends ViewDataBinding {
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final ScrollConflictWebView webView;
 
     public JgtBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -25,27 +25,27 @@ public abstract class JgtBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
-    public static JgtBinding bind(@b.b.m0 View view) {
-        return bind(view, b.m.m_2.i());
+    public static JgtBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }@Deprecated
-    public static JgtBinding bind(@b.b.m0 View view, @b.b.o0 Object bindingComponent) {
+    public static JgtBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only when the view was inflated from this layout; a view from any other
         // layout gives a different binding type.
         return (JgtBinding)bind(bindingComponent, view, R.layout.activity_jgt);
     }
-    @b.b.m0
-    public static JgtBinding inflate(@b.b.m0 LayoutInflater inflater) {
-        return inflate(inflater, b.m.m_2.i());
-    }@b.b.m0
-    public static JgtBinding inflateInto(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot) {
-        return inflateInto(inflater, root, attachToRoot, b.m.m_2.i());
+    @androidx.annotation.NonNull
+    public static JgtBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }@androidx.annotation.NonNull
+    public static JgtBinding inflateInto(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInto(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }@Deprecated
-    @b.b.m0
-    public static JgtBinding inflateInto(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static JgtBinding inflateInto(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (JgtBinding)inflateInternal(inflater, R.layout.activity_jgt, root, attachToRoot, bindingComponent);
     }@Deprecated
-    @b.b.m0
-    public static JgtBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static JgtBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The view is inflated without a parent, so the caller must attach it.
         return (JgtBinding)inflateInternal(inflater, R.layout.activity_jgt, null, false, bindingComponent);
     }

@@ -14,40 +14,40 @@ import com.jalberen.xbft.R;
  * Binding for R.layout.activity_log_off with eight views and three bound variables.
  */
 public abstract class LogOffBinding extends ViewDataBinding {
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public String hint;
 
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public String message;
 
   /**
    * Boxed, so it can be null when no count is set.
    */
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public Integer count;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final Button confirmButton;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final Button cancelButton;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final Button submitButton;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final Button helpButton;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final Button closeButton;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView contentText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView hintText;
 
   /**
@@ -68,7 +68,7 @@ public abstract class LogOffBinding extends ViewDataBinding {
     this.hintText = hintText;
   }
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public String getHint() {
     return hint;
   }
@@ -76,9 +76,9 @@ public abstract class LogOffBinding extends ViewDataBinding {
   /**
    * @param hint The new value
    */
-  public abstract void setHint(@b.b.o0 String hint);
+  public abstract void setHint(@androidx.annotation.Nullable String hint);
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public String getMessage() {
     return message;
   }
@@ -86,9 +86,9 @@ public abstract class LogOffBinding extends ViewDataBinding {
   /**
    * @param message The new value
    */
-  public abstract void setMessage(@b.b.o0 String message);
+  public abstract void setMessage(@androidx.annotation.Nullable String message);
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public Integer getCount() {
     return count;
   }
@@ -96,40 +96,40 @@ public abstract class LogOffBinding extends ViewDataBinding {
   /**
    * @param count The new value
    */
-  public abstract void setCount(@b.b.o0 Integer count);
+  public abstract void setCount(@androidx.annotation.Nullable Integer count);
 
-  @b.b.m0
-  public static LogOffBinding inflate(@b.b.m0 LayoutInflater inflater) {
-    return inflate(inflater, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static LogOffBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static LogOffBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static LogOffBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // The component argument is passed straight to Z and can be null.
-    return (LogOffBinding)Z(inflater, R.layout.activity_log_off, null, false, component);
+    return (LogOffBinding)inflateInternal(inflater, R.layout.activity_log_off, null, false, component);
   }
 
-  @b.b.m0
-  public static LogOffBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static LogOffBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static LogOffBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
-      boolean attachToRoot, @b.b.o0 Object component) {
-    return (LogOffBinding)Z(inflater, R.layout.activity_log_off, root, attachToRoot, component);
+  @androidx.annotation.NonNull
+  public static LogOffBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (LogOffBinding)inflateInternal(inflater, R.layout.activity_log_off, root, attachToRoot, component);
   }
 
-  public static LogOffBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static LogOffBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LogOffBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static LogOffBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from activity_log_off, otherwise the cast to this binding fails.
-    return (LogOffBinding)l(component, view, R.layout.activity_log_off);
+    return (LogOffBinding)bind(component, view, R.layout.activity_log_off);
   }
 }

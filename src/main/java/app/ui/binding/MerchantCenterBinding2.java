@@ -329,30 +329,30 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
                 merchantCenterShowOpenTHViewVISIBLEViewGONE = ((merchantCenterShowOpenTH) ? (View.VISIBLE) : (View.GONE));
                 // The icon ids are turned into drawables with the root view's context. Id 0 comes
                 // from a null response.
-                merchantCenterVipLevelIconDrawable = b.j.e.d_2.i(getRoot().getContext(), merchantCenterVipLevelIcon);
+                merchantCenterVipLevelIconDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), merchantCenterVipLevelIcon);
                 merchantCenterHasOpenedTH1ViewVISIBLEViewGONE = ((merchantCenterHasOpenedTH1) ? (View.VISIBLE) : (View.GONE));
-                merchantCenterFoldIconDrawable = b.j.e.d_2.i(getRoot().getContext(), merchantCenterFoldIcon);
+                merchantCenterFoldIconDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), merchantCenterFoldIcon);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.A(this.btnCancel, merchantCenterMerQuotaAndWithdrawalRate2);
+            TextViewBindingAdapter.setText(this.btnCancel, merchantCenterMerQuotaAndWithdrawalRate2);
             // The terminal size is pushed into the include before executeBindingsOn below, so the
             // include binds with the new value in the same pass.
             this.snLayout.setTerminalSize(merchantCenterTerminalSize);
             this.thLayout.setVisibility(merchantCenterHasOpenedTH1ViewVISIBLEViewGONE);
             this.thDetailLayout.setVisibility(merchantCenterHasOpenedTHViewVISIBLEViewGONE);
-            TextViewBindingAdapter.A(this.productNameView, merchantCenterProductName);
-            TextViewBindingAdapter.A(this.dayResidueView, merchantCenterMerQuotaAndWithdrawalDayResidue);
-            TextViewBindingAdapter.A(this.monthResidueView, merchantCenterMerQuotaAndWithdrawalMonthResidue);
-            TextViewBindingAdapter.A(this.merNoView, merchantCenterMerchantBaseInfoDataMerNo);
+            TextViewBindingAdapter.setText(this.productNameView, merchantCenterProductName);
+            TextViewBindingAdapter.setText(this.dayResidueView, merchantCenterMerQuotaAndWithdrawalDayResidue);
+            TextViewBindingAdapter.setText(this.monthResidueView, merchantCenterMerQuotaAndWithdrawalMonthResidue);
+            TextViewBindingAdapter.setText(this.merNoView, merchantCenterMerchantBaseInfoDataMerNo);
             // merNoView gets both its text and a compound drawable taken from the VIP level icon.
-            TextViewBindingAdapter.j(this.merNoView, merchantCenterVipLevelIconDrawable);
-            TextViewBindingAdapter.A(this.rateView, merchantCenterMerQuotaAndWithdrawalRate);
+            TextViewBindingAdapter.setDrawableRight(this.merNoView, merchantCenterVipLevelIconDrawable);
+            TextViewBindingAdapter.setText(this.rateView, merchantCenterMerQuotaAndWithdrawalRate);
             this.openThLayout.setVisibility(merchantCenterShowOpenTHViewVISIBLEViewGONE);
-            TextViewBindingAdapter.j(this.foldView, merchantCenterFoldIconDrawable);
-            TextViewBindingAdapter.A(this.foldView, merchantCenterFoldText);
-            TextViewBindingAdapter.A(this.openThView, merchantCenterOpenTHText);
-            TextViewBindingAdapter.A(this.upgradeView, merchantCenterUpgradeText);
+            TextViewBindingAdapter.setDrawableRight(this.foldView, merchantCenterFoldIconDrawable);
+            TextViewBindingAdapter.setText(this.foldView, merchantCenterFoldText);
+            TextViewBindingAdapter.setText(this.openThView, merchantCenterOpenTHText);
+            TextViewBindingAdapter.setText(this.upgradeView, merchantCenterUpgradeText);
             this.upgradeView.setVisibility(merchantCenterShowUpgradeViewVISIBLEViewGONE);
         }
         // The include is bound every pass, even when this class's own flags were clear.

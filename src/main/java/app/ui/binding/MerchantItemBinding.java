@@ -157,18 +157,18 @@ public class MerchantItemBinding extends ListitemMerchantCollectionBinding  {
                 }
 
             // Runs even when merchant is null, passing icon id 0 in that case.
-            androidxDatabindingViewDataBindingSafeUnboxMerchantProductDetailsIcon = b.j.e.d_2.i(getRoot().getContext(), merchantPosSnMerchantProductDetailsNameNameColor);
+            androidxDatabindingViewDataBindingSafeUnboxMerchantProductDetailsIcon = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), merchantPosSnMerchantProductDetailsNameNameColor);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.A(this.mboundView2, merchantPosSnMerchantName);
-            TextViewBindingAdapter.A(this.mboundView3, merchantPosSnMerchantProductDetailsNameNameColorString);
+            TextViewBindingAdapter.setText(this.mboundView2, merchantPosSnMerchantName);
+            TextViewBindingAdapter.setText(this.mboundView3, merchantPosSnMerchantProductDetailsNameNameColorString);
             CompoundButtonBindingAdapter.setChecked(this.mboundView4, merchantIsSelected);
 
             // The icon is applied to nameView before its text is set.
-            TextViewBindingAdapter.i(this.nameView, androidxDatabindingViewDataBindingSafeUnboxMerchantProductDetailsIcon);
-            TextViewBindingAdapter.A(this.nameView, merchantProductName);
+            TextViewBindingAdapter.setDrawableLeft(this.nameView, androidxDatabindingViewDataBindingSafeUnboxMerchantProductDetailsIcon);
+            TextViewBindingAdapter.setText(this.nameView, merchantProductName);
         }
     }
     // dirty flag

@@ -50,7 +50,7 @@ public abstract class MerchantProductItemContentBinding extends ViewDataBinding 
   @NonNull
   public static MerchantProductItemContentBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component held by DataBindingUtil.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class MerchantProductItemContentBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the view is added to root during inflation and must not be added
     // again.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class MerchantProductItemContentBinding extends ViewDataBinding 
   }
 
   public static MerchantProductItemContentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

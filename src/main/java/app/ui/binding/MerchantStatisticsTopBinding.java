@@ -19,9 +19,9 @@ import com.jalberen.xbft.model.ResponseModel;
  */
 public class MerchantStatisticsTopBinding extends BaseMerchantStatisticsTopBinding  {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The numbers are slots in the bindings array filled by mapBindings. Slots 0 to 5 are
@@ -43,19 +43,19 @@ public class MerchantStatisticsTopBinding extends BaseMerchantStatisticsTopBindi
      */
     public long mDirtyFlags = -1L;
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final ShadowLayout mShadowLayout;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView mSettlementAmountView;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView mFrozenAmountView;
 
-    public MerchantStatisticsTopBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public MerchantStatisticsTopBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 16 must be one more than the highest slot used, 15; otherwise the casts below index
         // past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public MerchantStatisticsTopBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public MerchantStatisticsTopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields. Local field 0 is the response registered in
         // setMerchantStatisticsTopResp.
         super(bindingComponent, root, 1
@@ -106,7 +106,7 @@ public class MerchantStatisticsTopBinding extends BaseMerchantStatisticsTopBindi
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller can tell the variable does not belong
         // to this layout.
@@ -120,7 +120,7 @@ public class MerchantStatisticsTopBinding extends BaseMerchantStatisticsTopBindi
     }
 
     @Override
-    public void setMerchantStatisticsTopResp(@b.b.o0 ResponseModel.MerchantStatisticsTopResp MerchantStatisticsTopResp) {
+    public void setMerchantStatisticsTopResp(@androidx.annotation.Nullable ResponseModel.MerchantStatisticsTopResp MerchantStatisticsTopResp) {
         // Registering the object makes its property change notifications reach onFieldChange as
         // local field 0. Passing null drops the previous registration.
         updateRegistration(0, MerchantStatisticsTopResp);
@@ -217,11 +217,11 @@ public class MerchantStatisticsTopBinding extends BaseMerchantStatisticsTopBindi
             settlementAmountText = settlementAmountIsNull ? "0.00" : settlementAmount;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.m.o0.f0.A(this.mSettlementAmountView, settlementAmountText);
-            b.m.o0.f0.A(this.mFrozenAmountView, frozenAmountText);
-            b.m.o0.f0.A(this.mTodayTransCountView, todayTransCountText);
-            b.m.o0.f0.A(this.mTodayTransAmountView, todayTransAmountText);
-            b.m.o0.f0.A(this.mSettledAmountView, settledAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSettlementAmountView, settlementAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mFrozenAmountView, frozenAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTodayTransCountView, todayTransCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTodayTransAmountView, todayTransAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSettledAmountView, settledAmountText);
         }
     }
 }

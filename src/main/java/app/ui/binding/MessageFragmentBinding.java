@@ -14,13 +14,13 @@ import com.jalberen.xbft.R;
  * Binding for R.layout.fragment_message: a list inside a swipe-refresh layout plus a bound title.
  */
 public abstract class MessageFragmentBinding extends ViewDataBinding {
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public String title;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final SwipeRefreshLayout refreshLayout;
 
   /**
@@ -33,7 +33,7 @@ public abstract class MessageFragmentBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public String getTitle() {
     return title;
   }
@@ -41,42 +41,42 @@ public abstract class MessageFragmentBinding extends ViewDataBinding {
   /**
    * @param title The new value
    */
-  public abstract void setTitle(@b.b.o0 String title);
+  public abstract void setTitle(@androidx.annotation.Nullable String title);
 
-  @b.b.m0
-  public static MessageFragmentBinding inflate(@b.b.m0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MessageFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Falls back to the default component from b.m.m_2.i().
-    return inflate(inflater, b.m.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static MessageFragmentBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
-    return (MessageFragmentBinding)Z(inflater, R.layout.fragment_message, null, false, component);
+  @androidx.annotation.NonNull
+  public static MessageFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return (MessageFragmentBinding)inflateInternal(inflater, R.layout.fragment_message, null, false, component);
   }
 
-  @b.b.m0
-  public static MessageFragmentBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static MessageFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static MessageFragmentBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static MessageFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // For fragment use root is normally the container with attachToRoot false.
-    return (MessageFragmentBinding)Z(inflater, R.layout.fragment_message, root, attachToRoot, component);
+    return (MessageFragmentBinding)inflateInternal(inflater, R.layout.fragment_message, root, attachToRoot, component);
   }
 
-  public static MessageFragmentBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static MessageFragmentBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MessageFragmentBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static MessageFragmentBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must have been inflated from fragment_message.
-    return (MessageFragmentBinding)l(component, view, R.layout.fragment_message);
+    return (MessageFragmentBinding)bind(component, view, R.layout.fragment_message);
   }
 }

@@ -160,9 +160,9 @@ public class MessageItemBinding extends MessageDefaultItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.A(this.messageTypeView, messageBeanMessageTypeTextMessageBeanMessageTypeText);
-            TextViewBindingAdapter.A(this.latestTitleView, messageBeanLatestTitleMessageBeanLatestTitle);
-            TextViewBindingAdapter.A(this.contentText, messageBeanUnReadNumTextMessageBeanGetUnReadNumText);
+            TextViewBindingAdapter.setText(this.messageTypeView, messageBeanMessageTypeTextMessageBeanMessageTypeText);
+            TextViewBindingAdapter.setText(this.latestTitleView, messageBeanLatestTitleMessageBeanLatestTitle);
+            TextViewBindingAdapter.setText(this.contentText, messageBeanUnReadNumTextMessageBeanGetUnReadNumText);
             this.contentText.setVisibility(messageBeanShowUnReadNumIntViewVISIBLEViewINVISIBLE);
         }
     }

@@ -14,7 +14,7 @@ import com.jalberen.xbft.model.ResponseModel;
  * entry.
  */
 public abstract class MessageManagerItemBinding extends ViewDataBinding {
-  @b.m.c_2
+  @androidx.databinding.Bindable
   public ResponseModel.Message.ListBean listItem;
 
   public MessageManagerItemBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -22,7 +22,7 @@ public abstract class MessageManagerItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @b.b.o0
+  @androidx.annotation.Nullable
   public ResponseModel.Message.ListBean getListItem() {
     return listItem;
   }
@@ -30,42 +30,42 @@ public abstract class MessageManagerItemBinding extends ViewDataBinding {
   /**
    * @param listItem The new value
    */
-  public abstract void setListItem(@b.b.o0 ResponseModel.Message.ListBean listItem);
+  public abstract void setListItem(@androidx.annotation.Nullable ResponseModel.Message.ListBean listItem);
 
-  @b.b.m0
-  public static MessageManagerItemBinding inflate(@b.b.m0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MessageManagerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Falls back to the default component from b.m.m_2.i().
-    return inflate(inflater, b.m.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static MessageManagerItemBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
-    return (MessageManagerItemBinding)Z(inflater, R.layout.layout_message_manager_item, null, false, component);
+  @androidx.annotation.NonNull
+  public static MessageManagerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return (MessageManagerItemBinding)inflateInternal(inflater, R.layout.layout_message_manager_item, null, false, component);
   }
 
-  @b.b.m0
-  public static MessageManagerItemBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+  @androidx.annotation.NonNull
+  public static MessageManagerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static MessageManagerItemBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static MessageManagerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // For list rows, root is normally the parent with attachToRoot false.
-    return (MessageManagerItemBinding)Z(inflater, R.layout.layout_message_manager_item, root, attachToRoot, component);
+    return (MessageManagerItemBinding)inflateInternal(inflater, R.layout.layout_message_manager_item, root, attachToRoot, component);
   }
 
-  public static MessageManagerItemBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static MessageManagerItemBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MessageManagerItemBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static MessageManagerItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from layout_message_manager_item.
-    return (MessageManagerItemBinding)l(component, view, R.layout.layout_message_manager_item);
+    return (MessageManagerItemBinding)bind(component, view, R.layout.layout_message_manager_item);
   }
 }

@@ -15,9 +15,9 @@ import com.jalberen.xbft.model.NestingItemModel;
  */
 public class NestingItemBinding extends MerchantProductTitleBinding  {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,16 +25,16 @@ public class NestingItemBinding extends MerchantProductTitleBinding  {
         sViewsWithIds.put(R.id.rv_recommend_list, 3);
     }
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final LinearLayout mboundView0;
 
     // 0x1: nestingItem changed, 0x2: field 468 of nestingItem changed, 0x4: rebind everything
     public long mDirtyFlags = -1L;
 
-    public NestingItemBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public NestingItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public NestingItemBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public NestingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves observer slot 0 for the nesting item, matching
         // updateRegistration(0, ...) and case 0 in onFieldChange.
         super(bindingComponent, root, 1
@@ -45,7 +45,7 @@ public class NestingItemBinding extends MerchantProductTitleBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
-        E0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class NestingItemBinding extends MerchantProductTitleBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (573 == variableId) {
             setNestingItem((NestingItemModel) variable);
@@ -76,7 +76,7 @@ public class NestingItemBinding extends MerchantProductTitleBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        s0();
+        requestRebind();
     }
 
     private boolean onChangeNestingItem(NestingItemModel NestingItem, int fieldId) {
@@ -125,12 +125,12 @@ public class NestingItemBinding extends MerchantProductTitleBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            b.m.o0.f0.A(this.titleText, nestingItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, nestingItemName);
         }
     }
 
     @Override
-    public void setNestingItem(@b.b.o0 NestingItemModel NestingItem) {
+    public void setNestingItem(@androidx.annotation.Nullable NestingItemModel NestingItem) {
         // Registering before storing makes the binding stop observing the previous item, so its
         // later changes no longer touch this view.
         updateRegistration(0, NestingItem);

@@ -17,23 +17,23 @@ import com.jalberen.xbft.model.ResponseModel;
  */
 public abstract class NoticeDetailBinding extends ViewDataBinding {
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView contentView;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final View divider;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView sourceView;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView timeView;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView titleView;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final WebView webView;
     /**
      * The field is public and written by the subclass setter; assigning it directly does not
      * trigger a rebind.
      */
-    @b.m.c_2
+    @androidx.databinding.Bindable
     public ResponseModel.NoticeDetial mNotice;
 
     public NoticeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -52,32 +52,32 @@ public abstract class NoticeDetailBinding extends ViewDataBinding {
         this.divider = divider;
         this.webView = webView;
     }
-    public abstract void setNotice(@b.b.o0 ResponseModel.NoticeDetial Notice);
-    @b.b.o0
+    public abstract void setNotice(@androidx.annotation.Nullable ResponseModel.NoticeDetial Notice);
+    @androidx.annotation.Nullable
     public ResponseModel.NoticeDetial getNotice() {
         // Returns the last value set, possibly null before any notice is bound.
         return mNotice;
     }
 
-    public static NoticeDetailBinding bind(@b.b.m0 View view) {
-        return bind(view, b.m.m_2.i());
+    public static NoticeDetailBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }@Deprecated
-    public static NoticeDetailBinding bind(@b.b.m0 View view, @b.b.o0 Object bindingComponent) {
+    public static NoticeDetailBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (NoticeDetailBinding)bind(bindingComponent, view, R.layout.activity_notice_detial);
     }
-    @b.b.m0
-    public static NoticeDetailBinding inflate(@b.b.m0 LayoutInflater inflater) {
-        return inflate(inflater, b.m.m_2.i());
-    }@b.b.m0
-    public static NoticeDetailBinding inflateInto(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot) {
-        return inflateInto(inflater, root, attachToRoot, b.m.m_2.i());
+    @androidx.annotation.NonNull
+    public static NoticeDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }@androidx.annotation.NonNull
+    public static NoticeDetailBinding inflateInto(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInto(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }@Deprecated
-    @b.b.m0
-    public static NoticeDetailBinding inflateInto(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static NoticeDetailBinding inflateInto(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (NoticeDetailBinding)inflateInternal(inflater, R.layout.activity_notice_detial, root, attachToRoot, bindingComponent);
     }@Deprecated
-    @b.b.m0
-    public static NoticeDetailBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static NoticeDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflation without a parent leaves layout params from the root tag unapplied until the
         // view is added to a container.
         return (NoticeDetailBinding)inflateInternal(inflater, R.layout.activity_notice_detial, null, false, bindingComponent);

@@ -13,7 +13,7 @@ import com.jalberen.xbft.R;
  * Binding for R.layout.activity_open_vip, holding only the scroll-aware web view.
  */
 public abstract class OpenVipBinding extends ViewDataBinding {
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ScrollConflictWebView webView;
 
   public OpenVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -22,40 +22,40 @@ public abstract class OpenVipBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
-  @b.b.m0
-  public static OpenVipBinding inflate(@b.b.m0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static OpenVipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component from b.m.m_2.i().
-    return inflate(inflater, b.m.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static OpenVipBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static OpenVipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates with no parent, so layout params from a container are not applied.
-    return (OpenVipBinding)Z(inflater, R.layout.activity_open_vip, null, false, component);
+    return (OpenVipBinding)inflateInternal(inflater, R.layout.activity_open_vip, null, false, component);
   }
 
-  @b.b.m0
-  public static OpenVipBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static OpenVipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static OpenVipBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
-      boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static OpenVipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // When attachToRoot is true, root must not be null for the inflated view to be added to it.
-    return (OpenVipBinding)Z(inflater, R.layout.activity_open_vip, root, attachToRoot, component);
+    return (OpenVipBinding)inflateInternal(inflater, R.layout.activity_open_vip, root, attachToRoot, component);
   }
 
-  public static OpenVipBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static OpenVipBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OpenVipBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static OpenVipBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Works only for a view inflated from activity_open_vip.
-    return (OpenVipBinding)l(component, view, R.layout.activity_open_vip);
+    return (OpenVipBinding)bind(component, view, R.layout.activity_open_vip);
   }
 }

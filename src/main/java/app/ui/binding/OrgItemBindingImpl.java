@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.model.ResponseModel;
 
-import b.m.l_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Card for one org contact. All views come from id lookups and nothing is written to them in o().
  */
 public class OrgItemBindingImpl extends LayoutMoreAgentContactBinding  {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sBindingIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sBindingIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,14 +30,14 @@ public class OrgItemBindingImpl extends LayoutMoreAgentContactBinding  {
         sViewsWithIds.put(R.id.tv_dial_hot_line, 6);
     }
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final CardView mRoot;
 
-    public OrgItemBindingImpl(@b.b.o0 l_2 bindingComponent, @b.b.m0 View root)  {
+    public OrgItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)  {
         // 7 slots: root plus the six ids mapped above, indices 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 7, sBindingIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sBindingIncludes, sViewsWithIds));
     }
-    public OrgItemBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public OrgItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
@@ -48,8 +48,8 @@ public class OrgItemBindingImpl extends LayoutMoreAgentContactBinding  {
             );
         this.mRoot = (androidx.cardview.widget.CardView) bindings[0];
         this.mRoot.setTag(null);
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -66,7 +66,7 @@ public class OrgItemBindingImpl extends LayoutMoreAgentContactBinding  {
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class OrgItemBindingImpl extends LayoutMoreAgentContactBinding  {
 
 
     @Override
-    public boolean Y0(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // 217 is the only variable id handled here.
             if (217 == variableId) {
@@ -90,15 +90,15 @@ public class OrgItemBindingImpl extends LayoutMoreAgentContactBinding  {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeOrgInfo((ResponseModel.OrgInfoResp.CustOrgInfoResp) object, fieldId);
@@ -107,14 +107,14 @@ public class OrgItemBindingImpl extends LayoutMoreAgentContactBinding  {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void setCustOrgInfo(@b.b.o0 ResponseModel.OrgInfoResp.CustOrgInfoResp custOrgInfo) {
+    public void setCustOrgInfo(@androidx.annotation.Nullable ResponseModel.OrgInfoResp.CustOrgInfoResp custOrgInfo) {
         this.mCustOrgInfo = custOrgInfo;
     }
     // dirty flag

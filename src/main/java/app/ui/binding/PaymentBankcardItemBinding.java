@@ -54,7 +54,7 @@ public abstract class PaymentBankcardItemBinding extends ViewDataBinding {
   @NonNull
   public static PaymentBankcardItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Falls back to the default binding component.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class PaymentBankcardItemBinding extends ViewDataBinding {
       boolean attachToRoot) {
     // Passing attachToRoot true adds the row to root immediately, which list adapters normally
     // avoid.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class PaymentBankcardItemBinding extends ViewDataBinding {
   }
 
   public static PaymentBankcardItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

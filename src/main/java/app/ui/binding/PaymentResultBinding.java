@@ -18,9 +18,9 @@ import com.jalberen.xbft.R;
  */
 public class PaymentResultBinding extends CashierPaymentResultBinding  {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tv_payment_note, 3);
@@ -31,14 +31,14 @@ public class PaymentResultBinding extends CashierPaymentResultBinding  {
     }
     public long mDirtyFlags = -1L;
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final ConstraintLayout mboundView0;
 
-    public PaymentResultBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public PaymentResultBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 8 is one more than the highest slot, 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public PaymentResultBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public PaymentResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[4]
             , (Button) bindings[5]
@@ -72,7 +72,7 @@ public class PaymentResultBinding extends CashierPaymentResultBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (695 == variableId) {
             // The value is cast to Boolean, so a non-Boolean value passed for id 695 throws
@@ -86,7 +86,7 @@ public class PaymentResultBinding extends CashierPaymentResultBinding  {
     }
 
     @Override
-    public void setSuccess(@b.b.o0 Boolean Success) {
+    public void setSuccess(@androidx.annotation.Nullable Boolean Success) {
         this.mSuccess = Success;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -129,13 +129,13 @@ public class PaymentResultBinding extends CashierPaymentResultBinding  {
 
             // The icon is loaded with the view's own context, so the drawable resolves against
             // that context's theme and resources.
-            shareIcon = b.c.c.a.a_2.b(this.shareIcon.getContext(),
+            shareIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.shareIcon.getContext(),
                     success1 ? R.drawable.icon_payment_result_success : R.drawable.icon_payment_result_processing);
             descView = success1 ? "支付成功" : "交易处理中";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.m.o0.p.a(this.shareIcon, shareIcon);
-            b.m.o0.f0.A(this.descView, descView);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.shareIcon, shareIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, descView);
         }
     }
 }

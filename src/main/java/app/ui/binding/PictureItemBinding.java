@@ -17,9 +17,9 @@ import app.util.ImageLoader;
  */
 public class PictureItemBinding extends PhotoItemBinding  {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,16 +27,16 @@ public class PictureItemBinding extends PhotoItemBinding  {
         sViewsWithIds.put(R.id.sl_item_photo, 3);
     }
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final SquareLayout mboundView0;
 
     // 0x1: pictureItem changed, 0x2: field 770 of pictureItem changed, 0x4: rebind everything
     public long mDirtyFlags = -1L;
 
-    public PictureItemBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public PictureItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public PictureItemBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public PictureItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 gives the picture item observer slot 0, the index used by
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 1
@@ -47,7 +47,7 @@ public class PictureItemBinding extends PhotoItemBinding  {
         this.photoImage.setTag(null);
         this.mboundView0 = (com.jalberen.common.widget.SquareLayout) bindings[0];
         this.mboundView0.setTag(null);
-        E0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class PictureItemBinding extends PhotoItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (524 == variableId) {
             setPictureItem((PictureItem) variable);
@@ -78,7 +78,7 @@ public class PictureItemBinding extends PhotoItemBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        s0();
+        requestRebind();
     }
 
     private boolean onChangePictureItem(PictureItem PictureItem, int fieldId) {
@@ -132,7 +132,7 @@ public class PictureItemBinding extends PhotoItemBinding  {
     }
 
     @Override
-    public void setPictureItem(@b.b.o0 PictureItem PictureItem) {
+    public void setPictureItem(@androidx.annotation.Nullable PictureItem PictureItem) {
         // Observer slot 0 is rebound to the new item first so changes from the old one stop
         // reaching this cell.
         updateRegistration(0, PictureItem);

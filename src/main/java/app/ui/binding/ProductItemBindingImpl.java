@@ -9,31 +9,31 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalberen.xbft.model.ProductModel;
 
-import b.m.l_2;
-import b.m.o0.f0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Product card: icon visibility follows selectStatus, and one text follows status.
  */
 public class ProductItemBindingImpl extends LayoutServiceAgentProductItemBinding  {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sBindingIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sBindingIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final CardView mRoot;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final ImageView mIcon;
 
     /**
      * 4 slots with no id-only views, so sViewsWithIds is null.
      */
-    public ProductItemBindingImpl(@b.b.o0 l_2 bindingComponent, @b.b.m0 View root)  {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 4, sBindingIncludes, sViewsWithIds));
+    public ProductItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root)  {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sBindingIncludes, sViewsWithIds));
     }
-    public ProductItemBindingImpl(l_2 bindingComponent, View root, Object[] bindings) {
+    public ProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -44,8 +44,8 @@ public class ProductItemBindingImpl extends LayoutServiceAgentProductItemBinding
         this.mIcon.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -81,7 +81,7 @@ public class ProductItemBindingImpl extends LayoutServiceAgentProductItemBinding
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class ProductItemBindingImpl extends LayoutServiceAgentProductItemBinding
 
 
     @Override
-    public boolean Y0(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // 373 is the only variable id handled here.
             if (373 == variableId) {
@@ -105,15 +105,15 @@ public class ProductItemBindingImpl extends LayoutServiceAgentProductItemBinding
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProduct((ProductModel) object, fieldId);
@@ -122,7 +122,7 @@ public class ProductItemBindingImpl extends LayoutServiceAgentProductItemBinding
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -192,18 +192,18 @@ public class ProductItemBindingImpl extends LayoutServiceAgentProductItemBinding
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            f0.A(this.nameText, stringValueOrEmpty);
+            TextViewBindingAdapter.setText(this.nameText, stringValueOrEmpty);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            f0.A(this.priceText, productName);
+            TextViewBindingAdapter.setText(this.priceText, productName);
         }
     }
 
     @Override
-    public void setProduct(@b.b.o0 ProductModel product) {
+    public void setProduct(@androidx.annotation.Nullable ProductModel product) {
         // Order: register as field 0, store, flag 0x1, announce id 373, request a rebind.
-        d1(0, product);
+        updateRegistration(0, product);
         this.mProduct = product;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -18,13 +18,13 @@ import com.jalberen.xbft.model.ResponseModel;
  */
 public class ProductProfitBinding extends StatisticsIncomeContentBinding {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final CardView cardView;
     public long dirtyFlags;
 
@@ -46,13 +46,13 @@ public class ProductProfitBinding extends StatisticsIncomeContentBinding {
         sparseIntArray.put(R.id.view_last_month, 21);
     }
 
-    public ProductProfitBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public ProductProfitBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The bindings array has 22 slots, 0 to 21, which must cover every index used by the
         // constructor below and by the id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, includes, viewsWithIds));
     }
 
-    public ProductProfitBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public ProductProfitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
             (LinearLayout) bindings[12],
             (LinearLayout) bindings[16],
@@ -114,7 +114,7 @@ public class ProductProfitBinding extends StatisticsIncomeContentBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // 553 is the only variable id this layout accepts. Any other id returns false so the
         // caller can try another binding.
         if (553 != variableId) {
@@ -349,21 +349,21 @@ public class ProductProfitBinding extends StatisticsIncomeContentBinding {
         if ((dirtyFlags & 3) != 0) {
             // All ten texts are pushed together on every data pass, including fields whose values
             // did not change.
-            b.m.o0.f0.A(this.tvLastMonthProfitCount, lastMonthProfitCount);
-            b.m.o0.f0.A(this.tvLastMonthProfitTitle, lastMonthProfitTitle);
-            b.m.o0.f0.A(this.tvLastMonthRebateCount, lastMonthRebateCount);
-            b.m.o0.f0.A(this.tvLastMonthRebateTitle, lastMonthRebateTitle);
-            b.m.o0.f0.A(this.tvLastMonthIncomeTitle, lastMonthIncomeTitle);
-            b.m.o0.f0.A(this.tvThisMonthEarnCount, thisMonthEarnCount);
-            b.m.o0.f0.A(this.tvLastMonthEarnCount, lastMonthEarnCount);
-            b.m.o0.f0.A(this.tvYesterdayProfitCount, yesterdayProfitCount);
-            b.m.o0.f0.A(this.tvYesterdayRebateCount, yesterdayRebateCount);
-            b.m.o0.f0.A(this.tvYesterdayEarnCount, yesterdayEarnCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastMonthProfitCount, lastMonthProfitCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastMonthProfitTitle, lastMonthProfitTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastMonthRebateCount, lastMonthRebateCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastMonthRebateTitle, lastMonthRebateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastMonthIncomeTitle, lastMonthIncomeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThisMonthEarnCount, thisMonthEarnCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastMonthEarnCount, lastMonthEarnCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYesterdayProfitCount, yesterdayProfitCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYesterdayRebateCount, yesterdayRebateCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYesterdayEarnCount, yesterdayEarnCount);
         }
     }
 
     @Override
-    public void setProductProfitData(@b.b.o0 ResponseModel.ProductProfitDataResp profitData) {
+    public void setProductProfitData(@androidx.annotation.Nullable ResponseModel.ProductProfitDataResp profitData) {
         // The response is registered as local field 0 so that its change callbacks reach
         // onFieldChange. Passing null drops the registration.
         updateRegistration(0, profitData);

@@ -18,9 +18,9 @@ import com.jalberen.xbft.model.ResponseModel;
  */
 public class ProductTerminalActiveBinding extends BaseProductTerminalActiveBinding  {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tv_terminal_income_amount_label, 10);
@@ -30,18 +30,18 @@ public class ProductTerminalActiveBinding extends BaseProductTerminalActiveBindi
     }
     public long mDirtyFlags = -1L;
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final CardView mCardView;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView mTerminalAmountLabel;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView mYesterdayLabel;
 
-    public ProductTerminalActiveBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public ProductTerminalActiveBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 14 is one more than the highest slot, 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public ProductTerminalActiveBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public ProductTerminalActiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[12]
             , (TextView) bindings[7]
@@ -88,7 +88,7 @@ public class ProductTerminalActiveBinding extends BaseProductTerminalActiveBindi
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (705 == variableId) {
             setProductTerminalActive((ResponseModel.ProductTerminalActiveResp) variable);
@@ -100,7 +100,7 @@ public class ProductTerminalActiveBinding extends BaseProductTerminalActiveBindi
     }
 
     @Override
-    public void setProductTerminalActive(@b.b.o0 ResponseModel.ProductTerminalActiveResp ProductTerminalActive) {
+    public void setProductTerminalActive(@androidx.annotation.Nullable ResponseModel.ProductTerminalActiveResp ProductTerminalActive) {
         updateRegistration(0, ProductTerminalActive);
         this.mProductTerminalActive = ProductTerminalActive;
         synchronized(this) {
@@ -250,15 +250,15 @@ public class ProductTerminalActiveBinding extends BaseProductTerminalActiveBindi
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.m.o0.f0.A(this.mTerminalAmountLabel, lastTwoMonthsLabel);
-            b.m.o0.f0.A(this.mYesterdayLabel, lastMonthLabel);
-            b.m.o0.f0.A(this.mLastMonthCountView, lastMonthView);
-            b.m.o0.f0.A(this.mLastTwoMonthsCountView, lastTwoMonthsView);
-            b.m.o0.f0.A(this.mTerTotalCountView, terTotalView);
-            b.m.o0.f0.A(this.mThisMonthCountView, thisMonthView);
-            b.m.o0.f0.A(this.mTodayCountView, today);
-            b.m.o0.f0.A(this.mActivatedCountView, activated);
-            b.m.o0.f0.A(this.mYesterdayCountView, yesterday);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTerminalAmountLabel, lastTwoMonthsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mYesterdayLabel, lastMonthLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLastMonthCountView, lastMonthView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLastTwoMonthsCountView, lastTwoMonthsView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTerTotalCountView, terTotalView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mThisMonthCountView, thisMonthView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTodayCountView, today);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mActivatedCountView, activated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mYesterdayCountView, yesterday);
         }
     }
 }

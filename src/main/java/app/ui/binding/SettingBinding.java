@@ -17,23 +17,23 @@ import com.jalberen.xbft.R;
  */
 public abstract class SettingBinding extends ViewDataBinding {
 
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView actionView;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView amountView;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView descView;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView hintView;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView labelView;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView nameView;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final Switch switchView;
-    @b.m.c_2
+    @androidx.databinding.Bindable
     public Boolean mSwitchState;
 
     /**
@@ -60,34 +60,34 @@ public abstract class SettingBinding extends ViewDataBinding {
         this.hintView = hintView;
         this.actionView = actionView;
     }
-    public abstract void setSwitchState(@b.b.o0 Boolean SwitchState);
-    @b.b.o0
+    public abstract void setSwitchState(@androidx.annotation.Nullable Boolean SwitchState);
+    @androidx.annotation.Nullable
     public Boolean getSwitchState() {
         // Reads the stored value only; it does not query the switch's current checked state.
         return mSwitchState;
     }
 
-    public static SettingBinding bind(@b.b.m0 View view) {
-        return bind(view, b.m.m_2.i());
+    public static SettingBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }@Deprecated
-    public static SettingBinding bind(@b.b.m0 View view, @b.b.o0 Object bindingComponent) {
+    public static SettingBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (SettingBinding)bind(bindingComponent, view, R.layout.activity_setting);
     }
-    @b.b.m0
-    public static SettingBinding inflate(@b.b.m0 LayoutInflater inflater) {
-        return inflate(inflater, b.m.m_2.i());
-    }@b.b.m0
-    public static SettingBinding inflateInto(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot) {
-        return inflateInto(inflater, root, attachToRoot, b.m.m_2.i());
+    @androidx.annotation.NonNull
+    public static SettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }@androidx.annotation.NonNull
+    public static SettingBinding inflateInto(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInto(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }@Deprecated
-    @b.b.m0
-    public static SettingBinding inflateInto(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root, boolean attachToRoot, @b.b.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static SettingBinding inflateInto(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // With attachToRoot true the view is added to root and the binding is still returned for
         // it.
         return (SettingBinding)inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
     }@Deprecated
-    @b.b.m0
-    public static SettingBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static SettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         return (SettingBinding)inflateInternal(inflater, R.layout.activity_setting, null, false, bindingComponent);
     }
 }

@@ -17,16 +17,16 @@ import com.jalberen.xbft.R;
  * view.
  */
 public abstract class SettleSaleWebBinding extends ViewDataBinding {
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ImageView iconView;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final RelativeLayout container;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ScrollConflictWebView webView;
 
   /**
@@ -41,40 +41,40 @@ public abstract class SettleSaleWebBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
-  @b.b.m0
-  public static SettleSaleWebBinding inflate(@b.b.m0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SettleSaleWebBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Falls back to the default component from b.m.m_2.i().
-    return inflate(inflater, b.m.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static SettleSaleWebBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
-    return (SettleSaleWebBinding)Z(inflater, R.layout.activity_settle_sale_web, null, false, component);
+  @androidx.annotation.NonNull
+  public static SettleSaleWebBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return (SettleSaleWebBinding)inflateInternal(inflater, R.layout.activity_settle_sale_web, null, false, component);
   }
 
-  @b.b.m0
-  public static SettleSaleWebBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static SettleSaleWebBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static SettleSaleWebBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
-      boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static SettleSaleWebBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // root may be null only when attachToRoot is false.
-    return (SettleSaleWebBinding)Z(inflater, R.layout.activity_settle_sale_web, root, attachToRoot, component);
+    return (SettleSaleWebBinding)inflateInternal(inflater, R.layout.activity_settle_sale_web, root, attachToRoot, component);
   }
 
-  public static SettleSaleWebBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static SettleSaleWebBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SettleSaleWebBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static SettleSaleWebBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must have been inflated from activity_settle_sale_web.
-    return (SettleSaleWebBinding)l(component, view, R.layout.activity_settle_sale_web);
+    return (SettleSaleWebBinding)bind(component, view, R.layout.activity_settle_sale_web);
   }
 }

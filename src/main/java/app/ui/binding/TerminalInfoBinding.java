@@ -16,22 +16,22 @@ import com.jalberen.xbft.model.ResponseModel;
  */
 public class TerminalInfoBinding extends LayoutMerchantServiceTerminalListitemBinding {
 
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvTerminalSnLabel, 2);
     }
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public TerminalInfoBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public TerminalInfoBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Size 3 holds the root at 0, nameText at 1 and the label mapped to 2 above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public TerminalInfoBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public TerminalInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
@@ -63,7 +63,7 @@ public class TerminalInfoBinding extends LayoutMerchantServiceTerminalListitemBi
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (371 == variableId) {
             setTerminalInfo((ResponseModel.MerchantInfoQueryResp.TernimalBaseInfoDataListBean) variable);
@@ -76,7 +76,7 @@ public class TerminalInfoBinding extends LayoutMerchantServiceTerminalListitemBi
     }
 
     @Override
-    public void setTerminalInfo(@b.b.o0 ResponseModel.MerchantInfoQueryResp.TernimalBaseInfoDataListBean TerminalInfo) {
+    public void setTerminalInfo(@androidx.annotation.Nullable ResponseModel.MerchantInfoQueryResp.TernimalBaseInfoDataListBean TerminalInfo) {
         this.mTerminalInfo = TerminalInfo;
         synchronized(this) {
             // The flag is set before notify and rebind so the scheduled pass sees the new value.
@@ -113,7 +113,7 @@ public class TerminalInfoBinding extends LayoutMerchantServiceTerminalListitemBi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b.m.o0.f0.A(this.nameText, terminalInfoFactorySequenceNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, terminalInfoFactorySequenceNo);
         }
     }
     // dirty flag

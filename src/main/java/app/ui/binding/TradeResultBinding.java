@@ -14,25 +14,25 @@ import com.jalberen.xbft.R;
  */
 public class TradeResultBinding extends CollectionResultBinding  {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Null means no view is looked up by id; all five slots come from tags in the layout.
         sViewsWithIds = null;
     }
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final RelativeLayout mboundView0;
 
     // 0x1: success, 0x2: amount, 0x4: msg, 0x8: rebind everything; higher bits record the chosen branches
     public long mDirtyFlags = -1L;
 
-    public TradeResultBinding(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
+    public TradeResultBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public TradeResultBinding(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public TradeResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
@@ -45,7 +45,7 @@ public class TradeResultBinding extends CollectionResultBinding  {
         this.titleText.setTag(null);
         this.amountText.setTag(null);
         this.timeText.setTag(null);
-        E0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class TradeResultBinding extends CollectionResultBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (594 == variableId) {
             // Id 594 routes to setSelected, which stores the success flag rather than a selection
@@ -84,7 +84,7 @@ public class TradeResultBinding extends CollectionResultBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class TradeResultBinding extends CollectionResultBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
 
                 // read success
-                successBoolean = ViewDataBinding.A0(success);
+                successBoolean = ViewDataBinding.safeUnbox(success);
 
             // Mask 0x9 means success changed or a full rebind; only then are the success dependent
             // resources reloaded.
@@ -161,44 +161,44 @@ public class TradeResultBinding extends CollectionResultBinding  {
 
                 if(successBoolean) {
                     // read success ? @drawable/bg_trade_success : @drawable/bg_trade_fail
-                    SuccessBoolean_successSuccessAndroidGetDrawableTitleTextContextR_drawable_bg_trade_successAndroidGetDrawableTitleTextContextR_drawable_bg_trade_fail = b.c.c.a.a_2.b(titleText.getContext(), R.drawable.bg_trade_success);
+                    SuccessBoolean_successSuccessAndroidGetDrawableTitleTextContextR_drawable_bg_trade_successAndroidGetDrawableTitleTextContextR_drawable_bg_trade_fail = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleText.getContext(), R.drawable.bg_trade_success);
                 }
                 else {
                     // read success ? @drawable/bg_trade_success : @drawable/bg_trade_fail
-                    SuccessBoolean_successSuccessAndroidGetDrawableTitleTextContextR_drawable_bg_trade_successAndroidGetDrawableTitleTextContextR_drawable_bg_trade_fail = b.c.c.a.a_2.b(titleText.getContext(), R.drawable.bg_trade_fail);
+                    SuccessBoolean_successSuccessAndroidGetDrawableTitleTextContextR_drawable_bg_trade_successAndroidGetDrawableTitleTextContextR_drawable_bg_trade_fail = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleText.getContext(), R.drawable.bg_trade_fail);
                 }
                 if(successBoolean) {
                     // read success ? @color/color_11B81E : @color/color_F2403D
-                    SuccessBoolean_successSuccessAndroidGetColorTitleTextAndroidColorColor_F2403DAndroidGetColorTitleTextAndroidColorColor_11B81E = ViewDataBinding.x(titleText, R.color.color_11B81E);
+                    SuccessBoolean_successSuccessAndroidGetColorTitleTextAndroidColorColor_F2403DAndroidGetColorTitleTextAndroidColorColor_11B81E = ViewDataBinding.getColorFromResource(titleText, R.color.color_11B81E);
                 }
                 else {
                     // read success ? @color/color_11B81E : @color/color_F2403D
-                    SuccessBoolean_successSuccessAndroidGetColorTitleTextAndroidColorColor_F2403DAndroidGetColorTitleTextAndroidColorColor_11B81E = ViewDataBinding.x(titleText, R.color.color_F2403D);
+                    SuccessBoolean_successSuccessAndroidGetColorTitleTextAndroidColorColor_F2403DAndroidGetColorTitleTextAndroidColorColor_11B81E = ViewDataBinding.getColorFromResource(titleText, R.color.color_F2403D);
                 }
             }
             if((dirtyFlags & 0x9L) != 0) {
 
                 if(successBoolean) {
                     // read success ? @drawable/icon_trade_success : @drawable/icon_trade_fail
-                    SuccessBoolean_successSuccessAndroidGetDrawableIconViewContextR_drawable_icon_trade_successAndroidGetDrawableIconViewContextR_drawable_icon_trade_fail = b.c.c.a.a_2.b(iconView.getContext(), R.drawable.icon_trade_success);
+                    SuccessBoolean_successSuccessAndroidGetDrawableIconViewContextR_drawable_icon_trade_successAndroidGetDrawableIconViewContextR_drawable_icon_trade_fail = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.icon_trade_success);
                 }
                 else {
                     // read success ? @drawable/icon_trade_success : @drawable/icon_trade_fail
-                    SuccessBoolean_successSuccessAndroidGetDrawableIconViewContextR_drawable_icon_trade_successAndroidGetDrawableIconViewContextR_drawable_icon_trade_fail = b.c.c.a.a_2.b(iconView.getContext(), R.drawable.icon_trade_fail);
+                    SuccessBoolean_successSuccessAndroidGetDrawableIconViewContextR_drawable_icon_trade_successAndroidGetDrawableIconViewContextR_drawable_icon_trade_fail = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.icon_trade_fail);
                 }
             }
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Only the selected string is shown, so changing msg while success is true still
             // reruns this line but shows the same amount.
-            b.m.o0.f0.A(this.amountText, successBoolean ? amount : msg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, successBoolean ? amount : msg);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            b.m.o0.p.a(this.iconView, SuccessBoolean_successSuccessAndroidGetDrawableIconViewContextR_drawable_icon_trade_successAndroidGetDrawableIconViewContextR_drawable_icon_trade_fail);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, SuccessBoolean_successSuccessAndroidGetDrawableIconViewContextR_drawable_icon_trade_successAndroidGetDrawableIconViewContextR_drawable_icon_trade_fail);
             this.titleText.setTextColor(SuccessBoolean_successSuccessAndroidGetColorTitleTextAndroidColorColor_F2403DAndroidGetColorTitleTextAndroidColorColor_11B81E);
-            b.m.o0.j0.b(this.titleText, SuccessBoolean_successSuccessAndroidGetDrawableTitleTextContextR_drawable_bg_trade_successAndroidGetDrawableTitleTextContextR_drawable_bg_trade_fail);
-            b.m.o0.f0.A(this.titleText, titleTextAndroidStringTradeSuccessContinueTitleTextAndroidStringTradeFailContinue);
-            b.m.o0.f0.A(this.timeText, titleTextAndroidStringTradeSuccessTitleTextAndroidStringTradeFail);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, SuccessBoolean_successSuccessAndroidGetDrawableTitleTextContextR_drawable_bg_trade_successAndroidGetDrawableTitleTextContextR_drawable_bg_trade_fail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextAndroidStringTradeSuccessContinueTitleTextAndroidStringTradeFailContinue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, titleTextAndroidStringTradeSuccessTitleTextAndroidStringTradeFail);
         }
     }
 
@@ -207,7 +207,7 @@ public class TradeResultBinding extends CollectionResultBinding  {
      * bit.
      */
     @Override
-    public void setSelected(@b.b.o0 Boolean Success) {
+    public void setSelected(@androidx.annotation.Nullable Boolean Success) {
         this.mSuccess = Success;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -216,7 +216,7 @@ public class TradeResultBinding extends CollectionResultBinding  {
         super.s0();
     }
     @Override
-    public void setAmount(@b.b.o0 String Amount) {
+    public void setAmount(@androidx.annotation.Nullable String Amount) {
         this.mAmount = Amount;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -225,7 +225,7 @@ public class TradeResultBinding extends CollectionResultBinding  {
         super.s0();
     }
     @Override
-    public void setMsg(@b.b.o0 String Msg) {
+    public void setMsg(@androidx.annotation.Nullable String Msg) {
         this.mMsg = Msg;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

@@ -17,20 +17,20 @@ import com.jalberen.xbft.model.ResponseModel;
  */
 public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
 
-    @b.b.o0
-    public static final ViewDataBinding.j_2 sIncludes = null;
-    @b.b.o0
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
-    @b.b.m0
+    @androidx.annotation.NonNull
     public final TextView amountText;
     // dirty bits: 0x1 tradeSummary, 0x2 position, 0x4 everything
     public long mDirtyFlags = -1L;
 
-    public TradeSummaryBinding2(@b.b.o0 b.m.l_2 bindingComponent, @b.b.m0 View root) {
-        this(bindingComponent, root, d0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public TradeSummaryBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public TradeSummaryBinding2(b.m.l_2 bindingComponent, View root, Object[] bindings) {
+    public TradeSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RelativeLayout) bindings[0]
             , (TextView) bindings[2]
@@ -45,22 +45,22 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
         this.contentView.setTag(null);
         // Tags are cleared before E0 and a0 so the views carry no layout markers once binding
         // starts.
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 marks everything dirty, so the first o() after construction writes every
                 // view.
                 mDirtyFlags = 0x4L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit, including the initial 0x4, means o() still has work to do.
             if (mDirtyFlags != 0) {
@@ -72,7 +72,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
 
     // variable ids: 371 is tradeSummary, 753 is position
     @Override
-    public boolean Y0(int variableId, @b.b.o0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id leaves the binding untouched and returns false, so the caller knows the
         // variable was not consumed.
@@ -89,7 +89,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
     }
 
     @Override
-    public boolean f0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the tradeSummary observable registered by d1(0, ...) in
@@ -111,7 +111,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change arriving during the rebuild
@@ -147,7 +147,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
 
 
                 // unbox position, null counts as 0
-                positionValue = x0(position);
+                positionValue = safeUnbox(position);
 
             // Drawable and title visibility depend only on position, so 0x6 gates them.
             if ((dirtyFlags & 0x6L) != 0) {
@@ -173,7 +173,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
                             dirtyFlags |= 0x20L;
                     }
             }
-                amountTextDrawableRight = b.c.c.a.a_2.b(amountText.getContext(), ((positionIsOne) ? (R.drawable.arrow_right_black) : (R.drawable.blank)));
+                amountTextDrawableRight = androidx.appcompat.content.res.AppCompatResources.getDrawable(amountText.getContext(), ((positionIsOne) ? (R.drawable.arrow_right_black) : (R.drawable.blank)));
                 // For example position 2 shows the title view and position 1 or 0 hides it; a null
                 // position unboxes to 0 and gets the blank drawable with the title gone.
                 titleViewVisibility = ((positionIsTwo) ? (View.VISIBLE) : (View.GONE));
@@ -186,27 +186,27 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            b.m.o0.f0.j(this.amountText, amountTextDrawableRight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.amountText, amountTextDrawableRight);
             this.titleView.setVisibility(titleViewVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The title view receives the cycle date, and its visibility is set separately by
             // position.
-            b.m.o0.f0.A(this.amountText, tradeSummaryAmount);
-            b.m.o0.f0.A(this.titleView, tradeSummaryCycleDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, tradeSummaryAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, tradeSummaryCycleDate);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            b.m.o0.f0.A(this.contentView, tradeSummaryTitlePosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, tradeSummaryTitlePosition);
         }
     }
 
     @Override
-    public void setTradeSummary(@b.b.o0 com.jalberen.xbft.model.ResponseModel.TradeSummaryResp TradeSummary) {
+    public void setTradeSummary(@androidx.annotation.Nullable com.jalberen.xbft.model.ResponseModel.TradeSummaryResp TradeSummary) {
         // d1 registers the new summary as observed field 0, so its later changes reach
         // onTradeSummaryChanged.
-        d1(0, TradeSummary);
+        updateRegistration(0, TradeSummary);
         this.mTradeSummary = TradeSummary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -216,7 +216,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
         super.s0();
     }
     @Override
-    public void setPosition(@b.b.o0 java.lang.Integer Position) {
+    public void setPosition(@androidx.annotation.Nullable java.lang.Integer Position) {
         this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

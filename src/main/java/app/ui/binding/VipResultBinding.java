@@ -15,16 +15,16 @@ import com.jalberen.xbft.R;
  * Binding for R.layout.activity_vip_result with a button, status icon and two text views.
  */
 public abstract class VipResultBinding extends ViewDataBinding {
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final Button actionButton;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final ImageView statusIcon;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @b.b.m0
+  @androidx.annotation.NonNull
   public final TextView descriptionText;
 
   /**
@@ -39,40 +39,40 @@ public abstract class VipResultBinding extends ViewDataBinding {
     this.descriptionText = descriptionText;
   }
 
-  @b.b.m0
-  public static VipResultBinding inflate(@b.b.m0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static VipResultBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Falls back to the default component from b.m.m_2.i().
-    return inflate(inflater, b.m.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static VipResultBinding inflate(@b.b.m0 LayoutInflater inflater,
-      @b.b.o0 Object component) {
-    return (VipResultBinding)Z(inflater, R.layout.activity_vip_result, null, false, component);
+  @androidx.annotation.NonNull
+  public static VipResultBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    return (VipResultBinding)inflateInternal(inflater, R.layout.activity_vip_result, null, false, component);
   }
 
-  @b.b.m0
-  public static VipResultBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static VipResultBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b.b.m0
-  public static VipResultBinding inflate(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup root,
-      boolean attachToRoot, @b.b.o0 Object component) {
+  @androidx.annotation.NonNull
+  public static VipResultBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Same as the three-argument form, except that the component is chosen explicitly.
-    return (VipResultBinding)Z(inflater, R.layout.activity_vip_result, root, attachToRoot, component);
+    return (VipResultBinding)inflateInternal(inflater, R.layout.activity_vip_result, root, attachToRoot, component);
   }
 
-  public static VipResultBinding bind(@b.b.m0 View view) {
-    return bind(view, b.m.m_2.i());
+  public static VipResultBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static VipResultBinding bind(@b.b.m0 View view, @b.b.o0 Object component) {
+  public static VipResultBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from activity_vip_result.
-    return (VipResultBinding)l(component, view, R.layout.activity_vip_result);
+    return (VipResultBinding)bind(component, view, R.layout.activity_vip_result);
   }
 }

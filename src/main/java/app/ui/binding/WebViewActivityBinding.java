@@ -53,11 +53,11 @@ public class WebViewActivityBinding extends ActivityIntegralActivitiesBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests a pass right after construction.
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means pending work; the flags are read under the same lock that
             // writes them.
@@ -70,11 +70,11 @@ public class WebViewActivityBinding extends ActivityIntegralActivitiesBinding  {
 
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s0();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -86,7 +86,7 @@ public class WebViewActivityBinding extends ActivityIntegralActivitiesBinding  {
      * Executes pending bindings
      */
     @Override
-    public void o() {
+    public void executeBindings() {
         // Nothing is bound, so a pending pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 
 import b.r.b.d_2;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 import app.util.MerchantUtils;
 import d.u.a.d.i_2;
 
@@ -37,10 +37,10 @@ public class PhoneSmsDialog extends d_2 {
         // 去掉这条，背景就会有直角
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        View view = inflater.inflate(AppResources.LayoutIds.layout_send_sms, container, false);
-        EditText et_phone = view.findViewById(AppResources.ViewIds.et_phone);
-        RadioGroup rg = view.findViewById(AppResources.ViewIds.rg);
-        RadioButton rb_legal = view.findViewById(AppResources.ViewIds.rb_legal);
+        View view = inflater.inflate(R.layout.layout_send_sms, container, false);
+        EditText et_phone = view.findViewById(R.id.et_phone);
+        RadioGroup rg = view.findViewById(R.id.rg);
+        RadioButton rb_legal = view.findViewById(R.id.rb_legal);
         // The button shows the number as formatted by MerchantUtils. The raw phone value is what
         // gets sent.
         rb_legal.setText("向法人手机号为" + "“" + MerchantUtils.formatPhone(phone) + "”" + "发送短信链接");
@@ -49,29 +49,29 @@ public class PhoneSmsDialog extends d_2 {
         rg.setOnCheckedChangeListener((group, checkedId) -> {
                     // If neither radio button is checked, the input keeps whatever enabled state
                     // the layout gives it.
-                    if (checkedId == AppResources.ViewIds.rb_legal) {
+                    if (checkedId == R.id.rb_legal) {
                         et_phone.setEnabled(false);
-                    } else if (checkedId == AppResources.ViewIds.rb_other) {
+                    } else if (checkedId == R.id.rb_other) {
                         et_phone.setEnabled(true);
                     }
                 }
         );
 
         //发送短信链接
-        i_2.c(view.findViewById(AppResources.ViewIds.btn_confirm)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        i_2.c(view.findViewById(R.id.btn_confirm)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 (Object o) -> {
                     if (callback != null) {
                         // When the legal option is checked, the stored phone is sent and the input
                         // is ignored. Otherwise the trimmed input is sent as is, and it may be
                         // empty.
-                        callback.onSend(rg.getCheckedRadioButtonId() == AppResources.ViewIds.rb_legal ? phone : et_phone.getText().toString().trim(), rg.getCheckedRadioButtonId() == AppResources.ViewIds.rb_legal);
+                        callback.onSend(rg.getCheckedRadioButtonId() == R.id.rb_legal ? phone : et_phone.getText().toString().trim(), rg.getCheckedRadioButtonId() == R.id.rb_legal);
                     }
                     dismiss();
                 }
         );
 
         //取消
-        i_2.c(view.findViewById(AppResources.ViewIds.btn_cancel)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        i_2.c(view.findViewById(R.id.btn_cancel)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 (Object o) -> {
                     if (callback != null) {
                         callback.onCancel();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import b.r.b.d_2;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 import d.u.a.d.i_2;
 
 import java.util.concurrent.TimeUnit;
@@ -38,13 +38,13 @@ public class SignDialog extends d_2 {
         // 去掉这条，背景就会有直角
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        View view = inflater.inflate(AppResources.LayoutIds.layout_sign, container, false);
-        TextView tv_days = view.findViewById(AppResources.ViewIds.tv_days);
-        TextView tv_point = view.findViewById(AppResources.ViewIds.tv_point);
+        View view = inflater.inflate(R.layout.layout_sign, container, false);
+        TextView tv_days = view.findViewById(R.id.tv_days);
+        TextView tv_point = view.findViewById(R.id.tv_point);
         tv_days.setText("已连续签到" + days + "天");
         tv_point.setText("+" + points);
         // The throttle stops repeated taps within one second from calling dismiss again.
-        i_2.c(view.findViewById(AppResources.ViewIds.iv_close)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        i_2.c(view.findViewById(R.id.iv_close)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 (Object o) -> {
                     dismiss();
                 }

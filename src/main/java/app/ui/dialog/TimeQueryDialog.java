@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 import app.adapter.TabPagerAdapter;
 import app.ui.fragment.QueryTimeFragment;
 import app.util.DateUtils;
@@ -40,23 +40,23 @@ public class TimeQueryDialog {
     public static void showMonthQueryDialog(String month,String  month_begin, FragmentActivity activity, TimeQueryCallback callback) {
         /**xml 初始化*/
         (dialog = d_2.b(activity))
-                .o0(AppResources.LayoutIds.layout_dialog_time_query)
+                .o0(R.layout.layout_dialog_time_query)
                 .u0(Gravity.BOTTOM)
-                .g0(AppResources.ColorIds.dialog_dark_bg)
+                .g0(R.color.dialog_dark_bg)
                 .v((dialog, v) -> {
                     dialog.k();
                     if (callback != null) {
                         callback.onCancel();
                     }
-                }, AppResources.ViewIds.tv_cancel)
+                }, R.id.tv_cancel)
                 .L();
 
         // The tab strip stays bound to the pager even though it is hidden, because the confirm
         // handler reads getCurrentTab from it to decide which page was confirmed.
-        SlidingTabLayout slidingTab = (SlidingTabLayout) dialog.q(AppResources.ViewIds.slidingtab);
+        SlidingTabLayout slidingTab = (SlidingTabLayout) dialog.q(R.id.slidingtab);
         slidingTab.setVisibility(View.GONE);
         /**xml 初始化*/
-        ViewPager viewPager = dialog.q(AppResources.ViewIds.viewpager);
+        ViewPager viewPager = dialog.q(R.id.viewpager);
         String[] mTitles = {"按月"};
         ArrayList<Fragment> mFragmentList = new ArrayList<>();
         DateRangeConfig singleConfig = new DateRangeConfig();
@@ -69,7 +69,7 @@ public class TimeQueryDialog {
         // The wheel opens on the month passed in, which is parsed with DateUtils.DATE_FORMAT. The
         // same format is handed to the fragment below, so the month argument must match it.
         singleConfig.setStartDate(new DateValue(DateUtils.toMillis(month, DateUtils.DATE_FORMAT)));
-        singleConfig.setHighLineColor(AppResources.ColorIds.white);
+        singleConfig.setHighLineColor(R.color.white);
         singleConfig.setBgSelectedButtonColor(singleConfig.getHighLineColor());
 
         // Only one page is added, so index 0 is the only valid tab; the confirm handler reads
@@ -126,7 +126,7 @@ public class TimeQueryDialog {
             // Closes the shared static dialog, which is the one just shown unless another show
             // call has replaced it since.
             TimeQueryDialog.dialog.k();
-        }, AppResources.ViewIds.tv_confirm);
+        }, R.id.tv_confirm);
 
     }
 
@@ -136,20 +136,20 @@ public class TimeQueryDialog {
     public static void showTimeQueryDialog(FragmentActivity activity, TimeQueryCallback callback) {
         /**xml 初始化*/
         (dialog = d_2.b(activity))
-                .o0(AppResources.LayoutIds.layout_dialog_time_query)
+                .o0(R.layout.layout_dialog_time_query)
                 .u0(Gravity.BOTTOM)
-                .g0(AppResources.ColorIds.dialog_dark_bg)
+                .g0(R.color.dialog_dark_bg)
                 .v((dialog, v) -> {
                     dialog.k();
                     if (callback != null) {
                         callback.onCancel();
                     }
-                }, AppResources.ViewIds.tv_cancel)
+                }, R.id.tv_cancel)
                 .L();
 
-        SlidingTabLayout slidingTab = (SlidingTabLayout) dialog.q(AppResources.ViewIds.slidingtab);
+        SlidingTabLayout slidingTab = (SlidingTabLayout) dialog.q(R.id.slidingtab);
         /**xml 初始化*/
-        ViewPager viewPager = dialog.q(AppResources.ViewIds.viewpager);
+        ViewPager viewPager = dialog.q(R.id.viewpager);
         // The titles line up with mFragmentList by index: 0 is by month, 1 is by day, 2 is custom.
         // The switch in the confirm handler relies on this order.
         String[] mTitles = {"按月", "按日", "自定义"};
@@ -158,7 +158,7 @@ public class TimeQueryDialog {
         singleConfig.setType(DateRangeType.YEAR_MONTH);
         singleConfig.setMinDate(new DateValue(System.currentTimeMillis() - (1000L * 60 * 60 * 24 * 365 * 50)));
         singleConfig.setMaxDate(new DateValue(System.currentTimeMillis() + (1000L * 60 * 60 * 24 * 365 * 100)));
-        singleConfig.setHighLineColor(AppResources.ColorIds.white);
+        singleConfig.setHighLineColor(R.color.white);
         singleConfig.setBgSelectedButtonColor(singleConfig.getHighLineColor());
 
         DateRangeConfig dayConfig = new DateRangeConfig();
@@ -167,7 +167,7 @@ public class TimeQueryDialog {
         dayConfig.setMaxDate(new DateValue(System.currentTimeMillis() + (1000L * 60 * 60 * 24 * 365 * 100)));
         // These lines set colors on singleConfig, not on dayConfig, so dayConfig keeps its default
         // highlight colors.
-        singleConfig.setHighLineColor(AppResources.ColorIds.white);
+        singleConfig.setHighLineColor(R.color.white);
         singleConfig.setBgSelectedButtonColor(singleConfig.getHighLineColor());
 
         DateRangeConfig customConfig = new DateRangeConfig();
@@ -175,7 +175,7 @@ public class TimeQueryDialog {
         customConfig.setMinDate(new DateValue(System.currentTimeMillis() - (1000L * 60 * 60 * 24 * 365 * 50)));
         customConfig.setMaxDate(new DateValue(System.currentTimeMillis() + (1000L * 60 * 60 * 24 * 365 * 100)));
         // This also targets singleConfig, so customConfig keeps its default colors.
-        singleConfig.setHighLineColor(AppResources.ColorIds.white);
+        singleConfig.setHighLineColor(R.color.white);
         singleConfig.setBgSelectedButtonColor(singleConfig.getHighLineColor());
 
         mFragmentList.add(QueryTimeFragment.newInstance(singleConfig,"01"));
@@ -243,7 +243,7 @@ public class TimeQueryDialog {
                     break;
             }
             TimeQueryDialog.dialog.k();
-        }, AppResources.ViewIds.tv_confirm);
+        }, R.id.tv_confirm);
 
     }
 

@@ -14,7 +14,7 @@ import b.r.b.d_2;
 
 import com.jalberen.common.widget.LollipopFixedWebView;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 import d.u.a.d.i_2;
 
 import java.util.concurrent.TimeUnit;
@@ -51,9 +51,9 @@ public class UserAgreementDialog extends d_2 {
         // 去掉这条，背景就会有直角
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        View view = inflater.inflate(AppResources.LayoutIds.layout_dialog_webview_user, container, false);
-        confirmButton = view.findViewById(AppResources.ViewIds.tv_confirm);
-        LollipopFixedWebView webViewBase = view.findViewById(AppResources.ViewIds.web_base);
+        View view = inflater.inflate(R.layout.layout_dialog_webview_user, container, false);
+        confirmButton = view.findViewById(R.id.tv_confirm);
+        LollipopFixedWebView webViewBase = view.findViewById(R.id.web_base);
 
         webViewBase.loadUrl("file:///android_asset/user_service_protocol.html");
         // A page too short to scroll never fires this listener, so scrolledToEnd stays false and
@@ -82,7 +82,7 @@ public class UserAgreementDialog extends d_2 {
 
         // Confirm starts out with whatever enabled state the layout gives it; it is only disabled
         // once updateConfirmState first runs.
-        i_2.c(view.findViewById(AppResources.ViewIds.tv_confirm)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        i_2.c(view.findViewById(R.id.tv_confirm)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 (Object o) -> {
                     if (callback != null) {
                         callback.onAgree(true);
@@ -90,7 +90,7 @@ public class UserAgreementDialog extends d_2 {
                     dismiss();
                 });
 
-        i_2.c(view.findViewById(AppResources.ViewIds.tv_cancel)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        i_2.c(view.findViewById(R.id.tv_cancel)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 (Object o) -> {
                     if (callback != null) {
                         callback.onAgree(false);

@@ -9,7 +9,7 @@ import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.bean.ResponseModel;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.LayoutMerchantManagerItemBinding;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class MerchantManagerAdapter extends BaseAdapter<ResponseModel.MerchantOp
     public final Context context;
 
     public MerchantManagerAdapter(Context context, @Nullable List<ResponseModel.MerchantOpenProductInfoResp.BusProductListBean> mlist) {
-        super(AppResources.LayoutIds.layout_merchant_manager_item, mlist);
+        super(R.layout.layout_merchant_manager_item, mlist);
         this.context = context;
     }
 

@@ -15,7 +15,7 @@ import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 import com.jalberen.jkgj.bean.ResponseModel.ReportTerminal;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.MicroMerchantManageItemBinding;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class MicroMerchantManageAdapter extends BaseAdapter<ResponseModel.MicroM
     public final List<ResponseModel.MicroMerchantReportListResp> resps;
 
     public MicroMerchantManageAdapter(Context context, @Nullable List<ResponseModel.MicroMerchantReportListResp> resps) {
-        super(AppResources.LayoutIds.layout_micro_merchant_manage_item, resps);
+        super(R.layout.layout_micro_merchant_manage_item, resps);
         this.resps = resps;
     }
 
@@ -38,7 +38,7 @@ public class MicroMerchantManageAdapter extends BaseAdapter<ResponseModel.MicroM
         // A missing or empty report type counts as "00", so such merchants render with the
         // micro-merchant color and label.
         boolean isMicro = TextUtils.isEmpty(resp.merReportType) || resp.merReportType.equals("00");
-        int colorNormal = ContextCompat.getColor(mContext, isMicro ? AppResources.ColorIds.color_FA782D : AppResources.ColorIds.color_2E66FF);
+        int colorNormal = ContextCompat.getColor(mContext, isMicro ? R.color.color_FA782D : R.color.color_2E66FF);
 
         holder.binding.bottomShadowLayout.setLayoutBackground(colorNormal);
         holder.binding.bottomShadowLayout.setStrokeColor(colorNormal);
@@ -78,7 +78,7 @@ public class MicroMerchantManageAdapter extends BaseAdapter<ResponseModel.MicroM
         holder.binding.executePendingBindings();
 
         // Clicks on these two child views are routed to the adapter's item-child click listener.
-        holder.addOnClickListener(AppResources.Id.btnDetail);
-        holder.addOnClickListener(AppResources.Id.btn_add);
+        holder.addOnClickListener(R.id.btnDetail);
+        holder.addOnClickListener(R.id.btn_add);
     }
 }

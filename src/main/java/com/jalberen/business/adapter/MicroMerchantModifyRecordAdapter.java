@@ -10,7 +10,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.MicroMerchantModifyRecordItemBinding;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class MicroMerchantModifyRecordAdapter extends BaseAdapter<ResponseModel.
     public final List<ResponseModel.MicroMerchantReportRecordResp> records;
 
     public MicroMerchantModifyRecordAdapter(Context context, @Nullable List<ResponseModel.MicroMerchantReportRecordResp> records) {
-        super(AppResources.LayoutIds.layout_micro_merchant_modify_record_item, records);
+        super(R.layout.layout_micro_merchant_modify_record_item, records);
         this.records = records;
     }
 

@@ -4,7 +4,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.MineTerminalItemBinding;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public class MineTerminalAdapter extends BaseAdapter<ResponseModel.MerchantDevic
 
 
     public MineTerminalAdapter(ArrayList<ResponseModel.MerchantDevice> mlist) {
-        super(AppResources.LayoutIds.layout_mine_terminal_item, mlist);
+        super(R.layout.layout_mine_terminal_item, mlist);
     }
 
     @Override

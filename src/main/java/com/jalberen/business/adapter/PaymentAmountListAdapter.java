@@ -16,7 +16,7 @@ import com.jalberen.common.viewholder.ViewHolder;
 
 import app.util.AmountFormatUtils;
 import app.util.ImageLoader2;
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.PaymentAmountItemBinding;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class PaymentAmountListAdapter extends BaseAdapter<ResponseModel.QueryPay
     public String mode;
 
     public PaymentAmountListAdapter(@Nullable List<MercLimitBean> mercLimits) {
-        super(AppResources.LayoutIds.layout_payment_amount_item, mercLimits);
+        super(R.layout.layout_payment_amount_item, mercLimits);
         this.mercLimits = mercLimits;
     }
 
@@ -59,7 +59,7 @@ public class PaymentAmountListAdapter extends BaseAdapter<ResponseModel.QueryPay
 
         // Both expand toggles report through the item-child click listener, which is expected to
         // flip isUnfold/isUnfoldQuota and refresh.
-        holder.addOnClickListener(AppResources.Id.tvShowMoreSn, AppResources.Id.tvShowMoreQuota);
+        holder.addOnClickListener(R.id.tvShowMoreSn, R.id.tvShowMoreQuota);
         holder.binding.executePendingBindings();
         // These are set after executePendingBindings so they override anything the layout binding
         // set for the same views.
@@ -77,15 +77,15 @@ public class PaymentAmountListAdapter extends BaseAdapter<ResponseModel.QueryPay
         // switch.
         switch (mercLimit.prodCode) {
             case "500":
-                productIcon = AppResources.DrawableIds.icon_product_jft;
+                productIcon = R.drawable.icon_product_jft;
                 productName = "金付通";
                 break;
             case "700":
-                productIcon = AppResources.DrawableIds.icon_product_xbdq;
+                productIcon = R.drawable.icon_product_xbdq;
                 productName = "电签";
                 break;
             case "900":
-                productIcon = AppResources.DrawableIds.icon_product_xbpos;
+                productIcon = R.drawable.icon_product_xbpos;
                 productName = "小宝POS";
                 break;
         }

@@ -11,7 +11,7 @@ import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
 import app.util.AmountFormatUtils;
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.PaymentAmountQuotaItemBinding;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class PaymentAmountQuotaAdapter extends BaseAdapter<MercLimitsBean, Payme
     public final List<MercLimitsBean> quotas;
 
     public PaymentAmountQuotaAdapter(@Nullable List<MercLimitsBean> quotas) {
-        super(AppResources.LayoutIds.layout_payment_amount_quota_item, quotas);
+        super(R.layout.layout_payment_amount_quota_item, quotas);
         this.quotas = quotas;
     }
 

@@ -9,7 +9,7 @@ import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.bean.ResponseModel;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.QrCodeManageItemBinding;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public class QrCodeManageAdapter extends BaseAdapter<ResponseModel.QrCodeBindedListResp.ListItem, QrCodeManageItemBinding> {
 
     public QrCodeManageAdapter(@Nullable List<ResponseModel.QrCodeBindedListResp.ListItem> data) {
-        super(AppResources.LayoutIds.qr_code_manage_item, data);
+        super(R.layout.qr_code_manage_item, data);
     }
 
     @SuppressLint("CheckResult")
@@ -29,8 +29,8 @@ public class QrCodeManageAdapter extends BaseAdapter<ResponseModel.QrCodeBindedL
         holder.binding.setItem(item);
         holder.binding.executePendingBindings();
 
-        holder.addOnClickListener(AppResources.Id.tv_detail);
-        holder.addOnClickListener(AppResources.Id.iv_del);
+        holder.addOnClickListener(R.id.tv_detail);
+        holder.addOnClickListener(R.id.iv_del);
     }
 
 }

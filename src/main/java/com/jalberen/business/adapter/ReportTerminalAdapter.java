@@ -10,7 +10,7 @@ import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.ReportTerminalItemBinding;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class ReportTerminalAdapter extends BaseAdapter<ResponseModel.ReportTermi
     public final List<ResponseModel.ReportTerminal> terminals;
 
     public ReportTerminalAdapter(Context context, @Nullable List<ResponseModel.ReportTerminal> terminals) {
-        super(AppResources.LayoutIds.listitem_report_terminal, terminals);
+        super(R.layout.listitem_report_terminal, terminals);
         this.terminals = terminals;
     }
 

@@ -10,7 +10,7 @@ import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.ListitemReportTerminalListBinding;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class ReportTerminalListAdapter extends BaseAdapter<ResponseModel.ReportT
     public ResponseModel.ReportTerminal selectedTerminal = null;
 
     public ReportTerminalListAdapter(Context context, @Nullable List<ResponseModel.ReportTerminal> terminals) {
-        super(AppResources.LayoutIds.listitem_report_terminal_list, terminals);
+        super(R.layout.listitem_report_terminal_list, terminals);
         this.terminals = terminals;
     }
 

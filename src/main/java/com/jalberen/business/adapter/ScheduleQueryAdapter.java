@@ -13,7 +13,7 @@ import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.ScheduleQueryItemBinding;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class ScheduleQueryAdapter extends BaseAdapter<ResponseModel.MerchantSche
     public List<TitleBean> titles;
 
     public ScheduleQueryAdapter(@Nullable List<ResponseModel.MerchantScheduleResp.VoListBean> data) {
-        super(AppResources.LayoutIds.layout_schedule_query_item,data);
+        super(R.layout.layout_schedule_query_item,data);
     }
 
 

@@ -10,7 +10,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.SettlementOrderItemBinding;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class SelectSettlementOrderListAdapter extends BaseAdapter<ResponseModel.
     public String orderType;
 
     public SelectSettlementOrderListAdapter(String orderType, @Nullable List<ResponseModel.QueryInAccountListResp.DataListBean> datas) {
-        super(AppResources.LayoutIds.layout_select_settlement_order_item, datas);
+        super(R.layout.layout_select_settlement_order_item, datas);
         this.orderType = orderType;
     }
 
@@ -34,7 +34,7 @@ public class SelectSettlementOrderListAdapter extends BaseAdapter<ResponseModel.
         holder.binding.executePendingBindings();
         // Checkbox taps are reported via the item-child click listener, which owns the selection
         // state.
-        holder.addOnClickListener(AppResources.Id.cbSelect);
+        holder.addOnClickListener(R.id.cbSelect);
         holder.binding.checkBox.setVisibility("02".equals(orderType)?View.GONE:View.VISIBLE);
     }
 

@@ -4,7 +4,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.SettleCardChangeRecordBinding2;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 public class SettleCardChangeRecordAdapter extends BaseAdapter<ResponseModel.SettleCardChangeRecordResp, SettleCardChangeRecordBinding2> {
 
     public SettleCardChangeRecordAdapter(List<ResponseModel.SettleCardChangeRecordResp> mList) {
-        super(AppResources.LayoutIds.layout_settle_card_change_record, mList);
+        super(R.layout.layout_settle_card_change_record, mList);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.LayoutSettleCardManageItemBinding;
 import app.util.ImageLoader2;
 
@@ -37,7 +37,7 @@ public class SettleCardManageAdapter extends BaseAdapter<ResponseModel.MerchantL
     public List<String> bankGroups = new ArrayList<String>();
 
     public SettleCardManageAdapter(Context context, @Nullable List<ResponseModel.MerchantListResp.MerchantDataListBean> data) {
-        super(AppResources.LayoutIds.layout_settle_card_manage_item, data);
+        super(R.layout.layout_settle_card_manage_item, data);
         // Kept as the same list reference passed in, so it can be null when data is null.
         this.merchantList = data;
         // Order matters: the index of each group picks the card background in convert, 0 to 3.
@@ -55,15 +55,15 @@ public class SettleCardManageAdapter extends BaseAdapter<ResponseModel.MerchantL
         // than 500, 700 and 900 leave tag empty and displayImage at 0.
         switch (item.busProductCode) {
             case "500":
-                displayImage = AppResources.DrawableIds.icon_product_jft;
+                displayImage = R.drawable.icon_product_jft;
                 tag = "金付通";
                 break;
             case "700":
-                displayImage = AppResources.DrawableIds.icon_product_xbdq;
+                displayImage = R.drawable.icon_product_xbdq;
                 tag = "电签";
                 break;
             case "900":
-                displayImage = AppResources.DrawableIds.icon_product_xbpos;
+                displayImage = R.drawable.icon_product_xbpos;
                 tag = "小宝POS";
                 break;
         }
@@ -112,18 +112,18 @@ public class SettleCardManageAdapter extends BaseAdapter<ResponseModel.MerchantL
         bindMerchant(helper, item);
         helper.binding.setBankCardData(item.bankCardAppData);
         helper.binding.setEnabledFlag(item.isUnfold);
-        helper.addOnClickListener(AppResources.Id.tvShowMoreSn);
+        helper.addOnClickListener(R.id.tvShowMoreSn);
         //bankcard info
-        helper.addOnClickListener(AppResources.Id.tvSwitchDefaultCard);
-        helper.addOnClickListener(AppResources.Id.clEmpty);
-        helper.addOnClickListener(AppResources.Id.tv_bankcard_info_modify);
+        helper.addOnClickListener(R.id.tvSwitchDefaultCard);
+        helper.addOnClickListener(R.id.clEmpty);
+        helper.addOnClickListener(R.id.tv_bankcard_info_modify);
         // Bindings are flushed before the background is set, so the card container reflects this
         // item's data at once.
         helper.binding.executePendingBindings();
         // No card or no bank name falls back to the generic background and clears the default-card
         // flag.
         if (item.bankCardAppData == null || TextUtils.isEmpty(item.bankCardAppData.accountBank)) {
-            helper.binding.cardContainer.setBackgroundResource(AppResources.DrawableIds.bank_qita);
+            helper.binding.cardContainer.setBackgroundResource(R.drawable.bank_qita);
             helper.binding.setDefaultCardFlag(false);
         } else {
             helper.binding.setDefaultCardFlag(true);
@@ -134,19 +134,19 @@ public class SettleCardManageAdapter extends BaseAdapter<ResponseModel.MerchantL
                 if (bankGroups.get(i).contains(item.bankCardAppData.accountBank)) {
                     switch (i) {
                         case 0:
-                            helper.binding.cardContainer.setBackgroundResource(AppResources.DrawableIds.bank_icbc);
+                            helper.binding.cardContainer.setBackgroundResource(R.drawable.bank_icbc);
                             break;
                         case 1:
-                            helper.binding.cardContainer.setBackgroundResource(AppResources.DrawableIds.bank_guangda);
+                            helper.binding.cardContainer.setBackgroundResource(R.drawable.bank_guangda);
                             break;
                         case 2:
-                            helper.binding.cardContainer.setBackgroundResource(AppResources.DrawableIds.bank_jiaotong);
+                            helper.binding.cardContainer.setBackgroundResource(R.drawable.bank_jiaotong);
                             break;
                         case 3:
-                            helper.binding.cardContainer.setBackgroundResource(AppResources.DrawableIds.bank_youzheng);
+                            helper.binding.cardContainer.setBackgroundResource(R.drawable.bank_youzheng);
                             break;
                         default:
-                            helper.binding.cardContainer.setBackgroundResource(AppResources.DrawableIds.bank_qita);
+                            helper.binding.cardContainer.setBackgroundResource(R.drawable.bank_qita);
 
                     }
 

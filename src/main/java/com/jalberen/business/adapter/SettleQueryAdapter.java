@@ -9,7 +9,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.SettleQueryItemBinding;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class SettleQueryAdapter extends BaseAdapter<ResponseModel.SettleListResp
     public final Context context;
 
     public SettleQueryAdapter(Context context, @Nullable List<ResponseModel.SettleListResp.ListBean> data) {
-        super(AppResources.LayoutIds.layout_settle_query_item, data);
+        super(R.layout.layout_settle_query_item, data);
         this.context = context;
     }
 

@@ -9,7 +9,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.SettleQueryItemBinding2;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public class SettleQueryNewAdapter extends BaseAdapter<ResponseModel.SettleListN
     public final Context context;
 
     public SettleQueryNewAdapter(Context context, @Nullable List<ResponseModel.SettleListNewResp.SettleListBean> data) {
-        super(AppResources.LayoutIds.layout_settle_query_new_item, data);
+        super(R.layout.layout_settle_query_new_item, data);
         this.context = context;
     }
 
@@ -29,23 +29,23 @@ public class SettleQueryNewAdapter extends BaseAdapter<ResponseModel.SettleListN
         // Only "08" counts as success and "07" as failure; any other value, including null, is
         // shown as in progress with the red color.
         if ("08".equals(item.settleStatus)) {
-            helper.binding.statusText.setTextColor(context.getResources().getColor(AppResources.ColorIds.color_A7ABB3));
+            helper.binding.statusText.setTextColor(context.getResources().getColor(R.color.color_A7ABB3));
             helper.binding.statusText.setText("结算成功");
         } else if ("07".equals(item.settleStatus)) {
             helper.binding.statusText.setText("结算失败");
-            helper.binding.statusText.setTextColor(context.getResources().getColor(AppResources.ColorIds.color_F2403D));
+            helper.binding.statusText.setTextColor(context.getResources().getColor(R.color.color_F2403D));
         } else {
-            helper.binding.statusText.setTextColor(context.getResources().getColor(AppResources.ColorIds.color_F2403D));
+            helper.binding.statusText.setTextColor(context.getResources().getColor(R.color.color_F2403D));
             helper.binding.statusText.setText("结算中");
         }
         // Product codes other than 700, 900 and 500 leave the icon untouched, so a recycled row
         // keeps the previous icon.
         if ("700".equals(item.productId)) {
-            helper.binding.statusIcon.setBackgroundResource(AppResources.DrawableIds.xbdq_settle_item_icon);
+            helper.binding.statusIcon.setBackgroundResource(R.drawable.xbdq_settle_item_icon);
         } else if ("900".equals(item.productId)) {
-            helper.binding.statusIcon.setBackgroundResource(AppResources.DrawableIds.xbpos_settle_item_icon);
+            helper.binding.statusIcon.setBackgroundResource(R.drawable.xbpos_settle_item_icon);
         } else if ("500".equals(item.productId)) {
-            helper.binding.statusIcon.setBackgroundResource(AppResources.DrawableIds.jft_settle_item_icon);
+            helper.binding.statusIcon.setBackgroundResource(R.drawable.jft_settle_item_icon);
         }
         // The binding is set after the manual views, so layout expressions on the same views would
         // override them.

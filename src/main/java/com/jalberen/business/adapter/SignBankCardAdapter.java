@@ -11,7 +11,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.SignBankcardItemBinding;
 import app.util.Logger;
 
@@ -33,7 +33,7 @@ public class SignBankCardAdapter extends BaseAdapter<ResponseModel.CustomerCardL
     public List<String> bankGroups = new ArrayList<String>();
 
     public SignBankCardAdapter(Context context, @Nullable List<ResponseModel.CustomerCardListResp> data) {
-        super(AppResources.LayoutIds.layout_sign_bankcard_item, data);
+        super(R.layout.layout_sign_bankcard_item, data);
 
         bankGroups.add(bankGroup1);
         bankGroups.add(bankGroup2);
@@ -59,16 +59,16 @@ public class SignBankCardAdapter extends BaseAdapter<ResponseModel.CustomerCardL
                     // previous bank's background.
                     switch (i) {
                         case 0:
-                            helper.binding.rootLayout.setBackgroundResource(AppResources.DrawableIds.bank_icbc);
+                            helper.binding.rootLayout.setBackgroundResource(R.drawable.bank_icbc);
                             break;
                         case 1:
-                            helper.binding.rootLayout.setBackgroundResource(AppResources.DrawableIds.bank_guangda);
+                            helper.binding.rootLayout.setBackgroundResource(R.drawable.bank_guangda);
                             break;
                         case 2:
-                            helper.binding.rootLayout.setBackgroundResource(AppResources.DrawableIds.bank_jiaotong);
+                            helper.binding.rootLayout.setBackgroundResource(R.drawable.bank_jiaotong);
                             break;
                         case 3:
-                            helper.binding.rootLayout.setBackgroundResource(AppResources.DrawableIds.bank_youzheng);
+                            helper.binding.rootLayout.setBackgroundResource(R.drawable.bank_youzheng);
                             break;
                     }
 
@@ -76,12 +76,12 @@ public class SignBankCardAdapter extends BaseAdapter<ResponseModel.CustomerCardL
             }
         } else {
             // Empty or null bank name uses the generic background.
-            helper.binding.rootLayout.setBackgroundResource(AppResources.DrawableIds.bank_qita);
+            helper.binding.rootLayout.setBackgroundResource(R.drawable.bank_qita);
 
         }
 
         helper.binding.executePendingBindings();
-        helper.addOnClickListener(AppResources.Id.tvSetAsCommon,AppResources.Id.tvDeleteCard);
+        helper.addOnClickListener(R.id.tvSetAsCommon,R.id.tvDeleteCard);
 
 
     }

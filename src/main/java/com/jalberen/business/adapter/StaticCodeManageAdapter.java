@@ -11,7 +11,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.StaticCodeItemBinding;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class StaticCodeManageAdapter extends BaseAdapter<ResponseModel.StaticCod
     public final List<ResponseModel.StaticCodeListResp.ListBean> codeList;
 
     public StaticCodeManageAdapter( @Nullable List<ResponseModel.StaticCodeListResp.ListBean> data) {
-        super(AppResources.LayoutIds.layout_static_code_manage_item, data);
+        super(R.layout.layout_static_code_manage_item, data);
         this.codeList = data;
     }
 
@@ -38,14 +38,14 @@ public class StaticCodeManageAdapter extends BaseAdapter<ResponseModel.StaticCod
         // Only "0" is treated as bound; null or any other value shows the unbound style.
         if ("0".equals(item.bindTerminalStatus)){
             // bind
-            Glide.with(mContext).load(AppResources.DrawableIds.icon_qrcode_card_binded).into(helper.binding.qrImage);
-            helper.binding.fourthShadow.setLayoutBackground(ContextCompat.getColor(mContext,AppResources.ColorIds.color_E0F7DF));
+            Glide.with(mContext).load(R.drawable.icon_qrcode_card_binded).into(helper.binding.qrImage);
+            helper.binding.fourthShadow.setLayoutBackground(ContextCompat.getColor(mContext,R.color.color_E0F7DF));
             helper.binding.titleText.setText("已绑定");
-            helper.binding.titleText.setTextColor(ContextCompat.getColor(mContext,AppResources.ColorIds.color_34C72C));
+            helper.binding.titleText.setTextColor(ContextCompat.getColor(mContext,R.color.color_34C72C));
         }else {
-            Glide.with(mContext).load(AppResources.DrawableIds.icon_qrcode_card_unbind).into(helper.binding.qrImage);
-            helper.binding.fourthShadow.setLayoutBackground(ContextCompat.getColor(mContext,AppResources.ColorIds.color_FEF5E1));
-            helper.binding.titleText.setTextColor(ContextCompat.getColor(mContext,AppResources.ColorIds.color_FF9F38));
+            Glide.with(mContext).load(R.drawable.icon_qrcode_card_unbind).into(helper.binding.qrImage);
+            helper.binding.fourthShadow.setLayoutBackground(ContextCompat.getColor(mContext,R.color.color_FEF5E1));
+            helper.binding.titleText.setTextColor(ContextCompat.getColor(mContext,R.color.color_FF9F38));
 
             helper.binding.titleText.setText("未绑定");
 
@@ -57,7 +57,7 @@ public class StaticCodeManageAdapter extends BaseAdapter<ResponseModel.StaticCod
         helper.binding.executePendingBindings();
         // Both buttons are registered on every row so the adapter's child click callback receives
         // them.
-        helper.addOnClickListener(AppResources.Id.btnChangeCodeName,AppResources.Id.btnChangePos);
+        helper.addOnClickListener(R.id.btnChangeCodeName,R.id.btnChangePos);
 
 
 

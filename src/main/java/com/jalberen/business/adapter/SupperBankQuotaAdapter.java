@@ -9,7 +9,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.SupperBankQuotaItemBinding;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public class SupperBankQuotaAdapter extends BaseAdapter<ResponseModel.QueryQuickPayBankListResp, SupperBankQuotaItemBinding> {
 
     public SupperBankQuotaAdapter(@Nullable List<ResponseModel.QueryQuickPayBankListResp> data) {
-        super(AppResources.LayoutIds.layout_supper_bank_quota_item, data);
+        super(R.layout.layout_supper_bank_quota_item, data);
     }
 
 

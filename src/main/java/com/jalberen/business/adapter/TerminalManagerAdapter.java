@@ -8,7 +8,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.MineTerminalItemBinding2;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class TerminalManagerAdapter extends BaseAdapter<ResponseModel.MerchantDe
     public String productType;
 
     public TerminalManagerAdapter(ArrayList<ResponseModel.MerchantDevice> data) {
-        super(AppResources.LayoutIds.layout_mine_terminal_manager_item, data);
+        super(R.layout.layout_mine_terminal_manager_item, data);
     }
 
     @Override
@@ -36,20 +36,20 @@ public class TerminalManagerAdapter extends BaseAdapter<ResponseModel.MerchantDe
             helper.binding.addressText.setVisibility(View.VISIBLE);
         } else {
             // 展示 sn 信息不做任何修改
-            helper.addOnClickListener(AppResources.Id.tv_show_sn_detial);
+            helper.addOnClickListener(R.id.tv_show_sn_detial);
             helper.binding.nameText.setVisibility(View.VISIBLE);
             helper.binding.addressText.setVisibility(View.GONE);
         }
 
-        helper.addOnClickListener(AppResources.Id.tv_terminal_revoke);
-        helper.addOnClickListener(AppResources.Id.tv_terminal_signin);
+        helper.addOnClickListener(R.id.tv_terminal_revoke);
+        helper.addOnClickListener(R.id.tv_terminal_signin);
         // Rows that allow a revoke get the button background with no icon; others show the history
         // icon with no background.
         if (item.enableApplyRevoke()){
             helper.binding.stateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            helper.binding.stateText.setBackground(ContextCompat.getDrawable(helper.itemView.getContext(), AppResources.DrawableIds.shape_terminal_revoke_btn));
+            helper.binding.stateText.setBackground(ContextCompat.getDrawable(helper.itemView.getContext(), R.drawable.shape_terminal_revoke_btn));
         }else {
-            helper.binding.stateText.setCompoundDrawablesWithIntrinsicBounds(AppResources.DrawableIds.icon_history, 0, 0, 0);
+            helper.binding.stateText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_history, 0, 0, 0);
             helper.binding.stateText.setBackground(null);
         }
     }

@@ -9,7 +9,7 @@ import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.bean.ResponseModel;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.MineTerminalClientManagerItemBinding;
 import app.util.MerchantUtils;
 import app.util.ToastUtil;
@@ -24,7 +24,7 @@ public class TerminalManagerClientAdapter extends BaseAdapter<ResponseModel.Term
     public String productType;
 
     public TerminalManagerClientAdapter(ArrayList<ResponseModel.TerminalListResp> data) {
-        super(AppResources.LayoutIds.layout_mine_terminal_client_manager_item, data);
+        super(R.layout.layout_mine_terminal_client_manager_item, data);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class TerminalManagerClientAdapter extends BaseAdapter<ResponseModel.Term
         // recycling rather than the view.
         helper.binding.text4.setOnClickListener(v -> {
             item.showDetail = !item.showDetail;
-            helper.binding.firstImage.setImageResource(item.showDetail ? AppResources.DrawableIds.icon_up_fill : AppResources.DrawableIds.icon_down_fill_black);
+            helper.binding.firstImage.setImageResource(item.showDetail ? R.drawable.icon_up_fill : R.drawable.icon_down_fill_black);
             helper.binding.firstLayout.setVisibility(item.showDetail ? View.VISIBLE : View.GONE);
         });
         helper.binding.text6.setOnClickListener(v -> {
@@ -65,11 +65,11 @@ public class TerminalManagerClientAdapter extends BaseAdapter<ResponseModel.Term
             ToastUtil.showShort("流量卡ID复制成功");
         });
 
-        helper.addOnClickListener(AppResources.Id.tv_sign);
-        helper.addOnClickListener(AppResources.Id.tv_unbind);
+        helper.addOnClickListener(R.id.tv_sign);
+        helper.addOnClickListener(R.id.tv_unbind);
         // Checked marks the 金付通 product, code "500"; null productType gives false.
         helper.binding.setChecked("500".equals(item.productType)); // 是否是金付通
-        helper.addOnClickListener(AppResources.Id.tvSimCardComplaint);
+        helper.addOnClickListener(R.id.tvSimCardComplaint);
         helper.binding.setTerminalListResp(item);
         helper.binding.executePendingBindings();
     }

@@ -7,7 +7,7 @@ import com.jalberen.common.adapter.BaseMultiAdapter;
 import com.jalberen.common.bean.ItemModel;
 import com.jalberen.common.viewholder.MultiViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.TransSettleLabelStatusItemBinding;
 import app.databinding.TransSettleSettingsLabelTitleItemBinding;
 import app.databinding.TransSettleStatusItemBinding;
@@ -35,10 +35,10 @@ public class TransSettleSettingsAdapter extends BaseMultiAdapter<ItemModel> {
      */
     public TransSettleSettingsAdapter(List<ItemModel> data) {
         super(data);
-        addItemType(TYPE_LABEL_TITLE, AppResources.LayoutIds.layout_trans_settle_settings_label_title_item);
-        addItemType(TYPE_CHECKBOX, AppResources.LayoutIds.layout_trans_settle_settings_checkbox_item);
-        addItemType(TYPE_LABEL_STATUS, AppResources.LayoutIds.layout_trans_settle_settings_label_status_item);
-        addItemType(TYPE_SMALL_MICRO_STATUS, AppResources.LayoutIds.layout_trans_settle_settings_small_micro_status_item);
+        addItemType(TYPE_LABEL_TITLE, R.layout.layout_trans_settle_settings_label_title_item);
+        addItemType(TYPE_CHECKBOX, R.layout.layout_trans_settle_settings_checkbox_item);
+        addItemType(TYPE_LABEL_STATUS, R.layout.layout_trans_settle_settings_label_status_item);
+        addItemType(TYPE_SMALL_MICRO_STATUS, R.layout.layout_trans_settle_settings_small_micro_status_item);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class TransSettleSettingsAdapter extends BaseMultiAdapter<ItemModel> {
                 ((TransSettleSettingsLabelTitleItemBinding) helper.getBinding()).setItem(item);
                 break;
             case TYPE_CHECKBOX:
-                helper.addOnClickListener(AppResources.Id.cbSelect);
+                helper.addOnClickListener(R.id.cbSelect);
                 ((TransSettleSettingsCheckboxItemBinding) helper.getBinding()).setItem(item);
                 break;
             case TYPE_LABEL_STATUS:
@@ -63,7 +63,7 @@ public class TransSettleSettingsAdapter extends BaseMultiAdapter<ItemModel> {
                 helper.itemView.setEnabled(item.isStatus());
                 if (item.isStatus()) {
                     ((TransSettleStatusItemBinding) helper.getBinding()).valueText.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                            ContextCompat.getDrawable(mContext, AppResources.DrawableIds.arrow_right), null);
+                            ContextCompat.getDrawable(mContext, R.drawable.arrow_right), null);
                 } else {
                     ((TransSettleStatusItemBinding) helper.getBinding()).valueText.setCompoundDrawablesWithIntrinsicBounds(null, null,
                             null, null);

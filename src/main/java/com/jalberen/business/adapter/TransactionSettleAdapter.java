@@ -12,7 +12,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.TransactionSettleItemBinding;
 import app.util.AmountFormatUtils;
 
@@ -27,7 +27,7 @@ public class TransactionSettleAdapter extends BaseAdapter<ResponseModel.OrderQue
     public final Context context;
 
     public TransactionSettleAdapter(Context context, @Nullable List<ResponseModel.OrderQueryPageResponse.TradeOrderBean> data) {
-        super(AppResources.LayoutIds.transaction_settle_item, data);
+        super(R.layout.transaction_settle_item, data);
         this.context = context;
     }
 
@@ -37,16 +37,16 @@ public class TransactionSettleAdapter extends BaseAdapter<ResponseModel.OrderQue
         // AP or UP.
         if (!TextUtils.isEmpty(trades.orderTypeInduceCode)) {
             if(trades.orderTypeInduceCode.equals("WX")) {
-                viewHolder.binding.icon.setBackgroundResource(AppResources.DrawableIds.icon_transaction_wechat);
+                viewHolder.binding.icon.setBackgroundResource(R.drawable.icon_transaction_wechat);
             }else if(trades.orderTypeInduceCode.equals("AP")) {
-                viewHolder.binding.icon.setBackgroundResource(AppResources.DrawableIds.icon_transaction_alipay);
+                viewHolder.binding.icon.setBackgroundResource(R.drawable.icon_transaction_alipay);
             }else if(trades.orderTypeInduceCode.equals("UP")) {
-                viewHolder.binding.icon.setBackgroundResource(AppResources.DrawableIds.icon_transaction_unionpay);
+                viewHolder.binding.icon.setBackgroundResource(R.drawable.icon_transaction_unionpay);
             }else {
-                viewHolder.binding.icon.setBackgroundResource(AppResources.DrawableIds.icon_transaction_card);
+                viewHolder.binding.icon.setBackgroundResource(R.drawable.icon_transaction_card);
             }
         }else {
-            viewHolder.binding.icon.setBackgroundResource(AppResources.DrawableIds.icon_transaction_card);
+            viewHolder.binding.icon.setBackgroundResource(R.drawable.icon_transaction_card);
         }
         viewHolder.binding.text3.setText(trades.orderTypeInduceName);
         viewHolder.binding.text1.setText(trades.prodCodeName);
@@ -57,20 +57,20 @@ public class TransactionSettleAdapter extends BaseAdapter<ResponseModel.OrderQue
         // The literal is compared first, so a null prodCodeName gets the grey colour and does not
         // throw.
         if("交易失败".equals(trades.prodCodeName)){
-            viewHolder.binding.text1.setTextColor(context.getResources().getColor(AppResources.ColorIds.color_F2403D));
+            viewHolder.binding.text1.setTextColor(context.getResources().getColor(R.color.color_F2403D));
         }else{
-            viewHolder.binding.text1.setTextColor(context.getResources().getColor(AppResources.ColorIds.color_838C98));
+            viewHolder.binding.text1.setTextColor(context.getResources().getColor(R.color.color_838C98));
         }
         // When orderStatus is empty, text5 and the strike-through flag keep whatever a recycled
         // row left on them.
         if (!TextUtils.isEmpty(trades.orderStatus)) {
             // Any status other than "00" or "01" gets red status text and a struck-through amount.
             if (!trades.orderStatus.equals("00") && !trades.orderStatus.equals("01")) {
-                viewHolder.binding.text5.setTextColor(ContextCompat.getColor(context, AppResources.ColorIds.color_F9003E));
+                viewHolder.binding.text5.setTextColor(ContextCompat.getColor(context, R.color.color_F9003E));
                 // setFlags replaces every paint flag, so this also drops the anti-alias flag.
                 viewHolder.binding.text2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                viewHolder.binding.text5.setTextColor(ContextCompat.getColor(context, AppResources.ColorIds.color_A7ABB3));
+                viewHolder.binding.text5.setTextColor(ContextCompat.getColor(context, R.color.color_A7ABB3));
                 // Zero is written back to clear the strike-through a recycled row may still carry.
                 viewHolder.binding.text2.getPaint().setFlags(0);
             }

@@ -12,7 +12,7 @@ import com.jalberen.business.model.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.TransactionSettleItemBinding2;
 import app.util.AmountFormatUtils;
 
@@ -26,7 +26,7 @@ public class TransactionSettleNewAdapter extends BaseAdapter<ResponseModel.Order
     public final Context context;
 
     public TransactionSettleNewAdapter(Context context, @Nullable List<ResponseModel.OrderQueryPageResponse.TradeOrderBean> data) {
-        super(AppResources.LayoutIds.transaction_settle_new_item, data);
+        super(R.layout.transaction_settle_new_item, data);
         this.context = context;
     }
 
@@ -36,23 +36,23 @@ public class TransactionSettleNewAdapter extends BaseAdapter<ResponseModel.Order
         if (!TextUtils.isEmpty(trades.orderTypeInduceCode)) {
             switch (trades.orderTypeInduceCode){
                 case "UP":
-                    viewHolder.binding.ivStatus.setBackgroundResource(AppResources.DrawableIds.icon_transaction_unionpay);
+                    viewHolder.binding.ivStatus.setBackgroundResource(R.drawable.icon_transaction_unionpay);
                     break;
                 case "WX":
-                    viewHolder.binding.ivStatus.setBackgroundResource(AppResources.DrawableIds.icon_transaction_wechat);
+                    viewHolder.binding.ivStatus.setBackgroundResource(R.drawable.icon_transaction_wechat);
                     break;
 
                 case "AP":
-                    viewHolder.binding.ivStatus.setBackgroundResource(AppResources.DrawableIds.icon_transaction_alipay);
+                    viewHolder.binding.ivStatus.setBackgroundResource(R.drawable.icon_transaction_alipay);
                     break;
                 case "KJ":
-                    viewHolder.binding.ivStatus.setBackgroundResource(AppResources.DrawableIds.icon_quick_trade);
+                    viewHolder.binding.ivStatus.setBackgroundResource(R.drawable.icon_quick_trade);
                     break;
                 default:
-                    viewHolder.binding.ivStatus.setBackgroundResource(AppResources.DrawableIds.icon_transaction_card);
+                    viewHolder.binding.ivStatus.setBackgroundResource(R.drawable.icon_transaction_card);
             }
         }else {
-            viewHolder.binding.ivStatus.setBackgroundResource(AppResources.DrawableIds.icon_transaction_card);
+            viewHolder.binding.ivStatus.setBackgroundResource(R.drawable.icon_transaction_card);
         }
         // Despite its name, tvAmount holds the SN text, e.g. sn "A1" shows as "SN A1".
         viewHolder.binding.tvAmount.setText(String.format("SN %s", trades.sn));
@@ -64,18 +64,18 @@ public class TransactionSettleNewAdapter extends BaseAdapter<ResponseModel.Order
         viewHolder.binding.tvTime.setText(String.format("%s%s", (trades.tradeSign.equals("0")) ? "+" : "-", AmountFormatUtils.formatAmount(trades.orderAmount)));
         // The literal is compared first, so a null prodCodeName falls to the grey branch.
         if("交易失败".equals(trades.prodCodeName)){
-            viewHolder.binding.tvFee.setTextColor(context.getResources().getColor(AppResources.ColorIds.color_F2403D));
+            viewHolder.binding.tvFee.setTextColor(context.getResources().getColor(R.color.color_F2403D));
         }else{
-            viewHolder.binding.tvFee.setTextColor(context.getResources().getColor(AppResources.ColorIds.color_838C98));
+            viewHolder.binding.tvFee.setTextColor(context.getResources().getColor(R.color.color_838C98));
         }
         // If orderStatus is empty, tvRemark and tvTime keep their state from a recycled row.
         if (!TextUtils.isEmpty(trades.orderStatus)) {
             if (!trades.orderStatus.equals("00") && !trades.orderStatus.equals("01")) {
-                viewHolder.binding.tvRemark.setTextColor(ContextCompat.getColor(context, AppResources.ColorIds.color_F9003E));
+                viewHolder.binding.tvRemark.setTextColor(ContextCompat.getColor(context, R.color.color_F9003E));
                 // setFlags overwrites all paint flags rather than adding the strike-through one.
                 viewHolder.binding.tvTime.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                viewHolder.binding.tvRemark.setTextColor(ContextCompat.getColor(context, AppResources.ColorIds.color_A7ABB3));
+                viewHolder.binding.tvRemark.setTextColor(ContextCompat.getColor(context, R.color.color_A7ABB3));
                 // Zero clears the strike-through a recycled row may still carry.
                 viewHolder.binding.tvTime.getPaint().setFlags(0);
             }

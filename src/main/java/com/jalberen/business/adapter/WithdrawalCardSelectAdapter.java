@@ -7,7 +7,7 @@ import com.jalberen.common.adapter.BaseMultiAdapter;
 import com.jalberen.common.bean.ResponseModel;
 import com.jalberen.common.viewholder.MultiViewHolder;
 
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.WithdrawCardSelectItemBinding;
 import app.databinding.BankcardAddListitemBinding;
 
@@ -25,8 +25,8 @@ public class WithdrawalCardSelectAdapter extends BaseMultiAdapter<ResponseModel.
         super(data);
 
         // Each view type must be registered here before convert can receive it.
-        addItemType(CARD_SELECT_TYPE, AppResources.LayoutIds.layout_withdraw_card_select_listitem);
-        addItemType(ADD_CARD_TYPE, AppResources.LayoutIds.layout_bankcard_add_listitem);
+        addItemType(CARD_SELECT_TYPE, R.layout.layout_withdraw_card_select_listitem);
+        addItemType(ADD_CARD_TYPE, R.layout.layout_bankcard_add_listitem);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class WithdrawalCardSelectAdapter extends BaseMultiAdapter<ResponseModel.
             case CARD_SELECT_TYPE:
                 ((WithdrawCardSelectItemBinding) holder.getBinding()).setBankListResp(getBankListResp);
                 // Clicks on cl_root go to the adapter's child click listener.
-                holder.addOnClickListener(AppResources.Id.cl_root);
+                holder.addOnClickListener(R.id.cl_root);
                 break;
 
             case ADD_CARD_TYPE:

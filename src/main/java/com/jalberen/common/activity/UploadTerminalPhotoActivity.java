@@ -16,7 +16,7 @@ import com.jalberen.common.bean.PhotoBean;
 import com.jalberen.common.bean.ResponseModel;
 import com.jalberen.common.bean.TitleBean;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 import app.shared.common.databinding.ActivityUploadTerminalPhotoBinding;
 import app.util.DialogHelper;
 import app.util.PhotoUtils;
@@ -110,7 +110,7 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_upload_terminal_photo);
+        setContentView(R.layout.activity_upload_terminal_photo);
         baseBinding.setTitleBean(new TitleBean(title));
 
         baseBinding.titleDivider.setVisibility(View.GONE);

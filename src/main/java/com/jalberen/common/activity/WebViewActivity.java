@@ -32,7 +32,7 @@ import com.jalberen.common.bean.TitleBean;
 import com.jalberen.dc.DC;
 import com.jalberen.dc.utils.DCUtils;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 import app.binding.ActivityCommonWebBinding;
 import app.util.DialogHelper;
 import app.util.HandlerUtils;
@@ -97,7 +97,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, ActivityCommonW
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_common_web);
+        setContentView(R.layout.activity_common_web);
         configWebSettings();
         if (isRefresh) {
             // 注册长按图片监听器
@@ -280,7 +280,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, ActivityCommonW
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                String errMsg = ResourceUtils.getString(context, AppResources.string.net_error);
+                String errMsg = ResourceUtils.getString(context, R.string.net_error);
                 view.loadUrl("javascript:document.body.innerHTML=\"" + errMsg + "\"");
                 DialogHelper.getInstance().showLoading(context, errMsg);
             }

@@ -1,6 +1,6 @@
 package com.jalberen.common.bean;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 
 /**
  * 欠款明细状态
@@ -42,16 +42,16 @@ public enum RepayStatus {
      */
     public static int getStatusBg(String code) {
         if (WAIT_PAY.code.equals(code)) {
-            return AppResources.DrawableIds.bg_yellow_radius_10;
+            return R.drawable.bg_yellow_radius_10;
         } else if (OVERDUE.code.equals(code)) {
-            return AppResources.DrawableIds.bg_red_radius_10;
+            return R.drawable.bg_red_radius_10;
         } else if (SETTLED.code.equals(code)) {
-            return AppResources.DrawableIds.bg_gray_radius_10;
+            return R.drawable.bg_gray_radius_10;
         }
 
         // Unmatched codes, including NOT_STARTED, FINISHED and null, get the same gray background
         // as SETTLED.
-        return AppResources.DrawableIds.bg_gray_radius_10;
+        return R.drawable.bg_gray_radius_10;
     }
 
     /**
@@ -59,18 +59,18 @@ public enum RepayStatus {
      */
     public static int getStatusColor(String code) {
         if (NOT_STARTED.code.equals(code)) {
-            return AppResources.ColorIds.color_3396FA;
+            return R.color.color_3396FA;
         } else if (WAIT_PAY.code.equals(code)) {
-            return AppResources.ColorIds.color_FA9200;
+            return R.color.color_FA9200;
         } else if (OVERDUE.code.equals(code)) {
-            return AppResources.ColorIds.color_FF0033;
+            return R.color.color_FF0033;
         } else if (SETTLED.code.equals(code)) {
-            return AppResources.ColorIds.color_222B45;
+            return R.color.color_222B45;
         } else if (FINISHED.code.equals(code)) {
-            return AppResources.ColorIds.color_868D9D;
+            return R.color.color_868D9D;
         }
         // Any code not listed above, including null, falls back to the SETTLED text color.
-        return AppResources.ColorIds.color_222B45;
+        return R.color.color_222B45;
 
 
     }

@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.library.baseAdapters.BR;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 
 import java.io.Serializable;
 
@@ -88,9 +88,9 @@ public class TypeModel extends BaseObservable implements Serializable {
      */
     public int isMrkedRed() {
         if ("1".equals(isMrkedRed)) {
-            return AppResources.ColorIds.color_FA252C;
+            return R.color.color_FA252C;
         }
-        return AppResources.ColorIds.color_434343;
+        return R.color.color_434343;
     }
 
     public void setIsMrkedRed(String isMrkedRed) {

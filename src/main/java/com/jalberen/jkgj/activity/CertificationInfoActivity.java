@@ -45,7 +45,7 @@ import app.merchant.api.MerchantRepository;
 import app.merchant.onboard.DateUtils;
 import app.merchant.onboard.DateUtils2;
 import app.merchant.onboard.MerchantFormBuilder;
-import app.config2.AppResources;
+import app.config2.R;
 import app.ui.decoration.MerchantDividerDecoration;
 import app.ocr.OcrResultParser;
 import app.ocr.OcrResultValidator;
@@ -105,8 +105,8 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_certification_info);
-        getBaseBinding().setTitle(new TitleBean(getString(AppResources.StringResources.authentication)));
+        setContentView(R.layout.activity_certification_info);
+        getBaseBinding().setTitle(new TitleBean(getString(R.string.authentication)));
     }
 
     /**
@@ -509,7 +509,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
      * 显示身份证拍摄示例，已看过示例时直接进入识别
      */
     private void showIdCardSample(boolean isFront) {
-        View view = LayoutInflater.from(this).inflate(AppResources.LayoutIds.identity_card_layout, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.identity_card_layout, null);
         f_2 builtDialog = DialogHelper.getInstance().showViewBottomDialog(this, view);
 
         // Once a side's sample has been acknowledged, the sample dialog is closed right away and
@@ -526,14 +526,14 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
 
         // The back side keeps the layout's default images and title; only the front replaces them.
         if (isFront) {
-            view.findViewById(AppResources.IdRes.iv_identity_card_1).setBackgroundResource(AppResources.DrawableRes.identity_card_front_1);
-            view.findViewById(AppResources.IdRes.iv_identity_card_2).setBackgroundResource(AppResources.DrawableRes.identity_card_front_2);
-            view.findViewById(AppResources.IdRes.iv_identity_card_3).setBackgroundResource(AppResources.DrawableRes.identity_card_front_3);
-            view.findViewById(AppResources.IdRes.iv_identity_card_4).setBackgroundResource(AppResources.DrawableRes.identity_card_front_4);
-            ((TextView) view.findViewById(AppResources.IdRes.tv_identity_card_title)).setText("身份证正面（头像面）示例");
+            view.findViewById(R.id.iv_identity_card_1).setBackgroundResource(R.drawable.identity_card_front_1);
+            view.findViewById(R.id.iv_identity_card_2).setBackgroundResource(R.drawable.identity_card_front_2);
+            view.findViewById(R.id.iv_identity_card_3).setBackgroundResource(R.drawable.identity_card_front_3);
+            view.findViewById(R.id.iv_identity_card_4).setBackgroundResource(R.drawable.identity_card_front_4);
+            ((TextView) view.findViewById(R.id.tv_identity_card_title)).setText("身份证正面（头像面）示例");
         }
 
-        view.findViewById(AppResources.IdRes.btn_action).setOnClickListener(v -> {
+        view.findViewById(R.id.btn_action).setOnClickListener(v -> {
             DialogHelper.getInstance().dismissDialog(builtDialog);
             CommonOcrActivity.startForResult(CertificationInfoActivity.this, isFront ? 0x115 : 0x116);
             // The flag is per side, so the front and back samples are each shown until
@@ -541,7 +541,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
             PrefsHelper.putBoolean(isFront ? "showFront" : "showBack", true);
         });
 
-        view.findViewById(AppResources.IdRes.iv_identity_card_close).setOnClickListener(v -> {
+        view.findViewById(R.id.iv_identity_card_close).setOnClickListener(v -> {
             DialogHelper.getInstance().dismissDialog(builtDialog);
         });
 
@@ -649,18 +649,18 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                         break;
                     case 14: //证件有效期
 
-                        if (AppResources.IdRes.tv_validity_period_begin == view.getId()) {
+                        if (R.id.tv_validity_period_begin == view.getId()) {
                             showDatePicker(true);
-                        } else if (AppResources.IdRes.tv_validity_period_end == view.getId()) {
+                        } else if (R.id.tv_validity_period_end == view.getId()) {
                             showDatePicker(false);
                         }
                         break;
                     case 9: //身份证正反面
 
-                        if (AppResources.IdRes.id_card_front == view.getId()) {
+                        if (R.id.id_card_front == view.getId()) {
                             showIdCardSample(true);
 
-                        } else if (AppResources.IdRes.id_card_back == view.getId()) {
+                        } else if (R.id.id_card_back == view.getId()) {
 
                             showIdCardSample(false);
                         }

@@ -47,9 +47,7 @@ import app.core.common.util.PreferenceStore;
 import app.util.AppStateUtils;
 import app.api.callback.MerchantViewModel;
 import app.merchant.api.MerchantRepository;
-import app.config2.AppResources.IdRes;
-import app.config2.AppResources.LayoutIds;
-import app.config2.AppResources.StringResources;
+import app.config2.R;
 import app.databinding3.CustomInfoBinding;
 import app.merchant.onboard.MerchantFormBuilder;
 import app.merchant.onboard.DateUtils;
@@ -234,15 +232,15 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
             // marker is the operation_complete text, which is stored as both the content and the
             // image URL.
             if (!TextUtils.isEmpty(pictureSaveParam.merProtocol1Url) || !TextUtils.isEmpty(pictureSaveParam.merProtocol2Url) || !TextUtils.isEmpty(pictureSaveParam.merProtocol3Url) || !TextUtils.isEmpty(pictureSaveParam.merProtocol4Url) || !TextUtils.isEmpty(pictureSaveParam.merProtocol5Url)) {
-                currentItem.setInputContent(getString(StringResources.operation_complete));
-                currentItem.setImageUrl(getString(StringResources.operation_complete));
+                currentItem.setInputContent(getString(R.string.operation_complete));
+                currentItem.setImageUrl(getString(R.string.operation_complete));
             }
 
             //其它资质
             currentItem = MerchantFormBuilder.findByItemName(items, "spinnerQualificationOther");
             if (!TextUtils.isEmpty(pictureSaveParam.otherPho1Url) || !TextUtils.isEmpty(pictureSaveParam.otherPho2Url) || !TextUtils.isEmpty(pictureSaveParam.otherPho3Url) || !TextUtils.isEmpty(pictureSaveParam.otherPho4Url) || !TextUtils.isEmpty(pictureSaveParam.otherPho5Url)) {
-                currentItem.setInputContent(getString(StringResources.operation_complete));
-                currentItem.setImageUrl(getString(StringResources.operation_complete));
+                currentItem.setInputContent(getString(R.string.operation_complete));
+                currentItem.setImageUrl(getString(R.string.operation_complete));
             }
         } else {
 
@@ -367,7 +365,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
         intent.putExtra("isMcc", true);
         intent.putExtra("tradeType", tradeTypes);
         // This reads the string through DateUtils2.getString, using the inherited context field.
-        intent.putExtra("bankTitle", DateUtils2.getString(context, StringResources.custom_type_code));
+        intent.putExtra("bankTitle", DateUtils2.getString(context, R.string.custom_type_code));
         startActivityForResult(intent, REQUEST_TRADE_TYPE);
     }
 
@@ -784,8 +782,8 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_custom_info);
-        getBaseBinding().setTitleBean(new TitleBean(getString(StringResources.custom_info)));
+        setContentView(R.layout.activity_custom_info);
+        getBaseBinding().setTitleBean(new TitleBean(getString(R.string.custom_info)));
     }
 
     @Override
@@ -871,10 +869,10 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                                 ((MerchantRepository) viewModel).queryDictionaryByMcc(dictionaryServiceByMccBean).j(this, resp -> showTradeTypeMenu(resp));
                                 //选择经营所在地
                             } else if (item.equals("spinnerArea")) {
-                                openAddressPicker(DateUtils2.getString(this, StringResources.merchant_one_address), false, false);
+                                openAddressPicker(DateUtils2.getString(this, R.string.merchant_one_address), false, false);
                                 //营业执照地址
                             } else if (item.equals("spinnerLicenseArea")) {
-                                openAddressPicker(DateUtils2.getString(this, StringResources.merchant_one_address), false, false);
+                                openAddressPicker(DateUtils2.getString(this, R.string.merchant_one_address), false, false);
 
                             } else if (item.equals("spinnerBusinessSignature")) {//商户签约协议
                                 ARouter.getInstance().build("/jkgj/PaperProtocolActivity").navigation(this, REQUEST_PAPER_PROTOCOL);
@@ -900,9 +898,9 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                         break;
                     // 证件有效期
                     case 14: {
-                        if (IdRes.tv_validity_period_begin == view.getId()) {
+                        if (R.id.tv_validity_period_begin == view.getId()) {
                             pickValidityDate(true);
-                        } else if (IdRes.tv_validity_period_end == view.getId()) {
+                        } else if (R.id.tv_validity_period_end == view.getId()) {
                             pickValidityDate(false);
                         }
                         break;
@@ -913,7 +911,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                     }
                     //图片上传
                     case 3:
-                        if (IdRes.iv_icon == view.getId()) {
+                        if (R.id.iv_icon == view.getId()) {
                             openUploadPreview(position, "yyzz");
                         }
                         break;
@@ -1025,8 +1023,8 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                             pictureSaveParam.otherPho5Url = otherPhotos.get(4).getUrl();
                         }
                     }
-                    currentItem.setImageUrl(getString(StringResources.operation_complete));
-                    currentItem.setInputContent(getString(StringResources.operation_complete));
+                    currentItem.setImageUrl(getString(R.string.operation_complete));
+                    currentItem.setInputContent(getString(R.string.operation_complete));
                     refreshItems(false);
                     break;
 
@@ -1049,8 +1047,8 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                             pictureSaveParam.merProtocol5Url = protocolPhotos.get(4).getUrl();
                         }
                     }
-                    currentItem.setImageUrl(getString(StringResources.operation_complete));
-                    currentItem.setInputContent(getString(StringResources.operation_complete));
+                    currentItem.setImageUrl(getString(R.string.operation_complete));
+                    currentItem.setInputContent(getString(R.string.operation_complete));
                     refreshItems(false);
                     break;
                 case REQUEST_ADDRESS_SEARCH:

@@ -24,7 +24,7 @@ import app.util.DialogHelper;
 import app.util.PhotoUtils;
 import app.util.ToastUtil;
 import app.api.callback.MerchantViewModel;
-import app.config2.AppResources;
+import app.config2.R;
 import app.databinding3.PaperProtocolBinding;
 import app.merchant.onboard.MerchantFormBuilder;
 import app.merchant.api.MerchantRepository;
@@ -71,7 +71,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_paper_protocol);
+        setContentView(R.layout.activity_paper_protocol);
         baseBinding.setTitleBean(new TitleBean("三联协议"));
     }
 
@@ -184,7 +184,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == AppResources.IdRes.btn_electronic_action) {
+        if (view.getId() == R.id.btn_electronic_action) {
             Intent intent = new Intent();
             // Returns all five items, including slots never filled, under "result_data".
             intent.putExtra("result_data", photoItems);

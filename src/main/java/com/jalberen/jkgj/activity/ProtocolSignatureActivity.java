@@ -11,7 +11,7 @@ import com.jalberen.common.bean.TitleBean;
 
 import app.core.common.adapter.TabPagerAdapter;
 import app.api.callback.BaseViewModel;
-import app.config2.AppResources;
+import app.config2.R;
 import app.databinding3.ProtocolSignatureBinding;
 import app.merchant.settle.CfcaSignFragment;
 import app.merchant.settle.ElectronicProtocolFragment;
@@ -35,8 +35,8 @@ public class ProtocolSignatureActivity extends BaseActivity<BaseViewModel, Proto
         // The title order must match the fragments list below, since the pager pairs them by
         // index.
         String[] titles = new String[]{
-                DateUtils2.getString(this, AppResources.StringResources.electronic_protocol),
-                DateUtils2.getString(this, AppResources.StringResources.cfca_signature)
+                DateUtils2.getString(this, R.string.electronic_protocol),
+                DateUtils2.getString(this, R.string.cfca_signature)
         };
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new ElectronicProtocolFragment());
@@ -57,10 +57,10 @@ public class ProtocolSignatureActivity extends BaseActivity<BaseViewModel, Proto
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_protocol_signature);
+        setContentView(R.layout.activity_protocol_signature);
         // The footer bar is hidden so only the tabs and pager show under the title.
         hideFooterBar();
-        baseBinding.setTitleBean(new TitleBean(getString(AppResources.StringResources.protocol_signature)));
+        baseBinding.setTitleBean(new TitleBean(getString(R.string.protocol_signature)));
 
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.databinding3.AddressItemBinding;
 
 import com.jalberen.common.adapter.BaseAdapter;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class AddressAdapter extends BaseAdapter<ResponseModel.AddSearchResp, AddressItemBinding> {
 
     public       AddressAdapter(Context context, @Nullable ArrayList<ResponseModel.AddSearchResp> data) {
-        super(AppResources.layout.listitem_addr, data);
+        super(R.layout.listitem_addr, data);
     }
 
     @SuppressLint("CheckResult")
@@ -30,7 +30,7 @@ public class AddressAdapter extends BaseAdapter<ResponseModel.AddSearchResp, Add
     public void convert(@NonNull ViewHolder<AddressItemBinding> helper, ResponseModel.AddSearchResp item) {
         // Registers ll_addr as a child click target so the adapter's child-click listener receives
         // row taps.
-        helper.addOnClickListener(AppResources.id.ll_addr);
+        helper.addOnClickListener(R.id.ll_addr);
         helper.binding.setAddSearchResp(item);
         // Flushes the binding immediately so the row shows this item before layout, not on the
         // next frame.

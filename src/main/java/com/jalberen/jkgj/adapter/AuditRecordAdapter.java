@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.databinding3.LayoutAuditRecordListitemBinding;
 
 import com.jalberen.common.adapter.BaseAdapter;
@@ -23,7 +23,7 @@ public class AuditRecordAdapter extends BaseAdapter<ResponseModel.WorkOrderBean.
     public final List<ResponseModel.WorkOrderBean.WorkOrderOpinionVO> opinions;
 
     public AuditRecordAdapter(@Nullable List<ResponseModel.WorkOrderBean.WorkOrderOpinionVO> data) {
-        super(AppResources.layout.layout_audit_record_listitem, data);
+        super(R.layout.layout_audit_record_listitem, data);
         // Kept separately because convert needs the list size to detect the last node; a null data
         // list makes that size lookup throw.
         opinions = data;
@@ -40,7 +40,7 @@ public class AuditRecordAdapter extends BaseAdapter<ResponseModel.WorkOrderBean.
             helper.binding.tvLineBottom.setVisibility(View.INVISIBLE);
         } else {
             // Only middle nodes get the node icon; the end nodes keep the layout's default dot.
-            helper.binding.tvDot.setBackgroundResource(AppResources.drawable.icon_record_node);
+            helper.binding.tvDot.setBackgroundResource(R.drawable.icon_record_node);
         }
         // Visibility is set but never restored, so recycled views can carry INVISIBLE lines into
         // other positions.

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.annotation.Nullable;
 
-import app.config2.AppResources;
+import app.config2.R;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +18,7 @@ import java.util.List;
 public class BindingResultAdapter extends BaseMultiItemQuickAdapter<MerchantTerminalResult, BaseViewHolder> {
     public BindingResultAdapter(@Nullable List<MerchantTerminalResult> data) {
         super(data);
-        addItemType(0, AppResources.layout.binding_result_item);
+        addItemType(0, R.layout.binding_result_item);
     }
 
     @Override
@@ -26,18 +26,18 @@ public class BindingResultAdapter extends BaseMultiItemQuickAdapter<MerchantTerm
         // Only the exact status "success" counts as success; any other value shows failure, and a
         // null status throws here.
         if (item.getStatus().equals("success")) {
-            helper.setText(AppResources.id.tv_binding_result_mark, "成功");
+            helper.setText(R.id.tv_binding_result_mark, "成功");
             // Success text is shown in red and failure in dark grey, matching the two result
             // icons.
-            helper.setTextColor(AppResources.id.tv_binding_result_mark, Color.parseColor("#F44242"));
-            helper.setImageResource(AppResources.id.iv_binding_result, AppResources.drawable.binding_result_success);
+            helper.setTextColor(R.id.tv_binding_result_mark, Color.parseColor("#F44242"));
+            helper.setImageResource(R.id.iv_binding_result, R.drawable.binding_result_success);
         } else {
-            helper.setText(AppResources.id.tv_binding_result_mark, "失败");
-            helper.setTextColor(AppResources.id.tv_binding_result_mark, Color.parseColor("#434343"));
-            helper.setImageResource(AppResources.id.iv_binding_result, AppResources.drawable.binding_result_failed);
+            helper.setText(R.id.tv_binding_result_mark, "失败");
+            helper.setTextColor(R.id.tv_binding_result_mark, Color.parseColor("#434343"));
+            helper.setImageResource(R.id.iv_binding_result, R.drawable.binding_result_failed);
         }
         // Serial number and message are shown for both outcomes.
-        helper.setText(AppResources.id.tv_binding_result_sn, item.getSno());
-        helper.setText(AppResources.id.tv_binding_result_message, item.getMessage());
+        helper.setText(R.id.tv_binding_result_sn, item.getSno());
+        helper.setText(R.id.tv_binding_result_message, item.getMessage());
     }
 }

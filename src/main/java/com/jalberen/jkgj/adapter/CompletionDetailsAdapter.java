@@ -3,7 +3,7 @@ package com.jalberen.jkgj.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.databinding3.CompletionDetailsItemBinding;
 
 import com.jalberen.common.adapter.BaseAdapter;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class CompletionDetailsAdapter extends BaseAdapter<ResponseModel.MerchantOrderListResp.ListBean, CompletionDetailsItemBinding> {
     public CompletionDetailsAdapter(@Nullable List<ResponseModel.MerchantOrderListResp.ListBean> data) {
-        super(AppResources.layout.completion_details_item, data);
+        super(R.layout.completion_details_item, data);
     }
 
 
@@ -25,7 +25,7 @@ public class CompletionDetailsAdapter extends BaseAdapter<ResponseModel.Merchant
     public void convert(@NonNull ViewHolder<CompletionDetailsItemBinding> helper, ResponseModel.MerchantOrderListResp.ListBean item) {
         // tv_continue_complete is routed to the adapter's child-click listener so the host screen
         // can resume that order.
-        helper.addOnClickListener(AppResources.id.tv_continue_complete);
+        helper.addOnClickListener(R.id.tv_continue_complete);
         helper.binding.setItem(item);
         helper.binding.executePendingBindings();
     }

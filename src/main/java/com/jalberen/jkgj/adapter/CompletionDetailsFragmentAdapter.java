@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.databinding3.CompletionDetailsListItemBinding;
 
 import com.bumptech.glide.Glide;
@@ -24,7 +24,7 @@ public class CompletionDetailsFragmentAdapter extends BaseAdapter<CompletionDeta
 
 
     public CompletionDetailsFragmentAdapter(Context context, @Nullable ArrayList<CompletionDetailsItemBean> data) {
-        super(AppResources.layout.completion_details_list_item, data);
+        super(R.layout.completion_details_list_item, data);
         this.context = context;
     }
 

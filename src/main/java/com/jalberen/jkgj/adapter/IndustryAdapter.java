@@ -3,7 +3,7 @@ package com.jalberen.jkgj.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.databinding3.LayoutIndustryMccItemBinding;
 
 import com.jalberen.common.adapter.BaseAdapter;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class IndustryAdapter extends BaseAdapter<TypeModel, LayoutIndustryMccItemBinding> {
     public IndustryAdapter(@Nullable List<TypeModel> data) {
-        super(AppResources.layout.layout_industry_mcc_item, data);
+        super(R.layout.layout_industry_mcc_item, data);
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.jalberen.common.widget.CancelEditText;
 import com.jalberen.jkgj.bean.MerchantsItemModel;
 import com.jalberen.jkgj.widget.PinvitationInput;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.merchant.onboard.AllCapsTransformation;
 import app.merchant.onboard.ImageLoader;
 import app.util.InputUtils;
@@ -92,27 +92,27 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
 
     public MerchantsEntryAdapter(@o0 List<MerchantsItemModel> data) {
         super(data);
-        this.addItemType(16, AppResources.LayoutIds.layout_merchant_audit_rejected_label);
-        this.addItemType(0, AppResources.LayoutIds.layout_itemmodel_label);
-        this.addItemType(1, AppResources.LayoutIds.layout_itemmodel_label_text);
-        this.addItemType(2, AppResources.LayoutIds.layout_itemmodel_label_input);
-        this.addItemType(3, AppResources.LayoutIds.layout_itemmodel_label_input_ocr);
-        this.addItemType(4, AppResources.LayoutIds.layout_itemmodel_label_spinner);
-        this.addItemType(5, AppResources.LayoutIds.layout_itemmodel_label_text_date);
-        this.addItemType(14, AppResources.LayoutIds.layout_itemmodel_label_text_range_date);
-        this.addItemType(6, AppResources.LayoutIds.layout_itemmodel_label_switch);
-        this.addItemType(7, AppResources.LayoutIds.layout_itemmodel_radio_group);
-        this.addItemType(8, AppResources.LayoutIds.layout_itemmodel_label);
-        this.addItemType(9, AppResources.LayoutIds.layout_itemmodel_idcard_front_back);
-        this.addItemType(10, AppResources.LayoutIds.layout_itemmodel_idcard_handheld);
-        this.addItemType(11, AppResources.LayoutIds.layout_itemmodel_single_picture);
-        this.addItemType(12, AppResources.LayoutIds.layout_itemmodel_multi_picture);
-        this.addItemType(15, AppResources.LayoutIds.layout_itemmodel_invitation_code);
-        this.addItemType(13, AppResources.LayoutIds.layout_itemmodel_button);
-        this.addItemType(17, AppResources.LayoutIds.layout_itemmodel_countersigning_opinions_input);
-        this.addItemType(19, AppResources.LayoutIds.layout_itemmodel_countersigning_opinions_text_length);
-        this.addItemType(21, AppResources.LayoutIds.layout_itemmodel_idcard_upload);
-        this.addItemType(22, AppResources.LayoutIds.layout_itemmodel_label_spinner_location);
+        this.addItemType(16, R.layout.layout_merchant_audit_rejected_label);
+        this.addItemType(0, R.layout.layout_itemmodel_label);
+        this.addItemType(1, R.layout.layout_itemmodel_label_text);
+        this.addItemType(2, R.layout.layout_itemmodel_label_input);
+        this.addItemType(3, R.layout.layout_itemmodel_label_input_ocr);
+        this.addItemType(4, R.layout.layout_itemmodel_label_spinner);
+        this.addItemType(5, R.layout.layout_itemmodel_label_text_date);
+        this.addItemType(14, R.layout.layout_itemmodel_label_text_range_date);
+        this.addItemType(6, R.layout.layout_itemmodel_label_switch);
+        this.addItemType(7, R.layout.layout_itemmodel_radio_group);
+        this.addItemType(8, R.layout.layout_itemmodel_label);
+        this.addItemType(9, R.layout.layout_itemmodel_idcard_front_back);
+        this.addItemType(10, R.layout.layout_itemmodel_idcard_handheld);
+        this.addItemType(11, R.layout.layout_itemmodel_single_picture);
+        this.addItemType(12, R.layout.layout_itemmodel_multi_picture);
+        this.addItemType(15, R.layout.layout_itemmodel_invitation_code);
+        this.addItemType(13, R.layout.layout_itemmodel_button);
+        this.addItemType(17, R.layout.layout_itemmodel_countersigning_opinions_input);
+        this.addItemType(19, R.layout.layout_itemmodel_countersigning_opinions_text_length);
+        this.addItemType(21, R.layout.layout_itemmodel_idcard_upload);
+        this.addItemType(22, R.layout.layout_itemmodel_label_spinner_location);
     }
 
     /**
@@ -183,7 +183,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
         // falls through with nothing bound.
         switch (helper.getItemViewType()) {
             case 0:
-                tv_label = helper.getView(AppResources.IdRes.tv_label);
+                tv_label = helper.getView(R.id.tv_label);
                 if (item.getLabelWidth() > 0) {
                     ViewGroup.LayoutParams layoutParams = tv_label.getLayoutParams();
                     layoutParams.width = item.getLabelWidth();
@@ -194,7 +194,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 tv_label.setText(Html.fromHtml(item.getLeftLable()));
                 break;
             case 8:
-                tv_label = helper.getView(AppResources.IdRes.tv_label);
+                tv_label = helper.getView(R.id.tv_label);
                 // Display text
                 if (item.getLabelWidth() > 0) {
                     ViewGroup.LayoutParams layoutParams = tv_label.getLayoutParams();
@@ -204,8 +204,8 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 tv_label.setText(item.getLeftLable());
                 break;
             case 2:
-                tv_label = helper.getView(AppResources.IdRes.tv_label);
-                ev_input = helper.getView(AppResources.IdRes.ev_input);
+                tv_label = helper.getView(R.id.tv_label);
+                ev_input = helper.getView(R.id.ev_input);
                 if (item.getLabelWidth() > 0) {
                     ViewGroup.LayoutParams layoutParams = tv_label.getLayoutParams();
                     layoutParams.width = item.getLabelWidth();
@@ -292,8 +292,8 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 ev_input.setTag(watcher);
                 break;
             case 3:
-                tv_label = helper.getView(AppResources.IdRes.tv_label);
-                ev_input = helper.getView(AppResources.IdRes.ev_input);
+                tv_label = helper.getView(R.id.tv_label);
+                ev_input = helper.getView(R.id.ev_input);
                 if (item.getLabelWidth() > 0) {
                     ViewGroup.LayoutParams layoutParams = tv_label.getLayoutParams();
                     layoutParams.width = item.getLabelWidth();
@@ -332,7 +332,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
 
                 // The icon click goes to the adapter's child-click listener. That listener is not
                 // handled here.
-                helper.addOnClickListener(AppResources.IdRes.iv_icon);
+                helper.addOnClickListener(R.id.iv_icon);
 
                 if (item.getTextStyle() == ItemModelInputTextStyle.UPPERCASE) {
                     ev_input.setTransformationMethod(new AllCapsTransformation(true));
@@ -360,12 +360,12 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 ev_input.setTag(watcher_ocr);
                 break;
             case 22:
-                tv_label = helper.getView(AppResources.IdRes.tv_label);
-                tv_input = helper.getView(AppResources.IdRes.ev_input);
-                idscale_layout = helper.getView(AppResources.IdRes.ll_spinner);
-                iv_location = helper.getView(AppResources.IdRes.iv_location);
+                tv_label = helper.getView(R.id.tv_label);
+                tv_input = helper.getView(R.id.ev_input);
+                idscale_layout = helper.getView(R.id.ll_spinner);
+                iv_location = helper.getView(R.id.iv_location);
                 // The required marker is visible only for REQUIRED verification.
-                helper.setVisible(AppResources.IdRes.tv_require_flag, item.getVerificationType() == VerificationType.REQUIRED);
+                helper.setVisible(R.id.tv_require_flag, item.getVerificationType() == VerificationType.REQUIRED);
                 if (item.getLabelWidth() > 0) {
                     ViewGroup.LayoutParams layoutParams = tv_label.getLayoutParams();
                     layoutParams.width = item.getLabelWidth();
@@ -387,9 +387,9 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 // The field, its container and the location icon are reported as child clicks.
                 // Selection happens outside this adapter, and the result comes back through the
                 // model's input content.
-                helper.addOnClickListener(AppResources.IdRes.ev_input);
-                helper.addOnClickListener(AppResources.IdRes.ll_spinner);
-                helper.addOnClickListener(AppResources.IdRes.iv_location);
+                helper.addOnClickListener(R.id.ev_input);
+                helper.addOnClickListener(R.id.ll_spinner);
+                helper.addOnClickListener(R.id.iv_location);
                 // DISABLE turns off both the text and its container. Child-click registration
                 // still stays in place.
                 if (!ItemModelInputPattern.DISABLE.equals(item.getItemModelInputPattern())) {
@@ -401,9 +401,9 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 break;
             case 4:
-                tv_label = helper.getView(AppResources.IdRes.tv_label);
-                tv_input = helper.getView(AppResources.IdRes.ev_input);
-                idscale_layout = helper.getView(AppResources.IdRes.ll_spinner);
+                tv_label = helper.getView(R.id.tv_label);
+                tv_input = helper.getView(R.id.ev_input);
+                idscale_layout = helper.getView(R.id.ll_spinner);
                 if (item.getLabelWidth() > 0) {
                     ViewGroup.LayoutParams layoutParams = tv_label.getLayoutParams();
                     layoutParams.width = item.getLabelWidth();
@@ -422,8 +422,8 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 } else {
                     tv_input.setGravity(Gravity.LEFT);
                 }
-                helper.addOnClickListener(AppResources.IdRes.ev_input);
-                helper.addOnClickListener(AppResources.IdRes.ll_spinner);
+                helper.addOnClickListener(R.id.ev_input);
+                helper.addOnClickListener(R.id.ll_spinner);
                 if (!ItemModelInputPattern.DISABLE.equals(item.getItemModelInputPattern())) {
                     tv_input.setEnabled(true);
                     idscale_layout.setEnabled(true);
@@ -433,10 +433,10 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 break;
             case 15:
-                PinvitationInput ppt_password = helper.getView(AppResources.IdRes.ppt_password);
+                PinvitationInput ppt_password = helper.getView(R.id.ppt_password);
 
                 // The arguments are a colour, 28 and 6, as initStyle receives them.
-                ppt_password.initStyle(b.j.e.d_2.f(mContext, AppResources.ColorRes.color_222B45), 28, 6);
+                ppt_password.initStyle(b.j.e.d_2.f(mContext, R.color.color_222B45), 28, 6);
                 // Invitation-code entry is reported immediately, without the debounce used by the
                 // text rows.
                 ppt_password.setOnPasswordInputListener(text -> {
@@ -469,24 +469,24 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 ppt_password.getEditText().setText(item.getInputContent());
                 break;
             case 13:
-                button = helper.getView(AppResources.IdRes.btn_action);
+                button = helper.getView(R.id.btn_action);
                 button.setText(item.getLeftLable());
                 // Disabled buttons get the unselected background as well as being disabled, so the
                 // look matches the state.
                 if (item.getUsable()) {
                     button.setEnabled(true);
-                    button.setBackgroundResource(AppResources.DrawableRes.normal_button);
+                    button.setBackgroundResource(R.drawable.normal_button);
                 } else {
                     button.setEnabled(false);
-                    button.setBackgroundResource(AppResources.DrawableRes.normal_button_unselect);
+                    button.setBackgroundResource(R.drawable.normal_button_unselect);
                 }
                 // The click is reported through the adapter even when the button is disabled. A
                 // disabled view does not deliver the click.
-                helper.addOnClickListener(AppResources.IdRes.btn_action);
+                helper.addOnClickListener(R.id.btn_action);
                 break;
             case 1:
-                tv_label = helper.getView(AppResources.IdRes.tv_label);
-                tv_input = helper.getView(AppResources.IdRes.ev_input);
+                tv_label = helper.getView(R.id.tv_label);
+                tv_input = helper.getView(R.id.ev_input);
 
                 // Display text
                 if (item.getLabelWidth() > 0) {
@@ -509,8 +509,8 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 break;
 
             case 5:
-                tv_label = helper.getView(AppResources.IdRes.tv_label);
-                tv_input = helper.getView(AppResources.IdRes.tv_input);
+                tv_label = helper.getView(R.id.tv_label);
+                tv_input = helper.getView(R.id.tv_input);
 
                 // Display text
                 if (item.getLabelWidth() > 0) {
@@ -522,7 +522,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 // Always use defaultHint
                 tv_input.setText(item.getInputContent());
                 tv_input.setHint(item.getDefaultHint());
-                helper.addOnClickListener(AppResources.IdRes.tv_input);
+                helper.addOnClickListener(R.id.tv_input);
                 if (!ItemModelInputPattern.DISABLE.equals(item.getItemModelInputPattern())) {
                     tv_input.setEnabled(true);
                 } else {
@@ -531,9 +531,9 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 break;
 
             case 14:
-                helper.setText(AppResources.IdRes.tv_label, item.getLeftLable());
-                tv_input = helper.getView(AppResources.IdRes.tv_validity_period_begin);
-                validity_period_end = helper.getView(AppResources.IdRes.tv_validity_period_end);
+                helper.setText(R.id.tv_label, item.getLeftLable());
+                tv_input = helper.getView(R.id.tv_validity_period_begin);
+                validity_period_end = helper.getView(R.id.tv_validity_period_end);
                 // An empty start or end value shows its own hint instead. setText is never called
                 // with empty content on these views.
                 if (TextUtils.isEmpty(item.getSelectItemContent())) {
@@ -549,7 +549,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 // Both ends of the range are reported as separate child clicks, so the handler can
                 // tell which end was tapped.
-                helper.addOnClickListener(AppResources.IdRes.tv_validity_period_begin).addOnClickListener(AppResources.IdRes.tv_validity_period_end);
+                helper.addOnClickListener(R.id.tv_validity_period_begin).addOnClickListener(R.id.tv_validity_period_end);
                 if (item.getItemModelInputPattern() != ItemModelInputPattern.DISABLE) {
                     tv_input.setEnabled(true);
                     validity_period_end.setEnabled(true);
@@ -559,8 +559,8 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 break;
             case 6:
-                tv_label = helper.getView(AppResources.IdRes.tv_label);
-                btn_switch = helper.getView(AppResources.IdRes.btn_switch);
+                tv_label = helper.getView(R.id.tv_label);
+                btn_switch = helper.getView(R.id.btn_switch);
                 // Display text
                 if (item.getLabelWidth() > 0) {
                     ViewGroup.LayoutParams layoutParams = tv_label.getLayoutParams();
@@ -599,9 +599,9 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 break;
             case 7:
-                tv_label = helper.getView(AppResources.IdRes.tv_label);
-                idscale_layout = helper.getView(AppResources.IdRes.ll_group);
-                rg_group = helper.getView(AppResources.IdRes.rg_group);
+                tv_label = helper.getView(R.id.tv_label);
+                idscale_layout = helper.getView(R.id.ll_group);
+                rg_group = helper.getView(R.id.rg_group);
                 // Display text
                 if (item.getLabelWidth() > 0) {
                     ViewGroup.LayoutParams layoutParams = tv_label.getLayoutParams();
@@ -617,17 +617,17 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                     // A hidden background is set to fully transparent.
                     idscale_layout.setBackgroundColor(Color.parseColor("#00000000"));
                 }
-                rb_button1 = helper.getView(AppResources.IdRes.rb_button1);
+                rb_button1 = helper.getView(R.id.rb_button1);
                 // The radio list must hold at least two entries. Index 0 is the first button,
                 // index 1 the second.
                 rb_button1.setText(item.getRadioList().get(0).getDvalue());
-                rb_button2 = helper.getView(AppResources.IdRes.rb_button2);
+                rb_button2 = helper.getView(R.id.rb_button2);
                 rb_button2.setText(item.getRadioList().get(1).getDvalue());
                 // When the left option is disabled, the second option is forced into the model.
                 // The listener is told false on every bind, not just on user taps.
                 if (item.isGroupLeftDisabled()) {
                     rb_button1.setEnabled(false);
-                    rg_group.check(AppResources.IdRes.rb_button2);
+                    rg_group.check(R.id.rb_button2);
                     item.setRadioCode(item.getRadioList().get(1).getDkey());
                     item.setRadioContent(item.getRadioList().get(1).getDvalue());
                     if (switchListener != null) {
@@ -640,11 +640,11 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                     if (TextUtils.isEmpty(item.getRadioCode()) || (!TextUtils.isEmpty(item.getRadioCode()) && item.getRadioCode().equals(item.getRadioList().get(0).getDkey()))) {
                         item.setRadioCode(item.getRadioList().get(0).getDkey());
                         item.setRadioContent(item.getRadioList().get(0).getDvalue());
-                        rg_group.check(AppResources.IdRes.rb_button1);
+                        rg_group.check(R.id.rb_button1);
                     } else {
                         item.setRadioCode(item.getRadioList().get(1).getDkey());
                         item.setRadioContent(item.getRadioList().get(1).getDvalue());
-                        rg_group.check(AppResources.IdRes.rb_button2);
+                        rg_group.check(R.id.rb_button2);
                     }
                 }
                 // The first button reports true and the second reports false to the switch
@@ -671,30 +671,30 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 break;
             case 9:
-                tv_idCard_front_hint = helper.getView(AppResources.IdRes.tv_idCard_front_hint);
-                tv_idCard_back_hint = helper.getView(AppResources.IdRes.tv_idCard_back_hint);
-                front = helper.getView(AppResources.IdRes.id_card_front);
-                back = helper.getView(AppResources.IdRes.id_card_back);
+                tv_idCard_front_hint = helper.getView(R.id.tv_idCard_front_hint);
+                tv_idCard_back_hint = helper.getView(R.id.tv_idCard_back_hint);
+                front = helper.getView(R.id.id_card_front);
+                back = helper.getView(R.id.id_card_back);
                 // A non-empty path or URL loads the photo and marks it uploaded. An empty one
                 // shows the placeholder background with an upload prompt.
                 if (!TextUtils.isEmpty(item.getOcr_id_front())) {
                     setHtml(tv_idCard_front_hint, "身份证正面照", "已上传");
-                    ImageLoader.loadImage(mContext, item.getOcr_id_front(), front, AppResources.DrawableRes.icon_img_error);
+                    ImageLoader.loadImage(mContext, item.getOcr_id_front(), front, R.drawable.icon_img_error);
                 } else {
                     setHtml(tv_idCard_front_hint, "点击上传身份证正面照", "");
-                    helper.setBackgroundRes(AppResources.IdRes.id_card_front, AppResources.DrawableRes.icon_idcard_front);
+                    helper.setBackgroundRes(R.id.id_card_front, R.drawable.icon_idcard_front);
                 }
 
                 if (!TextUtils.isEmpty(item.getOcr_id_back())) {
                     setHtml(tv_idCard_back_hint, "身份证背面照", "已上传");
-                    ImageLoader.loadImage(mContext, item.getOcr_id_back(), back, AppResources.DrawableRes.icon_img_error);
+                    ImageLoader.loadImage(mContext, item.getOcr_id_back(), back, R.drawable.icon_img_error);
                 } else {
                     setHtml(tv_idCard_back_hint, "点击上传身份证背面照", "");
-                    helper.setBackgroundRes(AppResources.IdRes.id_card_back, AppResources.DrawableRes.icon_idcard_back);
+                    helper.setBackgroundRes(R.id.id_card_back, R.drawable.icon_idcard_back);
                 }
 
-                helper.addOnClickListener(AppResources.IdRes.id_card_front);
-                helper.addOnClickListener(AppResources.IdRes.id_card_back);
+                helper.addOnClickListener(R.id.id_card_front);
+                helper.addOnClickListener(R.id.id_card_back);
 
                 // Clicks are registered in both states. In DISABLE the views are disabled, so they
                 // do not deliver them.
@@ -707,11 +707,11 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 break;
             case 11:
-                idscale_layout = helper.getView(AppResources.IdRes.ll_scale_explain);
-                iv_left_scale_icon = helper.getView(AppResources.IdRes.iv_scale_icon);
+                idscale_layout = helper.getView(R.id.ll_scale_explain);
+                iv_left_scale_icon = helper.getView(R.id.iv_scale_icon);
 
                 if (!TextUtils.isEmpty(item.getLeftLable())) {
-                    helper.setText(AppResources.IdRes.tv_text_hint, item.getLeftLable());
+                    helper.setText(R.id.tv_text_hint, item.getLeftLable());
                 }
                 // Empty content shows the explanation layout. Otherwise the loaded image replaces
                 // it.
@@ -719,31 +719,31 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                     idscale_layout.setVisibility(View.VISIBLE);
                     iv_left_scale_icon.setVisibility(View.GONE);
                 } else {
-                    ImageLoader.loadImage(mContext, item.getInputContent(), iv_left_scale_icon, AppResources.DrawableRes.icon_img_error);
+                    ImageLoader.loadImage(mContext, item.getInputContent(), iv_left_scale_icon, R.drawable.icon_img_error);
                     idscale_layout.setVisibility(View.GONE);
                     iv_left_scale_icon.setVisibility(View.VISIBLE);
                 }
 
-                helper.addOnClickListener(AppResources.IdRes.scale_layout);
+                helper.addOnClickListener(R.id.scale_layout);
 
                 if (item.getItemModelInputPattern() != ItemModelInputPattern.DISABLE) {
-                    helper.getView(AppResources.IdRes.scale_layout).setEnabled(true);
+                    helper.getView(R.id.scale_layout).setEnabled(true);
                 } else {
-                    helper.getView(AppResources.IdRes.scale_layout).setEnabled(false);
+                    helper.getView(R.id.scale_layout).setEnabled(false);
                 }
                 break;
 
             case 12:
-                idscale_layout = helper.getView(AppResources.IdRes.ll_left_scale_layout);
-                rightscale_layout = helper.getView(AppResources.IdRes.ll_right_scale_layout);
-                iv_left_scale_icon = helper.getView(AppResources.IdRes.iv_left_scale_icon);
-                iv_right_scale_icon = helper.getView(AppResources.IdRes.iv_right_scale_icon);
+                idscale_layout = helper.getView(R.id.ll_left_scale_layout);
+                rightscale_layout = helper.getView(R.id.ll_right_scale_layout);
+                iv_left_scale_icon = helper.getView(R.id.iv_left_scale_icon);
+                iv_right_scale_icon = helper.getView(R.id.iv_right_scale_icon);
 
                 if (TextUtils.isEmpty(item.getLeftImageContent())) {
                     idscale_layout.setVisibility(View.VISIBLE);
                     iv_left_scale_icon.setVisibility(View.GONE);
                 } else {
-                    ImageLoader.loadImage(mContext, item.getLeftImageContent(), iv_left_scale_icon, AppResources.DrawableRes.icon_img_error);
+                    ImageLoader.loadImage(mContext, item.getLeftImageContent(), iv_left_scale_icon, R.drawable.icon_img_error);
                     idscale_layout.setVisibility(View.GONE);
                     iv_left_scale_icon.setVisibility(View.VISIBLE);
                 }
@@ -752,47 +752,47 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                     rightscale_layout.setVisibility(View.VISIBLE);
                     iv_right_scale_icon.setVisibility(View.GONE);
                 } else {
-                    ImageLoader.loadImage(mContext, item.getRightImageContent(), iv_right_scale_icon, AppResources.DrawableRes.icon_img_error);
+                    ImageLoader.loadImage(mContext, item.getRightImageContent(), iv_right_scale_icon, R.drawable.icon_img_error);
                     rightscale_layout.setVisibility(View.GONE);
                     iv_right_scale_icon.setVisibility(View.VISIBLE);
                 }
 
                 // The child-click ids are registered only inside these taps, so the adapter's
                 // child-click listener for them is set up on the first tap.
-                helper.getView(AppResources.IdRes.scale_layout_left).setOnClickListener(v -> helper.addOnClickListener(AppResources.IdRes.scale_layout_left));
-                helper.getView(AppResources.IdRes.scale_layout_right).setOnClickListener(v -> helper.addOnClickListener(AppResources.IdRes.scale_layout_right));
+                helper.getView(R.id.scale_layout_left).setOnClickListener(v -> helper.addOnClickListener(R.id.scale_layout_left));
+                helper.getView(R.id.scale_layout_right).setOnClickListener(v -> helper.addOnClickListener(R.id.scale_layout_right));
 
                 if (item.getItemModelInputPattern() != ItemModelInputPattern.DISABLE) {
-                    helper.getView(AppResources.IdRes.scale_layout_left).setEnabled(true);
-                    helper.getView(AppResources.IdRes.scale_layout_right).setEnabled(true);
+                    helper.getView(R.id.scale_layout_left).setEnabled(true);
+                    helper.getView(R.id.scale_layout_right).setEnabled(true);
                 } else {
-                    helper.getView(AppResources.IdRes.scale_layout_left).setEnabled(false);
-                    helper.getView(AppResources.IdRes.scale_layout_right).setEnabled(false);
+                    helper.getView(R.id.scale_layout_left).setEnabled(false);
+                    helper.getView(R.id.scale_layout_right).setEnabled(false);
                 }
                 break;
 
             case 10:
                 // The handheld hint reuses the front-hint field.
-                tv_idCard_front_hint = helper.getView(AppResources.IdRes.tv_idCard_hand_hint);
-                handheld = helper.getView(AppResources.IdRes.id_card_handheld);
+                tv_idCard_front_hint = helper.getView(R.id.tv_idCard_hand_hint);
+                handheld = helper.getView(R.id.id_card_handheld);
 
                 if (!TextUtils.isEmpty(item.getOcr_id_hand())) {
                     setHtml(tv_idCard_front_hint, "手持身份证照片", "已上传");
-                    ImageLoader.loadImage(mContext, item.getOcr_id_hand(), handheld, AppResources.DrawableRes.icon_img_error);
+                    ImageLoader.loadImage(mContext, item.getOcr_id_hand(), handheld, R.drawable.icon_img_error);
                 } else {
                     setHtml(tv_idCard_front_hint, "拍摄并上传手持身份证照片", "");
-                    helper.setBackgroundRes(AppResources.IdRes.id_card_handheld, AppResources.DrawableRes.icon_idcard_handheld);
+                    helper.setBackgroundRes(R.id.id_card_handheld, R.drawable.icon_idcard_handheld);
                 }
 
                 // Here DISABLE is enforced by not registering the click, rather than by disabling
                 // the view.
                 if (item.getItemModelInputPattern() != ItemModelInputPattern.DISABLE) {
-                    helper.addOnClickListener(AppResources.IdRes.id_card_handheld);
+                    helper.addOnClickListener(R.id.id_card_handheld);
                 }
                 break;
 
             case 17:
-                ev_input = helper.getView(AppResources.IdRes.ev_input);
+                ev_input = helper.getView(R.id.ev_input);
 
                 ev_input.setEnabled(true);
 
@@ -823,7 +823,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
 
                 break;
             case 19:
-                tv_input_count = helper.getView(AppResources.IdRes.tv_input_count);
+                tv_input_count = helper.getView(R.id.tv_input_count);
 
                 if (TextUtils.isEmpty(item.getInputContent())) {
                     // The counter uses a fixed 50-character limit and counts the stored content's
@@ -834,31 +834,31 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 break;
             case 21:
-                front = helper.getView(AppResources.IdRes.iv_idcard_front_upload);
-                back = helper.getView(AppResources.IdRes.iv_idcard_back_upload);
-                tv_idCard_front_hint = helper.getView(AppResources.IdRes.tv_idcard_front_update_hint);
-                tv_idCard_back_hint = helper.getView(AppResources.IdRes.tv_idcard_back_update_hint);
+                front = helper.getView(R.id.iv_idcard_front_upload);
+                back = helper.getView(R.id.iv_idcard_back_upload);
+                tv_idCard_front_hint = helper.getView(R.id.tv_idcard_front_update_hint);
+                tv_idCard_back_hint = helper.getView(R.id.tv_idcard_back_update_hint);
 
-                helper.setVisible(AppResources.IdRes.tv_require_flag, item.getVerificationType() == VerificationType.REQUIRED);
+                helper.setVisible(R.id.tv_require_flag, item.getVerificationType() == VerificationType.REQUIRED);
 
                 // An empty side hides its "uploaded" hint and shows the upload placeholder.
                 if (TextUtils.isEmpty(item.getOcr_id_front())) {
                     tv_idCard_front_hint.setVisibility(View.GONE);
-                    helper.setBackgroundRes(AppResources.IdRes.iv_idcard_front_upload, AppResources.DrawableRes.icon_idcard_front_upload);
+                    helper.setBackgroundRes(R.id.iv_idcard_front_upload, R.drawable.icon_idcard_front_upload);
                 } else {
                     tv_idCard_front_hint.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(mContext, item.getOcr_id_front(), front, AppResources.DrawableRes.icon_img_error);
+                    ImageLoader.loadImage(mContext, item.getOcr_id_front(), front, R.drawable.icon_img_error);
                 }
 
                 if (TextUtils.isEmpty(item.getOcr_id_back())) {
                     tv_idCard_back_hint.setVisibility(View.GONE);
-                    helper.setBackgroundRes(AppResources.IdRes.iv_idcard_back_upload, AppResources.DrawableRes.icon_idcard_back_upload);
+                    helper.setBackgroundRes(R.id.iv_idcard_back_upload, R.drawable.icon_idcard_back_upload);
                 } else {
                     tv_idCard_back_hint.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(mContext, item.getOcr_id_back(), back, AppResources.DrawableRes.icon_img_error);
+                    ImageLoader.loadImage(mContext, item.getOcr_id_back(), back, R.drawable.icon_img_error);
                 }
-                helper.addOnClickListener(AppResources.IdRes.iv_idcard_front_upload);
-                helper.addOnClickListener(AppResources.IdRes.iv_idcard_back_upload);
+                helper.addOnClickListener(R.id.iv_idcard_front_upload);
+                helper.addOnClickListener(R.id.iv_idcard_back_upload);
 
                 if (item.getItemModelInputPattern() != ItemModelInputPattern.DISABLE) {
                     front.setEnabled(true);
@@ -870,7 +870,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 break;
             case 16:
                 // The whole container is reported as one child click.
-                helper.addOnClickListener(AppResources.IdRes.ll_container);
+                helper.addOnClickListener(R.id.ll_container);
                 break;
         }
     }
@@ -881,7 +881,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
         // Recycled input rows drop filters, line count, input type and the tagged watcher. The
         // next bind then starts from a neutral view and cannot update the old item.
         if (2 == holder.getItemViewType()) {
-            ev_input = holder.getView(AppResources.IdRes.ev_input);
+            ev_input = holder.getView(R.id.ev_input);
             ev_input.setFilters(new InputFilter[]{});
             // Line reset applies only to type 2. Type 3 never changes its line count.
             ev_input.setLines(1);
@@ -890,20 +890,20 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 ev_input.removeTextChangedListener((TextWatcher) ev_input.getTag());
             }
         } else if (3 == holder.getItemViewType()) {
-            ev_input = holder.getView(AppResources.IdRes.ev_input);
+            ev_input = holder.getView(R.id.ev_input);
             ev_input.setFilters(new InputFilter[]{});
             ev_input.setInputType(InputType.TYPE_NULL);
             if (ev_input.getTag() instanceof TextWatcher) {
                 ev_input.removeTextChangedListener((TextWatcher) ev_input.getTag());
             }
         } else if (6 == holder.getItemViewType()) {
-            btn_switch = holder.getView(AppResources.IdRes.btn_switch);
+            btn_switch = holder.getView(R.id.btn_switch);
             // The tag check keeps views that never got a listener untouched.
             if (btn_switch.getTag() instanceof CompoundButton.OnCheckedChangeListener) {
                 btn_switch.setOnCheckedChangeListener(null);
             }
         } else if (17 == holder.getItemViewType()) {
-            ev_input = holder.getView(AppResources.IdRes.ev_input);
+            ev_input = holder.getView(R.id.ev_input);
             if (ev_input.getTag() instanceof TextWatcher) {
                 ev_input.removeTextChangedListener((TextWatcher) ev_input.getTag());
             }

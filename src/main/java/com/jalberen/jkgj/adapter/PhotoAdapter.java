@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.core.jkgj.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -36,7 +36,7 @@ public class PhotoAdapter extends BaseMultiItemQuickAdapter<PhotoItem, BaseViewH
         this.photoItems = data;
         this.context = context;
         this.submitButton = submitButton;
-        addItemType(0, AppResources.layout.protocol_photo_item);
+        addItemType(0, R.layout.protocol_photo_item);
     }
 
 
@@ -47,7 +47,7 @@ public class PhotoAdapter extends BaseMultiItemQuickAdapter<PhotoItem, BaseViewH
         // Passing true enables the button at once without scanning the list.
         if (isSubmit) {
             submitButton.setEnabled(true);
-            submitButton.setBackgroundResource(AppResources.drawable.btn_submit_bg);
+            submitButton.setBackgroundResource(R.drawable.btn_submit_bg);
         } else {
             // With false, the button stays enabled if any photo still has a non-empty URL; an
             // empty list disables it.
@@ -58,7 +58,7 @@ public class PhotoAdapter extends BaseMultiItemQuickAdapter<PhotoItem, BaseViewH
                 }
             }
             submitButton.setEnabled(isEnabled);
-            submitButton.setBackgroundResource(isEnabled ? AppResources.drawable.btn_submit_bg : AppResources.drawable.normal_button_unselect);
+            submitButton.setBackgroundResource(isEnabled ? R.drawable.btn_submit_bg : R.drawable.normal_button_unselect);
         }
 
     }
@@ -67,10 +67,10 @@ public class PhotoAdapter extends BaseMultiItemQuickAdapter<PhotoItem, BaseViewH
     public void convert(BaseViewHolder helper, PhotoItem item) {
         int type = helper.getItemViewType();
         if (type == 0) {
-            photoFrame = helper.getView(AppResources.id.fl_protocol_photo);
-            photoLayout = helper.getView(AppResources.id.rl_protocol_photo);
-            photoImage = helper.getView(AppResources.id.iv_protocol_photo);
-            deleteButton = helper.getView(AppResources.id.iv_protocol_photo_delete);
+            photoFrame = helper.getView(R.id.fl_protocol_photo);
+            photoLayout = helper.getView(R.id.rl_protocol_photo);
+            photoImage = helper.getView(R.id.iv_protocol_photo);
+            deleteButton = helper.getView(R.id.iv_protocol_photo_delete);
             /**
              * 删除图片方法
              */

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import app.databinding2.AppResources;
+import app.databinding2.R;
 import app.util.CodeUtils;
 import app.util.DateUtils;
 
@@ -691,9 +691,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
          */
         public int getIsCreateMerEsignDrawable(){
             if ("1".equals(isCreateMerEsign)) {
-                return AppResources.DrawableIds.blank;
+                return R.drawable.blank;
             }
-            return AppResources.DrawableIds.dot_red_6;
+            return R.drawable.dot_red_6;
         }
         /**
          * Same mapping as the e-sign getter: only "1" reads as signed, and null or any other value
@@ -710,9 +710,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
          */
         public int getIsCreateMerHsignDrawable(){
             if ("1".equals(isCreateMerHsign)) {
-                return AppResources.DrawableIds.blank;
+                return R.drawable.blank;
             }
-            return AppResources.DrawableIds.dot_red_6;
+            return R.drawable.dot_red_6;
         }
     }
 

@@ -11,18 +11,22 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES/CBC of the stored preferences and of the token handed to the home page, with the app's key.
+ * AES/CBC of the values kept in the preferences, with the key and IV of the native key library.
  */
 public class CryptoUtil {
 
-    public static String encrypt(String plain) throws Exception {
-        byte[] out = cipher(Cipher.ENCRYPT_MODE).doFinal(plain.getBytes(StandardCharsets.UTF_8));
-        return Base64.encodeToString(out, Base64.NO_WRAP);
+    public static String encrypt(String s) throws Exception {
+        if (s == null) {
+            return null;
+        }
+        return Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(s.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
     }
 
-    public static String decrypt(String encrypted) throws Exception {
-        byte[] out = cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(encrypted, Base64.NO_WRAP));
-        return new String(out, StandardCharsets.UTF_8);
+    public static String decrypt(String s) throws Exception {
+        if (s == null) {
+            return null;
+        }
+        return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(s, Base64.NO_WRAP)), StandardCharsets.UTF_8);
     }
 
     private static Cipher cipher(int mode) throws Exception {

@@ -1,40 +1,55 @@
-/*
- * Stand-in for the app's native key library (JNI), which is not in the sources: each key is a
- * setting of this machine, the system property "xbft.<name>"; without one, a random key is made
- * once for this install and kept in the app's private preferences.
- */
 package com.jalberen.common.utils;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
 
-import com.jalberen.common.App;
-
-import java.security.SecureRandom;
-
+/**
+ * Stand-in for the app's native key library (JNI, libnative-lib is not in the tree): hands out the
+ * keys that the native methods return, read from the settings file jni-keys.properties on the class
+ * path (stubs/resources). No real key is kept there.
+ */
 public class JniUtils {
 
+    private static Properties settings;
+
+    private static synchronized String get(String name) {
+        if (settings == null) {
+            settings = new Properties();
+            try (InputStream in = JniUtils.class.getResourceAsStream("/jni-keys.properties")) {
+                if (in != null) {
+                    settings.load(in);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return settings.getProperty(name, "");
+    }
+
     public static String getAesKey() {
-        return key("aesKey");
+        return get("aes.key");
     }
 
     public static String getIvString() {
-        return key("ivString");
+        return get("aes.iv");
     }
 
-    private static synchronized String key(String name) {
-        String value = System.getProperty("xbft." + name);
-        if (value != null) return value;
-        SharedPreferences prefs = App.getInstance().getSharedPreferences("jni", Context.MODE_PRIVATE);
-        value = prefs.getString(name, null);
-        if (value == null) {
-            String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-            SecureRandom random = new SecureRandom();
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < 16; i++) sb.append(chars.charAt(random.nextInt(chars.length())));
-            value = sb.toString();
-            prefs.edit().putString(name, value).apply();
-        }
-        return value;
+    /** Public key (X.509, Base64) that request params are encrypted with. */
+    public static String getRsa2048RequestSecurityPublicKey() {
+        return get("rsa2048.request.public");
+    }
+
+    /** Private key (PKCS#8, Base64) that response data is decrypted with. */
+    public static String getRsa2048ResponseSecurityPrivateKey() {
+        return get("rsa2048.response.private");
+    }
+
+    public static String getPassGuardEccKey() {
+        return get("passguard.ecc");
+    }
+
+    public static String getPassGuardTestEccKey() {
+        return get("passguard.ecc.test");
     }
 }

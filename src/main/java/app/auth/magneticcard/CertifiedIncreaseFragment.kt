@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
-import com.jalberen.business.AppResources
+import com.jalberen.business.R
 import com.jalberen.business.adapter.CertifiedIncreaseCardAdapter
 import app.databinding.FragmentCertifiedIncreaseBinding
 import com.jalberen.business.model.ResponseModel
 import app.merchant.viewmodel.BankCardRepository
-import com.jalberen.common.ui.BaseFragment
-import app.util.PrefsHelper
+import app.base.BaseFragment
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import java.util.concurrent.TimeUnit
 
@@ -46,7 +46,7 @@ class CertifiedIncreaseFragment : BaseFragment<BankCardRepository, FragmentCerti
 
 
     override fun getLayoutId(): Int {
-        return AppResources.LayoutIds.fragment_certified_increase
+        return R.layout.fragment_certified_increase
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class CertifiedIncreaseFragment : BaseFragment<BankCardRepository, FragmentCerti
     }
 
     override fun initData() {
-        merchantStatus = PrefsHelper.getString("merchant_status")
+        merchantStatus = PreferenceStore.getString("merchant_status")
 
         setupViews()
     }
@@ -81,10 +81,10 @@ class CertifiedIncreaseFragment : BaseFragment<BankCardRepository, FragmentCerti
         super.onResume()
         // Reloading on every resume picks up cards added or changed on the pages this fragment
         // opens.
-        loadData()
+        initData()
     }
 
-    fun loadData() {
+    fun initData() {
         binding.swipeRefreshLayout.isRefreshing = true
         isLoading = true
         page = 1
@@ -103,18 +103,18 @@ class CertifiedIncreaseFragment : BaseFragment<BankCardRepository, FragmentCerti
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = mAdapter
         binding.swipeRefreshLayout.setOnRefreshListener {
-            loadData()
+            initData()
         }
 
-        mAdapter.setEmptyView(LayoutInflater.from(mContext).inflate(com.jalberen.common.AppResources.LayoutIds.layout_data_empty, null))
+        mAdapter.setEmptyView(LayoutInflater.from(mContext).inflate(com.jalberen.common.R.layout.layout_data_empty, null))
         mAdapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             cardList = baseQuickAdapter.data as MutableList<ResponseModel.CustomerCardListResp>
             val resp = cardList[position]
             when (view.id) {
-                AppResources.Id.tvModifyCard -> {
+                R.id.tvModifyCard -> {
                     ARouter.getInstance().build("/business/CardCertifiedUpdateActivity").withSerializable("bankCard", resp).navigation()
                 }
-                AppResources.Id.tvCertificationStatus -> {
+                R.id.tvCertificationStatus -> {
                     // Only cards without a signCode react to the status tap; cards that already
                     // have one do nothing.
                     if (TextUtils.isEmpty(resp.signCode)) {

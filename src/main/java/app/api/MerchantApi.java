@@ -4,7 +4,7 @@ import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -17,67 +17,67 @@ public interface MerchantApi {
 
     //商户进件,提交
     @POST
-    b0<BaseResponseModel<ResponseModel.SubmitBean>> submit(@Body BaseRequestModel data, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.SubmitBean>> submit(@Body BaseRequestModel data, @Url String url);
 
     //查询进件搜索列表
     @POST
-    b0<BaseResponseModel<ArrayList<ResponseModel.AddSearchResp>>> querySearchList(@Body BaseRequestModel data,@Url String url);
+    Observable<BaseResponseModel<ArrayList<ResponseModel.AddSearchResp>>> querySearchList(@Body BaseRequestModel data,@Url String url);
 
     //查询商户信息
     @POST
-    b0<BaseResponseModel<ResponseModel.QueryMerchantBean>> queryMerchant(@Body BaseRequestModel data,@Url String url);
+    Observable<BaseResponseModel<ResponseModel.QueryMerchantBean>> queryMerchant(@Body BaseRequestModel data,@Url String url);
 
     //绑定终端
     @POST
-    b0<BaseResponseModel<ResponseModel.BindTermialBean>> bindTerminal(@Body BaseRequestModel data,@Url String url);
+    Observable<BaseResponseModel<ResponseModel.BindTermialBean>> bindTerminal(@Body BaseRequestModel data,@Url String url);
 
     //查询机构推广码
     @POST
-    b0<BaseResponseModel<ResponseModel.OrgPromoCodeResp>> queryOrgPromoCode(@Body BaseRequestModel data,@Url String url);
+    Observable<BaseResponseModel<ResponseModel.OrgPromoCodeResp>> queryOrgPromoCode(@Body BaseRequestModel data,@Url String url);
 
     //查询商户状态
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantScheduleResp>> queryMerchantSchedule(@Body BaseRequestModel data, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.MerchantScheduleResp>> queryMerchantSchedule(@Body BaseRequestModel data, @Url String url);
 
     //小微商户进件信息添加
     @POST
-    b0<BaseResponseModel<ResponseModel.AddMicroMerchantResp>> addMicroMerchant(@Body BaseRequestModel data, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.AddMicroMerchantResp>> addMicroMerchant(@Body BaseRequestModel data, @Url String url);
 
     //小微商户进件信息修改
     @POST
-    b0<BaseResponseModel<ResponseModel.UpdateMicroMerchantResp>> updateMicroMerchant(@Body BaseRequestModel data, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.UpdateMicroMerchantResp>> updateMicroMerchant(@Body BaseRequestModel data, @Url String url);
 
     // 查询工单
     @POST
-    b0<BaseResponseModel<ResponseModel.WorkOrderBean>> queryWorkOrder(@Body BaseRequestModel data, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.WorkOrderBean>> queryWorkOrder(@Body BaseRequestModel data, @Url String url);
 
     // 按MCC查询字典
     @POST
-    b0<BaseResponseModel<ResponseModel.DictionaryServiceByMccBean>> queryDictionaryServiceByMcc(@Body BaseRequestModel data, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.DictionaryServiceByMccBean>> queryDictionaryServiceByMcc(@Body BaseRequestModel data, @Url String url);
 
     // 查询商户产品
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantShopBean>> queryMerchantShop(@Body BaseRequestModel data, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.MerchantShopBean>> queryMerchantShop(@Body BaseRequestModel data, @Url String url);
 
     /** 创建CFCA信息 */
     @POST
-    b0<BaseResponseModel<ResponseModel.CreateCFCAResp>> createCfca(@Body BaseRequestModel data, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.CreateCFCAResp>> createCfca(@Body BaseRequestModel data, @Url String url);
 
     /** 查询CFCA信息 */
     @POST
-    b0<BaseResponseModel<ResponseModel.CFCAInfoResp>> queryCfcaInfo(@Body BaseRequestModel data, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.CFCAInfoResp>> queryCfcaInfo(@Body BaseRequestModel data, @Url String url);
 
     /** 补充CFCA信息 */
     @POST
-    b0<BaseResponseModel<ResponseModel.CFCAFillResp>> fillCfcaInfo(@Body BaseRequestModel data, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.CFCAFillResp>> fillCfcaInfo(@Body BaseRequestModel data, @Url String url);
 
     /** 法人手机号校验 */
     @POST
-    b0<BaseResponseModel<ResponseModel.LegalPhoneCheckResp>> checkLegalPhone(@Body BaseRequestModel data, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.LegalPhoneCheckResp>> checkLegalPhone(@Body BaseRequestModel data, @Url String url);
 
     //上传商户协议
     @POST
-    b0<BaseResponseModel<ResponseModel.UploadProtocolsBean>> uploadProtocols(@Body BaseRequestModel data, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.UploadProtocolsBean>> uploadProtocols(@Body BaseRequestModel data, @Url String url);
 
 
 

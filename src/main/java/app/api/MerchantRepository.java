@@ -7,9 +7,9 @@ import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.jkgj.bean.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.main.common.network.BlueToothCallback;
-import app.main.common.network.ConfigLoader;
-import app.main.common.network.callback.ResponseCallback;
+import app.network.BlueToothCallback;
+import app.network.ConfigLoader;
+import app.network.callback.ResponseCallback;
 
 import java.util.ArrayList;
 

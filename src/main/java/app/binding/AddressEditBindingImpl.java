@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.BR;
 import app.databinding2.R;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds the address fields two-way: values go from the address into the views, and text edits are
@@ -111,7 +111,7 @@ public class AddressEditBindingImpl extends AddressEditBinding   {
             this.dirtyFlags = 0;
         }
         // address
-        com.jalberen.common.bean.ResponseModel.Address.AddressRespsBean address = mAddress;
+        com.jalberen.jkgj.bean.ResponseModel.Address.AddressRespsBean address = mAddress;
         // address.postUser
         java.lang.String addressPostUser1 = null;
         // address.area
@@ -186,7 +186,7 @@ public class AddressEditBindingImpl extends AddressEditBinding   {
                         java.lang.String callbackArg_0= androidx.databinding.adapters.TextViewBindingAdapter.getTextString(postUserEdit);
                         // value is not null
                         boolean addressJavaLangObjectNull = false;
-                        com.jalberen.common.bean.ResponseModel.Address.AddressRespsBean value = mAddress;
+                        com.jalberen.jkgj.bean.ResponseModel.Address.AddressRespsBean value = mAddress;
 
                         addressJavaLangObjectNull = (value) != null;
                         if (addressJavaLangObjectNull) {
@@ -200,7 +200,7 @@ public class AddressEditBindingImpl extends AddressEditBinding   {
                         java.lang.String callbackArg_0= androidx.databinding.adapters.TextViewBindingAdapter.getTextString(poscasAddrEdit);
                         // value is not null
                         boolean addressJavaLangObjectNull = false;
-                        com.jalberen.common.bean.ResponseModel.Address.AddressRespsBean value = mAddress;
+                        com.jalberen.jkgj.bean.ResponseModel.Address.AddressRespsBean value = mAddress;
 
                         addressJavaLangObjectNull = (value) != null;
                         if (addressJavaLangObjectNull) {
@@ -214,7 +214,7 @@ public class AddressEditBindingImpl extends AddressEditBinding   {
                         java.lang.String callbackArg_0= androidx.databinding.adapters.TextViewBindingAdapter.getTextString(poscasPhoneEdit);
                         // value is not null
                         boolean addressJavaLangObjectNull = false;
-                        com.jalberen.common.bean.ResponseModel.Address.AddressRespsBean value = mAddress;
+                        com.jalberen.jkgj.bean.ResponseModel.Address.AddressRespsBean value = mAddress;
 
                         addressJavaLangObjectNull = (value) != null;
                         if (addressJavaLangObjectNull) {
@@ -228,7 +228,7 @@ public class AddressEditBindingImpl extends AddressEditBinding   {
                         java.lang.String callbackArg_0= androidx.databinding.adapters.TextViewBindingAdapter.getTextString(postCodeEdit);
                         // value is not null
                         boolean addressJavaLangObjectNull = false;
-                        com.jalberen.common.bean.ResponseModel.Address.AddressRespsBean value = mAddress;
+                        com.jalberen.jkgj.bean.ResponseModel.Address.AddressRespsBean value = mAddress;
 
                         addressJavaLangObjectNull = (value) != null;
                         if (addressJavaLangObjectNull) {

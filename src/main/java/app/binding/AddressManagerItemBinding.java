@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for one address row; the Impl subclass assigns the view fields from the inflated layout

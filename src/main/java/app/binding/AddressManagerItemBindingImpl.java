@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding2.ConstantTable;
 import app.R;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Fills the address row from one AddressRespsBean and shows the post-type label only when postType

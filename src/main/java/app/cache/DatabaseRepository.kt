@@ -3,7 +3,7 @@ package app.cache
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.LiveData
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.xbft.room.database.DBFactory
 
 /**

@@ -17,7 +17,7 @@ import com.jalberen.xbft.R;
 import app.config.BR;
 import app.binding.SnListBinding;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds an account balance row and forwards lifecycle, invalidation and execution to the included

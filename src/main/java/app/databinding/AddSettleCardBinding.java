@@ -16,7 +16,7 @@ import app.config.BR;
 import app.util.PrefsHelper;
 
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.widget.CancelEditText;
 
 /**

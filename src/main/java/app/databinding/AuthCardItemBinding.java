@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.config.BR;
 import app.core.business.R;
 import app.util.ImageLoader;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.business.widget.ImageViewPlus;
 
 /**

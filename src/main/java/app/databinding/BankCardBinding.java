@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ImageLoader;
 import app.config.BR;
 
-import com.jalberen.common.bean.ResponseModel.GetBankListResp;
+import com.jalberen.jkgj.bean.ResponseModel.GetBankListResp;
 
 /**
  * Binds one bank list entry to a checkbox, a logo and a name text. All four views are tagged in

@@ -10,7 +10,7 @@ import app.config.R;
 import app.config.BR;
 import app.util.ImageLoader;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for a settle-card row with three inputs: bankCardData, defaultCardFlag and enabledFlag.

@@ -83,7 +83,7 @@ public class BankCardItemBinding2 extends CertifiedCardItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.customerCardListResp == variableId) {
-            setCardListResp((com.jalberen.business.model.ResponseModel.CustomerCardListResp) variable);
+            setCardListResp((com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class BankCardItemBinding2 extends CertifiedCardItemBinding {
     }
 
     @Override
-    public void setCardListResp(@Nullable com.jalberen.business.model.ResponseModel.CustomerCardListResp cardListResp) {
+    public void setCardListResp(@Nullable com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp cardListResp) {
         // Slot 0 registers the new value for property callbacks and drops the listener on the one
         // it replaces; onFieldChange routes slot 0 back here.
         updateRegistration(0, cardListResp);
@@ -108,11 +108,11 @@ public class BankCardItemBinding2 extends CertifiedCardItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCardListResp((com.jalberen.business.model.ResponseModel.CustomerCardListResp) object, fieldId);
+                return onChangeCardListResp((com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCardListResp(com.jalberen.business.model.ResponseModel.CustomerCardListResp CardListResp, int fieldId) {
+    private boolean onChangeCardListResp(com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp CardListResp, int fieldId) {
         // Only a whole-object change (BR._all) marks the item dirty; changes to single fields are
         // ignored.
         if (fieldId == BR._all) {
@@ -135,7 +135,7 @@ public class BankCardItemBinding2 extends CertifiedCardItemBinding {
         }
         java.lang.String cardListRespAuthBankPicUrl = null;
         java.lang.String cardListRespAuthBankName = null;
-        com.jalberen.business.model.ResponseModel.CustomerCardListResp cardListResp = mCardListResp;
+        com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp cardListResp = mCardListResp;
         java.lang.String cardListRespAuthBankCardMask = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -79,7 +79,7 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBankInfoChanged((com.jalberen.common.bean.ResponseModel.GetBankListResp) object, fieldId);
+                return onBankInfoChanged((com.jalberen.jkgj.bean.ResponseModel.GetBankListResp) object, fieldId);
         }
         return false;
     }
@@ -87,7 +87,7 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
      * Only a change to the whole object is handled; a change to a single field is ignored and
      * returns false.
      */
-    private boolean onBankInfoChanged(com.jalberen.common.bean.ResponseModel.GetBankListResp BankInfo, int fieldId) {
+    private boolean onBankInfoChanged(com.jalberen.jkgj.bean.ResponseModel.GetBankListResp BankInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
         java.lang.String bankListRespIcon = null;
         java.lang.String bankListRespAccountBank = null;
         java.lang.String bankListRespBankCardNoMask = null;
-        com.jalberen.common.bean.ResponseModel.GetBankListResp bankListResp = mBankListResp;
+        com.jalberen.jkgj.bean.ResponseModel.GetBankListResp bankListResp = mBankListResp;
 
         // Mask 0x3 covers both a new item (bit 0) and a full rebind (bit 1).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -147,7 +147,7 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
         boolean variableSet = true;
         // Only the bankListResp id is accepted; any other id returns false.
         if (BR.bankListResp == variableId) {
-            setBankListResp((com.jalberen.common.bean.ResponseModel.GetBankListResp) variable);
+            setBankListResp((com.jalberen.jkgj.bean.ResponseModel.GetBankListResp) variable);
         }
         else {
             variableSet = false;
@@ -156,7 +156,7 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
     }
 
     @Override
-    public void setBankListResp(@Nullable com.jalberen.common.bean.ResponseModel.GetBankListResp BankListResp) {
+    public void setBankListResp(@Nullable com.jalberen.jkgj.bean.ResponseModel.GetBankListResp BankListResp) {
         // Registration comes before the field write, so observation moves from the old item to the
         // new one before the rebind is scheduled.
         updateRegistration(0, BankListResp);

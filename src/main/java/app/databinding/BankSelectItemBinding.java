@@ -19,7 +19,7 @@ import app.config.BR;
 import app.util.ImageLoader;
 
 import com.lihang.ShadowLayout;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds one bank row. Bit 0x1 is bankListResp and 0x2 is a full rebind, so the mask 0x3 covers

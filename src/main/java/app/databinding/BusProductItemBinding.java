@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.config.R;
 import app.config.BR;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for a bus product row. Each observable input has its own bit in mDirtyFlags, as listed

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.config.R;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for activity_business_info. It holds a submit button and thirty text views, all fixed at

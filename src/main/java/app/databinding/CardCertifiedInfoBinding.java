@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.config.BR;
 import app.R;
@@ -162,7 +162,7 @@ public class CardCertifiedInfoBinding extends CardCertifiedUpdateBinding {
         java.lang.String customerCardListAuthNamemask = null;
         java.lang.String customerCardListAuthIdCardMask = null;
         java.lang.String customerCardListAuthTelMask = null;
-        com.jalberen.business.model.ResponseModel.CustomerCardListResp customerCardList = mCustomerCardList;
+        com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp customerCardList = mCustomerCardList;
         java.lang.String customerCardListBranchBankName = null;
 
         long dirtyFlagsAllSet = dirtyFlags & 0x3L;

@@ -137,7 +137,7 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
             // Returns false for variable ids this layout does not use, so the caller can fall back
             // elsewhere.
             if (BR.customerCardListResp == variableId) {
-                setCustomerCardListResp((com.jalberen.business.model.ResponseModel.CustomerCardListResp) variable);
+                setCustomerCardListResp((com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp) variable);
             }
             else {
                 variableSet = false;
@@ -148,11 +148,11 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onResponseChanged((com.jalberen.business.model.ResponseModel.CustomerCardListResp) object, fieldId);
+                return onResponseChanged((com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp) object, fieldId);
         }
         return false;
     }
-    private boolean onResponseChanged(com.jalberen.business.model.ResponseModel.CustomerCardListResp Response, int fieldId) {
+    private boolean onResponseChanged(com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp Response, int fieldId) {
         // Only a change of the whole object marks it dirty; changes to single fields are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -164,7 +164,7 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
     }
 
     @Override
-    public void setCustomerCardListResp(@Nullable com.jalberen.business.model.ResponseModel.CustomerCardListResp CustomerCardListResp) {
+    public void setCustomerCardListResp(@Nullable com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp CustomerCardListResp) {
         // d1 re-registers the observer on local field 0 before the field is replaced, so the old
         // object stops triggering rebinds.
         updateRegistration(0, CustomerCardListResp);
@@ -186,7 +186,7 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String CustomerCardListRespAuthBankName = null;
-        com.jalberen.business.model.ResponseModel.CustomerCardListResp Response = mCustomerCardListResp;
+        com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp Response = mCustomerCardListResp;
         java.lang.String CustomerCardListRespAuthTel = null;
         java.lang.String CustomerCardListRespAuthName = null;
         java.lang.String CustomerCardListRespAuthBankCard = null;

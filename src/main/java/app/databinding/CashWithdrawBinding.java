@@ -22,7 +22,7 @@ import app.binding.SnListBinding;
 import app.config.BR;
 import app.util.ImageLoader;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds the cash-withdraw layout to bank list, account info, paging and selection state, and

@@ -15,7 +15,7 @@ import app.config.R;
 import app.config.BR;
 import app.util.ImageLoader;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.business.widget.ImageViewPlus;
 
 /**

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Item binding for R.layout.layout_exception_card_item, bound to one list entry at a time.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.config.R;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.business.widget.ImageViewPlus;
 
 /**

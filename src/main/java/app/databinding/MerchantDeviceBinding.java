@@ -105,7 +105,7 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.device == variableId) {
-            setDevice((com.jalberen.business.model.ResponseModel.MerchantDevice) variable);
+            setDevice((com.jalberen.jkgj.bean.ResponseModel.MerchantDevice) variable);
         }
         else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
     }
 
     @Override
-    public void setDevice(@Nullable com.jalberen.business.model.ResponseModel.MerchantDevice device) {
+    public void setDevice(@Nullable com.jalberen.jkgj.bean.ResponseModel.MerchantDevice device) {
         // Slot 0 watches device, and slot 1 watches its snDetialResp, which executeBindings
         // registers.
         updateRegistration(0, device);
@@ -130,13 +130,13 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDevice((com.jalberen.business.model.ResponseModel.MerchantDevice) object, fieldId);
+                return onChangeDevice((com.jalberen.jkgj.bean.ResponseModel.MerchantDevice) object, fieldId);
             case 1 :
-                return onChangeDeviceSnDetialResp((com.jalberen.business.model.ResponseModel.TerminalSnDetialResp) object, fieldId);
+                return onChangeDeviceSnDetialResp((com.jalberen.jkgj.bean.ResponseModel.TerminalSnDetialResp) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDevice(com.jalberen.business.model.ResponseModel.MerchantDevice Device, int fieldId) {
+    private boolean onChangeDevice(com.jalberen.jkgj.bean.ResponseModel.MerchantDevice Device, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -169,7 +169,7 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
         }
         return false;
     }
-    private boolean onChangeDeviceSnDetialResp(com.jalberen.business.model.ResponseModel.TerminalSnDetialResp DeviceSnDetialResp, int fieldId) {
+    private boolean onChangeDeviceSnDetialResp(com.jalberen.jkgj.bean.ResponseModel.TerminalSnDetialResp DeviceSnDetialResp, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
         // The defaults below are the values bound when device or snDetialResp is null: false
         // flags, empty strings, GONE for the detail area and color 0.
         java.lang.String deviceInstallDate = null;
-        com.jalberen.business.model.ResponseModel.MerchantDevice device = mDevice;
+        com.jalberen.jkgj.bean.ResponseModel.MerchantDevice device = mDevice;
         java.lang.String deviceRevokeText = null;
         Drawable deviceSelectStatusIcon = null;
         java.lang.String deviceModelName = null;
@@ -201,7 +201,7 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
         java.lang.String deviceShortName = null;
         java.lang.String deviceModelNameShortName = null;
         int deviceSelectStatusViewVISIBLEViewGONE = 0;
-        com.jalberen.business.model.ResponseModel.TerminalSnDetialResp deviceSnDetialResp = null;
+        com.jalberen.jkgj.bean.ResponseModel.TerminalSnDetialResp deviceSnDetialResp = null;
         boolean deviceSnDetialRespStatusFlag = false;
         java.lang.String deviceSnDetialRespOrderNo = null;
         java.lang.String deviceSnDetialRespBillStateText = null;

@@ -68,7 +68,7 @@ public class MerchantItemBinding extends MerchantTradeSummaryBinding {
         // The layout variable is named item but is stored as mMerchant; any other id returns false
         // and leaves this binding unchanged.
         if (BR.item == variableId) {
-            setMerchant((com.jalberen.business.model.ResponseModel.MerchantListResp.MerchantDataListBean) variable);
+            setMerchant((com.jalberen.jkgj.bean.ResponseModel.MerchantListResp.MerchantDataListBean) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class MerchantItemBinding extends MerchantTradeSummaryBinding {
     }
 
     @Override
-    public void setMerchant(@Nullable com.jalberen.business.model.ResponseModel.MerchantListResp.MerchantDataListBean merchant) {
+    public void setMerchant(@Nullable com.jalberen.jkgj.bean.ResponseModel.MerchantListResp.MerchantDataListBean merchant) {
         // No observer is registered, so only a fresh call to this setter or an invalidate
         // refreshes tvName.
         this.mMerchant = merchant;
@@ -102,7 +102,7 @@ public class MerchantItemBinding extends MerchantTradeSummaryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.business.model.ResponseModel.MerchantListResp.MerchantDataListBean merchant = mMerchant;
+        com.jalberen.jkgj.bean.ResponseModel.MerchantListResp.MerchantDataListBean merchant = mMerchant;
         java.lang.String merchantMerchantNo = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -77,7 +77,7 @@ public class MerchantListItemBinding extends SwitchMerchantInfoItemBinding{
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.merchantData == variableId) {
-            setMerchantData((com.jalberen.business.model.ResponseModel.MerchantListResp.MerchantDataListBean) variable);
+            setMerchantData((com.jalberen.jkgj.bean.ResponseModel.MerchantListResp.MerchantDataListBean) variable);
         }
         else if (BR.checked == variableId) {
             // Checked is stored but sets no dirty flag and asks for no rebind, so changing it
@@ -91,7 +91,7 @@ public class MerchantListItemBinding extends SwitchMerchantInfoItemBinding{
     }
 
     @Override
-    public void setMerchantData(@Nullable com.jalberen.business.model.ResponseModel.MerchantListResp.MerchantDataListBean MerchantData) {
+    public void setMerchantData(@Nullable com.jalberen.jkgj.bean.ResponseModel.MerchantListResp.MerchantDataListBean MerchantData) {
         this.mMerchantData = MerchantData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class MerchantListItemBinding extends SwitchMerchantInfoItemBinding{
         boolean merchantDataIsUnfold = false;
         boolean merchantDataSelect = false;
         android.graphics.drawable.Drawable TvMerchantActionAndroidDrawableIconMerchantExpandDownTvMerchantActionAndroidDrawableIconMerchantExpandUp = null;
-        com.jalberen.business.model.ResponseModel.MerchantListResp.MerchantDataListBean merchantData = mMerchantData;
+        com.jalberen.jkgj.bean.ResponseModel.MerchantListResp.MerchantDataListBean merchantData = mMerchantData;
 
         if ((dirtyFlags & 0x5L) != 0) {
                 if (merchantData != null) {

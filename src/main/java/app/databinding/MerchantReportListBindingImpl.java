@@ -97,7 +97,7 @@ public class MerchantReportListBindingImpl extends MicroMerchantManageItemBindin
             setSelectedFlag((java.lang.Boolean) variable);
         }
         else if (app.config.BR.reportListResp == variableId) {
-            setReportListResp((com.jalberen.business.model.ResponseModel.MicroMerchantReportListResp) variable);
+            setReportListResp((com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportListResp) variable);
         }
         else if (app.config.BR.checkedFlag == variableId) {
             setCheckedFlag((java.lang.Boolean) variable);
@@ -121,7 +121,7 @@ public class MerchantReportListBindingImpl extends MicroMerchantManageItemBindin
         this.checkedFlag = CheckedFlag;
     }
     @Override
-    public void setReportListResp(@Nullable com.jalberen.business.model.ResponseModel.MicroMerchantReportListResp ReportListResp) {
+    public void setReportListResp(@Nullable com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportListResp ReportListResp) {
         // Registers the new value as observable field 0 and drops the listener on any previous
         // one, so later property changes arrive through onFieldChange.
         updateRegistration(0, ReportListResp);
@@ -137,11 +137,11 @@ public class MerchantReportListBindingImpl extends MicroMerchantManageItemBindin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeResp((com.jalberen.business.model.ResponseModel.MicroMerchantReportListResp) object, fieldId);
+                return onChangeResp((com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportListResp) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeResp(com.jalberen.business.model.ResponseModel.MicroMerchantReportListResp Resp, int fieldId) {
+    private boolean onChangeResp(com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportListResp Resp, int fieldId) {
         // Only a whole-object change marks the row dirty; a change to a single property id returns
         // false and leaves the texts as they are.
         if (fieldId == app.config.BR._all) {
@@ -164,7 +164,7 @@ public class MerchantReportListBindingImpl extends MicroMerchantManageItemBindin
         }
         // localize variables for thread safety
         java.lang.String reportListRespMerName = null;
-        com.jalberen.business.model.ResponseModel.MicroMerchantReportListResp reportListResp = this.reportListResp;
+        com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportListResp reportListResp = this.reportListResp;
         java.lang.String reportListRespMerNoOut = null;
         java.lang.String reportListRespMerNo = null;
 

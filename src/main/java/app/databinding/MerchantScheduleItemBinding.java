@@ -95,7 +95,7 @@ public class MerchantScheduleItemBinding extends ScheduleQueryItemBinding  {
         // Only the item variable is accepted; any other id returns false so the caller knows it
         // was not set here.
         if (BR.item == variableId) {
-            setItem((com.jalberen.business.model.ResponseModel.MerchantScheduleResp.VoListBean) variable);
+            setItem((com.jalberen.jkgj.bean.ResponseModel.MerchantScheduleResp.VoListBean) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class MerchantScheduleItemBinding extends ScheduleQueryItemBinding  {
     }
 
     @Override
-    public void setItem(@Nullable com.jalberen.business.model.ResponseModel.MerchantScheduleResp.VoListBean Item) {
+    public void setItem(@Nullable com.jalberen.jkgj.bean.ResponseModel.MerchantScheduleResp.VoListBean Item) {
         this.mItem = Item;
         synchronized(this) {
             // Flag 0x1 refreshes the text only; the watchers stay as they were because they hang
@@ -139,7 +139,7 @@ public class MerchantScheduleItemBinding extends ScheduleQueryItemBinding  {
         java.lang.String itemOrderStatusText = null;
         java.lang.String itemMerchantName = null;
         java.lang.String itemOrderTypeText = null;
-        com.jalberen.business.model.ResponseModel.MerchantScheduleResp.VoListBean item = mItem;
+        com.jalberen.jkgj.bean.ResponseModel.MerchantScheduleResp.VoListBean item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null item all five strings stay null and the views are cleared rather
@@ -187,7 +187,7 @@ public class MerchantScheduleItemBinding extends ScheduleQueryItemBinding  {
             // item != null
             boolean itemJavaLangObjectNull = false;
             // item
-            com.jalberen.business.model.ResponseModel.MerchantScheduleResp.VoListBean item = mItem;
+            com.jalberen.jkgj.bean.ResponseModel.MerchantScheduleResp.VoListBean item = mItem;
 
             // Text typed while no item is bound is dropped, not stored.
             itemJavaLangObjectNull = (item) != (null);
@@ -208,7 +208,7 @@ public class MerchantScheduleItemBinding extends ScheduleQueryItemBinding  {
             // item != null
             boolean itemJavaLangObjectNull = false;
             // item
-            com.jalberen.business.model.ResponseModel.MerchantScheduleResp.VoListBean item = mItem;
+            com.jalberen.jkgj.bean.ResponseModel.MerchantScheduleResp.VoListBean item = mItem;
 
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
@@ -228,7 +228,7 @@ public class MerchantScheduleItemBinding extends ScheduleQueryItemBinding  {
             // item != null
             boolean itemJavaLangObjectNull = false;
             // item
-            com.jalberen.business.model.ResponseModel.MerchantScheduleResp.VoListBean item = mItem;
+            com.jalberen.jkgj.bean.ResponseModel.MerchantScheduleResp.VoListBean item = mItem;
 
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
@@ -248,7 +248,7 @@ public class MerchantScheduleItemBinding extends ScheduleQueryItemBinding  {
             // item != null
             boolean itemJavaLangObjectNull = false;
             // item
-            com.jalberen.business.model.ResponseModel.MerchantScheduleResp.VoListBean item = mItem;
+            com.jalberen.jkgj.bean.ResponseModel.MerchantScheduleResp.VoListBean item = mItem;
 
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
@@ -268,7 +268,7 @@ public class MerchantScheduleItemBinding extends ScheduleQueryItemBinding  {
             // item != null
             boolean itemJavaLangObjectNull = false;
             // item
-            com.jalberen.business.model.ResponseModel.MerchantScheduleResp.VoListBean item = mItem;
+            com.jalberen.jkgj.bean.ResponseModel.MerchantScheduleResp.VoListBean item = mItem;
 
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {

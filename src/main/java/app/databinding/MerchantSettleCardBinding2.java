@@ -16,7 +16,7 @@ import app.config.BR;
 import app.R;
 import app.util.ImageLoader;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * 异常列表银行卡项

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for the merchant trade summary list item; the layout is fixed to

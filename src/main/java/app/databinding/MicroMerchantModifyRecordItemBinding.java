@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 
-import com.jalberen.business.model.ResponseModel.MicroMerchantReportRecordResp;
+import com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportRecordResp;
 
 /**
  * Base for the binding of layout_micro_merchant_modify_record_item: text fields and dividers for

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.config.R;
 import app.config.BR;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for a QR code row on one observable ListItem. Four text fields come from its show

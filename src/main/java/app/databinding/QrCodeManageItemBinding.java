@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.config.R;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for the QR code manage list item. It exposes the row's views and the bound list item.

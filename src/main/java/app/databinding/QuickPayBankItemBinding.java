@@ -75,14 +75,14 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBankListChanged((com.jalberen.business.model.ResponseModel.QueryQuickPayBankListResp) object, fieldId);
+                return onBankListChanged((com.jalberen.jkgj.bean.ResponseModel.QueryQuickPayBankListResp) object, fieldId);
         }
         return false;
     }
     /**
      * Only a whole-object change sets bit 0; a change to a single field is not handled.
      */
-    private boolean onBankListChanged(com.jalberen.business.model.ResponseModel.QueryQuickPayBankListResp BankList, int fieldId) {
+    private boolean onBankListChanged(com.jalberen.jkgj.bean.ResponseModel.QueryQuickPayBankListResp BankList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
         java.lang.String BankListBankName = null;
         java.lang.String BankListSingleDay = null;
         int enabledBgColor = 0;
-        com.jalberen.business.model.ResponseModel.QueryQuickPayBankListResp BankList = mQuickPayBankList;
+        com.jalberen.jkgj.bean.ResponseModel.QueryQuickPayBankListResp BankList = mQuickPayBankList;
         java.lang.Boolean Enabled = mEnabled;
         java.lang.String BankListSingleStroke = null;
         java.lang.String BankListSingleMonth = null;
@@ -163,7 +163,7 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             if (BR.item == variableId) {
-                setQuickPayBankList((com.jalberen.business.model.ResponseModel.QueryQuickPayBankListResp) variable);
+                setQuickPayBankList((com.jalberen.jkgj.bean.ResponseModel.QueryQuickPayBankListResp) variable);
             }
             else if (BR.enabled == variableId) {
                 setEnabled((java.lang.Boolean) variable);
@@ -187,7 +187,7 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
         super.s0();
     }
     @Override
-    public void setQuickPayBankList(@Nullable com.jalberen.business.model.ResponseModel.QueryQuickPayBankListResp QuickPayBankList) {
+    public void setQuickPayBankList(@Nullable com.jalberen.jkgj.bean.ResponseModel.QueryQuickPayBankListResp QuickPayBankList) {
         // Registration moves observation to the new item before it is stored and the rebind is
         // scheduled.
         updateRegistration(0, QuickPayBankList);

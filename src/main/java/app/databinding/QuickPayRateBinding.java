@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import app.config.R;
 import app.config.BR;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for the quick-pay screen. It has 18 mapped views and one variable, customerQuickPayRate.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.config.R;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for one settle card change record row; the trailing 2 is part of the class name.

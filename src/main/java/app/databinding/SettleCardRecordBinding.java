@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.config.BR;
 import app.core.business.R;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds one settle-card change record, observed through slot 0. Bit 0x1 marks the record dirty and

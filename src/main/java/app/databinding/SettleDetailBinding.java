@@ -17,9 +17,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.config.R;
 import app.config.BR;
 
-import com.jalberen.business.model.ResponseModel.InsuranceDetailsResponse;
-import com.jalberen.business.model.ResponseModel.OrderQueryDetailResponse;
-import com.jalberen.business.model.ResponseModel.TradeOrderExt;
+import com.jalberen.jkgj.bean.ResponseModel.InsuranceDetailsResponse;
+import com.jalberen.jkgj.bean.ResponseModel.OrderQueryDetailResponse;
+import com.jalberen.jkgj.bean.ResponseModel.TradeOrderExt;
 
 /**
  * Binds the settlement detail layout to an order query detail, its nested trade order extension

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.config.BR;
 import app.R;
@@ -144,7 +144,7 @@ public class SettleListDetailBinding extends SettleNewDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.settleListDetail == variableId) {
-            setSettleListDetail((com.jalberen.business.model.ResponseModel.SettleListDetailResp) variable);
+            setSettleListDetail((com.jalberen.jkgj.bean.ResponseModel.SettleListDetailResp) variable);
         } else {
             variableSet = false;
         }
@@ -155,12 +155,12 @@ public class SettleListDetailBinding extends SettleNewDetailBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSettleListDetail((com.jalberen.business.model.ResponseModel.SettleListDetailResp) object, fieldId);
+                return onChangeSettleListDetail((com.jalberen.jkgj.bean.ResponseModel.SettleListDetailResp) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSettleListDetail(com.jalberen.business.model.ResponseModel.SettleListDetailResp SettleListDetail, int fieldId) {
+    private boolean onChangeSettleListDetail(com.jalberen.jkgj.bean.ResponseModel.SettleListDetailResp SettleListDetail, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -187,7 +187,7 @@ public class SettleListDetailBinding extends SettleNewDetailBinding {
         java.lang.String rateValueDeductValue = null;
         java.lang.String settleListDetailSettleAmount = null;
         java.lang.String settleListDetailUseSettleFee = null;
-        com.jalberen.business.model.ResponseModel.SettleListDetailResp settleListDetail = mSettleListDetail;
+        com.jalberen.jkgj.bean.ResponseModel.SettleListDetailResp settleListDetail = mSettleListDetail;
         java.lang.String settleListDetailSettleAmountText = null;
         java.lang.String settleListDetailProductType = null;
         java.lang.String bankTextSettleAmountBankTextGetResourcesGetStringStringStringYuan = null;

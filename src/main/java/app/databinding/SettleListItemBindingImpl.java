@@ -72,7 +72,7 @@ public class SettleListItemBindingImpl extends SettleQueryItemBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (app.config.BR.settleListBean == variableId) {
-            setSettleListBean((com.jalberen.business.model.ResponseModel.SettleListNewResp.SettleListBean) variable);
+            setSettleListBean((com.jalberen.jkgj.bean.ResponseModel.SettleListNewResp.SettleListBean) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class SettleListItemBindingImpl extends SettleQueryItemBinding2 {
     }
 
     @Override
-    public void setSettleListBean(@Nullable com.jalberen.business.model.ResponseModel.SettleListNewResp.SettleListBean SettleListBean) {
+    public void setSettleListBean(@Nullable com.jalberen.jkgj.bean.ResponseModel.SettleListNewResp.SettleListBean SettleListBean) {
         this.settleListBean = SettleListBean;
         synchronized(this) {
             // The bean is not registered for change events, so the flag is set here only when the
@@ -106,7 +106,7 @@ public class SettleListItemBindingImpl extends SettleQueryItemBinding2 {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.jalberen.business.model.ResponseModel.SettleListNewResp.SettleListBean settleListBean = this.settleListBean;
+        com.jalberen.jkgj.bean.ResponseModel.SettleListNewResp.SettleListBean settleListBean = this.settleListBean;
         java.lang.String settleListBeanCreateTime = null;
         java.lang.String settleListBeanProdLineIdText = null;
         java.lang.String settleListBeanSettleAmountText = null;

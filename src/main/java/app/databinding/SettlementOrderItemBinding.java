@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.config.R;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for a settlement order row that exposes a customer card and an in-account item as

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.R;
 
-import com.jalberen.business.model.ResponseModel.CustomerCardListResp;
+import com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp;
 import com.jalberen.business.widget.ImageViewPlus;
 
 /**

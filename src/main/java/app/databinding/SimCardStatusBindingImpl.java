@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.config.BR;
 import app.R;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds one SIM card complaint record: the texts, plus status colors and a divider background that
@@ -143,7 +143,7 @@ public class SimCardStatusBindingImpl extends SimCardComplainRecordItemBinding  
         java.lang.String errorMsgText = null;
         java.lang.String processContentText = null;
 
-        com.jalberen.business.model.ResponseModel.SimCardListResp.ListBean simCard = mSimCard;
+        com.jalberen.jkgj.bean.ResponseModel.SimCardListResp.ListBean simCard = mSimCard;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -84,7 +84,7 @@ public class StaticCodeItemBinding2 extends StaticCodeItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setStaticCodeItem((com.jalberen.business.model.ResponseModel.StaticCodeListResp.ListBean) variable);
+            setStaticCodeItem((com.jalberen.jkgj.bean.ResponseModel.StaticCodeListResp.ListBean) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class StaticCodeItemBinding2 extends StaticCodeItemBinding {
     }
 
     @Override
-    public void setStaticCodeItem(@Nullable com.jalberen.business.model.ResponseModel.StaticCodeListResp.ListBean staticCodeItem) {
+    public void setStaticCodeItem(@Nullable com.jalberen.jkgj.bean.ResponseModel.StaticCodeListResp.ListBean staticCodeItem) {
         // No updateRegistration is made, so later changes to fields on the item do not refresh the
         // views until it is set again.
         this.mStaticCodeItem = staticCodeItem;
@@ -118,7 +118,7 @@ public class StaticCodeItemBinding2 extends StaticCodeItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.business.model.ResponseModel.StaticCodeListResp.ListBean staticCodeItem = mStaticCodeItem;
+        com.jalberen.jkgj.bean.ResponseModel.StaticCodeListResp.ListBean staticCodeItem = mStaticCodeItem;
         java.lang.String itemAggregateName = null;
         java.lang.String itemAggregateCodeId = null;
 

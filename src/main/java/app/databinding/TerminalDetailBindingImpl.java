@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.config.BR;
 import app.R;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds one terminal list row: item fields fill the text, colors, backgrounds and visibility of

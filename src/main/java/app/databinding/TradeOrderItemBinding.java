@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jalberen.xbft.R;
 import app.config.BR;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds a trade order row: the settle type text, and whether the merge-settle marker is visible.

@@ -19,8 +19,8 @@ import androidx.databinding.ViewDataBinding;
 import app.R;
 import app.binding.SnListBinding;
 
-import com.jalberen.common.bean.ResponseModel.CashBalanceResp.AccountInfo;
-import com.jalberen.common.bean.ResponseModel.GetBankListResp;
+import com.jalberen.jkgj.bean.ResponseModel.CashBalanceResp.AccountInfo;
+import com.jalberen.jkgj.bean.ResponseModel.GetBankListResp;
 
 /**
  * Base for the binding of activity_withdraw. It holds a nested SnListBinding for an included

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.config.R;
 import com.lihang.ShadowLayout;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for the withdraw card list item; the views are fixed at construction and only the bank

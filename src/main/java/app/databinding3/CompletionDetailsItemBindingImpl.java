@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.BR;
 import app.R;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Row binding that writes item fields into TextViews and copies text edits back into the item via

@@ -2,7 +2,7 @@ package app.listener;
 
 import com.google.gson.reflect.TypeToken;
 import com.jalberen.business.activity.BindTerminalHandInputSnActivity;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import java.util.List;
 

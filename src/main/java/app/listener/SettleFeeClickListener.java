@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import com.jalberen.business.activity.WillBaseActivity;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.util.AppStateUtils;
 import app.util.DialogHelper;

@@ -2,7 +2,7 @@ package app.network;
 
 import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;

@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.reflect.TypeToken;
 import com.jalberen.common.App;
 import com.jalberen.common.bean.ItemModel;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.databinding2.R;
 import app.view.picker.DatePickerDialog;

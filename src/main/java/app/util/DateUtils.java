@@ -10,9 +10,16 @@ import java.util.Locale;
 public class DateUtils {
 
     public static final String TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
+    public static final String FORMAT_YMD_HMS = "yyyy-MM-dd HH:mm:ss";
+    public static final String FORMAT_DATE_TIME = "yyyy-MM-dd HH:mm";
 
     public static String currentTime() {
         return formatDate(new Date(), TIME_PATTERN);
+    }
+
+    /** A null date gives "". */
+    public static String format(Date date, String pattern) {
+        return date == null ? "" : formatDate(date, pattern);
     }
 
     public static String formatDate(Date date, String pattern) {

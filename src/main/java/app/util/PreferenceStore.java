@@ -12,7 +12,7 @@ import android.util.Base64;
 import com.google.gson.Gson;
 import com.jalberen.common.App;
 import com.jalberen.common.base.BaseActivity;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import com.jalberen.common.manager.ActivityManager;
 

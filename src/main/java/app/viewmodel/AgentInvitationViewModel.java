@@ -6,7 +6,7 @@ import b.b.m0;
 
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.xbft.model.RequestModel;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.databinding2.network.callback.ResponseCallback;
 import app.network.api.ApiClient;
@@ -31,7 +31,7 @@ public class AgentInvitationViewModel extends RechargeViewModel {
         b.v.b0<ResponseModel.AgentInvitationInfoResp> ret = new b.v.b0<>();
         RequestModel.AgentInvitationInfoReq model = new RequestModel.AgentInvitationInfoReq();
         RequestModel.AgentInvitationInfoReq.Param param = new RequestModel.AgentInvitationInfoReq.Param();
-        com.jalberen.common.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
+        com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
         // Without an org number no request is sent and the empty result is returned, so observers
         // never fire.
         if (!InputValidator.isNotEmpty(orgInfoResp.getOrgNo())) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import b.b.m0;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.util.PreferenceStore;
 

@@ -17,7 +17,7 @@ import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.Location
 import com.jalberen.xbft.model.Merchant
 import com.jalberen.xbft.model.RequestModel
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -12,7 +12,7 @@ import app.util.ToastUtil
 import com.jalberen.common.bean.BaseRequestModel
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * Builds one create request whose nested params are filled before submitCreate sends it.

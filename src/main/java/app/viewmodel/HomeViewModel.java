@@ -11,7 +11,7 @@ import com.jalberen.common.bean.ItemModel;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.model.NestingItemModel;
 import com.jalberen.xbft.model.RequestModel;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.business.cache.ProductListLiveData;
 import app.databinding2.network.callback.ResponseCallback;
@@ -116,9 +116,9 @@ public class HomeViewModel extends ServiceHomeViewModel {
     /**
      * 首页广告
      */
-    public b.v.b0<List<com.jalberen.common.bean.ResponseModel.ADList.ListBean>> loadAdList(int pageNum, int pageSize) {
+    public b.v.b0<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> loadAdList(int pageNum, int pageSize) {
 
-        b.v.b0<List<com.jalberen.common.bean.ResponseModel.ADList.ListBean>> ret = new b.v.b0<>();
+        b.v.b0<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> ret = new b.v.b0<>();
         com.jalberen.common.bean.RequestModel.AdListReq adListReq = new com.jalberen.common.bean.RequestModel.AdListReq();
         com.jalberen.common.bean.RequestModel.AdListReq.Param param = new com.jalberen.common.bean.RequestModel.AdListReq.Param();
         // These fixed filter values select which ads are listed; pageNum and pageSize pass
@@ -129,10 +129,10 @@ public class HomeViewModel extends ServiceHomeViewModel {
         param.setPageNum(pageNum);
         param.setPageSize(pageSize);
         adListReq.setParam(param);
-        ApiClient.getInstance().forContext(appContext).queryAdList(adListReq, new ResponseCallback<BaseResponseModel<com.jalberen.common.bean.ResponseModel.ADList>>() {
+        ApiClient.getInstance().forContext(appContext).queryAdList(adListReq, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList>>() {
 
             @Override
-            public void onSuccess(BaseResponseModel<com.jalberen.common.bean.ResponseModel.ADList> data) {
+            public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList> data) {
                 // getList() is called on data.data without a null check, and failures post
                 // nothing.
                 ret.q(data.data.getList());
@@ -153,7 +153,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
         b.v.b0<ResponseModel.ProductMerchantAddDataResp> ret = new b.v.b0<>();
         RequestModel.ProductMerchantAddDataReq productMerchantAddDataReq = new RequestModel.ProductMerchantAddDataReq();
         RequestModel.ProductMerchantAddDataReq.Param param = new RequestModel.ProductMerchantAddDataReq.Param();
-        com.jalberen.common.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
+        com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
         // Same guard as the other product loaders: an empty org number returns before any request.
         if (!InputValidator.isNotEmpty(orgInfoResp.getOrgNo())) {
             return ret;
@@ -185,7 +185,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
         b.v.b0<ResponseModel.ProductProfitDataResp> ret = new b.v.b0<>();
         RequestModel.ProductProfitDataReq productMerchantAddDataReq = new RequestModel.ProductProfitDataReq();
         RequestModel.ProductProfitDataReq.Param param = new RequestModel.ProductProfitDataReq.Param();
-        com.jalberen.common.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
+        com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
         if (!InputValidator.isNotEmpty(orgInfoResp.getOrgNo())) {
             return ret;
         }
@@ -216,7 +216,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
         b.v.b0<ResponseModel.ProductTerminalActiveResp> ret = new b.v.b0<>();
         RequestModel.ProductTerminalActiveReq productMerchantAddDataReq = new RequestModel.ProductTerminalActiveReq();
         RequestModel.ProductTerminalActiveReq.Param param = new RequestModel.ProductTerminalActiveReq.Param();
-        com.jalberen.common.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
+        com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
         if (!InputValidator.isNotEmpty(orgInfoResp.getOrgNo())) {
             return ret;
         }
@@ -247,7 +247,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
         b.v.b0<ResponseModel.ProductTodayIncomeResp> ret = new b.v.b0<>();
         RequestModel.ProductTodayIncomeReq productTodayIncomeReq = new RequestModel.ProductTodayIncomeReq();
         RequestModel.ProductTodayIncomeReq.Param param = new RequestModel.ProductTodayIncomeReq.Param();
-        com.jalberen.common.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
+        com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
         if (!InputValidator.isNotEmpty(orgInfoResp.getOrgNo())) {
             return ret;
         }
@@ -280,7 +280,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
         b.v.b0<ResponseModel.ProductTransfDataResp> ret = new b.v.b0<>();
         RequestModel.ProductTransfDataReq productTransfDataReq = new RequestModel.ProductTransfDataReq();
         RequestModel.ProductTransfDataReq.Param param = new RequestModel.ProductTransfDataReq.Param();
-        com.jalberen.common.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
+        com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
         if (!InputValidator.isNotEmpty(orgInfoResp.getOrgNo())) {
             return ret;
         }

@@ -11,7 +11,7 @@ import app.util.ToastUtil
 import com.jalberen.common.bean.BaseRequestModel
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * The device number is set once when the view model is created and is sent with every login

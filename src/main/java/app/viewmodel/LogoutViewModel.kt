@@ -9,7 +9,7 @@ import app.core.common.util.PreferenceStore
 import app.api.callback.BaseViewModel
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * 登出VM

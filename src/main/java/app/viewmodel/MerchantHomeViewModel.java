@@ -9,7 +9,7 @@ import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.common.bean.ItemModel;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.model.RequestModel;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.api.callback.MerchantViewModel;
 import app.core.common.net.callback.ResponseCallback;
@@ -39,8 +39,8 @@ public class MerchantHomeViewModel extends MerchantViewModel {
      * Loads the first page of up to ten ads for column "1". Nothing is posted on failure, so
      * observers only ever see a successful list.
      */
-    public b0<List<com.jalberen.common.bean.ResponseModel.ADList.ListBean>> getAdList() {
-        b0<List<com.jalberen.common.bean.ResponseModel.ADList.ListBean>> liveData = new b0<>();
+    public b0<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> getAdList() {
+        b0<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> liveData = new b0<>();
         com.jalberen.common.bean.RequestModel.AdListReq params = new com.jalberen.common.bean.RequestModel.AdListReq();
         com.jalberen.common.bean.RequestModel.AdListReq.Param param = new com.jalberen.common.bean.RequestModel.AdListReq.Param();
         param.setAdColumn("1");
@@ -49,9 +49,9 @@ public class MerchantHomeViewModel extends MerchantViewModel {
         param.setPageNum(1);
         param.setPageSize(10);
         params.setParam(param);
-        ApiClient.getInstance().withContext(context).fetchAdList(params, new ResponseCallback<BaseResponseModel<com.jalberen.common.bean.ResponseModel.ADList>>() {
+        ApiClient.getInstance().withContext(context).fetchAdList(params, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList>>() {
             @Override
-            public void onSuccess(BaseResponseModel<com.jalberen.common.bean.ResponseModel.ADList> data) {
+            public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList> data) {
                 // data.data is dereferenced without a check, so a success response with no body
                 // throws here instead of posting.
                 liveData.q(data.data.getList());
@@ -271,18 +271,18 @@ public class MerchantHomeViewModel extends MerchantViewModel {
      *
      * @param routeOrientOption 当前选项
      */
-    public b0<com.jalberen.common.bean.ResponseModel.BindTerminalResp> updateRouteOption(String routeOrientOption) {
+    public b0<com.jalberen.jkgj.bean.ResponseModel.BindTerminalResp> updateRouteOption(String routeOrientOption) {
         // The server result is typed as BindTerminalResp. On failure, nothing is posted and the
         // loading dialog is closed before the toast appears.
-        b0<com.jalberen.common.bean.ResponseModel.BindTerminalResp> data = new b0<>();
+        b0<com.jalberen.jkgj.bean.ResponseModel.BindTerminalResp> data = new b0<>();
         RequestModel.queryUpdateOptionReq req = new RequestModel.queryUpdateOptionReq();
         RequestModel.queryUpdateOptionReq.Param param = new RequestModel.queryUpdateOptionReq.Param();
         param.routeOrientOption = routeOrientOption;
         req.setParam(param);
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        ApiClient.getInstance().withContext(context).updateRouteOption(req, new ResponseCallback<BaseResponseModel<com.jalberen.common.bean.ResponseModel.BindTerminalResp>>() {
+        ApiClient.getInstance().withContext(context).updateRouteOption(req, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.BindTerminalResp>>() {
             @Override
-            public void onSuccess(BaseResponseModel<com.jalberen.common.bean.ResponseModel.BindTerminalResp> resp) {
+            public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.BindTerminalResp> resp) {
                 DialogManager.getInstance().dismissLoadingDialog();
                 data.q(resp.data);
             }

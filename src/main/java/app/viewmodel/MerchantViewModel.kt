@@ -13,7 +13,7 @@ import app.util.ToastUtil
 import com.google.gson.reflect.TypeToken
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * Each load call sends the shared centerParam or activeParam object, so a change made to one of

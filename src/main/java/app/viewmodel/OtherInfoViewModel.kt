@@ -11,7 +11,7 @@ import app.util.ToastUtil
 import app.api.callback.BaseViewModel
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * 其他信息VM

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalberen.common.bean.BaseResponseModel;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.model.BankCardSelectModel;
 import com.jalberen.xbft.model.RequestModel;
@@ -50,8 +50,8 @@ public class RechargeViewModel extends BaseViewModel {
      */
     public int selectedPosition; // 当前选中的银行卡位置
 
-    public MutableLiveData<com.jalberen.xbft.model.ResponseModel.TransferInitResp> transferInit = new MutableLiveData<>();
-    public MutableLiveData<com.jalberen.xbft.model.ResponseModel.TransferInitResp> transferInitBackup = new MutableLiveData<>();
+    public MutableLiveData<com.jalberen.jkgj.bean.ResponseModel.TransferInitResp> transferInit = new MutableLiveData<>();
+    public MutableLiveData<com.jalberen.jkgj.bean.ResponseModel.TransferInitResp> transferInitBackup = new MutableLiveData<>();
 
     /**
      * This is a plain string amount, passed through formatAmount before display.
@@ -85,13 +85,13 @@ public class RechargeViewModel extends BaseViewModel {
     /**
      * 列兑客户银行卡查询
      */
-    public MutableLiveData<ArrayList<com.jalberen.xbft.model.ResponseModel.CustomerBankcard>> queryCustomerBankcards(SwipeRefreshLayout refreshLayout) {
-        MutableLiveData<ArrayList<com.jalberen.xbft.model.ResponseModel.CustomerBankcard>> result = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<com.jalberen.jkgj.bean.ResponseModel.CustomerBankcard>> queryCustomerBankcards(SwipeRefreshLayout refreshLayout) {
+        MutableLiveData<ArrayList<com.jalberen.jkgj.bean.ResponseModel.CustomerBankcard>> result = new MutableLiveData<>();
         RequestModel.CustomerBankcardSearchReq req = new RequestModel.CustomerBankcardSearchReq();
         req.setParam(new RequestModel.CustomerBankcardSearchReq.Param());
-        ApiClient.getInstance().service(context).queryCustomerBankcards(req, new ResponseCallback<BaseResponseModel<ArrayList<com.jalberen.xbft.model.ResponseModel.CustomerBankcard>>>() {
+        ApiClient.getInstance().service(context).queryCustomerBankcards(req, new ResponseCallback<BaseResponseModel<ArrayList<com.jalberen.jkgj.bean.ResponseModel.CustomerBankcard>>>() {
             @Override
-            public void onSuccess(BaseResponseModel<ArrayList<com.jalberen.xbft.model.ResponseModel.CustomerBankcard>> model) {
+            public void onSuccess(BaseResponseModel<ArrayList<com.jalberen.jkgj.bean.ResponseModel.CustomerBankcard>> model) {
                 // The refresh indicator is stopped before the data is delivered, on both outcomes.
                 if (refreshLayout != null) refreshLayout.setRefreshing(false);
                 result.q(model.data);
@@ -110,14 +110,14 @@ public class RechargeViewModel extends BaseViewModel {
     /**
      * 历史充值卡查询
      */
-    public MutableLiveData<com.jalberen.xbft.model.ResponseModel.HistoryBankCardResp> queryHistoryBankCard(String stageCode, String tradeTp) {
-        MutableLiveData<com.jalberen.xbft.model.ResponseModel.HistoryBankCardResp> result = new MutableLiveData<>();
+    public MutableLiveData<com.jalberen.jkgj.bean.ResponseModel.HistoryBankCardResp> queryHistoryBankCard(String stageCode, String tradeTp) {
+        MutableLiveData<com.jalberen.jkgj.bean.ResponseModel.HistoryBankCardResp> result = new MutableLiveData<>();
         RequestModel.HistoryBankCardReq req = new RequestModel.HistoryBankCardReq();
         // stageCode and tradeTp are passed to the server unchanged.
         req.setParam(new RequestModel.HistoryBankCardReq.Param(stageCode,tradeTp));
-        ApiClient.getInstance().service(context).queryHistoryBankCard(req, new ResponseCallback<BaseResponseModel<com.jalberen.xbft.model.ResponseModel.HistoryBankCardResp>>() {
+        ApiClient.getInstance().service(context).queryHistoryBankCard(req, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.HistoryBankCardResp>>() {
             @Override
-            public void onSuccess(BaseResponseModel<com.jalberen.xbft.model.ResponseModel.HistoryBankCardResp> model) {
+            public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.HistoryBankCardResp> model) {
                 result.q(model.data);
 
             }

@@ -10,7 +10,7 @@ import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.common.bean.ItemModel;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.model.RequestModel;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.api.callback.MerchantViewModel;
 import app.core.common.net.callback.ResponseCallback;
@@ -135,8 +135,8 @@ public class ServiceHomeViewModel extends MerchantViewModel {
      * Same request as MerchantHomeViewModel.getAdList, using column "1" and platform "2". It has
      * the same unchecked data.data and silent failure.
      */
-    public b0<List<com.jalberen.common.bean.ResponseModel.ADList.ListBean>> getBannerAdList() {
-        b0<List<com.jalberen.common.bean.ResponseModel.ADList.ListBean>> liveData = new b0<>();
+    public b0<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> getBannerAdList() {
+        b0<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> liveData = new b0<>();
         com.jalberen.common.bean.RequestModel.AdListReq params = new com.jalberen.common.bean.RequestModel.AdListReq();
         com.jalberen.common.bean.RequestModel.AdListReq.Param param = new com.jalberen.common.bean.RequestModel.AdListReq.Param();
         param.setAdColumn("1");
@@ -145,9 +145,9 @@ public class ServiceHomeViewModel extends MerchantViewModel {
         param.setPageNum(1);
         param.setPageSize(10);
         params.setParam(param);
-        ApiClient.getInstance().withContext(context).fetchAdList(params, new ResponseCallback<BaseResponseModel<com.jalberen.common.bean.ResponseModel.ADList>>() {
+        ApiClient.getInstance().withContext(context).fetchAdList(params, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList>>() {
             @Override
-            public void onSuccess(BaseResponseModel<com.jalberen.common.bean.ResponseModel.ADList> data) {
+            public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList> data) {
                 liveData.q(data.data.getList());
             }
 

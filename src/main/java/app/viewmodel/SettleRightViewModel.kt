@@ -10,7 +10,7 @@ import app.network.api.ApiClient
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.xbft.model.RequestModel
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * 换绑结算权VM

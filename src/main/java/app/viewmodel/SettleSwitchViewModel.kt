@@ -8,7 +8,7 @@ import app.api.callback.MerchantViewModel
 import app.network.api.ApiClient
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.xbft.model.RequestModel
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * 秒到开通Vm

@@ -9,14 +9,14 @@ import app.util.DialogHelper
 import app.util.ToastUtil
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.xbft.model.RequestModel
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 class TradeSummaryViewModel(application: Application) : BaseViewModel(application) {
     /**
      * This is lateinit, so reading it before assignment throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var merchant: com.jalberen.business.model.ResponseModel.MerchantListResp.MerchantDataListBean
+    lateinit var merchant: com.jalberen.jkgj.bean.ResponseModel.MerchantListResp.MerchantDataListBean
 
     /**
      * A new result holder is made on each call, so observers of an earlier call's holder get

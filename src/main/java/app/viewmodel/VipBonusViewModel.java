@@ -6,7 +6,7 @@ import b.b.m0;
 
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.xbft.model.RequestModel;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.databinding2.http.callback.ResponseCallback;
 import app.util.ToastUtil;

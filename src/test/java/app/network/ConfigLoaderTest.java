@@ -9,9 +9,10 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.jalberen.common.App;
+import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.common.bean.RequestModel;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.backend.GatewayStandIn;
 import app.network.callback.ResponseCallback;
@@ -20,6 +21,9 @@ import app.util.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,6 +123,25 @@ public class ConfigLoaderTest {
         assertEquals(ConfigLoader.TOKEN_INVALID, info.code);
         assertEquals("", PrefsHelper.getToken());
         assertTrue(events.contains("timeout_logout"));
+    }
+
+    @Test
+    public void replyWhoseSignDoesNotMatchIsRefused() throws Exception {
+        MockWebServer tampered = new MockWebServer();
+        tampered.enqueue(new MockResponse().setHeader("Content-Type", "application/json").setHeader("X-Sign", "0f")
+                .setBody("{\"code\":\"000000\",\"message\":\"ok\",\"data\":\"c2lnbmVkIGJ5IG5vYm9keQ==\"}"));
+        tampered.start();
+        BaseRequestModel req = new BaseRequestModel() {
+            @Override public String getBaseUrl() { return tampered.url("/").toString(); }
+            @Override public String getService() { return "industry-merchant-app"; }
+            @Override public String getApi() { return "app/customer/getInfoByToken"; }
+        };
+        req.param = new RequestModel.CustomerInfoReq.Param();
+        Result<BaseResponseModel<ResponseModel.CustomerInfoResp>> result = new Result<>();
+        ApiClientFactory.getInstance().forContext(App.appContext).postCustomerInfo(req, result);
+        assertEquals("0", result.await().code);
+        assertEquals("请求响应数据解析异常", result.message);
+        tampered.shutdown();
     }
 
     @Test

@@ -3,7 +3,7 @@ package app.api.callback
 import androidx.lifecycle.MutableLiveData
 
 import com.jalberen.common.bean.BaseResponseModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 import app.databinding2.http.callback.ResponseCallback
 import app.util.ToastUtil

@@ -4,7 +4,7 @@ import app.net.callback.ResponseCallback
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * On failure only a toast is shown and nothing is posted, so observers of this live data receive

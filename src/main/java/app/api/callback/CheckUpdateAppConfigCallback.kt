@@ -5,7 +5,7 @@ import app.util.DialogHelper
 import app.util.Logger
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * @desc 检查应用升级配置回调

@@ -3,7 +3,7 @@ package app.api.callback
 import app.net.callback.ResponseCallback
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * @desc 检查升级回调

@@ -24,7 +24,7 @@ import com.jalberen.common.bean.BaseRequestModel
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.Location
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TypeModel
 import java.io.File
 import java.io.IOException

@@ -6,7 +6,7 @@ import app.util.PrefsHelper
 import app.util.RxBus
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.RxBean
 
 /**

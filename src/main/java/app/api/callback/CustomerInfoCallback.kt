@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.jalberen.common.bean.BaseResponseModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 import app.databinding2.http.callback.ResponseCallback
 import app.util.PreferenceStore

@@ -4,7 +4,7 @@ import app.net.callback.ResponseCallback
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * @desc 短信验证码发送

@@ -9,7 +9,7 @@ import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.Location
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 open class MerchantViewModel(application : Application) {
 

@@ -37,7 +37,7 @@ import com.jalberen.business.model.RequestModel.AuthMagneticCardReq
 import com.jalberen.common.activity.CommonOcrActivity
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TypeModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -11,7 +11,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import com.jalberen.business.adapter.CertifiedIncreaseCardAdapter
 import app.databinding.FragmentCertifiedIncreaseBinding
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.merchant.viewmodel.BankCardRepository
 import com.jalberen.common.ui.BaseFragment
 import app.util.PrefsHelper

@@ -13,7 +13,7 @@ import b.v.s0;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.business.adapter.ExceptionCardAdapter;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.core.business.R;
 import app.databinding.ExceptionCardBinding;

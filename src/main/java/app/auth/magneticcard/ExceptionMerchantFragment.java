@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.business.adapter.ExceptionMerchantAdapter;
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.core.business.R;
 import app.databinding.FragmentExceptionMerchantBinding;

@@ -19,7 +19,7 @@ import com.jalberen.business.model.RequestModel
 import app.merchant.viewmodel.BankCardRepository
 import com.jalberen.common.activity.CommonOcrActivity
 import com.jalberen.common.base.BaseActivity
-import com.jalberen.common.bean.ResponseModel.BankHeadQueryResp
+import com.jalberen.jkgj.bean.ResponseModel.BankHeadQueryResp
 import app.config.env.ApiConstants
 import com.jalberen.common.ocr.OcrResultParser
 import com.jalberen.common.ocr.OcrResultValidator

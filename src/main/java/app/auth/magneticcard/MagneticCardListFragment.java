@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalberen.business.adapter.MagneticCardListAdapter;
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.core.business.R;
 import app.databinding.MagneticCardListBinding;

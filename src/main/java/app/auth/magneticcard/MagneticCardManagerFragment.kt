@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.adapter.MagneticCardListAdapter
 import com.jalberen.business.model.RequestModel.AuthMagneticCardListReq
-import com.jalberen.business.model.ResponseModel.AuthMagneticCardListResp
+import com.jalberen.jkgj.bean.ResponseModel.AuthMagneticCardListResp
 import app.core.business.R
 import app.databinding.MagneticCardManagerBinding
 import app.merchant.viewmodel.BankCardRepository

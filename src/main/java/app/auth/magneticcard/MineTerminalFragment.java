@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalberen.business.adapter.MineTerminalAdapter;
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.core.business.R;
 import app.databinding.MineTerminalBinding;

@@ -19,8 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.business.adapter.BankCardSelectAdapter;
 import com.jalberen.business.adapter.SettleCardManageAdapter;
-import com.jalberen.business.model.ResponseModel.MerchantListResp;
-import com.jalberen.common.bean.ResponseModel.GetBankListResp;
+import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp;
+import com.jalberen.jkgj.bean.ResponseModel.GetBankListResp;
 
 import app.merchant.business.R;
 import app.databinding.SettleCardManagerBinding;

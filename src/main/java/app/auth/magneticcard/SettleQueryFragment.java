@@ -13,8 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalberen.business.adapter.SettleQueryAdapter;
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
-import com.jalberen.business.model.ResponseModel.SettleListResp.ListBean;
+import com.jalberen.jkgj.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel.SettleListResp.ListBean;
 import com.jalberen.common.bean.RxBean;
 
 import app.merchant.business.R;

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jalberen.business.adapter.SettleQueryNewAdapter;
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.adapter.QueryAdapter;
 import com.jalberen.common.bean.ItemModel;
 import com.jalberen.common.bean.QueryBean;

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.business.adapter.TransactionSettleNewAdapter;
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.adapter.QueryAdapter;
 import com.jalberen.common.bean.QueryBean;
 import com.jalberen.common.bean.QueryItemBean;

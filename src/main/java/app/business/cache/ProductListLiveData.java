@@ -2,7 +2,7 @@ package app.business.cache;
 
 import b.v.b0;
 
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import java.util.ArrayList;
 

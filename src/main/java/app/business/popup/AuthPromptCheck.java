@@ -3,7 +3,7 @@ package app.business.popup;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.business.product.HomeFragment2;
 import app.util.DialogHelper;

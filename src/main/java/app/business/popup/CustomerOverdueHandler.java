@@ -6,7 +6,7 @@ import android.view.View;
 
 import b.v.s0;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import d.c.a.a.f.a_2;
 

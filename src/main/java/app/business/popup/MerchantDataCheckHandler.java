@@ -3,7 +3,7 @@ package app.business.popup;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.image.util.BusinessDialogs;
 import app.business.product.HomeFragment;

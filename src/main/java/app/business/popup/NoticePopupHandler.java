@@ -11,7 +11,7 @@ import android.widget.TextView;
 import b.j.e.d_2;
 
 import com.jalberen.xbft.R;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.util.DialogHelper;
 import app.util.PrefsHelper;

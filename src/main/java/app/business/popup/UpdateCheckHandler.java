@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import b.v.s0;
 
 import com.jalberen.common.base.BaseActivity;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.api.callback.MerchantViewModel;
 import app.business.product.HomeFragment;

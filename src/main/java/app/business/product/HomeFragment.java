@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.common.bean.BannerDataModel;
 import com.jalberen.common.bean.ItemModel;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.UserInfoBean;
 import com.jalberen.common.utils.JniUtils;

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.adapter.MessageManagerAdapter;
 import com.jalberen.xbft.model.RequestModel;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.base.BaseFragment;
 import app.listener.PageLifecycle;

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.common.bean.RxBean
 import com.jalberen.xbft.R
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.base.BaseFragment
 import app.config.env.ApiConstants
 import app.ui.binding.FragmentMineBinding
@@ -182,7 +182,7 @@ class MineFragment : BaseFragment<SettleSwitchViewModel, FragmentMineBinding>(),
             var mIsAuthOverdue = false
             if (!resp.isNullOrEmpty()) {
                 mIsAuthOverdue =
-                    JsonUtils.fromJson(resp, com.jalberen.common.bean.ResponseModel.CustomerOverdueRemindResp::class.java)?.isAuthOverdue
+                    JsonUtils.fromJson(resp, com.jalberen.jkgj.bean.ResponseModel.CustomerOverdueRemindResp::class.java)?.isAuthOverdue
                         ?: false
             }
             // && binds tighter than ||: status "4" always opens info; status "1" opens it only

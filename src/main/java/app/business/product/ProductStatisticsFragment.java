@@ -13,7 +13,7 @@ import b.b0.b.x;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.adapter.ProductStatisticsAdapter;
 import com.jalberen.xbft.model.ProductStatisticsModel;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.databinding2.base.BaseFragment;
 import app.ui.binding.FragmentProductStatisticsBinding;

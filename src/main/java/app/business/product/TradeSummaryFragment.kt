@@ -13,7 +13,7 @@ import com.jalberen.common.bean.TypeModel
 import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.TradeSummaryAdapter
 import com.jalberen.xbft.model.RequestModel
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.base.BaseFragment
 import app.callback.ItemSelectCallback
 import app.widget.picker.DatePickerDialog

@@ -3,7 +3,7 @@ package app.business.product;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.dialog.BuiltDialog;
 
@@ -17,9 +17,9 @@ public final class WorkOrderClickListener implements View.OnClickListener {
     public final CheckBox secondCheckBox;
     public final CheckBox thirdCheckBox;
     public final ResponseModel.workOrderResp workOrder;
-    public final com.jalberen.common.bean.ResponseModel.CustomerInfoResp customerInfo;
+    public final com.jalberen.jkgj.bean.ResponseModel.CustomerInfoResp customerInfo;
     public final BuiltDialog dialog;
-    public WorkOrderClickListener(HomeFragment2 host, CheckBox firstCheckBox, CheckBox secondCheckBox, CheckBox thirdCheckBox, ResponseModel.workOrderResp workOrder, BuiltDialog dialog,com.jalberen.common.bean.ResponseModel.CustomerInfoResp customerInfo) {
+    public WorkOrderClickListener(HomeFragment2 host, CheckBox firstCheckBox, CheckBox secondCheckBox, CheckBox thirdCheckBox, ResponseModel.workOrderResp workOrder, BuiltDialog dialog,com.jalberen.jkgj.bean.ResponseModel.CustomerInfoResp customerInfo) {
         this.host = host;
         this.firstCheckBox=firstCheckBox;
         this.secondCheckBox=secondCheckBox;

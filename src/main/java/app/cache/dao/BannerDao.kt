@@ -3,7 +3,7 @@ package app.cache.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * The banner table name is both passed to BaseDao and written in the Query below; both must match.

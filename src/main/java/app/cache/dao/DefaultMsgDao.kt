@@ -3,7 +3,7 @@ package app.cache.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * Returns a single object, so only one row is expected, which insertDefaultMessage ensures.

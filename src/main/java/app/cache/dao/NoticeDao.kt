@@ -3,7 +3,7 @@ package app.cache.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * The notice string must match the table name used in the Query below.

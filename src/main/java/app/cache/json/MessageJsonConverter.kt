@@ -3,7 +3,7 @@ package app.cache.json
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * Room stores MessageBean as a JSON string column and rebuilds it with Gson on read.

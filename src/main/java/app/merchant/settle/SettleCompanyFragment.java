@@ -16,7 +16,7 @@ import com.jalberen.common.App;
 import com.jalberen.common.activity.CommonOcrActivity;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.ItemModelInputPattern;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.TypeModel;
 import com.jalberen.common.bean.VerificationType;
 import com.jalberen.jkgj.activity.BusinessMenuActivity;

@@ -11,10 +11,10 @@ import com.jalberen.business.model.RequestModel.InsuranceDetailsReq;
 import com.jalberen.business.model.RequestModel.InsuranceOutReq;
 import com.jalberen.business.model.RequestModel.OrderQueryDetailRequest;
 import com.jalberen.business.model.RequestModel.OrderQueryPageRequest;
-import com.jalberen.business.model.ResponseModel.InsuranceDetailsResponse;
-import com.jalberen.business.model.ResponseModel.OrderQueryDetailResponse;
-import com.jalberen.business.model.ResponseModel.OrderQueryPageResponse;
-import com.jalberen.business.model.ResponseModel.OutInsuranceRespouse;
+import com.jalberen.jkgj.bean.ResponseModel.InsuranceDetailsResponse;
+import com.jalberen.jkgj.bean.ResponseModel.OrderQueryDetailResponse;
+import com.jalberen.jkgj.bean.ResponseModel.OrderQueryPageResponse;
+import com.jalberen.jkgj.bean.ResponseModel.OutInsuranceRespouse;
 import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;

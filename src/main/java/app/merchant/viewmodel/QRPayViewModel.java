@@ -8,9 +8,9 @@ import b.v.b0;
 import com.jalberen.business.model.RequestModel.QRPayCodeQueryReq;
 import com.jalberen.business.model.RequestModel.QRPayCodeReq;
 import com.jalberen.business.model.RequestModel.QRPayScanReq;
-import com.jalberen.business.model.ResponseModel.QRPayCodeQueryResp;
-import com.jalberen.business.model.ResponseModel.QRPayCodeResp;
-import com.jalberen.business.model.ResponseModel.QRPayScanResp;
+import com.jalberen.jkgj.bean.ResponseModel.QRPayCodeQueryResp;
+import com.jalberen.jkgj.bean.ResponseModel.QRPayCodeResp;
+import com.jalberen.jkgj.bean.ResponseModel.QRPayScanResp;
 import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;

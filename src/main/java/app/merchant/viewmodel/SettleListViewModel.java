@@ -10,9 +10,9 @@ import b.v.b0;
 import com.jalberen.business.model.RequestModel.SettleDetailListReq;
 import com.jalberen.business.model.RequestModel.SettleListNewReq;
 import com.jalberen.business.model.RequestModel.SettleListReq;
-import com.jalberen.business.model.ResponseModel.SettleListDetailResp;
-import com.jalberen.business.model.ResponseModel.SettleListNewResp;
-import com.jalberen.business.model.ResponseModel.SettleListResp;
+import com.jalberen.jkgj.bean.ResponseModel.SettleListDetailResp;
+import com.jalberen.jkgj.bean.ResponseModel.SettleListNewResp;
+import com.jalberen.jkgj.bean.ResponseModel.SettleListResp;
 import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;

@@ -9,7 +9,7 @@ import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import app.net.merchant.MerchantApi2
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.BaseResponseModel
 
 open class SettleViewModel(application: Application) : MerchantViewModel(application) {

@@ -10,11 +10,11 @@ import b.v.b0;
 
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.business.model.RequestModel.TerminalBindFeeBySnReq;
-import com.jalberen.business.model.ResponseModel;
-import com.jalberen.business.model.ResponseModel.TerminalBindFeeBySnResp;
+import com.jalberen.jkgj.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel.TerminalBindFeeBySnResp;
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.common.bean.RequestModel.TerminalListReq;
-import com.jalberen.common.bean.ResponseModel.TerminalListResp;
+import com.jalberen.jkgj.bean.ResponseModel.TerminalListResp;
 
 import app.net.merchant.MerchantApi2;
 import app.merchant.common.net.ApiClientFactory;

@@ -9,7 +9,7 @@ import b.v.b0;
 
 import com.jalberen.business.model.MerchantTradeType;
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
 import com.torrofen.devicelibrary.model.CardType;

@@ -3,13 +3,13 @@ package app.net.merchant;
 import android.content.Context;
 
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
 
-import app.databinding2.network.BlueToothCallback;
-import app.databinding2.network.ConfigLoader;
-import app.databinding2.network.callback.ResponseCallback;
+import app.network.BlueToothCallback;
+import app.network.ConfigLoader;
+import app.network.callback.ResponseCallback;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class MerchantApi2 extends BlueToothCallback<MerchantApi2> {
     }
 
     public void querySignatureData(final BaseRequestModel m, final ResponseCallback<BaseResponseModel<ResponseModel.SignatureDataResp>> callback) {
-        ConfigLoader.getInstance().request(context, service.fetchSignatureData(m, m.constructUrl()), callback);
+        ConfigLoader.getInstance().request(context, service.querySignatureData(m, m.constructUrl()), callback);
     }
 
 
@@ -157,7 +157,7 @@ public class MerchantApi2 extends BlueToothCallback<MerchantApi2> {
     }
 
     public void queryMerchantSettleList(final BaseRequestModel m, final ResponseCallback<BaseResponseModel<ResponseModel.MerchantSettleListResp>> callback) {
-        ConfigLoader.getInstance().request(context, service.listMerchantSettle(m, m.constructUrl()), callback);
+        ConfigLoader.getInstance().request(context, service.queryMerchantSettleList(m, m.constructUrl()), callback);
     }
 
     public void sendBindCardSms(final BaseRequestModel m, final ResponseCallback<BaseResponseModel<ResponseModel.BindCardSendSmsResp>> callback) {
@@ -425,7 +425,7 @@ public class MerchantApi2 extends BlueToothCallback<MerchantApi2> {
     }
 
     public void queryBusinessDetailInfo(final BaseRequestModel m, final ResponseCallback<BaseResponseModel<ResponseModel.BusinessDetialnfoResp>> callback) {
-        ConfigLoader.getInstance().request(context, service.queryBusinessDetailInfo(m, m.constructUrl()), callback);
+        ConfigLoader.getInstance().request(context, service.queryBusinessDetail(m, m.constructUrl()), callback);
     }
 
     public void queryMerOpenProductInfo(final BaseRequestModel m, final ResponseCallback<BaseResponseModel<ResponseModel.MerOpenProductInfoResp>> callback) {
@@ -470,7 +470,7 @@ public class MerchantApi2 extends BlueToothCallback<MerchantApi2> {
     }
 
     public void cardSignUp(final BaseRequestModel m, final ResponseCallback<BaseResponseModel<ResponseModel.CardSignUpResp>> callback) {
-        ConfigLoader.getInstance().request(context, service.cardSignUp(m, m.constructUrl()), callback);
+        ConfigLoader.getInstance().request(context, service.signUpCard(m, m.constructUrl()), callback);
     }
 
     public void queryMerchantFreeFee(final BaseRequestModel m, final ResponseCallback<BaseResponseModel<ResponseModel.MerchantFreeFeeResp>> callback) {

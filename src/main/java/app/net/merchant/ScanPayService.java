@@ -1,10 +1,10 @@
 package app.net.merchant;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -15,17 +15,17 @@ public interface ScanPayService {
      * 被扫
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.ScanPassivePayResult>> scanPassivePay(@Body BaseRequestModel t, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.ScanPassivePayResult>> scanPassivePay(@Body BaseRequestModel t, @Url String url);
 
     /**
      * 主扫
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.ScanActivePayResult>> scanActivePay(@Body BaseRequestModel t, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.ScanActivePayResult>> scanActivePay(@Body BaseRequestModel t, @Url String url);
 
     /**
      * 查询订单
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.ScanPayOrderQueryModelResp>> queryScanPayOrder(@Body BaseRequestModel t, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.ScanPayOrderQueryModelResp>> queryScanPayOrder(@Body BaseRequestModel t, @Url String url);
 }

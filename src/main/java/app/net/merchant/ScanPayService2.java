@@ -3,12 +3,12 @@ package app.net.merchant;
 import android.content.Context;
 
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.BaseResponseModel;
 
-import app.pay.common.net.BlueToothCallback;
-import app.pay.common.net.ConfigLoader;
-import app.pay.common.net.callback.ResponseCallback;
+import app.network.BlueToothCallback;
+import app.network.ConfigLoader;
+import app.network.callback.ResponseCallback;
 
 /**
  * Singleton gateway for the scan-to-pay endpoints; every call runs through ConfigLoader with the

@@ -2,10 +2,10 @@ package app.network.api;
 
 import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
-import com.jalberen.xbft.model.RequestModel;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.business.model.RequestModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface MerchantApiService {
      * @return 数据
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantScheduleResp>> queryMerchantSchedule(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.MerchantScheduleResp>> queryMerchantSchedule(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 小程序码查询
@@ -33,7 +33,7 @@ public interface MerchantApiService {
      * @return 数据
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.QRPayCodeQueryResp>> queryQrPayCodeStatus(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.QRPayCodeQueryResp>> queryQrPayCodeStatus(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 活体人像查询
@@ -43,7 +43,7 @@ public interface MerchantApiService {
      * @return 数据
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.LivingPortraitResp>> queryLivingPortrait(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.LivingPortraitResp>> queryLivingPortrait(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 生成小程序码
@@ -53,7 +53,7 @@ public interface MerchantApiService {
      * @return 数据
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.QRPayCodeResp>> queryQrPayCode(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.QRPayCodeResp>> queryQrPayCode(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 获取终端签到需要的数据
@@ -63,7 +63,7 @@ public interface MerchantApiService {
      * @return 数据
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.TerminalSigninDataResp>> getTerminalSigninData(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.TerminalSigninDataResp>> getTerminalSigninData(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 拉去收款吗列表
@@ -73,7 +73,7 @@ public interface MerchantApiService {
      * @return 数据
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.StaticCodeListResp>> listStaticCodes(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.StaticCodeListResp>> listStaticCodes(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 获取扫码支付需要的二维码数据
@@ -83,7 +83,7 @@ public interface MerchantApiService {
      * @return 数据
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.QRPayScanResp>> scanQrPay(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.QRPayScanResp>> scanQrPay(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询业务信息
@@ -92,7 +92,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST("openapi")
-    b0<ResponseModel.BusinessInfoModel> queryBusinessInfo(@Body RequestModel.BusinessModel model);
+    Observable<ResponseModel.BusinessInfoModel> queryBusinessInfo(@Body RequestModel.BusinessModel model);
 
     /**
      * 查询订单支付详情接口
@@ -102,7 +102,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.OrderQueryDetailResponse>> queryOrderDetail(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.OrderQueryDetailResponse>> queryOrderDetail(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询订单列表接口
@@ -112,7 +112,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.OrderQueryPageResponse>> queryOrderPage(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.OrderQueryPageResponse>> queryOrderPage(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询交易结果
@@ -122,7 +122,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.TradeResultResp>> queryTradeResult(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.TradeResultResp>> queryTradeResult(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询商家钱包流水
@@ -132,7 +132,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantSettleListResp>> listMerchantSettle(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.MerchantSettleListResp>> listMerchantSettle(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询商家保险列表
@@ -142,14 +142,14 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.OutInsuranceRespouse>> queryOutInsurance(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.OutInsuranceRespouse>> queryOutInsurance(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询订单状态
      **/
 
     @POST
-    b0<BaseResponseModel<ResponseModel.TradeStatusResp>> queryTradeStatus(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.TradeStatusResp>> queryTradeStatus(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
 
     /**
@@ -160,7 +160,7 @@ public interface MerchantApiService {
      * @return 生成签名
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.SignatureDataResp>> getSignatureData(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.SignatureDataResp>> getSignatureData(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查看此商家购买的T1特惠产品信息
@@ -170,7 +170,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantT1TeHuiConfigResp>> getMerchantT1Config(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.MerchantT1TeHuiConfigResp>> getMerchantT1Config(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
 
     /**
@@ -181,7 +181,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantLimitQueryResp>> queryMerchantLimit(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.MerchantLimitQueryResp>> queryMerchantLimit(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 开通商家T1特惠接口
@@ -191,7 +191,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantOpenT1TeHuiResp>> openMerchantT1(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.MerchantOpenT1TeHuiResp>> openMerchantT1(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询分配的一级Pos的手续费手续费
@@ -201,7 +201,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.TerminalBindFeeBySnResp>> queryTerminalBindFeeBySn(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.TerminalBindFeeBySnResp>> queryTerminalBindFeeBySn(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询商户结算周期
@@ -211,7 +211,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.OrgConfigBillingCycleByMerNoResp>> queryOrgBillingCycleByMerNo(@Body BaseRequestModel requestModel, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.OrgConfigBillingCycleByMerNoResp>> queryOrgBillingCycleByMerNo(@Body BaseRequestModel requestModel, @Url String url);
 
     /**
      * 查询云闪付小额等信息
@@ -220,7 +220,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerMicroScanTradeDetailResp>> queryMicroScanTradeDetail(@Body BaseRequestModel requestModel, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.MerMicroScanTradeDetailResp>> queryMicroScanTradeDetail(@Body BaseRequestModel requestModel, @Url String url);
 
     /**
      * 申请成为小额认证已通过的用户接口
@@ -229,7 +229,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerMicroScanTradeApplyResp>> applyMicroScanTrade(@Body BaseRequestModel requestModel, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.MerMicroScanTradeApplyResp>> applyMicroScanTrade(@Body BaseRequestModel requestModel, @Url String url);
 
     /**
      * 扫码免密免签申请
@@ -238,7 +238,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantFreeFeeResp>> queryMerchantFreeFee(@Body BaseRequestModel requestModel, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.MerchantFreeFeeResp>> queryMerchantFreeFee(@Body BaseRequestModel requestModel, @Url String url);
 
     /**
      * 是否有商户提款权限，以及商户可提款金额
@@ -247,7 +247,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantWithdrawalResp>> withdrawMerchant(@Body BaseRequestModel requestModel, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.MerchantWithdrawalResp>> withdrawMerchant(@Body BaseRequestModel requestModel, @Url String url);
     /**
      * 户提款可提现手续费配置
      * @param requestModel 请求参数
@@ -255,7 +255,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantWithdrawalFeeResp>> queryWithdrawalFee(@Body BaseRequestModel requestModel, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.MerchantWithdrawalFeeResp>> queryWithdrawalFee(@Body BaseRequestModel requestModel, @Url String url);
     /**
      * 商户提款可提现金额和手续费配置
      * @param requestModel 请求参数
@@ -263,7 +263,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantWithdrawalBalanceResp>> queryWithdrawalBalance(@Body BaseRequestModel requestModel, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.MerchantWithdrawalBalanceResp>> queryWithdrawalBalance(@Body BaseRequestModel requestModel, @Url String url);
 
 
     /**
@@ -274,7 +274,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.QueryMerchantSettleInfoResp>> queryMerchantSettleInfo(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.QueryMerchantSettleInfoResp>> queryMerchantSettleInfo(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询商家交易数据
@@ -284,7 +284,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantSettleListResp>> queryMerchantSettleList(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.MerchantSettleListResp>> queryMerchantSettleList(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 商户端-钱包-名优特惠
@@ -294,7 +294,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.SettleListResp>> listSettles(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.SettleListResp>> listSettles(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询终端SN详情列表
@@ -304,7 +304,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<List<ResponseModel.TerminalSnDetialResp>>> queryTerminalSnDetails(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<List<ResponseModel.TerminalSnDetialResp>>> queryTerminalSnDetails(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询商户家结算卡信息(新版本)
@@ -314,7 +314,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.SettleCardListResp>> listSettleCards(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.SettleCardListResp>> listSettleCards(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询结算列表(新版本)
@@ -324,7 +324,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.SettleListNewResp>> listSettleNew(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.SettleListNewResp>> listSettleNew(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 合并分账
@@ -334,7 +334,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MergeSettleResp>> mergeSettle(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.MergeSettleResp>> mergeSettle(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 合并分账查询服务费
@@ -344,7 +344,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MergeSettleFeeResp>> queryMergeSettleFee(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.MergeSettleFeeResp>> queryMergeSettleFee(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询业务详情
@@ -354,7 +354,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.BusinessDetialnfoResp>> queryBusinessDetail(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.BusinessDetialnfoResp>> queryBusinessDetail(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 分账查询详情
@@ -364,7 +364,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.SettleListDetailResp>> querySettleListDetail(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.SettleListDetailResp>> querySettleListDetail(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 刷脸认证
@@ -374,7 +374,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.UpdateMerchantFaceAuthResp>> updateMerchantFaceAuth(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.UpdateMerchantFaceAuthResp>> updateMerchantFaceAuth(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 商户基本信息查询接口
@@ -384,7 +384,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantBaseInfoResp>> queryMerchantBaseInfo(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.MerchantBaseInfoResp>> queryMerchantBaseInfo(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 更新申请交易标识接口
@@ -394,7 +394,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.UpdateApplyTradingFlagResp>> updateApplyTradingFlag(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.UpdateApplyTradingFlagResp>> updateApplyTradingFlag(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 二维码撤销接口
@@ -404,7 +404,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.ApplyTerminalRevokeBySnResp>> revokeTerminalBySn(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.ApplyTerminalRevokeBySnResp>> revokeTerminalBySn(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 申请签约银行卡接口
@@ -414,7 +414,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.CreditCardBindResp>> bindCreditCard(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.CreditCardBindResp>> bindCreditCard(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 解绑信用卡接口
@@ -424,7 +424,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.CreditCardUnbindResp>> unbindCreditCard(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.CreditCardUnbindResp>> unbindCreditCard(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询默认信用卡接口
@@ -434,7 +434,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.CreditCardDefaultResp>> queryCreditCardDefault(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.CreditCardDefaultResp>> queryCreditCardDefault(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 信用卡列表查询接口
@@ -444,7 +444,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.CreditCardListResp>> listCreditCards(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.CreditCardListResp>> listCreditCards(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询结算卡列表
@@ -454,7 +454,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantBindListResp>> listMerchantBinds(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.MerchantBindListResp>> listMerchantBinds(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 绑定结算卡列表
@@ -464,7 +464,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.SettleCardBindResp>> bindSettleCard(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.SettleCardBindResp>> bindSettleCard(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 解绑结算卡列表
@@ -474,7 +474,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.SettleCardUnbindResp>> unbindSettleCard(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.SettleCardUnbindResp>> unbindSettleCard(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 认证卡列表查询接口
@@ -484,7 +484,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.AuthMagneticCardListResp>> listAuthMagneticCards(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.AuthMagneticCardListResp>> listAuthMagneticCards(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 设置默认结算卡接口
@@ -494,7 +494,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.SettleCardDefaultResp>> querySettleCardDefault(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.SettleCardDefaultResp>> querySettleCardDefault(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 授权认证卡接口
@@ -504,7 +504,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.authMagneticCardResp>> authMagneticCard(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.authMagneticCardResp>> authMagneticCard(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 更新商户基本信息申请接口
@@ -514,7 +514,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.UpdateMerchantInfoResp>> updateMerchantInfo(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.UpdateMerchantInfoResp>> updateMerchantInfo(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 更新商户营业地址申请接口
@@ -524,7 +524,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.UpdateBusinessInfoResp>> updateBusinessInfo(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.UpdateBusinessInfoResp>> updateBusinessInfo(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 更新商户结算银行卡信息申请接口
@@ -534,7 +534,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.UpdateMerchantSettleInfoResp>> updateMerchantSettleInfo(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.UpdateMerchantSettleInfoResp>> updateMerchantSettleInfo(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
 
     /**
@@ -544,7 +544,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.JXBProductOPenResp>> openJxbProduct(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.JXBProductOPenResp>> openJxbProduct(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询商户已开通产品信息
@@ -554,7 +554,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerOpenProductInfoResp>> queryOpenProductInfo(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.MerOpenProductInfoResp>> queryOpenProductInfo(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
 
     /**
@@ -564,7 +564,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.InsuranceDetailsResponse>> queryInsuranceDetails(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.InsuranceDetailsResponse>> queryInsuranceDetails(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 查询已绑定POS列表
@@ -573,7 +573,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<List<ResponseModel.MerchantChangePosResp>>> listMerchantChangePos(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<List<ResponseModel.MerchantChangePosResp>>> listMerchantChangePos(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
     /**
      * 变更商户名称
@@ -582,7 +582,7 @@ public interface MerchantApiService {
      * @return 返回结果
      */
     @POST
-    b0<BaseResponseModel<ResponseModel.MerchantChangeNameResp>> changeMerchantName(@Body BaseRequestModel requestModel, @Url String baseUrl);
+    Observable<BaseResponseModel<ResponseModel.MerchantChangeNameResp>> changeMerchantName(@Body BaseRequestModel requestModel, @Url String baseUrl);
 
 
 

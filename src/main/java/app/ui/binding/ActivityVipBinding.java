@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
 /**
@@ -29,7 +29,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
    * common one. Shortening the name would resolve to the wrong class.
    */
   @Bindable
-  public com.jalberen.xbft.model.ResponseModel.VipBonusResp vipBonus;
+  public com.jalberen.jkgj.bean.ResponseModel.VipBonusResp vipBonus;
 
   @NonNull
   public final ImageView avatar;
@@ -97,10 +97,10 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
    * The subclass implements this setter. It stores the value and schedules a rebind. Writing the
    * field directly would skip that refresh.
    */
-  public abstract void setVipBonus(@Nullable com.jalberen.xbft.model.ResponseModel.VipBonusResp vipBonus);
+  public abstract void setVipBonus(@Nullable com.jalberen.jkgj.bean.ResponseModel.VipBonusResp vipBonus);
 
   @Nullable
-  public com.jalberen.xbft.model.ResponseModel.VipBonusResp getVipBonus() {
+  public com.jalberen.jkgj.bean.ResponseModel.VipBonusResp getVipBonus() {
     // Returns null until setVipBonus has been called with a value.
     return vipBonus;
   }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.ImageLoader;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Same as the ad card binding, but the card and image views are held in this class rather than in

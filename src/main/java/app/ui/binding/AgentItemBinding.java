@@ -79,7 +79,7 @@ public class AgentItemBinding extends DefaultAgentContactBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (217 == variableId) {
-            setOrgInfo((com.jalberen.xbft.model.ResponseModel.OrgInfoResp.CustOrgInfoResp) variable);
+            setOrgInfo((com.jalberen.jkgj.bean.ResponseModel.OrgInfoResp.CustOrgInfoResp) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class AgentItemBinding extends DefaultAgentContactBinding  {
     }
 
     @Override
-    public void setOrgInfo(@Nullable com.jalberen.xbft.model.ResponseModel.OrgInfoResp.CustOrgInfoResp OrgInfo) {
+    public void setOrgInfo(@Nullable com.jalberen.jkgj.bean.ResponseModel.OrgInfoResp.CustOrgInfoResp OrgInfo) {
         // Unlike the usual setter, this one never calls updateRegistration or marks dirty. Field 0
         // then receives change events only if it was registered elsewhere.
         this.orgInfo = OrgInfo;
@@ -98,11 +98,11 @@ public class AgentItemBinding extends DefaultAgentContactBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onOrgInfoCustOrgInfoChanged((com.jalberen.xbft.model.ResponseModel.OrgInfoResp.CustOrgInfoResp) object, fieldId);
+                return onOrgInfoCustOrgInfoChanged((com.jalberen.jkgj.bean.ResponseModel.OrgInfoResp.CustOrgInfoResp) object, fieldId);
         }
         return false;
     }
-    private boolean onOrgInfoCustOrgInfoChanged(com.jalberen.xbft.model.ResponseModel.OrgInfoResp.CustOrgInfoResp OrgInfoCustOrgInfo, int fieldId) {
+    private boolean onOrgInfoCustOrgInfoChanged(com.jalberen.jkgj.bean.ResponseModel.OrgInfoResp.CustOrgInfoResp OrgInfoCustOrgInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Marking dirty here only matters to hasPendingBindings, because

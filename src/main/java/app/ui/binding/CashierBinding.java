@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lihang.ShadowLayout;
 import com.jalberen.xbft.R;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Abstract binding for activity_cashier, holding the confirm button, two check boxes, the scroll

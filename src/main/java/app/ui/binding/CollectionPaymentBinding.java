@@ -28,7 +28,7 @@ import com.jalberen.common.widget.CancelEditText;
 import com.jalberen.common.widget.keyboard.DIYKeyboardView;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.model.Merchant;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for the collection payment screen; each setter sets one bit in mDirtyFlags and

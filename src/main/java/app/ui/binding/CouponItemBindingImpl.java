@@ -104,7 +104,7 @@ public class CouponItemBindingImpl extends CouponItemBinding  {
         boolean variableSet = true;
         // 197 is the id for "coupon"; other ids return false.
         if (197 == variableId) {
-            setCoupon((com.jalberen.xbft.model.ResponseModel.Coupon) variable);
+            setCoupon((com.jalberen.jkgj.bean.ResponseModel.Coupon) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class CouponItemBindingImpl extends CouponItemBinding  {
     }
 
     @Override
-    public void setCoupon(@Nullable com.jalberen.xbft.model.ResponseModel.Coupon Coupon) {
+    public void setCoupon(@Nullable com.jalberen.jkgj.bean.ResponseModel.Coupon Coupon) {
         // Slot 0 observes the coupon so later field notifications reach onChangeCoupon; it is
         // registered before mCoupon is stored.
         updateRegistration(0, Coupon);
@@ -129,11 +129,11 @@ public class CouponItemBindingImpl extends CouponItemBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCoupon((com.jalberen.xbft.model.ResponseModel.Coupon) object, fieldId);
+                return onChangeCoupon((com.jalberen.jkgj.bean.ResponseModel.Coupon) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCoupon(com.jalberen.xbft.model.ResponseModel.Coupon Coupon, int fieldId) {
+    private boolean onChangeCoupon(com.jalberen.jkgj.bean.ResponseModel.Coupon Coupon, int fieldId) {
         // Field id 0 means all properties changed, treated the same as a new coupon.
         if (fieldId == 0) {
             synchronized(this) {
@@ -208,7 +208,7 @@ public class CouponItemBindingImpl extends CouponItemBinding  {
         // coupon.couponDenominationColor
         int couponCouponDenominationColor = 0;
         // coupon
-        com.jalberen.xbft.model.ResponseModel.Coupon coupon = mCoupon;
+        com.jalberen.jkgj.bean.ResponseModel.Coupon coupon = mCoupon;
         // coupon != null
         boolean couponJavaLangObjectNull = false;
         // coupon.tradeType

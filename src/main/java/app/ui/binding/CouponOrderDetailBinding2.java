@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.MerchantUtils;
 import com.jalberen.xbft.R;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds one coupon order detail and a fee-mode flag to the layout; each bit of mDirtyFlags marks

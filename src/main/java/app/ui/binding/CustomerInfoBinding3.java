@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.MerchantUtils;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
 public class CustomerInfoBinding3 extends ActivityCustomerInfoBinding {

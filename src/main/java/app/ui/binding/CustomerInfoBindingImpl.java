@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
 import androidx.databinding.DataBindingComponent;
@@ -154,7 +154,7 @@ public class CustomerInfoBindingImpl extends FragmentMineBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.common.bean.ResponseModel.CustomerInfoResp customerInfo = mCustomerInfo;
+        com.jalberen.jkgj.bean.ResponseModel.CustomerInfoResp customerInfo = mCustomerInfo;
         java.lang.String customerInfoOtherStatusText = null;
         java.lang.String customerInfoBasicStatusText = null;
         java.lang.String stringValueOrEmpty = null;

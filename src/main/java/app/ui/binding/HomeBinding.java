@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lihang.ShadowLayout;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.UserInfoBean;
 import com.jalberen.xbft.R;
 import com.youth.banner.Banner;
@@ -88,7 +88,7 @@ public class HomeBinding extends app.ui.binding.BaseHomeBinding  {
         boolean variableSet = true;
         // 226 is customer and 779 is user info; any other id returns false.
         if (226 == variableId) {
-            setCustomer((com.jalberen.common.bean.ResponseModel.Customer) variable);
+            setCustomer((com.jalberen.jkgj.bean.ResponseModel.Customer) variable);
         }
         else if (779 == variableId) {
             setUserInfo((com.jalberen.common.bean.UserInfoBean) variable);
@@ -103,11 +103,11 @@ public class HomeBinding extends app.ui.binding.BaseHomeBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCustomer((com.jalberen.common.bean.ResponseModel.Customer) object, fieldId);
+                return onChangeCustomer((com.jalberen.jkgj.bean.ResponseModel.Customer) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCustomer(com.jalberen.common.bean.ResponseModel.Customer Customer, int fieldId) {
+    private boolean onChangeCustomer(com.jalberen.jkgj.bean.ResponseModel.Customer Customer, int fieldId) {
         // Sets the customer flag, which executeBindings then clears without using.
         if (fieldId == 0) {
             synchronized(this) {

@@ -63,7 +63,7 @@ public class IncomeDetailItemBinding extends TerminalProductIncomeMonthBinding  
         boolean variableSet = true;
         // 373 is the variable id used for listBean here. Any other id returns false.
         if (373 == variableId) {
-            setListBean((com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean) variable);
+            setListBean((com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class IncomeDetailItemBinding extends TerminalProductIncomeMonthBinding  
     }
 
     @Override
-    public void setListBean(@Nullable com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean ListBean) {
+    public void setListBean(@Nullable com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean ListBean) {
         this.listBean = ListBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class IncomeDetailItemBinding extends TerminalProductIncomeMonthBinding  
         java.lang.String listBeanPolicyNameBarNoSnoLogTag21 = null;
         java.lang.String listBeanPolicyNameBarNoSnoLogTag31 = null;
         java.lang.String listBeanAmountMalls = null;
-        com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean listBean = this.listBean;
+        com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean listBean = this.listBean;
         java.lang.String listBeanSno = null;
         java.lang.String listBeanBkpDate = null;
         java.lang.String listBeanAmount = null;

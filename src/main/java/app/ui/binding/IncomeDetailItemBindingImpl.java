@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -91,7 +91,7 @@ public class IncomeDetailItemBindingImpl extends LayoutTerminalProductIncomeList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean refundItem = mRefundItem;
+        com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean refundItem = mRefundItem;
         java.lang.String refundItemAmount = null;
         java.lang.String refundItemPolicyNameRefundItemSno = null;
         java.lang.String refundItemPolicyName = null;

@@ -70,7 +70,7 @@ public class IncomeTypeDetailBindingImpl extends IncomeTypeDetailBinding2  {
         boolean variableSet = true;
         // 373 selects the detail and 669 selects visible; other ids return false.
         if (373 == variableId) {
-            setIncomeTypeDetail((com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean) variable);
+            setIncomeTypeDetail((com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean) variable);
         }
         else if (669 == variableId) {
             setVisible((java.lang.Boolean) variable);
@@ -82,7 +82,7 @@ public class IncomeTypeDetailBindingImpl extends IncomeTypeDetailBinding2  {
     }
 
     @Override
-    public void setIncomeTypeDetail(@Nullable com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean IncomeTypeDetail) {
+    public void setIncomeTypeDetail(@Nullable com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean IncomeTypeDetail) {
         // The detail is not registered as an observed field, so changes made inside it show only
         // after setIncomeTypeDetail is called again.
         this.incomeTypeDetail = IncomeTypeDetail;
@@ -110,7 +110,7 @@ public class IncomeTypeDetailBindingImpl extends IncomeTypeDetailBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean incomeTypeDetail = this.incomeTypeDetail;
+        com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean incomeTypeDetail = this.incomeTypeDetail;
         java.lang.String itdSn = null;
         java.lang.String itdAmount = null;
         java.lang.String incomeTypeDetailBkpDate = null;

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.SnListBinding;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
 /**

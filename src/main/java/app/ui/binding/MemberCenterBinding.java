@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.jalberen.xbft.R;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds the merchant center data to the member card and upgrade panels, and the VIP bonus data to
@@ -121,7 +121,7 @@ public class MemberCenterBinding extends ActivityVipBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (710 == variableId) {
-            setMerchantCenter((com.jalberen.common.bean.ResponseModel.MerchantCenterResp) variable);
+            setMerchantCenter((com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp) variable);
         }
         else if (99 == variableId) {
             setVipBonus((ResponseModel.VipBonusResp) variable);
@@ -145,7 +145,7 @@ public class MemberCenterBinding extends ActivityVipBinding  {
         super.requestRebind();
     }
     @Override
-    public void setMerchantCenter(@Nullable com.jalberen.common.bean.ResponseModel.MerchantCenterResp MerchantCenter) {
+    public void setMerchantCenter(@Nullable com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp MerchantCenter) {
         // Slot 0 must match case 0 in onFieldChange.
         updateRegistration(0, MerchantCenter);
         this.merchantCenter = MerchantCenter;
@@ -160,14 +160,14 @@ public class MemberCenterBinding extends ActivityVipBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMerchantCenter((com.jalberen.common.bean.ResponseModel.MerchantCenterResp) object, fieldId);
+                return onChangeMerchantCenter((com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp) object, fieldId);
             case 1 :
                 return onChangeVipBonus((ResponseModel.VipBonusResp) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMerchantCenter(com.jalberen.common.bean.ResponseModel.MerchantCenterResp MerchantCenter, int fieldId) {
+    private boolean onChangeMerchantCenter(com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp MerchantCenter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -193,7 +193,7 @@ public class MemberCenterBinding extends ActivityVipBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.common.bean.ResponseModel.MerchantCenterResp merchantCenter = this.merchantCenter;
+        com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp merchantCenter = this.merchantCenter;
         ResponseModel.VipBonusResp vipBonus = this.vipBonus;
         long merchantCenterDirty = dirtyFlags & 0x5L;
         String productName;
@@ -209,7 +209,7 @@ public class MemberCenterBinding extends ActivityVipBinding  {
         // Only the merchant center or the initial pass triggers this block; otherwise every value
         // stays at its default.
         if (merchantCenterDirty != 0) {
-            com.jalberen.common.bean.ResponseModel.MerchantCenterResp.MemberInfo merQuotaAndWithdrawal;
+            com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp.MemberInfo merQuotaAndWithdrawal;
             boolean upgrading;
             boolean memberUpgradeVisible;
             if (merchantCenter != null) {

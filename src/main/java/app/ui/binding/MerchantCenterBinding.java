@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lihang.ShadowLayout;
 import com.jalberen.common.widget.NoScrollViewPager;
 import com.jalberen.xbft.R;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for fragment_merchant_center. It exposes two separate SwipeRefreshLayout fields,

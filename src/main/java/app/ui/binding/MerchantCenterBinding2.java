@@ -140,7 +140,7 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (371 == variableId) {
-            setMerchantCenter((com.jalberen.common.bean.ResponseModel.MerchantCenterResp) variable);
+            setMerchantCenter((com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp) variable);
         }
         else {
             variableSet = false;
@@ -149,7 +149,7 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
     }
 
     @Override
-    public void setMerchantCenter(@Nullable com.jalberen.common.bean.ResponseModel.MerchantCenterResp MerchantCenter) {
+    public void setMerchantCenter(@Nullable com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp MerchantCenter) {
         updateRegistration(0, MerchantCenter);
         this.merchantCenter = MerchantCenter;
         synchronized(this) {
@@ -173,7 +173,7 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMerchantCenter((com.jalberen.common.bean.ResponseModel.MerchantCenterResp) object, fieldId);
+                return onChangeMerchantCenter((com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp) object, fieldId);
             case 1 :
                 return onChangeSnListLayout((SnListBinding) object, fieldId);
         }
@@ -190,7 +190,7 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
         }
         return false;
     }
-    private boolean onChangeMerchantCenter(com.jalberen.common.bean.ResponseModel.MerchantCenterResp MerchantCenterFieldObj, int fieldId) {
+    private boolean onChangeMerchantCenter(com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp MerchantCenterFieldObj, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -207,9 +207,9 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.common.bean.ResponseModel.MerchantCenterResp merchantCenter = this.merchantCenter;
-        com.jalberen.common.bean.ResponseModel.MerchantCenterResp.MemberInfo merchantCenterMerQuotaAndWithdrawal = null;
-        com.jalberen.common.bean.ResponseModel.MerchantCenterResp.BaseInfo merchantCenterMerchantBaseInfoData = null;
+        com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp merchantCenter = this.merchantCenter;
+        com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp.MemberInfo merchantCenterMerQuotaAndWithdrawal = null;
+        com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp.BaseInfo merchantCenterMerchantBaseInfoData = null;
         boolean merchantCenterHasOpenedTH = false;
         boolean merchantCenterShowUpgrade = false;
         boolean merchantCenterShowOpenTH = false;

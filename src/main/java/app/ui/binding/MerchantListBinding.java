@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lihang.ShadowLayout;
 import com.jalberen.common.widget.NoScrollViewPager;
 import com.jalberen.xbft.R;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * The layout has no binding expressions. The statistics variable is stored but never drawn, so

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lihang.ShadowLayout;
 import com.jalberen.xbft.R;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds the merchant statistics header to one MerchantStatisticsTopResp and shows "0.00" or a

@@ -76,7 +76,7 @@ public class MessageDetailBindingImpl extends MessageManagerItemBinding  {
         // 456 is the id this binding accepts for the list item; any other id returns false so the
         // caller knows it was ignored.
         if (456 == variableId) {
-            setListItem((com.jalberen.xbft.model.ResponseModel.Message.ListBean) variable);
+            setListItem((com.jalberen.jkgj.bean.ResponseModel.Message.ListBean) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class MessageDetailBindingImpl extends MessageManagerItemBinding  {
     }
 
     @Override
-    public void setListItem(@Nullable com.jalberen.xbft.model.ResponseModel.Message.ListBean ListItem) {
+    public void setListItem(@Nullable com.jalberen.jkgj.bean.ResponseModel.Message.ListBean ListItem) {
         // Registers the item as local field 0, so a later change on it arrives through
         // onFieldChange with localFieldId 0.
         updateRegistration(0, ListItem);
@@ -102,11 +102,11 @@ public class MessageDetailBindingImpl extends MessageManagerItemBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onMessageChanged((com.jalberen.xbft.model.ResponseModel.Message.ListBean) object, fieldId);
+                return onMessageChanged((com.jalberen.jkgj.bean.ResponseModel.Message.ListBean) object, fieldId);
         }
         return false;
     }
-    private boolean onMessageChanged(com.jalberen.xbft.model.ResponseModel.Message.ListBean MessageChanged, int fieldId) {
+    private boolean onMessageChanged(com.jalberen.jkgj.bean.ResponseModel.Message.ListBean MessageChanged, int fieldId) {
         // field id 0 means all properties changed
         if (fieldId == 0) {
             // Only fieldId 0 (the whole item) is tracked; a change to a single property returns
@@ -128,7 +128,7 @@ public class MessageDetailBindingImpl extends MessageManagerItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.xbft.model.ResponseModel.Message.ListBean listItem = this.listItem;
+        com.jalberen.jkgj.bean.ResponseModel.Message.ListBean listItem = this.listItem;
         java.lang.String listItemStatus = null;
         java.lang.String listItemTitle = null;
         java.lang.String listItemContent = null;

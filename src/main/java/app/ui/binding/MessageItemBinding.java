@@ -77,7 +77,7 @@ public class MessageItemBinding extends MessageDefaultItemBinding  {
         // 456 is this layout's id for messageBean. Any other id is left unset and reported as
         // false.
         if (456 == variableId) {
-            setMessageBean((com.jalberen.xbft.model.ResponseModel.QueryDefaultMessageResp.MessageBean) variable);
+            setMessageBean((com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp.MessageBean) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class MessageItemBinding extends MessageDefaultItemBinding  {
     }
 
     @Override
-    public void setMessageBean(@Nullable com.jalberen.xbft.model.ResponseModel.QueryDefaultMessageResp.MessageBean MessageBean) {
+    public void setMessageBean(@Nullable com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp.MessageBean MessageBean) {
         this.messageBean = MessageBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class MessageItemBinding extends MessageDefaultItemBinding  {
         java.lang.String messageBeanUnReadNumTextMessageBeanGetUnReadNumText = null;
         int messageBeanShowUnReadNumIntViewVISIBLEViewINVISIBLE = 0;
         java.lang.String messageBeanLatestTitleMessageBeanLatestTitle = null;
-        com.jalberen.xbft.model.ResponseModel.QueryDefaultMessageResp.MessageBean messageBean = this.messageBean;
+        com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp.MessageBean messageBean = this.messageBean;
         boolean messageBeanShowUnReadNum = false;
         java.lang.String messageBeanMessageTypeTextMessageBeanMessageTypeText = null;
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.model.ProductModel;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Shows a product's today figures and name. The bits are: 0x1 incomeResp or property 318, 0x2

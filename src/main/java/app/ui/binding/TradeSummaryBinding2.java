@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalberen.xbft.R;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds one trade summary row; mDirtyFlags records which inputs changed since the last o() so only
@@ -94,11 +94,11 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
             case 0 :
                 // Local field 0 is the tradeSummary observable registered by d1(0, ...) in
                 // setTradeSummary.
-                return onTradeSummaryChanged((com.jalberen.xbft.model.ResponseModel.TradeSummaryResp) object, fieldId);
+                return onTradeSummaryChanged((com.jalberen.jkgj.bean.ResponseModel.TradeSummaryResp) object, fieldId);
         }
         return false;
     }
-    private boolean onTradeSummaryChanged(com.jalberen.xbft.model.ResponseModel.TradeSummaryResp TradeSummary, int fieldId) {
+    private boolean onTradeSummaryChanged(com.jalberen.jkgj.bean.ResponseModel.TradeSummaryResp TradeSummary, int fieldId) {
         // Only fieldId 0 marks the summary dirty; other field changes return false and leave the
         // views as they are.
         if (fieldId == 0) {
@@ -119,7 +119,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.xbft.model.ResponseModel.TradeSummaryResp tradeSummary = mTradeSummary;
+        com.jalberen.jkgj.bean.ResponseModel.TradeSummaryResp tradeSummary = mTradeSummary;
         java.lang.Integer position = mPosition;
         java.lang.String tradeSummaryCycleDate = null;
         Drawable amountTextDrawableRight = null;
@@ -203,7 +203,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
     }
 
     @Override
-    public void setTradeSummary(@androidx.annotation.Nullable com.jalberen.xbft.model.ResponseModel.TradeSummaryResp TradeSummary) {
+    public void setTradeSummary(@androidx.annotation.Nullable com.jalberen.jkgj.bean.ResponseModel.TradeSummaryResp TradeSummary) {
         // d1 registers the new summary as observed field 0, so its later changes reach
         // onTradeSummaryChanged.
         updateRegistration(0, TradeSummary);

@@ -65,7 +65,7 @@ public class TradeSummaryDetailBindingImpl extends TradeSummaryDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (371 == variableId) {
-            setSummary((com.jalberen.xbft.model.ResponseModel.TradeSummaryDetailResp) variable);
+            setSummary((com.jalberen.jkgj.bean.ResponseModel.TradeSummaryDetailResp) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class TradeSummaryDetailBindingImpl extends TradeSummaryDetailBinding  {
     }
 
     @Override
-    public void setSummary(@Nullable com.jalberen.xbft.model.ResponseModel.TradeSummaryDetailResp Summary) {
+    public void setSummary(@Nullable com.jalberen.jkgj.bean.ResponseModel.TradeSummaryDetailResp Summary) {
         // Registering as local field 0 means only a whole-object change (fieldId 0) triggers a
         // rebind.
         updateRegistration(0, Summary);
@@ -90,11 +90,11 @@ public class TradeSummaryDetailBindingImpl extends TradeSummaryDetailBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSummaryChanged((com.jalberen.xbft.model.ResponseModel.TradeSummaryDetailResp) object, fieldId);
+                return onSummaryChanged((com.jalberen.jkgj.bean.ResponseModel.TradeSummaryDetailResp) object, fieldId);
         }
         return false;
     }
-    private boolean onSummaryChanged(com.jalberen.xbft.model.ResponseModel.TradeSummaryDetailResp SummaryChanged, int fieldId) {
+    private boolean onSummaryChanged(com.jalberen.jkgj.bean.ResponseModel.TradeSummaryDetailResp SummaryChanged, int fieldId) {
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -112,7 +112,7 @@ public class TradeSummaryDetailBindingImpl extends TradeSummaryDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.xbft.model.ResponseModel.TradeSummaryDetailResp summary = this.summary;
+        com.jalberen.jkgj.bean.ResponseModel.TradeSummaryDetailResp summary = this.summary;
         java.lang.String summaryTradeDate = null;
         java.lang.String summaryAmount = null;
 

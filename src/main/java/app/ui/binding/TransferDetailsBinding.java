@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalberen.xbft.R;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds transfer order details and a success flag to the detail text views.
@@ -111,7 +111,7 @@ public class TransferDetailsBinding extends app.ui.binding.BaseTransferDetailsBi
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable was not taken.
         if (248 == variableId) {
-            setDetails((com.jalberen.xbft.model.ResponseModel.AccountOrderDetailsResp) variable);
+            setDetails((com.jalberen.jkgj.bean.ResponseModel.AccountOrderDetailsResp) variable);
         }
         else if (350 == variableId) {
             setSuccess((java.lang.Boolean) variable);
@@ -127,11 +127,11 @@ public class TransferDetailsBinding extends app.ui.binding.BaseTransferDetailsBi
         switch (localFieldId) {
             case 0 :
                 // Only local field 0, the details object, is observed.
-                return onChangeDetails((com.jalberen.xbft.model.ResponseModel.AccountOrderDetailsResp) object, fieldId);
+                return onChangeDetails((com.jalberen.jkgj.bean.ResponseModel.AccountOrderDetailsResp) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDetails(com.jalberen.xbft.model.ResponseModel.AccountOrderDetailsResp Details, int fieldId) {
+    private boolean onChangeDetails(com.jalberen.jkgj.bean.ResponseModel.AccountOrderDetailsResp Details, int fieldId) {
         // fieldId 0 means any property changed, so all details text is refreshed.
         if (fieldId == 0) {
             synchronized(this) {
@@ -151,7 +151,7 @@ public class TransferDetailsBinding extends app.ui.binding.BaseTransferDetailsBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.xbft.model.ResponseModel.AccountOrderDetailsResp details = mDetails;
+        com.jalberen.jkgj.bean.ResponseModel.AccountOrderDetailsResp details = mDetails;
         java.lang.Boolean success = mSuccess;
         java.lang.String detailsOrderNo = null;
         java.lang.String detailsBusiTypeView = null;

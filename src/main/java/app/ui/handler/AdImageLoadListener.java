@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import b.b.o0;
 
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.activity.MainActivity;
 
 import app.util.Logger;

@@ -5,7 +5,7 @@ import android.view.View;
 import b.v.c0;
 
 import com.jalberen.xbft.activity.IntegralActivity;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.util.DialogHelper;
 import app.viewmodel.CouponIntegralViewModel;

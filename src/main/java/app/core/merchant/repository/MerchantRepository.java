@@ -179,15 +179,15 @@ public class MerchantRepository extends MerchantViewModel {
      * Queries company information through the shared ApiClientFactory rather than
      * MerchantApiClient, and shows no loading dialog.
      */
-    public b0<com.jalberen.common.bean.ResponseModel.ComInfoResp> queryComInfo() {
+    public b0<com.jalberen.jkgj.bean.ResponseModel.ComInfoResp> queryComInfo() {
         com.jalberen.common.bean.RequestModel.ComInfoReq comInfoReq = new com.jalberen.common.bean.RequestModel.ComInfoReq();
         // The customer id comes from the stored preferences, so this query depends on that value
         // having been saved earlier.
         comInfoReq.setParam(new com.jalberen.common.bean.RequestModel.ComInfoReq.Param(PreferenceStore.getString2("customer_id")));
-        b0<com.jalberen.common.bean.ResponseModel.ComInfoResp> liveData = new b0<>();
-        ApiClientFactory.getInstance().withContext(context).queryComInfo(comInfoReq, new ResponseCallback<BaseResponseModel<com.jalberen.common.bean.ResponseModel.ComInfoResp>>() {
+        b0<com.jalberen.jkgj.bean.ResponseModel.ComInfoResp> liveData = new b0<>();
+        ApiClientFactory.getInstance().withContext(context).queryComInfo(comInfoReq, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ComInfoResp>>() {
             @Override
-            public void onSuccess(BaseResponseModel<com.jalberen.common.bean.ResponseModel.ComInfoResp> result) {
+            public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ComInfoResp> result) {
                 liveData.q(result.data);
             }
 

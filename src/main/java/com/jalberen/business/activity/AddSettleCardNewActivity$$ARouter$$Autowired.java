@@ -15,6 +15,6 @@ public class AddSettleCardNewActivity$$ARouter$$Autowired implements ISyringe {
     substitute.isNewGuideCustomer = substitute.getIntent().getBooleanExtra("IS_NEW_GUIDE_CUSTOMER", substitute.isNewGuideCustomer);
     substitute.bankCardType = substitute.getIntent().getStringExtra("bankCardType");
     // Yields null when the extra is absent, and that null is what selects add mode.
-    substitute.settleCardInfo = (com.jalberen.business.model.ResponseModel.MerchantListResp.MerchantDataListBean.BankCardAppDataBean) substitute.getIntent().getSerializableExtra("settleCardInfo");
+    substitute.settleCardInfo = (com.jalberen.jkgj.bean.ResponseModel.MerchantListResp.MerchantDataListBean.BankCardAppDataBean) substitute.getIntent().getSerializableExtra("settleCardInfo");
   }
 }

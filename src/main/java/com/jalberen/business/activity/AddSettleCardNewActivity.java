@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.activity.CommonOcrActivity;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.RxBean;
@@ -252,11 +252,11 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
         finish();
     }
 
-    private void applyBankHeadResult(com.jalberen.common.bean.ResponseModel.BankHeadQueryResp response) {
+    private void applyBankHeadResult(com.jalberen.jkgj.bean.ResponseModel.BankHeadQueryResp response) {
         // Only the first match is used. A null or empty list leaves the current bank selection as
         // it was.
         if (response != null && response.getList() != null && response.getList().size() > 0) {
-            com.jalberen.common.bean.ResponseModel.BankHeadQueryResp.ListBean listBean = response.getList().get(0);
+            com.jalberen.jkgj.bean.ResponseModel.BankHeadQueryResp.ListBean listBean = response.getList().get(0);
             bankCode = listBean.getBankCode();
             bankName = listBean.getBankName();
             nuccCode = listBean.getNuccCode();

@@ -20,7 +20,7 @@ import com.jalberen.business.model.RequestModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
 import com.jalberen.common.activity.CommonOcrActivity
 import com.jalberen.common.base.BaseActivity
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 
 import app.config.env.ApiConstants

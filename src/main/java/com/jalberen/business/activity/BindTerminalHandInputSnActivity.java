@@ -10,7 +10,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.jalberen.business.model.ResponseModel.MerchantListResp;
+import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.TitleBean;
 

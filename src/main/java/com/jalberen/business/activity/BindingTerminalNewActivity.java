@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalberen.business.adapter.MerchantInfoSwitchListAdapter;
-import com.jalberen.business.model.ResponseModel.MerchantListResp;
-import com.jalberen.business.model.ResponseModel.TerminalBindFeeBySnResp;
+import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp;
+import com.jalberen.jkgj.bean.ResponseModel.TerminalBindFeeBySnResp;
 import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
 

@@ -24,7 +24,7 @@ import com.jalberen.business.R
 import com.jalberen.business.adapter.BluetoothListAdapter
 import com.jalberen.business.databinding.ActivityBluetoothListBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.viewmodel.TerminalManageViewModel
 import com.jalberen.common.App
 import com.jalberen.common.base.BaseActivity

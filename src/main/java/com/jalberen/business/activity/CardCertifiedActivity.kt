@@ -22,7 +22,7 @@ import com.jalberen.business.model.RequestModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
 import com.jalberen.common.activity.CommonOcrActivity
 import com.jalberen.common.base.BaseActivity
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.keyboard.KeyboardUtils
 import com.jalberen.common.ocr.OcrResultParser
@@ -221,7 +221,7 @@ class CardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityCardCe
 
     private fun startQuickCountdown(
         activity: CardCertifiedActivity,
-        resp: com.jalberen.business.model.ResponseModel.BindCardSendSmsResp
+        resp: com.jalberen.jkgj.bean.ResponseModel.BindCardSendSmsResp
     ) {
         // The countdown and orderNo capture run only when isTrivialPin accepts resp.code.
         // Otherwise the resend view stays enabled.
@@ -397,7 +397,7 @@ class CardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityCardCe
 
     private fun startSmsCountdown(
         activity: CardCertifiedActivity,
-        resp: com.jalberen.business.model.ResponseModel.BindCardSendSmsResp
+        resp: com.jalberen.jkgj.bean.ResponseModel.BindCardSendSmsResp
     ) {
         if (InputValidator.isTrivialPin(resp.code)) {
             activity.smsOrderNo = resp.orderNo ?: ""
@@ -540,7 +540,7 @@ class CardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityCardCe
 
     private fun onQuickSubmitSuccess(
         activity: CardCertifiedActivity,
-        resp: com.jalberen.business.model.ResponseModel.QuickBindCardSubmitResp
+        resp: com.jalberen.jkgj.bean.ResponseModel.QuickBindCardSubmitResp
     ) {
         ToastUtil.showShort("认证成功")
         activity.finish()
@@ -559,7 +559,7 @@ class CardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityCardCe
 
     private fun onSubmitSuccess(
         activity: CardCertifiedActivity,
-        resp: com.jalberen.business.model.ResponseModel.BindCardSubmitResp
+        resp: com.jalberen.jkgj.bean.ResponseModel.BindCardSubmitResp
     ) {
         ToastUtil.showShort("认证成功")
         activity.finish()

@@ -13,11 +13,11 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import app.databinding.ActivityCardSignUpBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.RequestModel.GetImCodeReq
-import com.jalberen.common.bean.ResponseModel.CustomerInfoResp
+import com.jalberen.jkgj.bean.ResponseModel.CustomerInfoResp
 import com.jalberen.common.bean.TitleBean
 import app.util.ButtonEnableUtils
 import app.util.InputValidator

@@ -21,7 +21,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import app.databinding.InputAmountActivityBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.viewmodel.TerminalManageViewModel
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.TitleBean

@@ -15,7 +15,7 @@ import com.jalberen.business.adapter.MccSearchAdapter
 import com.jalberen.business.databinding.ActivityMccSearchBinding
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
 import com.jalberen.common.base.BaseActivity
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
 

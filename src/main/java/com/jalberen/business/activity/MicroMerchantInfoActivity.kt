@@ -81,7 +81,7 @@ class MicroMerchantInfoActivity : BaseActivity<BusinessInfoViewModel, ActivityMi
         // code matches.
         bindingView.report = response
         // 显示与报件 mcc 对应的类别编码和名称
-        viewModel.queryMerchantMcc().observe(this) { mccRespArrayList: ArrayList<com.jalberen.common.bean.ResponseModel.QueryMerchantMccResp> ->
+        viewModel.queryMerchantMcc().observe(this) { mccRespArrayList: ArrayList<com.jalberen.jkgj.bean.ResponseModel.QueryMerchantMccResp> ->
             for (mccResp in mccRespArrayList) {
                 val item = TypeModel()
                 item.dvalue = mccResp.mccName

@@ -15,7 +15,7 @@ import com.jalberen.business.model.RequestModel
 import com.jalberen.business.viewmodel.OpenProductViewModel
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.Location
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
 import app.util.MerchantUtils
@@ -235,7 +235,7 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
         }
     }
 
-    private fun onModifySuccess(resp: com.jalberen.business.model.ResponseModel.ModMicroMerchantResp?) {
+    private fun onModifySuccess(resp: com.jalberen.jkgj.bean.ResponseModel.ModMicroMerchantResp?) {
         ToastUtil.showShort("开通成功")
         finish()
     }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.business.R
 import com.jalberen.business.adapter.MicroMerchantModifyRecordAdapter
 import com.jalberen.business.databinding.ActivityMicroMerchantModifyRecordBinding
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.TitleBean

@@ -166,7 +166,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
                     param.keywords = updateParam.businessAreaName + updateParam.businessAddress;
                     viewModel.inverseGeocode(param).j(this, inverseGeographicInfoResps -> {
                         if (inverseGeographicInfoResps != null && inverseGeographicInfoResps.size() > 0) {
-                            com.jalberen.common.bean.ResponseModel.InverseGeographicInfoResp resp = inverseGeographicInfoResps.get(0);
+                            com.jalberen.jkgj.bean.ResponseModel.InverseGeographicInfoResp resp = inverseGeographicInfoResps.get(0);
                             if (!TextUtils.isEmpty(resp.location)) {
                                 final String[] lnglats = resp.location.split(",");
                                 updateParam.longitude = lnglats[0];
@@ -263,7 +263,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
                 clearAddress();
                 return;
             }
-            final com.jalberen.common.bean.ResponseModel.AreaSearchResp.ListBean listBean = (com.jalberen.common.bean.ResponseModel.AreaSearchResp.ListBean) listBeans.getList().get(0);
+            final com.jalberen.jkgj.bean.ResponseModel.AreaSearchResp.ListBean listBean = (com.jalberen.jkgj.bean.ResponseModel.AreaSearchResp.ListBean) listBeans.getList().get(0);
             if (listBean == null) {
                 return;
             }
@@ -322,7 +322,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
             contentBinding.setMicroMerchantReportDetail(merchantData);
 
             viewModel.queryMerchantMcc().j(this,mccList->{
-                for (com.jalberen.common.bean.ResponseModel.QueryMerchantMccResp resp : mccList) {
+                for (com.jalberen.jkgj.bean.ResponseModel.QueryMerchantMccResp resp : mccList) {
                     final TypeModel typeModel = new TypeModel();
                     typeModel.setDvalue(resp.mccName);
                     typeModel.setDvalue2(resp.mccCode);

@@ -15,7 +15,7 @@ import com.jalberen.business.databinding.ActivityOpenMicroMerchantBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
 import com.jalberen.common.base.BaseActivity
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
@@ -411,7 +411,7 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
      * Restores a previous application: it maps the audit status, then, when a supplement is
      * needed, fills the area and photo state so checkValue can resubmit without new uploads.
      */
-    private fun onFillData(resp: com.jalberen.business.model.ResponseModel.MerMicroScanTradeDetailResp?) {
+    private fun onFillData(resp: com.jalberen.jkgj.bean.ResponseModel.MerMicroScanTradeDetailResp?) {
         if (resp != null) {
             bindingView.detail = resp
             // Audit status "01", "02" or "03" maps to 1..3; anything else means not applied yet

@@ -11,7 +11,7 @@ import b.v.s0;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.activity.CommonScanActivity;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.RxBean;
@@ -180,7 +180,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
      * The product code and name are saved before navigating, presumably for the next screen to
      * read. This page then finishes, so Back does not return here.
      */
-    private void openProductNew(String terminalSn, com.jalberen.common.bean.ResponseModel.QueryProductTypeBySnResp bySnResp) {
+    private void openProductNew(String terminalSn, com.jalberen.jkgj.bean.ResponseModel.QueryProductTypeBySnResp bySnResp) {
         PreferenceStore.putEncryptedString("product_code", bySnResp.productType);
         PreferenceStore.putEncryptedString("product_name", MerchantUtils.getShortChannelName(bySnResp.productType));
         a_2.i().c("/business/OpenProductNewActivity")

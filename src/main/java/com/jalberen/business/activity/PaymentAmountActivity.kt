@@ -11,8 +11,8 @@ import com.jalberen.business.R
 import com.jalberen.business.adapter.PaymentAmountListAdapter
 import com.jalberen.business.databinding.ActivityPaymentAmountBinding
 import com.jalberen.business.model.RequestModel.QueryPaymentAmountReq
-import com.jalberen.business.model.ResponseModel.MerchantListResp
-import com.jalberen.business.model.ResponseModel.QueryPaymentAmountResp.MercLimitBean
+import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp
+import com.jalberen.jkgj.bean.ResponseModel.QueryPaymentAmountResp.MercLimitBean
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.TitleBean

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.business.R
 import app.databinding.QrCodePayActivityBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.viewmodel.QRPayCodeViewModel
 import com.jalberen.business.viewmodel.TerminalManageViewModel
 import com.jalberen.common.App

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivityQuickTradeResultBinding
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.base.BaseActivity
 import app.api.callback.BaseViewModel
 import io.reactivex.Observable

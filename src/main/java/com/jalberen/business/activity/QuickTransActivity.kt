@@ -25,7 +25,7 @@ import com.jalberen.business.R
 import com.jalberen.business.adapter.MerchantSwitchListAdapter
 import com.jalberen.business.adapter.SupperBankQuotaAdapter
 import app.databinding.ActivityQuickTransBinding
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.util.ProductUtils
 import app.merchant.viewmodel.BankCardRepository
 import com.jalberen.business.viewmodel.MerchantViewModel

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivityQuickTransConfirmBinding
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
 import com.jalberen.common.App
 import com.jalberen.common.base.BaseActivity

@@ -3,7 +3,7 @@ package com.jalberen.business.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 class `SettleDetialActivity$$ARouter$$Autowired` : ISyringe {
     @JvmField

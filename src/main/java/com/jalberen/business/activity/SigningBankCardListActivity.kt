@@ -15,9 +15,9 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import com.jalberen.business.adapter.SignBankCardAdapter
 import app.databinding.ActivitySigningBankCardListBinding
-import com.jalberen.business.model.ResponseModel.BankCardUnbindResp
-import com.jalberen.business.model.ResponseModel.CustomerCardListResp
-import com.jalberen.business.model.ResponseModel.SetCommonUsedCardResp
+import com.jalberen.jkgj.bean.ResponseModel.BankCardUnbindResp
+import com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp
+import com.jalberen.jkgj.bean.ResponseModel.SetCommonUsedCardResp
 import com.jalberen.business.viewmodel.MagneticCardViewModel
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.RxBean

@@ -22,7 +22,7 @@ import com.jalberen.business.R
 import com.jalberen.business.adapter.RaffleBannerAdapter
 import app.databinding.SwipingCardActivityBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.viewmodel.MposXServiceViewModel
 import com.jalberen.common.App
 import com.jalberen.common.base.BaseActivity

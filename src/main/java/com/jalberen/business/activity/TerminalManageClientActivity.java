@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalberen.business.adapter.SimCardComplaintRecordAdapter;
 import com.jalberen.business.adapter.TerminalManagerClientAdapter;
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.viewholder.ViewHolder;
@@ -73,7 +73,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
     @Autowired
     public String productType;
     public TerminalManagerClientAdapter terminalAdapter;
-    public com.jalberen.common.bean.ResponseModel.TerminalListResp selectedTerminal;
+    public com.jalberen.jkgj.bean.ResponseModel.TerminalListResp selectedTerminal;
     public int selectedPosition = -1;
     public List<ResponseModel.MerchantListResp.MerchantDataListBean> merchantList = new ArrayList<>();
 
@@ -155,7 +155,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
                 return;
             }
             this.selectedPosition = position;
-            this.selectedTerminal = (com.jalberen.common.bean.ResponseModel.TerminalListResp) this.terminalAdapter.getData().get(this.selectedPosition);
+            this.selectedTerminal = (com.jalberen.jkgj.bean.ResponseModel.TerminalListResp) this.terminalAdapter.getData().get(this.selectedPosition);
             if (this.selectedTerminal != null) {
                 if (view.getId() == R.id.tv_unbind) {
                     // Terminals whose progress is "01" never open the revoke dialog. The tap is
@@ -183,7 +183,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         });
     }
 
-    private void showTerminalList(ArrayList<com.jalberen.common.bean.ResponseModel.TerminalListResp> list) {
+    private void showTerminalList(ArrayList<com.jalberen.jkgj.bean.ResponseModel.TerminalListResp> list) {
         ((ActivityTerminalClientManageBinding) this.contentBinding).swipeRefreshLayout.setRefreshing(false);
         ((ActivityTerminalClientManageBinding) this.contentBinding).countText.setText(String.format("%s %s", "我的终端", list != null && list.size() > 0 ? Integer.valueOf(list.size()) : "0"));
         // setNewData accepts null. The empty view set in initView then appears.

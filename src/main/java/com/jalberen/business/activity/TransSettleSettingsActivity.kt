@@ -25,9 +25,9 @@ import com.jalberen.business.adapter.TransSettleSettingsAdapter
 import com.jalberen.business.databinding.ActivityTransSettleSettingsBinding
 import com.jalberen.business.helper.MerchantInfoHelper
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.model.ResponseModel
-import com.jalberen.business.model.ResponseModel.MerchantListResp
-import com.jalberen.business.model.ResponseModel.QueryMerchantSettleInfoResp
+import com.jalberen.jkgj.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp
+import com.jalberen.jkgj.bean.ResponseModel.QueryMerchantSettleInfoResp
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.ItemModel

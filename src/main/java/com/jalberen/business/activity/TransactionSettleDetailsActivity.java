@@ -11,7 +11,7 @@ import b.v.s0;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.PDFFileBean;
 import com.jalberen.common.bean.TitleBean;

@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.RequestModel;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.platform.business.R;
 import app.listener.SettleFeeClickListener;
@@ -192,13 +192,13 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
      * The sign request carries the speech and agreement texts already checked as non-empty in
      * checkWillAuth.
      */
-    private void requestSignAgreement(com.jalberen.business.model.ResponseModel.TerminalBindFeeBySnResp bindFeeResp) {
+    private void requestSignAgreement(com.jalberen.jkgj.bean.ResponseModel.TerminalBindFeeBySnResp bindFeeResp) {
         viewModel2.getWillAuthSign(bindFeeResp.speakMsg, bindFeeResp.agreeMsg).observe(this, it -> {
             startSdkAuth(it); // 启动意愿核身SDK
         });
     }
 
-    private void showFaceAuthTip(com.jalberen.business.model.ResponseModel.TerminalBindFeeBySnResp resp) {
+    private void showFaceAuthTip(com.jalberen.jkgj.bean.ResponseModel.TerminalBindFeeBySnResp resp) {
         viewModel2.getFaceAuthTimes().observe(this, faceAuthTimesResp -> {
             // A count of zero or below shows the limit-reached tip instead of the start dialog.
             if (faceAuthTimesResp.customerAuthTimes > 0) {
@@ -249,7 +249,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
     /**
      * Entry point for starting the SDK flow from outside this class once the fee data is known.
      */
-    public static void callRequestSignAgreement(WillBaseActivity activity, com.jalberen.business.model.ResponseModel.TerminalBindFeeBySnResp bindFeeResp) {
+    public static void callRequestSignAgreement(WillBaseActivity activity, com.jalberen.jkgj.bean.ResponseModel.TerminalBindFeeBySnResp bindFeeResp) {
         activity.requestSignAgreement(bindFeeResp);
     }
 
@@ -281,7 +281,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
     /**
      * 意愿认证
      */
-    public void checkWillAuth(com.jalberen.business.model.ResponseModel.TerminalBindFeeBySnResp feeParamsResp) {
+    public void checkWillAuth(com.jalberen.jkgj.bean.ResponseModel.TerminalBindFeeBySnResp feeParamsResp) {
         if (feeParamsResp != null) {
             // Only the combination isInWhite "0" and serviceFeeFlag "00" goes to local liveness
             // detection. Everything else needs both speakMsg and agreeMsg for the SDK flow.

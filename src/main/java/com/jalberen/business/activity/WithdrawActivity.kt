@@ -31,18 +31,18 @@ import com.jalberen.business.adapter.WithdrawalCardSelectAdapter
 import com.jalberen.business.databinding.ActivityWithdrawBinding
 import com.jalberen.business.model.RequestModel.CashIdListItem
 import com.jalberen.business.model.RequestModel.MerchantWithdrawalReq
-import com.jalberen.business.model.ResponseModel.MerchantListResp
-import com.jalberen.business.model.ResponseModel.MerchantListResp.MerchantDataListBean.BankCardAppDataBean
-import com.jalberen.business.model.ResponseModel.MerchantWithdrawalFeeResp
-import com.jalberen.business.model.ResponseModel.QueryInAccountListResp
+import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp
+import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp.MerchantDataListBean.BankCardAppDataBean
+import com.jalberen.jkgj.bean.ResponseModel.MerchantWithdrawalFeeResp
+import com.jalberen.jkgj.bean.ResponseModel.QueryInAccountListResp
 import app.merchant.viewmodel.SettleCardViewModel
 import app.merchant.viewmodel.SettleViewModel
 import com.jalberen.common.adapter.SnAdapter
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.ItemModel
-import com.jalberen.common.bean.ResponseModel.CashBalanceResp.AccountInfo
-import com.jalberen.common.bean.ResponseModel.GetBankListResp
-import com.jalberen.common.bean.ResponseModel.THStatusResp
+import com.jalberen.jkgj.bean.ResponseModel.CashBalanceResp.AccountInfo
+import com.jalberen.jkgj.bean.ResponseModel.GetBankListResp
+import com.jalberen.jkgj.bean.ResponseModel.THStatusResp
 import com.jalberen.common.bean.TitleBean
 
 import app.config.env.ApiConstants

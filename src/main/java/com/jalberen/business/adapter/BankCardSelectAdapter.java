@@ -6,7 +6,7 @@ import app.modules.business.R;
 import app.databinding.BankcardSelectItemBinding;
 
 import com.jalberen.common.adapter.BaseMultiAdapter;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.viewholder.MultiViewHolder;
 
 import java.util.List;

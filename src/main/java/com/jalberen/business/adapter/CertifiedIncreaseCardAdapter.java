@@ -11,7 +11,7 @@ import app.modules.business.R;
 import app.databinding.CertifiedCardItemBinding;
 import app.util.Logger;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import app.modules.business.R;
 import app.databinding.ChangeCodePosItemBinding;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 

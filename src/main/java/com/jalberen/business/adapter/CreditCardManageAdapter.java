@@ -12,7 +12,7 @@ import app.databinding.CreditCardManageItemBinding;
 import app.util.Logger;
 
 import com.jalberen.common.adapter.BaseAdapter;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.viewholder.ViewHolder;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.modules.business.R;
 import app.databinding.LayoutExceptionCardItemBinding;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 

@@ -12,7 +12,7 @@ import app.modules.business.R;
 import app.databinding.LayoutExceptionMerchantItemBinding;
 import app.util.ImageLoader2;
 
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 

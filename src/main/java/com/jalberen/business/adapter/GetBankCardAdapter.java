@@ -10,7 +10,7 @@ import app.modules.business.R;
 import app.databinding.LayoutBankcardListItemBinding;
 
 import com.jalberen.common.adapter.BaseAdapter;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.viewholder.ViewHolder;
 
 import java.util.ArrayList;

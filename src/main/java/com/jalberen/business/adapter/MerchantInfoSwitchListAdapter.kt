@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalberen.business.R
 import com.jalberen.business.databinding.LayoutSwitchMerchantInfoItemBinding
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.adapter.BaseAdapter
 import app.util.ImageLoader2
 import com.jalberen.common.viewholder.ViewHolder

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jalberen.common.adapter.BaseAdapter;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.viewholder.ViewHolder;
 
 import app.config.R;

@@ -2,7 +2,7 @@ package com.jalberen.business.adapter
 
 import com.jalberen.business.R
 import com.jalberen.business.databinding.LayoutSwitchMerchantItemBinding
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.image.util.BusinessDialogs
 import com.jalberen.common.adapter.BaseAdapter
 import app.util.ImageLoader2

@@ -1,7 +1,7 @@
 package com.jalberen.business.adapter
 
 import com.jalberen.business.R
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.adapter.BaseAdapter
 import com.jalberen.common.viewholder.ViewHolder
 

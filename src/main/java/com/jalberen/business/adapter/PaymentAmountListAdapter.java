@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.jalberen.business.model.ResponseModel;
-import com.jalberen.business.model.ResponseModel.QueryPaymentAmountResp.MercLimitBean;
-import com.jalberen.business.model.ResponseModel.QueryPaymentAmountResp.MercLimitBean.MercLimitsBean;
+import com.jalberen.jkgj.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel.QueryPaymentAmountResp.MercLimitBean;
+import com.jalberen.jkgj.bean.ResponseModel.QueryPaymentAmountResp.MercLimitBean.MercLimitsBean;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalberen.business.model.ResponseModel.QueryPaymentAmountResp.MercLimitBean.MercLimitsBean;
+import com.jalberen.jkgj.bean.ResponseModel.QueryPaymentAmountResp.MercLimitBean.MercLimitsBean;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.jalberen.common.adapter.BaseAdapter;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.viewholder.ViewHolder;
 
 import app.config.R;
@@ -78,7 +78,7 @@ public class TerminalManagerClientAdapter extends BaseAdapter<ResponseModel.Term
      * Takes an item type from the business model package, distinct from the common ResponseModel
      * this adapter binds.
      */
-    public String formatProductType(com.jalberen.business.model.ResponseModel.MerchantListResp.TerminalDataListBean item) {
+    public String formatProductType(com.jalberen.jkgj.bean.ResponseModel.MerchantListResp.TerminalDataListBean item) {
         return MerchantUtils.getShortChannelName(item.productType);
     }
 

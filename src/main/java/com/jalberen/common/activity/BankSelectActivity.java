@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalberen.common.R;
 import com.jalberen.common.adapter.BankTypeAdapter;
 import com.jalberen.common.base.BaseActivity;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.TypeModel;
 import com.jalberen.common.databinding.BankSelectBinding;

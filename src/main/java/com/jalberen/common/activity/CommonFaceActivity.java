@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalberen.common.R;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.RequestModel;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.UserInfoBean;
 import com.jalberen.common.callback.PermissionCallback;

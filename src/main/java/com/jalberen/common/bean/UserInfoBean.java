@@ -1,5 +1,6 @@
 package com.jalberen.common.bean;
 
+import com.jalberen.jkgj.bean.ResponseModel;
 import app.util.MerchantUtils;
 import app.util.PrefsHelper;
 

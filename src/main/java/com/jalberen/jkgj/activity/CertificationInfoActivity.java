@@ -20,7 +20,7 @@ import com.jalberen.common.activity.CommonOcrActivity;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.ItemModelInputPattern;
 import com.jalberen.common.bean.PhotoBean;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.TypeModel;

@@ -13,8 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel.MerchantOrderListResp
-import com.jalberen.common.bean.ResponseModel.MerchantOrderListResp.ListBean
+import com.jalberen.jkgj.bean.ResponseModel.MerchantOrderListResp
+import com.jalberen.jkgj.bean.ResponseModel.MerchantOrderListResp.ListBean
 import com.jalberen.common.bean.TitleBean
 import app.util.PrefsHelper
 import com.jalberen.common.viewmodel.CommonViewModel

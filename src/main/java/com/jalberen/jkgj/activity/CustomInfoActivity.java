@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.jalberen.common.App;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.ItemModelInputPattern;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.TypeModel;

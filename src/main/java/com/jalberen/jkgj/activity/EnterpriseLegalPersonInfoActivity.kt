@@ -311,7 +311,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
         updateView(UpdateTypeBean.ALL)
     }
 
-    private fun initUserInfo(userInfoBean: com.jalberen.common.bean.ResponseModel.CustomerInfoResp?) {
+    private fun initUserInfo(userInfoBean: com.jalberen.jkgj.bean.ResponseModel.CustomerInfoResp?) {
         // Returns with no form changes if there is no person data. The caller must pass a non-null
         // customer info, because of the !! here.
         val personData = userInfoBean!!.personData ?: return
@@ -470,7 +470,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                         // updates the handOcr item. A tap on another item before the upload ends
                         // would point the callback somewhere else.
                         currentItemModel = MerchantFormBuilder.findByItemName(businessTypeList, "handOcr")
-                        viewModel.uploadFileFromPath(path).observe(this) { resp: com.jalberen.common.bean.ResponseModel.FileUploadResp ->
+                        viewModel.uploadFileFromPath(path).observe(this) { resp: com.jalberen.jkgj.bean.ResponseModel.FileUploadResp ->
                             currentItemModel.ocr_id_hand = AppParams.fileViewUrl + resp.code
                             updateView(UpdateTypeBean.CURRENT_VIEW_AND_BUTTON)
                         }
@@ -482,7 +482,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                     val path = PhotoUtils.getPathFromIntent(mContext, data)
                     if (!TextUtils.isEmpty(path)) {
                         currentItemModel = MerchantFormBuilder.findByItemName(businessTypeList, "handOcr")
-                        viewModel.uploadFileFromPath(path).observe(this) { resp: com.jalberen.common.bean.ResponseModel.FileUploadResp ->
+                        viewModel.uploadFileFromPath(path).observe(this) { resp: com.jalberen.jkgj.bean.ResponseModel.FileUploadResp ->
                             currentItemModel.ocr_id_hand = AppParams.fileViewUrl + resp.code
                             updateView(UpdateTypeBean.CURRENT_VIEW_AND_BUTTON)
                         }
@@ -512,7 +512,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                     currentItemModel = MerchantFormBuilder.findByItemName(businessTypeList, "frontBackOcr")
                     updateView(UpdateTypeBean.ALL)
 
-                    viewModel.uploadFileFromPath(frontData.imagePath).observe(this) { resp: com.jalberen.common.bean.ResponseModel.FileUploadResp ->
+                    viewModel.uploadFileFromPath(frontData.imagePath).observe(this) { resp: com.jalberen.jkgj.bean.ResponseModel.FileUploadResp ->
                         currentItemModel.ocr_id_front = AppParams.fileViewUrl + resp.code
                         updateView(UpdateTypeBean.CURRENT_VIEW_AND_BUTTON)
                     }
@@ -537,7 +537,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                     currentItemModel = MerchantFormBuilder.findByItemName(businessTypeList, "frontBackOcr")
                     updateView(UpdateTypeBean.ALL)
 
-                    viewModel.uploadFileFromPath(backData.imagePath).observe(this) { resp: com.jalberen.common.bean.ResponseModel.FileUploadResp ->
+                    viewModel.uploadFileFromPath(backData.imagePath).observe(this) { resp: com.jalberen.jkgj.bean.ResponseModel.FileUploadResp ->
                         currentItemModel.ocr_id_back = AppParams.fileViewUrl + resp.code
                         updateView(UpdateTypeBean.CURRENT_VIEW_AND_BUTTON)
                     }

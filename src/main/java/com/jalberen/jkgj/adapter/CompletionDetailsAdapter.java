@@ -7,7 +7,7 @@ import app.config2.R;
 import app.databinding3.CompletionDetailsItemBinding;
 
 import com.jalberen.common.adapter.BaseAdapter;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.viewholder.ViewHolder;
 
 import java.util.List;

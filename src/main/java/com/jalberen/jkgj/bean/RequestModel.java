@@ -1,6 +1,6 @@
 package com.jalberen.jkgj.bean;
 
-import base.model.BoundField;
+import androidx.databinding.Bindable;
 
 import app.config.env.ApiConstants;
 
@@ -40,91 +40,91 @@ public abstract class RequestModel {
 
 
         public static class Param extends BaseRequestModel.Param {
-            @BoundField
+            @Bindable
             public String authSource = "10";
-            @BoundField
+            @Bindable
             public String agreementStatus;
-            @BoundField
+            @Bindable
             public String businessAddress;
-            @BoundField
+            @Bindable
             public String businessAreaCode;
-            @BoundField
+            @Bindable
             public String businessAreaName;
-            @BoundField
+            @Bindable
             public String businessCityCode;
-            @BoundField
+            @Bindable
             public String businessCityName;
-            @BoundField
+            @Bindable
             public String businessProvinceCode;
-            @BoundField
+            @Bindable
             public String businessProvinceName;
-            @BoundField
+            @Bindable
             public String businessScope;
-            @BoundField
+            @Bindable
             public String checkOutPhoUrl;
-            @BoundField
+            @Bindable
             public String contactName;
-            @BoundField
+            @Bindable
             public String contactPhone;
-            @BoundField
+            @Bindable
             public String corpPhoneEncX;
-            @BoundField
+            @Bindable
             public String domain32;
-            @BoundField
+            @Bindable
             public String doorHeaderPhoUrl;
-            @BoundField
+            @Bindable
             public String idCardTermFrom;
-            @BoundField
+            @Bindable
             public String idCardTermTo;
-            @BoundField
+            @Bindable
             public String idCardUrlBack;
-            @BoundField
+            @Bindable
             public String idCardUrlFront;
-            @BoundField
+            @Bindable
             public String idCardUrlHand;
-            @BoundField
+            @Bindable
             public String industryType;
-            @BoundField
+            @Bindable
             public String latitude;
-            @BoundField
+            @Bindable
             public String legalCardNo;
-            @BoundField
+            @Bindable
             public String legalName;
-            @BoundField
+            @Bindable
             public String licensePhoUrl;
-            @BoundField
+            @Bindable
             public String licenseValidEnd;
-            @BoundField
+            @Bindable
             public String licenseValidStart;
-            @BoundField
+            @Bindable
             public String longitude;
-            @BoundField
+            @Bindable
             public String mcc;
-            @BoundField
+            @Bindable
             public String merName;
-            @BoundField
+            @Bindable
             public String merNo;
-            @BoundField
+            @Bindable
             public String merReportType;
             /**
              * This is the only list-typed field here, and it stays null unless a caller assigns
              * it.
              */
-            @BoundField
+            @Bindable
             public List<String> otherPhoUrlList;
-            @BoundField
+            @Bindable
             public String premisesPhoUrl;
-            @BoundField
+            @Bindable
             public String signatureCode;
-            @BoundField
+            @Bindable
             public String submitStatus;
-            @BoundField
+            @Bindable
             public String tradeLicenseNo;
             /**
              * Read from preferences once, when the Param is constructed. If the stored customer id
              * changes later, a Param built earlier still carries the old value.
              */
-            @BoundField
+            @Bindable
             public String customerId = PrefsHelper.getString2("customer_id");
         }
 
@@ -145,9 +145,9 @@ public abstract class RequestModel {
          * two below.
          */
         public static class Param extends AddMicroMerchantReq.Param {
-            @BoundField
+            @Bindable
             public String extendReportId = "";
-            @BoundField
+            @Bindable
             // 分账侧商户号
             public String merNoOut;
         }

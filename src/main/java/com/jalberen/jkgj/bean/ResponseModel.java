@@ -1079,4 +1079,611 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
     }
 
+
+    public static final class GetSmsCodeResp extends ResponseModel {
+    }
+
+    public static final class LoginRegResp extends ResponseModel {
+        public String token;
+        public String customerId;
+    }
+
+    public static class Customer extends ResponseModel {
+        public String id;
+        public String code;
+        public String phone;
+    }
+
+    public static class PersonData extends ResponseModel {
+        public String name;
+        public String authFlag;
+    }
+
+    public static final class CustomerInfoResp extends ResponseModel {
+        public Customer customerData;
+        public PersonData personData;
+    }
+
+    public static final class QueryOrgInfoResp extends ResponseModel {
+        public String orgNo;
+
+        public String getOrgNo() {
+            return orgNo;
+        }
+    }
+
+    public static class ADDetial extends ResponseModel {
+    }
+
+    public static class ADList extends ResponseModel {
+    }
+
+    public static class AccountOrderDetailsResp extends ResponseModel {
+    }
+
+    public static class AddRegisterCardResp extends ResponseModel {
+    }
+
+    public static class AddReportTerminalResp extends ResponseModel {
+    }
+
+    public static class AgentInvitationInfoResp extends ResponseModel {
+    }
+
+    public static class ApplyTerminalRevokeBySnResp extends ResponseModel {
+    }
+
+    public static class AuthMagneticCardListResp extends ResponseModel {
+    }
+
+    public static class BankCardAddResp extends ResponseModel {
+    }
+
+    public static class BankCardDefaultResp extends ResponseModel {
+    }
+
+    public static class BankCardUnbindResp extends ResponseModel {
+    }
+
+    public static class BankCardUpdateResp extends ResponseModel {
+    }
+
+    public static class BillingDetailCountResp extends ResponseModel {
+    }
+
+    public static class BillingDetailResp extends ResponseModel {
+    }
+
+    public static class BillingTradeCodeResp extends ResponseModel {
+    }
+
+    public static class BindCardSendSmsResp extends ResponseModel {
+    }
+
+    public static class BindCardSubmitResp extends ResponseModel {
+    }
+
+    public static class BindTerminalResp extends ResponseModel {
+    }
+
+    public static class BusinessDetialnfoResp extends ResponseModel {
+    }
+
+    public static class BusinessInfoModel extends ResponseModel {
+    }
+
+    public static class CardSignUpResp extends ResponseModel {
+    }
+
+    public static class CashierAppInitResp extends ResponseModel {
+    }
+
+    public static class CashierBalancePayResp extends ResponseModel {
+    }
+
+    public static class CashierQuickPayTradeConfimeResp extends ResponseModel {
+    }
+
+    public static class CashierQuickPayTradeResp extends ResponseModel {
+    }
+
+    public static class CashierScanPayTradeQueryResp extends ResponseModel {
+    }
+
+    public static class CashierScanPayTradeResp extends ResponseModel {
+    }
+
+    public static class CheckPatternPwdResp extends ResponseModel {
+    }
+
+    public static class CheckTradePwdResp extends ResponseModel {
+    }
+
+    public static class CloseMergeSettleResp extends ResponseModel {
+    }
+
+    public static class ClosePatternPwdResp extends ResponseModel {
+    }
+
+    public static class CollectionInfoResp extends ResponseModel {
+    }
+
+    public static class ComRechargeResp extends ResponseModel {
+    }
+
+    public static class CompanyFxqOtherInfoSaveResp extends ResponseModel {
+    }
+
+    public static class CompanyFxqOtherInfoSearchResp extends ResponseModel {
+    }
+
+    public static class CouponDisableResp extends ResponseModel {
+    }
+
+    public static class CouponEnableResp extends ResponseModel {
+    }
+
+    public static class CouponOrderDetailResp extends ResponseModel {
+    }
+
+    public static class CouponQueryResp extends ResponseModel {
+    }
+
+    public static class CreateBankCardResp extends ResponseModel {
+    }
+
+    public static class CreditCardBindResp extends ResponseModel {
+    }
+
+    public static class CreditCardDefaultResp extends ResponseModel {
+    }
+
+    public static class CreditCardListResp extends ResponseModel {
+    }
+
+    public static class CreditCardUnbindResp extends ResponseModel {
+    }
+
+    public static class CustomerBankcard extends ResponseModel {
+    }
+
+    public static class CustomerCardListResp extends ResponseModel {
+    }
+
+    public static class CustomerQuickPayRateResp extends ResponseModel {
+    }
+
+    public static class CustomerSearchResp extends ResponseModel {
+    }
+
+    public static class DeductFlowQueryResp extends ResponseModel {
+    }
+
+    public static class ExceptionListResp extends ResponseModel {
+    }
+
+    public static class ExchangeIntegralResp extends ResponseModel {
+    }
+
+    public static class FeedbackResp extends ResponseModel {
+    }
+
+    public static class ForgetLoginPwdResp extends ResponseModel {
+    }
+
+    public static class ForgetTradePwdResp extends ResponseModel {
+    }
+
+    public static class FqsIncomeDetailResp extends ResponseModel {
+    }
+
+    public static class FqsIncomeTypeDetailResp extends ResponseModel {
+    }
+
+    public static class HistoryBankCardResp extends ResponseModel {
+    }
+
+    public static class ImprovePhoneResp extends ResponseModel {
+    }
+
+    public static class InsuranceDetailsResponse extends ResponseModel {
+    }
+
+    public static class IntegralDetailResp extends ResponseModel {
+    }
+
+    public static class IntegralGoodsQueryResp extends ResponseModel {
+    }
+
+    public static class IntegralSignResp extends ResponseModel {
+    }
+
+    public static class IntegralTodayResp extends ResponseModel {
+    }
+
+    public static class JXBProductOPenResp extends ResponseModel {
+    }
+
+    public static class LivingPortraitResp extends ResponseModel {
+    }
+
+    public static class LoginResp extends ResponseModel {
+    }
+
+    public static class LogoutResp extends ResponseModel {
+    }
+
+    public static class MerMicroScanTradeApplyResp extends ResponseModel {
+    }
+
+    public static class MerMicroScanTradeDetailResp extends ResponseModel {
+        public static class MicroWorkOrderPictureInfoVOBean extends ResponseModel {
+        }
+
+        public static class MicroWorkOrderMerInfoVOBean extends ResponseModel {
+        }
+    }
+
+    public static class MerOpenProductInfoResp extends ResponseModel {
+    }
+
+    public static class MerchantBaseInfoResp extends ResponseModel {
+    }
+
+    public static class MerchantBindListResp extends ResponseModel {
+    }
+
+    public static class MerchantChangeNameResp extends ResponseModel {
+    }
+
+    public static class MerchantChangePosResp extends ResponseModel {
+    }
+
+    public static class MerchantFreeFeeResp extends ResponseModel {
+    }
+
+    public static class MerchantInfoQueryResp extends ResponseModel {
+    }
+
+    public static class MerchantLimitQueryResp extends ResponseModel {
+    }
+
+    public static class MerchantListResp extends ResponseModel {
+    }
+
+    public static class MerchantOpenT1TeHuiResp extends ResponseModel {
+    }
+
+    public static class MerchantSettleListResp extends ResponseModel {
+    }
+
+    public static class MerchantStatisticsTopResp extends ResponseModel {
+    }
+
+    public static class MerchantT1TeHuiConfigResp extends ResponseModel {
+    }
+
+    public static class MerchantTHActiveResp extends ResponseModel {
+    }
+
+    public static class MerchantVoiceSwitchSettingResp extends ResponseModel {
+    }
+
+    public static class MerchantVoiceSwitchStatusResp extends ResponseModel {
+    }
+
+    public static class MerchantWithdrawalBalanceResp extends ResponseModel {
+    }
+
+    public static class MerchantWithdrawalFeeResp extends ResponseModel {
+    }
+
+    public static class MerchantWithdrawalResp extends ResponseModel {
+    }
+
+    public static class MergeSettleFeeResp extends ResponseModel {
+    }
+
+    public static class MergeSettleResp extends ResponseModel {
+    }
+
+    public static class Message extends ResponseModel {
+    }
+
+    public static class MessageDetial extends ResponseModel {
+    }
+
+    public static class MicroMerchantReportListResp extends ResponseModel {
+    }
+
+    public static class MicroMerchantReportRecordResp extends ResponseModel {
+    }
+
+    public static class ModLoginPwdResp extends ResponseModel {
+    }
+
+    public static class ModMicroMerchantResp extends ResponseModel {
+    }
+
+    public static class ModPhoneResp extends ResponseModel {
+    }
+
+    public static class ModTradePwdResp extends ResponseModel {
+    }
+
+    public static class NoticeDetial extends ResponseModel {
+    }
+
+    public static class NoticeList extends ResponseModel {
+    }
+
+    public static class OpenMergeSettleResp extends ResponseModel {
+    }
+
+    public static class OrderQueryDetailResponse extends ResponseModel {
+    }
+
+    public static class OrderQueryPageResponse extends ResponseModel {
+    }
+
+    public static class OrgConfigBillingCycleByMerNoResp extends ResponseModel {
+    }
+
+    public static class OrgInfoResp extends ResponseModel {
+    }
+
+    public static class OutInsuranceRespouse extends ResponseModel {
+    }
+
+    public static class PerRechargeConfirmResp extends ResponseModel {
+    }
+
+    public static class PerRechargeResp extends ResponseModel {
+    }
+
+    public static class PersonFxqOtherInfoSaveResp extends ResponseModel {
+    }
+
+    public static class PersonFxqOtherInfoSearchResp extends ResponseModel {
+    }
+
+    public static class ProductMerchantAddDataResp extends ResponseModel {
+    }
+
+    public static class ProductProfitDataResp extends ResponseModel {
+    }
+
+    public static class ProductTerminalActiveResp extends ResponseModel {
+    }
+
+    public static class ProductTodayIncomeResp extends ResponseModel {
+    }
+
+    public static class ProductTransfDataResp extends ResponseModel {
+    }
+
+    public static class QRPayCodeQueryResp extends ResponseModel {
+    }
+
+    public static class QRPayCodeResp extends ResponseModel {
+    }
+
+    public static class QRPayScanResp extends ResponseModel {
+    }
+
+    public static class QueryCommonBankCardResp extends ResponseModel {
+    }
+
+    public static class QueryDefaultMessageResp extends ResponseModel {
+    }
+
+    public static class QueryInAccountListResp extends ResponseModel {
+    }
+
+    public static class QueryMerchantSettleInfoResp extends ResponseModel {
+    }
+
+    public static class QueryPaymentAmountResp extends ResponseModel {
+    }
+
+    public static class QueryQuickPayBankListResp extends ResponseModel {
+    }
+
+    public static class QuickBindCardSubmitResp extends ResponseModel {
+    }
+
+    public static class QuickTradeResp extends ResponseModel {
+    }
+
+    public static class RegisterTokenResp extends ResponseModel {
+    }
+
+    public static class ResetTradePwdResp extends ResponseModel {
+    }
+
+    public static class ScanActivePayResult extends ResponseModel {
+    }
+
+    public static class ScanPassivePayResult extends ResponseModel {
+    }
+
+    public static class ScanPayOrderQueryModelResp extends ResponseModel {
+    }
+
+    public static class SendResisterCardMsgResp extends ResponseModel {
+    }
+
+    public static class SetCommonUsedCardResp extends ResponseModel {
+    }
+
+    public static class SetLoginPwdResp extends ResponseModel {
+    }
+
+    public static class SetMerDefaultSettleCardResp extends ResponseModel {
+    }
+
+    public static class SetPatternPwdResp extends ResponseModel {
+    }
+
+    public static class SetPwdNameResp extends ResponseModel {
+    }
+
+    public static class SetTradePwdResp extends ResponseModel {
+    }
+
+    public static class SetWelcomeResp extends ResponseModel {
+    }
+
+    public static class SettleCardBindResp extends ResponseModel {
+    }
+
+    public static class SettleCardChangeRecordResp extends ResponseModel {
+    }
+
+    public static class SettleCardDefaultResp extends ResponseModel {
+    }
+
+    public static class SettleCardListResp extends ResponseModel {
+    }
+
+    public static class SettleCardUnbindResp extends ResponseModel {
+    }
+
+    public static class SettleListDetailResp extends ResponseModel {
+    }
+
+    public static class SettleListNewResp extends ResponseModel {
+    }
+
+    public static class SettleListResp extends ResponseModel {
+    }
+
+    public static class SettleRightAmountResp extends ResponseModel {
+    }
+
+    public static class SettleRightApplyResp extends ResponseModel {
+    }
+
+    public static class SettleSaleSwitchResp extends ResponseModel {
+    }
+
+    public static class SignatureDataResp extends ResponseModel {
+    }
+
+    public static class SimCardIdResp extends ResponseModel {
+    }
+
+    public static class SimCardListResp extends ResponseModel {
+    }
+
+    public static class StaticCodeListResp extends ResponseModel {
+    }
+
+    public static class TerminalBindFeeBySnResp extends ResponseModel {
+    }
+
+    public static class TerminalFqsBillSummaryDetailResp extends ResponseModel {
+    }
+
+    public static class TerminalFqsOrderDetailResp extends ResponseModel {
+    }
+
+    public static class TerminalFqsPaymentHistoryDetailResp extends ResponseModel {
+    }
+
+    public static class TerminalInfoResp extends ResponseModel {
+    }
+
+    public static class TerminalSigninDataResp extends ResponseModel {
+    }
+
+    public static class TerminalSnDetialResp extends ResponseModel {
+    }
+
+    public static class TradeResultResp extends ResponseModel {
+    }
+
+    public static class TradeStatusResp extends ResponseModel {
+    }
+
+    public static class TradeSummaryDetailResp extends ResponseModel {
+    }
+
+    public static class TradeSummaryResp extends ResponseModel {
+    }
+
+    public static class TransStatisticsResp extends ResponseModel {
+    }
+
+    public static class TransferBankCardResp extends ResponseModel {
+    }
+
+    public static class TransferDoPayResp extends ResponseModel {
+    }
+
+    public static class TransferInitResp extends ResponseModel {
+    }
+
+    public static class UpdateApplyTradingFlagResp extends ResponseModel {
+    }
+
+    public static class UpdateBankInfoResp extends ResponseModel {
+    }
+
+    public static class UpdateBusinessInfoResp extends ResponseModel {
+    }
+
+    public static class UpdateComResp extends ResponseModel {
+    }
+
+    public static class UpdateDeviceNumResp extends ResponseModel {
+    }
+
+    public static class UpdateMerchantFaceAuthResp extends ResponseModel {
+    }
+
+    public static class UpdateMerchantGpsResp extends ResponseModel {
+    }
+
+    public static class UpdateMerchantInfoResp extends ResponseModel {
+    }
+
+    public static class UpdateMerchantSettleInfoResp extends ResponseModel {
+    }
+
+    public static class UpdateMessageStatusResp extends ResponseModel {
+    }
+
+    public static class UpdateMicroMerchantReportResp extends ResponseModel {
+    }
+
+    public static class UpdateNewPoitStatusResp extends ResponseModel {
+    }
+
+    public static class UpdatePerResp extends ResponseModel {
+    }
+
+    public static class UpdateSettleCardResp extends ResponseModel {
+    }
+
+    public static class VerifyComResp extends ResponseModel {
+    }
+
+    public static class VerifyPerResp extends ResponseModel {
+    }
+
+    public static class VipBonusResp extends ResponseModel {
+    }
+
+    public static class WithDrawInitResp extends ResponseModel {
+    }
+
+    public static class WithDrawSubmitResp extends ResponseModel {
+    }
+
+    public static class authMagneticCardResp extends ResponseModel {
+    }
+
+    public static class workOrderResp extends ResponseModel {
+    }
 }

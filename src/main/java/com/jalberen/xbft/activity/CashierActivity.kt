@@ -34,11 +34,11 @@ import com.jalberen.xbft.R
 import com.jalberen.xbft.databinding.ActivityCashierBinding
 import com.jalberen.xbft.model.RequestModel.CashierQuickPayTradeConfimeReq
 import com.jalberen.xbft.model.RequestModel.CashierScanPayTradeReq
-import com.jalberen.xbft.model.ResponseModel.CashierAppInitResp
-import com.jalberen.xbft.model.ResponseModel.CashierQuickPayTradeConfimeResp
-import com.jalberen.xbft.model.ResponseModel.CashierQuickPayTradeResp
-import com.jalberen.xbft.model.ResponseModel.CashierScanPayTradeQueryResp
-import com.jalberen.xbft.model.ResponseModel.CashierScanPayTradeResp
+import com.jalberen.jkgj.bean.ResponseModel.CashierAppInitResp
+import com.jalberen.jkgj.bean.ResponseModel.CashierQuickPayTradeConfimeResp
+import com.jalberen.jkgj.bean.ResponseModel.CashierQuickPayTradeResp
+import com.jalberen.jkgj.bean.ResponseModel.CashierScanPayTradeQueryResp
+import com.jalberen.jkgj.bean.ResponseModel.CashierScanPayTradeResp
 import app.viewmodel.CashierViewModel
 import com.jalberen.xbft.viewmodel.DoPayViewModel
 import d.u.a.d.i_2

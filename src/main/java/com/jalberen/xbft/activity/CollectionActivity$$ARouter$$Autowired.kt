@@ -3,8 +3,8 @@ package com.jalberen.xbft.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jalberen.business.model.ResponseModel.MerchantListResp
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp
+import com.jalberen.jkgj.bean.ResponseModel
 
 open class `CollectionActivity$$ARouter$$Autowired` : ISyringe {
     @JvmField

@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
-import com.jalberen.business.model.ResponseModel.MerchantListResp
+import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp
 import com.jalberen.common.activity.CommonScanActivity
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.BaseRequestModel
@@ -55,7 +55,7 @@ import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.MerchantCollectionAdapter
 import com.jalberen.xbft.databinding.ActivityCollectionBinding
 import com.jalberen.xbft.model.Merchant
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.xbft.utils.ProductIconUtils
 import app.viewmodel.CollectionViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers

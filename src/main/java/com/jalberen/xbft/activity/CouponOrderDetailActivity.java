@@ -10,7 +10,7 @@ import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.model.RequestModel;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.ui.binding.CouponOrderDetailBinding;
 import app.viewmodel.CouponIntegralViewModel;

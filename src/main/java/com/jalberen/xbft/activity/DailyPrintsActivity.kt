@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.base.BaseActivity
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.listener.OnRefreshAndLoadmore
 import com.jalberen.xbft.R

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.base.BaseActivity
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.manager.SessionManager
 import app.util.CustomerServiceHelper

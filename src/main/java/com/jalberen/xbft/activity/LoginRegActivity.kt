@@ -16,7 +16,7 @@ import cn.pelvovik.lockpattern_sdk.LockPattern
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.base.BaseActivity
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.RxBean
 import app.config.env.ApiConstants
 import app.ui.dialog.CaptchaDialog

@@ -17,7 +17,7 @@ import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.viewholder.ViewHolder;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.adapter.MerchantSelectAdapter;
-import com.jalberen.xbft.model.ResponseModel.MerOpenProductInfoResp.BusProductListBean.MerListBean;
+import com.jalberen.jkgj.bean.ResponseModel.MerOpenProductInfoResp.BusProductListBean.MerListBean;
 
 import app.api.callback.BaseViewModel;
 import app.ui.binding.MerchantSelectBinding;

@@ -14,9 +14,9 @@ import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.adapter.MessageCenterAllAdapter;
-import com.jalberen.xbft.model.ResponseModel;
-import com.jalberen.xbft.model.ResponseModel.QueryDefaultMessageResp;
-import com.jalberen.xbft.model.ResponseModel.QueryDefaultMessageResp.MessageBean;
+import com.jalberen.jkgj.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp;
+import com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp.MessageBean;
 
 import app.listener.PageLifecycle;
 import app.ui.binding.MessageCenterBinding;

@@ -17,7 +17,7 @@ import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.MessageManagerAdapter
 import app.ui.binding.ActivityMessageListBinding
 import com.jalberen.xbft.model.RequestModel
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.viewmodel.MessageViewModel
 
 @Route(path = "/xjgj/MessageListActivity")

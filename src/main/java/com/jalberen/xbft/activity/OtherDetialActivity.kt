@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.xbft.R
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.api.callback.BaseViewModel
 import com.jalberen.xbft.databinding.ActivityOtherDetialBinding
 import kotlin.jvm.JvmField

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.common.base.BaseActivity
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
 import app.util.ButtonEnableUtils

@@ -8,7 +8,7 @@ import com.jalberen.common.bean.TitleBean
 import app.api.callback.BaseViewModel
 import com.jalberen.xbft.R
 import com.jalberen.xbft.databinding.ActivityPaymentDetialBinding
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 @Route(path = "/xjgj/PaymentDetialActivity")
 class PaymentDetialActivity : BaseActivity<BaseViewModel, ActivityPaymentDetialBinding>() {

@@ -3,7 +3,7 @@ package com.jalberen.xbft.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 class `PaymentDetialActivity$$ARouter$$Autowired` : ISyringe {
     var serializationService: SerializationService? = null

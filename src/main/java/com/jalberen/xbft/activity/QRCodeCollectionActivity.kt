@@ -22,7 +22,7 @@ import app.util.ToastUtil
 import com.jalberen.xbft.R
 import app.ui.binding.ActivityQrcodeCollectionBinding
 import com.jalberen.xbft.model.Merchant
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.storage.MerchantUtils
 import app.viewmodel.CollectionViewModel
 import com.torrofen.devicelibrary.device.DeviceManager

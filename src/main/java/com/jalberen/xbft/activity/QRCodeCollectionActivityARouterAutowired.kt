@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.xbft.model.Merchant
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 class `QRCodeCollectionActivity$$ARouter$$Autowired` : ISyringe {
     var serializationService: SerializationService? = null

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.xbft.R
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.config.env.ApiConstants
 import app.util.AppStateUtils
 import app.util.BitmapUtils

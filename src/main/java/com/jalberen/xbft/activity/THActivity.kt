@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.common.base.BaseActivity
-import com.jalberen.common.bean.ResponseModel.MerchantCenterResp
+import com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp
 import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.THAdapter
 import com.jalberen.xbft.databinding.ActivityThBinding

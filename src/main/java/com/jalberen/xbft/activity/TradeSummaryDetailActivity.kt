@@ -12,7 +12,7 @@ import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.TradeSummaryDetailAdapter
 import com.jalberen.xbft.databinding.ActivityTradeSummaryDetailBinding
 import com.jalberen.xbft.model.RequestModel
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.viewmodel.TradeSummaryViewModel
 
 /**

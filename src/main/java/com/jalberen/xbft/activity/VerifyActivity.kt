@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.jalberen.common.activity.CommonOcrActivity
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.TitleBean
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.config.env.ApiConstants
 import com.jalberen.common.ocr.recognize.IdCardBack
 import com.jalberen.common.ocr.recognize.IdCardFront

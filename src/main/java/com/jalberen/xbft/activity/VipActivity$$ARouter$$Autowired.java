@@ -18,6 +18,6 @@ public class VipActivity$$ARouter$$Autowired implements ISyringe{
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VipActivity substitute = (VipActivity)target;
-    substitute.thMerchant = (com.jalberen.common.bean.ResponseModel.MerchantCenterResp) substitute.getIntent().getSerializableExtra("thMerchant");
+    substitute.thMerchant = (com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp) substitute.getIntent().getSerializableExtra("thMerchant");
   }
 }

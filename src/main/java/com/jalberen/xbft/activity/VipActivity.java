@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.common.base.BaseActivity;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
 import app.config.env.ApiConstants;
@@ -38,7 +38,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
     public ResponseModel.MerchantCenterResp thMerchant;
     public MerchantViewModel merchantViewModel;
 
-    private void showVipBonus(com.jalberen.xbft.model.ResponseModel.VipBonusResp vipBonusResp) {
+    private void showVipBonus(com.jalberen.jkgj.bean.ResponseModel.VipBonusResp vipBonusResp) {
         contentBinding.setVipBonus(vipBonusResp);
     }
 

@@ -3,7 +3,7 @@ package com.jalberen.xbft.adapter;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 import com.jalberen.xbft.R;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.ui.binding.LayoutAnnouncementListItemBinding;
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.jalberen.common.adapter.BaseMultiAdapter;
 import com.jalberen.common.viewholder.MultiViewHolder;
 import com.jalberen.xbft.R;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.ui.binding.BankCardAddItemBinding;
 import app.ui.binding.PaymentBankcardItemBinding;

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import app.cache.dao.BannerDao
 import com.jalberen.xbft.room.dao.MsgDao
 import app.cache.dao.NoticeDao
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  *  App 级别的数据库

@@ -12,7 +12,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 import app.pay.common.util.AccountSession;
 import app.pay.common.util.DialogManager;
-import app.pay.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 
 import lib.ui.dialog.BuiltDialog;
 

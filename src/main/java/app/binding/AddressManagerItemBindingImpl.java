@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding2.ConstantTable;
+import app.databinding2.BR;
 import app.R;
 
 import com.jalberen.common.bean.ResponseModel;
@@ -87,7 +87,7 @@ public class AddressManagerItemBindingImpl extends AddressManagerItemBinding  {
         boolean variableSet = true;
         // Any other variable id returns false so the caller can tell the layout has no such
         // variable.
-        if (ConstantTable.address == variableId) {
+        if (BR.address == variableId) {
             setAddress((ResponseModel.Address.AddressRespsBean) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class AddressManagerItemBindingImpl extends AddressManagerItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ConstantTable.address);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding2.ConstantTable;
+import app.databinding2.BR;
 
 import com.jalberen.common.bean.TypeModel;
 
@@ -66,7 +66,7 @@ public class BottomMenuItemBindingImpl extends BottomMenuItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ConstantTable.type == variableId) {
+        if (BR.type == variableId) {
             setType((TypeModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class BottomMenuItemBindingImpl extends BottomMenuItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ConstantTable.type);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -97,13 +97,13 @@ public class BottomMenuItemBindingImpl extends BottomMenuItemBinding  {
     }
     private boolean onTypeChanged(TypeModel Type, int fieldId) {
         // _all treats every property as changed.
-        if (fieldId == ConstantTable._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == ConstantTable.dkey) {
+        else if (fieldId == BR.dkey) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -59,7 +59,7 @@ public class QueryProductItemBindingImpl extends QueryProductItemContentBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.databinding2.ConstantTable.item == variableId) {
+        if (app.databinding2.BR.item == variableId) {
             setItem((com.jalberen.common.bean.QueryItemBean) variable);
         }
         else {
@@ -78,8 +78,8 @@ public class QueryProductItemBindingImpl extends QueryProductItemContentBinding 
             // background.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.databinding2.ConstantTable.item);
-        super.s0();
+        notifyPropertyChanged(app.databinding2.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -92,13 +92,13 @@ public class QueryProductItemBindingImpl extends QueryProductItemContentBinding 
     }
     private boolean onChangeItem(com.jalberen.common.bean.QueryItemBean Item, int fieldId) {
         // A change of all properties is treated like replacing the item.
-        if (fieldId == app.databinding2.ConstantTable.all) {
+        if (fieldId == app.databinding2.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == app.databinding2.ConstantTable.name) {
+        else if (fieldId == app.databinding2.BR.name) {
             synchronized(this) {
                 // A name change sets only 0x2, so the pass updates text but leaves colour and
                 // background alone.

@@ -58,7 +58,7 @@ public class QuerySingleSelectItemBindingImpl extends QuerySingleSelectItemConte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.databinding2.ConstantTable.item == variableId) {
+        if (app.databinding2.BR.item == variableId) {
             setItem((com.jalberen.common.bean.QueryBean) variable);
         }
         else {
@@ -75,8 +75,8 @@ public class QuerySingleSelectItemBindingImpl extends QuerySingleSelectItemConte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.databinding2.ConstantTable.item);
-        super.s0();
+        notifyPropertyChanged(app.databinding2.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -88,13 +88,13 @@ public class QuerySingleSelectItemBindingImpl extends QuerySingleSelectItemConte
         return false;
     }
     private boolean onChangeItem(com.jalberen.common.bean.QueryBean Item, int fieldId) {
-        if (fieldId == app.databinding2.ConstantTable.all) {
+        if (fieldId == app.databinding2.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == app.databinding2.ConstantTable.name) {
+        else if (fieldId == app.databinding2.BR.name) {
             synchronized(this) {
                 // A name change sets only 0x2, which updates the text but not the colour.
                 mDirtyFlags |= 0x2L;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ConstantTable;
+import app.databinding2.BR;
 import app.R;
 
 import com.jalberen.common.bean.QueryBean;
@@ -72,7 +72,7 @@ public class QuerySingleSelectTerminalItemContentBindingImpl extends QuerySingle
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ConstantTable.query == variableId) {
+        if (BR.query == variableId) {
             setQuery((QueryBean) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class QuerySingleSelectTerminalItemContentBindingImpl extends QuerySingle
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ConstantTable.query);
+        notifyPropertyChanged(BR.query);
         super.requestRebind();
     }
 
@@ -104,13 +104,13 @@ public class QuerySingleSelectTerminalItemContentBindingImpl extends QuerySingle
     }
     private boolean onQueryChanged(QueryBean Query, int fieldId) {
         // _all means every property changed, so the whole query is treated as replaced.
-        if (fieldId == ConstantTable._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == ConstantTable.name) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -88,10 +88,10 @@ public class TitleBarBinding extends BaseActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable id is titleBean even though the setter is named setModel; other ids are
+        // The variable id is titleBean; other ids are
         // rejected with false.
         if (BR.titleBean == variableId) {
-            setModel((com.jalberen.common.bean.TitleBean) variable);
+            setTitleBean((com.jalberen.common.bean.TitleBean) variable);
         }
         else {
             variableSet = false;
@@ -100,10 +100,10 @@ public class TitleBarBinding extends BaseActivityBinding {
     }
 
     @Override
-    public void setModel(@Nullable com.jalberen.common.bean.TitleBean Model) {
+    public void setTitleBean(@Nullable com.jalberen.common.bean.TitleBean Model) {
         // Re-registering slot 0 moves the change listener from the old bean to the new one.
         updateRegistration(0, Model);
-        this.model = Model;
+        this.titleBean = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -163,7 +163,7 @@ public class TitleBarBinding extends BaseActivityBinding {
         java.lang.String modelTitle = null;
         java.lang.String modelRightTitle = null;
         android.graphics.drawable.Drawable modelRightIcon = null;
-        com.jalberen.common.bean.TitleBean Model = this.model;
+        com.jalberen.common.bean.TitleBean Model = this.titleBean;
 
         // With a null bean all three values stay null and the views are cleared, not left showing
         // old text.

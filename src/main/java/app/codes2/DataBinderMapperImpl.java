@@ -153,7 +153,7 @@ import app.ui.binding.IncomeTypeDetailBinding;
 import app.ui.binding.IncomeTypeDetailBindingImpl;
 import app.ui.binding.IncomeDetailItemBindingImpl;
 import app.ui.binding.LayoutTerminalProductIncomeListitemRepaymentBinding;
-import app.ui.binding.CouponItemBinding2;
+import app.ui.binding.CouponItemBindingImpl;
 import app.ui.binding.ListitemCustomerBinding;
 import app.ui.binding.IntegralGoodsItemBinding;
 import app.ui.binding.IntegralDetailItemBinding2;
@@ -1559,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_LISTITEMCOUPON: {
         if ("layout/listitem_coupon_0".equals(tag)) {
-          return new CouponItemBinding2(component, view);
+          return new CouponItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_coupon is invalid. Received: " + tag);
       }
@@ -1741,7 +1741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity 4 matches the four add calls below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.config.DataBinderMapperImpl());
+    result.add(new app.core.config.DataBinderMapperImpl());
     result.add(new app.databinding2.LayoutDataBinderMapper());
     result.add(new app.config2.DataBinderMapperImpl());
     return result;

@@ -52,7 +52,7 @@ public abstract class ActivityCertifiedIncreaseBinding extends ViewDataBinding{
             @Nullable Object bindingComponent) {
         // The view must be the root of an inflated activity_certified_increase layout, or the bind
         // fails.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_certified_increase);
+        return (ActivityCertifiedIncreaseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_certified_increase);
     }
     @NonNull
     public static ActivityCertifiedIncreaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -176,7 +176,7 @@ public abstract class ActivityOpenProductNewBinding extends ViewDataBinding{
     public static ActivityOpenProductNewBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must come from activity_open_product_new for the bind to produce this type.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_open_product_new);
+        return (ActivityOpenProductNewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_open_product_new);
     }
     @NonNull
     public static ActivityOpenProductNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -63,7 +63,7 @@ public abstract class ActivityTerminalClientManageBinding extends ViewDataBindin
     public static ActivityTerminalClientManageBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must be the root of activity_terminal_client_manage for the bind to succeed.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_terminal_client_manage);
+        return (ActivityTerminalClientManageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_terminal_client_manage);
     }
     @NonNull
     public static ActivityTerminalClientManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -165,7 +165,7 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.bankListResp);
-        super.s0();
+        super.requestRebind();
     }
 
 }

@@ -173,7 +173,7 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.customerCardListResp);
-        super.s0();
+        super.requestRebind();
     }
 
     @Override

@@ -60,7 +60,7 @@ public abstract class FragmentCertifiedIncreaseBinding extends ViewDataBinding{
     public static FragmentCertifiedIncreaseBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must be the root of fragment_certified_increase.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_certified_increase);
+        return (FragmentCertifiedIncreaseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_certified_increase);
     }
     @NonNull
     public static FragmentCertifiedIncreaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

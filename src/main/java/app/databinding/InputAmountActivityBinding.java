@@ -100,7 +100,7 @@ public abstract class InputAmountActivityBinding extends ViewDataBinding{
     public static InputAmountActivityBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must be the root of input_amount_activity.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.input_amount_activity);
+        return (InputAmountActivityBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.input_amount_activity);
     }
     @NonNull
     public static InputAmountActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

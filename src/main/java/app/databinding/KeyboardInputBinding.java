@@ -128,6 +128,6 @@ public class KeyboardInputBinding extends InputAmountActivityBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.amount);
-        super.s0();
+        super.requestRebind();
     }
 }

@@ -102,7 +102,7 @@ public abstract class LayoutExceptionMerchantItemBinding extends ViewDataBinding
     public static LayoutExceptionMerchantItemBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must be the root of layout_exception_merchant_item.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.layout_exception_merchant_item);
+        return (LayoutExceptionMerchantItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_exception_merchant_item);
     }
     @NonNull
     public static LayoutExceptionMerchantItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -248,7 +248,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.showDetail);
-        super.s0();
+        super.requestRebind();
     }
     /**
      * Sets bit 1, so the next pass takes the 0x12 branch and refreshes only the fee text and icon.
@@ -260,6 +260,6 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.showFee);
-        super.s0();
+        super.requestRebind();
     }
 }

@@ -147,6 +147,6 @@ public class MerchantSettleCardBinding3 extends LayoutExceptionMerchantItemBindi
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.enabled);
-        super.s0();
+        super.requestRebind();
     }
 }

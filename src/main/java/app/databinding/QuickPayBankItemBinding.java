@@ -184,7 +184,7 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.enabled);
-        super.s0();
+        super.requestRebind();
     }
     @Override
     public void setQuickPayBankList(@Nullable com.jalberen.business.model.ResponseModel.QueryQuickPayBankListResp QuickPayBankList) {
@@ -196,6 +196,6 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.s0();
+        super.requestRebind();
     }
 }

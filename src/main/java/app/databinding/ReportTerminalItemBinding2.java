@@ -199,6 +199,6 @@ public class ReportTerminalItemBinding2 extends ListitemReportTerminalListBindin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.s0();
+        super.requestRebind();
     }
 }

@@ -8,6 +8,9 @@ package app.databinding2;
 public class BR {
     public static final int _all = 0;
     public static final int address = 32;
+    public static final int dkey = 253;
+    public static final int item = 371;
     public static final int name = 468;
     public static final int query = 846;
+    public static final int type = 753;
 }

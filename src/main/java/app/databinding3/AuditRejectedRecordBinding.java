@@ -56,6 +56,6 @@ public abstract class AuditRejectedRecordBinding extends ViewDataBinding {
 
   @Deprecated
   public static AuditRejectedRecordBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_audit_rejected_record);
+    return (AuditRejectedRecordBinding) ViewDataBinding.bind(component, view, R.layout.activity_audit_rejected_record);
   }
 }

@@ -158,6 +158,6 @@ public abstract class CompletionDetailBasicBinding extends ViewDataBinding {
 
   @Deprecated
   public static CompletionDetailBasicBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_completion_detail_basic);
+    return (CompletionDetailBasicBinding) ViewDataBinding.bind(component, view, R.layout.fragment_completion_detail_basic);
   }
 }

@@ -15,7 +15,7 @@ import app.R;
  * Binding for a layout whose only tagged view is the RecyclerView; it holds no variables, so
  * binding does nothing beyond clearing the dirty flag.
  */
-public class ConstraintRecyclerBinding extends OtherInfoViewModel {
+public class ConstraintRecyclerBinding extends ActivityEnterpriseMerchantInfoBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -71,6 +71,6 @@ public abstract class PaperProtocolBinding extends ViewDataBinding {
 
   @Deprecated
   public static PaperProtocolBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_paper_protocol);
+    return (PaperProtocolBinding) ViewDataBinding.bind(component, view, R.layout.activity_paper_protocol);
   }
 }

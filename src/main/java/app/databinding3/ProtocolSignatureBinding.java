@@ -75,6 +75,6 @@ public abstract class ProtocolSignatureBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProtocolSignatureBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_protocol_signature);
+    return (ProtocolSignatureBinding) ViewDataBinding.bind(component, view, R.layout.activity_protocol_signature);
   }
 }

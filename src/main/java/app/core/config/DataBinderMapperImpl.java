@@ -26,7 +26,7 @@ import app.databinding.BankListBinding2;
 import app.databinding.BankListBinding3;
 import app.databinding.BankListItemBinding;
 import app.databinding.BankSelectItemBinding;
-import app.core.config.databinding.BindTerminalBinding;
+import app.databinding.JxbProductOpenBinding;
 import app.databinding.BluetoothSearchBinding;
 import app.databinding.BusProductItemBinding;
 import app.databinding.BusinessDetailBinding;
@@ -37,12 +37,12 @@ import app.databinding.CardInfoBinding;
 import app.databinding.CardListItemBinding;
 import app.databinding.CashWithdrawBinding;
 import app.databinding.ConstraintRootBinding;
-import app.databinding.CreditCardManagerBinding;
+import app.databinding.SwipeListBinding2;
 import app.databinding.CustomerCardItemBinding;
 import app.databinding.DeviceItemBinding;
 import app.databinding.DialogFinishActionBinding;
 import app.databinding.DialogListBinding;
-import app.databinding.ExceptionCardBinding;
+import app.databinding.BankListBinding4;
 import app.databinding.FragmentTradeNewQueryBinding;
 import app.databinding.FrameContainerBinding;
 import app.databinding.GuideHintBinding;
@@ -54,8 +54,8 @@ import app.databinding.ItemSelectBinding2;
 import app.databinding.KeyboardInputBinding;
 import app.databinding.LivingCertificationBinding;
 import app.databinding.ListAddBinding;
-import app.databinding.MagneticCardListBinding;
-import app.databinding.MccSearchItemBinding;
+import app.databinding.ListTitleBinding;
+import app.databinding.SingleTextBindingImpl;
 import app.databinding.MerchantDeviceBinding;
 import app.databinding.MerchantInfoBinding;
 import app.databinding.MerchantListItemBinding;
@@ -66,7 +66,7 @@ import app.databinding.MerchantScheduleItemBinding;
 import app.databinding.MerchantSettleCardBinding;
 import app.databinding.MerchantSettleCardBinding2;
 import app.databinding.MerchantSettleCardBinding3;
-import app.databinding.MerchantSettleItemBinding;
+import app.databinding.AccountBalanceItemBinding;
 import app.databinding.MerchantTypeBindingImpl;
 import app.databinding.MercLimitItemBinding;
 import app.databinding.MicroMerchantDetailBinding;
@@ -75,11 +75,11 @@ import app.databinding.MicroMerchantReportDetailBinding;
 import app.databinding.MineTerminalBinding2;
 import app.databinding.ModMicroMerchantBinding;
 import app.databinding.ModuleSwitchBinding;
-import app.core.config.databinding.OpenProductBinding;
+import app.databinding.AddTerminalBinding3;
 import app.databinding.PaymentResultBinding;
 import app.databinding.PdfViewBinding;
 import app.databinding.PhotoBinding;
-import app.databinding.QrCodeInputBinding;
+import app.databinding.PayKeyboardBinding;
 import app.databinding.QrCodeItemBinding;
 import app.core.config.databinding.QrCodePayBinding;
 import app.databinding.QuickPayBankItemBinding;
@@ -89,24 +89,24 @@ import app.databinding.RefreshListBinding;
 import app.databinding.RefreshListBindingImpl;
 import app.databinding.ReportRecordItemBinding;
 import app.databinding.ReportTerminalBinding;
-import app.core.config.databinding.ReportTerminalListItemBinding;
+import app.databinding.ReportTerminalItemBinding2;
 import app.databinding.ResultStatusBinding;
 import app.databinding.ScheduleListBinding;
 import app.databinding.SearchListBinding;
-import app.databinding.SettleCardChangeRecordBinding;
+import app.databinding.SwipeRefreshListBinding;
 import app.databinding.SettleCardRecordBinding;
 import app.databinding.SettleDetailBinding;
 import app.databinding.SettleDetailBindingImpl;
-import app.core.config.databinding.SettleItemBinding;
+import app.databinding.MerchantSettleItemBinding2;
 import app.databinding.SettleListBinding;
 import app.databinding.SettleListDetailBinding;
 import app.databinding.SettleListItemBinding;
 import app.databinding.SettleListItemBindingImpl;
 import app.databinding.SettlementSelectBinding;
-import app.core.config.databinding.SignatureBinding;
+import app.databinding.CardResultBindingImpl;
 import app.databinding.SimCardStatusBindingImpl;
 import app.databinding.SingleTextBinding;
-import app.core.config.databinding.SmallMicroStatusItemBinding;
+import app.databinding.ItemBindingImpl;
 import app.databinding.SnInputBinding;
 import app.databinding.StaticCodeItemBinding2;
 import app.databinding.SwipeCardBinding;
@@ -125,10 +125,10 @@ import app.databinding.TitleListBinding2;
 import app.databinding.TradeQueryBinding;
 import app.databinding.TradeQueryBinding2;
 import app.databinding.TradeQueryBinding3;
-import app.core.config.databinding.TradeSummaryItemBinding;
+import app.databinding.MerchantItemBinding;
 import app.databinding.TransactionResultBinding;
-import app.databinding.TransactionSettleItemBinding;
-import app.core.config.databinding.TransactionSettleNewItemBinding;
+import app.databinding.TransactionSettleBindingImpl;
+import app.databinding.TradeOrderItemBinding;
 import app.databinding.TypeItemBinding;
 import app.databinding.ViewPagerTabBinding;
 
@@ -752,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTLECARDCHANGERECORD: {
           if("layout/activity_settle_card_change_record_0".equals(tag)) {
-            return new SettleCardChangeRecordBinding(bindingComponent, view);
+            return new SwipeRefreshListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_settle_card_change_record is invalid. Received: " + tag);
         }
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BINGINGTERMINALACTIVITY: {
           if("layout/binging_terminal_activity_0".equals(tag)) {
-            return new BindTerminalBinding(bindingComponent, view);
+            return new JxbProductOpenBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for binging_terminal_activity is invalid. Received: " + tag);
         }
@@ -868,13 +868,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCREDITCARDMANAGER: {
           if("layout/fragment_credit_card_manager_0".equals(tag)) {
-            return new CreditCardManagerBinding(bindingComponent, view);
+            return new SwipeListBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_credit_card_manager is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEXCEPTIONCARD: {
           if("layout/fragment_exception_card_0".equals(tag)) {
-            return new ExceptionCardBinding(bindingComponent, view);
+            return new BankListBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_exception_card is invalid. Received: " + tag);
         }
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMAGNETICCARDLIST: {
           if("layout/fragment_magnetic_card_list_0".equals(tag)) {
-            return new MagneticCardListBinding(bindingComponent, view);
+            return new ListTitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_magnetic_card_list is invalid. Received: " + tag);
         }
@@ -1207,7 +1207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This binding and a few others come from app.core.config.databinding rather than
             // app.databinding. The import decides which class is built, so moving a class between
             // packages requires changing the import.
-            return new SmallMicroStatusItemBinding(bindingComponent, view);
+            return new ItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_trans_settle_settings_small_micro_status_item is invalid. Received: " + tag);
         }
@@ -1219,19 +1219,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMMCCSEARCH: {
           if("layout/listitem_mcc_search_0".equals(tag)) {
-            return new MccSearchItemBinding(bindingComponent, view);
+            return new SingleTextBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for listitem_mcc_search is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMERCHANTSETTLE: {
           if("layout/listitem_merchant_settle_0".equals(tag)) {
-            return new MerchantSettleItemBinding(bindingComponent, view);
+            return new AccountBalanceItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for listitem_merchant_settle is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMERCHANTTRADESUMMARY: {
           if("layout/listitem_merchant_trade_summary_0".equals(tag)) {
-            return new TradeSummaryItemBinding(bindingComponent, view);
+            return new MerchantItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for listitem_merchant_trade_summary is invalid. Received: " + tag);
         }
@@ -1243,13 +1243,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMREPORTTERMINALLIST: {
           if("layout/listitem_report_terminal_list_0".equals(tag)) {
-            return new ReportTerminalListItemBinding(bindingComponent, view);
+            return new ReportTerminalItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for listitem_report_terminal_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSETTLE: {
           if("layout/listitem_settle_0".equals(tag)) {
-            return new SettleItemBinding(bindingComponent, view);
+            return new MerchantSettleItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for listitem_settle is invalid. Received: " + tag);
         }
@@ -1261,13 +1261,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OPENTHEPRODUCTACTIVITY: {
           if("layout/open_the_product_activity_0".equals(tag)) {
-            return new OpenProductBinding(bindingComponent, view);
+            return new AddTerminalBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for open_the_product_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_QRCODEINPUTACTIVITY: {
           if("layout/qr_code_input_activity_0".equals(tag)) {
-            return new QrCodeInputBinding(bindingComponent, view);
+            return new PayKeyboardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for qr_code_input_activity is invalid. Received: " + tag);
         }
@@ -1285,7 +1285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SIGNATUREACTIVITY: {
           if("layout/signature_activity_0".equals(tag)) {
-            return new SignatureBinding(bindingComponent, view);
+            return new CardResultBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for signature_activity is invalid. Received: " + tag);
         }
@@ -1297,13 +1297,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSACTIONSETTLEITEM: {
           if("layout/transaction_settle_item_0".equals(tag)) {
-            return new TransactionSettleItemBinding(bindingComponent, view);
+            return new TransactionSettleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for transaction_settle_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSACTIONSETTLENEWITEM: {
           if("layout/transaction_settle_new_item_0".equals(tag)) {
-            return new TransactionSettleNewItemBinding(bindingComponent, view);
+            return new TradeOrderItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for transaction_settle_new_item is invalid. Received: " + tag);
         }

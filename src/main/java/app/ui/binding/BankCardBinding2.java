@@ -211,6 +211,6 @@ public class BankCardBinding2 extends ReceiverItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(91);
-        super.s0();
+        super.requestRebind();
     }
 }

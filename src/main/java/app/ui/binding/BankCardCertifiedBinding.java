@@ -24,7 +24,7 @@ import com.jalberen.xbft.R;
  * Binding with no variables; its only dynamic work is giving the submit button its initial
  * background.
  */
-public class BankCardCertifiedBinding extends CommonViewModel {
+public class BankCardCertifiedBinding extends BindRegistrationCardBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -195,7 +195,7 @@ public class CustomerInfoBindingImpl extends FragmentMineBinding   {
                 mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(219);
-        super.s0();
+        super.requestRebind();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

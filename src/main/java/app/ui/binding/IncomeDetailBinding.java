@@ -142,7 +142,7 @@ public class IncomeDetailBinding extends TerminalProductIncomeBackBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(373);
-        super.s0();
+        super.requestRebind();
     }
     @Override
     public void setChecked(@androidx.annotation.Nullable Boolean Checked) {

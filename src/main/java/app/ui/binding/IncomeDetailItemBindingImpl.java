@@ -135,7 +135,7 @@ public class IncomeDetailItemBindingImpl extends LayoutTerminalProductIncomeList
                 mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(373);
-        super.s0();
+        super.requestRebind();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

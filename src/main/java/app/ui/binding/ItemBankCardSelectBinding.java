@@ -123,6 +123,6 @@ public class ItemBankCardSelectBinding extends BankCardAddItemBinding2  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(373);
-        super.s0();
+        super.requestRebind();
     }
 }

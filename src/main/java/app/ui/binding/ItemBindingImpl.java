@@ -196,7 +196,7 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
                 mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(373);
-        super.s0();
+        super.requestRebind();
     }
     /**
      * Copies the description view's text back into the current item. When no item is set, the edit

@@ -139,6 +139,6 @@ public class NestingItemBinding extends MerchantProductTitleBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(573);
-        super.s0();
+        super.requestRebind();
     }
 }

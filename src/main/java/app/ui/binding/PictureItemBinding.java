@@ -141,6 +141,6 @@ public class PictureItemBinding extends PhotoItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(524);
-        super.s0();
+        super.requestRebind();
     }
 }

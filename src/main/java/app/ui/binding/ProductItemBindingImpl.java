@@ -209,7 +209,7 @@ public class ProductItemBindingImpl extends LayoutServiceAgentProductItemBinding
                 mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(373);
-        super.s0();
+        super.requestRebind();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

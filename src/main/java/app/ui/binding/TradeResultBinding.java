@@ -213,7 +213,7 @@ public class TradeResultBinding extends CollectionResultBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(594);
-        super.s0();
+        super.requestRebind();
     }
     @Override
     public void setAmount(@androidx.annotation.Nullable String Amount) {
@@ -222,7 +222,7 @@ public class TradeResultBinding extends CollectionResultBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(52);
-        super.s0();
+        super.requestRebind();
     }
     @Override
     public void setMsg(@androidx.annotation.Nullable String Msg) {
@@ -231,6 +231,6 @@ public class TradeResultBinding extends CollectionResultBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(466);
-        super.s0();
+        super.requestRebind();
     }
 }

@@ -213,7 +213,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
         }
         notifyPropertyChanged(371);
         // s0 asks for a rebind; the views change only when o() runs, not during this call.
-        super.s0();
+        super.requestRebind();
     }
     @Override
     public void setPosition(@androidx.annotation.Nullable java.lang.Integer Position) {
@@ -222,6 +222,6 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(753);
-        super.s0();
+        super.requestRebind();
     }
 }

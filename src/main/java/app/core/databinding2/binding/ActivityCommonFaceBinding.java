@@ -1,0 +1,86 @@
+package app.core.databinding2.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.binding.CommonFaceBinding;
+
+/**
+ * Binding of the activity_common_face layout, as its mapper case builds it: the root, the views tagged
+ * binding_N and the views found by id; the layout binds no expressions.
+ */
+public class ActivityCommonFaceBinding extends CommonFaceBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = null;
+
+  @NonNull
+  public final LinearLayout mboundView0;
+
+  public long mDirtyFlags = -1L;
+
+  public ActivityCommonFaceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  public ActivityCommonFaceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (Button) bindings[1]
+        , (TextView) bindings[2]
+        , (ImageView) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.button.setTag(null);
+    this.tvTitle.setTag(null);
+    this.faceImage.setTag(null);
+    this.tvFaceHint.setTag(null);
+    this.tvFaceTip.setTag(null);
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,83 @@
+package app.core.databinding2.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.databinding2.R;
+
+/**
+ * Binding of the layout_query_type_select_item_content layout, as its mapper case builds it: the root, the views tagged
+ * binding_N and the views found by id; the layout binds no expressions.
+ */
+public class LayoutQueryTypeSelectItemContentBinding extends ViewDataBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = null;
+
+  public long mDirtyFlags = -1L;
+
+  public LayoutQueryTypeSelectItemContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  public LayoutQueryTypeSelectItemContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @NonNull
+  public static LayoutQueryTypeSelectItemContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<LayoutQueryTypeSelectItemContentBinding>inflateInternal(inflater, R.layout.layout_query_type_select_item_content, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutQueryTypeSelectItemContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LayoutQueryTypeSelectItemContentBinding bind(@NonNull View view) {
+    return (LayoutQueryTypeSelectItemContentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_query_type_select_item_content);
+  }
+}

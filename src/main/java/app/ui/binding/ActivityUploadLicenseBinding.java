@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the activity_upload_license layout, as its mapper case builds it: the root, the views tagged
+ * binding_N and the views found by id; the layout binds no expressions.
+ */
+public class ActivityUploadLicenseBinding extends UploadLicenseBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = null;
+
+  @NonNull
+  public final LinearLayout mboundView0;
+
+  public long mDirtyFlags = -1L;
+
+  public ActivityUploadLicenseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  public ActivityUploadLicenseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (Button) bindings[1]
+        , (ImageView) bindings[2]
+        , (ImageView) bindings[3]
+        , (RelativeLayout) bindings[4]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.confirmButton.setTag(null);
+    this.frontImage.setTag(null);
+    this.backImage.setTag(null);
+    this.uploadContainer.setTag(null);
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.common.bean.ResponseModel.GetBankListResp;
@@ -18,6 +19,9 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class BankcardSelectItemBinding extends ViewDataBinding {
+  @Bindable
+  protected GetBankListResp bankListResp;
+
   @NonNull
   public final CheckBox checkBox;
 
@@ -35,6 +39,11 @@ public abstract class BankcardSelectItemBinding extends ViewDataBinding {
     this.checkBox = checkBox;
     this.logoImage = logoImage;
     this.nameText = nameText;
+  }
+
+  @Nullable
+  public GetBankListResp getBankListResp() {
+    return bankListResp;
   }
 
   public abstract void setBankListResp(@Nullable GetBankListResp bankListResp);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,9 @@ import app.config.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class MagneticCardListBinding extends ViewDataBinding {
+  @Bindable
+  protected String title;
+
   @NonNull
   public final RecyclerView rvList;
 
@@ -28,6 +32,11 @@ public abstract class MagneticCardListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvList = rvList;
     this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @Nullable
+  public String getTitle() {
+    return title;
   }
 
   public abstract void setTitle(@Nullable String title);

@@ -21,6 +21,9 @@ public abstract class MicroMerchantManageItemBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Boolean checkedFlag;
 
+  @Bindable
+  protected com.jalberen.business.model.ResponseModel.MicroMerchantReportListResp reportListResp;
+
   @NonNull
   public final com.lihang.ShadowLayout btnAdd;
 
@@ -108,6 +111,11 @@ public abstract class MicroMerchantManageItemBinding extends ViewDataBinding {
   }
 
   public abstract void setCheckedFlag(@Nullable java.lang.Boolean CheckedFlag);
+
+  @Nullable
+  public com.jalberen.business.model.ResponseModel.MicroMerchantReportListResp getReportListResp() {
+    return reportListResp;
+  }
 
   public abstract void setReportListResp(@Nullable com.jalberen.business.model.ResponseModel.MicroMerchantReportListResp ReportListResp);
 

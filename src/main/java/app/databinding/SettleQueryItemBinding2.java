@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.xbft.R;
@@ -14,6 +15,9 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class SettleQueryItemBinding2 extends ViewDataBinding {
+  @Bindable
+  protected com.jalberen.business.model.ResponseModel.SettleListNewResp.SettleListBean settleListBean;
+
   @NonNull
   public final android.widget.ImageView ivTransactionSettle;
 
@@ -46,6 +50,11 @@ public abstract class SettleQueryItemBinding2 extends ViewDataBinding {
     this.productLineText = productLineText;
     this.timeText = timeText;
     this.tvTransactionSettleType = tvTransactionSettleType;
+  }
+
+  @Nullable
+  public com.jalberen.business.model.ResponseModel.SettleListNewResp.SettleListBean getSettleListBean() {
+    return settleListBean;
   }
 
   public abstract void setSettleListBean(@Nullable com.jalberen.business.model.ResponseModel.SettleListNewResp.SettleListBean SettleListBean);

@@ -108,7 +108,7 @@ public class TradeQueryBinding3 extends FragmentTradeQueryBinding{
 
     @Override
     public void setTotalOrderAmount(@Nullable String totalOrderAmount) {
-        this.totalOrderAmount = totalOrderAmount;
+        this.mTotalOrderAmount = totalOrderAmount;
         synchronized(this) {
             // Bit 0x2 is totalOrderAmount; only thirdSummaryText reads it.
             mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class TradeQueryBinding3 extends FragmentTradeQueryBinding{
     }
     @Override
     public void setTradeCount(@Nullable String tradeCount) {
-        this.tradeCount = tradeCount;
+        this.mTradeCount = tradeCount;
         synchronized(this) {
             // Bit 0x1 is tradeCount; only firstSummaryText reads it.
             mDirtyFlags |= 0x1L;
@@ -141,8 +141,8 @@ public class TradeQueryBinding3 extends FragmentTradeQueryBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            java.lang.String totalOrderAmount = this.totalOrderAmount;
-        java.lang.String tradeCount = this.tradeCount;
+            java.lang.String totalOrderAmount = this.mTotalOrderAmount;
+        java.lang.String tradeCount = this.mTradeCount;
 
         // 0x5 is tradeCount (0x1) or a full rebind (0x4); setting only the amount does not touch
         // this view.

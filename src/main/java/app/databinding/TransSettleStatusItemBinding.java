@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.xbft.R;
@@ -14,6 +15,9 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class TransSettleStatusItemBinding extends ViewDataBinding {
+  @Bindable
+  protected com.jalberen.common.bean.ItemModel itemModel;
+
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -31,6 +35,11 @@ public abstract class TransSettleStatusItemBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.labelText = labelText;
     this.valueText = valueText;
+  }
+
+  @Nullable
+  public com.jalberen.common.bean.ItemModel getItemModel() {
+    return itemModel;
   }
 
   public abstract void setItemModel(@Nullable com.jalberen.common.bean.ItemModel ItemModel);

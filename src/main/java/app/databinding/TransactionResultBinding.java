@@ -100,8 +100,8 @@ public class TransactionResultBinding extends TradeResultBinding {
         }
         // Values are read once after clearing the flags, so a concurrent set re-marks the binding
         // for the next pass.
-        String code = this.code;
-        Boolean success = this.success;
+        String code = this.mCode;
+        Boolean success = this.mSuccess;
         String message = this.message;
 
         // The button is shown only for code "57"
@@ -154,7 +154,7 @@ public class TransactionResultBinding extends TradeResultBinding {
 
     @Override
     public void setCode(@Nullable String code) {
-        this.code = code;
+        this.mCode = code;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -163,7 +163,7 @@ public class TransactionResultBinding extends TradeResultBinding {
     }
     @Override
     public void setSuccess(@Nullable Boolean success) {
-        this.success = success;
+        this.mSuccess = success;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }

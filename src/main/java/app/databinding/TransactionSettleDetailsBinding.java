@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.config.R;
@@ -20,6 +21,12 @@ import com.jalberen.business.model.ResponseModel.OrderQueryDetailResponse;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class TransactionSettleDetailsBinding extends ViewDataBinding {
+  @Bindable
+  protected InsuranceDetailsResponse.InsuranceDetailsBean insuranceDetailsBean;
+
+  @Bindable
+  protected OrderQueryDetailResponse orderQueryDetail;
+
   @NonNull
   public final ConstraintLayout accountNameText;
 
@@ -69,94 +76,94 @@ public abstract class TransactionSettleDetailsBinding extends ViewDataBinding {
   public final TextView tvDetailsResultTitle;
 
   @NonNull
-  public final TextView insuranceMoneyLayout;
+  public final TextView insuranceAmountText;
 
   @NonNull
   public final TextView tvDetailsSettleBusinessNameLabel;
 
   @NonNull
-  public final TextView merchantIdText;
+  public final TextView insuranceMoneyLayout;
 
   @NonNull
   public final TextView tvDetailsSettleBusinessNumberLabel;
 
   @NonNull
-  public final TextView merchantNameText;
+  public final TextView merchantIdText;
 
   @NonNull
   public final TextView tvDetailsSettleProductTypeLabel;
 
   @NonNull
-  public final TextView orderAmountText;
+  public final TextView merchantNameText;
 
   @NonNull
   public final TextView tvDetailsSettleServiceName;
 
   @NonNull
-  public final TextView orderNoText;
+  public final TextView orderAmountText;
 
   @NonNull
   public final TextView tvDetailsSettleTerminalName;
 
   @NonNull
-  public final TextView orderTypeNameText;
+  public final TextView orderNoText;
 
   @NonNull
   public final TextView tvDetailsSettleTimeName;
 
   @NonNull
-  public final TextView payStatusText;
+  public final TextView orderTypeNameText;
 
   @NonNull
-  public final TextView productCodeNameText;
+  public final TextView payStatusText;
 
   @NonNull
   public final TextView tvPaymentRemarkLabel;
 
   @NonNull
-  public final TextView receiptAmountFeeText;
+  public final TextView productCodeNameText;
 
   @NonNull
   public final TextView tvPaymentStatusLabel;
 
   @NonNull
-  public final TextView reductionFeeAmountText;
+  public final TextView receiptAmountFeeText;
 
   @NonNull
   public final TextView tvSettleBanknameLabel;
 
   @NonNull
-  public final TextView settleTypeText;
+  public final TextView reductionFeeAmountText;
 
   @NonNull
   public final TextView tvSettleBranchesBanknameLabel;
 
   @NonNull
-  public final TextView summaryLayout;
+  public final TextView settleTypeText;
 
   @NonNull
   public final TextView tvSettleCardNumberLabel;
 
   @NonNull
-  public final TextView terminalSnoText;
+  public final TextView summaryLayout;
 
   @NonNull
   public final TextView tvSettleNameLabel;
 
   @NonNull
-  public final TextView tradeBankNumberText;
+  public final TextView terminalSnoText;
 
   @NonNull
   public final TextView tvTitleDerate;
 
   @NonNull
-  public final TextView tradeReductionFeeAmountText;
+  public final TextView tradeBankNumberText;
 
   @NonNull
   public final TextView tvTradeTypeName;
 
   @NonNull
-  public final TextView tradeTimeText;
+  public final TextView tradeReductionFeeAmountText;
 
   @NonNull
   public final TextView tvTransactionSerialNumberName;
@@ -195,7 +202,7 @@ public abstract class TransactionSettleDetailsBinding extends ViewDataBinding {
   public final View viewDetailsSettleTimeDivider;
 
   @NonNull
-  public final View view18;
+  public final View tradeTimeText;
 
   @NonNull
   public final View viewPaymentRemarkDivider;
@@ -244,36 +251,36 @@ public abstract class TransactionSettleDetailsBinding extends ViewDataBinding {
       TextView tvDetailsDealArriveName,
       TextView detailLayout,
       TextView tvDetailsResultTitle,
-      TextView insuranceMoneyLayout,
+      TextView insuranceAmountText,
       TextView tvDetailsSettleBusinessNameLabel,
-      TextView merchantIdText,
+      TextView insuranceMoneyLayout,
       TextView tvDetailsSettleBusinessNumberLabel,
-      TextView merchantNameText,
+      TextView merchantIdText,
       TextView tvDetailsSettleProductTypeLabel,
-      TextView orderAmountText,
+      TextView merchantNameText,
       TextView tvDetailsSettleServiceName,
-      TextView orderNoText,
+      TextView orderAmountText,
       TextView tvDetailsSettleTerminalName,
-      TextView orderTypeNameText,
+      TextView orderNoText,
       TextView tvDetailsSettleTimeName,
+      TextView orderTypeNameText,
       TextView payStatusText,
-      TextView productCodeNameText,
       TextView tvPaymentRemarkLabel,
-      TextView receiptAmountFeeText,
+      TextView productCodeNameText,
       TextView tvPaymentStatusLabel,
-      TextView reductionFeeAmountText,
+      TextView receiptAmountFeeText,
       TextView tvSettleBanknameLabel,
-      TextView settleTypeText,
+      TextView reductionFeeAmountText,
       TextView tvSettleBranchesBanknameLabel,
-      TextView summaryLayout,
+      TextView settleTypeText,
       TextView tvSettleCardNumberLabel,
-      TextView terminalSnoText,
+      TextView summaryLayout,
       TextView tvSettleNameLabel,
-      TextView tradeBankNumberText,
+      TextView terminalSnoText,
       TextView tvTitleDerate,
-      TextView tradeReductionFeeAmountText,
+      TextView tradeBankNumberText,
       TextView tvTradeTypeName,
-      TextView tradeTimeText,
+      TextView tradeReductionFeeAmountText,
       TextView tvTransactionSerialNumberName,
       View viewAdditionalFee,
       View viewBusinessNameDivider,
@@ -286,7 +293,7 @@ public abstract class TransactionSettleDetailsBinding extends ViewDataBinding {
       View viewDetailsMoneyDivider,
       View viewDetailsSettleServiceDivider,
       View viewDetailsSettleTimeDivider,
-      View view18,
+      View tradeTimeText,
       View viewPaymentRemarkDivider,
       View viewPaymentStatusDivider,
       View viewSettleBanknameDivider,
@@ -314,36 +321,36 @@ public abstract class TransactionSettleDetailsBinding extends ViewDataBinding {
     this.tvDetailsDealArriveName = tvDetailsDealArriveName;
     this.detailLayout = detailLayout;
     this.tvDetailsResultTitle = tvDetailsResultTitle;
-    this.insuranceMoneyLayout = insuranceMoneyLayout;
+    this.insuranceAmountText = insuranceAmountText;
     this.tvDetailsSettleBusinessNameLabel = tvDetailsSettleBusinessNameLabel;
-    this.merchantIdText = merchantIdText;
+    this.insuranceMoneyLayout = insuranceMoneyLayout;
     this.tvDetailsSettleBusinessNumberLabel = tvDetailsSettleBusinessNumberLabel;
-    this.merchantNameText = merchantNameText;
+    this.merchantIdText = merchantIdText;
     this.tvDetailsSettleProductTypeLabel = tvDetailsSettleProductTypeLabel;
-    this.orderAmountText = orderAmountText;
+    this.merchantNameText = merchantNameText;
     this.tvDetailsSettleServiceName = tvDetailsSettleServiceName;
-    this.orderNoText = orderNoText;
+    this.orderAmountText = orderAmountText;
     this.tvDetailsSettleTerminalName = tvDetailsSettleTerminalName;
-    this.orderTypeNameText = orderTypeNameText;
+    this.orderNoText = orderNoText;
     this.tvDetailsSettleTimeName = tvDetailsSettleTimeName;
+    this.orderTypeNameText = orderTypeNameText;
     this.payStatusText = payStatusText;
-    this.productCodeNameText = productCodeNameText;
     this.tvPaymentRemarkLabel = tvPaymentRemarkLabel;
-    this.receiptAmountFeeText = receiptAmountFeeText;
+    this.productCodeNameText = productCodeNameText;
     this.tvPaymentStatusLabel = tvPaymentStatusLabel;
-    this.reductionFeeAmountText = reductionFeeAmountText;
+    this.receiptAmountFeeText = receiptAmountFeeText;
     this.tvSettleBanknameLabel = tvSettleBanknameLabel;
-    this.settleTypeText = settleTypeText;
+    this.reductionFeeAmountText = reductionFeeAmountText;
     this.tvSettleBranchesBanknameLabel = tvSettleBranchesBanknameLabel;
-    this.summaryLayout = summaryLayout;
+    this.settleTypeText = settleTypeText;
     this.tvSettleCardNumberLabel = tvSettleCardNumberLabel;
-    this.terminalSnoText = terminalSnoText;
+    this.summaryLayout = summaryLayout;
     this.tvSettleNameLabel = tvSettleNameLabel;
-    this.tradeBankNumberText = tradeBankNumberText;
+    this.terminalSnoText = terminalSnoText;
     this.tvTitleDerate = tvTitleDerate;
-    this.tradeReductionFeeAmountText = tradeReductionFeeAmountText;
+    this.tradeBankNumberText = tradeBankNumberText;
     this.tvTradeTypeName = tvTradeTypeName;
-    this.tradeTimeText = tradeTimeText;
+    this.tradeReductionFeeAmountText = tradeReductionFeeAmountText;
     this.tvTransactionSerialNumberName = tvTransactionSerialNumberName;
     this.viewAdditionalFee = viewAdditionalFee;
     this.viewBusinessNameDivider = viewBusinessNameDivider;
@@ -356,7 +363,7 @@ public abstract class TransactionSettleDetailsBinding extends ViewDataBinding {
     this.viewDetailsMoneyDivider = viewDetailsMoneyDivider;
     this.viewDetailsSettleServiceDivider = viewDetailsSettleServiceDivider;
     this.viewDetailsSettleTimeDivider = viewDetailsSettleTimeDivider;
-    this.view18 = view18;
+    this.tradeTimeText = tradeTimeText;
     this.viewPaymentRemarkDivider = viewPaymentRemarkDivider;
     this.viewPaymentStatusDivider = viewPaymentStatusDivider;
     this.viewSettleBanknameDivider = viewSettleBanknameDivider;
@@ -369,7 +376,17 @@ public abstract class TransactionSettleDetailsBinding extends ViewDataBinding {
     this.viewTransactionSerialNumberDivider = viewTransactionSerialNumberDivider;
   }
 
+  @Nullable
+  public InsuranceDetailsResponse.InsuranceDetailsBean getInsuranceDetailsBean() {
+    return insuranceDetailsBean;
+  }
+
   public abstract void setInsuranceDetailsBean(@Nullable InsuranceDetailsResponse.InsuranceDetailsBean insuranceDetailsBean);
+
+  @Nullable
+  public OrderQueryDetailResponse getOrderQueryDetail() {
+    return orderQueryDetail;
+  }
 
   public abstract void setOrderQueryDetail(@Nullable OrderQueryDetailResponse orderQueryDetail);
 

@@ -38,7 +38,7 @@ public abstract class ActivityEnterpriseLegalPersonInfoBinding extends ViewDataB
       @Nullable Object component) {
     // Delegates to the ViewDataBinding helper with this screen's layout id, so the view must come
     // from that layout.
-    return bind(component, view, R.layout.activity_enterprise_legal_person_info);
+    return (ActivityEnterpriseLegalPersonInfoBinding) bind(component, view, R.layout.activity_enterprise_legal_person_info);
   }
 
   @NonNull

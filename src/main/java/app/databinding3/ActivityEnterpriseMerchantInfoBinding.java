@@ -34,7 +34,7 @@ public abstract class ActivityEnterpriseMerchantInfoBinding extends ViewDataBind
   public static ActivityEnterpriseMerchantInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id picks the binding class that matches the view.
-    return bind(component, view, R.layout.activity_enterprise_merchant_info);
+    return (ActivityEnterpriseMerchantInfoBinding) bind(component, view, R.layout.activity_enterprise_merchant_info);
   }
 
   @NonNull

@@ -57,7 +57,7 @@ public abstract class ActivityUploadPreviewBinding extends ViewDataBinding {
     public static ActivityUploadPreviewBinding bind(@NonNull View view,
             @Nullable Object component) {
         // Binding uses this layout id to pick the matching binding class for the view.
-        return bind(component, view, R.layout.activity_upload_preview);
+        return (ActivityUploadPreviewBinding) bind(component, view, R.layout.activity_upload_preview);
     }
 
     @NonNull

@@ -38,7 +38,7 @@ public abstract class CompletionDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static CompletionDetailsBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects the binding class that matches the view.
-    return bind(component, view, R.layout.completion_details_binding);
+    return (CompletionDetailsBinding) bind(component, view, R.layout.completion_details_binding);
   }
 
   @NonNull

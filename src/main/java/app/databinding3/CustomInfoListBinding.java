@@ -66,7 +66,7 @@ public class CustomInfoListBinding extends CustomInfoBinding {
     boolean variableSet = true;
     // Only the checked id is accepted. Any other id returns false, so callers can tell the
     // variable was not handled.
-    if (IntConstants.checked == variableId) {
+    if (app.BR.checked == variableId) {
       // A non-Boolean value throws ClassCastException here, while null is passed through.
       setChecked((Boolean) variable);
     }

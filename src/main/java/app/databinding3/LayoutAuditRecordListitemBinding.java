@@ -79,7 +79,7 @@ public abstract class LayoutAuditRecordListitemBinding extends ViewDataBinding {
     public static LayoutAuditRecordListitemBinding bind(@NonNull View view,
                                                        @Nullable Object component) {
         // The layout id ties the view to this binding class.
-        return bind(component, view, R.layout.layout_audit_record_listitem);
+        return (LayoutAuditRecordListitemBinding) bind(component, view, R.layout.layout_audit_record_listitem);
     }
 
     @NonNull

@@ -46,7 +46,7 @@ public abstract class LayoutIndustryMccItemBinding extends ViewDataBinding {
     public static LayoutIndustryMccItemBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The layout id selects the binding class for the view.
-        return bind(component, view, R.layout.layout_industry_mcc_item);
+        return (LayoutIndustryMccItemBinding) bind(component, view, R.layout.layout_industry_mcc_item);
     }
 
     @NonNull

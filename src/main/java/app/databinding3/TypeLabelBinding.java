@@ -105,7 +105,7 @@ public class TypeLabelBinding extends LayoutIndustryMccItemBinding {
     @Override
     public void setTypeModel(@Nullable TypeModel typeModel) {
         // Stores the model without setting a dirty bit or requesting a rebind.
-        this.typeModel = typeModel;
+        this.mTypeModel = typeModel;
     }
 
     public void executeBindings() {

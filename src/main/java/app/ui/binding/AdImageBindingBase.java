@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.common.bean.ResponseModel;
@@ -15,8 +16,16 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class AdImageBindingBase extends ViewDataBinding {
+  @Bindable
+  protected ResponseModel.ADList.ListBean item;
+
   protected AdImageBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @Nullable
+  public ResponseModel.ADList.ListBean getItem() {
+    return item;
   }
 
   public abstract void setItem(@Nullable ResponseModel.ADList.ListBean Item);

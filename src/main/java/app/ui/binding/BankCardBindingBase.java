@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.common.bean.ResponseModel;
@@ -18,6 +19,9 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class BankCardBindingBase extends ViewDataBinding {
+  @Bindable
+  protected ResponseModel.BankCard card;
+
   @NonNull
   public final CardView bankNameView;
 
@@ -65,6 +69,11 @@ public abstract class BankCardBindingBase extends ViewDataBinding {
     this.tvMod = tvMod;
     this.statusView = statusView;
     this.tvUnbind = tvUnbind;
+  }
+
+  @Nullable
+  public ResponseModel.BankCard getCard() {
+    return card;
   }
 
   public abstract void setCard(@Nullable ResponseModel.BankCard Card);

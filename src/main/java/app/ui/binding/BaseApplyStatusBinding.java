@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.xbft.R;
@@ -14,6 +15,24 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class BaseApplyStatusBinding extends ViewDataBinding {
+  @Bindable
+  protected java.lang.String payeeName;
+
+  @Bindable
+  protected java.lang.String cardNumber;
+
+  @Bindable
+  protected java.lang.String hintText;
+
+  @Bindable
+  protected java.lang.String dateText;
+
+  @Bindable
+  protected java.lang.String amountText;
+
+  @Bindable
+  protected java.lang.Boolean success;
+
   @NonNull
   public final android.widget.Button btnFinish;
 
@@ -78,15 +97,45 @@ public abstract class BaseApplyStatusBinding extends ViewDataBinding {
     this.statusView = statusView;
   }
 
+  @Nullable
+  public java.lang.String getPayeeName() {
+    return payeeName;
+  }
+
   public abstract void setPayeeName(@Nullable java.lang.String PayeeName);
+
+  @Nullable
+  public java.lang.String getCardNumber() {
+    return cardNumber;
+  }
 
   public abstract void setCardNumber(@Nullable java.lang.String CardNumber);
 
+  @Nullable
+  public java.lang.String getHintText() {
+    return hintText;
+  }
+
   public abstract void setHintText(@Nullable java.lang.String HintText);
+
+  @Nullable
+  public java.lang.String getDateText() {
+    return dateText;
+  }
 
   public abstract void setDateText(@Nullable java.lang.String DateText);
 
+  @Nullable
+  public java.lang.String getAmountText() {
+    return amountText;
+  }
+
   public abstract void setAmountText(@Nullable java.lang.String AmountText);
+
+  @Nullable
+  public java.lang.Boolean getSuccess() {
+    return success;
+  }
 
   public abstract void setSuccess(@Nullable java.lang.Boolean Success);
 

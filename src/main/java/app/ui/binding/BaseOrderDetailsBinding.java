@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.xbft.R;
@@ -15,6 +16,12 @@ import com.jalberen.xbft.model.ResponseModel;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class BaseOrderDetailsBinding extends ViewDataBinding {
+  @Bindable
+  protected ResponseModel.AccountOrderDetailsResp orderDetails;
+
+  @Bindable
+  protected Boolean visible;
+
   @NonNull
   public final android.widget.ImageView ivDetailsIcon;
 
@@ -119,7 +126,17 @@ public abstract class BaseOrderDetailsBinding extends ViewDataBinding {
     this.viewDetailsTitleBg = viewDetailsTitleBg;
   }
 
+  @Nullable
+  public ResponseModel.AccountOrderDetailsResp getOrderDetails() {
+    return orderDetails;
+  }
+
   public abstract void setOrderDetails(@Nullable ResponseModel.AccountOrderDetailsResp OrderDetails);
+
+  @Nullable
+  public Boolean getVisible() {
+    return visible;
+  }
 
   public abstract void setVisible(@Nullable Boolean Visible);
 

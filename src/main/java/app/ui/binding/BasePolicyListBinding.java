@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.xbft.R;
@@ -14,6 +15,9 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class BasePolicyListBinding extends ViewDataBinding {
+  @Bindable
+  protected java.lang.Integer status;
+
   @NonNull
   public final android.widget.RelativeLayout statusOneView;
 
@@ -46,6 +50,11 @@ public abstract class BasePolicyListBinding extends ViewDataBinding {
     this.tvPolicy = tvPolicy;
     this.tvSn = tvSn;
     this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @Nullable
+  public java.lang.Integer getStatus() {
+    return status;
   }
 
   public abstract void setStatus(@Nullable java.lang.Integer Status);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.common.bean.ResponseModel;
@@ -16,6 +17,9 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class DailyPrintsItemBinding extends ViewDataBinding {
+  @Bindable
+  protected ResponseModel.ADList.ListBean item;
+
   @NonNull
   public final ImageView imageView;
 
@@ -23,6 +27,11 @@ public abstract class DailyPrintsItemBinding extends ViewDataBinding {
       ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
+  }
+
+  @Nullable
+  public ResponseModel.ADList.ListBean getItem() {
+    return item;
   }
 
   public abstract void setItem(@Nullable ResponseModel.ADList.ListBean Item);

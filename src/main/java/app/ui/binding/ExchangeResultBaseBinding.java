@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.xbft.R;
@@ -14,6 +15,9 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class ExchangeResultBaseBinding extends ViewDataBinding {
+  @Bindable
+  protected Boolean succeeded;
+
   @NonNull
   public final android.widget.Button confirmButton;
 
@@ -31,6 +35,11 @@ public abstract class ExchangeResultBaseBinding extends ViewDataBinding {
     this.confirmButton = confirmButton;
     this.statusText = statusText;
     this.view1 = view1;
+  }
+
+  @Nullable
+  public Boolean getSucceeded() {
+    return succeeded;
   }
 
   public abstract void setSucceeded(@Nullable Boolean Succeeded);

@@ -39,7 +39,7 @@ public class GuideHintBinding3 extends LayoutGuideLayerCommonMenuExistBinding {
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.layoutMenu.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import com.jalberen.xbft.R;
  * Binding for a guide hint layout with no variables; its views are only exposed through the base
  * class.
  */
-public class GuideHintBinding5 extends GuideHintBinding {
+public class GuideHintBinding5 extends LayoutGuideLayerCustomizeBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

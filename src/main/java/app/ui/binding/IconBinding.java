@@ -33,7 +33,7 @@ public class IconBinding extends LayoutPopularActivitiesItemBinding {
             , (ImageView) bindings[1]
             , (ConstraintLayout) bindings[0]
             );
-        this.itemLayout.setTag(null);
+        this.cardPopularActivitiesItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

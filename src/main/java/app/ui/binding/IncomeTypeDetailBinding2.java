@@ -16,6 +16,9 @@ import com.jalberen.xbft.R;
  */
 public abstract class IncomeTypeDetailBinding2 extends ViewDataBinding {
   @Bindable
+  protected com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean incomeTypeDetail;
+
+  @Bindable
   protected java.lang.Boolean visible;
 
   @NonNull
@@ -40,6 +43,11 @@ public abstract class IncomeTypeDetailBinding2 extends ViewDataBinding {
     this.bkpDateText = bkpDateText;
     this.ruleNameText = ruleNameText;
     this.snText = snText;
+  }
+
+  @Nullable
+  public com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean getIncomeTypeDetail() {
+    return incomeTypeDetail;
   }
 
   public abstract void setIncomeTypeDetail(@Nullable com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean IncomeTypeDetail);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.xbft.R;
@@ -14,6 +15,9 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class ItemIconBinding extends ViewDataBinding {
+  @Bindable
+  protected com.jalberen.common.bean.ItemModel item;
+
   @NonNull
   public final android.widget.ImageView iconView;
 
@@ -26,6 +30,11 @@ public abstract class ItemIconBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.nameText = nameText;
+  }
+
+  @Nullable
+  public com.jalberen.common.bean.ItemModel getItem() {
+    return item;
   }
 
   public abstract void setItem(@Nullable com.jalberen.common.bean.ItemModel Item);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.common.bean.ItemModel;
@@ -16,6 +17,9 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class ItemTagBindingBase extends ViewDataBinding {
+  @Bindable
+  protected ItemModel item;
+
   @NonNull
   public final TextView tvTagKey;
 
@@ -23,6 +27,11 @@ public abstract class ItemTagBindingBase extends ViewDataBinding {
       TextView tvTagKey) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTagKey = tvTagKey;
+  }
+
+  @Nullable
+  public ItemModel getItem() {
+    return item;
   }
 
   public abstract void setItem(@Nullable ItemModel Item);

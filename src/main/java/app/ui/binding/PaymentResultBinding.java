@@ -87,7 +87,7 @@ public class PaymentResultBinding extends CashierPaymentResultBinding  {
 
     @Override
     public void setSuccess(@androidx.annotation.Nullable Boolean Success) {
-        this.mSuccess = Success;
+        this.success = Success;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class PaymentResultBinding extends CashierPaymentResultBinding  {
         }
         String descView = null;
         Drawable shareIcon = null;
-        Boolean success = mSuccess;
+        Boolean success = this.success;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // read success

@@ -81,7 +81,7 @@ public class QueryDialogBinding extends IdentitySwitchingBinding  {
 
     @Override
     public void setIdentity(@Nullable java.lang.String Identity) {
-        this.identity = Identity;
+        this.mIdentity = Identity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class QueryDialogBinding extends IdentitySwitchingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String identity = this.identity;
+        java.lang.String identity = this.mIdentity;
         java.lang.String identityTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -91,9 +91,9 @@ public class ShareQrBinding extends ActivityServiceProviderShareBinding  {
             , (TextView) bindings[5]
             , (TextView) bindings[2]
         );
-        // The container field is set by the superclass from bindings[0] before its tag is cleared
+        // The shareLayout field is set by the superclass from bindings[0] before its tag is cleared
         // here.
-        this.container.setTag(null);
+        this.shareLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -73,7 +73,7 @@ public class SwitchBinding extends PatternConfigBinding  {
 
     @Override
     public void setVisible(@Nullable Boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class SwitchBinding extends PatternConfigBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visible = this.visible;
+        java.lang.Boolean visible = this.mVisible;
         int visibleJavaLangObjectNullBooleanViewGONEViewVISIBLE = 0;
         boolean visibleBoolean = false;
 
@@ -143,7 +143,7 @@ public class SwitchBinding extends PatternConfigBinding  {
             // already holds.
             boolean checked = switchView.isChecked();
             SwitchBinding binding = SwitchBinding.this;
-            Boolean visible = binding.visible;
+            Boolean visible = binding.mVisible;
             if (binding != null) {
                 binding.setVisible(checked);
             }

@@ -90,7 +90,7 @@ public class TitledListBinding extends FragmentMessageAllBinding  {
     public void setTitle(@Nullable String Title) {
         // Stores the title only: no dirty flag, no notification and no rebind, so views do not
         // refresh from it.
-        this.Title = Title;
+        this.title = Title;
     }
 
     @Override

@@ -106,9 +106,9 @@ public class TradeResultBinding extends CollectionResultBinding  {
         android.graphics.drawable.Drawable SuccessBoolean_successSuccessAndroidGetDrawableIconViewContextR_drawable_icon_trade_successAndroidGetDrawableIconViewContextR_drawable_icon_trade_fail = null;
         android.graphics.drawable.Drawable SuccessBoolean_successSuccessAndroidGetDrawableTitleTextContextR_drawable_bg_trade_successAndroidGetDrawableTitleTextContextR_drawable_bg_trade_fail = null;
         java.lang.String titleTextAndroidStringTradeSuccessTitleTextAndroidStringTradeFail = null;
-        java.lang.Boolean success = mSuccess;
-        java.lang.String msg = mMsg;
-        java.lang.String amount = mAmount;
+        java.lang.Boolean success = this.selected;
+        java.lang.String msg = this.msg;
+        java.lang.String amount = this.amount;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -203,12 +203,12 @@ public class TradeResultBinding extends CollectionResultBinding  {
     }
 
     /**
-     * Writes mSuccess even though the method is named setSelected, and sets bit 0x1, the success
+     * Writes the selected field (the success flag) and sets bit 0x1, the success
      * bit.
      */
     @Override
     public void setSelected(@androidx.annotation.Nullable Boolean Success) {
-        this.mSuccess = Success;
+        this.selected = Success;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -217,7 +217,7 @@ public class TradeResultBinding extends CollectionResultBinding  {
     }
     @Override
     public void setAmount(@androidx.annotation.Nullable String Amount) {
-        this.mAmount = Amount;
+        this.amount = Amount;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -226,7 +226,7 @@ public class TradeResultBinding extends CollectionResultBinding  {
     }
     @Override
     public void setMsg(@androidx.annotation.Nullable String Msg) {
-        this.mMsg = Msg;
+        this.msg = Msg;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

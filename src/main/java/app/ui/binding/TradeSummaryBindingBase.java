@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,9 @@ import com.jalberen.xbft.model.ResponseModel;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class TradeSummaryBindingBase extends ViewDataBinding {
+  @Bindable
+  protected ResponseModel.TradeSummaryResp summary;
+
   @NonNull
   public final RecyclerView rvList;
 
@@ -29,6 +33,11 @@ public abstract class TradeSummaryBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvList = rvList;
     this.tvTitle = tvTitle;
+  }
+
+  @Nullable
+  public ResponseModel.TradeSummaryResp getSummary() {
+    return summary;
   }
 
   public abstract void setSummary(@Nullable ResponseModel.TradeSummaryResp Summary);

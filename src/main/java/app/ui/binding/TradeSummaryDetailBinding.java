@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.xbft.R;
@@ -14,6 +15,9 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class TradeSummaryDetailBinding extends ViewDataBinding {
+  @Bindable
+  protected com.jalberen.xbft.model.ResponseModel.TradeSummaryDetailResp summary;
+
   @NonNull
   public final android.widget.RelativeLayout rootLayout;
 
@@ -21,6 +25,11 @@ public abstract class TradeSummaryDetailBinding extends ViewDataBinding {
       android.widget.RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+  }
+
+  @Nullable
+  public com.jalberen.xbft.model.ResponseModel.TradeSummaryDetailResp getSummary() {
+    return summary;
   }
 
   public abstract void setSummary(@Nullable com.jalberen.xbft.model.ResponseModel.TradeSummaryDetailResp Summary);

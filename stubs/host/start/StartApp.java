@@ -1,7 +1,7 @@
 /*
  * The start command's host, not a test: it asserts nothing. It runs the app in Robolectric as Android starts it
  * (the Application named by the manifest first, then the manifest's launcher activity), with the backend
- * stand-in of stubs/host on a free port of this machine and the app's API base setting (xbft.api.base)
+ * stand-in of stubs/host (app.backend.GatewayStandIn) on a free port of this machine and the app's API base setting (xbft.api.base)
  * pointed at it, and writes under target/start/ what each screen it reaches shows: the texts of the visible
  * views (NN-Screen.txt) and a PNG of the window with its dialogs (NN-Screen.png).
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -24,7 +24,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
+import app.backend.GatewayStandIn;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,17 +50,11 @@ public class StartApp {
     private final File out = new File("target/start");
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int screens;
-    private Object backend;
 
     @Before
     public void startBackend() throws Exception {
-        backend = host.Backend.start(0);
-        System.setProperty("xbft.api.base", host.Backend.baseUrl(backend));
-    }
-
-    @After
-    public void stopBackend() throws Exception {
-        host.Backend.stop(backend);
+        // on a free port; it points the app's API base (xbft.api.base) at itself
+        GatewayStandIn.start();
     }
 
     @Test

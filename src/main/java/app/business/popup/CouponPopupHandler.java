@@ -1,6 +1,6 @@
 package app.business.popup;
 
-import b.v.s0;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.api.callback.MerchantViewModel;
 import app.ui.dialog.CustomDialog;
@@ -22,17 +22,17 @@ public class CouponPopupHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void handle(RequestChainBuilder chain) {
 
-        MerchantViewModel viewModel = s0.e(chain.activity).a(MerchantViewModel.class);
+        MerchantViewModel viewModel = ViewModelProviders.of(chain.activity).get(MerchantViewModel.class);
         viewModel.attachContext(chain.activity);
 
         // 是否有未领取消费券
-        viewModel.queryCouponNewStatus().j(chain.activity, queryCouponNewStatusResp -> {
+        viewModel.queryCouponNewStatus().observe(chain.activity, queryCouponNewStatusResp -> {
             // A null status skips coupons and continues.
             if (null == queryCouponNewStatusResp) {
                 chain.proceed();
             } else if ("6001".equals(queryCouponNewStatusResp.resultCacheCouponCode)) {
                 // 查询消费券详细信息
-                viewModel.queryCoupon().j(chain.activity, queryCouponResp -> {
+                viewModel.queryCoupon().observe(chain.activity, queryCouponResp -> {
                     // The coupon dialog does not continue the chain in the shown code.
                     if (InputValidator.isTrivialPin(queryCouponResp.resultCode)) {
                         CustomDialog.create().withAmount(queryCouponResp.totalAmt).show(chain.activity.getSupportFragmentManager(), "fun");

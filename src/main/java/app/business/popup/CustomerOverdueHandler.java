@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import b.v.s0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import d.c.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.api.callback.MerchantViewModel;
 import app.util.DialogHelper;
@@ -30,11 +30,11 @@ public class CustomerOverdueHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void handle(RequestChainBuilder chain) {
 
-        MerchantViewModel viewModel = s0.e(chain.activity).a(MerchantViewModel.class);
+        MerchantViewModel viewModel = ViewModelProviders.of(chain.activity).get(MerchantViewModel.class);
         viewModel.attachContext(chain.activity);
 
         //判断客户信息是否需要进行提示
-        viewModel.queryOverdueRemind().j(chain.activity, response -> new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        viewModel.queryOverdueRemind().observe(chain.activity, response -> new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (null != response) {
                 //判断是否要展示弹框
                 if (response.isAuthOverdue ||
@@ -109,6 +109,6 @@ public class CustomerOverdueHandler extends RequestChainBuilder.ChainHandler {
      * 打开验证更新页面
      */
     private void openVerifyPage() {
-        a_2.i().c("/xjgj/VerifyUpdateActivity").withBoolean("isAuthOverdue", true).navigation();
+        ARouter.getInstance().build("/xjgj/VerifyUpdateActivity").withBoolean("isAuthOverdue", true).navigation();
     }
 }

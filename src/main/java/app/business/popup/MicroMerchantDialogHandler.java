@@ -3,7 +3,7 @@ package app.business.popup;
 import android.view.Gravity;
 import android.view.View;
 
-import d.c.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.DateUtils;
 import app.util.DialogHelper;
@@ -49,7 +49,7 @@ public class MicroMerchantDialogHandler extends RequestChainBuilder.ChainHandler
 
                         @Override
                         public void onConfirm(View v) {
-                            a_2.i().c("/business/MicroMerchantManagerActivity").navigation();
+                            ARouter.getInstance().build("/business/MicroMerchantManagerActivity").navigation();
                         }
                     });
             // Stores the display time under a key taken from the stored customer id.

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import b.j.e.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.jalberen.xbft.R;
 import com.jalberen.jkgj.bean.ResponseModel;
@@ -17,8 +17,8 @@ import app.util.DialogHelper;
 import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
-import f.a.b0;
-import f.a.s0.d.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -100,7 +100,7 @@ public class NoticePopupHandler extends RequestChainBuilder.ChainHandler {
         });
 
         // 5秒倒计时结束后才允许关闭公告
-        b0.interval(1, TimeUnit.SECONDS, a_2.c())
+        Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .take(5)
                 .map(aLong -> "<font color='#FFFFFF'>请仔细阅读该条公告 " + (5 - (aLong + 1)) + "</font> <font color=\"#FFFFFF\">秒</font>")
                 .subscribe(str -> {
@@ -112,7 +112,7 @@ public class NoticePopupHandler extends RequestChainBuilder.ChainHandler {
                         btnFinish.setText(Html.fromHtml(str));
                     }
                 }, Throwable::printStackTrace, () -> {
-                    btnFinish.setBackground(d_2.i(activity, R.drawable.shape_notice_btn_able));
+                    btnFinish.setBackground(ContextCompat.getDrawable(activity, R.drawable.shape_notice_btn_able));
                     btnFinish.setEnabled(true);
                     btnFinish.setText("我已知晓");
                 });

@@ -2,7 +2,7 @@ package app.business.popup;
 
 import android.view.View;
 
-import d.c.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.business.product.HomeFragment;
 import app.util.DialogHelper;
@@ -36,7 +36,7 @@ public class OtherInfoHandler extends RequestChainBuilder.ChainHandler {
 
                     @Override
                     public void onConfirm(View v) {
-                        a_2.i().c("/xjgj/OtherInfoActivity").navigation();
+                        ARouter.getInstance().build("/xjgj/OtherInfoActivity").navigation();
                     }
                 });
             } else {

@@ -2,7 +2,7 @@ package app.business.popup;
 
 import android.view.View;
 
-import d.c.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.DialogHelper;
 import app.util.RequestChainBuilder;
@@ -36,7 +36,7 @@ public class SettleCardBindHandler extends RequestChainBuilder.ChainHandler {
 
                     @Override
                     public void onConfirm(View v) {
-                        a_2.i().c("/business/AddSettleCardNewActivity").withString("bankCardType", "00").navigation();
+                        ARouter.getInstance().build("/business/AddSettleCardNewActivity").withString("bankCardType", "00").navigation();
                     }
                 });
             } else {

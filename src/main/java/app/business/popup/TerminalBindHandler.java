@@ -2,7 +2,7 @@ package app.business.popup;
 
 import android.view.View;
 
-import d.c.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.DialogHelper;
 import app.util.RequestChainBuilder;
@@ -35,7 +35,7 @@ public class TerminalBindHandler extends RequestChainBuilder.ChainHandler {
 
                     @Override
                     public void onConfirm(View v) {
-                        a_2.i().c("/business/OpenTheProductActivity").withInt("type", 1).navigation();
+                        ARouter.getInstance().build("/business/OpenTheProductActivity").withInt("type", 1).navigation();
                     }
                 });
             } else {

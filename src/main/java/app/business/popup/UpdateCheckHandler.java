@@ -2,7 +2,7 @@ package app.business.popup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.v.s0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.jkgj.bean.ResponseModel;
@@ -38,14 +38,14 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
 
         this.chain = chain;
 
-        MerchantViewModel viewModel = s0.e(chain.activity).a(MerchantViewModel.class);
+        MerchantViewModel viewModel = ViewModelProviders.of(chain.activity).get(MerchantViewModel.class);
         viewModel.attachContext(chain.activity);
 
         // When the flag is set, nothing here calls proceed, so the chain stops at this handler.
         if (!HomeFragment.mergeSettleGuideShown) {
 
             //版本检测
-            viewModel.checkUpdate().j(chain.activity, checkUpdateResp ->
+            viewModel.checkUpdate().observe(chain.activity, checkUpdateResp ->
                     HandlerUtils.getMainHandler().postDelayed(() ->
                         onVersionChecked(chain.activity, checkUpdateResp, false), 500)
             );

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.v.s0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.business.adapter.MerchantInfoSwitchListAdapter;
@@ -82,7 +82,7 @@ import app.storage.NetworkUtils;
 import app.viewmodel.MerchantHomeViewModel;
 import app.viewmodel.MessageViewModel;
 
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -157,20 +157,20 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
 
     @Override
     public void initData() {
-        orderViewModel = s0.c(this).a(MessageViewModel.class);
+        orderViewModel = ViewModelProviders.of(this).get(MessageViewModel.class);
         orderViewModel.attachContext(context);
-        merchantViewModel = s0.c(this).a(MerchantViewModel.class);
+        merchantViewModel = ViewModelProviders.of(this).get(MerchantViewModel.class);
         merchantViewModel.attachContext(context);
-        tradeStatusViewModel = s0.c(this).a(TradeRepository.class);
+        tradeStatusViewModel = ViewModelProviders.of(this).get(TradeRepository.class);
         tradeStatusViewModel.attachContext(context);
-        commonViewModel = s0.c(this).a(TerminalViewModel.class);
+        commonViewModel = ViewModelProviders.of(this).get(TerminalViewModel.class);
         commonViewModel.attachContext(context);
-        customerViewModel = s0.c(this).a(CustomerViewModel.class);
+        customerViewModel = ViewModelProviders.of(this).get(CustomerViewModel.class);
         customerViewModel.attachContext(context);
         //首页控制：快捷入口菜单集合
-        ((MerchantHomeViewModel) viewModel).getMenuItems().j(this, this::initFunctionGrid);
+        ((MerchantHomeViewModel) viewModel).getMenuItems().observe(this, this::initFunctionGrid);
         //首页控制：公告通知滚动
-        ((MerchantHomeViewModel) viewModel).getNoticeList(1, 20).j(this, this::initNoticeMarquee);
+        ((MerchantHomeViewModel) viewModel).getNoticeList(1, 20).observe(this, this::initNoticeMarquee);
         this.initSettleTab();
         this.loadCustomerInfo();
         initWebView();
@@ -290,7 +290,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 });
 
         // 获取位置（起调）
-        i_2.c(((FragmentHomeBinding) binding).value7)
+        RxView.clicks(((FragmentHomeBinding) binding).value7)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (!AccountSession.ensureLoggedIn(context)) return;
@@ -313,7 +313,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 AccountSession.showRealNameAuthDialog(getContext());
             }
         });
-        i_2.c(((FragmentHomeBinding) binding).menuIcon2)
+        RxView.clicks(((FragmentHomeBinding) binding).menuIcon2)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     if (AccountSession.ensureLoggedIn(context)) {
@@ -325,7 +325,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                     }
                 });
         // 打开消息中心
-        i_2.c(((FragmentHomeBinding) binding).promoRelativeLayout)
+        RxView.clicks(((FragmentHomeBinding) binding).promoRelativeLayout)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -337,7 +337,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 打开右上角菜单
-        i_2.c(((FragmentHomeBinding) binding).menuIcon3)
+        RxView.clicks(((FragmentHomeBinding) binding).menuIcon3)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -349,7 +349,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 打开提现
-        i_2.c(((FragmentHomeBinding) binding).value6)
+        RxView.clicks(((FragmentHomeBinding) binding).value6)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -362,7 +362,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 打开提现合并出款
-        i_2.c(((FragmentHomeBinding) binding).label4)
+        RxView.clicks(((FragmentHomeBinding) binding).label4)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -375,7 +375,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 打开消息中心
-        i_2.c(((FragmentHomeBinding) binding).badgeImage)
+        RxView.clicks(((FragmentHomeBinding) binding).badgeImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     if (AccountSession.ensureLoggedIn(context)) {
@@ -398,7 +398,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                     param.setCustomerCode(PreferenceStore.getString2("customer_code")); // 用户编号
                     param.setPlatform(String.valueOf(2)); // 平台
                     param.setStatus("1"); // 状态
-                    orderViewModel.getMessageList(context, param).j(this, this::updateMessageBadge);
+                    orderViewModel.getMessageList(context, param).observe(this, this::updateMessageBadge);
                 }
             } else if ("TERMINAL_OPEN_PRODUCT_FINISH".equals(bean.type)) { // 产品开通
                 refreshMerchantData();
@@ -408,7 +408,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
 
-        i_2.c(((FragmentHomeBinding) binding).label7).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(((FragmentHomeBinding) binding).label7).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
                 if (PreferenceStore.getCustomerInfo().isAuth()) {
                     ARouter.getInstance().build("/xjgj/THActivity").navigation();
@@ -417,7 +417,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 }
             }
         });
-        i_2.c(((FragmentHomeBinding) binding).rightShadowCard)
+        RxView.clicks(((FragmentHomeBinding) binding).rightShadowCard)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -429,7 +429,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 交易
-        i_2.c(((FragmentHomeBinding) binding).gridShadowCard5)
+        RxView.clicks(((FragmentHomeBinding) binding).gridShadowCard5)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -442,7 +442,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 一清码
-        i_2.c(((FragmentHomeBinding) binding).gridShadowCard4)
+        RxView.clicks(((FragmentHomeBinding) binding).gridShadowCard4)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -454,7 +454,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 收款码
-        i_2.c(((FragmentHomeBinding) binding).gridShadowCard2)
+        RxView.clicks(((FragmentHomeBinding) binding).gridShadowCard2)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     if (AccountSession.ensureLoggedIn(context)) {
@@ -466,13 +466,13 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                     }
                 });
         // 活动
-        i_2.c(((FragmentHomeBinding) binding).gridShadowCard3)
+        RxView.clicks(((FragmentHomeBinding) binding).gridShadowCard3)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             DialogManager.getInstance().showPromptDialog(context , "温馨提示","功能升级中，敬请期待!");
         });
         // 服务热线
-        i_2.c(((FragmentHomeBinding) binding).leftShadowCard)
+        RxView.clicks(((FragmentHomeBinding) binding).leftShadowCard)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -484,7 +484,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 门店模块
-        i_2.c(((FragmentHomeBinding) binding).promoShadowCard)
+        RxView.clicks(((FragmentHomeBinding) binding).promoShadowCard)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     loadWorkOrder();
@@ -505,7 +505,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         });
 
         //营销活动查询-跳转原生
-        i_2.c(((FragmentHomeBinding) binding).gridShadowCard1).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(((FragmentHomeBinding) binding).gridShadowCard1).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             ARouter.getInstance().build("/xjgj/IntegralActivitiesActivity").navigation();
         });
 
@@ -620,7 +620,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         // 绑定数据
         String[] titles = new String[]{"关闭", "开启"};
         ((FragmentHomeBinding) binding).segmentTabs.setTabData(titles);
-        ((FragmentHomeBinding) binding).segmentTabs.setOnTabSelectListener(new d.o.a.c.b_2() {
+        ((FragmentHomeBinding) binding).segmentTabs.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void b(int position) {
                 if (AccountSession.ensureLoggedIn(context)) {
@@ -796,7 +796,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 加载账户余额
      */
     private void loadAccountBalance() {
-        ((MerchantHomeViewModel) viewModel).queryBalance(merchantNos, "15").j(this, balance -> {
+        ((MerchantHomeViewModel) viewModel).queryBalance(merchantNos, "15").observe(this, balance -> {
             ((FragmentHomeBinding) binding).label4.setText("¥" + AmountFormatUtils.formatAmount(balance.totalBalance));
         });
     }
@@ -805,7 +805,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 加载TH账户余额
      */
     private void loadThBalance() {
-        ((MerchantHomeViewModel) viewModel).queryBalance(merchantNos, "13").j(this, balance -> {
+        ((MerchantHomeViewModel) viewModel).queryBalance(merchantNos, "13").observe(this, balance -> {
             ((FragmentHomeBinding) binding).value6.setText("¥" + AmountFormatUtils.formatAmount(balance.totalBalance));
         });
     }
@@ -814,7 +814,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 查询TH状态
      */
     private void loadThStatus() {
-        ((MerchantHomeViewModel) viewModel).queryThStatus().j(this, thStatusList -> {
+        ((MerchantHomeViewModel) viewModel).queryThStatus().observe(this, thStatusList -> {
             this.thStatusList = thStatusList;
             // The tab is rebuilt from the stored "customer_merge_settle" flag each time the status
             // arrives. This can override a tab the user just tapped.
@@ -851,7 +851,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 触发关闭合并出款
      */
     private void observeMergeSettleClose() {
-        ((MerchantHomeViewModel) viewModel).closeMergeSettle().j(this, resp -> {
+        ((MerchantHomeViewModel) viewModel).closeMergeSettle().observe(this, resp -> {
             // A null response counts as failure, and the tab goes back to "开启". A non-null
             // response is taken as success.
             if (resp == null) {
@@ -867,7 +867,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      */
     private void loadCustomerInfo() {
         // 查询商户状态
-        customerViewModel.loadCustomerInfo(false, ((FragmentHomeBinding) binding).refreshLayout).j(this, customer -> {
+        customerViewModel.loadCustomerInfo(false, ((FragmentHomeBinding) binding).refreshLayout).observe(this, customer -> {
             if (customer != null) {
                 customerInfo = customer;
                 updateCustomerRoute(customer);
@@ -884,7 +884,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             ((FragmentHomeBinding) binding).label6.setText("门店模式");
             // 获取商户当前的工单状态
             var viewModel = (MerchantHomeViewModel) this.viewModel;
-            viewModel.getWorkOrder().j(this, customer2 -> {
+            viewModel.getWorkOrder().observe(this, customer2 -> {
                 // 门店名称为空时显示未实名
                 if (TextUtils.isEmpty(customer2.posMerName)) {
                     ((FragmentHomeBinding) binding).label8.setText("认证门店：未实名");
@@ -900,7 +900,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
 
     private void  loadWorkOrder(){
         var viewModel = (MerchantHomeViewModel) this.viewModel;
-        viewModel.getWorkOrder().j(this, customer2 -> {
+        viewModel.getWorkOrder().observe(this, customer2 -> {
             workOrder = customer2;
             // 工单与商户资料都已获取时才展示
             if (workOrder == null || customerInfo == null) return;
@@ -1031,7 +1031,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
 
     private void updateCustomerOpenStatus(String status) {
         var viewModel = (MerchantHomeViewModel)this.viewModel;
-        viewModel.updateRouteOption(status).j(this, resp -> {
+        viewModel.updateRouteOption(status).observe(this, resp -> {
             // Customer info is reloaded after the update, so the mode labels show the server's new
             // value.
             loadCustomerInfo();
@@ -1049,14 +1049,14 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             .b(true)
             .e(0.7f).a();
         var popup = dialog2.C(((FragmentHomeBinding) binding).menuIcon3, 0, 0);
-        i_2.c(menuView).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
+        RxView.clicks(menuView).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
             popup.x();
         });
-        i_2.c(menuView.findViewById(R.id.ll_hotline_nvitation)).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
+        RxView.clicks(menuView.findViewById(R.id.ll_hotline_nvitation)).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
             popup.x();
             callServiceHotline();
         });
-        i_2.c(menuView.findViewById(R.id.ll_open_product)).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
+        RxView.clicks(menuView.findViewById(R.id.ll_open_product)).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
             popup.x();
             openProductActivity();
         });
@@ -1200,7 +1200,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 触发开启合并出款
      */
     private void observeMergeSettleOpen() {
-        ((MerchantHomeViewModel)this.viewModel).openMergeSettle().j(this, resp -> {
+        ((MerchantHomeViewModel)this.viewModel).openMergeSettle().observe(this, resp -> {
             // A null response counts as failure, and the tab goes back to "关闭".
             if (resp == null) {
                 switchSettleTab(1);
@@ -1215,7 +1215,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      */
     private void loadTradeStatus(String merNo) {
         tradeStatusViewModel.queryTradeStatus(merNo)
-            .j(this, status -> {
+            .observe(this, status -> {
             if (status != null) {
                 tradeStatus = status;
                 PreferenceStore.putBoolean("supper_doublefree_trade_status", "1".equals(status.smWhite));
@@ -1250,7 +1250,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             param.cityName = city; // 市名称
             if (!TextUtils.isEmpty(district)) param.name = district; // 区域名称
             ((MerchantHomeViewModel)this.viewModel).queryArea(param)
-                .j(this, areas -> {
+                .observe(this, areas -> {
                 if (areas.getList() != null && areas.getList().size() > 0) {
                     AreaSearchResp.ListBean area = areas.getList().get(0);
                     if (area != null) {
@@ -1551,7 +1551,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 AnimationUtils.loadAnimation(context, R.anim.loading_animation);
                 // 查询定位
                 ((MerchantHomeViewModel)viewModel).requestLocation(false, true)
-                    .j(getViewLifecycleOwner(), location -> {
+                    .observe(getViewLifecycleOwner(), location -> {
                     ((FragmentHomeBinding) binding).setLocation(location);
                     if (TextUtils.isEmpty(location.getProvinceAndCity())) { // 客户所在城市
                         updateLocationState(1, null);
@@ -1596,7 +1596,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             BusinessDialogs.showBindTerminalDialog(context, "您尚未绑定终端，请绑定终端。");
             return;
         }
-        ((MerchantHomeViewModel)viewModel).getCollectionInfo(2).j(this, state -> {
+        ((MerchantHomeViewModel)viewModel).getCollectionInfo(2).observe(this, state -> {
             // msgCode "0010" means the store merchant was deregistered, so the user is sent to
             // complete the data instead of collecting.
             if (state != null && "0010".equals(state.msgCode)) {
@@ -1608,7 +1608,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                         new CompleteInfoListener(this));
             } else {
                 // 查询交易开通状态
-                tradeStatusViewModel.queryTradeStatus(state.merNo).j(this, resp -> {
+                tradeStatusViewModel.queryTradeStatus(state.merNo).observe(this, resp -> {
                     // Without a trade status response, all three channels are treated as open.
                     boolean isOpenU = true;
                     boolean isOpenW = true;
@@ -1666,7 +1666,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         param.gpsCityName = area.cityName; // 城市名称
         param.gpsAreaId = area.areaId; // 区县编号
         param.gpsAreaName = area.areaName; // 区县名称
-        merchantViewModel.updateMerchantGps(param).j(this, resp -> ((FragmentHomeBinding) binding).label2.setText(provinceCity));
+        merchantViewModel.updateMerchantGps(param).observe(this, resp -> ((FragmentHomeBinding) binding).label2.setText(provinceCity));
     }
 
     /**
@@ -1823,7 +1823,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      */
     private void refreshMerchantData() {
         merchantViewModel.loadMerchantList(null)
-                .j(this, resp -> {
+                .observe(this, resp -> {
                     // These four resets must run before handleMerchantList, because that method
                     // only adds merchants and only raises the flags.
                     merchantList.clear();
@@ -1847,7 +1847,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             // 刷新商户资料
             this.loadCustomerInfo();
             // 加载系统公告数据
-            ((MerchantHomeViewModel)this.viewModel).getNoticeList(1, 20).j(this, this::initNoticeMarquee);
+            ((MerchantHomeViewModel)this.viewModel).getNoticeList(1, 20).observe(this, this::initNoticeMarquee);
         }
     }
 
@@ -1867,7 +1867,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 查询商户资料状态后展示首页弹窗
      */
     private void checkMerchantAudit() {
-        ((MerchantHomeViewModel)this.viewModel).getCollectionInfo(1).j(this, res -> {
+        ((MerchantHomeViewModel)this.viewModel).getCollectionInfo(1).observe(this, res -> {
             // A "0010" response, or no response, leaves merNo, merName and busProductCode as they
             // were. The popup chain still starts in every case, so a failed query never blocks the
             // home popups.

@@ -28,22 +28,22 @@ import app.util.InputValidator
 import com.jalberen.common.utils.JniUtils
 import app.util.MerchantUtils
 import app.util.PermissionUtils
-import com.jalberen.common.utils.PreferenceStore
+import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.ToastUtil
 import app.util.VibrationUtils
-import com.jalberen.common.viewmodel.CommonViewModel
+import app.api.callback.CommonViewModel
 import com.jalberen.common.widget.SmsResendTimer
 import com.jalberen.xbft.R
 import com.jalberen.xbft.databinding.ActivityLoginRegBinding
-import com.jalberen.xbft.viewmodel.LoginRegViewModel
-import d.u.a.d.i_2
+import app.viewmodel.LoginViewModel
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
 @Route(path = "/xjgj/LoginRegActivity")
-class LoginRegActivity : BaseActivity<LoginRegViewModel, ActivityLoginRegBinding>() {
+class LoginRegActivity : BaseActivity<LoginViewModel, ActivityLoginRegBinding>() {
     private lateinit var gestureView: GestureContentView
     private lateinit var commonViewModel: CommonViewModel
     private lateinit var lastCustomerId : String
@@ -118,23 +118,23 @@ class LoginRegActivity : BaseActivity<LoginRegViewModel, ActivityLoginRegBinding
     override fun initListener() {
         // Each click stream keeps only the first click within 1 s, which blocks repeated dialogs
         // or requests.
-        i_2.c(bindingView.ivClose).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.ivClose).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             finish()
         }
-        i_2.c(bindingView.tvSms).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.tvSms).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             sendSMS()
         }
-        i_2.c(bindingView.tvSwitch).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.tvSwitch).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             bindingView.codeLayout.visibility = View.VISIBLE
             bindingView.agreeLayout.visibility = View.GONE
         }
-        i_2.c(bindingView.tvUserProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.tvUserProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showUserProtocol()
         }
-        i_2.c(bindingView.tvPrivateProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.tvPrivateProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showPrivateProtocol()
         }
-        i_2.c(bindingView.btnAction).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.btnAction).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             login()
         }
         // 3秒内连续点击6次显示校验信息
@@ -201,7 +201,7 @@ class LoginRegActivity : BaseActivity<LoginRegViewModel, ActivityLoginRegBinding
             if (passed) {
                 // The SMS request is sent only after the captcha passes. The resend countdown
                 // starts only when the request emits, so a failed send leaves the button usable.
-                commonViewModel.sendSmsCodeDefault(bindingView.phone, "login", "20191230204009", "10")
+                commonViewModel.sendSmsCode(bindingView.phone, "login", "20191230204009", "10")
                     ?.observe(this@LoginRegActivity, Observer<ResponseModel.SendSmsCodeResp?> {
 
                         ToastUtil.showShort("短信已发送")

@@ -10,10 +10,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.o0;
-import b.v.s0;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jalberen.common.App;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.RxBean;
@@ -47,9 +48,11 @@ import app.util.ScreenUtils;
 import app.util.SessionTimer;
 import app.util.TaskExecutor;
 import app.viewmodel.HomeViewModel;
-import d.g.a.h_2;
-import d.u.a.d.i_2;
-import f.a.u0.b_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +76,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
     public final BaseFragment discoverTab = HomeFragment.newInstance();
     public final BaseFragment mineTab = new MineFragment();
     public List<Fragment> fragments;
-    public final b_2 disposables = new b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public GuideBuilder guideBuilder;
     public UserViewModel vmAccount;
 
@@ -86,7 +89,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
         // The open-screen SDK flag is first reset to "2" on every response, so it only ends up as
         // an item's status when a list entry has adColumn "1"; with several such entries the last
         // one wins.
-        viewModel.queryAdSdkStatus().j(this, data -> {
+        viewModel.queryAdSdkStatus().observe(this, data -> {
             PreferenceStore.putEncryptedString("ad_sdk_kp_status", "2");
             if (data.total > 0) {
                 if (data.list != null && data.list.size() > 0) {
@@ -101,7 +104,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
         });
         // Own ads are requested with type "5", page 1, 20 per page; only the first entry is used
         // by handleOwnAd.
-        viewModel.queryAdList("5", 1, 20).j(this, list -> {
+        viewModel.queryAdList("5", 1, 20).observe(this, list -> {
            handleOwnAd(list);
         });
     }
@@ -110,7 +113,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
      * 检查更新系统配置信息
      */
     private void checkUpdateConfig() {
-        viewModel.checkUpdateAppConfig().j(this, data -> {
+        viewModel.checkUpdateAppConfig().observe(this, data -> {
             Logger.logDebug(String.format("检查更新配置信息-超时登出状态:%s", data.app.timeout.logout.switchStatus));
             // interval is stored as milliseconds; an empty value falls back to 10 * 60 * 1000 =
             // 600000 ms (ten minutes). A non-numeric value makes Long.parseLong throw inside this
@@ -159,7 +162,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
                 true).setRadius(200).setTargetView(addIv).setOnClick(() -> {
             // Clicks on the float icon are throttled to one per second, and the customer-service
             // event is only posted once the user is logged in.
-            i_2.c(addIv).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+            RxView.clicks(addIv).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                 if (MerchantUtils.ensureLoggedIn(context)) {
                     RxBus.getDefault().post(new RxBean(LOGIN_OR_REGISTER_KF5, ""));
                 }
@@ -207,11 +210,11 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
                 // The image request runs on the executor rather than the calling thread;
                 // AdImageLoadListener receives the result together with the list.
                 TaskExecutor.getExecutor().execute(() -> {
-                    d.j.a.d_2.D(context)
-                            .u()
-                            .q(list.get(0).getImgUrl())
-                            .r1(new AdImageLoadListener(MainActivity.this, list))
-                            .G1();
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(list.get(0).getImgUrl())
+                            .listener(new AdImageLoadListener(MainActivity.this, list))
+                            .submit();
                 });
             }
 
@@ -262,11 +265,11 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
     }
 
     private void showGuideFloatView() {
-        h_2 guide = new h_2();
+        com.binioter.guideview.GuideBuilder guide = new com.binioter.guideview.GuideBuilder();
         // The guide highlights the float button view; the numeric settings come from the guide
         // library.
-        guide.s(guideBuilder.getView()).c(150).i(1);
-        guide.p(new h_2.b_2() {
+        guide.setTargetView(guideBuilder.getView()).setAlpha(150).setHighTargetGraphStyle(1);
+        guide.setOnVisibilityChangedListener(new com.binioter.guideview.GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onDismiss() {
                 Logger.logDebug("引导结束关闭");
@@ -278,15 +281,15 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
             @Override
             public void onShown() {}
         });
-        guide.a(new FloatViewComponent());
-        guide.b().m(this);
+        guide.addComponent(new FloatViewComponent());
+        guide.createGuide().show(this);
     }
 
     @Override
     public void initViews() {
-        vm = s0.e(this).a(HomeViewModel.class);
+        vm = ViewModelProviders.of(this).get(HomeViewModel.class);
         vm.attach(this);
-        vmAccount = s0.e(this).a(UserViewModel.class);
+        vmAccount = ViewModelProviders.of(this).get(UserViewModel.class);
         vmAccount.attach(this);
         initFragments();
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, null);
@@ -310,7 +313,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
         binding.mineTab.setOnClickListener(this);
         //登出 或 超时登出-》跳转首页
         RxBus.getDefault().observe(String.class)
-                .compose(this.D())
+                .compose(this.bindToLifecycle())
                 .subscribe(value -> {
                     // Any logout returns to the home tab; a timeout logout also sends the user to
                     // login.
@@ -323,14 +326,17 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
                     }
                 });
         RxBus.getDefault().observe(RxBean.class)
-                .compose(this.D())
+                .compose(this.bindToLifecycle())
                 .subscribe(value -> {
                     if ("LOGIN_SUCCESS".equals(value.type)) {
                         RxBus.getDefault().post(new RxBean("REFRESH_USER_INFO", ""));
                         checkSessionTimeout();
-                        // onTabClicked takes a view id; 0 matches none of its cases, so this call
-                        // has no effect on the tab.
-                        onTabClicked(0);
+                        // 登录前点击的Tab（loginThenNavigate 缓存），登录后打开
+                        Object target = App.getInstance().getCachedValue("navigate_fragment");
+                        App.getInstance().putCachedValue("navigate_fragment", null);
+                        if (target != null) {
+                            selectTab(target == HomeFragment.class ? 1 : 2);
+                        }
                         SessionTimer.recordLoginTime();
                     } else if ("JPUSH_OPEN".equals(value.type)) {
                         String push = (String) value.value;
@@ -339,7 +345,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
                                 // A payload such as "msg_tab_index_2" opens the message center on
                                 // tab 2; a suffix that is not a number makes parseInt throw.
                                 int index = Integer.parseInt(push.replace("msg_tab_index_", ""));
-                                d.c.a.a.f.a_2.i().c("/xjgj/MessageCenter")
+                                ARouter.getInstance().build("/xjgj/MessageCenter")
                                         .withInt("msg_tab_index", index)
                                         .navigation();
                             } else {
@@ -347,7 +353,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
                             }
                         } else {
                             // An empty push payload opens the message center at its default tab.
-                            d.c.a.a.f.a_2.i().c("/xjgj/MessageCenter").navigation();
+                            ARouter.getInstance().build("/xjgj/MessageCenter").navigation();
                         }
                     } else if ("NEW_OPEN_PRODUCT_BACK".equals(value.type)) {
                         refreshMineTab();
@@ -401,7 +407,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
 
     @SuppressLint("CheckResult")
     @Override
-    public void onCreate(@o0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // 用户已经登录，显示在线客服浮动按键
@@ -475,12 +481,12 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
         param.businessCode = AppStateUtils.getBusinessCode(context);
         String sign = AppStateUtils.buildSignature(param);
 
-        disposables.b(bottomSheetDialog
+        disposables.add(bottomSheetDialog
                 .submit(userInfo, param.businessCode, sign)
-                .m4(f.a.s0.d.a_2.c())
-                .g2(it -> Logger.logErrorTag("CFCA-","证书申请请求中..."))
-                .W1(()->Logger.logErrorTag("CFCA-","证书申请请求完成"))
-                .h6(certResp -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(it -> Logger.logErrorTag("CFCA-","证书申请请求中..."))
+                .doOnComplete(()->Logger.logErrorTag("CFCA-","证书申请请求完成"))
+                .subscribe(certResp -> {
                     Logger.logErrorTag("CFCA-","证书申请请求认证结果："+JsonUtils.toJson(certResp));
                     // Only success sets the per-customer flag, which keeps the certificate from
                     // being requested again.

@@ -26,16 +26,16 @@ import app.util.AppStateUtils
 import app.util.Logger
 import app.util.PreferenceStore
 import com.jalberen.common.util.StringUtils
-import com.jalberen.common.viewmodel.CommonViewModel
+import app.api.callback.CommonViewModel
 import com.jalberen.dc.DC
 import com.jalberen.xbft.R
 import com.jalberen.xbft.databinding.ActivityWelcomeBinding
 import app.ui.binding.AdViewBinding
 
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 
-import f.a.b0
-import f.a.f1.b_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -129,8 +129,8 @@ class WelcomeActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() 
             // left running.
             mainTimer?.cancel()
             adTimer?.start()
-            i_2
-                .c(this) //防抖动
+            RxView
+                .clicks(this) //防抖动
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     skipToMain(this@WelcomeActivity, it)
@@ -138,8 +138,8 @@ class WelcomeActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() 
         }
         //设置开屏广告跳转
         with(adViewBinding.ivAd) {
-            i_2
-                .c(this) //防抖动
+            RxView
+                .clicks(this) //防抖动
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     DC.collect(7, "splash_click", "金控App开屏_链接点击", null)
@@ -168,8 +168,8 @@ class WelcomeActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() 
      * disposable is dropped, which is why CheckResult is suppressed.
      */
     private fun scheduleOpenMain() {
-        b0.timer(1, TimeUnit.SECONDS)
-            .subscribeOn(b_2.d())
+        Observable.timer(1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { navigateToMain(this@WelcomeActivity, it) }
     }

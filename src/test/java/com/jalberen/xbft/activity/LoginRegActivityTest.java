@@ -1,0 +1,99 @@
+package com.jalberen.xbft.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.backend.GatewayStandIn;
+import app.business.product.MineFragment;
+import app.ui.binding.FragmentMineBinding;
+import app.ui.dialog.CaptchaDialog;
+import app.util.AccountSession;
+import app.util.PreferenceStore;
+
+import com.jalberen.xbft.R;
+import com.jalberen.xbft.databinding.ActivityLoginRegBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginRegActivityTest {
+    private static final String PHONE = "13800138000";
+    private GatewayStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = GatewayStandIn.start();
+    }
+
+    @Test
+    public void smsCodeLoginReturnsToTheMainScreenLoggedInWithTheCustomer() throws Exception {
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        main.findViewById(R.id.tv_main_mine).performClick();
+        Intent loginIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(loginIntent, LoginRegActivity.class));
+        mainController.pause().stop();
+        ActivityController<LoginRegActivity> loginController = Robolectric.buildActivity(LoginRegActivity.class, loginIntent).setup();
+        LoginRegActivity login = loginController.get();
+        ActivityLoginRegBinding form = (ActivityLoginRegBinding) login.bindingView;
+
+        form.setPhone(PHONE);
+        form.tvSms.performClick();
+        Screens.next(200);
+        CaptchaDialog captcha = null;
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CaptchaDialog) captcha = (CaptchaDialog) f;
+        }
+        assertNotNull("the captcha comes before the SMS", captcha);
+        SeekBar slider = captcha.getView().findViewById(R.id.sb_captcha);
+        slider.setProgress(slider.getMax());
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertTrue(Screens.until(5000, () -> backend.smsCodeOf(PHONE) != null));
+
+        form.setPassword(backend.smsCodeOf(PHONE));
+        form.setAgreeChecked(true);
+        form.btnAction.performClick();
+        assertTrue("the login screen closes", Screens.until(8000, login::isFinishing));
+        assertTrue(AccountSession.isLoggedIn());
+        assertEquals("C" + PHONE, PreferenceStore.getString2("customer_id"));
+
+        loginController.pause().stop().destroy();
+        mainController.start().resume();
+        Screens.until(3000, () -> main.getCurrentTab() == 2);
+        main.findViewById(R.id.tv_main_mine).performClick();
+        assertEquals(2, main.getCurrentTab());
+        FragmentMineBinding mine = (FragmentMineBinding) ((MineFragment) main.mineTab).binding;
+        assertTrue("the mine tab shows the customer", Screens.until(5000,
+                () -> mine.getCustomerInfo() != null && PHONE.equals(mine.getCustomerInfo().customerData.phone)));
+    }
+
+    @Test
+    public void anEmptyPhoneNumberIsRefused() throws Exception {
+        LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class).setup().get();
+        ActivityLoginRegBinding form = (ActivityLoginRegBinding) login.bindingView;
+        form.setPhone("");
+        form.setPassword("123456");
+        form.setAgreeChecked(true);
+        form.btnAction.performClick();
+        Screens.next(1000);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertNull(PreferenceStore.getToken());
+    }
+}

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -46,6 +47,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class StartApp {
     private final File out = new File("target/start");
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -65,7 +67,7 @@ public class StartApp {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launch(launch);
         // the user's part of the way: agree to the privacy policy, then open the mine tab (login)
-        if (click("btn_agree")) {
+        if (click("tv_confirm")) {
             settle(4000);
             record();
         }
@@ -131,34 +133,38 @@ public class StartApp {
     private void record() throws Exception {
         Activity top = stack.get(stack.size() - 1).get();
         String name = String.format("%02d-%s", ++screens, top.getClass().getSimpleName());
-        List<View> roots = roots();
+        View decor = top.getWindow().getDecorView();
+        List<View> windows = new ArrayList<>();
+        windows.add(decor);
+        for (View root : roots()) {
+            if (root != decor && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) root.getLayoutParams()).token == top.getWindow().getAttributes().token) {
+                windows.add(root);
+            }
+        }
         StringBuilder texts = new StringBuilder();
-        for (View root : roots) {
-            texts.append("== window ").append(root.getClass().getSimpleName()).append('\n');
+        for (View root : windows) {
+            texts.append(root == decor ? "== screen " + top.getClass().getName() : "== dialog").append('\n');
             texts(root, texts);
         }
         Files.write(new File(out, name + ".txt").toPath(), texts.toString().getBytes(StandardCharsets.UTF_8));
-        View decor = top.getWindow().getDecorView();
-        int w = decor.getWidth() > 0 ? decor.getWidth() : 1080, h = decor.getHeight() > 0 ? decor.getHeight() : 1920;
+        int w = decor.getWidth(), h = decor.getHeight();
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        for (View root : roots) {
-            if (root == decor) {
-                decor.draw(canvas);
-            } else if (root.getWidth() > 0 && root.getHeight() > 0 && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
-                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
-                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                    canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
-                }
-                int vertical = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
-                float x = (w - root.getWidth()) / 2f;
-                float y = vertical == Gravity.BOTTOM ? h - root.getHeight() : vertical == Gravity.TOP ? 0 : (h - root.getHeight()) / 2f;
-                canvas.save();
-                canvas.translate(x, y);
-                root.draw(canvas);
-                canvas.restore();
+        decor.draw(canvas);
+        for (View root : windows.subList(1, windows.size())) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
             }
+            int vertical = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            float x = (w - root.getWidth()) / 2f;
+            float y = vertical == Gravity.BOTTOM ? h - root.getHeight() : vertical == Gravity.TOP ? 0 : (h - root.getHeight()) / 2f;
+            canvas.save();
+            canvas.translate(x, y);
+            root.draw(canvas);
+            canvas.restore();
         }
         try (OutputStream png = new FileOutputStream(new File(out, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);

@@ -7,9 +7,9 @@ import com.jalberen.business.activity.WillBaseActivity;
 import com.jalberen.business.model.ResponseModel;
 
 import app.util.AppStateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 
-public class SettleFeeClickListener implements DialogHelper.DialogClickListener {
+public class SettleFeeClickListener implements DialogManager.DialogClickListener {
 
     public final WillBaseActivity activity;
     public final ResponseModel.TerminalBindFeeBySnResp resp;

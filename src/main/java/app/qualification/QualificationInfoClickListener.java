@@ -5,10 +5,10 @@ import android.view.View;
 import com.jalberen.jkgj.activity.QualificationInfoActivity;
 
 import com.jalberen.common.session.SessionManager;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import d.c.a.a.f.a_2;
 
-public class QualificationInfoClickListener implements DialogHelper.DialogClickListener {
+public class QualificationInfoClickListener implements DialogManager.DialogClickListener {
 
     /**
      * The screen that this listener reports back to. Neither callback below reads it.

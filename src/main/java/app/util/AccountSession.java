@@ -1,5 +1,7 @@
 package app.util;
 
+import app.core.common.util.DialogManager;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -34,8 +36,8 @@ import com.jalberen.common.bean.ItemModel;
 import com.jalberen.common.bean.ResponseModel;
 
 import app.databinding2.R;
-import app.view.picker.DatePickerDialog;
-import app.view.picker.config.DateRangeType;
+import app.core.common.widget.picker.DatePickerDialog;
+import app.core.common.widget.picker.type.DateRangeType;
 import lib.security.check.EmulatorCheckCallback;
 import lib.security.check.SecurityChecker;
 import lib.security.check.VirtualCheckCallback;
@@ -109,12 +111,12 @@ public class AccountSession {
         DialogManager.getInstance().showDialogUnlessExiting(context, "提示", "请先绑定银行卡", "取消",
                 "去绑定", new DialogManager.DialogClickListener() {
             @Override
-            public void onConfirm(View view) {
+            public void onPositive(View view) {
                 ARouter.getInstance().build("/xjgj/BankcardAddActivity").navigation();
             }
 
             @Override
-            public void onCancel() {}
+            public void onNegative() {}
         });
     }
 
@@ -238,11 +240,11 @@ public class AccountSession {
             maxMillis = calendar.getTimeInMillis();
             minMillis = 0L;
         }
-        DatePickerDialog dialog = new DatePickerDialog.Builder().setType(rangeType).setTitle(title)
-                .setCurrentMillis(currentMillis)
-                .setMinMillis(!limitRange || !"D".equals(type) ? 0L : minMillis)
-                .setMaxMillis(limitRange ? maxMillis : noLimit)
-                .setCallback((picker, millis) -> {
+        DatePickerDialog dialog = new DatePickerDialog.Builder().type(rangeType).title(title)
+                .currentMillis(currentMillis)
+                .minMillis(!limitRange || !"D".equals(type) ? 0L : minMillis)
+                .maxMillis(limitRange ? maxMillis : noLimit)
+                .dateListener((picker, millis) -> {
             // Type "A" and unknown types post null to the LiveData.
             boolean isAll = "A".equals(type);
             String value = null;
@@ -415,12 +417,12 @@ public class AccountSession {
         DialogManager.getInstance().showDialogUnlessExiting(context, "提示", message, "取消", buttonText,
                 new DialogManager.DialogClickListener() {
             @Override
-            public void onConfirm(View view) {
+            public void onPositive(View view) {
                 ARouter.getInstance().build(path).navigation();
             }
 
             @Override
-            public void onCancel() {}
+            public void onNegative() {}
         });
     }
 
@@ -685,7 +687,7 @@ public class AccountSession {
                 "请完成终端绑定后使用该功能。", "取消",
                 "去绑定", new DialogManager.DialogClickListener() {
             @Override
-            public void onConfirm(View view) {
+            public void onPositive(View view) {
                 if ("07".equals(status)) {
                     DialogManager.getInstance().showInfoDialog(context, "提示",
                             "商户身份已停用，绑定终端受限");
@@ -695,7 +697,7 @@ public class AccountSession {
             }
 
             @Override
-            public void onCancel() {}
+            public void onNegative() {}
         });
     }
 
@@ -870,12 +872,12 @@ public class AccountSession {
             DialogManager.getInstance().showConfirmActionDialog(context, "提示", "请先登录后再进行该操作",
                     new DialogManager.DialogClickListener() {
                 @Override
-                public void onConfirm(View view) {
+                public void onPositive(View view) {
                     ARouter.getInstance().build("/xjgj/LoginRegActivity").navigation();
                 }
 
                 @Override
-                public void onCancel() {}
+                public void onNegative() {}
             });
             return false;
         }
@@ -908,7 +910,7 @@ public class AccountSession {
                         context.getString(R.string.cancel), context.getString(R.string.confirm),
                         new DialogManager.DialogClickListener() {
                     @Override
-                    public void onConfirm(View view) {
+                    public void onPositive(View view) {
                         // The product is inserted at the front of the list. Only codes 800, 900,
                         // 700 and 500 add an entry; for other codes the list is saved back
                         // unchanged.
@@ -943,7 +945,7 @@ public class AccountSession {
                     }
 
                     @Override
-                    public void onCancel() {}
+                    public void onNegative() {}
                 });
             }
             return;
@@ -1560,7 +1562,7 @@ public class AccountSession {
         DialogManager.getInstance().showTipDialog(context, title, message, buttonText, cancelText,
                 new DialogManager.DialogClickListener() {
             @Override
-            public void onConfirm(View view) {
+            public void onPositive(View view) {
                 // With an empty button text, confirming only closes the dialog.
                 if (TextUtils.isEmpty(buttonText)) {
                     return;
@@ -1569,7 +1571,7 @@ public class AccountSession {
             }
 
             @Override
-            public void onCancel() {}
+            public void onNegative() {}
         });
     }
 
@@ -1605,12 +1607,12 @@ public class AccountSession {
         DialogManager.getInstance().showDialogUnlessExiting(context, title, msg, left, right,
                 new DialogManager.DialogClickListener() {
             @Override
-            public void onConfirm(View view) {
+            public void onPositive(View view) {
                 ARouter.getInstance().build("/xjgj/VerifyActivity").navigation();
             }
 
             @Override
-            public void onCancel() {}
+            public void onNegative() {}
         });
     }
 

@@ -1,6 +1,7 @@
 package app.util
 
 import android.app.Activity
+import app.core.common.util.DialogManager
 import android.content.Context
 
 object UserIdentity {
@@ -82,19 +83,19 @@ object UserIdentity {
             return true
         } else if (getIdentityType() == UserIdentity.merchantType) {
             if (showHint) {
-                DialogHelper.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u60a8\u662f\u5546\u6237\u8eab\u4efd\uff0c\u4e0d\u80fd\u64cd\u4f5c\u670d\u52a1\u5546\u529f\u80fd")
+                DialogManager.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u60a8\u662f\u5546\u6237\u8eab\u4efd\uff0c\u4e0d\u80fd\u64cd\u4f5c\u670d\u52a1\u5546\u529f\u80fd")
             }
         } else if (getIdentityType() == UserIdentity.authenticationType) {
             if (showHint) {
-                DialogHelper.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u60a8\u4e0d\u662f\u670d\u52a1\u5546\u8eab\u4efd\uff0c\u4e0d\u80fd\u8fdb\u884c\u6b64\u64cd\u4f5c")
+                DialogManager.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u60a8\u4e0d\u662f\u670d\u52a1\u5546\u8eab\u4efd\uff0c\u4e0d\u80fd\u8fdb\u884c\u6b64\u64cd\u4f5c")
             }
         } else if (getIdentityType() == UserIdentity.notCertificationType) {
             if (showHint) {
-                DialogHelper.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u5df2\u767b\u5f55\u672a\u5b8c\u6210\u5b9e\u540d\u8ba4\u8bc1")
+                DialogManager.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u5df2\u767b\u5f55\u672a\u5b8c\u6210\u5b9e\u540d\u8ba4\u8bc1")
             }
         } else if (getIdentityType() == UserIdentity.notLoggedInType) {
             if (showHint) {
-                DialogHelper.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u672a\u767b\u5f55")
+                DialogManager.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u672a\u767b\u5f55")
             }
         }
 
@@ -110,15 +111,15 @@ object UserIdentity {
     fun checkMerchantAccess(showHint: Boolean, context: Context): Boolean {
         if (getIdentityType() == UserIdentity.oneLevelAgentType) {
             if (showHint) {
-                DialogHelper.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u60a8\u662f\u4e00\u7ea7\u670d\u52a1\u5546\u8eab\u4efd\uff0c\u4e0d\u80fd\u64cd\u4f5c\u5546\u6237\u529f\u80fd")
+                DialogManager.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u60a8\u662f\u4e00\u7ea7\u670d\u52a1\u5546\u8eab\u4efd\uff0c\u4e0d\u80fd\u64cd\u4f5c\u5546\u6237\u529f\u80fd")
             }
         } else if (getIdentityType() == UserIdentity.notCertificationType) {
             if (showHint) {
-                DialogHelper.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u5df2\u767b\u5f55\u672a\u5b8c\u6210\u5b9e\u540d\u8ba4\u8bc1")
+                DialogManager.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u5df2\u767b\u5f55\u672a\u5b8c\u6210\u5b9e\u540d\u8ba4\u8bc1")
             }
         } else if (getIdentityType() == UserIdentity.notLoggedInType) {
             if (showHint) {
-                DialogHelper.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u672a\u767b\u5f55")
+                DialogManager.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u672a\u767b\u5f55")
             }
         } else {
             return false
@@ -134,7 +135,7 @@ object UserIdentity {
     fun checkMerchantAccessInActivity(showHint: Boolean, activity: Activity): Boolean {
         return if (getIdentityType() == UserIdentity.oneLevelAgentType) {
             if (showHint) {
-                DialogHelper.getInstance().showSingleConfirmDialog(activity, "\u63d0\u793a", "\u60a8\u662f\u4e00\u7ea7\u670d\u52a1\u5546\u8eab\u4efd\uff0c\u4e0d\u80fd\u64cd\u4f5c\u5546\u6237\u529f\u80fd")
+                DialogManager.getInstance().showSingleConfirmDialog(activity, "\u63d0\u793a", "\u60a8\u662f\u4e00\u7ea7\u670d\u52a1\u5546\u8eab\u4efd\uff0c\u4e0d\u80fd\u64cd\u4f5c\u5546\u6237\u529f\u80fd")
             }
             true
         } else {
@@ -146,7 +147,7 @@ object UserIdentity {
     fun blockMerchantForOneLevelAgent(showHint: Boolean, context: Context): Boolean {
         if (getIdentityType() == UserIdentity.oneLevelAgentType) {
             if (showHint) {
-                DialogHelper.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u60a8\u662f\u4e00\u7ea7\u670d\u52a1\u5546\u8eab\u4efd\uff0c\u4e0d\u80fd\u64cd\u4f5c\u5546\u6237\u529f\u80fd")
+                DialogManager.getInstance().showSingleConfirmDialog(context, "\u63d0\u793a", "\u60a8\u662f\u4e00\u7ea7\u670d\u52a1\u5546\u8eab\u4efd\uff0c\u4e0d\u80fd\u64cd\u4f5c\u5546\u6237\u529f\u80fd")
             }
             return true
         }

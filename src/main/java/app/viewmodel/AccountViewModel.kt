@@ -4,7 +4,7 @@ import android.app.Application
 import app.api.callback.BaseViewModel
 import app.network.ApiClientFactory
 import app.network.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.SessionTimer
@@ -44,7 +44,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
         // is called.
         logOffParam.customerId = PreferenceStore.getString2("customer_id")
         model.param =logOffParam
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).requestLogOff(model,object :ResponseCallback<BaseResponseModel<ResponseModel.LogOffResp>>{
             override fun onFailure(errorCode: String, message: String) {
                 // The loading dialog shown above is hidden in neither callback, and a failure
@@ -66,15 +66,15 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
         var queryInfo = b.v.b0<ResponseModel.CustomerCancelAuditResp>()
         val model =RequestModel.CustomerCancelAuditReq()
         model.param = RequestModel.CustomerCancelAuditReq.Param()
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).requestCancelAudit(model,object :ResponseCallback<BaseResponseModel<ResponseModel.CustomerCancelAuditResp>>{
             override fun onFailure(errorCode: String, message: String) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort(message)
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerCancelAuditResp>) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 // A success with null data is dropped without any value posted.
                 resp.data?.let {queryInfo.q(it)}
             }
@@ -90,15 +90,15 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
         var model: BaseRequestModel = RequestModel.CustomerDetailInfoReq()
         val param = RequestModel.CustomerDetailInfoReq.Param()
         model.param = param
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).requestCustomerDetail(model,object : ResponseCallback<BaseResponseModel<ResponseModel.CustomerDetailInfoResp>>{
             override fun onFailure(errorCode: String, message: String) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort(message)
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerDetailInfoResp>) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 // Only a non-null body is posted; a null body looks the same as no reply.
                 resp.data?.let { queryInfo.q(it) }
             }

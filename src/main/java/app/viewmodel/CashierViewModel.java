@@ -11,7 +11,7 @@ import com.jalberen.xbft.model.ResponseModel;
 import app.databinding2.http.callback.ResponseCallback;
 import app.util.ToastUtil;
 import app.util.DateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.api.callback.MerchantViewModel;
 import app.network.api.ApiClient;
 
@@ -27,20 +27,20 @@ public class CashierViewModel extends MerchantViewModel {
         b.v.b0<ResponseModel.CashierBalancePayResp> result = new b.v.b0<>();
         // The loading dialog is shown before the request and dismissed in both callbacks, so it
         // cannot stay open after a reply.
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierBalancePayReq cashierBalancePayReq = new RequestModel.CashierBalancePayReq();
         cashierBalancePayReq.setParam(param);
         ApiClient.getInstance().with(context).cashierBalancePay(cashierBalancePayReq, new ResponseCallback<BaseResponseModel<ResponseModel.CashierBalancePayResp>>() {
             @Override
             public void onFailure(String code, String msg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 // On failure only a toast appears and the LiveData is left without a value.
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierBalancePayResp> baseResponse) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 // data is posted even when null, so observers must handle null.
                 result.q(baseResponse.data);
             }
@@ -50,19 +50,19 @@ public class CashierViewModel extends MerchantViewModel {
 
     public b.v.b0<ResponseModel.CashierQuickPayTradeResp> payCashierQuickPay(RequestModel.CashierQuickPayTradeReq.Param param) {
         b.v.b0<ResponseModel.CashierQuickPayTradeResp> result = new b.v.b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierQuickPayTradeReq cashierQuickPayTradeReq = new RequestModel.CashierQuickPayTradeReq();
         cashierQuickPayTradeReq.setParam(param);
         ApiClient.getInstance().with(context).cashierQuickPayTrade(cashierQuickPayTradeReq, new ResponseCallback<BaseResponseModel<ResponseModel.CashierQuickPayTradeResp>>() {
             @Override
             public void onFailure(String code, String msg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierQuickPayTradeResp> baseResponse) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 result.q(baseResponse.data);
             }
         });
@@ -71,19 +71,19 @@ public class CashierViewModel extends MerchantViewModel {
 
     public b.v.b0<ResponseModel.CashierQuickPayTradeConfimeResp> confirmCashierQuickPay(RequestModel.CashierQuickPayTradeConfimeReq.Param param) {
         b.v.b0<ResponseModel.CashierQuickPayTradeConfimeResp> result = new b.v.b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierQuickPayTradeConfimeReq cashierQuickPayTradeConfimeReq = new RequestModel.CashierQuickPayTradeConfimeReq();
         cashierQuickPayTradeConfimeReq.setParam(param);
         ApiClient.getInstance().with(context).cashierQuickPayTradeConfirm(cashierQuickPayTradeConfimeReq, new ResponseCallback<BaseResponseModel<ResponseModel.CashierQuickPayTradeConfimeResp>>() {
             @Override
             public void onFailure(String code, String msg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierQuickPayTradeConfimeResp> baseResponse) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 result.q(baseResponse.data);
             }
         });
@@ -92,19 +92,19 @@ public class CashierViewModel extends MerchantViewModel {
 
     public b.v.b0<ResponseModel.CashierScanPayTradeResp> payCashierScan(RequestModel.CashierScanPayTradeReq.Param param) {
         b.v.b0<ResponseModel.CashierScanPayTradeResp> result = new b.v.b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierScanPayTradeReq cashierScanPayTradeReq = new RequestModel.CashierScanPayTradeReq();
         cashierScanPayTradeReq.setParam(param);
         ApiClient.getInstance().with(context).cashierScanPayTrade(cashierScanPayTradeReq, new ResponseCallback<BaseResponseModel<ResponseModel.CashierScanPayTradeResp>>() {
             @Override
             public void onFailure(String code, String msg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierScanPayTradeResp> baseResponse) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 // A null data is not posted, so observers of payCashierScan see only non-null
                 // results.
                 if (baseResponse.data!=null) {
@@ -118,7 +118,7 @@ public class CashierViewModel extends MerchantViewModel {
     public b.v.b0<ResponseModel.CashierScanPayTradeQueryResp> queryCashierScanPay(String orderQueryType,String outTradeNo) {
         b.v.b0<ResponseModel.CashierScanPayTradeQueryResp> result = new b.v.b0<>();
         // The dialog is shown before the date parsing, so an exception there leaves it open.
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierScanPayTradeQueryReq cashierScanPayTradeQueryReq = new RequestModel.CashierScanPayTradeQueryReq();
         // 从订单号中截取交易日期，查询当天整天的范围
         String s = outTradeNo.substring(18).substring(0, 8);
@@ -134,13 +134,13 @@ public class CashierViewModel extends MerchantViewModel {
         ApiClient.getInstance().with(context).cashierScanPayTradeQuery(cashierScanPayTradeQueryReq, new ResponseCallback<BaseResponseModel<ResponseModel.CashierScanPayTradeQueryResp>>() {
             @Override
             public void onFailure(String code, String msg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierScanPayTradeQueryResp> baseResponse) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 // As in payCashierScan, only non-null data reaches observers.
                 if (baseResponse.data!=null){
                     result.q(baseResponse.data);
@@ -157,19 +157,19 @@ public class CashierViewModel extends MerchantViewModel {
      */
     public b.v.b0<ResponseModel.CashierAppInitResp> initCashier(String orderCode) {
         b.v.b0<ResponseModel.CashierAppInitResp> response = new b.v.b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierAppInitReq cashierAppInitReq = new RequestModel.CashierAppInitReq();
         cashierAppInitReq.setParam(new RequestModel.CashierAppInitReq.Param(orderCode));
         ApiClient.getInstance().with(context).cashierAppInit(cashierAppInitReq, new ResponseCallback<BaseResponseModel<ResponseModel.CashierAppInitResp>>() {
             @Override
             public void onFailure(String code, String msg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierAppInitResp> baseResponse) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 response.q(baseResponse.data);
             }
         });

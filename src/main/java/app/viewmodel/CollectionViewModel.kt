@@ -8,7 +8,7 @@ import app.network.api.ApiClient
 import app.network.api.ApiService
 import app.network.callback.ResponseCallback
 import app.util.AmountFormatUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.alibaba.android.arouter.launcher.ARouter
@@ -119,7 +119,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
             // The loading dialog is hidden only on success; on failure it stays until something
             // else dismisses it.
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.QRPayCodeResp>) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 val data = resp.data
                 // The request's merchant order number is copied onto the response so observers can
                 // match the result to the order they placed.
@@ -164,7 +164,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         val model: BaseRequestModel = RequestModel.QRPayCodeReq()
         model.param = qrCodeParam
         // The loading dialog shown here is not hidden in either callback of this method.
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiService.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>> {
             override fun onFailure(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
@@ -206,12 +206,12 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         model.param = req
         ApiService.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>> {
             override fun onFailure(errorCode: String, message: String) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort(message)
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.QRPayScanResp>) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 val data = resp.data
                 // Scan-pay responses carry the merchant order number in orderNo, unlike pay-code
                 // responses which use merOrderNo.
@@ -234,7 +234,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
     fun createScanPayment(merchant: Merchant, amount: String, qrcode: String, batNo: String, location: Location, payChannelCode: Int): b.v.b0<ResponseModel.QRPayScanResp> {
         var scanPay = b.v.b0<ResponseModel.QRPayScanResp>()
         // The dialog is shown before the params are filled, and both callbacks hide it.
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         qrScanParam.inMerNo = merchant.merNo // 服务商平台商户编号
         qrScanParam.merchantNo = merchant.merNoOut // 外部商户号
         qrScanParam.commodityName = merchant.merName // 商品名称
@@ -258,12 +258,12 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         model.param = qrScanParam
         ApiService.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>> {
             override fun onFailure(errorCode: String, message: String) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort(message)
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.QRPayScanResp>) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 // Reads the shared qrScanParam at reply time, so an overlapping createScanPayment
                 // call can change the order number assigned here.
                 resp.data.orderNo = qrScanParam.merOrderNo

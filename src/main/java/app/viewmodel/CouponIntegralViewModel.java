@@ -13,7 +13,7 @@ import com.jalberen.xbft.model.ResponseModel;
 import app.api.callback.BaseViewModel;
 import app.network.api.ApiClient;
 import app.network.callback.ResponseCallback;
-import app.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.ToastUtil;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.callback.BaseViewModel
 import app.net.ApiClientFactory
 import app.net.callback.ResponseCallback
-import app.util.DialogManager
+import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.jalberen.common.bean.BaseRequestModel

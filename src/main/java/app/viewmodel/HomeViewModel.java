@@ -16,7 +16,7 @@ import com.jalberen.xbft.model.ResponseModel;
 import app.business.cache.ProductListLiveData;
 import app.databinding2.network.callback.ResponseCallback;
 import app.network.api.ApiClient;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.InputValidator;
 import app.util.JsonUtils;
 import app.util.PreferenceStore;
@@ -52,12 +52,12 @@ public class HomeViewModel extends ServiceHomeViewModel {
         ApiClient.getInstance().forContext(appContext).queryMerchantStatisticsTop(merchantStatisticsTopReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantStatisticsTopResp>>() {
             @Override
             public void onFailure(String respCode, String respMsg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.MerchantStatisticsTopResp> data) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ret.q(data.data);
             }
 
@@ -75,7 +75,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
         ApiClient.getInstance().forContext(appContext).queryOrgInfo(model, new ResponseCallback<BaseResponseModel<ResponseModel.OrgInfoResp>>() {
             @Override
             public void onFailure(String respCode, String respMsg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 // On failure an empty OrgInfoResp is posted instead of nothing, so observers
                 // always receive a value and must handle its empty fields.
                 ret.q(new ResponseModel.OrgInfoResp());
@@ -83,7 +83,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.OrgInfoResp> data) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 //存储代理信息
                 List<ResponseModel.OrgInfoResp.CustOrgInfoResp> list = data.data.custOrgInfoResps;
                 // Both flags are rewritten on every success, so a user who stops being an agent
@@ -260,13 +260,13 @@ public class HomeViewModel extends ServiceHomeViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.ProductTodayIncomeResp> data) {
                 // Only this loader and the statistics and org-info loaders dismiss the loading
                 // dialog; the others leave a caller's dialog open.
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ret.q(data.data);
             }
 
             @Override
             public void onFailure(String respCode, String respMsg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
             }
 
         });
@@ -400,7 +400,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
         ApiClient.getInstance().forContext(appContext).queryMerOpenProductInfo(model, new ResponseCallback<BaseResponseModel<ResponseModel.MerOpenProductInfoResp>>() {
             @Override
             public void onFailure(String respCode, String respMsg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 // On failure the shared product list is reset to empty, so screens observing it
                 // show no products rather than stale ones.
                 ProductListLiveData.getInstance().q(new ArrayList<>());
@@ -411,7 +411,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.MerOpenProductInfoResp> data) {
                 // Success only dismisses the dialog; the response is not written to
                 // ProductListLiveData here.
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
             }
 
         });

@@ -5,7 +5,7 @@ import app.api.callback.BaseViewModel
 import app.network.ApiClientFactory
 import app.network.callback.ResponseCallback
 import app.util.AppStateUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.jalberen.common.bean.BaseRequestModel
@@ -37,7 +37,7 @@ class LoginViewModel(application: Application) :
          loginGestureParam.customerId = customerId
          loginGestureParam.password = password
          model.param = loginGestureParam
-         DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+         DialogManager.getInstance().showLoadingDialogWithoutText(context)
          ApiClientFactory.getInstance().forContext(context).requestLoginGesture(model, object :ResponseCallback<BaseResponseModel<ResponseModel.LoginGestureResp>>{
              override fun onFailure(errorCode: String, message: String) {
                  // Gesture login posts null on failure so observers can react, whereas phone login
@@ -71,7 +71,7 @@ class LoginViewModel(application: Application) :
         // The same login-register request is used for both; businessType "login" selects login.
         loginRegParam.businessType = "login"
         model.param = loginRegParam
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).requestLoginReg(model, object :ResponseCallback<BaseResponseModel<ResponseModel.LoginRegResp>>{
             override fun onFailure(errorCode: String, message: String) {
                 // The loading dialog is not hidden here on failure or success.

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.callback.BaseViewModel
 import app.databinding2.api.ApiClientFactory
 import app.databinding2.api.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.PreferenceStore
 import app.util.ToastUtil
@@ -50,7 +50,7 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
         request.param = activeParam
         // ActiveCallback never dismisses this dialog on either path, so it stays up after the
         // request ends.
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
 
         ApiClientFactory.getInstance().with(context).getMerchantActive(request, ActiveCallback(result))
 

@@ -19,7 +19,7 @@ import app.cache.DatabaseRepository;
 import app.databinding2.network.callback.ResponseCallback;
 import app.network.api.ApiClient;
 import app.util.DateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 import app.util.TaskExecutor;
 import app.util.ToastUtil;
@@ -71,16 +71,16 @@ public class MessageViewModel extends BaseViewModel {
         // The loading dialog is shown here and both callbacks dismiss it, so any new exit path
         // added between show and the request must dismiss it too. The context parameter is not
         // used; appContext is passed instead.
-        DialogHelper.getInstance().showLoadingDialogWithoutText(appContext);
+        DialogManager.getInstance().showLoadingDialogWithoutText(appContext);
         ApiClient.getInstance().forContext(appContext).queryMessageList(model, new ResponseCallback<BaseResponseModel<ResponseModel.Message>>() {
             @Override
             public void onFailure(String respCode, String respMsg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.Message> data) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 // data.data is posted as is, so observers must accept null when the response
                 // carries no body.
                 ret.q(data.data);

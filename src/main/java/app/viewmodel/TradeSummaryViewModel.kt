@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.callback.BaseViewModel
 import app.databinding2.api.callback.ResponseCallback
 import app.network.api.ApiClient
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.xbft.model.RequestModel
@@ -53,7 +53,7 @@ class TradeSummaryViewModel(application: Application) : BaseViewModel(applicatio
         request.param = param
         // Both paths of TradeSummaryDetailCallback dismiss this dialog, so it closes whether the
         // call succeeds or fails.
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
 
         ApiClient.getInstance().with(context).getTradeSummaryDetail(request, TradeSummaryDetailCallback(result))
 
@@ -98,14 +98,14 @@ class TradeSummaryViewModel(application: Application) : BaseViewModel(applicatio
         private val result: b.v.b0<ArrayList<ResponseModel.TradeSummaryDetailResp>>
     ) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.TradeSummaryDetailResp>>> {
         override fun onError(errorCode: String, message: String) {
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
             // On failure only a toast is shown, and result never receives a value, so observers
             // see no update.
             ToastUtil.showShort(message)
         }
 
         override fun onSuccess(resp: BaseResponseModel<ArrayList<ResponseModel.TradeSummaryDetailResp>>) {
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
 
             // resp.data is passed on as it stands, with no null check, so a null body reaches
             // observers as null.

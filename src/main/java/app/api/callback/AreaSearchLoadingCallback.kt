@@ -6,7 +6,7 @@ import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.ResponseModel
 
 import app.databinding2.http.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 
 /**
@@ -15,7 +15,7 @@ import app.util.ToastUtil
  */
 class AreaSearchLoadingCallback(private val liveData: MutableLiveData<ResponseModel.AreaSearchResp>) : ResponseCallback<BaseResponseModel<ResponseModel.AreaSearchResp>> {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.AreaSearchResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.value = resp.data
     }
 
@@ -24,7 +24,7 @@ class AreaSearchLoadingCallback(private val liveData: MutableLiveData<ResponseMo
      * request.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 }

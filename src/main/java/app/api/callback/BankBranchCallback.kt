@@ -6,7 +6,7 @@ import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.ResponseModel
 
 import app.databinding2.http.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 
 /**
@@ -15,7 +15,7 @@ import app.util.ToastUtil
  */
 class BankBranchCallback(private val liveData: MutableLiveData<ResponseModel.BankBranchQueryResp>) : ResponseCallback<BaseResponseModel<ResponseModel.BankBranchQueryResp>> {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.BankBranchQueryResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
        // An empty branch list shows a "no branch found" toast and does not update the LiveData, so
        // observers never see an empty result.
        if (resp.data.list.size == 0){
@@ -29,7 +29,7 @@ class BankBranchCallback(private val liveData: MutableLiveData<ResponseModel.Ban
      * The dialog is dismissed on failure too, so the spinner never outlives the request.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 }

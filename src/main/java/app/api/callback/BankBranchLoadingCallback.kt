@@ -6,7 +6,7 @@ import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.ResponseModel
 
 import app.databinding2.http.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 
 /**
@@ -15,7 +15,7 @@ import app.util.ToastUtil
  */
 class BankBranchLoadingCallback(private val liveData: MutableLiveData<ResponseModel.BankBranchQueryResp>) : ResponseCallback<BaseResponseModel<ResponseModel.BankBranchQueryResp>> {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.BankBranchQueryResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
        // An empty list produces a toast instead of a LiveData update, so observers only ever
        // receive non-empty results.
        if (resp.data.list.size == 0){
@@ -29,7 +29,7 @@ class BankBranchLoadingCallback(private val liveData: MutableLiveData<ResponseMo
      * The dismiss is needed here too, so a failed query does not leave the spinner showing.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 }

@@ -2,7 +2,7 @@ package app.api.callback
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.net.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import app.util.ToastUtil
 import b.v.b0
@@ -16,7 +16,7 @@ import java.util.ArrayList
  */
 class BankCardQueryCallback (private val layout: SwipeRefreshLayout?, private val liveData: b0<ArrayList<ResponseModel.BankCard>>) : ResponseCallback<BaseResponseModel<ResponseModel.BankCardQueryResp>> {
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         layout?.isRefreshing = false
 
         ToastUtil.showShort(message)
@@ -27,7 +27,7 @@ class BankCardQueryCallback (private val layout: SwipeRefreshLayout?, private va
      * leaves a pending refresh.
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.BankCardQueryResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         layout?.isRefreshing = false
 
         PreferenceStore.putBoolean("refresh_bank_list", false)

@@ -6,7 +6,7 @@ import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.ResponseModel
 
 import app.databinding2.http.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.SessionTimer
 import app.util.ToastUtil
 
@@ -16,7 +16,7 @@ import app.util.ToastUtil
  */
 class BankListCallback(private val liveData: MutableLiveData<ArrayList<ResponseModel.GetBankListResp>>) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.GetBankListResp>>> {
     override fun onSuccess(resp: BaseResponseModel<ArrayList<ResponseModel.GetBankListResp>>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.value = resp.data
         SessionTimer.recordVerifyLoginTime()
     }
@@ -26,7 +26,7 @@ class BankListCallback(private val liveData: MutableLiveData<ArrayList<ResponseM
      * toast.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 }

@@ -1,7 +1,7 @@
 package app.api.callback
 
 import app.net.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
@@ -13,7 +13,7 @@ import com.jalberen.common.bean.ResponseModel
  */
 class BindTerminalCallback (private val liveData: b0<ResponseModel.BindTerminalResp>) : ResponseCallback<BaseResponseModel<ResponseModel.BindTerminalResp>> {
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 
@@ -21,7 +21,7 @@ class BindTerminalCallback (private val liveData: b0<ResponseModel.BindTerminalR
      * Posts resp.data as received, which may be null if the response carries no body data.
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.BindTerminalResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.q(resp.data)
     }
 }

@@ -1,7 +1,7 @@
 package app.api.callback
 
 import app.net.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
@@ -17,7 +17,7 @@ class CashBalanceCallback(private val liveData: b0<ResponseModel.CashBalanceResp
      * balance shown remains.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 
@@ -25,7 +25,7 @@ class CashBalanceCallback(private val liveData: b0<ResponseModel.CashBalanceResp
      * Posts the data even when it is null.
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CashBalanceResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.q(resp.data)
     }
 

@@ -1,7 +1,7 @@
 package app.api.callback
 
 import app.net.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
@@ -13,14 +13,14 @@ import com.jalberen.common.bean.ResponseModel
  */
 class CheckImCodeCallback (private val liveData: b0<ResponseModel.CheckImCodeResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CheckImCodeResp>> {
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
         // Posted after the toast so observers can react to the failure.
         liveData.q(null)
     }
 
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CheckImCodeResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.q(resp.data)
     }
 }

@@ -1,7 +1,7 @@
 package app.api.callback
 
 import app.net.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.Logger
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
@@ -16,7 +16,7 @@ class CheckUpdateAppConfigCallback(private val liveData: b0<ResponseModel.CheckU
      * Failure is only logged, not shown to the user, and nothing is posted.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         Logger.logInfo(message)
     }
 
@@ -24,7 +24,7 @@ class CheckUpdateAppConfigCallback(private val liveData: b0<ResponseModel.CheckU
      * The loading dialog is dismissed first, then data is posted even when null.
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CheckUpdateAppConfigResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.q(resp.data)
     }
 }

@@ -13,7 +13,7 @@ import app.network.ApiClientFactory
 import app.network.callback.ResponseCallback
 import app.ui.dialog.CustomDialog
 import app.util.BitmapUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.InputValidator
 import app.util.MerchantUtils
 import app.util.PreferenceStore
@@ -46,7 +46,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
     val areaSearchParam = RequestModel.AreaSearchReq.Param()
 
     open fun queryBankBranch(pageNum: Int, pageSize: Int, lbnkNo: String?, bankName: String?, province: String?, city: String?, searchKey: String?): MutableLiveData<ResponseModel.BankBranchQueryResp> {
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val result = MutableLiveData<ResponseModel.BankBranchQueryResp>()
         val req = RequestModel.BankBranchQueryReq()
         val param = RequestModel.BankBranchQueryReq.Param(pageNum, pageSize, lbnkNo, bankName, province, city, searchKey)
@@ -60,7 +60,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
     }
 
     open fun queryBankBranchByParam(param: RequestModel.BankBranchQueryReq.Param): MutableLiveData<ResponseModel.BankBranchQueryResp> {
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val result = MutableLiveData<ResponseModel.BankBranchQueryResp>()
         val req = RequestModel.BankBranchQueryReq()
         req.param = param
@@ -70,13 +70,13 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
                     result.value = result1.data
                     // This variant closes the loading dialog itself on both outcomes, unlike
                     // queryBankBranch above.
-                    DialogHelper.getInstance().dismissLoadingDialog()
+                    DialogManager.getInstance().dismissLoadingDialog()
                 }
 
                 override fun onFailure(errorCode: String, message: String) {
                     // The base failure handling runs before the dialog is closed.
                     super.onFailure(errorCode, message)
-                    DialogHelper.getInstance().dismissLoadingDialog()
+                    DialogManager.getInstance().dismissLoadingDialog()
                 }
             })
         return result
@@ -84,7 +84,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     fun queryBankHeads(pageNum: Int, pageSize: Int, bankName: String?): MutableLiveData<ResponseModel.BankHeadQueryResp> {
         val result = MutableLiveData<ResponseModel.BankHeadQueryResp>()
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val req = RequestModel.BankHeadQueryReq()
         val param = RequestModel.BankHeadQueryReq.Param(pageNum, pageSize, bankName)
         req.param = param
@@ -108,7 +108,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         param.customerId = customerId
         param.bankCardType = bankCardType
         model.param = param
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postBankList(model, object : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.GetBankListResp>>>() {
             override fun onSuccess(resp: BaseResponseModel<ArrayList<ResponseModel.GetBankListResp>>) {
                 result.value = resp.data
@@ -119,7 +119,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun queryCoupon(): MutableLiveData<ResponseModel.GetCouponResp> {
         val result = MutableLiveData<ResponseModel.GetCouponResp>()
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val model: BaseRequestModel<RequestModel.GetCouponReq.Param> = RequestModel.GetCouponReq()
         model.param = RequestModel.GetCouponReq.Param()
         ApiClientFactory.getInstance().forContext(context).postCoupon(model, object : ResponseCallback<BaseResponseModel<ResponseModel.GetCouponResp>>() {
@@ -153,7 +153,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         customerInfoParam.token = PreferenceStore.getToken()
         model.param = customerInfoParam
         if (needDialog) {
-            DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+            DialogManager.getInstance().showLoadingDialogWithoutText(context)
         }
         ApiClientFactory.getInstance().forContext(context).postCustomerInfo(model, object : ResponseCallback<BaseResponseModel<ResponseModel.CustomerInfoResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerInfoResp>) {
@@ -181,7 +181,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         val result = MutableLiveData<ResponseModel.CustomerOverdueRemindResp>()
         val model: BaseRequestModel<RequestModel.CustomerOverdueRemindReq.Param> = RequestModel.CustomerOverdueRemindReq()
         model.param = RequestModel.CustomerOverdueRemindReq.Param()
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postOverdueRemind(model, object : ResponseCallback<BaseResponseModel<ResponseModel.CustomerOverdueRemindResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerOverdueRemindResp>) {
                 result.value = resp.data
@@ -203,7 +203,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
     }
 
     open fun queryMccCategories(): MutableLiveData<ResponseModel.MccCategoryResp> {
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val result = MutableLiveData<ResponseModel.MccCategoryResp>()
         val req = RequestModel.MccCategoryReq()
         val param = RequestModel.MccCategoryReq.Param()
@@ -232,19 +232,19 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     fun requestLocationWithTip(tipMsg: String, needShowDialog: Boolean, isCheckLocationOn: Boolean): MutableLiveData<Location> {
         if (needShowDialog) {
-            DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+            DialogManager.getInstance().showLoadingDialogWithoutText(context)
         }
         val result = MutableLiveData<Location>()
         // The dialog is shown only when needShowDialog is true but closed on both outcomes.
-        // Closing one that was never shown is left to DialogHelper.
+        // Closing one that was never shown is left to DialogManager.
         LocationHelper(getHostActivity(), object : LocationHelper.LocationListener<Location> {
             override fun onSuccess(location: Location) {
-                DialogHelper.getInstance().dismissLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 result.value = location
             }
 
             override fun onFailure(code: Int, info: String?) {
-                DialogHelper.getInstance().dismissLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 // The failure text comes from the location helper and is shown as is. It may be
                 // null.
                 ToastUtil.showShort(info)
@@ -255,7 +255,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     fun requestLocation(needShowDialog: Boolean, isCheckLocationOn: Boolean): MutableLiveData<Location> {
         if (needShowDialog) {
-            DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+            DialogManager.getInstance().showLoadingDialogWithoutText(context)
         }
         val result = MutableLiveData<Location>()
         LocationHelper(getHostActivity(), object : LocationHelper.LocationListener<Location> {
@@ -263,14 +263,14 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
                 // The dialog is closed only if this call opened it, so another screen's loading
                 // dialog is not closed on success.
                 if (needShowDialog) {
-                    DialogHelper.getInstance().dismissLoadingDialog()
+                    DialogManager.getInstance().dismissLoadingDialog()
                 }
                 result.value = location
             }
 
             override fun onFailure(code: Int, info: String?) {
                 // On failure the dialog is closed whatever needShowDialog was.
-                DialogHelper.getInstance().dismissLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort("定位失败")
             }
         }).locate(getHostActivity(), isCheckLocationOn, 0)
@@ -279,19 +279,19 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     fun requestLocationAgain(needShowDialog: Boolean, isCheckLocationOn: Boolean): MutableLiveData<Location> {
         if (needShowDialog) {
-            DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+            DialogManager.getInstance().showLoadingDialogWithoutText(context)
         }
         val result = MutableLiveData<Location>()
         LocationHelper(getHostActivity(), object : LocationHelper.LocationListener<Location> {
             override fun onSuccess(location: Location) {
                 if (needShowDialog) {
-                    DialogHelper.getInstance().dismissLoadingDialog()
+                    DialogManager.getInstance().dismissLoadingDialog()
                 }
                 result.value = location
             }
 
             override fun onFailure(code: Int, info: String?) {
-                DialogHelper.getInstance().dismissLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort("定位失败")
             }
         }).locate(getHostActivity(), isCheckLocationOn, 0)
@@ -310,7 +310,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun queryProductTypeBySn(sn: String?): MutableLiveData<ResponseModel.QueryProductTypeBySnResp> {
         val result = MutableLiveData<ResponseModel.QueryProductTypeBySnResp>()
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val model: BaseRequestModel<RequestModel.QueryProductTypeBySnReq.Param> = RequestModel.QueryProductTypeBySnReq()
         model.param = RequestModel.QueryProductTypeBySnReq.Param(sn)
         ApiClientFactory.getInstance().forContext(context).postProductType(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QueryProductTypeBySnResp>>() {
@@ -325,7 +325,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         val result = MutableLiveData<ResponseModel.ProfessionInfoResp>()
         val model: BaseRequestModel<RequestModel.ProfessionInfoReq.Param> = RequestModel.ProfessionInfoReq()
         model.param = RequestModel.ProfessionInfoReq.Param()
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postProfession(model, object : ResponseCallback<BaseResponseModel<ResponseModel.ProfessionInfoResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.ProfessionInfoResp>) {
                 result.value = resp.data
@@ -346,7 +346,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         smsCodeParam.phone = phone
         smsCodeParam.smsType = smsType
         model.param = smsCodeParam
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postSmsCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.GetSmsCodeResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.GetSmsCodeResp>) {
                 result.value = resp.data
@@ -359,7 +359,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         val result = MutableLiveData<ResponseModel.MerchantDetialnfoResp>()
         val model: BaseRequestModel<RequestModel.UpdateInsuranceReq.Param> = RequestModel.UpdateInsuranceReq()
         model.param = RequestModel.UpdateInsuranceReq.Param(customerId, decision)
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postUpdateInsurance(model, object : ResponseCallback<BaseResponseModel<ResponseModel.MerchantDetialnfoResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.MerchantDetialnfoResp>) {
                 result.value = resp.data
@@ -402,7 +402,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         if (!InputValidator.validateField(InputValidator.ValidateType.BANKCARD, cardNo)) {
             return result
         }
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val model: BaseRequestModel<RequestModel.CardBinQueryReq.Param> = RequestModel.CardBinQueryReq()
         model.param = RequestModel.CardBinQueryReq.Param(cardNo)
         ApiClientFactory.getInstance().forContext(context).postCardBin(model, object : ResponseCallback<BaseResponseModel<ResponseModel.CardBinQueryResp>>() {
@@ -418,7 +418,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
                     // only when that second request emits. If the head query never sets a value,
                     // the dialog opened above stays open.
                     queryBankHeads(1, 1, resp.data.bankName).observe(activity) { response ->
-                        DialogHelper.getInstance().dismissLoadingDialog()
+                        DialogManager.getInstance().dismissLoadingDialog()
                         // A value is posted only when exactly one head bank matches. The card type
                         // from the card-BIN response is copied onto that entry before it is
                         // published.
@@ -431,12 +431,12 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
                 } else {
                     // No bank name came back, so the lookup stops here. The dialog is closed, and
                     // the returned LiveData gets no value.
-                    DialogHelper.getInstance().dismissLoadingDialog()
+                    DialogManager.getInstance().dismissLoadingDialog()
                 }
             }
 
             override fun onFailure(errorCode: String, message: String) {
-                DialogHelper.getInstance().dismissLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort(message)
             }
         })
@@ -469,7 +469,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         param.id = ""
         val model: BaseRequestModel<RequestModel.QueryMccReq.Param> = RequestModel.QueryMccReq()
         model.param = param
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postMerchantMcc(model, object : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.QueryMerchantMccResp>>>() {
             override fun onSuccess(resp: BaseResponseModel<ArrayList<ResponseModel.QueryMerchantMccResp>>) {
                 result.value = resp.data
@@ -533,7 +533,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
     }
 
     open fun queryArea(param: RequestModel.AreaSearchReq.Param): MutableLiveData<ResponseModel.AreaSearchResp> {
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val result = MutableLiveData<ResponseModel.AreaSearchResp>()
 
         val req = RequestModel.AreaSearchReq()
@@ -543,12 +543,12 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
                 result.value = resp.data
                 // The dialog is closed after the value is set, so observers run while it is still
                 // showing.
-                DialogHelper.getInstance().dismissLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
             }
 
             override fun onFailure(errorCode: String, message: String) {
                 super.onFailure(errorCode, message)
-                DialogHelper.getInstance().dismissLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
             }
         })
         return result
@@ -558,7 +558,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         val result = MutableLiveData<ResponseModel.SendSmsCheckCaptchaResp>()
         val model: BaseRequestModel<RequestModel.SendSmsCheckCaptchaReq.Param> = RequestModel.SendSmsCheckCaptchaReq()
         model.param = param
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postSmsCaptcha(model, object : ResponseCallback<BaseResponseModel<ResponseModel.SendSmsCheckCaptchaResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.SendSmsCheckCaptchaResp>) {
                 result.value = resp.data
@@ -578,7 +578,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         if (!InputValidator.validateWithToast("短信模板不能为空", param.templateCode)) {
             return result
         }
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val req = RequestModel.SendSmsCodeReq()
         req.param = param
         ApiClientFactory.getInstance().forContext(context).postSendSmsCode(req, object : ResponseCallback<BaseResponseModel<ResponseModel.SendSmsCodeResp>>() {
@@ -723,7 +723,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         val result = MutableLiveData<ResponseModel.WillAuthResp>()
         val model: BaseRequestModel<RequestModel.WillAuthReq.Param> = RequestModel.WillAuthReq()
         model.param = param
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postWillAuth(model, object : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.WillAuthResp>) {
                 result.value = resp.data
@@ -743,7 +743,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         willContent.answer = answer
         param.willContentList.add(willContent)
         model.param = param
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postWillSign(model, object : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthSignResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.WillAuthSignResp>) {
                 result.value = resp.data
@@ -756,7 +756,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         val result = MutableLiveData<ResponseModel.WillAuthTimesResp>()
         val model: BaseRequestModel<RequestModel.WillAuthTimesReq.Param> = RequestModel.WillAuthTimesReq()
         model.param = RequestModel.WillAuthTimesReq.Param()
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postWillTimes(model, object : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthTimesResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.WillAuthTimesResp>) {
                 result.value = resp.data
@@ -773,7 +773,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         param.merchantNo = merchantNo
         param.factorySequenceNo = factorySequenceNo
         model.param = param
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postBindTerminal(model, object : ResponseCallback<BaseResponseModel<ResponseModel.BindTerminalResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.BindTerminalResp>) {
                 result.value = resp.data
@@ -792,7 +792,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         if (!InputValidator.validateWithToast("请重新获取图形验证码", param.captchaId)) {
             return result
         }
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val req = RequestModel.CheckImCodeReq()
         req.param = param
         ApiClientFactory.getInstance().forContext(context).postCheckImCode(req, object : ResponseCallback<BaseResponseModel<ResponseModel.CheckImCodeResp>>() {
@@ -810,7 +810,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         // getSmsCode call stored. Call getSmsCode first, or this sends whatever those fields held
         // before.
         req.param = smsCodeParam
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postCheckSmsCode(req, object : ResponseCallback<BaseResponseModel<ResponseModel.CheckSmsCodeResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CheckSmsCodeResp>) {
                 result.value = resp.data
@@ -845,7 +845,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun queryCouponClearStatus(): MutableLiveData<ResponseModel.CouponClearStatusResp> {
         val result = MutableLiveData<ResponseModel.CouponClearStatusResp>()
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val model: BaseRequestModel<RequestModel.CouponClearStatusReq.Param> = RequestModel.CouponClearStatusReq()
         model.param = RequestModel.CouponClearStatusReq.Param()
         ApiClientFactory.getInstance().forContext(context).postCouponClearStatus(model, object : ResponseCallback<BaseResponseModel<ResponseModel.CouponClearStatusResp>>() {
@@ -869,7 +869,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         }
         // param!! above throws on a null argument, so callers must always pass a param.
         model1.param = param
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postCreateMerchant(model1, object : ResponseCallback<BaseResponseModel<ResponseModel.CreateMerchantResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CreateMerchantResp>) {
                 result.value = resp.data
@@ -879,7 +879,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
     }
 
     open fun uploadSignImage(bitmap: Bitmap): MutableLiveData<ResponseModel.FileUploadResp> {
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val result = MutableLiveData<ResponseModel.FileUploadResp>()
         try {
             // The bitmap is written to "sign.png" under "xjgj/images" before upload. If writing
@@ -901,7 +901,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
     }
 
     open fun uploadFile(file: File?): MutableLiveData<ResponseModel.FileUploadResp> {
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val result = MutableLiveData<ResponseModel.FileUploadResp>()
 
         ApiClientFactory.getInstance().forContext(context).postUploadFile(file, object : ResponseCallback<BaseResponseModel<ResponseModel.FileUploadResp>>() {
@@ -915,7 +915,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
     open fun uploadFileFromPath(filePath: String?): MutableLiveData<ResponseModel.FileUploadResp> {
         // A null path becomes an empty string before BitmapUtils.fileFromPath is called.
         val filePath = filePath ?: ""
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         val result = MutableLiveData<ResponseModel.FileUploadResp>()
 
         ApiClientFactory.getInstance().forContext(context).postUploadFile(BitmapUtils.fileFromPath(filePath), object : ResponseCallback<BaseResponseModel<ResponseModel.FileUploadResp>>() {
@@ -930,7 +930,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         val result = MutableLiveData<ResponseModel.AccountBalanceResp>()
         // This closes any loading dialog already showing before the request starts. No new dialog
         // is opened.
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         // The request is sent without a param object.
         val req = RequestModel.AccountBalacneReq()
         ApiClientFactory.getInstance().forContext(context).postAccountBalance(req, object : ResponseCallback<BaseResponseModel<ResponseModel.AccountBalanceResp>>() {

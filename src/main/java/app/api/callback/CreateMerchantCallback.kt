@@ -1,7 +1,7 @@
 package app.api.callback
 
 import app.net.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
@@ -12,12 +12,12 @@ import com.jalberen.common.bean.ResponseModel
  */
 class CreateMerchantCallback (private val liveData: b0<ResponseModel.CreateMerchantResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CreateMerchantResp>> {
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CreateMerchantResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.q(resp.data)
     }
 }

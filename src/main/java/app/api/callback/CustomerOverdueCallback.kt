@@ -6,7 +6,7 @@ import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.ResponseModel
 
 import app.databinding2.http.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.PreferenceStore
 import app.util.ToastUtil
@@ -16,7 +16,7 @@ import app.util.ToastUtil
  */
 class CustomerOverdueCallback(private val liveData: MutableLiveData<ResponseModel.CustomerOverdueRemindResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CustomerOverdueRemindResp>> {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerOverdueRemindResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         resp?.data?.let {
             //缓存逾期提醒信息
             PreferenceStore.putEncryptedString("customer_overdue_remind", JsonUtils.toJson(it))
@@ -29,7 +29,7 @@ class CustomerOverdueCallback(private val liveData: MutableLiveData<ResponseMode
      * Failure leaves the cached reminder and the LiveData unchanged.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 }

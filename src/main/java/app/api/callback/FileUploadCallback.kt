@@ -1,7 +1,7 @@
 package app.api.callback
 
 import app.net.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
@@ -17,12 +17,12 @@ class FileUploadCallback(private val liveData: b0<ResponseModel.FileUploadResp>)
      * nothing.
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.FileUploadResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.q(resp.data)
     }
 
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 }

@@ -1,7 +1,7 @@
 package app.api.callback
 
 import app.location.LocationHelper
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import app.util.ToastUtil
 import b.v.b0
@@ -14,7 +14,7 @@ import com.jalberen.common.bean.Location
 class GetLocationCallback(private val showLoading: Boolean, private val liveData: b0<Location>) : LocationHelper.LocationCallback {
     override fun onFailure(msg: String) {
         if (showLoading) {
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
         }
         ToastUtil.showShort(msg)
         // Posts null so observers learn that locating failed and do not wait for a value.
@@ -23,7 +23,7 @@ class GetLocationCallback(private val showLoading: Boolean, private val liveData
 
     override fun onLocated(location: Location) {
         if (showLoading) {
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
         }
         liveData.q(location)
         // Stored as "longitude,latitude", for example 116.4,39.9.

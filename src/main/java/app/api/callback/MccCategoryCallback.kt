@@ -6,7 +6,7 @@ import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.ResponseModel
 
 import app.databinding2.http.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 
 /**
@@ -14,7 +14,7 @@ import app.util.ToastUtil
  */
 class MccCategoryCallback(private val liveData: MutableLiveData<ResponseModel.MccCategoryResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MccCategoryResp>> {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.MccCategoryResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.value = resp.data
     }
 
@@ -22,7 +22,7 @@ class MccCategoryCallback(private val liveData: MutableLiveData<ResponseModel.Mc
      * Failure clears the dialog and shows a toast. The LiveData keeps its previous value.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 }

@@ -1,7 +1,7 @@
 package app.api.callback
 
 import app.net.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
@@ -15,12 +15,12 @@ class MerchantDetailCallback (private val liveData: b0<ResponseModel.MerchantDet
      * On failure nothing is posted, so observers keep whatever detail they showed before.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.MerchantDetialnfoResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         // Returns without posting when data is null, so observers only get non-null details.
         liveData.q(resp.data?: return)
     }

@@ -1,7 +1,7 @@
 package app.api.callback
 
 import app.net.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
@@ -16,12 +16,12 @@ class MerchantMccListCallback (private val liveData: b0<ArrayList<ResponseModel.
      * On failure there is a toast, no value is posted, and the dialog is dismissed.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 
     override fun onSuccess(resp: BaseResponseModel<ArrayList<ResponseModel.QueryMerchantMccResp>>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         // A null list returns before posting, so observers never see null. An empty list is still
         // posted.
         liveData.q(resp.data?: return)

@@ -3,7 +3,7 @@ package app.api.callback
 import android.app.Application
 import app.network.callback.ResponseCallback
 import app.location.LocationHelper
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import app.util.ToastUtil
 import b.v.b0
@@ -18,12 +18,12 @@ open class MerchantViewModel(application : Application) {
         override fun onError(errorCode: String, message: String) {
             // The loading dialog is closed on both error and success, so it never stays up after
             // the request ends.
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)
         }
 
         override fun onSuccess(resp: BaseResponseModel<List<ResponseModel.InverseGeographicInfoResp>>) {
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
             liveData.q(resp.data)
         }
     }
@@ -34,7 +34,7 @@ open class MerchantViewModel(application : Application) {
             // The dialog is dismissed only when this listener was built with showLoading set, so a
             // caller that showed no dialog does not close someone else's.
             if (showLoading) {
-                DialogHelper.getInstance().dismissLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
             }
             ToastUtil.showShort(msg)
         }
@@ -44,7 +44,7 @@ open class MerchantViewModel(application : Application) {
          */
         override fun onLocation(location: Location) {
             if (showLoading) {
-                DialogHelper.getInstance().dismissLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
             }
             liveData.q(location)
             // Stored as "longitude,latitude" with no spaces, e.g. 116.4 and 39.9 give
@@ -60,13 +60,13 @@ open class MerchantViewModel(application : Application) {
     /** 加载对话框地理位置反馈回调 */
     class LoadingLocationListener(private val liveData: b0<Location>) : LocationHelper.LocationCallback {
         override fun onError(msg: String) {
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(msg)
         }
 
         override fun onLocation(location: Location) {
             // This listener always assumes a loading dialog is showing and always dismisses it.
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
             liveData.q(location)
             PreferenceStore.putEncryptedString("longLat", StringBuffer().append(location.longitude).append(",").append(location.latitude).toString())
             PreferenceStore.putEncryptedString("area", StringBuffer().append(location.province).append(location.city).append(location.district).toString())

@@ -1,7 +1,7 @@
 package app.api.callback
 
 import app.net.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
@@ -16,12 +16,12 @@ class ProfessionInfoCallback (private val liveData: b0<ResponseModel.ProfessionI
      * observers.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.ProfessionInfoResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         // A null payload returns before posting, so observers never receive null from this
         // callback.
         liveData.q(resp.data?: return)

@@ -1,7 +1,7 @@
 package app.api.callback
 
 import app.net.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
@@ -16,7 +16,7 @@ class QueryProductTypeCallback (private val liveData: b0<ResponseModel.QueryProd
      * waiting.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
         liveData.q(null)
     }
@@ -25,7 +25,7 @@ class QueryProductTypeCallback (private val liveData: b0<ResponseModel.QueryProd
      * resp.data is posted unchecked, so a null here cannot be told apart from a failure.
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.QueryProductTypeBySnResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.q(resp.data)
     }
 }

@@ -6,7 +6,7 @@ import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.ResponseModel
 
 import app.databinding2.http.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 
 /**
@@ -15,7 +15,7 @@ import app.util.ToastUtil
  */
 class SendSmsCodeCallback(private val liveData: MutableLiveData<ResponseModel.SendSmsCodeResp>) : ResponseCallback<BaseResponseModel<ResponseModel.SendSmsCodeResp>> {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.SendSmsCodeResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.value = resp.data
     }
 
@@ -23,7 +23,7 @@ class SendSmsCodeCallback(private val liveData: MutableLiveData<ResponseModel.Se
      * Failure clears the dialog and shows the server message. No value is posted.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 }

@@ -6,7 +6,7 @@ import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.ResponseModel
 
 import app.databinding2.http.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 
 /**
@@ -15,7 +15,7 @@ import app.util.ToastUtil
  */
 class SmsCheckCaptchaCallback(private val liveData: MutableLiveData<ResponseModel.SendSmsCheckCaptchaResp>) : ResponseCallback<BaseResponseModel<ResponseModel.SendSmsCheckCaptchaResp>> {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.SendSmsCheckCaptchaResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         // With null data nothing is posted, but the dialog was already dismissed above.
         resp.data?.let {
             it.code = resp.code
@@ -27,7 +27,7 @@ class SmsCheckCaptchaCallback(private val liveData: MutableLiveData<ResponseMode
      * Failure dismisses the dialog and shows a toast. The LiveData is left alone.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 }

@@ -7,7 +7,7 @@ import com.jalberen.common.bean.RequestModel
 import com.jalberen.common.bean.ResponseModel
 
 import app.databinding2.http.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 
 /**
@@ -18,7 +18,7 @@ class WillAuthCallback(private val param: RequestModel.WillAuthReq.Param, privat
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.WillAuthResp>) {
         // Data is posted regardless of the flag.
         if (!param.authFlag){
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
         }
         liveData.value = resp.data
     }
@@ -29,7 +29,7 @@ class WillAuthCallback(private val param: RequestModel.WillAuthReq.Param, privat
      */
     override fun onFailure(errorCode: String, message: String) {
         if (!param.authFlag){
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
         }
         ToastUtil.showShort(message)
     }

@@ -6,7 +6,7 @@ import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.ResponseModel
 
 import app.databinding2.http.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 
 /**
@@ -14,7 +14,7 @@ import app.util.ToastUtil
  */
 class WillAuthSignCallback(private val liveData: MutableLiveData<ResponseModel.WillAuthSignResp>) : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthSignResp>> {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.WillAuthSignResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.value = resp.data
     }
 
@@ -22,7 +22,7 @@ class WillAuthSignCallback(private val liveData: MutableLiveData<ResponseModel.W
      * Failure clears the dialog and shows a toast. The LiveData is unchanged.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 }

@@ -6,7 +6,7 @@ import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.ResponseModel
 
 import app.databinding2.http.callback.ResponseCallback
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 
 /**
@@ -14,7 +14,7 @@ import app.util.ToastUtil
  */
 class WillAuthTimesCallback(private val liveData: MutableLiveData<ResponseModel.WillAuthTimesResp>) : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthTimesResp>> {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.WillAuthTimesResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.value = resp.data
     }
 
@@ -22,7 +22,7 @@ class WillAuthTimesCallback(private val liveData: MutableLiveData<ResponseModel.
      * Failure dismisses the dialog and shows the message. No value is posted.
      */
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 }

@@ -24,7 +24,7 @@ import app.ocr.OcrResultParser
 import app.ocr.OcrResultValidator
 import app.util.AppParams
 import app.util.AppStateUtils
-import app.util.DialogManager
+import app.core.common.util.DialogManager
 import app.util.MerchantUtils
 import app.util.PhotoUtils
 import app.util.PreferenceStore

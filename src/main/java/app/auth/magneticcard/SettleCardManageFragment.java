@@ -27,16 +27,16 @@ import app.databinding.SettleCardManagerBinding;
 import app.merchant.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.SettleCardViewModel;
 import app.base.BaseFragment;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.JsonUtils;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import d.u.a.d.i_2;
 import io.reactivex.functions.Consumer;
 
-import m.a.a.c_2;
-import m.a.a.f_2;
-import m.a.a.j_2.e_2;
+import per.goweii.anylayer.AnimatorHelper;
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -220,33 +220,33 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
         // One-element array so the click lambdas can replace the chosen card; it starts as the
         // current default.
         GetBankListResp[] selectedItem = new GetBankListResp[]{curSelectedItem}; //默认选中项先初始化为默认卡
-        f_2 builtDialog = DialogHelper.getInstance().buildDialog(mActivity, R.layout.layout_bankcard_picker, Gravity.BOTTOM,"选择银行卡");
+        DialogLayer builtDialog = DialogManager.getInstance().buildDialog(mActivity, R.layout.layout_bankcard_picker, Gravity.BOTTOM,"选择银行卡");
         builtDialog
-                .l0(true)
-                .n0(new e_2() {
+                .cancelableOnClickKeyBack(true)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View view) {
-                        return c_2.h(view);
+                    public Animator createInAnimator(View view) {
+                        return AnimatorHelper.createBottomInAnim(view);
                     }
 
                     @Override
-                    public Animator b(View view) {
-                        return c_2.a(view);
+                    public Animator createOutAnimator(View view) {
+                        return AnimatorHelper.createAlphaOutAnim(view);
                     }
                 })
-                .v((layer, vi) -> builtDialog.k(), R.id.tv_cancel)
-                .v((layer, vi) -> {
+                .onClick((layer, vi) -> builtDialog.dismiss(), R.id.tv_cancel)
+                .onClick((layer, vi) -> {
                     // With nothing chosen, confirm just closes the dialog without a request.
                     if (selectedItem[0] != null) {
                         setDefaultSettleCard(merchantDataListBean.merchantNo,selectedItem[0].bankCardId);
                     }
-                    builtDialog.k();
+                    builtDialog.dismiss();
 
                 }, R.id.tv_sure);
 
-        TextView titleHint = (TextView) builtDialog.q(R.id.tv_hint);
+        TextView titleHint = (TextView) builtDialog.getView(R.id.tv_hint);
         titleHint.setText("选择后，将设为"+merchantDataListBean.busProductName+"默认结算卡");
-        RecyclerView recyclerView = (RecyclerView) builtDialog.q(R.id.rv_list);
+        RecyclerView recyclerView = (RecyclerView) builtDialog.getView(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         BankCardSelectAdapter bankCardSelectAdapter = new BankCardSelectAdapter(settlementCardResps);
         recyclerView.setAdapter(bankCardSelectAdapter);
@@ -256,7 +256,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
             // opens the add-card screen.
             if (position == adapter.getData().size()-1) { // 最后一项 跳转添加
                 navigateToAddCard(true,null);
-                builtDialog.k();
+                builtDialog.dismiss();
             }
         });
 
@@ -286,7 +286,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
     private void navigateToAddCard(boolean needVerify, MerchantListResp.MerchantDataListBean.BankCardAppDataBean settlCardInfo) {
        // 跳转到添结算卡，needVerify 是否需要校验商户状态
             if (needVerify && "07".equals(merchantStatus)) { // 商户已停用
-                DialogHelper.getInstance().showTipDialog(mActivity, "提示", "商户身份已停用，添加结算卡受限");
+                DialogManager.getInstance().showTipDialog(mActivity, "提示", "商户身份已停用，添加结算卡受限");
             }else
                 ARouter.getInstance().build("/business/AddSettleCardNewActivity")
                         .withString("bankCardType", "00")

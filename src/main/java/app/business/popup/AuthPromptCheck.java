@@ -6,15 +6,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.common.bean.ResponseModel;
 
 import app.business.product.HomeFragment2;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.common.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 public class AuthPromptCheck extends RequestChainBuilder.ChainHandler {
 
-    public f_2 dialog;
+    public DialogLayer dialog;
 
     @Override
     public void handle(RequestChainBuilder chain) {
@@ -27,13 +27,13 @@ public class AuthPromptCheck extends RequestChainBuilder.ChainHandler {
                     // Authorized but without a registration card: prompt to bind it. Only Cancel
                     // continues the chain; Confirm navigates away and leaves the chain stopped
                     // here.
-                    dialog = DialogHelper.getInstance().showTwoButtonCenteredDialog(
+                    dialog = DialogManager.getInstance().showTwoButtonCenteredDialog(
                             chain.context,
                             "温馨提示",
                             "您当前未绑定注册卡，请尽快前往绑定！",
                             "取消",
                             "去绑定",
-                            new DialogHelper.DialogClickListener() {
+                            new DialogManager.DialogClickListener() {
                                 @Override
                                 public void onCancel() {
                                     chain.proceed();
@@ -51,13 +51,13 @@ public class AuthPromptCheck extends RequestChainBuilder.ChainHandler {
             } else {
                 // Not authorized: prompt to fill in the information. As above, only Cancel
                 // continues the chain.
-                dialog = DialogHelper.getInstance().showTwoButtonCenteredDialog(
+                dialog = DialogManager.getInstance().showTwoButtonCenteredDialog(
                         chain.context,
                         "温馨提示",
                         "为了您的正常使用，请完成信息填写 谢谢您的理解与配合",
                         "暂不填写",
                         "前往填写",
-                        new DialogHelper.DialogClickListener() {
+                        new DialogManager.DialogClickListener() {
                     @Override
                     public void onCancel() {
                         chain.proceed();
@@ -80,7 +80,7 @@ public class AuthPromptCheck extends RequestChainBuilder.ChainHandler {
     public void release() {
         // The dialog is only assigned when a prompt was shown, so it can still be null here.
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 }

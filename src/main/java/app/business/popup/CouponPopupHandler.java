@@ -7,7 +7,7 @@ import app.ui.dialog.CustomDialog;
 import app.util.InputValidator;
 import app.util.RequestChainBuilder;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * 优惠券弹窗处理器
@@ -17,7 +17,7 @@ import m.a.a.f_2;
  */
 public class CouponPopupHandler extends RequestChainBuilder.ChainHandler {
 
-    public f_2 dialog;
+    public DialogLayer dialog;
 
     @Override
     public void handle(RequestChainBuilder chain) {
@@ -49,7 +49,7 @@ public class CouponPopupHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void release() {
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 }

@@ -11,11 +11,11 @@ import com.jalberen.common.bean.ResponseModel;
 import d.c.a.a.f.a_2;
 
 import app.api.callback.MerchantViewModel;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * 客户过期提醒处理器
@@ -25,7 +25,7 @@ import m.a.a.f_2;
  */
 public class CustomerOverdueHandler extends RequestChainBuilder.ChainHandler {
 
-    public f_2 dialog;
+    public DialogLayer dialog;
 
     @Override
     public void handle(RequestChainBuilder chain) {
@@ -60,7 +60,7 @@ public class CustomerOverdueHandler extends RequestChainBuilder.ChainHandler {
             // An empty left button name for expired records leaves only "update", so the user
             // cannot dismiss it.
             String leftButtonName = response.isExpired() ? "" : "取消";
-            dialog = DialogHelper.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", hint, leftButtonName, "前往更新", new DialogHelper.DialogClickListener() {
+            dialog = DialogManager.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", hint, leftButtonName, "前往更新", new DialogManager.DialogClickListener() {
                 @Override
                 public void onCancel() {
                     skipAndContinue(chain);
@@ -79,7 +79,7 @@ public class CustomerOverdueHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void release() {
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 

@@ -14,7 +14,7 @@ import app.util.RequestChainBuilder;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * 商户资料检查处理器
@@ -24,7 +24,7 @@ import m.a.a.f_2;
  */
 public class MerchantDataCheckHandler extends RequestChainBuilder.ChainHandler {
 
-    public f_2 dialog;
+    public DialogLayer dialog;
 
     @Override
     public void handle(RequestChainBuilder chain) {
@@ -57,7 +57,7 @@ public class MerchantDataCheckHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void release() {
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.DateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.common.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * Prompts for micro-merchant data completion at most once per day for each stored customer id.
@@ -19,7 +19,7 @@ public class MerchantInfoCheck extends RequestChainBuilder.ChainHandler {
         public String merchantNo;
         public String merchantName;
         public String productCode;
-        public f_2 dialog;
+        public DialogLayer dialog;
 
         public MerchantInfoCheck(String merchantNo, String merchantName, String productCode) {
                 this.merchantNo = merchantNo;
@@ -54,7 +54,7 @@ public class MerchantInfoCheck extends RequestChainBuilder.ChainHandler {
         }
 
         private void showCompleteInfoDialog(RequestChainBuilder chain){
-                dialog = DialogHelper.getInstance().showTwoButtonCenteredDialog(chain.context, "温馨提示", "需进行小微资料补全后才可使用该功能，请前往补全", "取消", "去补全", new DialogHelper.DialogClickListener() {
+                dialog = DialogManager.getInstance().showTwoButtonCenteredDialog(chain.context, "温馨提示", "需进行小微资料补全后才可使用该功能，请前往补全", "取消", "去补全", new DialogManager.DialogClickListener() {
                         @Override
                         public void onCancel() {
                                 chain.proceed();
@@ -83,7 +83,7 @@ public class MerchantInfoCheck extends RequestChainBuilder.ChainHandler {
         public void release() {
                 // Null when no dialog has been shown yet.
                 if (dialog != null) {
-                        dialog.k();
+                        dialog.dismiss();
                 }
         }
 }

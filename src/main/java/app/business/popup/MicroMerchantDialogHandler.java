@@ -6,11 +6,11 @@ import android.view.View;
 import d.c.a.a.f.a_2;
 
 import app.util.DateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * 小微商户公告弹窗处理器
@@ -19,7 +19,7 @@ import m.a.a.f_2;
  */
 public class MicroMerchantDialogHandler extends RequestChainBuilder.ChainHandler {
 
-    public f_2 dialog;
+    public DialogLayer dialog;
 
     @Override
     public void handle(RequestChainBuilder chain) {
@@ -27,7 +27,7 @@ public class MicroMerchantDialogHandler extends RequestChainBuilder.ChainHandler
         // 展示特约商户提醒弹窗
         if (PreferenceStore.getBoolean("dialog_micro_merchant")) {
             PreferenceStore.putBoolean("dialog_micro_merchant", false);
-            dialog = DialogHelper.getInstance().showTwoButtonDialogWithGravity(chain.activity,
+            dialog = DialogManager.getInstance().showTwoButtonDialogWithGravity(chain.activity,
                     "温馨提示",
                     "\n        尊敬的特约商户您好：\n\n"
                             + "应监管要求，我司积极执行银发[2021]259号文件精神，全面陆续执行一机一码。"
@@ -39,7 +39,7 @@ public class MicroMerchantDialogHandler extends RequestChainBuilder.ChainHandler
                             + "示例支付集团\n"
                             + "2023年10月23日", "取消", "确定",
                     Gravity.LEFT,
-                    new DialogHelper.DialogClickListener() {
+                    new DialogManager.DialogClickListener() {
                         @Override
                         public void onCancel() {
                             // Only cancelling continues; confirming opens the management screen
@@ -62,7 +62,7 @@ public class MicroMerchantDialogHandler extends RequestChainBuilder.ChainHandler
     @Override
     public void release() {
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 }

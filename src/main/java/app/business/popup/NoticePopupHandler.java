@@ -13,7 +13,7 @@ import b.j.e.d_2;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.model.ResponseModel;
 
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
@@ -23,7 +23,7 @@ import f.a.s0.d.a_2;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * 引导用户查看公告通知
@@ -32,7 +32,7 @@ import m.a.a.f_2;
  */
 public class NoticePopupHandler extends RequestChainBuilder.ChainHandler {
 
-    public f_2 dialog;
+    public DialogLayer dialog;
     public Activity activity;
     public ResponseModel.NoticeList.ListBean notice;
 
@@ -71,7 +71,7 @@ public class NoticePopupHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void release() {
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 
@@ -79,8 +79,8 @@ public class NoticePopupHandler extends RequestChainBuilder.ChainHandler {
     private void showNoticeDialog(ResponseModel.NoticeList.ListBean notice, RequestChainBuilder chain) {
 
         // The finish button starts disabled in the layout until the countdown completes.
-        dialog = DialogHelper.getInstance().showLayoutDialogWithStyle(activity, R.layout.layout_notice_popup, Gravity.CENTER);
-        WebView webView = dialog.q(R.id.webview_content);
+        dialog = DialogManager.getInstance().showLayoutDialogWithStyle(activity, R.layout.layout_notice_popup, Gravity.CENTER);
+        WebView webView = dialog.getView(R.id.webview_content);
         String data = "<html><header><meta name='viewport' content='width=device-width, " +
                 "initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'>" +
                 "<style>img{max-width:100%}</style></header><body>";
@@ -89,13 +89,13 @@ public class NoticePopupHandler extends RequestChainBuilder.ChainHandler {
         String html = String.format("%s%s", data, notice.getContent());
         html = String.format("%s</body></html>", html);
         webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
-        TextView tvNoticeTitle = dialog.q(R.id.tv_notice_title);
+        TextView tvNoticeTitle = dialog.getView(R.id.tv_notice_title);
         tvNoticeTitle.setText(notice.getTitle());
-        TextView btnFinish = dialog.q(R.id.btn_action_finish);
+        TextView btnFinish = dialog.getView(R.id.btn_action_finish);
         btnFinish.setOnClickListener(view -> {
             // Marks this notice as read, closes it, then hands over to the next handler.
             PreferenceStore.putBoolean("Notice_" + notice.getId(), true);
-            dialog.k();
+            dialog.dismiss();
             chain.proceed();
         });
 

@@ -5,11 +5,11 @@ import android.view.View;
 import d.c.a.a.f.a_2;
 
 import app.business.product.HomeFragment;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * 其他信息检查处理器
@@ -19,7 +19,7 @@ import m.a.a.f_2;
  */
 public class OtherInfoHandler extends RequestChainBuilder.ChainHandler {
 
-    public f_2 dialog;
+    public DialogLayer dialog;
 
     @Override
     public void handle(RequestChainBuilder chain) {
@@ -28,7 +28,7 @@ public class OtherInfoHandler extends RequestChainBuilder.ChainHandler {
         if (HomeFragment.shopSettleHintShown) {
             if (PreferenceStore.getCustomerInfo().isNeedConfirmOtherInfo()) {
                 HomeFragment.shopSettleHintShown = false;
-                dialog = DialogHelper.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", "客户信息不完善，为避免后续装机异常，请先进入其他信息进行补充", "取消", "去完善", new DialogHelper.DialogClickListener() {
+                dialog = DialogManager.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", "客户信息不完善，为避免后续装机异常，请先进入其他信息进行补充", "取消", "去完善", new DialogManager.DialogClickListener() {
                     @Override
                     public void onCancel() {
                         chain.proceed();
@@ -50,7 +50,7 @@ public class OtherInfoHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void release() {
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import d.c.a.a.f.a_2;
 
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.RequestChainBuilder;
 import app.business.product.HomeFragment;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * 结算卡绑定处理器
@@ -18,7 +18,7 @@ import m.a.a.f_2;
  */
 public class SettleCardBindHandler extends RequestChainBuilder.ChainHandler {
 
-    public f_2 dialog;
+    public DialogLayer dialog;
 
     @Override
     public void handle(RequestChainBuilder chain) {
@@ -26,7 +26,7 @@ public class SettleCardBindHandler extends RequestChainBuilder.ChainHandler {
         // 未绑定结算卡需要弹窗提醒用户绑定
         if (HomeFragment.dataRefreshed) {
             if (!HomeFragment.hasBankCardMerchant) {
-                dialog = DialogHelper.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", "您还未绑定结算卡", "暂不绑定", "去绑定", new DialogHelper.DialogClickListener() {
+                dialog = DialogManager.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", "您还未绑定结算卡", "暂不绑定", "去绑定", new DialogManager.DialogClickListener() {
                     @Override
                     public void onCancel() {
                         // Only declining continues the chain; confirming navigates away and leaves
@@ -53,7 +53,7 @@ public class SettleCardBindHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void release() {
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 }

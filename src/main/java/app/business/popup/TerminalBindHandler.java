@@ -4,11 +4,11 @@ import android.view.View;
 
 import d.c.a.a.f.a_2;
 
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.RequestChainBuilder;
 import app.business.product.HomeFragment;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * 设备绑定处理器
@@ -18,7 +18,7 @@ import m.a.a.f_2;
  */
 public class TerminalBindHandler extends RequestChainBuilder.ChainHandler {
 
-    public f_2 dialog;
+    public DialogLayer dialog;
 
     @Override
     public void handle(RequestChainBuilder chain) {
@@ -26,7 +26,7 @@ public class TerminalBindHandler extends RequestChainBuilder.ChainHandler {
         if (HomeFragment.bannerAutoFlip) {
             // 当前无绑定终端
             if (!HomeFragment.hasBoundTerminal) {
-                dialog = DialogHelper.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", "您还未绑定终端", "暂不绑定", "去绑定", new DialogHelper.DialogClickListener() {
+                dialog = DialogManager.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", "您还未绑定终端", "暂不绑定", "去绑定", new DialogManager.DialogClickListener() {
                     @Override
                     public void onCancel() {
                         // The chain advances only on "not now"; choosing to bind leaves it paused.
@@ -50,7 +50,7 @@ public class TerminalBindHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void release() {
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 }

@@ -20,7 +20,7 @@ import app.util.ToastUtil;
 
 import java.util.Date;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * 版本更新处理器
@@ -30,7 +30,7 @@ import m.a.a.f_2;
  */
 public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
 
-    public f_2 dialog;
+    public DialogLayer dialog;
     public RequestChainBuilder chain;
 
     @Override
@@ -55,7 +55,7 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void release() {
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 

@@ -2,7 +2,7 @@ package app.business.product;
 
 import android.view.View;
 
-import app.util.DialogManager;
+import app.core.common.util.DialogManager;
 
 /**
  * Confirm starts the work-order load on the host fragment; cancel does nothing.

@@ -26,7 +26,7 @@ import app.adapter.BannerAdapter;
 import app.base.BaseFragment;
 import app.util.Logger;
 import app.util.AccountSession;
-import app.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.RsaUtils;
 import app.util.RxBus;
 import app.util.PreferenceStore;

@@ -54,7 +54,7 @@ import app.main.common.util.AccountSession;
 import app.util.AmountFormatUtils;
 import app.util.CryptoUtil;
 import app.util.DateUtils;
-import app.main.common.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.HandlerUtils;
 import app.util.JsonUtils;
 import app.util.Logger;
@@ -92,8 +92,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import m.a.a.f_2;
-import m.a.a.j_2;
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
 
 /**
  * 首页
@@ -111,7 +111,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     public MerchantListResp merchantListResp;
     public ArrayList<THStatusResp> thStatusList;
 
-    public f_2 dialog2;
+    public DialogLayer dialog2;
     public CustomerInfoResp customerInfo;
     public ResponseModel.workOrderResp workOrder;
     public int locationState = 1; // 定位状态
@@ -914,15 +914,15 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      */
     public void showPayModuleSelect(ResponseModel.workOrderResp workOrder,
                                     CustomerInfoResp customerInfo) {
-        f_2 dialog2 = DialogManager.getInstance().showLayoutDialogWithStyle(context, R.layout.layout_dialog_pay_moudle_select, Gravity.CENTER);
-        CheckBox cbSelf = (CheckBox) dialog2.q(R.id.cb_self);
-        CheckBox cbShop = (CheckBox) dialog2.q(R.id.cb_shop);
-        CheckBox cbMicro = (CheckBox) dialog2.q(R.id.cb_micro);
-        TextView tv_self_name = (TextView) dialog2.q(R.id.tv_self_name);
-        TextView tv_shop_name = (TextView) dialog2.q(R.id.tv_shop_name);
-        TextView tv_micro_name = (TextView) dialog2.q(R.id.tv_micro_name);
-        TextView tv_shop_open = (TextView) dialog2.q(R.id.tv_shop_open);
-        TextView tv_micro_open = (TextView) dialog2.q(R.id.tv_micro_open);
+        DialogLayer dialog2 = DialogManager.getInstance().showLayoutDialogWithStyle(context, R.layout.layout_dialog_pay_moudle_select, Gravity.CENTER);
+        CheckBox cbSelf = (CheckBox) dialog2.getView(R.id.cb_self);
+        CheckBox cbShop = (CheckBox) dialog2.getView(R.id.cb_shop);
+        CheckBox cbMicro = (CheckBox) dialog2.getView(R.id.cb_micro);
+        TextView tv_self_name = (TextView) dialog2.getView(R.id.tv_self_name);
+        TextView tv_shop_name = (TextView) dialog2.getView(R.id.tv_shop_name);
+        TextView tv_micro_name = (TextView) dialog2.getView(R.id.tv_micro_name);
+        TextView tv_shop_open = (TextView) dialog2.getView(R.id.tv_shop_open);
+        TextView tv_micro_open = (TextView) dialog2.getView(R.id.tv_micro_open);
         WorkOrderClickListener workOrderClickListener1 = new WorkOrderClickListener(
                 this,cbSelf,cbShop, cbMicro, workOrder,dialog2, customerInfo);
         cbSelf.setOnClickListener(workOrderClickListener1);
@@ -930,8 +930,8 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         cbMicro.setOnClickListener(workOrderClickListener1);
         tv_shop_open.setOnClickListener(workOrderClickListener1);
         tv_micro_open.setOnClickListener(workOrderClickListener1);
-        dialog2.q(R.id.tv_cancel).setOnClickListener(workOrderClickListener1);
-        dialog2.q(R.id.tv_confirm).setOnClickListener(workOrderClickListener1);
+        dialog2.getView(R.id.tv_cancel).setOnClickListener(workOrderClickListener1);
+        dialog2.getView(R.id.tv_confirm).setOnClickListener(workOrderClickListener1);
         //当前选择
         if ("00".equals(customerInfo.otherData.routeOrientOption)) {
             cbMicro.setChecked(true);
@@ -987,7 +987,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
 
     public void onPayModuleClick(CheckBox cbSelf,CheckBox cbShop,CheckBox cbMicro,
                                  ResponseModel.workOrderResp workOrder,
-                                 f_2 dialog2,
+                                 DialogLayer dialog2,
                                  CustomerInfoResp customerInfo,
                                  View view) {
 
@@ -1007,12 +1007,12 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             cbMicro.setChecked(true);
         }else if (view.getId() == R.id.tv_shop_open) {
             openShopMerchant(workOrder);
-            dialog2.k();
+            dialog2.dismiss();
         }else if (view.getId() == R.id.tv_micro_open) {
             openMicroMerchant(customerInfo);
-            dialog2.k();
+            dialog2.dismiss();
         }else if (view.getId() == R.id.tv_cancel) {
-            dialog2.k();
+            dialog2.dismiss();
         }else if (view.getId() == R.id.tv_confirm) {
             // Only one box can be checked after the clicks above, so only one update request is
             // sent.
@@ -1025,7 +1025,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             if (cbMicro.isChecked()) {
                 updateCustomerOpenStatus("02");
             }
-            dialog2.k();
+            dialog2.dismiss();
         }
     }
 
@@ -1177,20 +1177,20 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 "请将资料填写完整并提交审核，通过后可使用门店模式",
                 "继续完善", "取消", workOrder.merNo, new BusinessDialogs.CompleteInfoCallback() {
             @Override
-            public void onConfirm(f_2 dialog) {
+            public void onConfirm(DialogLayer dialog) {
                 ARouter.getInstance().build("/jkgj/CertificationInfoActivity")
                         .withBoolean("isStartXBDQ", true).withBoolean("isAutoNet", true)
                         .withString("orderNo", workOrder.orderId)
                         .withString("merNo", workOrder.merNo)
                         .navigation();
-                dialog.k();
+                dialog.dismiss();
             }
 
             @Override
-            public void onCancel(f_2 dialog) {
+            public void onCancel(DialogLayer dialog) {
                 loadCustomerInfo();
                 if (dialog != null) {
-                    dialog.k();
+                    dialog.dismiss();
                 }
             }
         });
@@ -1362,10 +1362,10 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                     .withSerializable("merchant", merchantList.get(0))
                     .navigation();
         } else {
-            j_2 dialog = DialogManager.getInstance()
+            Layer dialog = DialogManager.getInstance()
                     .showLayoutDialogWithStyle(context, R.layout.dialog_merchant_trade_summary, Gravity.BOTTOM);
-            dialog.x(R.id.img_close);
-            RecyclerView rvList = (RecyclerView) dialog.q(R.id.rvList);
+            dialog.onClickToDismiss(R.id.img_close);
+            RecyclerView rvList = (RecyclerView) dialog.getView(R.id.rvList);
             MerchantTradeSummaryAdapter adapter = new MerchantTradeSummaryAdapter(merchantList);
             rvList.setLayoutManager(new LinearLayoutManager(context));
             rvList.setAdapter(adapter);
@@ -1422,9 +1422,9 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 显示商户切换列表
      */
     private void showMerchantSwitchDialog() {
-        f_2 dialog = DialogManager.getInstance().showLayoutDialogWithStyle(context, R.layout.layout_switch_merchant_info_dialog, Gravity.BOTTOM);
-        dialog.x(R.id.img_close);
-        RecyclerView rvList = (RecyclerView) dialog.q(R.id.rvList);
+        DialogLayer dialog = DialogManager.getInstance().showLayoutDialogWithStyle(context, R.layout.layout_switch_merchant_info_dialog, Gravity.BOTTOM);
+        dialog.onClickToDismiss(R.id.img_close);
+        RecyclerView rvList = (RecyclerView) dialog.getView(R.id.rvList);
         MerchantInfoSwitchListAdapter adapter = new MerchantInfoSwitchListAdapter(bluetoothMerchants);
         rvList.setLayoutManager(new LinearLayoutManager(context));
         rvList.setAdapter(adapter);
@@ -1449,7 +1449,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                         }
                     }
                     baseQuickAdapter.notifyDataSetChanged();
-                    dialog.k();
+                    dialog.dismiss();
                 }
             } else if (id == R.id.tvShowMoreSn && baseQuickAdapter.getData().size() > position) {
                 ((MerchantDataListBean) baseQuickAdapter.getData().get(position)).isUnfold = !((MerchantDataListBean) baseQuickAdapter.getData().get(position)).isUnfold;
@@ -1576,14 +1576,14 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         }
         String province = String.format("%s %s", area.provinceName, area.cityName);
         dialog2 = DialogManager.getInstance().showLayoutDialogWithStyle(context, R.layout.layout_update_location_dialog, Gravity.CENTER);
-        var tvContent = (TextView) dialog2.q(R.id.tvContent);
+        var tvContent = (TextView) dialog2.getView(R.id.tvContent);
         tvContent.setText(province);
 
-        dialog2.v((dialog, view) -> {
-            dialog.k();
+        dialog2.onClick((dialog, view) -> {
+            dialog.dismiss();
             ((FragmentHomeBinding) binding).label2.setText(locationText);
-        }, R.id.btnCancel).v((dialog, view) -> {
-            dialog.k();
+        }, R.id.btnCancel).onClick((dialog, view) -> {
+            dialog.dismiss();
             updateMerchantGps(area, province);
         }, R.id.btnConfirm);
     }

@@ -12,7 +12,7 @@ import com.jalberen.xbft.model.RequestModel;
 
 import app.base.BaseFragment;
 import app.util.AccountSession;
-import app.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.widget.picker.DatePickerDialog;
 import app.widget.picker.listener.DateSelectListener;
 import app.ui.binding.IntegralDetailBinding;

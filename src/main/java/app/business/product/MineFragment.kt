@@ -12,7 +12,7 @@ import app.base.BaseFragment
 import app.config.env.ApiConstants
 import app.ui.binding.FragmentMineBinding
 import app.util.AccountSession
-import app.util.DialogManager
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.PreferenceStore
 import app.util.RxBus

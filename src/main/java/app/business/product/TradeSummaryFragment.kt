@@ -20,7 +20,7 @@ import app.widget.picker.DatePickerDialog
 import app.widget.picker.mode.DateRangeType
 import app.ui.binding.BasePolicyListBinding
 import app.util.DateUtils
-import app.util.DialogManager
+import app.core.common.util.DialogManager
 import app.viewmodel.TradeSummaryViewModel
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -11,7 +11,7 @@ import com.jalberen.business.model.ResponseModel;
 
 import com.jalberen.xbft.R;
 import app.pay.common.util.AccountSession;
-import app.pay.common.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 
 import lib.ui.dialog.BuiltDialog;

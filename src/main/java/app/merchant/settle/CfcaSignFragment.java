@@ -17,7 +17,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.base.BaseFragment;
 import app.util.ToastUtil;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.config2.R;
 import app.merchant.api.MerchantRepository;
 import app.api.callback.BaseViewModel;
@@ -168,7 +168,7 @@ public class CfcaSignFragment extends BaseFragment<MerchantRepository, CfcaSigna
                         ToastUtil.showShort("请同意合作协议");
                         return;
                     }
-                    DialogHelper.getInstance().showDialogUnlessExiting(
+                    DialogManager.getInstance().showDialogUnlessExiting(
                             getContext(), "温馨提示",
                             "合同信息一旦签署不可更改，请确保您填写的信息准确无误！", "取消",
                             "确定", new SignConfirmListener(this));

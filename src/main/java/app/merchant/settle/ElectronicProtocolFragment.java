@@ -17,7 +17,7 @@ import com.jalberen.jkgj.bean.RequestModel;
 import app.base.BaseFragment;
 import app.util.ToastUtil;
 import app.util.PhotoUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.AppParams;
 import app.api.callback.MerchantViewModel;
 import app.config2.R;
@@ -90,7 +90,7 @@ public class ElectronicProtocolFragment extends BaseFragment<MerchantRepository,
             // onActivityResult.
             selectedIndex = position;
             List types = new MerchantFormBuilder(getActivity()).getPhotoSourceTypes();
-            DialogHelper.getInstance().showBottomListDialogNoTitle(getActivity(), types, (itemType) -> {
+            DialogManager.getInstance().showBottomListDialogNoTitle(getActivity(), types, (itemType) -> {
                 if (itemType == OPTION_CAMERA) {
                     takePhoto(selectedIndex);
                 } else if (itemType == OPTION_ALBUM) {

@@ -36,7 +36,7 @@ import app.client.common.ocr.bean.IdCardFrontResult;
 import app.client.common.ui.address.AddressPickerDialog;
 import app.util.AppParams;
 import app.util.AppStateUtils;
-import app.client.common.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.Logger;
 import app.util.RxBus;
 import app.util.ToastUtil;

@@ -36,7 +36,7 @@ import app.main.common.ocr.result.BankCardBean;
 import app.main.common.ocr.result.IdCardFrontResult;
 import app.util.AppParams;
 import app.util.AppStateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.Logger;
 import app.util.PhotoUtils;
 import app.util.RxBus;
@@ -247,7 +247,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                                 if (bankCardTypes.size() <= 0) {
                                     return;
                                 }
-                                DialogHelper.getInstance().showBottomListDialogNoTitle(getActivity(), bindingBankTypes,
+                                DialogManager.getInstance().showBottomListDialogNoTitle(getActivity(), bindingBankTypes,
                                         pos -> {
                                             // Choosing option 1 means bound. Choosing option 0
                                             // also clears the account number so a new one can be
@@ -501,7 +501,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
      */
     private void showDatePicker(boolean startDate) {
         if (startDate) {
-            DialogHelper.getInstance().showDatePickerWithCallback(((BaseActivity) activity), "起始日期", false,
+            DialogManager.getInstance().showDatePickerWithCallback(((BaseActivity) activity), "起始日期", false,
                     s -> {
                         if (currentItem != null) {
                             currentItem.setSelectItemContent(s);
@@ -509,7 +509,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                         }
                     });
         } else {
-            DialogHelper.getInstance().showDatePickerWithCallback(((BaseActivity) activity), "结束日期", true,
+            DialogManager.getInstance().showDatePickerWithCallback(((BaseActivity) activity), "结束日期", true,
                     s -> {
                         if (currentItem != null) {
                             currentItem.setRangeSelectItemContent(s);

@@ -32,7 +32,7 @@ import app.modules.common.ocr.OcrResultParser;
 import app.modules.common.ocr.bean.BankCardBean;
 import app.util.AppParams;
 import app.util.AppStateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.Logger;
 import app.util.PhotoUtils;
 import app.util.RxBus;
@@ -233,10 +233,10 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
                                 }
                             } else if (name.equals("spinnerAccount")) {
                                 List<TypeModel> typeList = currentItem.getInitSpinnerData();
-                                DialogHelper.getInstance().showBottomListDialogNoTitle(getActivity(), typeList, new TypeItemSelectListener(this, typeList));
+                                DialogManager.getInstance().showBottomListDialogNoTitle(getActivity(), typeList, new TypeItemSelectListener(this, typeList));
                             } else if (name.equals("spinnerBindingBank")) {
                                 if (bankCardTypes.size() > 0) {
-                                    DialogHelper.getInstance().showBottomListDialogNoTitle(getActivity(), bindingBankOptions, index -> {
+                                    DialogManager.getInstance().showBottomListDialogNoTitle(getActivity(), bindingBankOptions, index -> {
                                         updateBindingBank(index == 1);
                                         currentItem = findByItemName(merchantItems, "spinnerOwnBankCard");
                                         if (index == 0) {

@@ -2,7 +2,7 @@ package app.merchant.settle;
 
 import android.view.View;
 
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.merchant.api.MerchantRepository;
 import app.databinding3.CfcaSignatureFragmentBinding;
 
@@ -10,7 +10,7 @@ import app.databinding3.CfcaSignatureFragmentBinding;
  * Confirm handler for the signing dialog; it fetches the signing info for the fragment's order and
  * switches the screen from the PDF view to the protocol view.
  */
-public class SignConfirmListener implements DialogHelper.DialogClickListener {
+public class SignConfirmListener implements DialogManager.DialogClickListener {
     public final CfcaSignFragment fragment;
 
     public SignConfirmListener(CfcaSignFragment fragment) {

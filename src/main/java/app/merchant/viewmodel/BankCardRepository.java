@@ -15,7 +15,7 @@ import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;
 import app.pos.common.network.callback.ResponseCallback;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.api.callback.MerchantViewModel;
@@ -38,7 +38,7 @@ public class BankCardRepository extends MerchantViewModel {
      */
     public b0<ResponseModel.BankCardUnbindResp> unbindBankCard (String id) {
         b0<ResponseModel.BankCardUnbindResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.BankCardUnbindReq();
         RequestModel.BankCardUnbindReq.Param param = new RequestModel.BankCardUnbindReq.Param();
         param.id = id;
@@ -49,13 +49,13 @@ public class BankCardRepository extends MerchantViewModel {
             public void onFailure(String code, String message) {
                 // The dialog is shown before every request, so each failure and success path
                 // closes it. A path that skipped this would leave the spinner on screen.
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.BankCardUnbindResp> baseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 if (baseResponseModel.data != null) {
                     result.q(baseResponseModel.data);
                 }
@@ -72,19 +72,19 @@ public class BankCardRepository extends MerchantViewModel {
      */
     public b0<ResponseModel.LivingPortraitResp> uploadLivingPortrait (RequestModel.LivingPortraitReq.Param param) {
         b0<ResponseModel.LivingPortraitResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.LivingPortraitReq();
         baseRequestModel.setParam(param);
         MerchantApi2.getInstance().withContext(context).queryLivingPortrait(baseRequestModel, new ResponseCallback<BaseResponseModel<ResponseModel.LivingPortraitResp>>() {
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.LivingPortraitResp> baseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 result.q(baseResponseModel.data);
             }
         });
@@ -93,7 +93,7 @@ public class BankCardRepository extends MerchantViewModel {
 
     public b0<ResponseModel.SetCommonUsedCardResp> setCommonUsedCard (String id) {
         b0<ResponseModel.SetCommonUsedCardResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.SetCommonUsedCardReq();
         RequestModel.SetCommonUsedCardReq.Param param =
                 new RequestModel.SetCommonUsedCardReq.Param();
@@ -108,13 +108,13 @@ public class BankCardRepository extends MerchantViewModel {
         MerchantApi2.getInstance().withContext(context).setCommonUsedCard(baseRequestModel, new ResponseCallback<BaseResponseModel<ResponseModel.SetCommonUsedCardResp>>(){
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.SetCommonUsedCardResp> baseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 if(baseResponseModel.data != null){
                     result.q(baseResponseModel.data);
                 }
@@ -131,7 +131,7 @@ public class BankCardRepository extends MerchantViewModel {
      */
     public b0<List<ResponseModel.CustomerCardListResp>> loadCustomerCards(SwipeRefreshLayout refreshLayout, String signFlag, String isSelf) {
         b0<List<ResponseModel.CustomerCardListResp>> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.CustomerCardListReq();
         RequestModel.CustomerCardListReq.Param param = new RequestModel.CustomerCardListReq.Param();
         param.customerId = PreferenceStore.getString2("customer_id");
@@ -148,7 +148,7 @@ public class BankCardRepository extends MerchantViewModel {
         MerchantApi2.getInstance().withContext(context).queryCustomerCardList(baseRequestModel, new ResponseCallback<BaseResponseModel<List<ResponseModel.CustomerCardListResp>>>(){
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
@@ -157,7 +157,7 @@ public class BankCardRepository extends MerchantViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<List<ResponseModel.CustomerCardListResp>> listBaseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }
@@ -173,17 +173,17 @@ public class BankCardRepository extends MerchantViewModel {
 
     public b0<ResponseModel.AuthMagneticCardListResp> listAuthMagneticCards(RequestModel.AuthMagneticCardListReq listReq) {
         b0<ResponseModel.AuthMagneticCardListResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         MerchantApi2.getInstance().withContext(context).queryAuthMagneticCardList(listReq, new ResponseCallback<BaseResponseModel<ResponseModel.AuthMagneticCardListResp>>(){
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.AuthMagneticCardListResp> respResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 result.q(respResponseModel.data);
             }
         });
@@ -196,12 +196,12 @@ public class BankCardRepository extends MerchantViewModel {
      */
     public b0<ResponseModel.authMagneticCardResp> authMagneticCard (RequestModel.AuthMagneticCardReq req) {
         b0<ResponseModel.authMagneticCardResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
 
         MerchantApi2.getInstance().withContext(context).authMagneticCard(req, new ResponseCallback<BaseResponseModel<ResponseModel.authMagneticCardResp>>() {
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ResponseModel.authMagneticCardResp resp = new ResponseModel.authMagneticCardResp();
                 resp.setCode("-99");
                 resp.setMessage(message);
@@ -210,7 +210,7 @@ public class BankCardRepository extends MerchantViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.authMagneticCardResp> baseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 result.q(baseResponseModel.data);
             }
         });
@@ -226,19 +226,19 @@ public class BankCardRepository extends MerchantViewModel {
      */
     public b0<ResponseModel.UpdateBankInfoResp> updateBankInfo (RequestModel.UpdateBankInfoReq.Param param) {
         b0<ResponseModel.UpdateBankInfoResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.UpdateBankInfoReq();
         baseRequestModel.setParam(param);
         MerchantApi2.getInstance().withContext(context).updateBankInfo(baseRequestModel, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateBankInfoResp>>() {
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.UpdateBankInfoResp> baseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 if (baseResponseModel.data != null) {
                     result.q(baseResponseModel.data);
                 }

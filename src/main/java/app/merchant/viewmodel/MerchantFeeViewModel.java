@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.api.callback.MerchantViewModel;
 import app.net.callback.ResponseCallback;
 import app.net.merchant.MerchantApi2;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.ToastUtil;
 
 import com.jalberen.business.model.RequestModel;
@@ -131,17 +131,17 @@ public class MerchantFeeViewModel extends MerchantViewModel {
         MutableLiveData<ResponseModel.MergeSettleResp> liveData = new MutableLiveData<>();
         RequestModel.MergeSettleReq requestModel =
                 new RequestModel.MergeSettleReq();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         MerchantApi2.getInstance().getApiService(this.context).queryMergeSettle(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleResp>>() {
             @Override
             public void onFailure(String resultCode, String desc) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(desc);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.MergeSettleResp> responseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 liveData.setValue(responseModel.data);
             }
         });
@@ -152,17 +152,17 @@ public class MerchantFeeViewModel extends MerchantViewModel {
         MutableLiveData<ResponseModel.MergeSettleFeeResp> liveData = new MutableLiveData<>();
         RequestModel.MergeSettleFeeReq requestModel =
                 new RequestModel.MergeSettleFeeReq();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         MerchantApi2.getInstance().getApiService(this.context).queryMergeSettleFee(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleFeeResp>>() {
             @Override
             public void onFailure(String resultCode, String desc) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(desc);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.MergeSettleFeeResp> responseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 liveData.setValue(responseModel.data);
             }
         });

@@ -13,7 +13,7 @@ import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;
 import app.pos.common.network.callback.ResponseCallback;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.api.callback.MerchantViewModel;
@@ -46,20 +46,20 @@ public class MerchantRepository extends MerchantViewModel {
             param.areaName = null;
             param.areaCode = null;
         }
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.JXBProductOPenReq();
         baseRequestModel.setParam(param);
         MerchantApi2.getInstance().withContext(context).openJxbProduct(baseRequestModel, new ResponseCallback<BaseResponseModel<ResponseModel.JXBProductOPenResp>>() {
 
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.JXBProductOPenResp> tBaseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 result.q(tBaseResponseModel.data);
                 // 标记需要刷新已开通产品列表
                 PreferenceStore.putBoolean("refresh_open_product_list", true);
@@ -84,18 +84,18 @@ public class MerchantRepository extends MerchantViewModel {
         baseRequestModel.setParam(param);
 
         // The dialog is shown only after the parameters are prepared, just before sending.
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         MerchantApi2.getInstance().withContext(context).modifyMicroMerchant(baseRequestModel, new ResponseCallback<BaseResponseModel<ResponseModel.ModMicroMerchantResp>>() {
 
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.ModMicroMerchantResp> tBaseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 result.q(tBaseResponseModel.data);
             }
         });

@@ -12,7 +12,7 @@ import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;
 import app.pos.common.network.callback.ResponseCallback;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.api.callback.BaseViewModel;
@@ -32,7 +32,7 @@ public class MerchantScheduleRepository extends BaseViewModel {
      */
     public b0<ResponseModel.MerchantScheduleResp> getMerchantSchedule (int pageNo, final int pageSize) {
         b0<ResponseModel.MerchantScheduleResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.MerchantScheduleReq();
         RequestModel.MerchantScheduleReq.Param param = new RequestModel.MerchantScheduleReq.Param(
                 PreferenceStore.getString2("contact_phone"), pageNo, pageSize);
@@ -41,13 +41,13 @@ public class MerchantScheduleRepository extends BaseViewModel {
                 new ResponseCallback<BaseResponseModel<ResponseModel.MerchantScheduleResp>>(){
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.MerchantScheduleResp> baseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 result.q(baseResponseModel.data);
             }
         });

@@ -15,7 +15,7 @@ import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;
 import app.merchant.common.net.callback.ResponseCallback;
-import app.merchant.common.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.ToastUtil;
 
 /**

@@ -19,7 +19,7 @@ import com.jalberen.common.bean.ResponseModel.TerminalListResp;
 import app.net.merchant.MerchantApi2;
 import app.merchant.common.net.ApiClientFactory;
 import app.merchant.common.net.callback.ResponseCallback;
-import app.merchant.common.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.ToastUtil;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.torrofen.devicelibrary.model.TradeDataModel;
 import app.config.R;
 import app.net.merchant.MerchantApi2;
 import app.pos.common.network.callback.ResponseCallback;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.JsonUtils;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
@@ -39,13 +39,13 @@ public class TradeRepository extends MerchantViewModel {
      */
     public b0<ResponseModel.TradeResultResp> getTradeResult(RequestModel.TradeResultReq.Param param) {
         b0<ResponseModel.TradeResultResp>  result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.TradeResultReq();
         baseRequestModel.setParam(param);
         MerchantApi2.getInstance().withContext(context).queryTradeResult(baseRequestModel, new ResponseCallback<BaseResponseModel<ResponseModel.TradeResultResp>>() {
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
                 ResponseModel.TradeResultResp tradeResult = new ResponseModel.TradeResultResp();
                 tradeResult.returnCode = "9999";
@@ -55,7 +55,7 @@ public class TradeRepository extends MerchantViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.TradeResultResp> baseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 result.q(baseResponseModel.data);
             }
         });
@@ -213,7 +213,7 @@ public class TradeRepository extends MerchantViewModel {
     public b0<ResponseModel.TerminalSigninDataResp> getTerminalSigninData(String
                                                                                   terminalNo, String terminalSn){
         b0<ResponseModel.TerminalSigninDataResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.TerminalSigninDataReq();
         RequestModel.TerminalSigninDataReq.Param param = new RequestModel.TerminalSigninDataReq
                 .Param(terminalSn, terminalNo);
@@ -222,13 +222,13 @@ public class TradeRepository extends MerchantViewModel {
                 new ResponseCallback<BaseResponseModel<ResponseModel.TerminalSigninDataResp>>() {
                     @Override
                     public void onFailure(String code, String message) {
-                        DialogHelper.getInstance().dismissLoadingDialog();
+                        DialogManager.getInstance().dismissLoadingDialog();
                         ToastUtil.showShort(message);
                     }
 
                     @Override
                     public void onSuccess(BaseResponseModel<ResponseModel.TerminalSigninDataResp> baseResponseModel) {
-                        DialogHelper.getInstance().dismissLoadingDialog();
+                        DialogManager.getInstance().dismissLoadingDialog();
                         result.q(baseResponseModel.data);
                     }
                 });
@@ -237,7 +237,7 @@ public class TradeRepository extends MerchantViewModel {
 
     public b0<ResponseModel.TradeStatusResp> queryTradeStatus(String terminalSn){
         b0<ResponseModel.TradeStatusResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.TradeStatusReq();
         RequestModel.TradeStatusReq.Param param = new RequestModel.TradeStatusReq.Param
                 (terminalSn);
@@ -246,13 +246,13 @@ public class TradeRepository extends MerchantViewModel {
                 new ResponseCallback<BaseResponseModel<ResponseModel.TradeStatusResp>>() {
                     @Override
                     public void onFailure(String code, String message) {
-                        DialogHelper.getInstance().dismissLoadingDialog();
+                        DialogManager.getInstance().dismissLoadingDialog();
                         ToastUtil.showShort(message);
                     }
 
                     @Override
                     public void onSuccess(BaseResponseModel<ResponseModel.TradeStatusResp> baseResponseModel) {
-                        DialogHelper.getInstance().dismissLoadingDialog();
+                        DialogManager.getInstance().dismissLoadingDialog();
                         result.q(baseResponseModel.data);
                     }
                 });
@@ -264,12 +264,12 @@ public class TradeRepository extends MerchantViewModel {
         // Checks run in this order: settlement card, bound terminal, then trade switch. Only the
         // first failing check shows its prompt. Null Booleans would throw on unboxing.
         if(!hasSettleCard){
-            DialogHelper.getInstance().showPromptDialog(context, context.getString(R.string.prompt),
+            DialogManager.getInstance().showPromptDialog(context, context.getString(R.string.prompt),
                     context.getString(R.string.add_settle_card_first));
             return false;
         }
         if(!mach){
-            DialogHelper.getInstance().showPromptDialog(context, context.getString(R.string.prompt),
+            DialogManager.getInstance().showPromptDialog(context, context.getString(R.string.prompt),
                     context.getString(R.string.bind_new_terminal_first));
             return false;
         }
@@ -377,7 +377,7 @@ public class TradeRepository extends MerchantViewModel {
      * With no listener passed, closing the prompt does nothing further.
      */
     public void showTradeSwitchOffTip(){
-        DialogHelper.getInstance().showPromptDialogWithListener(context, context.getString(R.string.prompt),
+        DialogManager.getInstance().showPromptDialogWithListener(context, context.getString(R.string.prompt),
                 context.getString(R.string.Trade_Switch_0ff_tip),null);
     }
 
@@ -387,20 +387,20 @@ public class TradeRepository extends MerchantViewModel {
      */
     public b0<ResponseModel.SignatureDataResp> uploadSignature(RequestModel.SignatureUploadReq.Param param){
         b0<ResponseModel.SignatureDataResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.SignatureUploadReq();
         baseRequestModel.setParam(param);
         MerchantApi2.getInstance().withContext(context).querySignatureData(baseRequestModel,
                 new ResponseCallback<BaseResponseModel<ResponseModel.SignatureDataResp>>(){
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.SignatureDataResp> baseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 result.q(baseResponseModel.data);
             }
         });

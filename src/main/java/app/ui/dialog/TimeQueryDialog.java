@@ -18,8 +18,8 @@ import app.widget.datepicker.config.DateRangeConfig;
 import app.widget.datepicker.data.DateRangeType;
 import app.widget.datepicker.data.DateValue;
 import d.o.a.c.b_2;
-import m.a.a.d_2;
-import m.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.DialogLayer;
 
 import java.util.ArrayList;
 
@@ -32,31 +32,31 @@ public class TimeQueryDialog {
      * Holds only the most recently shown dialog; each show method overwrites it, so dismissDialog
      * and the confirm handlers close the latest one.
      */
-    public static f_2 dialog;
+    public static DialogLayer dialog;
 
     /**
      * 弹出创建monthDialog
      */
     public static void showMonthQueryDialog(String month,String  month_begin, FragmentActivity activity, TimeQueryCallback callback) {
         /**xml 初始化*/
-        (dialog = d_2.b(activity))
-                .o0(R.layout.layout_dialog_time_query)
-                .u0(Gravity.BOTTOM)
-                .g0(R.color.dialog_dark_bg)
-                .v((dialog, v) -> {
-                    dialog.k();
+        (dialog = AnyLayer.dialog(activity))
+                .contentView(R.layout.layout_dialog_time_query)
+                .gravity(Gravity.BOTTOM)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .onClick((dialog, v) -> {
+                    dialog.dismiss();
                     if (callback != null) {
                         callback.onCancel();
                     }
                 }, R.id.tv_cancel)
-                .L();
+                .show();
 
         // The tab strip stays bound to the pager even though it is hidden, because the confirm
         // handler reads getCurrentTab from it to decide which page was confirmed.
-        SlidingTabLayout slidingTab = (SlidingTabLayout) dialog.q(R.id.slidingtab);
+        SlidingTabLayout slidingTab = (SlidingTabLayout) dialog.getView(R.id.slidingtab);
         slidingTab.setVisibility(View.GONE);
         /**xml 初始化*/
-        ViewPager viewPager = dialog.q(R.id.viewpager);
+        ViewPager viewPager = dialog.getView(R.id.viewpager);
         String[] mTitles = {"按月"};
         ArrayList<Fragment> mFragmentList = new ArrayList<>();
         DateRangeConfig singleConfig = new DateRangeConfig();
@@ -116,7 +116,7 @@ public class TimeQueryDialog {
         // This replaces the confirm click handler. Only tab 0 reports a result, with month, day
         // and type passed as 0 and only start and end set. The callback is not null-checked here,
         // unlike in cancel.
-        dialog.v((dialog, v) -> {
+        dialog.onClick((dialog, v) -> {
             if (slidingTab.getCurrentTab() == 0) {// 按月
                 QueryTimeFragment timeFragment = (QueryTimeFragment) mFragmentList.get(0);
                 long startMillis = timeFragment.getStartMillis();
@@ -125,7 +125,7 @@ public class TimeQueryDialog {
             }
             // Closes the shared static dialog, which is the one just shown unless another show
             // call has replaced it since.
-            TimeQueryDialog.dialog.k();
+            TimeQueryDialog.dialog.dismiss();
         }, R.id.tv_confirm);
 
     }
@@ -135,21 +135,21 @@ public class TimeQueryDialog {
      */
     public static void showTimeQueryDialog(FragmentActivity activity, TimeQueryCallback callback) {
         /**xml 初始化*/
-        (dialog = d_2.b(activity))
-                .o0(R.layout.layout_dialog_time_query)
-                .u0(Gravity.BOTTOM)
-                .g0(R.color.dialog_dark_bg)
-                .v((dialog, v) -> {
-                    dialog.k();
+        (dialog = AnyLayer.dialog(activity))
+                .contentView(R.layout.layout_dialog_time_query)
+                .gravity(Gravity.BOTTOM)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .onClick((dialog, v) -> {
+                    dialog.dismiss();
                     if (callback != null) {
                         callback.onCancel();
                     }
                 }, R.id.tv_cancel)
-                .L();
+                .show();
 
-        SlidingTabLayout slidingTab = (SlidingTabLayout) dialog.q(R.id.slidingtab);
+        SlidingTabLayout slidingTab = (SlidingTabLayout) dialog.getView(R.id.slidingtab);
         /**xml 初始化*/
-        ViewPager viewPager = dialog.q(R.id.viewpager);
+        ViewPager viewPager = dialog.getView(R.id.viewpager);
         // The titles line up with mFragmentList by index: 0 is by month, 1 is by day, 2 is custom.
         // The switch in the confirm handler relies on this order.
         String[] mTitles = {"按月", "按日", "自定义"};
@@ -220,7 +220,7 @@ public class TimeQueryDialog {
         // Each tab fills different callback slots. Month sends (millis, 0, 0, 0, 0). Day sends (0,
         // millis, 1, 0, 0). Custom sends (0, 0, 2, start, end). Callers tell the modes apart by
         // customType together with these slots.
-        dialog.v((dialog, v) -> {
+        dialog.onClick((dialog, v) -> {
             switch (slidingTab.getCurrentTab()) {
                 case 0: // 按月
                     QueryTimeFragment timeFragment = (QueryTimeFragment) mFragmentList.get(0);
@@ -242,7 +242,7 @@ public class TimeQueryDialog {
                     callback.onConfirm(0, 0, 2, startMillis, endMillis);
                     break;
             }
-            TimeQueryDialog.dialog.k();
+            TimeQueryDialog.dialog.dismiss();
         }, R.id.tv_confirm);
 
     }
@@ -254,7 +254,7 @@ public class TimeQueryDialog {
         // Safe to call before any dialog has been shown. After a dismiss the field still holds the
         // old dialog, so calling k() again is left to that class.
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 

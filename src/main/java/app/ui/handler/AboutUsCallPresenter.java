@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.AboutUsActivity;
 
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PermissionUtils;
 
 /**
@@ -24,13 +24,13 @@ public class AboutUsCallPresenter implements PermissionUtils.PermissionCallback 
     public void onConfirm() {
         // A "no action" cancel still has to be supplied because the dialog listener interface
         // requires both callbacks.
-        DialogHelper.getInstance().showDialogUnlessExiting(
+        DialogManager.getInstance().showDialogUnlessExiting(
                 AboutUsActivity.getActivityContext(activity),
                 activity.getString(R.string.prompt),
                 activity.getString(R.string.call_hint),
                 activity.getString(R.string.cancel),
                 activity.getString(R.string.do_call),
-                new DialogHelper.DialogClickListener() {
+                new DialogManager.DialogClickListener() {
                     @Override
                     public void onClick(View view) {
                         String telphone = activity.getString(R.string.hot_line);

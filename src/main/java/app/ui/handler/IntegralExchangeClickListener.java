@@ -7,13 +7,13 @@ import b.v.c0;
 import com.jalberen.xbft.activity.IntegralActivity;
 import com.jalberen.xbft.model.ResponseModel;
 
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.viewmodel.CouponIntegralViewModel;
 
 /**
  * Confirming the exchange dialog sends the exchange request for this item.
  */
-public class IntegralExchangeClickListener implements DialogHelper.DialogClickListener {
+public class IntegralExchangeClickListener implements DialogManager.DialogClickListener {
 
     public final IntegralActivity activity;
     public final ResponseModel.IntegralGoodsQueryResp.ListItem item;

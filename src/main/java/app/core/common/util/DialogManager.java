@@ -37,6 +37,8 @@ import com.jalberen.common.bean.TypeModel;
 import com.jalberen.common.widget.CancelEditText;
 
 import app.core.common.R;
+import app.util.AppStateUtils;
+import app.util.InputUtils;
 import app.core.common.callback.ItemSelectCallback;
 import com.jalberen.common.session.SessionManager;
 import app.core.common.widget.ForceExitDialog;
@@ -51,10 +53,10 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import m.a.a.c_2;
-import m.a.a.d_2;
-import m.a.a.f_2;
-import m.a.a.j_2;
+import per.goweii.anylayer.AnimatorHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.DialogLayer;
+import per.goweii.anylayer.Layer;
 
 public class DialogManager {
     public static volatile DialogManager instance;
@@ -69,9 +71,9 @@ public class DialogManager {
     }
 
     //登录是否失效的dialog
-    public static f_2 loginExpiredDialog;
+    public static DialogLayer loginExpiredDialog;
 
-    public static f_2 loadingDialog;
+    public static DialogLayer loadingDialog;
     public static CountDownTimer countDownTimer;
 
     public static boolean exiting = false;
@@ -79,19 +81,19 @@ public class DialogManager {
     /**
      * 弹窗前设置键盘弹起无动画且键盘取消
      */
-    public static void setupDialogWindow(Context context, f_2 dialog) {
+    public static void setupDialogWindow(Context context, DialogLayer dialog) {
         if (context != null && context instanceof Activity) {
             Activity activity = (Activity) context;
             InputUtils.hideSoftKeyboard(activity);
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-            dialog.J(new j_2.l_2() {
+            dialog.onVisibleChangeListener(new Layer.OnVisibleChangeListener() {
                 @Override
-                public void a(j_2 baseDialog) {
+                public void onShow(Layer baseDialog) {
 
                 }
 
                 @Override
-                public void b(j_2 baseDialog) {
+                public void onDismiss(Layer baseDialog) {
                     // The activity window ends up in adjust-resize mode after the dialog closes,
                     // whatever mode it had before.
                     activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -149,39 +151,39 @@ public class DialogManager {
     /**
      * 显示两个按钮的居中提示框
      */
-    public f_2 showTwoButtonDialogWithGravity(Context context, final String title, final String content, final String tipsLeft, final String tipsRight, int gravity, DialogClickListener listener) {
-        f_2 dialog = d_2.b(context);
+    public DialogLayer showTwoButtonDialogWithGravity(Context context, final String title, final String content, final String tipsLeft, final String tipsRight, int gravity, DialogClickListener listener) {
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_normal)
-                .g0(R.color.dialog_dark_bg)
-                .u0(Gravity.CENTER)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
-                    v.k();
+        dialog.contentView(R.layout.layout_dialog_normal)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .gravity(Gravity.CENTER)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
+                    v.dismiss();
                     if (listener != null) listener.onNegative();
                 }, R.id.tv_dialog_no)
-                .v((v, w) -> {
-                    v.k();
+                .onClick((v, w) -> {
+                    v.dismiss();
                     if (listener != null) listener.onPositive(w);
                 }, R.id.tv_dialog_yes)
-                .L();
-        TextView tvDialogTitle = (TextView) dialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
         // The title is set before the check, so a null or empty title is only hidden, not skipped.
         if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
-        TextView tvDialogContent = (TextView) dialog.q(R.id.tv_dialog_content);
+        TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
         tvDialogContent.setGravity(gravity);
         tvDialogContent.setText(content);
-        TextView tvDialogNo = (TextView) dialog.q(R.id.tv_dialog_no);
+        TextView tvDialogNo = (TextView) dialog.getView(R.id.tv_dialog_no);
         tvDialogNo.setText(tipsLeft);
         // An empty left label hides the negative button, giving a single-button dialog.
         if (TextUtils.isEmpty(tipsLeft)) {
             tvDialogNo.setVisibility(View.GONE);
         }
-        TextView tvDialogYes = (TextView) dialog.q(R.id.tv_dialog_yes);
+        TextView tvDialogYes = (TextView) dialog.getView(R.id.tv_dialog_yes);
         tvDialogYes.setText(tipsRight);
         return dialog;
     }
@@ -189,34 +191,34 @@ public class DialogManager {
     /**
      * 显示两个按钮的居中提示框
      */
-    public f_2 showTwoButtonCenteredDialog(Context context, final String title, final String content, final String tipsLeft, final String tipsRight, DialogClickListener listener) {
+    public DialogLayer showTwoButtonCenteredDialog(Context context, final String title, final String content, final String tipsLeft, final String tipsRight, DialogClickListener listener) {
         return showTwoButtonDialogWithGravity(context, title, content, tipsLeft, tipsRight, Gravity.CENTER, listener);
     }
 
     /**
      * 显示单个按钮的弹框
      */
-    public f_2 showSingleButtonDialog(Context context, final String title, final String content, final String tipsRight, DialogClickListener listener) {
-        f_2 dialog = d_2.b(context);
+    public DialogLayer showSingleButtonDialog(Context context, final String title, final String content, final String tipsRight, DialogClickListener listener) {
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_confirm)
-                .g0(R.color.dialog_dark_bg)
-                .u0(Gravity.CENTER)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
-                    v.k();
+        dialog.contentView(R.layout.layout_dialog_confirm)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .gravity(Gravity.CENTER)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
+                    v.dismiss();
                     if (listener != null) listener.onPositive(w);
                 }, R.id.tv_dialog_yes)
-                .L();
-        TextView tvDialogTitle = (TextView) dialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
         if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
-        TextView tvDialogContent = (TextView) dialog.q(R.id.tv_dialog_content);
+        TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
         tvDialogContent.setText(content);
-        TextView tvDialogYes = (TextView) dialog.q(R.id.tv_dialog_yes);
+        TextView tvDialogYes = (TextView) dialog.getView(R.id.tv_dialog_yes);
         tvDialogYes.setText(tipsRight);
         return dialog;
     }
@@ -225,39 +227,39 @@ public class DialogManager {
      * 显示自定义布局弹窗
      * @param layoutResId 自定义布局 layout id
      */
-    public f_2 showLayoutDialog(Context context, @LayoutRes int layoutResId, int gravity) {
-        f_2 dialog = d_2.b(context);
+    public DialogLayer showLayoutDialog(Context context, @LayoutRes int layoutResId, int gravity) {
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(layoutResId)
-                .u0(gravity)
-                .g0(R.color.dialog_dark_bg)
-                .O(false)
-                .l0(false)
-                .L();
+        dialog.contentView(layoutResId)
+                .gravity(gravity)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .show();
         return dialog;
     }
 
     public void showBottomListDialog(Context context, final String title, List<TypeModel> typeModelList, ItemSelectCallback callback) {
-        f_2 dialog = d_2.b(context);
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_bottom)
-                .g0(R.color.dialog_dark_bg)
-                .u0(Gravity.BOTTOM)
-                .n0(new j_2.e_2() {
+        dialog.contentView(R.layout.layout_dialog_bottom)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .gravity(Gravity.BOTTOM)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View v) {
-                        return c_2.h(v);
+                    public Animator createInAnimator(View v) {
+                        return AnimatorHelper.createBottomInAnim(v);
                     }
 
                     @Override
-                    public Animator b(View v) {
-                        return c_2.g(v);
+                    public Animator createOutAnimator(View v) {
+                        return AnimatorHelper.createBottomOutAnim(v);
                     }
                 })
-                .x(R.id.tv_bottom_cancel)
-                .L();
+                .onClickToDismiss(R.id.tv_bottom_cancel)
+                .show();
         BaseQuickAdapter adapter = new BottomPopupListAdapter(typeModelList);
-        RecyclerView recyclerView = (RecyclerView) dialog.q(R.id.rv_bottom_list);
+        RecyclerView recyclerView = (RecyclerView) dialog.getView(R.id.rv_bottom_list);
         //设置 RecyclerView 管理器
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         //设置 adapter
@@ -267,7 +269,7 @@ public class DialogManager {
         // The dialog is closed before the callback, so the callback may open another dialog. The
         // position is the row index in typeModelList.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            dialog.k();
+            dialog.dismiss();
             if (callback != null) {
                 callback.onItemSelected(position);
             }
@@ -277,7 +279,7 @@ public class DialogManager {
         // result is still 1440.
         int maxHeight = AppStateUtils.getScreenHeight(context) / 5 * 3;
 
-        LinearLayout linearLayout = (LinearLayout) dialog.r().k();
+        LinearLayout linearLayout = (LinearLayout) dialog.getViewHolder().getChild();
 
         // The listener is never removed, so it runs on every layout pass; once the height is
         // capped it stays at maxHeight and the check stops changing anything.
@@ -292,7 +294,7 @@ public class DialogManager {
 
         linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(testOnGlobalLayoutListener);
 
-        TextView tvTitle = (TextView) dialog.q(R.id.tv_title);
+        TextView tvTitle = (TextView) dialog.getView(R.id.tv_title);
         // An empty or null title hides the header instead of showing a blank line.
         if (TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
@@ -309,32 +311,32 @@ public class DialogManager {
     }
 
     public void showSpannedDialog(Context context, final String title, final Spanned content, final String tipsLeft, final String tipsRight, DialogClickListener listener) {
-        f_2 dialog = d_2.b(context);
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_normal)
-                .g0(R.color.dialog_dark_bg)
-                .u0(Gravity.CENTER)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
-                    v.k();
+        dialog.contentView(R.layout.layout_dialog_normal)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .gravity(Gravity.CENTER)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
+                    v.dismiss();
                     if (listener != null) listener.onNegative();
                 }, R.id.tv_dialog_no)
-                .v((v, w) -> {
-                    v.k();
+                .onClick((v, w) -> {
+                    v.dismiss();
                     if (listener != null) listener.onPositive(w);
                 }, R.id.tv_dialog_yes)
-                .L();
-        TextView tvDialogTitle = (TextView) dialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
         if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
-        TextView tvDialogContent = (TextView) dialog.q(R.id.tv_dialog_content);
+        TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
         tvDialogContent.setText(content);
-        TextView tvDialogNo = (TextView) dialog.q(R.id.tv_dialog_no);
+        TextView tvDialogNo = (TextView) dialog.getView(R.id.tv_dialog_no);
         tvDialogNo.setText(tipsLeft);
-        TextView tvDialogYes = (TextView) dialog.q(R.id.tv_dialog_yes);
+        TextView tvDialogYes = (TextView) dialog.getView(R.id.tv_dialog_yes);
         tvDialogYes.setText(tipsRight);
     }
 
@@ -343,53 +345,53 @@ public class DialogManager {
      */
     public void showDialogUnlessExiting(Context context, final String title, final String content, final String tipsLeft, final String tipsRight, DialogClickListener listener) {
         if (exiting) return;
-        f_2 dialog = d_2.b(context);
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_normal)
-                .g0(R.color.dialog_dark_bg)
-                .u0(Gravity.CENTER)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
-                    v.k();
+        dialog.contentView(R.layout.layout_dialog_normal)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .gravity(Gravity.CENTER)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
+                    v.dismiss();
                     if (listener != null) listener.onNegative();
                 }, R.id.tv_dialog_no)
-                .v((v, w) -> {
-                    v.k();
+                .onClick((v, w) -> {
+                    v.dismiss();
                     if (listener != null) listener.onPositive(w);
                 }, R.id.tv_dialog_yes)
-                .L();
-        TextView tvDialogTitle = (TextView) dialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
         if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
-        TextView tvDialogContent = (TextView) dialog.q(R.id.tv_dialog_content);
+        TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
         tvDialogContent.setText(content);
-        TextView tvDialogNo = (TextView) dialog.q(R.id.tv_dialog_no);
+        TextView tvDialogNo = (TextView) dialog.getView(R.id.tv_dialog_no);
         tvDialogNo.setText(tipsLeft);
-        TextView tvDialogYes = (TextView) dialog.q(R.id.tv_dialog_yes);
+        TextView tvDialogYes = (TextView) dialog.getView(R.id.tv_dialog_yes);
         tvDialogYes.setText(tipsRight);
     }
 
     public void showInfoDialog(Context context, final String title, final String content) {
-        f_2 dialog = d_2.b(context);
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_confirm)
-                .u0(Gravity.CENTER)
-                .g0(R.color.dialog_dark_bg)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
-                    v.k();
+        dialog.contentView(R.layout.layout_dialog_confirm)
+                .gravity(Gravity.CENTER)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
+                    v.dismiss();
                 }, R.id.tv_dialog_yes)
-                .L();
-        TextView tvDialogTitle = (TextView) dialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
         if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
-        TextView tvDialogContent = (TextView) dialog.q(R.id.tv_dialog_content);
+        TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
         // Empty content leaves whatever text the layout already holds.
         if (!TextUtils.isEmpty(content)) {
             tvDialogContent.setText(content);
@@ -397,47 +399,47 @@ public class DialogManager {
     }
 
     public void showInfoDialogAlt(Context context, final String title, final String content) {
-        f_2 dialog = d_2.b(context);
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_confirm)
-                .u0(Gravity.CENTER)
-                .g0(R.color.dialog_dark_bg)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
-                    v.k();
+        dialog.contentView(R.layout.layout_dialog_confirm)
+                .gravity(Gravity.CENTER)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
+                    v.dismiss();
                 }, R.id.tv_dialog_yes)
-                .L();
-        TextView tvDialogTitle = (TextView) dialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
         if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
-        TextView tvDialogContent = (TextView) dialog.q(R.id.tv_dialog_content);
+        TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
         if (!TextUtils.isEmpty(content)) {
             tvDialogContent.setText(content);
         }
     }
 
     public void showConfirmActionDialog(Context context, final String title, final String content, DialogClickListener listener) {
-        f_2 dialog = d_2.b(context);
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_confirm)
-                .u0(Gravity.CENTER)
-                .g0(R.color.dialog_dark_bg)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
-                    v.k();
+        dialog.contentView(R.layout.layout_dialog_confirm)
+                .gravity(Gravity.CENTER)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
+                    v.dismiss();
                     if (listener != null) listener.onPositive(w);
                 }, R.id.tv_dialog_yes)
-                .L();
-        TextView tvDialogTitle = (TextView) dialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
         if (!TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
-        TextView tvDialogContent = (TextView) dialog.q(R.id.tv_dialog_content);
+        TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
         if (!TextUtils.isEmpty(content)) {
             tvDialogContent.setText(content);
         }
@@ -518,37 +520,37 @@ public class DialogManager {
     }
 
     public void showExitDialog(Activity activity, String title, String content) {
-        f_2 dialog = d_2.b(activity);
+        DialogLayer dialog = AnyLayer.dialog(activity);
         setupDialogWindow(activity, dialog);
-        dialog.o0(R.layout.layout_dialog_confirm)
-                .u0(Gravity.CENTER)
-                .g0(R.color.dialog_dark_bg)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
+        dialog.contentView(R.layout.layout_dialog_confirm)
+                .gravity(Gravity.CENTER)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
                     // Both the confirm button and the dialog callback finish the activity, so it
                     // finishes however the dialog closes.
-                    v.k();
+                    v.dismiss();
                     activity.finish();
                 }, R.id.tv_dialog_yes)
-                .E(new j_2.j_3() {
+                .onDismissListener(new Layer.OnDismissListener() {
                     @Override
-                    public void a(j_2 baseDialog) {
+                    public void onDismissing(Layer baseDialog) {
                         activity.finish();
                     }
 
                     @Override
-                    public void b(j_2 baseDialog) {
+                    public void onDismissed(Layer baseDialog) {
 
                     }
                 })
-                .L();
-        TextView tvDialogTitle = (TextView) dialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
         if (!TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
-        TextView tvDialogContent = (TextView) dialog.q(R.id.tv_dialog_content);
+        TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
         if (!TextUtils.isEmpty(content)) {
             tvDialogContent.setText(content);
         }
@@ -575,21 +577,21 @@ public class DialogManager {
      */
     public void showLoading(final Context context, final String loadingText) {
         dismissLoadingDialog();
-        loadingDialog = d_2.b(context);
+        loadingDialog = AnyLayer.dialog(context);
         setupDialogWindow(context, loadingDialog);
-        loadingDialog.o0(R.layout.layout_dialog_loading)
-                .u0(Gravity.CENTER)
-                .g0(R.color.dialog_dark_bg)
-                .O(true)
-                .l0(true)
-                .v((v, w) -> {
-                    v.k();
+        loadingDialog.contentView(R.layout.layout_dialog_loading)
+                .gravity(Gravity.CENTER)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(true)
+                .onClick((v, w) -> {
+                    v.dismiss();
                 }, R.id.iv_close)
-                .L();
+                .show();
         // Both views must exist in the loading layout; the text view keeps its layout text when
         // loadingText is null or empty.
-        ImageView ivLoading = (ImageView) loadingDialog.q(R.id.iv_loading);
-        TextView tvLoadingText = (TextView) loadingDialog.q(R.id.tv_loading_text);
+        ImageView ivLoading = (ImageView) loadingDialog.getView(R.id.iv_loading);
+        TextView tvLoadingText = (TextView) loadingDialog.getView(R.id.tv_loading_text);
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.loading_animation);
         ivLoading.startAnimation(animation);
         if (!TextUtils.isEmpty(loadingText)) {
@@ -609,25 +611,25 @@ public class DialogManager {
         if (loginExpiredDialog != null) {
             return;
         }
-        loginExpiredDialog = d_2.b(context);
+        loginExpiredDialog = AnyLayer.dialog(context);
         setupDialogWindow(context, loginExpiredDialog);
-        loginExpiredDialog.o0(R.layout.layout_dialog_confirm)
-                .u0(Gravity.CENTER)
-                .g0(R.color.dialog_dark_bg)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
+        loginExpiredDialog.contentView(R.layout.layout_dialog_confirm)
+                .gravity(Gravity.CENTER)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
                     // The field is cleared before the session is cleared and the login screen
                     // opened, so a later expiry can show the dialog again.
-                    loginExpiredDialog.k();
+                    loginExpiredDialog.dismiss();
                     loginExpiredDialog = null;
                     SessionManager.getInstance().clearSession();
                     d.c.a.a.f.a_2.i().c("/xjgj/LoginRegActivity").navigation();
                 }, R.id.tv_dialog_yes)
-                .L();
-        TextView tvDialogTitle = (TextView) loginExpiredDialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) loginExpiredDialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText("提示");
-        TextView tvDialogContent = (TextView) loginExpiredDialog.q(R.id.tv_dialog_content);
+        TextView tvDialogContent = (TextView) loginExpiredDialog.getView(R.id.tv_dialog_content);
         tvDialogContent.setText("当前登录已失效，请重新登录。");
     }
 
@@ -640,28 +642,28 @@ public class DialogManager {
      * Same as showBottomListDialog apart from the adapter used for the rows.
      */
     public void showBottomMicroMerchantListDialog(Context context, final String title, List<TypeModel> typeModelList, ItemSelectCallback callback) {
-        f_2 dialog = d_2.b(context);
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_bottom)
-                .g0(R.color.dialog_dark_bg)
-                .u0(Gravity.BOTTOM)
-                .n0(new j_2.e_2() {
+        dialog.contentView(R.layout.layout_dialog_bottom)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .gravity(Gravity.BOTTOM)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View v) {
-                        return c_2.h(v);
+                    public Animator createInAnimator(View v) {
+                        return AnimatorHelper.createBottomInAnim(v);
                     }
 
                     @Override
-                    public Animator b(View v) {
-                        return c_2.g(v);
+                    public Animator createOutAnimator(View v) {
+                        return AnimatorHelper.createBottomOutAnim(v);
                     }
                 })
-                .x(R.id.tv_bottom_cancel)
-                .L();
+                .onClickToDismiss(R.id.tv_bottom_cancel)
+                .show();
         // The adapter keeps the caller's list; rows show in list order and positions match its
         // indexes.
         BaseQuickAdapter adapter = new BottomMicroMerchantPopupListAdapter(typeModelList);
-        RecyclerView recyclerView = (RecyclerView) dialog.q(R.id.rv_bottom_list);
+        RecyclerView recyclerView = (RecyclerView) dialog.getView(R.id.rv_bottom_list);
         //设置 RecyclerView 管理器
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         //设置 adapter
@@ -669,7 +671,7 @@ public class DialogManager {
         recyclerView.addItemDecoration(new ListDividerDecoration(context, 0, 1, context.getResources().getColor(R.color.color_EAEAEA)));
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            dialog.k();
+            dialog.dismiss();
             if (callback != null) {
                 callback.onItemSelected(position);
             }
@@ -679,7 +681,7 @@ public class DialogManager {
         // above.
         int maxHeight = AppStateUtils.getScreenHeight(context) / 5 * 3;
 
-        LinearLayout linearLayout = (LinearLayout) dialog.r().k();
+        LinearLayout linearLayout = (LinearLayout) dialog.getViewHolder().getChild();
 
         ViewTreeObserver.OnGlobalLayoutListener testOnGlobalLayoutListener = () -> {
             if (linearLayout.getHeight() > maxHeight) {
@@ -692,7 +694,7 @@ public class DialogManager {
 
         linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(testOnGlobalLayoutListener);
 
-        TextView tvTitle = (TextView) dialog.q(R.id.tv_title);
+        TextView tvTitle = (TextView) dialog.getView(R.id.tv_title);
         if (TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
         } else {
@@ -703,11 +705,11 @@ public class DialogManager {
     /**
      * 关闭 dialog
      */
-    public void dismissDialog(f_2 dialog) {
+    public void dismissDialog(DialogLayer dialog) {
         if (dialog != null) {
-            dialog.k();
-            if (dialog.s() != null) {
-                dialog.s().j();
+            dialog.dismiss();
+            if (dialog.getViewHolder() != null) {
+                dialog.getViewHolder().clear();
             }
         }
         if (countDownTimer != null) {
@@ -716,84 +718,84 @@ public class DialogManager {
     }
 
     public void showConfirmCancelDialog(Context context, final String title, final String content, String btnCancel, String btnConfirm, DialogClickListener listener) {
-        f_2 dialog = d_2.b(context);
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_new_confirm_cancle)
-                .u0(Gravity.CENTER)
-                .g0(R.color.dialog_dark_bg)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
-                    v.k();
+        dialog.contentView(R.layout.layout_dialog_new_confirm_cancle)
+                .gravity(Gravity.CENTER)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
+                    v.dismiss();
                     if (listener != null) listener.onPositive(w);
                 }, R.id.slBtnConfirm)
-                .v((v, w) -> {
-                    v.k();
+                .onClick((v, w) -> {
+                    v.dismiss();
                 }, R.id.slBtnCancel)
-                .L();
-        TextView tvDialogTitle = (TextView) dialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
         if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
-        TextView tvDialogContent = (TextView) dialog.q(R.id.tv_dialog_content);
+        TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
         if (!TextUtils.isEmpty(content)) {
             tvDialogContent.setText(content);
         }
-        TextView tvConfirm = (TextView) dialog.q(R.id.txt_right_press);
+        TextView tvConfirm = (TextView) dialog.getView(R.id.txt_right_press);
         tvConfirm.setText(btnConfirm);
-        TextView tvCancel = (TextView) dialog.q(R.id.txt_left_press);
+        TextView tvCancel = (TextView) dialog.getView(R.id.txt_left_press);
         tvCancel.setText(btnCancel);
     }
 
     public void showSingleConfirmDialog(Context context, final String title, final String content, DialogClickListener listener) {
-        f_2 dialog = d_2.b(context);
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_new_confirm)
-                .u0(Gravity.CENTER)
-                .g0(R.color.dialog_dark_bg)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
-                    v.k();
+        dialog.contentView(R.layout.layout_dialog_new_confirm)
+                .gravity(Gravity.CENTER)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
+                    v.dismiss();
                     if (listener != null) listener.onPositive(w);
                 }, R.id.slBtnConfirm)
-                .L();
-        TextView tvDialogTitle = (TextView) dialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
         if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
-        TextView tvDialogContent = (TextView) dialog.q(R.id.tv_dialog_content);
+        TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
         if (!TextUtils.isEmpty(content)) {
             tvDialogContent.setText(content);
         }
 
     }
 
-    public f_2 showIncompleteInfoDialog(Context context) {
-        f_2 dialog = d_2.b(context);
+    public DialogLayer showIncompleteInfoDialog(Context context) {
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_normal)
-                .g0(R.color.dialog_dark_bg)
-                .u0(Gravity.CENTER)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
-                    v.k();
+        dialog.contentView(R.layout.layout_dialog_normal)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .gravity(Gravity.CENTER)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
+                    v.dismiss();
                 }, R.id.tv_dialog_no)
-                .v((v, w) -> {
-                    v.k();
+                .onClick((v, w) -> {
+                    v.dismiss();
                     d.c.a.a.f.a_2.i().c("/xjgj/OtherInfoActivity").navigation();
                 }, R.id.tv_dialog_yes)
-                .L();
-        TextView tvDialogTitle = (TextView) dialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText("温馨提示");
-        TextView tvDialogContent = (TextView) dialog.q(R.id.tv_dialog_content);
+        TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
         tvDialogContent.setText("客户信息不完善，为避免后续装机异常，请先进入其他信息进行补充");
-        TextView tvDialogLeft = (TextView) dialog.q(R.id.tv_dialog_no);
+        TextView tvDialogLeft = (TextView) dialog.getView(R.id.tv_dialog_no);
         tvDialogLeft.setText("取消");
-        TextView tvDialogRight = (TextView) dialog.q(R.id.tv_dialog_yes);
+        TextView tvDialogRight = (TextView) dialog.getView(R.id.tv_dialog_yes);
         tvDialogRight.setText("去完善");
         return dialog;
     }
@@ -803,7 +805,7 @@ public class DialogManager {
      */
     public boolean isDialogShowing() {
         if (loadingDialog != null) {
-            return loadingDialog.u();
+            return loadingDialog.isShow();
         }
         return false;
     }
@@ -855,21 +857,21 @@ public class DialogManager {
     }
 
     public void showEditDialog(Context context, final String title, String hintText, final String tipsLeft, final String tipsRight, DialogClickListener listener) {
-        f_2 dialog = d_2.b(context);
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_edit)
-                .u0(Gravity.CENTER)
-                .g0(R.color.dialog_dark_bg)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
-                    v.k();
+        dialog.contentView(R.layout.layout_dialog_edit)
+                .gravity(Gravity.CENTER)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
+                    v.dismiss();
                     if (listener != null) listener.onNegative();
                 }, R.id.tv_dialog_no)
-                .v((v, w) -> {
+                .onClick((v, w) -> {
                     // The input is read when the confirm button is pressed, not when the dialog is
                     // built.
-                    EditText tvDialogContent = (EditText) v.q(R.id.et_dialog_content);
+                    EditText tvDialogContent = (EditText) v.getView(R.id.et_dialog_content);
                     String content = tvDialogContent.getText().toString();
                     // Empty input keeps the dialog open and shows a toast built from the title;
                     // the listener is not called.
@@ -880,24 +882,24 @@ public class DialogManager {
                     // The entered text travels to the listener as the clicked view's tag, so
                     // onPositive must read it with getTag().
                     w.setTag(content); // 保存弹窗输入的内容
-                    v.k();
+                    v.dismiss();
                     if (listener != null) listener.onPositive(w);
                 }, R.id.tv_dialog_yes)
-                .L();
-        TextView tvDialogTitle = (TextView) dialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
         if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
         // The view with this id must be a CancelEditText, or the cast throws.
-        EditText tvDialogContent = (CancelEditText) dialog.q(R.id.et_dialog_content);
+        EditText tvDialogContent = (CancelEditText) dialog.getView(R.id.et_dialog_content);
         tvDialogContent.setHint(hintText);
         // An empty filter array replaces any filters set by the layout, so input length and
         // content are not limited here.
         tvDialogContent.setFilters(new InputFilter[]{});
-        TextView tvDialogNo = (TextView) dialog.q(R.id.tv_dialog_no);
+        TextView tvDialogNo = (TextView) dialog.getView(R.id.tv_dialog_no);
         tvDialogNo.setText(tipsLeft);
-        TextView tvDialogYes = (TextView) dialog.q(R.id.tv_dialog_yes);
+        TextView tvDialogYes = (TextView) dialog.getView(R.id.tv_dialog_yes);
         tvDialogYes.setText(tipsRight);
     }
 
@@ -905,15 +907,15 @@ public class DialogManager {
      * 显示自定义布局弹窗
      * @param layoutResId 自定义布局 layout id
      */
-    public f_2 showLayoutDialogWithStyle(Context context, @LayoutRes int layoutResId, int gravity) {
-        f_2 dialog = d_2.b(context);
+    public DialogLayer showLayoutDialogWithStyle(Context context, @LayoutRes int layoutResId, int gravity) {
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(layoutResId)
-                .u0(gravity)
-                .g0(R.color.dialog_dark_bg)
-                .O(false)
-                .l0(false)
-                .L();
+        dialog.contentView(layoutResId)
+                .gravity(gravity)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .show();
         return dialog;
     }
 
@@ -921,59 +923,59 @@ public class DialogManager {
      * 显示自定义布局弹窗
      * @param layoutResId 自定义布局 layout id
      */
-    public f_2 showLayoutDialogWithTitle(Context context, @LayoutRes int layoutResId, int gravity, String title) {
-        f_2 dialog = d_2.b(context);
+    public DialogLayer showLayoutDialogWithTitle(Context context, @LayoutRes int layoutResId, int gravity, String title) {
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
         View view = LayoutInflater.from(context).inflate(layoutResId, null);
         TextView tvTitle = view.findViewById(R.id.tv_title);
         if (tvTitle != null) {
             tvTitle.setText(title);
         }
-        dialog.o0(layoutResId)
-                .u0(gravity)
-                .g0(R.color.dialog_dark_bg)
-                .O(false)
-                .l0(false)
-                .L();
+        dialog.contentView(layoutResId)
+                .gravity(gravity)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .show();
         return dialog;
     }
 
     /**
      * 底部弹出式popwindow，自定义视图
      */
-    public f_2 showViewBottomDialog(Context context, View customView) {
-        f_2 dialog = d_2.b(context);
+    public DialogLayer showViewBottomDialog(Context context, View customView) {
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.p0(customView)
-                .u0(Gravity.BOTTOM)
-                .g0(R.color.dialog_dark_bg)
-                .n0(new j_2.e_2() {
+        dialog.contentView(customView)
+                .gravity(Gravity.BOTTOM)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .contentAnimator(new Layer.AnimatorCreator() {
                     @Override
-                    public Animator a(View v) {
-                        return c_2.h(v);
+                    public Animator createInAnimator(View v) {
+                        return AnimatorHelper.createBottomInAnim(v);
                     }
 
                     @Override
-                    public Animator b(View v) {
-                        return c_2.g(v);
+                    public Animator createOutAnimator(View v) {
+                        return AnimatorHelper.createBottomOutAnim(v);
                     }
                 })
-                .L();
+                .show();
         return dialog;
     }
 
     /**
      * popwindow，自定义视图
      */
-    public f_2 showViewDialog(Context context, View customView, int gravity) {
-        f_2 dialog = d_2.b(context);
+    public DialogLayer showViewDialog(Context context, View customView, int gravity) {
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.p0(customView)
-                .u0(gravity)
-                .g0(R.color.dialog_dark_bg)
-                .O(false)
-                .l0(false)
-                .L();
+        dialog.contentView(customView)
+                .gravity(gravity)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .show();
         return dialog;
     }
 
@@ -981,32 +983,32 @@ public class DialogManager {
      * 显示带富文本内容的认证提示弹窗
      */
     public void showAuthNoticeDialog(Context context, final String title, final Spanned content, final String tipsLeft, final String tipsRight, DialogClickListener listener){
-        f_2 dialog = d_2.b(context);
+        DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);
-        dialog.o0(R.layout.layout_dialog_will_auth)
-                .g0(R.color.dialog_dark_bg)
-                .u0(Gravity.CENTER)
-                .O(false)
-                .l0(false)
-                .v((v, w) -> {
-                    v.k();
+        dialog.contentView(R.layout.layout_dialog_will_auth)
+                .backgroundColorRes(R.color.dialog_dark_bg)
+                .gravity(Gravity.CENTER)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onClick((v, w) -> {
+                    v.dismiss();
                     if (listener != null) listener.onNegative();
                 }, R.id.tv_dialog_no)
-                .v((v, w) -> {
-                    v.k();
+                .onClick((v, w) -> {
+                    v.dismiss();
                     if (listener != null) listener.onPositive(w);
                 }, R.id.tv_dialog_yes)
-                .L();
-        TextView tvDialogTitle = (TextView) dialog.q(R.id.tv_dialog_title);
+                .show();
+        TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
         if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
-        TextView tvDialogContent = (TextView) dialog.q(R.id.tv_dialog_content);
+        TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
         tvDialogContent.setText(content);
-        TextView tvDialogNo = (TextView) dialog.q(R.id.tv_dialog_no);
+        TextView tvDialogNo = (TextView) dialog.getView(R.id.tv_dialog_no);
         tvDialogNo.setText(tipsLeft);
-        TextView tvDialogYes = (TextView) dialog.q(R.id.tv_dialog_yes);
+        TextView tvDialogYes = (TextView) dialog.getView(R.id.tv_dialog_yes);
         tvDialogYes.setText(tipsRight);
     }
 

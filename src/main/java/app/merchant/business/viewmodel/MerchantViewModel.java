@@ -15,7 +15,7 @@ import com.jalberen.common.bean.BaseResponseModel;
 
 import app.merchant.business.net.MerchantApi;
 import app.merchant.common.http.callback.ResponseCallback;
-import app.merchant.common.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.merchant.common.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.api.callback.BaseViewModel;

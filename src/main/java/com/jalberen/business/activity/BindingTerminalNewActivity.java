@@ -24,7 +24,7 @@ import com.app.business.databinding.BindingTerminalBinding;
 import app.merchant.viewmodel.MerchantRepository;
 import com.app.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.TerminalViewModel;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 import app.util.RxBus;
 import app.util.ToastUtil;
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * Binds a terminal, given by terminalSn, to one of the user's merchants that has the matching
@@ -83,7 +83,7 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
         // When the customer profile still needs other info confirmed, a dialog is shown instead
         // and no bind request is sent.
         if (PreferenceStore.getCustomerInfo().isNeedConfirmOtherInfo()) {
-            DialogHelper.getInstance().showIncompleteInfoDialog(this);
+            DialogManager.getInstance().showIncompleteInfoDialog(this);
         } else {
             viewModel2.bindTerminal(merchantNo, terminalSn).observe(BindingTerminalNewActivity.this, unused -> {
                 // Broadcasts that the flow is finished so listening screens can react, then closes
@@ -192,9 +192,9 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
     }
 
     private void showMerchantSwitchDialog() {
-        f_2 dialog = DialogHelper.getInstance().showLayoutDialogWithStyle(this, R.layout.layout_switch_merchant_info_dialog, Gravity.BOTTOM);
-        RecyclerView rvList = (RecyclerView) dialog.q(R.id.rvList);
-        dialog.x(R.id.img_close);
+        DialogLayer dialog = DialogManager.getInstance().showLayoutDialogWithStyle(this, R.layout.layout_switch_merchant_info_dialog, Gravity.BOTTOM);
+        RecyclerView rvList = (RecyclerView) dialog.getView(R.id.rvList);
+        dialog.onClickToDismiss(R.id.img_close);
         MerchantInfoSwitchListAdapter adapter = new MerchantInfoSwitchListAdapter(matchedMerchants);
         LinearLayoutManager layoutManager = new LinearLayoutManager(BindingTerminalNewActivity.this);
         rvList.setLayoutManager(layoutManager);
@@ -208,7 +208,7 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
             adapter.notifyDataSetChanged();
             selectedMerchant = matchedMerchants.get(position);
             showSelectedMerchant(selectedMerchant);
-            dialog.k();
+            dialog.dismiss();
         });
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             CheckBox checkBox = view.findViewById(R.id.cbSelect);
@@ -226,7 +226,7 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
                     showSelectedMerchant(selectedMerchant);
                 }
                 adapter.notifyDataSetChanged();
-                dialog.k();
+                dialog.dismiss();
             }
         });
     }

@@ -21,7 +21,7 @@ import app.core.business.R;
 import app.databinding.MicroMerchantReportModifyBinding;
 import app.core.business.viewmodel.MerchantViewModel;
 import app.util.CodeUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.Logger;
 import app.util.MerchantUtils;
 import app.util.PreferenceStore;
@@ -100,7 +100,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
         i_2.c(contentBinding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
 
             if (PreferenceStore.getUserInfo().isNeedConfirmOtherInfo()) {
-                DialogHelper.getInstance().showIncompleteInfoDialog(MicroMerchantReportModifyActivity.this);
+                DialogManager.getInstance().showIncompleteInfoDialog(MicroMerchantReportModifyActivity.this);
             } else {
                 // Only a minimum length of 4 is enforced here, even though the message mentions a
                 // 20 character limit.

@@ -19,7 +19,7 @@ import com.jalberen.common.bean.ResponseModel
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.Logger
 import app.util.MerchantUtils
 import app.util.PermissionUtils
@@ -96,7 +96,7 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
         // throttleFirst drops repeat taps within one second, so double taps do not open two
         // dialogs or screens.
         bindingView.tvMerchantMcc.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            DialogHelper.getInstance().showTypeSelectDialog(this, "请选择商户类别", mccList) { position ->
+            DialogManager.getInstance().showTypeSelectDialog(this, "请选择商户类别", mccList) { position ->
                 mRequestParams.microWorkOrderMerInfoVO.mccName = mccList[position].dvalue
                 mRequestParams.microWorkOrderMerInfoVO.mccCode = mccList[position].dvalue2
                 bindingView.tvMerchantMcc.text = mccList[position].dvalue2 + "-" + mccList[position].dvalue

@@ -33,7 +33,7 @@ import com.jalberen.common.bean.ResponseModel.QueryMerchantMccResp;
 import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.TypeModel;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.MerchantUtils;
 import com.jalberen.common.utils.PreferenceStore;
 import app.util.RxBus;
@@ -254,7 +254,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
         i_2.c(binding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             // 提交所有信息
             if (PreferenceStore.getCustomerInfo().isNeedConfirmOtherInfo()) {
-                DialogHelper.getInstance().showIncompleteInfoDialog(this);
+                DialogManager.getInstance().showIncompleteInfoDialog(this);
                 return;
             }
 
@@ -308,7 +308,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
         });
 
         i_2.c(binding.label6Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
-            DialogHelper.getInstance().showBottomMicroMerchantListDialog(this, "请选择商户类别", merchantTypeList, position -> {
+            DialogManager.getInstance().showBottomMicroMerchantListDialog(this, "请选择商户类别", merchantTypeList, position -> {
                 merchantParam.mcc = merchantTypeList.get(position).getDvalue2();
                 // The label shows the category as "code-name".
                 binding.label6Text.setText(String.format("%s-%s", merchantTypeList.get(position).getDvalue2(), merchantTypeList.get(position).getDvalue()));

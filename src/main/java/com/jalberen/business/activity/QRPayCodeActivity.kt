@@ -18,7 +18,7 @@ import com.jalberen.business.viewmodel.TerminalManageViewModel
 import com.jalberen.common.App
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.AppStateUtils
-import com.jalberen.common.utils.DialogManager
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
 import com.jalberen.common.utils.PreferenceStore

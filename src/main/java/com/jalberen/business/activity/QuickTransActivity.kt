@@ -32,7 +32,7 @@ import com.jalberen.business.viewmodel.MerchantViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean
-import com.jalberen.common.util.DialogManager
+import app.core.common.util.DialogManager
 import app.util.HandlerUtils
 import app.util.ImageLoader2
 import app.util.MerchantUtils

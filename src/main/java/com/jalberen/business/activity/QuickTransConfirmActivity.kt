@@ -28,7 +28,7 @@ import app.util.AppStateUtils
 import app.util.ButtonEnableUtils
 import app.util.CodeUtils
 import app.util.DateUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ImageLoader2
 import app.util.InputValidator
 import app.util.JsonUtils
@@ -114,7 +114,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
             .subscribe {
                 if (checkValues(false)) {
                     loadDialog =
-                        DialogHelper.getInstance().showLayoutDialogWithStyle(
+                        DialogManager.getInstance().showLayoutDialogWithStyle(
                             mContext,
                             com.jalberen.common.R.layout.layout_dialog_loading,
                             Gravity.CENTER
@@ -181,11 +181,11 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
                             // under the same businessNo. There is no retry limit in this code.
                             doCfcaRequest(userInfo)
                         } else {
-                            DialogHelper.getInstance().dismissLoadingDialog()
+                            DialogManager.getInstance().dismissLoadingDialog()
                             ToastUtil.showShort(String.format("签名认证失败,%s", message))
                         }
                     } else {
-                        DialogHelper.getInstance().dismissLoadingDialog()
+                        DialogManager.getInstance().dismissLoadingDialog()
                         ToastUtil.showShort("签名认证失败")
                     }
                 }))
@@ -301,13 +301,13 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
         // this branch, and queryQuickTrade needs it set.
         if ("00" == resp.tradeStatus) {
             tradeOrderNo = resp.orderNo
-            DialogHelper.getInstance().showDialogUnlessExiting(
+            DialogManager.getInstance().showDialogUnlessExiting(
                 mContext,
                 "提示",
                 "订单提交成功,是否查询支付结果?",
                 "否",
                 "是",
-                object : DialogHelper.DialogClickListener() {
+                object : DialogManager.DialogClickListener() {
                     override fun onNegative() {
                         this@QuickTransConfirmActivity.finish()
                     }

@@ -14,7 +14,7 @@ import com.jalberen.business.viewmodel.MposXServiceViewModel
 import com.jalberen.common.App
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.BitmapUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import com.jalberen.common.util.EncodeUtils
 import app.util.JsonUtils
 import app.util.Logger
@@ -109,7 +109,7 @@ class SignatureActivity : BaseActivity<MposXServiceViewModel, SignatureActivityB
                     paintView.clear()
                 }
             } else {
-                DialogHelper.getInstance().showMessageDialog(context, "签名不能为空", "")
+                DialogManager.getInstance().showMessageDialog(context, "签名不能为空", "")
             }
         }
     }

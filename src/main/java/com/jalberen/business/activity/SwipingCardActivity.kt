@@ -27,7 +27,7 @@ import com.jalberen.business.viewmodel.MposXServiceViewModel
 import com.jalberen.common.App
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
 import com.jalberen.common.utils.NumberUtils
@@ -164,7 +164,7 @@ class SwipingCardActivity :
 
         // Every device error closes the loading dialog before the message is shown.
         override fun onError(msg: String) {
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(msg)
         }
 
@@ -180,7 +180,7 @@ class SwipingCardActivity :
         }
 
         override fun onReadPosInfo(pos: POS, success: Boolean) {
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
             if (success && !TextUtils.isEmpty(pos.getPosSn())) {
                 Logger.logDebug("蓝牙连接成功且设备信息获取成功")
                 ToastUtil.showLong(getString(R.string.ConnectSuccess))
@@ -196,7 +196,7 @@ class SwipingCardActivity :
                 Logger.logInfo("蓝牙连接失败")
                 ToastUtil.showLong(getString(R.string.ConnectFail))
                 mCountDownTimer?.cancel()
-                DialogHelper.getInstance().showConfirmActionDialog(
+                DialogManager.getInstance().showConfirmActionDialog(
                         context,
                         getString(R.string.prompt),
                         getString(R.string.ConnectFail),
@@ -208,7 +208,7 @@ class SwipingCardActivity :
 
         override fun onSwipeCardInfo(cardResult: CardResult) {
             Logger.logDebug("刷卡完成！")
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
             handleCardResult(cardResult)
         }
 
@@ -229,7 +229,7 @@ class SwipingCardActivity :
         // A timeout only closes the dialog and shows a toast. The trade data is kept, so tapping
         // again retries the swipe.
         override fun onTimeout(timeOut: TimeOut, pos: POS) {
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(getString(R.string.pos_timeout_error))
         }
 
@@ -312,9 +312,9 @@ class SwipingCardActivity :
         val view: View = LayoutInflater.from(context).inflate(R.layout.input_pass_dialog, null)
         val imgClose = view.findViewById<View>(R.id.img_close) as ImageView
         imgClose.setOnClickListener {
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
         }
-        DialogHelper.getInstance().showViewBottomDialog(context, view)
+        DialogManager.getInstance().showViewBottomDialog(context, view)
     }
 
     private fun doSwipeCard(){

@@ -45,7 +45,7 @@ import app.merchant.viewmodel.TerminalViewModel;
 import app.core.common.contract.PageLifecycle;
 import app.util.AppStateUtils;
 import app.util.ButtonEnableUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.InputUtils;
 import app.util.JsonUtils;
 import app.util.Logger;
@@ -104,7 +104,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
             // On a null response the previous simCardInfo is kept. No complaint dialog opens, so
             // the stale value is never used for an appeal.
             if (resp == null) {
-                DialogHelper.getInstance().showSingleConfirmDialog(context, "温馨提示", "暂无SIM卡相关信息，请联系客服进行维护。", null);
+                DialogManager.getInstance().showSingleConfirmDialog(context, "温馨提示", "暂无SIM卡相关信息，请联系客服进行维护。", null);
                 return;
             }
             // simCardInfo is assigned before the list loads. The complaint dialog opens only after

@@ -33,8 +33,8 @@ import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ItemModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.util.ColorUtils
-import app.util.DialogHelper
-import app.util.DialogHelper.DialogClickListener
+import app.core.common.util.DialogManager
+import app.util.DialogManager.DialogClickListener
 import app.util.HandlerUtils
 import app.util.ImageLoader2
 import app.util.JsonUtils
@@ -442,7 +442,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
      * 结算周期选择
      */
     private fun showBillCycleSelectDialog() {
-        val dialog = DialogHelper.getInstance()
+        val dialog = DialogManager.getInstance()
             .showLayoutDialogWithStyle(
                 mContext, R.layout.layout_billing_cycle_select_popup,
                 Gravity.BOTTOM
@@ -503,7 +503,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
 
 
     private fun showSpecialDialog() {
-        val bottomDialog = DialogHelper.getInstance()
+        val bottomDialog = DialogManager.getInstance()
             .showLayoutDialogWithStyle(
                 mContext, R.layout.layout_billing_cycle_confirm_popup,
                 Gravity.CENTER
@@ -518,7 +518,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
      * 切换商户弹窗
      */
     private fun showSwitchMerchantInfoDialog() {
-        val dialog = DialogHelper.getInstance()
+        val dialog = DialogManager.getInstance()
             .showLayoutDialogWithStyle(
                 mContext, R.layout.layout_switch_merchant_info_dialog,
                 Gravity.BOTTOM
@@ -897,7 +897,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
     private fun showCloseDialog() {
         // The left button closes the insurance. The right button reopens it, because the switch
         // has already been turned off by the user.
-        DialogHelper.getInstance().showTwoButtonCenteredDialog(
+        DialogManager.getInstance().showTwoButtonCenteredDialog(
             this@TransSettleSettingsActivity,
             getString(R.string.insurance_dialog_title),
             getString(R.string.insurance_dialog_content),

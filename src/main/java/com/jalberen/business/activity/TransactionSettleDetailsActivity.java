@@ -23,7 +23,7 @@ import app.databinding.TransactionSettleDetailsBinding;
 import app.merchant.viewmodel.InsuranceViewModel;
 import app.util.AppStateUtils;
 import app.util.CustomerServiceHelper;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.FileDownloader;
 import app.util.InputValidator;
 import app.util.Logger;
@@ -69,7 +69,7 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
         super.onPause();
         // Dismisses any loading or tip dialog so it does not outlive the visible screen, e.g.
         // while a PDF download is still running.
-        DialogHelper.getInstance().dismiss();
+        DialogManager.getInstance().dismiss();
     }
 
     /**
@@ -177,7 +177,7 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
                     .navigation();
         });
         i_2.c(contentBinding.feeTip).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
-            DialogHelper.getInstance().showTipDialog(this, "温馨提示", "如有流量费、特惠会员费等将同本交易手续费汇总显示。");
+            DialogManager.getInstance().showTipDialog(this, "温馨提示", "如有流量费、特惠会员费等将同本交易手续费汇总显示。");
 
         });
         i_2.c(contentBinding.insuranceExplain).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
@@ -200,7 +200,7 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
      * reuses the same path.
      */
     public void downloadPdf(String name, String url) {
-        DialogHelper.getInstance().showLoading(this);
+        DialogManager.getInstance().showLoading(this);
         FileDownloader.getInstance().download(url, getExternalCacheDir() + "/BAODAN/", name + ".pdf", new FileDownloader.DownloadCallback() {
             @Override
             public void onProgress(int progress) {
@@ -214,7 +214,7 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        DialogHelper.getInstance().dismiss();
+                        DialogManager.getInstance().dismiss();
                         ToastUtil.showShort("电子凭证生成中，请稍后查询…");
                     }
                 });
@@ -223,7 +223,7 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
             @Override
             public void onSuccess(File file) {
                 runOnUiThread(() -> {
-                    DialogHelper.getInstance().dismiss();
+                    DialogManager.getInstance().dismiss();
                     PDFFileBean fileBean = new PDFFileBean();
                     fileBean.setFile(file);
                     a_2.i().c("/business/LoadPDFActivity")

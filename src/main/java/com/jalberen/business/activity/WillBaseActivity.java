@@ -37,7 +37,7 @@ import app.merchant.viewmodel.TerminalViewModel;
 import app.binding.BaseActivityBinding;
 import com.jalberen.common.manager.ActivityManager;
 import app.util.AppStateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.GenericUtils;
 import app.util.MerchantUtils;
 import app.util.PreferenceStore;
@@ -79,7 +79,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
 
 
         //展示loading
-        DialogHelper.getInstance().showLoadingDialog(this);
+        DialogManager.getInstance().showLoadingDialog(this);
         //加载Verify配置参数
         Bundle bundle = new Bundle();
         c_2.a_2 authData = new c_2.a_2(
@@ -103,7 +103,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
                     @Override
                     public void a() {
                         //SDK启动成功，关闭loading
-                        DialogHelper.getInstance().dismissLoadingDialog();
+                        DialogManager.getInstance().dismissLoadingDialog();
 
                         c_2.a().h(
                                 WillBaseActivity.this,
@@ -127,7 +127,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
                     @Override
                     public void b(b_2 errorInfo) {
                         //SDK启动失败，关闭loading
-                        DialogHelper.getInstance().dismissLoadingDialog();
+                        DialogManager.getInstance().dismissLoadingDialog();
 
                         callHandleFailure(WillBaseActivity.this, errorInfo);
                         //释放verify
@@ -139,7 +139,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
 
     private void handleAuthFailure(b_2 errorInfo) {
         String errorCode = errorInfo.a();
-        DialogHelper.getInstance().showTipDialog(this, "提示", "意愿核身失败: " + errorInfo.b() + "(" + errorCode + ")");
+        DialogManager.getInstance().showTipDialog(this, "提示", "意愿核身失败: " + errorInfo.b() + "(" + errorCode + ")");
 
         // Only these three error codes are submitted with upFlowRate true, which becomes isCharge
         // "1" in submitAuth. Every other failure is submitted with "0".
@@ -208,9 +208,9 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
                 // and covers the two line breaks plus the remaining-count text. If that sentence
                 // is edited, this offset must change with it.
                 SpanUtils.setTextColor(spannable, 39, spannable.length(), "#FF960D");
-                DialogHelper.getInstance().showSpannableDialog(this, "认证提示", spannable, "取消", "开始认证", new SettleFeeClickListener(this, resp));
+                DialogManager.getInstance().showSpannedDialog(this, "认证提示", spannable, "取消", "开始认证", new SettleFeeClickListener(this, resp));
             } else {
-                DialogHelper.getInstance().showTipDialog(this, "温馨提示", "认证次数超限，请明日再试");
+                DialogManager.getInstance().showTipDialog(this, "温馨提示", "认证次数超限，请明日再试");
             }
         });
     }
@@ -257,9 +257,9 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
      * 显示活体认证提示弹窗
      */
     private void showLivenessDialog() {
-        DialogHelper.getInstance().showConfirmDialog(this, "认证提示",
+        DialogManager.getInstance().showConfirmDialog(this, "认证提示",
                 "为保障您的合法权益，本次需要进行活体认证，请确保周围光线充足以免影响认证结果。",
-                "取消", "开始认证", new DialogHelper.DialogClickListener() {
+                "取消", "开始认证", new DialogManager.DialogClickListener() {
                     @SuppressLint("CheckResult")
                     @Override
                     public void onConfirm(View v) {
@@ -376,7 +376,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
                 // Both the image string and the file path are required. faceImage is stored before
                 // this check, so it keeps the latest value even when the check fails.
                 if (TextUtils.isEmpty(faceImage) || TextUtils.isEmpty(faceImagePath)) {
-                    DialogHelper.getInstance().showTipDialog(this, "提示", "活体检测认证失败,请重新检测");
+                    DialogManager.getInstance().showTipDialog(this, "提示", "活体检测认证失败,请重新检测");
                     return;
                 }
                 uploadFaceImage(faceImagePath, AUTH_TYPE_FACE);
@@ -384,7 +384,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
         } else {
             if (resultCode == 0 && requestCode == REQUEST_LIVENESS_CODE) {
                 //重试
-                DialogHelper.getInstance().showTipDialog(this, "提示", "活体检测认证失败,请重新检测");
+                DialogManager.getInstance().showTipDialog(this, "提示", "活体检测认证失败,请重新检测");
             }
         }
     }
@@ -411,7 +411,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
         super.onPause();
         // Hides any loading dialog left open, for example while the SDK starts, when the screen
         // loses focus.
-        DialogHelper.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoadingDialog();
     }
 
     /**

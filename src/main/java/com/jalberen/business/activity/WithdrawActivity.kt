@@ -48,7 +48,7 @@ import com.jalberen.common.bean.TitleBean
 import app.config.env.ApiConstants
 import app.util.AmountFormatUtils
 import app.util.AppStateUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
 import app.util.MerchantUtils
@@ -356,7 +356,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
     private fun querySettleList() {
         // Called from onResume, so balances and the card list are reloaded every time the screen
         // comes back, for example after adding a card.
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         // The second argument selects the balance query type: "15" for merged payout and "13" for
         // single settlement.
         viewModel.queryCashBalance(merchantIdList, if (mergeSettle) "15" else "13")
@@ -381,7 +381,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
 
     private fun showBankDialog() {
 
-        var dialog = DialogHelper.getInstance()
+        var dialog = DialogManager.getInstance()
             .showLayoutDialogWithStyle(
                 context,
                 R.layout.layout_withdraw_bankcard_select,
@@ -451,7 +451,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showMerchantSelectDialog() {
-        var dialog = DialogHelper.getInstance()
+        var dialog = DialogManager.getInstance()
             .showLayoutDialogWithStyle(
                 context,
                 R.layout.layout_withdraw_merchant_select,
@@ -507,7 +507,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
         actualCash: String,
         feeCash: String
     ) {
-        var dialog = DialogHelper.getInstance()
+        var dialog = DialogManager.getInstance()
             .showLayoutDialogWithStyle(
                 context,
                 R.layout.layout_dialog_withdrawal_merge_confirm,
@@ -564,7 +564,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
         // Captured by both click handlers below. Once it is true it stays true for the life of
         // this dialog.
         var close = false //减免成功
-        var dialog = DialogHelper.getInstance()
+        var dialog = DialogManager.getInstance()
             .showLayoutDialogWithStyle(context, R.layout.layout_dialog_withdrawal_confirm, Gravity.CENTER)
 
         val ivClose = dialog.getView<ImageView>(R.id.ivClose)

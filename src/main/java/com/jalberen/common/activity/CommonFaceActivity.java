@@ -23,7 +23,7 @@ import com.jalberen.common.bean.UserInfoBean;
 import com.jalberen.common.callback.PermissionCallback;
 import app.binding.CommonFaceBinding;
 import app.util.BitmapUtils;
-import com.jalberen.common.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.PermissionUtils;
 import app.util.PreferenceStore;
 import com.jalberen.common.viewmodel.LivingViewModel;

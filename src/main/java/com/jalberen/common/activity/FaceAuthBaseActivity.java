@@ -28,7 +28,7 @@ import app.api.callback.BaseViewModel;
 import app.binding.BaseActivityBinding;
 import com.jalberen.common.manager.ActivityManager;
 import app.util.AppStateUtils;
-import app.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.GenericUtils;
 import app.util.MerchantUtils;
 

@@ -21,7 +21,7 @@ import app.R;
 import app.api.callback.MerchantViewModel;
 import app.binding.UploadPhotoActivityBinding;
 import app.util.AppParams;
-import app.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.PhotoUtils;
 import app.util.ToastUtil;
 import d.u.a.d.i_2;

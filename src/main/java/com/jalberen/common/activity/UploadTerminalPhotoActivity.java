@@ -18,7 +18,7 @@ import com.jalberen.common.bean.TitleBean;
 
 import app.databinding2.R;
 import app.shared.common.databinding.ActivityUploadTerminalPhotoBinding;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PhotoUtils;
 import app.util.ToastUtil;
 import app.api.callback.MerchantViewModel;
@@ -189,14 +189,14 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
                         if (TextUtils.isEmpty(photoPath)) {
                             ToastUtil.showShort("请 拍照/选择 " + title);
                         } else {
-                            DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+                            DialogManager.getInstance().showLoadingDialogWithoutText(context);
                             uploadPhoto(photoPath);
                         }
                     } else {
                         if (TextUtils.isEmpty(photoPath)) {
                             finish();
                         } else {
-                            DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+                            DialogManager.getInstance().showLoadingDialogWithoutText(context);
                             uploadPhoto(photoPath);
                         }
                     }
@@ -204,7 +204,7 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
     }
 
     private void onUploadSuccess(ResponseModel.FileUploadResp resp) {
-        DialogHelper.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoadingDialog();
         ToastUtil.showShort("上传成功");
         Intent intent = new Intent();
         intent.putExtra(IMAGE_URL_EXTRA, photoPath);

@@ -34,7 +34,7 @@ import com.jalberen.dc.utils.DCUtils;
 
 import app.databinding2.R;
 import app.binding.ActivityCommonWebBinding;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.HandlerUtils;
 import app.util.Logger;
 import app.util.PreferenceStore;
@@ -141,7 +141,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, ActivityCommonW
      * 重新加载页面
      */
     private void reloadPage() {
-        DialogHelper.getInstance().showLoadingDialogWithoutText(WebViewActivity.this);
+        DialogManager.getInstance().showLoadingDialogWithoutText(WebViewActivity.this);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -202,7 +202,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, ActivityCommonW
 
             // 检查是否为图片类型并且包含指定的 OSS 基础 URL
             if ((hitTestResult.getType() == WebView.HitTestResult.IMAGE_TYPE || hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) && clickedImageUrl.contains(ossBaseUrl)) {
-                DialogHelper.getInstance().showDialogUnlessExiting(WebViewActivity.this, "提示", "保存图片到本地", "取消", "确定", new DialogHelper.DialogClickListener() {
+                DialogManager.getInstance().showDialogUnlessExiting(WebViewActivity.this, "提示", "保存图片到本地", "取消", "确定", new DialogManager.DialogClickListener() {
                     @Override
                     public void onCancel() {
 
@@ -269,7 +269,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, ActivityCommonW
                 if (!contentBinding.webView.getSettings().getLoadsImagesAutomatically()) {
                     contentBinding.webView.getSettings().setLoadsImagesAutomatically(true);//让 WebView 自动加载图片
                 }
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 if (pageVisitDc && isFirstLoad) {
                     pageStartTime = DCUtils.getCurrentTimeStamp();
                     DC.collect(8, htmlUri, "", "H5", pageStartTime, "");
@@ -282,13 +282,13 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, ActivityCommonW
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 String errMsg = ResourceUtils.getString(context, R.string.net_error);
                 view.loadUrl("javascript:document.body.innerHTML=\"" + errMsg + "\"");
-                DialogHelper.getInstance().showLoading(context, errMsg);
+                DialogManager.getInstance().showLoading(context, errMsg);
             }
 
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
-                DialogHelper.getInstance().showDialogUnlessExiting(context, "提示", "SSL认证失败，是否继续访问?",
-                        "取消", "确定", new DialogHelper.DialogClickListener() {
+                DialogManager.getInstance().showDialogUnlessExiting(context, "提示", "SSL认证失败，是否继续访问?",
+                        "取消", "确定", new DialogManager.DialogClickListener() {
                             @Override
                             public void onCancel() {
                                 handler.cancel();
@@ -410,7 +410,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, ActivityCommonW
                     @Override
                     public void run() {
                         PreferenceStore.clearUserData();
-                        DialogHelper.getInstance().showLoginExpiredDialog(WebViewActivity.this.context);
+                        DialogManager.getInstance().showLoginExpiredDialog(WebViewActivity.this.context);
                     }
                 }, 200);
             }

@@ -27,7 +27,7 @@ import com.jalberen.common.bean.PhotoBean;
 import com.jalberen.common.databinding.ActivityBaseBinding;
 import com.jalberen.common.manager.ActivityManager;
 import com.jalberen.common.session.SessionManager;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.GenericUtils;
 import app.util.MerchantUtils;
 import app.util.OpenStatusHolder;
@@ -173,7 +173,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
         super.onPause();
         // Closes any loading dialog so it is not left attached to a screen that is going to the
         // background.
-        DialogHelper.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoadingDialog();
     }
 
     public void setTimeoutEnabled(boolean enabled) {
@@ -250,22 +250,22 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
     }
 
     public void showBindingReminder() {
-        DialogHelper.getInstance().showDialogUnlessExiting(
+        DialogManager.getInstance().showDialogUnlessExiting(
                 this,
                 "提示",
                 "为保障您的正常使用，请尽快完成绑定\n感谢您的支持和理解",
                 "返回登录",
                 "继续绑定",
-                new DialogHelper.DialogClickListener() {
+                new DialogManager.DialogClickListener() {
                     @Override
-                    public void onNegativeClick() {
+                    public void onNegative() {
                         // Negative button is labelled as going back to login, but it only finishes
                         // this screen.
                         finish();
                     }
 
                     @Override
-                    public void onPositiveClick(View viewClicked) {
+                    public void onPositive(View viewClicked) {
                     }
 
                 }
@@ -274,6 +274,6 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
 
     @SuppressLint("CheckResult")
     public void pickPhoto(PhotoBean photo) {
-        DialogHelper.getInstance().showPhotoPickerDialog(this, photo, REQUEST_TAKE_PHOTO, REQUEST_PICK_PHOTO);
+        DialogManager.getInstance().showPhotoPickerDialog(this, photo, REQUEST_TAKE_PHOTO, REQUEST_PICK_PHOTO);
     }
 }

@@ -27,7 +27,7 @@ import com.jalberen.common.session.SessionManager;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.api.callback.BaseViewModel;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.GenericUtils;
 import app.util.MerchantUtils;
 import app.util.PreferenceStore;
@@ -126,7 +126,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
     @Override
     public void onPause() {
         super.onPause();
-        DialogHelper.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoadingDialog();
     }
 
     public ActivityBaseBinding getBaseBinding() {

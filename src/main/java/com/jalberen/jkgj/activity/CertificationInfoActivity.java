@@ -32,7 +32,7 @@ import com.jalberen.jkgj.bean.UpdateTypeBean;
 
 import app.util.AppParams;
 import app.util.AppStateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.Logger;
 import app.util.PhotoUtils;
 import app.util.PreferenceStore;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 @Route(path = "/jkgj/CertificationInfoActivity")
 public class CertificationInfoActivity extends BaseActivity<MerchantRepository, ActivityCertificationInfoBinding> {
@@ -321,14 +321,14 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         // The start picker writes the start date and the end picker writes the range end. Both
         // write to currentItem, so currentItem must be the validity row when the picker opens.
         if (isLeft) {
-            DialogHelper.getInstance().showDatePickerWithCallback(this, "起始日期", false, date -> {
+            DialogManager.getInstance().showDatePickerWithCallback(this, "起始日期", false, date -> {
                 if (currentItem != null) {
                     currentItem.setSelectItemContent(date);
                     refreshItems(UpdateTypeBean.ALL);
                 }
             });
         } else {
-            DialogHelper.getInstance().showDatePickerWithCallback(this, "结束日期", true, date -> {
+            DialogManager.getInstance().showDatePickerWithCallback(this, "结束日期", true, date -> {
                 if (currentItem != null) {
                     currentItem.setRangeSelectItemContent(date);
                     refreshItems(UpdateTypeBean.ALL);
@@ -480,7 +480,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         MerchantFormBuilder builder = new MerchantFormBuilder(this);
         // Position 0 takes a new photo into a fresh file URI kept in photoBean. Position 1 picks
         // an image from the gallery.
-        DialogHelper.getInstance().showBottomListDialogNoTitle(this, builder.getPhotoSourceTypes(), position -> {
+        DialogManager.getInstance().showBottomListDialogNoTitle(this, builder.getPhotoSourceTypes(), position -> {
             if (position == 0) {
                 photoBean = PhotoUtils.createPhotoBean(context, "hand_identity_card");
                 PhotoUtils.startCamera(this, photoBean.getUri(), REQUEST_CODE_CAMERA_PHOTO);
@@ -510,13 +510,13 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
      */
     private void showIdCardSample(boolean isFront) {
         View view = LayoutInflater.from(this).inflate(R.layout.identity_card_layout, null);
-        f_2 builtDialog = DialogHelper.getInstance().showViewBottomDialog(this, view);
+        DialogLayer builtDialog = DialogManager.getInstance().showViewBottomDialog(this, view);
 
         // Once a side's sample has been acknowledged, the sample dialog is closed right away and
         // OCR starts directly. If the app is not available, the dialog stays open.
         if (PreferenceStore.getBoolean(isFront ? "showFront" : "showBack")) {
             if (AppStateUtils.isAvailable()) {
-                DialogHelper.getInstance().dismissDialog(builtDialog);
+                DialogManager.getInstance().dismissDialog(builtDialog);
                 // 0x115 and 0x116 are the front and back request codes that onActivityResult
                 // switches on.
                 CommonOcrActivity.startForResult(CertificationInfoActivity.this, isFront ? 0x115 : 0x116);
@@ -534,7 +534,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         }
 
         view.findViewById(R.id.btn_action).setOnClickListener(v -> {
-            DialogHelper.getInstance().dismissDialog(builtDialog);
+            DialogManager.getInstance().dismissDialog(builtDialog);
             CommonOcrActivity.startForResult(CertificationInfoActivity.this, isFront ? 0x115 : 0x116);
             // The flag is per side, so the front and back samples are each shown until
             // acknowledged once.
@@ -542,7 +542,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         });
 
         view.findViewById(R.id.iv_identity_card_close).setOnClickListener(v -> {
-            DialogHelper.getInstance().dismissDialog(builtDialog);
+            DialogManager.getInstance().dismissDialog(builtDialog);
         });
 
     }

@@ -20,7 +20,7 @@ import com.jalberen.jkgj.bean.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.jkgj.widget.MerchantsLinearLayoutManager;
 
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.InputValidator;
 import app.util.InputUtils;
 import app.util.ToastUtil;
@@ -601,7 +601,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                                 refreshItems(false);
                             });
                         } else if ("costRateSettleTypeSelect".equals(mItem)) { //结算手续费/结算手续费率
-                            DialogHelper.getInstance().showBottomListDialogNoTitle(this.context, settleTypes, index -> {
+                            DialogManager.getInstance().showBottomListDialogNoTitle(this.context, settleTypes, index -> {
                                 selectSettleType(index);
                                 itemAdapter.notifyDataSetChanged();
                             });

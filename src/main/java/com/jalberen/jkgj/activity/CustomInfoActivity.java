@@ -40,7 +40,7 @@ import com.jalberen.jkgj.bean.RequestModel.WorkOrderXBAddBean;
 import app.util.InputUtils;
 import app.util.ToastUtil;
 import app.util.MerchantUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.RxBus;
 import app.util.ValidateUtils;
 import app.util.PreferenceStore;
@@ -374,14 +374,14 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
      */
     private void pickValidityDate(boolean isFrom) {
         if (isFrom) {
-            DialogHelper.getInstance().showDatePickerWithCallback(this, "起始日期", false, date -> {
+            DialogManager.getInstance().showDatePickerWithCallback(this, "起始日期", false, date -> {
                 if (currentItem != null) {
                     currentItem.setSelectItemContent(date);
                     refreshItems(false);
                 }
             });
         } else {
-            DialogHelper.getInstance().showDatePickerWithCallback(this, "结束日期", true, date -> {
+            DialogManager.getInstance().showDatePickerWithCallback(this, "结束日期", true, date -> {
                 if (currentItem != null) {
                     currentItem.setRangeSelectItemContent(date);
                     refreshItems(false);
@@ -742,7 +742,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
             typeModel.setDvalue(unionCategoryLevel1);
             list.add(typeModel);
         }
-        DialogHelper.getInstance().showBottomListDialogNoTitle(this, list, position -> {
+        DialogManager.getInstance().showBottomListDialogNoTitle(this, list, position -> {
             TypeModel typeModel = list.get(position);
             currentItem.setInputContent(typeModel.getDvalue());
             currentItem.setSelectItemCode(typeModel.getDkey());

@@ -16,7 +16,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.config.env.ApiConstants;
 import app.ui.dialog.PhoneSmsDialog;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PermissionUtils;
 import app.util.ToastUtil;
 import app.module.jkgj.R;
@@ -96,7 +96,7 @@ public class ElectProtocolActivity extends BaseActivity<MerchantRepository, Elec
         // If a signed PDF code already exists it is opened directly; otherwise fill is requested
         // first, and on success FILL_TYPE opens the filled PDF.
         if (!TextUtils.isEmpty(cfcaInfo.signPdfCode)) {// 已填充
-            DialogHelper.getInstance().dismissLoadingDialog();
+            DialogManager.getInstance().dismissLoadingDialog();
             downloadAndOpenPdf(cfcaInfo.signPdfCode);
         } else {
             viewModel.fillCfcaInfo(orderId).observe(this, this::onFillPdfSuccess);
@@ -120,7 +120,7 @@ public class ElectProtocolActivity extends BaseActivity<MerchantRepository, Elec
             buildSignParam();
             contentBinding.setCfcaInfo(cfcaInfoResp);
             if (type == FILL_TYPE) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 downloadAndOpenPdf(cfcaInfo.signFillPdfCode);
             }
             if (type == ESIGN_TYPE) {

@@ -22,7 +22,7 @@ import com.jalberen.common.bean.TitleBean
 import app.config.env.ApiConstants
 import com.jalberen.common.session.SessionManager
 import app.util.AppStateUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
 import app.util.MerchantUtils
@@ -284,7 +284,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
             b_2.f {
                 // token失效处理
                 PreferenceStore.logout()
-                DialogHelper.getInstance().showLoginExpiredDialog(SessionManager.getInstance().currentActivity())
+                DialogManager.getInstance().showLoginExpiredDialog(SessionManager.getInstance().currentActivity())
             }
         }
     }

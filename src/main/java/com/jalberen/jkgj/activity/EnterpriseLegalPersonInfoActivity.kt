@@ -24,7 +24,7 @@ import com.jalberen.common.ocr.OcrResultParser
 import com.jalberen.common.ocr.OcrResultValidator
 import app.util.AppParams
 import app.util.AppStateUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
 import app.util.MerchantUtils
@@ -64,7 +64,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
 
     private fun getHandPicture() {
         val photoTypes = MerchantFormBuilder(this).getPhotoSourceTypes()
-        DialogHelper.getInstance().showBottomListDialogNoTitle(this, photoTypes) { position ->
+        DialogManager.getInstance().showBottomListDialogNoTitle(this, photoTypes) { position ->
             if (position == 0) {
                 mPhotoBean = PhotoUtils.getCapturePhoto(mContext, "hand_identity_card")
                 PhotoUtils.capturePhoto(activity as AppCompatActivity, mPhotoBean.uri, REQUEST_CODE_CAPTURE)
@@ -76,14 +76,14 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
 
     private fun identityCardHint(isFront: Boolean) {
         val view = LayoutInflater.from(this).inflate(R.layout.identity_card_layout, null)
-        val mBuiltDialog = DialogHelper.getInstance().showViewBottomDialog(this, view)
+        val mBuiltDialog = DialogManager.getInstance().showViewBottomDialog(this, view)
 
         val showKey = if (isFront) "showFront" else "showBack"
         // After the sample dialog has been confirmed once, later taps go straight to OCR. The
         // dialog has already been inflated and shown, and is only dismissed when the app is ready.
         if (PreferenceStore.getBoolean(showKey)) {
             if (AppStateUtils.isAppReady()) {
-                DialogHelper.getInstance().dismissDialog(mBuiltDialog)
+                DialogManager.getInstance().dismissDialog(mBuiltDialog)
                 // Request code 277 means the front of the ID card and 278 the back;
                 // onActivityResult switches on the same two values.
                 com.jalberen.common.activity.CommonOcrActivity.start(this, if (isFront) 277 else 278)
@@ -101,7 +101,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
         }
 
         view.findViewById<View>(R.id.btn_action).setOnClickListener {
-            DialogHelper.getInstance().dismissDialog(mBuiltDialog)
+            DialogManager.getInstance().dismissDialog(mBuiltDialog)
             com.jalberen.common.activity.CommonOcrActivity.start(this, if (isFront) 277 else 278)
             // The flag is saved only when the user confirms, so closing the dialog leaves the hint
             // to be shown again.
@@ -109,7 +109,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
         }
 
         view.findViewById<View>(R.id.iv_identity_card_close).setOnClickListener {
-            DialogHelper.getInstance().dismissDialog(mBuiltDialog)
+            DialogManager.getInstance().dismissDialog(mBuiltDialog)
         }
     }
 
@@ -125,12 +125,12 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
 
     private fun showTimeDialog(isBegin: Boolean) {
         if (isBegin) {
-            DialogHelper.getInstance().showDatePickerWithCallback(this, "起始日期", false) { date ->
+            DialogManager.getInstance().showDatePickerWithCallback(this, "起始日期", false) { date ->
                 currentItemModel.selectItemContent = date
                 updateView(UpdateTypeBean.ALL)
             }
         } else {
-            DialogHelper.getInstance().showDatePickerWithCallback(this, "结束日期", true) { date ->
+            DialogManager.getInstance().showDatePickerWithCallback(this, "结束日期", true) { date ->
                 currentItemModel.rangeSelectItemContent = date
                 updateView(UpdateTypeBean.ALL)
             }

@@ -13,7 +13,7 @@ import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.PhotoBean
 import com.jalberen.common.bean.TitleBean
 import app.util.AppParams
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.PhotoUtils
 import app.util.ToastUtil
 import com.jalberen.common.viewmodel.CommonViewModel
@@ -124,7 +124,7 @@ class EnterpriseOtherInfoActivity : BaseActivity<CommonViewModel, ActivityEnterp
             // Choice indexes follow photoSourceTypes order: 0 is camera, 1 is gallery; any other
             // index does nothing.
             val dialogNoTitles = MerchantFormBuilder(this).photoSourceTypes
-            DialogHelper.getInstance().showBottomListDialogNoTitle(this, dialogNoTitles) { choice: Int ->
+            DialogManager.getInstance().showBottomListDialogNoTitle(this, dialogNoTitles) { choice: Int ->
                 when (choice) {
                     CHOICE_CAMERA -> takePicture(position)
                     CHOICE_GALLERY -> openPic()

@@ -20,7 +20,7 @@ import com.jalberen.jkgj.bean.PhotoItem;
 import com.jalberen.jkgj.bean.RequestModel;
 
 import app.util.AppParams;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PhotoUtils;
 import app.util.ToastUtil;
 import app.api.callback.MerchantViewModel;
@@ -111,7 +111,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
             //打开图片
             MerchantFormBuilder builder = new MerchantFormBuilder(this);
             List<String> sourceTypes = builder.getPhotoSourceTypes();
-            DialogHelper.getInstance().showBottomListDialogNoTitle(PaperProtocolActivity.this, sourceTypes, (option) -> {
+            DialogManager.getInstance().showBottomListDialogNoTitle(PaperProtocolActivity.this, sourceTypes, (option) -> {
                 // Option values match list positions from getPhotoSourceTypes: 0 is camera, 1 is
                 // album; any other choice does nothing.
                 if (option == OPTION_TAKE_PHOTO) {

@@ -19,7 +19,7 @@ import com.jalberen.jkgj.bean.PhotoItem;
 import com.jalberen.jkgj.bean.RequestModel;
 
 import app.util.AppParams;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PhotoUtils;
 import app.util.ToastUtil;
 import app.api.callback.MerchantViewModel;
@@ -92,7 +92,7 @@ public class QualificationOtherActivity extends BaseActivity<MerchantRepository,
             currentPhotoIndex = position;
             MerchantFormBuilder merchantForm = new MerchantFormBuilder(QualificationOtherActivity.this);
             List<String> options = merchantForm.getPhotoSourceTypes();
-            DialogHelper.getInstance().showBottomListDialogNoTitle(this, options, mType -> {
+            DialogManager.getInstance().showBottomListDialogNoTitle(this, options, mType -> {
                 // Values match the order of getPhotoSourceTypes(): index 0 picks into a prepared
                 // file, index 1 opens the camera. Any other index does nothing.
                 switch (mType) {

@@ -18,7 +18,7 @@ import com.jalberen.dc.DC;
 import com.jalberen.xbft.R;
 
 import app.config.env.ApiConstants;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.MerchantUtils;
 import app.util.PermissionUtils;
 import app.util.PreferenceStore;
@@ -91,7 +91,7 @@ public class AboutUsActivity extends BaseActivity<BaseViewModel, SpannedInfoBind
         list.add(new TypeModel("004","压测"));
         list.add(new TypeModel("005","ST"));
         i_2.c(contentBinding.envView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
-            DialogHelper.getInstance().showBottomListDialogNoTitle(context, list, position -> {
+            DialogManager.getInstance().showBottomListDialogNoTitle(context, list, position -> {
                 PreferenceStore.putEncryptedString("IS_BASE_URL",list.get(position).getDvalue());
                 DC.switchEnv(MerchantUtils.getEnvironmentCode(list.get(position).getDvalue()));
                 new Handler().postDelayed(() -> {

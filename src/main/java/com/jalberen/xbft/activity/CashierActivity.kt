@@ -20,8 +20,8 @@ import com.jalberen.common.cfca.domain.entities.UserInfo
 import com.jalberen.common.cfca.domain.service.HkeRepository
 import com.jalberen.common.cfca.domain.service.impl.HkeRepositoryImpl
 import app.util.AppStateUtils
-import app.util.DialogHelper
-import app.util.DialogHelper.DialogClickListener
+import app.core.common.util.DialogManager
+import app.util.DialogManager.DialogClickListener
 import app.util.JsonUtils
 import app.util.Logger
 import app.util.MerchantUtils
@@ -165,7 +165,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
                 if (null != mQueryDialogLayer) {
                     mQueryDialogLayer?.k()
                 }
-                mQueryDialogLayer = DialogHelper.getInstance().showConfirmDialog(
+                mQueryDialogLayer = DialogManager.getInstance().showConfirmDialog(
                     mContext,
                     "订单支付中",
                     "请在支付宝中完成本地订单支付!", "重新支付", "完成支付",
@@ -245,7 +245,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
                     mTradePassWord = s
                     // The loading dialog shown here is not dismissed on this path; only the CFCA
                     // error branches dismiss it.
-                    DialogHelper.getInstance().showLoading(mContext)
+                    DialogManager.getInstance().showLoading(mContext)
                     payment(getRequestParamsByPayType(mTradePassWord, ""))
                 }
 
@@ -332,11 +332,11 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
                             if (message!!.contains("823011")) {
                                 doRequest(userInfo)
                             } else {
-                                DialogHelper.getInstance().dismissLoading()
+                                DialogManager.getInstance().dismissLoadingDialog()
                                 ToastUtil.showShort(String.format("签名认证失败,%s", message))
                             }
                         } else {
-                            DialogHelper.getInstance().dismissLoading()
+                            DialogManager.getInstance().dismissLoadingDialog()
                             ToastUtil.showShort("签名认证失败")
                         }
                     })

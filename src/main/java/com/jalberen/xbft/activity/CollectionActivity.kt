@@ -41,7 +41,7 @@ import com.jalberen.common.cfca.domain.service.impl.HkeRepositoryImpl
 import app.util.AmountFormatUtils
 import app.util.AppParams
 import app.util.AppStateUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
 import com.jalberen.common.utils.MerchantUtils
@@ -212,7 +212,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
         bindingView.btnConfirm.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
 
             // 弹框
-            loadDialog = DialogHelper.getInstance().showLayoutDialogWithStyle(mContext, R.layout.layout_dialog_loading, Gravity.CENTER)
+            loadDialog = DialogManager.getInstance().showLayoutDialogWithStyle(mContext, R.layout.layout_dialog_loading, Gravity.CENTER)
             loadDialog?.x(R.id.iv_close)
             // Assumes the loading layout contains iv_loading; this dialog is dismissed on the CFCA
             // result paths or when an activity result is not RESULT_OK.
@@ -275,7 +275,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
                     val msg = e.message
                     Logger.logErrorTag("CFCA-", String.format("请求异常%s", msg))
                     if (msg.isNullOrEmpty()) {
-                        DialogHelper.getInstance().dismissLoadingDialog()
+                        DialogManager.getInstance().dismissLoadingDialog()
                         ToastUtil.showShort("签名认证失败")
                     } else {
                         // A message containing 823011 sends the request again with no retry limit;
@@ -284,7 +284,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
                         if (isNeedRepeat) {
                             doCfcaRequest(userInfo, merchant, amount, qrcode, batNo, location, payType)
                         } else {
-                            DialogHelper.getInstance().dismissLoadingDialog()
+                            DialogManager.getInstance().dismissLoadingDialog()
                             val other = String.format("签名认证失败,%s", msg)
                             ToastUtil.showShort(other)
                         }
@@ -421,11 +421,11 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
         // At most 3 automatic polls 3 seconds apart; after that the user must ask again from the
         // dialog, which resets the count.
         if ( mQueryCount >= 3) {
-            DialogHelper.getInstance().dismissLoadingDialog()
+            DialogManager.getInstance().dismissLoadingDialog()
             showQueryDialog(orderNo, amount)
         } else {
             mQueryCount ++
-            DialogHelper.getInstance().showLoadingDialogWithoutText(this)
+            DialogManager.getInstance().showLoadingDialogWithoutText(this)
             // The Handler has no cancel on destroy, so a poll can still run after the page closes.
             Handler().postDelayed( {queryOrderStatus(orderNo, amount)}, 3000)
         }
@@ -481,7 +481,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showMerchantSelectDialog() {
-        val merchantDialog = DialogHelper.getInstance().showLayoutDialogWithStyle(mContext, R.layout.layout_collection_merchant_select, Gravity.BOTTOM)
+        val merchantDialog = DialogManager.getInstance().showLayoutDialogWithStyle(mContext, R.layout.layout_collection_merchant_select, Gravity.BOTTOM)
         val onClickListener = View.OnClickListener {
             when (it.id) {
                 R.id.iv_close -> merchantDialog.dismiss()
@@ -633,8 +633,8 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
     }
 
     private fun showQueryDialog(b: String?, c: String?) {
-        DialogHelper.getInstance().showSpannedDialog(this, "提示", Html.fromHtml("通道未返回结果"),
-            "返回", "查询结果", object : DialogHelper.DialogClickListener {
+        DialogManager.getInstance().showSpannedDialog(this, "提示", Html.fromHtml("通道未返回结果"),
+            "返回", "查询结果", object : DialogManager.DialogClickListener {
                 override fun onConfirm(view: View?) {
                     // 查询结果
                     mQueryCount = 0

@@ -10,7 +10,7 @@ import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.xbft.R;
 
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.api.callback.BaseViewModel;
 import app.ui.binding.CorporationB2bBinding;
 
@@ -35,7 +35,7 @@ public class Corporationb2bActivity extends BaseActivity<BaseViewModel, Corporat
 
     @Override
     public void initViews() {
-        DialogHelper.getInstance().showLoadingDialogWithoutText(this);
+        DialogManager.getInstance().showLoadingDialogWithoutText(this);
 
         if (rechargeUrlType.equals("00")) {
             contentBinding.webView.loadUrl(rechargeUrl);
@@ -53,7 +53,7 @@ public class Corporationb2bActivity extends BaseActivity<BaseViewModel, Corporat
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
                     // 加载完成
-                    DialogHelper.getInstance().dismissLoadingDialog();
+                    DialogManager.getInstance().dismissLoadingDialog();
                 }
 
             }

@@ -26,7 +26,7 @@ import com.jalberen.xbft.R
 
 import app.api.callback.BaseViewModel
 import app.ui.binding.ActivityIntegralActivitiesBinding
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.HandlerUtils
 import app.util.Logger
 import app.util.PreferenceStore
@@ -67,7 +67,7 @@ class IntegralActivitiesActivity : BaseActivity<BaseViewModel, ActivityIntegralA
             }
 
             override fun onReceivedSslError(webView: WebView, handler: SslErrorHandler, error: SslError) {
-                DialogHelper.getInstance().showDialogUnlessExiting(
+                DialogManager.getInstance().showDialogUnlessExiting(
                     context, "提示", "SSL认证失败，是否继续访问?",
                     "取消", "确定", SslDialogListener(handler)
                 )
@@ -150,7 +150,7 @@ class IntegralActivitiesActivity : BaseActivity<BaseViewModel, ActivityIntegralA
             override fun onLoginExpired() {
                 HandlerUtils.getHandler().postDelayed({
                     PreferenceStore.clearUserData()
-                    DialogHelper.getInstance().showLoginExpiredDialog(context)
+                    DialogManager.getInstance().showLoginExpiredDialog(context)
                 }, 200)
             }
 
@@ -230,7 +230,7 @@ class IntegralActivitiesActivity : BaseActivity<BaseViewModel, ActivityIntegralA
         bindingView.webView.reload()
     }
 
-    private class SslDialogListener(private val handler: SslErrorHandler) : DialogHelper.DialogClickListener {
+    private class SslDialogListener(private val handler: SslErrorHandler) : DialogManager.DialogClickListener {
         override fun onCancel() {
             handler.cancel()
         }

@@ -19,7 +19,7 @@ import com.jalberen.common.activity.CommonFaceActivity
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.BitmapUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.Logger
 import app.util.PermissionUtils
 import app.util.ToastUtil
@@ -113,7 +113,7 @@ class LivingVerifyActivity : BaseActivity<FaceViewModel, ActivityLivingVerifyBin
         super.onDestroy()
         mImageBaseData = null
         FileUtil.deleteFolderFile(publicFilePath, true)
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
     }
 
     private fun startLiveDetect() {

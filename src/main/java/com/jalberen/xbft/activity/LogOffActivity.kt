@@ -14,7 +14,7 @@ import com.jalberen.common.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.manager.SessionManager
 import app.util.CustomerServiceHelper
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import com.jalberen.common.viewmodel.CommonViewModel
 import com.jalberen.common.viewmodel.KfViewModel
@@ -31,7 +31,7 @@ class LogOffActivity : BaseActivity<LogOffViewModel?, ActivityLogOffBinding?>() 
     private var isTemp = false
     private lateinit var kfViewModel: KfViewModel
 
-    private class LogOffDialogCallback : DialogHelper.DialogClickListener {
+    private class LogOffDialogCallback : DialogManager.DialogClickListener {
         override fun onCancel() {}
         /**
          * Logging out clears the stored token and user data and the session before routing to the
@@ -73,7 +73,7 @@ class LogOffActivity : BaseActivity<LogOffViewModel?, ActivityLogOffBinding?>() 
                 }
                 "2" -> {
                     //已注销
-                    DialogHelper.getInstance().showConfirmActionDialog(context, getString(R.string.prompt),
+                    DialogManager.getInstance().showConfirmActionDialog(context, getString(R.string.prompt),
                         "客户已注销",
                         LogOffDialogCallback())
                 }

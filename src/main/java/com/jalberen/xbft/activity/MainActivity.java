@@ -36,7 +36,7 @@ import app.ui.guide.FloatViewComponent;
 import app.ui.handler.AdImageLoadListener;
 import app.util.AppStateUtils;
 import app.util.CustomerServiceHelper;
-import app.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.JsonUtils;
 import app.util.Logger;
 import app.util.MerchantUtils;

@@ -10,7 +10,7 @@ import com.jalberen.common.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
 import app.util.ButtonEnableUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.MerchantUtils
 import app.util.ToastUtil
 import com.jalberen.common.viewmodel.CommonViewModel
@@ -135,7 +135,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
     }
 
     private fun showNationDialog() {
-        DialogHelper.getInstance().showBottomListDialog(context, "选择国籍", nationList){ position ->
+        DialogManager.getInstance().showBottomListDialog(context, "选择国籍", nationList){ position ->
             val dkey = nationList[position].dkey
             val dvalue = nationList[position].dvalue
             // The dialog stores the key in the update request and shows only the value; the same
@@ -148,7 +148,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
     private fun showProfessionDialog() {
         // Until queryProfessionInfo has returned, tapping the profession field does nothing.
         if (professionList.size > 0) {
-            DialogHelper.getInstance().showBottomListDialog(context, "选择职业",  professionList ) { position ->
+            DialogManager.getInstance().showBottomListDialog(context, "选择职业",  professionList ) { position ->
                 val dkey: String = professionList[position].dkey
                 val dvalue: String = professionList[position].dvalue
                 viewModel.updateOtherParam.occupation = dkey
@@ -158,7 +158,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
     }
 
     private fun showSexDialog() {
-        DialogHelper.getInstance().showBottomListDialog(context, "选择性别", sexList) { position ->
+        DialogManager.getInstance().showBottomListDialog(context, "选择性别", sexList) { position ->
             val dkey: String = sexList[position].dkey
             val dvalue: String = sexList[position].dvalue
             viewModel.updateOtherParam.sex = dkey

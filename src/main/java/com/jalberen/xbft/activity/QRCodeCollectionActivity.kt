@@ -16,7 +16,7 @@ import com.jalberen.common.App
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.AmountFormatUtils
 import app.util.AppStateUtils
-import com.jalberen.common.utils.DialogManager
+import app.core.common.util.DialogManager
 import com.jalberen.common.utils.QrCodeUtils
 import app.util.ToastUtil
 import com.jalberen.xbft.R

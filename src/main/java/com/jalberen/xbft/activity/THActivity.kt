@@ -19,7 +19,7 @@ import app.config.env.ApiConstants
 import com.jalberen.common.util.AccountSession
 import app.util.AmountFormatUtils
 import app.util.AppStateUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.PreferenceStore
 import java.util.concurrent.TimeUnit
@@ -85,7 +85,7 @@ class THActivity : BaseActivity<THViewModel, ActivityThBinding>(), SwipeRefreshL
     }
 
     fun showProcessingDialog(memberInfo: MerchantCenterResp.MemberInfo) {
-        DialogHelper.getInstance().showTipDialog(
+        DialogManager.getInstance().showTipDialog(
             context, "温馨提示", "您已申请成功，" + "待后续交易扣除" + AmountFormatUtils.formatAmount(memberInfo.memberFee) + "元后即可完成，因交易扣除手续费，请确保交易金额不低于" + memberInfo.tradeFee + "元。"
         )
     }

@@ -26,7 +26,7 @@ import app.core.common.ocr.bean.IdCardBackResult;
 import app.core.common.ocr.bean.IdCardFrontResult;
 import app.util.AppParams;
 import app.util.AppStateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PhotoUtils;
 import app.util.ToastUtil;
 import app.core.common.viewmodel.FileUploadViewModel;
@@ -182,7 +182,7 @@ public class UploadIDCardActivity extends BaseActivity<FileUploadViewModel, Acti
 
     private void showScanDialog(boolean isFront) {
         View view = LayoutInflater.from(this).inflate(R.layout.identity_card_layout, null);
-        BuiltDialog dialog = DialogHelper.getInstance().showViewBottomDialog(this, view);
+        BuiltDialog dialog = DialogManager.getInstance().showViewBottomDialog(this, view);
 
         if (isFront) {
             // After the first scan of a side, the example dialog is skipped and the OCR screen
@@ -191,7 +191,7 @@ public class UploadIDCardActivity extends BaseActivity<FileUploadViewModel, Acti
                 if (!AppStateUtils.isReady()) {
                     return;
                 }
-                DialogHelper.getInstance().dismissDialog(dialog);
+                DialogManager.getInstance().dismissDialog(dialog);
                 CommonOcrActivity.startForResult(this, 277);
                 return;
             }
@@ -206,14 +206,14 @@ public class UploadIDCardActivity extends BaseActivity<FileUploadViewModel, Acti
                 if (!AppStateUtils.isReady()) {
                     return;
                 }
-                DialogHelper.getInstance().dismissDialog(dialog);
+                DialogManager.getInstance().dismissDialog(dialog);
                 CommonOcrActivity.startForResult(this, 278);
                 return;
             }
         }
         // Action 按钮
         view.findViewById(R.id.btn_action).setOnClickListener(v -> {
-            DialogHelper.getInstance().dismissDialog(dialog);
+            DialogManager.getInstance().dismissDialog(dialog);
             if (isFront) {
                 // 身份证识别
                 CommonOcrActivity.startForResult(this, 277);
@@ -228,11 +228,11 @@ public class UploadIDCardActivity extends BaseActivity<FileUploadViewModel, Acti
         });
 
         // 关闭按钮
-        view.findViewById(R.id.iv_identity_card_close).setOnClickListener(v -> DialogHelper.getInstance().dismissDialog(dialog));
+        view.findViewById(R.id.iv_identity_card_close).setOnClickListener(v -> DialogManager.getInstance().dismissDialog(dialog));
     }
 
     private void uploadImages(){
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         // Counter must be set before any request starts, since a callback could decrement it.
         resultCount = pictureUrls.size();
         for (String imagePath : pictureUrls){
@@ -250,7 +250,7 @@ public class UploadIDCardActivity extends BaseActivity<FileUploadViewModel, Acti
         }
         resultCount --;
         if (resultCount == 0){
-            DialogHelper.getInstance().dismissLoadingDialog();
+            DialogManager.getInstance().dismissLoadingDialog();
             ToastUtil.showShort("上传成功");
 
             Intent intent = new Intent();

@@ -21,7 +21,7 @@ import app.core.common.ocr.OcrResultParser;
 import app.core.common.ocr.bean.BusinessLicenseResult;
 import app.util.AppParams;
 import app.util.DateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PhotoUtils;
 import app.util.ToastUtil;
 import app.core.common.viewmodel.FileUploadViewModel;
@@ -78,7 +78,7 @@ public class UploadLicenseActivity extends BaseActivity<FileUploadViewModel, Upl
                         if (licenseInfo == null) {
                             finish();
                         }else{
-                            DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+                            DialogManager.getInstance().showLoadingDialogWithoutText(context);
                             viewModel.uploadFileFromPath(licenseInfo.getImagePath()).j(this, this::onLicenseUploaded);
                         }
                     }else {
@@ -86,7 +86,7 @@ public class UploadLicenseActivity extends BaseActivity<FileUploadViewModel, Upl
                         if (licenseInfo == null) {
                             ToastUtil.showShort("请 拍照/选择 识别营业执照照片");
                         }else{
-                            DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+                            DialogManager.getInstance().showLoadingDialogWithoutText(context);
                             viewModel.uploadFileFromPath(licenseInfo.getImagePath()).j(this, this::onLicenseUploaded);
                         }
                     }
@@ -94,7 +94,7 @@ public class UploadLicenseActivity extends BaseActivity<FileUploadViewModel, Upl
     }
 
     private void onLicenseUploaded(ResponseModel.FileUploadResp fileUploadResp) {
-        DialogHelper.getInstance().dismissLoadingDialog();
+        DialogManager.getInstance().dismissLoadingDialog();
         ToastUtil.showShort("上传成功");
         Intent intent = new Intent();
         // licenseInfo is never null here because uploads only start when it is set.

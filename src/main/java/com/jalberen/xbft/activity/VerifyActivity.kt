@@ -19,7 +19,7 @@ import app.config.env.ApiConstants
 import com.jalberen.common.ocr.recognize.IdCardBack
 import com.jalberen.common.ocr.recognize.IdCardFront
 import app.util.ButtonEnableUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.MerchantUtils
 import app.util.PermissionUtils
 import app.util.ToastUtil
@@ -180,7 +180,7 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
             response?.let {
                 // Edited OCR data gets the manual-review message; unchanged data gets the plain
                 // success message. Confirming moves on to the merchant opening screen.
-                DialogHelper.getInstance().showConfirmActionDialog(this, "提示", if (hasEditOCR()) "资料提交成功，已进入人工审核（人工审核需1~2个工作日）" else "资料提交成功", object : DialogHelper.DialogClickListener {
+                DialogManager.getInstance().showConfirmActionDialog(this, "提示", if (hasEditOCR()) "资料提交成功，已进入人工审核（人工审核需1~2个工作日）" else "资料提交成功", object : DialogManager.DialogClickListener {
                     override fun onConfirm(v: View?) {
                         startOpenMerchant()
                     }

@@ -18,7 +18,7 @@ import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.ocr.recognize.IdCardBack
 import com.jalberen.common.ocr.recognize.IdCardFront
 import app.util.ButtonEnableUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
 import app.util.MerchantUtils
@@ -294,11 +294,11 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
                 // is told the data awaits manual review; otherwise the update finishes with a
                 // success toast.
                 if (viewModel.updateCustomerParam.editFlag == "1") {
-                    DialogHelper.getInstance().showConfirmActionDialog(
+                    DialogManager.getInstance().showConfirmActionDialog(
                         this,
                         "提示",
                         "资料提交成功，已进入人工审核（人工审核需1~2个工作日）",
-                        object : DialogHelper.DialogClickListener {
+                        object : DialogManager.DialogClickListener {
                             override fun onConfirm(targetView: View?) {
                                 finish()
                             }

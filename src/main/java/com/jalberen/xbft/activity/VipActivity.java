@@ -15,7 +15,7 @@ import com.jalberen.xbft.R;
 import app.config.env.ApiConstants;
 import app.util.AmountFormatUtils;
 import app.util.AppStateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.MerchantUtils;
 import app.util.PreferenceStore;
 import app.ui.binding.ActivityVipBinding;
@@ -80,7 +80,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
     }
 
     private void showMemberFeeDialog(ResponseModel.MerchantCenterResp.MemberInfo memberInfo) {
-        DialogHelper.getInstance().showTipDialog(context,
+        DialogManager.getInstance().showTipDialog(context,
                 "温馨提示",
                 "您已申请成功，待后续交易扣除" + AmountFormatUtils.formatAmount(memberInfo.memberFee) +
                         "元后即可完成，因交易扣除手续费，请确保交易金额不低于" + memberInfo.tradeFee + "元。"

@@ -14,7 +14,7 @@ import com.jalberen.common.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
 import app.util.BitmapUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PermissionUtils;
 import app.core.common.utils.PreferenceStore;
 import app.util.ToastUtil;
@@ -95,7 +95,7 @@ public class VipSignatureActivity extends BaseActivity<MerchantViewModel, Activi
                 bitmap = BitmapUtils.compress(BitmapUtils.addBackground(Color.WHITE, bitmap), 0.47f);
                 // The loading dialog stays up until the upload observer runs. No dismiss is shown
                 // here.
-                DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+                DialogManager.getInstance().showLoadingDialogWithoutText(context);
                 viewModel.uploadSignImage(bitmap).observe(this, this::onSignatureUploaded);
             } else {
                 ToastUtil.showShort("您的签名过大，请重新签名");
@@ -103,7 +103,7 @@ public class VipSignatureActivity extends BaseActivity<MerchantViewModel, Activi
                 contentBinding.paintView.clear();
             }
         } else {
-            DialogHelper.getInstance().showMessageDialog(context, "签名不能为空", "");
+            DialogManager.getInstance().showMessageDialog(context, "签名不能为空", "");
         }
     }
 

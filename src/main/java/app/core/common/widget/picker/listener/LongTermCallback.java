@@ -1,0 +1,5 @@
+package app.core.common.widget.picker.listener;
+
+public interface LongTermCallback {
+    void onLongTermSelected(String longTerm);
+}

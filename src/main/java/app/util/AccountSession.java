@@ -143,7 +143,7 @@ public class AccountSession {
     }
 
     public static String getChannelMerchantAmountText(String s) {
-        return " 渠道商户：" + AmountUtil.formatAmount(s) + "元";
+        return " 渠道商户：" + AmountFormatUtils.formatAmount(s) + "元";
     }
 
     /**
@@ -185,7 +185,7 @@ public class AccountSession {
         Spannable spannable = new SpannableStringBuilder("共计" + count + "张");
         // Only the count is coloured: it runs from after the 2-character prefix "共计" to before the
         // final "张".
-        SpanUtil.setColor(spannable, 2, spannable.length() - 1, "#FF6080");
+        SpanUtils.setColor(spannable, 2, spannable.length() - 1, "#FF6080");
         return spannable;
     }
 
@@ -217,7 +217,7 @@ public class AccountSession {
         long minMillis;
         if (isDay) {
             rangeType = DateRangeType.YEAR_MONTH_DAY;
-            currentMillis = DateUtil.toMillis(date, DateUtil.PATTERN_DAY);
+            currentMillis = DateUtils.toMillis(date, DateUtils.PATTERN_DAY);
             // For daily pickers the allowed range runs from yesterday back to 7 days ago: max is
             // today minus 1, and min is a further 6 days back.
             calendar.add(Calendar.DAY_OF_MONTH, -1);
@@ -226,17 +226,17 @@ public class AccountSession {
             minMillis = calendar.getTimeInMillis();
         } else if ("M".equals(type)) {
             rangeType = DateRangeType.YEAR_MONTH;
-            currentMillis = DateUtil.toMillis(date, DateUtil.PATTERN_MONTH);
+            currentMillis = DateUtils.toMillis(date, DateUtils.PATTERN_MONTH);
             maxMillis = calendar.getTimeInMillis();
             minMillis = 0L;
         } else if (!"Y".equals(type)) {
             rangeType = DateRangeType.YEAR_MONTH_DAY;
-            currentMillis = DateUtil.toMillis(date, DateUtil.PATTERN_DAY);
+            currentMillis = DateUtils.toMillis(date, DateUtils.PATTERN_DAY);
             maxMillis = 0L;
             minMillis = 0L;
         } else {
             rangeType = DateRangeType.YEAR;
-            currentMillis = DateUtil.toMillis(date, DateUtil.PATTERN_YEAR);
+            currentMillis = DateUtils.toMillis(date, DateUtils.PATTERN_YEAR);
             maxMillis = calendar.getTimeInMillis();
             minMillis = 0L;
         }
@@ -250,11 +250,11 @@ public class AccountSession {
             String value = null;
             if (!isAll) {
                 if ("D".equals(type)) {
-                    value = DateUtil.format(new Date(millis), DateUtil.PATTERN_DAY);
+                    value = DateUtils.format(new Date(millis), DateUtils.PATTERN_DAY);
                 } else if ("M".equals(type)) {
-                    value = DateUtil.format(new Date(millis), DateUtil.PATTERN_MONTH);
+                    value = DateUtils.format(new Date(millis), DateUtils.PATTERN_MONTH);
                 } else if ("Y".equals(type)) {
-                    value = DateUtil.format(new Date(millis), DateUtil.PATTERN_YEAR);
+                    value = DateUtils.format(new Date(millis), DateUtils.PATTERN_YEAR);
                 }
             }
             liveData.setValue(value);
@@ -356,7 +356,7 @@ public class AccountSession {
     }
 
     public static String getOwnMerchantAmountText(String s) {
-        return " 自有商户：" + AmountUtil.formatAmount(s) + "元";
+        return " 自有商户：" + AmountFormatUtils.formatAmount(s) + "元";
     }
 
     public static String getCreditCardDefaultText(String s) {
@@ -859,7 +859,7 @@ public class AccountSession {
         }
         // Example: "12.34" × 100 gives 1234. An empty input returns "0.00" rather than an integer
         // string.
-        return AmountUtil.formatInteger(AmountUtil.multiply(s, "100"));
+        return AmountFormatUtils.formatInteger(AmountFormatUtils.multiply(s, "100"));
     }
 
     /**
@@ -891,7 +891,7 @@ public class AccountSession {
         int found = 1;
         String json = PreferenceStore.getString2(String.format("COMMON_MENU_%s", PreferenceStore.getString2("customer_id")));
         if (!TextUtils.isEmpty(json)) {
-            List<ItemModel> menuList = (List<ItemModel>) GsonUtil.fromJson(json, new TypeToken<List<ItemModel>>() {}.getType());
+            List<ItemModel> menuList = (List<ItemModel>) JsonUtils.fromJson(json, new TypeToken<List<ItemModel>>() {}.getType());
             String productCode = PreferenceStore.getString2("product_code");
             String productName = getProductName(productCode);
             Iterator<ItemModel> iterator = menuList.iterator();
@@ -940,8 +940,8 @@ public class AccountSession {
                         } else {
                             result.addAll(list);
                         }
-                        PreferenceStore.putString(String.format("COMMON_MENU_%s", PreferenceStore.getString2("customer_id")),
-                                GsonUtil.toJson(result));
+                        PreferenceStore.putEncryptedString(String.format("COMMON_MENU_%s", PreferenceStore.getString2("customer_id")),
+                                JsonUtils.toJson(result));
                     }
 
                     @Override
@@ -1012,7 +1012,7 @@ public class AccountSession {
         long hours = diff % 86400000L / 3600000L;
         long minutes = diff % 3600000L / 60000L;
         long seconds = diff % 60000L / 1000L;
-        LogUtil.e("相差时间：" + days + "天" + hours + "小时" + minutes + "分钟" + seconds
+        Logger.logError("相差时间：" + days + "天" + hours + "小时" + minutes + "分钟" + seconds
                 + "秒");
         int index;
         // A null unit throws, because switching on a String calls hashCode on it. An unrecognised
@@ -1142,14 +1142,14 @@ public class AccountSession {
         // dates are rejected, and so is a start later than the end. Dates are compared after
         // parsing, while the equality check compares the raw strings.
         if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
-            Date start = DateUtil.parse(startDate, DateUtil.PATTERN_DATE);
-            Date end = DateUtil.parse(endDate, DateUtil.PATTERN_DATE);
+            Date start = DateUtils.parse(startDate, DateUtils.PATTERN_DATE);
+            Date end = DateUtils.parse(endDate, DateUtils.PATTERN_DATE);
             if ("02".equals(certType)) {
-                if (DateUtil.parse(DateUtil.today(), DateUtil.PATTERN_DATE).after(end)) {
+                if (DateUtils.parse(DateUtils.today(), DateUtils.PATTERN_DATE).after(end)) {
                     ToastUtil.showShort(context.getString(R.string.business_license_expired));
                     return false;
                 }
-            } else if ("00".equals(certType) && DateUtil.parse(DateUtil.today(), DateUtil.PATTERN_DATE).after(end)) {
+            } else if ("00".equals(certType) && DateUtils.parse(DateUtils.today(), DateUtils.PATTERN_DATE).after(end)) {
                 ToastUtil.showShort(context.getString(R.string.id_expired));
                 return false;
             }
@@ -1227,7 +1227,7 @@ public class AccountSession {
             @Override
             public void onEmulatorFound(String info) {}
         })) {
-            LogUtil.print("当前运行在模拟器下");
+            Logger.logDebug("当前运行在模拟器下");
             return true;
         }
         return false;
@@ -1246,7 +1246,7 @@ public class AccountSession {
      * counts as not enough, so a transaction of exactly the fee is rejected.
      */
     public static boolean isBalanceEnough(String amount, String minAmount) {
-        return !(AmountUtil.compare(amount, minAmount) <= 0.0);
+        return !(AmountFormatUtils.compare(amount, minAmount) <= 0.0);
     }
 
     /**
@@ -1300,7 +1300,7 @@ public class AccountSession {
     public static boolean isAmountWithinLimit(String amount, String limit) {
         // An empty limit means no limit; otherwise an amount equal to the limit still passes and
         // only a strictly larger amount fails.
-        return TextUtils.isEmpty(limit) || !(AmountUtil.compare(amount, limit) > 0.0);
+        return TextUtils.isEmpty(limit) || !(AmountFormatUtils.compare(amount, limit) > 0.0);
     }
 
     public static boolean isEnterpriseType(String s) {
@@ -1395,7 +1395,7 @@ public class AccountSession {
 
     public static boolean isRooted() {
         if (SecurityChecker.isRooted()) {
-            LogUtil.print("发现手机已root");
+            Logger.logDebug("发现手机已root");
             return true;
         }
         return false;
@@ -1421,7 +1421,7 @@ public class AccountSession {
             @Override
             public void onSuspectFound() {}
         })) {
-            LogUtil.print("当前运行在虚拟机下");
+            Logger.logDebug("当前运行在虚拟机下");
             return true;
         }
         return false;
@@ -1528,7 +1528,7 @@ public class AccountSession {
             return "0.00";
         }
         // Example: "1234" fen gives 12.34 yuan; empty input returns "0.00".
-        return AmountUtil.divide(s, "100");
+        return AmountFormatUtils.divide(s, "100");
     }
 
     /**
@@ -1539,7 +1539,7 @@ public class AccountSession {
     }
 
     public static String getRmbText(String s) {
-        return "\u00a5 " + AmountUtil.formatAmount(s);
+        return "\u00a5 " + AmountFormatUtils.formatAmount(s);
     }
 
     public static void setMaxLength(int maxLength, EditText text) {
@@ -1559,7 +1559,7 @@ public class AccountSession {
      */
     public static void showImproveInfoDialog(Context context, String title, String message, String buttonText,
             String cancelText, String extra) {
-        DialogManager.getInstance().showTipDialog(context, title, message, buttonText, cancelText,
+        DialogManager.getInstance().showTwoButtonCenteredDialog(context, title, message, buttonText, cancelText,
                 new DialogManager.DialogClickListener() {
             @Override
             public void onPositive(View view) {

@@ -1,5 +1,6 @@
 package app.util;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -10,6 +11,10 @@ import java.util.Locale;
 public class DateUtils {
 
     public static final String TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
+    public static final String PATTERN_DATE = "yyyy-MM-dd";
+    public static final String PATTERN_DAY = "yyyy-MM-dd";
+    public static final String PATTERN_MONTH = "yyyy-MM";
+    public static final String PATTERN_YEAR = "yyyy";
 
     public static String currentTime() {
         return formatDate(new Date(), TIME_PATTERN);
@@ -17,5 +22,28 @@ public class DateUtils {
 
     public static String formatDate(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
+    }
+
+    public static String format(Date date, String pattern) {
+        return formatDate(date, pattern);
+    }
+
+    /** The date the text names, or null when it does not match the pattern. */
+    public static Date parse(String text, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** The time of the date the text names, 0 when it does not match the pattern. */
+    public static long toMillis(String text, String pattern) {
+        Date date = text == null ? null : parse(text, pattern);
+        return date == null ? 0L : date.getTime();
+    }
+
+    public static String today() {
+        return formatDate(new Date(), PATTERN_DATE);
     }
 }

@@ -43,7 +43,7 @@ object UserIdentity {
      * auth_flag of exactly "00" counts as uncertified; any other value goes on to the role flags.
      */
     fun getIdentityType(): String {
-        return if (MerchantUtils.isLoggedIn()) {
+        return if (AccountSession.isLoggedIn()) {
             // auth_flag 为 "00" 时视为未完成实名认证
             if ("00" != PreferenceStore.getString2("auth_flag")) {
                 val isAgent = PreferenceStore.getBoolean("is_agent")

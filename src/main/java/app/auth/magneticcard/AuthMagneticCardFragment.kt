@@ -25,7 +25,7 @@ import app.ocr.OcrResultValidator
 import app.util.AppParams
 import app.util.AppStateUtils
 import app.core.common.util.DialogManager
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PhotoUtils
 import app.util.PreferenceStore
 import app.util.ToastUtil
@@ -100,7 +100,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
         requestImCode()
         // `productCode` must have been supplied through `newInstance`, or this throws.
         authBusProductCode = productCode!!
-        authBusProductName =  MerchantUtils.getProductNameByCode(productCode)
+        authBusProductName =  AccountSession.getProductName(productCode)
         requestParams = AuthMagneticCardReq.Param()
         requestParams.authBusProductCode = authBusProductCode
         requestParams.authBusProductName = authBusProductName
@@ -151,7 +151,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
         // Full validation here also requires the SMS code, unlike the SMS button, which passes
         // `false`.
         if(validateInput(true)){
-                 imcodeParam.loginIP = MerchantUtils.getLocalIpAddress(context)
+                 imcodeParam.loginIP = AccountSession.getLocalIpAddress(context)
         }
     }
 
@@ -224,7 +224,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
 
     private fun requestImCode() {
         val param = RequestModel.GetImCodeReq.Param()
-        param.loginIP = MerchantUtils.getLocalIpAddress(context)
+        param.loginIP = AccountSession.getLocalIpAddress(context)
         // Every fetch gives a new captcha, so `showImCode` replaces `imcodeParam` and discards any
         // earlier `captchaId`.
         commonViewModel.imCode(param).observe(this, {

@@ -26,7 +26,7 @@ import com.jalberen.common.ocr.OcrResultValidator
 import app.base.BaseFragment
 import app.util.AppParams
 import app.util.InputValidator
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.ToastUtil
 import com.jalberen.common.viewmodel.CommonViewModel
 import java.util.concurrent.TimeUnit
@@ -72,7 +72,7 @@ class LivingPortraitFragment : BaseFragment<BankCardRepository, LivingPortraitBi
         // Throws if the fragment was built without a productCode, so newInstance must always pass
         // one.
         mAuthBusProductCode = productCode!!
-        mAuthBusProductName = MerchantUtils.getProductNameByCode(productCode)
+        mAuthBusProductName = AccountSession.getProductName(productCode)
 
         livingParam.merNo = merNo
         livingParam.authBusProductCode = mAuthBusProductCode
@@ -130,7 +130,7 @@ class LivingPortraitFragment : BaseFragment<BankCardRepository, LivingPortraitBi
 
         // Spaces are removed in place before validation, so the value that passes is also the
         // value that gets uploaded.
-        livingParam.authBankCard = MerchantUtils.removeSpaces(livingParam.authBankCard)
+        livingParam.authBankCard = AccountSession.removeSpaces(livingParam.authBankCard)
         if (!InputValidator.validateField(InputValidator.ValidateType.BANKCARD, livingParam.authBankCard)) {
             return false
         }

@@ -31,7 +31,7 @@ import app.base.BaseFragment;
 import app.ui.dialog.TimeQueryDialog;
 import app.util.DateUtils;
 import app.util.Logger;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.common.util.PreferenceStore;
 import app.util.RxBus;
 
@@ -327,7 +327,7 @@ public class TradeSettleFragment
         // filter.
         itemBeans.add(new QueryItemBean("全部", "", true));
         for (String key : terminalsByProduct.keySet()) {
-            itemBeans.add(new QueryItemBean(MerchantUtils.getShortChannelName(key), key));
+            itemBeans.add(new QueryItemBean(AccountSession.getProductShortName(key), key));
         }
         for (QueryItemBean itemBean : itemBeans) {
             itemBean.setSelect(itemBean.getCode().equals(prodCode));

@@ -12,7 +12,7 @@ import app.business.product.HomeFragment;
 import app.util.AppStateUtils;
 import app.util.DateUtils;
 import app.util.HandlerUtils;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.OpenStatusHolder;
 import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
@@ -65,10 +65,10 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
         HomeFragment.mergeSettleGuideShown = false;
 
         // Below the minimum version the update is forced, regardless of the server's upgrade flag.
-        if (MerchantUtils.compareVersion(AppStateUtils.getAppVersion(), resp.minVersion) < 0) {
+        if (AccountSession.compareVersion(AppStateUtils.getAppVersion(), resp.minVersion) < 0) {
             showUpdateDialog(activity, resp, true, true );
         } else {
-            int compareResult = MerchantUtils.compareVersion(AppStateUtils.getAppVersion(), resp.version);
+            int compareResult = AccountSession.compareVersion(AppStateUtils.getAppVersion(), resp.version);
             if (compareResult == 0) {
                 //如果是手动检测，提示当前是最新版本
                 if (isManual) {

@@ -26,7 +26,7 @@ import app.net.merchant.MerchantApi2;
 import app.merchant.common.net.callback.ResponseCallback;
 import app.core.common.util.DialogManager;
 import app.util.InputValidator;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.ToastUtil;
 import app.api.callback.MerchantViewModel;
 
@@ -54,7 +54,7 @@ public class SettleCardViewModel extends MerchantViewModel {
         // Spaces are stripped before validation, so a card number typed in groups such as "6222
         // 0000 1111" is checked and sent as "622200001111". This also writes back into the
         // caller's param object.
-        param.settleAccCertNo = MerchantUtils.removeSpaces(param.settleAccCertNo);
+        param.settleAccCertNo = AccountSession.removeSpaces(param.settleAccCertNo);
         if (!InputValidator.validateField(InputValidator.ValidateType.BANKCARD, param.settleAccCertNo)) {
             return liveData;
         }

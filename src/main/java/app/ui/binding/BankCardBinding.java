@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.ImageLoader;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import com.jalberen.common.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
@@ -193,14 +193,14 @@ public class BankCardBinding extends BankCardBindingBase {
                     cardBankCardType = card.bankCardType;
                     cardAccountType = card.accountType;
                 }
-                textMerchantUtilsGetAccountAndCardTypeText = MerchantUtils.getAccountAndCardTypeText(cardAccountType, cardBankCardType);
+                textMerchantUtilsGetAccountAndCardTypeText = AccountSession.getCardTypeText(cardAccountType, cardBankCardType);
             }
             else {
                 textMerchantUtilsGetAccountAndCardTypeText = null;
             }
             cardIcon = (dirtyFlags & 0x103L) != 0 && card != null ? card.icon : null;
             // A null card passes 0 as its default-card value.
-            commonCardText = (dirtyFlags & 0x141L) != 0 ? MerchantUtils.getCommonCardText(card != null ? card.defaultCard : 0) : null;
+            commonCardText = (dirtyFlags & 0x141L) != 0 ? AccountSession.getCommonCardText(card != null ? card.defaultCard : 0) : null;
             if ((dirtyFlags & 0x181L) != 0) {
                 // Only the string "0" counts as abnormal; null or any other value is normal.
                 String strStatus = card != null ? card.state : null;
@@ -226,7 +226,7 @@ public class BankCardBinding extends BankCardBindingBase {
                 abnormalText = null;
             }
             // A null card passes a null number to the masking helper.
-            maskCardNo = (dirtyFlags & 0x121L) != 0 ? MerchantUtils.maskBankCardNumber(card != null ? card.bankCardNo : null) : null;
+            maskCardNo = (dirtyFlags & 0x121L) != 0 ? AccountSession.maskBankCard(card != null ? card.bankCardNo : null) : null;
             cardBankName = (dirtyFlags & 0x105L) != 0 && card != null ? card.accountBank : null;
         }
         else {

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 
 import com.jalberen.common.widget.CancelEditText;
 import com.jalberen.common.widget.keyboard.DIYKeyboardView;
@@ -394,7 +394,7 @@ public class CollectionPaymentBinding extends CollectionActivityBinding  {
         if (amountFlags != 0L) {
             // One validity result drives both the button's enabled state and its background, so
             // the two can't disagree.
-            finishBtnEnabled = MerchantUtils.isAmountValid(amount);
+            finishBtnEnabled = AccountSession.isValidAmount(amount);
             if (amountFlags != 0L) {
                 if (finishBtnEnabled) {
                     dirtyFlags |= 0x1000L;

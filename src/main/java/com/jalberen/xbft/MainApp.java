@@ -7,7 +7,7 @@ import com.jalberen.common.utils.JniUtils;
 import com.jalberen.dc.DC;
 import com.jalberen.xbft.room.database.DBFactory;
 
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.support.chat.sdk.init.Kf5SdkInitializer;
 
 public class MainApp implements App.AppInitializer {
@@ -32,7 +32,7 @@ public class MainApp implements App.AppInitializer {
         String productFlag = "IS_PRODUCT";
 
         DC.DEBUG = debug;
-        DC.init(mInstance.getApplicationContext(), productCode, MerchantUtils.getEnvironmentCode(productFlag), JniUtils.getAesKey(), JniUtils.getIvString());
+        DC.init(mInstance.getApplicationContext(), productCode, AccountSession.getEnvironmentCode(productFlag), JniUtils.getAesKey(), JniUtils.getIvString());
         DBFactory.Companion.init(MainApp.mInstance);
     }
 }

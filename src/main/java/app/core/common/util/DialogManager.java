@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalberen.common.adapter.BottomMicroMerchantPopupListAdapter;
 import com.jalberen.common.adapter.BottomPopupListAdapter;
@@ -39,6 +40,7 @@ import com.jalberen.common.widget.CancelEditText;
 import app.core.common.R;
 import app.util.AppStateUtils;
 import app.util.InputUtils;
+import app.util.PermissionUtils;
 import app.core.common.callback.ItemSelectCallback;
 import com.jalberen.common.session.SessionManager;
 import app.core.common.widget.ForceExitDialog;
@@ -624,7 +626,7 @@ public class DialogManager {
                     loginExpiredDialog.dismiss();
                     loginExpiredDialog = null;
                     SessionManager.getInstance().clearSession();
-                    d.c.a.a.f.a_2.i().c("/xjgj/LoginRegActivity").navigation();
+                    ARouter.getInstance().build("/xjgj/LoginRegActivity").navigation();
                 }, R.id.tv_dialog_yes)
                 .show();
         TextView tvDialogTitle = (TextView) loginExpiredDialog.getView(R.id.tv_dialog_title);
@@ -786,7 +788,7 @@ public class DialogManager {
                 }, R.id.tv_dialog_no)
                 .onClick((v, w) -> {
                     v.dismiss();
-                    d.c.a.a.f.a_2.i().c("/xjgj/OtherInfoActivity").navigation();
+                    ARouter.getInstance().build("/xjgj/OtherInfoActivity").navigation();
                 }, R.id.tv_dialog_yes)
                 .show();
         TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);

@@ -29,7 +29,7 @@ import app.modules.common.ocr.OcrResultParser;
 import app.modules.common.ocr.OcrResultValidator;
 import app.modules.common.ocr.bean.BankCardBean;
 import app.util.AppParams;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.PreferenceStore;
 import app.util.RxBus;
 import app.util.ToastUtil;
@@ -281,7 +281,7 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
                 }
                 // The scanned number is stored without spaces. notifyChange pushes it to the bound
                 // field before the bank lookup runs.
-                settleParam.bankCardAppParam.bankCardNo = MerchantUtils.removeSpaces(bankCardBean.cardNumber);
+                settleParam.bankCardAppParam.bankCardNo = AccountSession.removeSpaces(bankCardBean.cardNumber);
                 settleParam.notifyChange();
                 AddSettleCardNewActivity activity = this;
                 viewModel.queryBankHead(settleParam.bankCardAppParam.bankCardNo).j(this, bankHeadQueryResp -> {

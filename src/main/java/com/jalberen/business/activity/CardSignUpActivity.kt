@@ -21,7 +21,7 @@ import com.jalberen.common.bean.ResponseModel.CustomerInfoResp
 import com.jalberen.common.bean.TitleBean
 import app.util.ButtonEnableUtils
 import app.util.InputValidator
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PhotoUtils
 import app.util.PreferenceStore
 import app.util.ToastUtil
@@ -57,7 +57,7 @@ class CardSignUpActivity : BaseActivity<BusinessInfoViewModel, ActivityCardSignU
      */
     private fun getImCode() {
         val param = GetImCodeReq.Param()
-        param.loginIP = MerchantUtils.getLocalIpAddress(context)
+        param.loginIP = AccountSession.getLocalIpAddress(context)
         viewModel.getImCode(param).observe(this) {
             if (!TextUtils.isEmpty(it.captchaImg)) {
                 // The image arrives as a data URI like "data:image/png;base64,XXXX"; the part

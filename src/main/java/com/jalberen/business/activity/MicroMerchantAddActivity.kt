@@ -15,7 +15,7 @@ import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
 import app.util.CodeUtils
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.ToastUtil
 import com.jalberen.common.widget.dialog.AddressPickerDialog
 import com.jalberen.jkgj.bean.RequestModel
@@ -123,7 +123,7 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
                         this@MicroMerchantAddActivity.param.businessAreaCode = data.id
                         this@MicroMerchantAddActivity.param.domain32 = data.domain32
                         bindingView.tvBusinessCity.text =
-                            MerchantUtils.joinWithDash(data.provinceName, data.cityName, data.name)
+                            AccountSession.joinWithDash(data.provinceName, data.cityName, data.name)
                         if (isLocation) {
                             // City text set by device location is locked so it stays consistent
                             // with the stored coordinates; clearLocationData unlocks it.

@@ -18,7 +18,7 @@ import com.jalberen.common.bean.Location
 import com.jalberen.common.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.ToastUtil
 import com.jalberen.common.widget.dialog.AddressPickerDialog
 import d.u.a.d.i_2
@@ -126,7 +126,7 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
                 param.businessAreaName = listBean.name
                 param.businessAreaCode = listBean.id
                 param.domain32 = listBean.domain32
-                bindingView.tvBusinessCity.text = MerchantUtils.joinWithDash(
+                bindingView.tvBusinessCity.text = AccountSession.joinWithDash(
                     listBean.provinceName,
                     listBean.cityName,
                     listBean.name

@@ -23,7 +23,7 @@ import app.core.business.viewmodel.MerchantViewModel;
 import app.util.CodeUtils;
 import app.core.common.util.DialogManager;
 import app.util.Logger;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.core.common.widget.dialog.AddressPickerDialog;
@@ -282,7 +282,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
             updateParam.businessCityCode = areaCodes[1];
             updateParam.businessAreaName = areaNames[2];
             updateParam.businessAreaCode = areaCodes[2];
-            contentBinding.contentText.setText(MerchantUtils.joinWithDash(areaNames[0], areaNames[1], areaNames[2]));
+            contentBinding.contentText.setText(AccountSession.joinWithDash(areaNames[0], areaNames[1], areaNames[2]));
         });
 
     }

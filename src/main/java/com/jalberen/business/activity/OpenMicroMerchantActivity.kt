@@ -21,7 +21,7 @@ import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
 import app.core.common.util.DialogManager
 import app.util.Logger
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PermissionUtils
 import app.util.RxBus
 import app.util.ToastUtil
@@ -248,11 +248,11 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
     private fun checkValue(): Boolean {
         mRequestParams.microWorkOrderMerInfoVO.applySrcChannel = "2"
         mRequestParams.microWorkOrderMerInfoVO.busProductCode = productCode
-        mRequestParams.microWorkOrderMerInfoVO.busProductName = MerchantUtils.getShortChannelName(productCode)
+        mRequestParams.microWorkOrderMerInfoVO.busProductName = AccountSession.getProductShortName(productCode)
         mRequestParams.merNo = merchantNo
         mRequestParams.merName = merchantName
         mRequestParams.busProductCode = productCode
-        mRequestParams.busProductName = MerchantUtils.getShortChannelName(productCode)
+        mRequestParams.busProductName = AccountSession.getProductShortName(productCode)
         // For productCode "800" the audit type is "01" and the scan name is the merchant name. Any
         // other product uses "02", and the scan name comes from secondInput below.
         if ("800" == productCode) {
@@ -371,7 +371,7 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
                         areaNames = arrayOf(bean.provinceName, bean.cityName, bean.name)
                         areaCodes = arrayOf(bean.provinceId, bean.cityId, bean.id)
                         mDomain32 = bean.domain32
-                        bindingView.tvMerchantCity.text = MerchantUtils.joinWithDash(bean.provinceName, bean.cityName, bean.name)
+                        bindingView.tvMerchantCity.text = AccountSession.joinWithDash(bean.provinceName, bean.cityName, bean.name)
                     }
                 }
             }
@@ -404,7 +404,7 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
             areaCodes[2] = ""
         }
         mDomain32 = cityName.domain32
-        bindingView.tvMerchantCity.text = MerchantUtils.joinWithDash(areaNames[0], areaNames[1], areaNames[2])
+        bindingView.tvMerchantCity.text = AccountSession.joinWithDash(areaNames[0], areaNames[1], areaNames[2])
     }
 
     /**

@@ -34,7 +34,7 @@ import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.TypeModel;
 import app.core.common.util.DialogManager;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import com.jalberen.common.utils.PreferenceStore;
 import app.util.RxBus;
 import app.util.ToastUtil;
@@ -416,7 +416,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
                         merchantParam.businessCityCode = area.cityId;
                         merchantParam.businessAreaName = area.name;
                         merchantParam.businessAreaCode = area.id;
-                        binding.label2Text.setText(MerchantUtils.joinWithDash(area.provinceName, area.cityName, area.name));
+                        binding.label2Text.setText(AccountSession.joinWithDash(area.provinceName, area.cityName, area.name));
                     }
                 } else {
 

@@ -23,7 +23,7 @@ import app.core.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.TerminalViewModel;
 import app.util.Logger;
 import app.util.ToastUtil;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.PermissionUtils;
 import app.util.RxBus;
 import app.util.PreferenceStore;
@@ -182,7 +182,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
      */
     private void openProductNew(String terminalSn, com.jalberen.common.bean.ResponseModel.QueryProductTypeBySnResp bySnResp) {
         PreferenceStore.putEncryptedString("product_code", bySnResp.productType);
-        PreferenceStore.putEncryptedString("product_name", MerchantUtils.getShortChannelName(bySnResp.productType));
+        PreferenceStore.putEncryptedString("product_name", AccountSession.getProductShortName(bySnResp.productType));
         a_2.i().c("/business/OpenProductNewActivity")
                 .withBoolean("IS_NEW_GUIDE_CUSTOMER", true)
                 .withString("productType", bySnResp.productType)

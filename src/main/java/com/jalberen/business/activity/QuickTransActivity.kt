@@ -35,7 +35,7 @@ import com.jalberen.common.bean.TitleBean
 import app.core.common.util.DialogManager
 import app.util.HandlerUtils
 import app.util.ImageLoader2
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.RxBus
 import app.util.ToastUtil
 import com.jalberen.common.widget.keyboard.InputLimitWatcher
@@ -243,7 +243,7 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
             bindingView.cardIcon,
             R.drawable.icon_gray_bankcard
         )
-        val bankCardNo = MerchantUtils.maskBankCardNumber(mCommonBankCardInfo.authBankCardMask)
+        val bankCardNo = AccountSession.maskBankCard(mCommonBankCardInfo.authBankCardMask)
         // Only the last 9 characters of the masked number are shown. A value of 9 or fewer
         // characters leaves the previous label text unchanged.
         if (bankCardNo.length > 9) {

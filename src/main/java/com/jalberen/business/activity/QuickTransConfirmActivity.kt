@@ -33,7 +33,7 @@ import app.util.ImageLoader2
 import app.util.InputValidator
 import app.util.JsonUtils
 import app.util.Logger
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PreferenceStore
 import app.util.ToastUtil
 import io.reactivex.Observable
@@ -83,7 +83,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
                 bindingView.iconView,
                 R.drawable.icon_gray_bankcard
             )
-            val maskCardNo = MerchantUtils.maskBankCardNumber(authBankCardMask)
+            val maskCardNo = AccountSession.maskBankCard(authBankCardMask)
             // Only the last 9 characters of the masked number are shown after the bank name. If
             // the masked number is 9 characters or shorter, payeeText is left unchanged.
             if (maskCardNo.length > 9) {
@@ -236,7 +236,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
         param.payTime = tradeTime
         param.amount = mTransAmount
         param.orderDesc = ""
-        param.payerIp = MerchantUtils.getLocalIpAddress(App.getAppContext())
+        param.payerIp = AccountSession.getLocalIpAddress(App.getAppContext())
         param.sn = mCurrentMerchantInfo?.sn
         param.posNumber = mCurrentMerchantInfo?.posNumber
         param.policyCode = (mCurrentMerchantInfo?.policy)

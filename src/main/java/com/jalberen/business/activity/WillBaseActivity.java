@@ -39,7 +39,7 @@ import com.jalberen.common.manager.ActivityManager;
 import app.util.AppStateUtils;
 import app.core.common.util.DialogManager;
 import app.util.GenericUtils;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.PreferenceStore;
 import app.util.SpanUtils;
 import app.util.ToastUtil;
@@ -263,7 +263,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
                     @SuppressLint("CheckResult")
                     @Override
                     public void onConfirm(View v) {
-                        if (!MerchantUtils.isRunningOnVirtualMachine()) {
+                        if (!AccountSession.isVirtualApp()) {
                             return;
                         }
                         //请求活体检测

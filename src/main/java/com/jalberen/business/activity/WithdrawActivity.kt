@@ -51,7 +51,7 @@ import app.util.AppStateUtils
 import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PreferenceStore
 import app.util.SpanUtils
 import app.util.ToastUtil
@@ -470,7 +470,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
         if (settleList.size >= 3) {
             val flList: FrameLayout = dialog.getView(R.id.fl_list)
             val layoutParams = flList.layoutParams as LinearLayout.LayoutParams
-            layoutParams.height = MerchantUtils.dpToPx(this, 300f) //根据实际需求调整300dp
+            layoutParams.height = AccountSession.dp2px(this, 300f) //根据实际需求调整300dp
             flList.layoutParams = layoutParams
         }
 

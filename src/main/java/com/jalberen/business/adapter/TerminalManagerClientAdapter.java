@@ -11,7 +11,7 @@ import com.jalberen.common.viewholder.ViewHolder;
 
 import app.config.R;
 import app.databinding.MineTerminalClientManagerItemBinding;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class TerminalManagerClientAdapter extends BaseAdapter<ResponseModel.Term
      * this adapter binds.
      */
     public String formatProductType(com.jalberen.business.model.ResponseModel.MerchantListResp.TerminalDataListBean item) {
-        return MerchantUtils.getShortChannelName(item.productType);
+        return AccountSession.getProductShortName(item.productType);
     }
 
     public void setProductType(String productType) {

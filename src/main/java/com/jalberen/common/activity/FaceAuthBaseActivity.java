@@ -30,7 +30,7 @@ import com.jalberen.common.manager.ActivityManager;
 import app.util.AppStateUtils;
 import app.core.common.util.DialogManager;
 import app.util.GenericUtils;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.common.base.BaseActivity;
@@ -104,7 +104,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Any key press while logged in runs the session timeout check, so user activity goes
         // through it before normal dispatch.
-        if (event.getAction() == KeyEvent.ACTION_DOWN && MerchantUtils.isLoggedIn()) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && AccountSession.isLoggedIn()) {
             checkSessionTimeout();
         }
         return super.dispatchKeyEvent(event);
@@ -114,7 +114,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
     public boolean dispatchTouchEvent(MotionEvent event) {
         // The check runs only on ACTION_DOWN, so one gesture runs it once and not for every move
         // or up event.
-        if (event.getAction() == MotionEvent.ACTION_DOWN && MerchantUtils.isLoggedIn()) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && AccountSession.isLoggedIn()) {
             checkSessionTimeout();
         }
         return super.dispatchTouchEvent(event);
@@ -257,7 +257,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
         initData();
         // The activity is registered with ActivityManager only when a merchant is logged in at
         // creation time.
-        if (MerchantUtils.isLoggedIn()) {
+        if (AccountSession.isLoggedIn()) {
             registerEventBus();
         }
     }

@@ -29,7 +29,7 @@ import com.jalberen.common.manager.ActivityManager;
 import com.jalberen.common.session.SessionManager;
 import app.core.common.util.DialogManager;
 import app.util.GenericUtils;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.OpenStatusHolder;
 import app.util.PreferenceStore;
 import app.util.RxBus;
@@ -92,7 +92,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Only the press (ACTION_DOWN) counts as activity, so one key stroke restarts the timer
         // once, not again on release.
-        if (event.getAction() == KeyEvent.ACTION_DOWN && MerchantUtils.isLoggedIn()) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && AccountSession.isLoggedIn()) {
             checkSessionTimeout();
         }
         return super.dispatchKeyEvent(event);
@@ -102,7 +102,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Same rule as key events: each touch-down while logged in pushes the idle logout further
         // out.
-        if (event.getAction() == MotionEvent.ACTION_DOWN && MerchantUtils.isLoggedIn()) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && AccountSession.isLoggedIn()) {
             checkSessionTimeout();
         }
         return super.dispatchTouchEvent(event);
@@ -141,7 +141,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
         // runs on timeout.
         st.setListener(() -> {
             // The user may already have logged out before the timer fired; skip the cleanup then.
-            if (!MerchantUtils.isLoggedIn()) return;
+            if (!AccountSession.isLoggedIn()) return;
             st.cancelTimers();
             PreferenceStore.clearUserData();
             ARouter.getInstance().build("/xjgj/MainActivity").navigation();
@@ -240,7 +240,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
         bindBackButton();
         initViews();
         initData();
-        if (MerchantUtils.isLoggedIn()) {
+        if (AccountSession.isLoggedIn()) {
             registerEventBus();
         }
     }

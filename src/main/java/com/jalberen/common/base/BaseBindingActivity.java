@@ -29,7 +29,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import app.api.callback.BaseViewModel;
 import app.core.common.util.DialogManager;
 import app.util.GenericUtils;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.PreferenceStore;
 import app.util.RxBus;
 import app.util.SessionTimer;
@@ -87,14 +87,14 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
         baseBinding.backButton.setOnClickListener(v -> finish());
         initData();
         initListener();
-        if (MerchantUtils.isLoggedIn()) {
+        if (AccountSession.isLoggedIn()) {
             com.jalberen.common.manager.ActivityManager.getInstance().addActivity(this);
         }
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getAction() == KeyEvent.ACTION_DOWN && MerchantUtils.isLoggedIn()) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && AccountSession.isLoggedIn()) {
             checkSessionTimeout();
         }
         return super.dispatchKeyEvent(event);
@@ -102,7 +102,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN && MerchantUtils.isLoggedIn()) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && AccountSession.isLoggedIn()) {
             checkSessionTimeout();
         }
         return super.dispatchTouchEvent(event);
@@ -114,7 +114,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
         SessionTimer st = SessionTimer.getInstance(SessionTimer.TOUCH_NET_TIMEOUT_KEY);
         st.restartLogoutTimer();
         st.setListener(() -> {
-            if (!MerchantUtils.isLoggedIn()) return;
+            if (!AccountSession.isLoggedIn()) return;
             st.cancelTimers();
             PreferenceStore.clearUserData();
             ARouter.getInstance().build("/xjgj/MainActivity").navigation();

@@ -1,6 +1,6 @@
 package com.jalberen.common.bean;
 
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.PreferenceStore;
 
 public class UserInfoBean {
@@ -57,7 +57,7 @@ public class UserInfoBean {
         if ("00".equals(perInfo.authFlag)) {
             return "未认证";
         } else {
-            return MerchantUtils.maskMiddleChars(perInfo.customerName);
+            return AccountSession.maskMiddle(perInfo.customerName);
         }
     }
 

@@ -39,6 +39,7 @@ import com.jalberen.jkgj.bean.RequestModel.WorkOrderXBAddBean;
 
 import app.util.InputUtils;
 import app.util.ToastUtil;
+import app.util.AccountSession;
 import app.util.MerchantUtils;
 import app.core.common.util.DialogManager;
 import app.util.RxBus;
@@ -456,7 +457,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                         }
                         // Max length is measured with MerchantUtils.getTextWidth, not
                         // String.length(), while min length uses the plain character count.
-                        if (MerchantUtils.getTextWidth(model.getInputContent()) > model.getMaxLength() && isNext) {
+                        if (AccountSession.getTextWidth(model.getInputContent()) > model.getMaxLength() && isNext) {
                             ToastUtil.showShort(model.getLeftLable() + "最大长度为" + model.getMaxLength() + "位");
                             return false;
                         }

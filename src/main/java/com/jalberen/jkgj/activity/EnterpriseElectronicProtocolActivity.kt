@@ -25,7 +25,7 @@ import app.util.AppStateUtils
 import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.ToastUtil
@@ -152,7 +152,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
             .subscribe {
                 // One bus type carries every page event; the code inside ItemModel picks the
                 // action, and nothing runs once logged out.
-                if(it.type == "REFRESH_MERCHANT_AGREEMENT" && MerchantUtils.isLoggedIn()){
+                if(it.type == "REFRESH_MERCHANT_AGREEMENT" && AccountSession.isLoggedIn()){
                     if (it.value != null) {
                         val item = it.value as ItemModel
                         item.code?.let { code->

@@ -19,7 +19,7 @@ import com.jalberen.xbft.R;
 
 import app.config.env.ApiConstants;
 import app.core.common.util.DialogManager;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.PermissionUtils;
 import app.util.PreferenceStore;
 import app.api.callback.BaseViewModel;
@@ -93,7 +93,7 @@ public class AboutUsActivity extends BaseActivity<BaseViewModel, SpannedInfoBind
         i_2.c(contentBinding.envView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
             DialogManager.getInstance().showBottomListDialogNoTitle(context, list, position -> {
                 PreferenceStore.putEncryptedString("IS_BASE_URL",list.get(position).getDvalue());
-                DC.switchEnv(MerchantUtils.getEnvironmentCode(list.get(position).getDvalue()));
+                DC.switchEnv(AccountSession.getEnvironmentCode(list.get(position).getDvalue()));
                 new Handler().postDelayed(() -> {
                     restartApp();
                 }, 1000);

@@ -24,7 +24,7 @@ import app.core.common.util.DialogManager
 import app.util.DialogManager.DialogClickListener
 import app.util.JsonUtils
 import app.util.Logger
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PermissionUtils
 import app.util.PreferenceStore
 import app.util.RxBus
@@ -386,7 +386,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
             //正扫支付 设备id
             mPayReqParams.deviceId = AppStateUtils.getDeviceId(mContext)
             //正扫支付   ip地址
-            mPayReqParams.ip = MerchantUtils.getLocalIpAddress(mContext)
+            mPayReqParams.ip = AccountSession.getLocalIpAddress(mContext)
             //正扫支付   前端请求的参数来源  [经度]longitude,[纬度]latitude[半角逗号分隔]
             mPayReqParams.longLat = (mLocation?.longitude).toString() + "," + (mLocation?.latitude).toString()
             //正扫支付   前端请求的参数来源  [地址] address

@@ -44,7 +44,7 @@ import app.util.AppStateUtils
 import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
-import com.jalberen.common.utils.MerchantUtils
+import app.util.AccountSession
 import app.util.PermissionUtils
 import com.jalberen.common.utils.PreferenceStore
 import app.util.ToastUtil
@@ -137,7 +137,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
                     m.merName = ms.merchantName
                     m.productIcon = ProductIconUtils.getSettleIcon(ms.busProductCode)
                     m.productCode = ms.busProductCode
-                    m.productName = MerchantUtils.getProductName(ms.busProductCode)
+                    m.productName = AccountSession.getProductName(ms.busProductCode)
                     m.posSn = terminal.factorySequenceNo
                     merchantSnList.add(m)
                 }
@@ -491,7 +491,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
         if (merchantSnList.size >= 3) {
             val fl = merchantDialog.getView(R.id.fl_list) as FrameLayout
             var layoutParams = fl.layoutParams as LinearLayout.LayoutParams
-            layoutParams.height = MerchantUtils.dpToPx(this, 300f)
+            layoutParams.height = AccountSession.dp2px(this, 300f)
             fl.layoutParams = layoutParams
         }
         (merchantDialog.getView(R.id.iv_close) as ImageView).setOnClickListener(onClickListener)

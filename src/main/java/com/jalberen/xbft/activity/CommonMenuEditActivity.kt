@@ -12,7 +12,7 @@ import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ItemModel
 import com.jalberen.common.bean.TitleBean
 import app.util.JsonUtils
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.jalberen.common.view.touch.ItemTouchAdapterWrapper
@@ -166,7 +166,7 @@ class CommonMenuEditActivity : BaseActivity<IndexViewModel, ActivityCommonMenuEd
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 //保存常用菜单
-                if (MerchantUtils.isLoggedIn()) {
+                if (AccountSession.isLoggedIn()) {
                     // Entries are retyped to 106 and the customize icon is swapped back to its
                     // normal drawable before saving; these are the same objects held by
                     // mExistList.

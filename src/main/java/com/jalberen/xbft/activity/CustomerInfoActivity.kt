@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PreferenceStore
 import app.api.callback.BaseViewModel
 import com.jalberen.xbft.R
@@ -27,13 +27,13 @@ class CustomerInfoActivity : BaseActivity<BaseViewModel, ActivityCustomerInfoBin
             .subscribe {
                 // customerInfo is assigned in onCreate; the non-null assertion throws if the
                 // stored customer info is null.
-                MerchantUtils.openImagePreview(bindingView.customerInfo!!.personData.idCardUrlFront)
+                AccountSession.previewImage(bindingView.customerInfo!!.personData.idCardUrlFront)
             }
 
         i_2.c(bindingView.rlIdcardBack)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                MerchantUtils.openImagePreview(bindingView.customerInfo!!.personData.idCardUrlBack)
+                AccountSession.previewImage(bindingView.customerInfo!!.personData.idCardUrlBack)
             }
 
     }

@@ -26,7 +26,7 @@ import app.ui.dialog.UserAgreementDialog
 import app.util.DebugInfoSender
 import app.util.InputValidator
 import com.jalberen.common.utils.JniUtils
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PermissionUtils
 import com.jalberen.common.utils.PreferenceStore
 import app.util.RxBus
@@ -177,7 +177,7 @@ class LoginRegActivity : BaseActivity<LoginRegViewModel, ActivityLoginRegBinding
         lastCustomerPhone = PreferenceStore.getString("last_customer_phone")
         lastCustomerGesture = PreferenceStore.getBoolean("last_customer_gesture")
         bindingView.phone = lastCustomerPhone
-        bindingView.titleText.text = Html.fromHtml(getString(R.string.pattern_account, MerchantUtils.maskPhoneNumber(lastCustomerPhone)))
+        bindingView.titleText.text = Html.fromHtml(getString(R.string.pattern_account, AccountSession.maskPhone(lastCustomerPhone)))
         // The SMS form is swapped for the gesture area only when a saved customer id, a saved
         // phone and the gesture flag are all present. Otherwise the SMS login stays visible.
         if (!TextUtils.isEmpty(lastCustomerId) && !TextUtils.isEmpty(lastCustomerPhone) && lastCustomerGesture) {

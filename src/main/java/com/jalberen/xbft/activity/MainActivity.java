@@ -39,7 +39,7 @@ import app.util.CustomerServiceHelper;
 import app.core.common.util.DialogManager;
 import app.util.JsonUtils;
 import app.util.Logger;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.PreferenceStore;
 import app.util.PushRouter;
 import app.util.RxBus;
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
     private void refreshMineTab() {
         // Organisation info is only loaded for a logged-in user; otherwise the mine tab keeps what
         // it has.
-        if (MerchantUtils.isLoggedIn()) {
+        if (AccountSession.isLoggedIn()) {
             vm.loadOrgInfo();
         }
     }
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
             // Clicks on the float icon are throttled to one per second, and the customer-service
             // event is only posted once the user is logged in.
             i_2.c(addIv).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-                if (MerchantUtils.ensureLoggedIn(context)) {
+                if (AccountSession.ensureLoggedIn(context)) {
                     RxBus.getDefault().post(new RxBean(LOGIN_OR_REGISTER_KF5, ""));
                 }
             });
@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
         binding.indexTab.setSelected(position == 0);
         binding.discoverTab.setSelected(position == 1);
         binding.mineTab.setSelected(position == 2);
-        if (MerchantUtils.isLoggedIn()) {
+        if (AccountSession.isLoggedIn()) {
             registerEventBus();
         }
     }
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
                     }
                     if (value.equals("timeout_logout")) {
                         selectTab(0);
-                        MerchantUtils.ensureLoggedIn(context);
+                        AccountSession.ensureLoggedIn(context);
                     }
                 });
         RxBus.getDefault().observe(RxBean.class)
@@ -387,12 +387,12 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
             case R.id.rl_main_discover:
                 // Discover and mine tabs switch only when loginThenNavigate returns true; the home
                 // tab needs no login.
-                if (MerchantUtils.loginThenNavigate(HomeFragment.class)) {
+                if (AccountSession.loginThenNavigate(HomeFragment.class)) {
                     selectTab(1);
                 }
                 break;
             case R.id.tv_main_mine:
-                if (MerchantUtils.loginThenNavigate(MineFragment.class)) {
+                if (AccountSession.loginThenNavigate(MineFragment.class)) {
                     selectTab(2);
                 }
                 break;
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // 用户已经登录，显示在线客服浮动按键
-        if (MerchantUtils.isLoggedIn()) {
+        if (AccountSession.isLoggedIn()) {
             // The float button and the post-login steps are only run for a user already logged in
             // when the activity starts.
             showKfFloatButton();
@@ -428,7 +428,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
         super.onResume();
         // Checked on every resume, so the exit dialog comes back each time the app returns to the
         // foreground on such a device.
-        if (MerchantUtils.isRootedDevice(MainActivity.this)) {
+        if (AccountSession.checkRoot(MainActivity.this)) {
             DialogManager.getInstance().showExitDialog(MainActivity.this, "提示", "当前app运行在未知环境中");
         }
     }
@@ -436,7 +436,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
     private void checkCfcaCertificate() {
         // Runs only for logged-in, authenticated users who have no stored CFCA_<customerNo> flag;
         // the flag is per customer number.
-        if (MerchantUtils.isLoggedIn() && !MerchantUtils.isNotAuthenticated()) {//已登录且已鉴权
+        if (AccountSession.isLoggedIn() && !AccountSession.isNotAuthed()) {//已登录且已鉴权
             String customerNo = PreferenceStore.getString2("customer_code");
             boolean isCfcaCert = PreferenceStore.getBoolean(String.format("CFCA_%s", customerNo));
             if (!isCfcaCert) {//没有申请CFCA 证书

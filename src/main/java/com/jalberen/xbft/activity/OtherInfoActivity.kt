@@ -11,7 +11,7 @@ import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
 import app.util.ButtonEnableUtils
 import app.core.common.util.DialogManager
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.ToastUtil
 import com.jalberen.common.viewmodel.CommonViewModel
 import com.jalberen.common.widget.dialog.AddressPickerDialog
@@ -64,7 +64,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
                 if (!TextUtils.isEmpty(micOtherInfoResp.national)) {
                     bindingView.tvNation.text = getNationText(micOtherInfoResp.national)
                 }
-                bindingView.tvLocation.text = MerchantUtils.joinWithDash(viewModel.updateOtherParam.personInfoUpdateAppParam.provinceName,viewModel.updateOtherParam.personInfoUpdateAppParam.cityName,viewModel.updateOtherParam.personInfoUpdateAppParam.areaName)
+                bindingView.tvLocation.text = AccountSession.joinWithDash(viewModel.updateOtherParam.personInfoUpdateAppParam.provinceName,viewModel.updateOtherParam.personInfoUpdateAppParam.cityName,viewModel.updateOtherParam.personInfoUpdateAppParam.areaName)
             }
         }
     }
@@ -204,7 +204,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
                 viewModel.updateOtherParam.personInfoUpdateAppParam.areaCode = addCode[2]
             }
             viewModel.updateOtherParam.personInfoUpdateAppParam.domain32 = cityName.domain32
-            bindingView.tvLocation.text = MerchantUtils.joinWithDash(split[0], split[1], split[2])
+            bindingView.tvLocation.text = AccountSession.joinWithDash(split[0], split[1], split[2])
         }
     }
 
@@ -243,7 +243,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
                 viewModel.updateOtherParam.personInfoUpdateAppParam.areaCode = bean.id
                 viewModel.updateOtherParam.personInfoUpdateAppParam.domain32 = bean.domain32
                 bindingView.tvLocation.text =
-                    MerchantUtils.joinWithDash(bean.provinceName, bean.cityName, bean.name)
+                    AccountSession.joinWithDash(bean.provinceName, bean.cityName, bean.name)
             }
         }
     }

@@ -17,7 +17,7 @@ import com.jalberen.common.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 import app.config.env.ApiConstants
 import com.jalberen.common.utils.JniUtils
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PermissionUtils
 import com.jalberen.common.utils.PreferenceStore
 import com.jalberen.xbft.R
@@ -163,7 +163,7 @@ class PatternActivity : BaseActivity<PatternViewModel, ActivityPatternBinding>()
      * 初始化view
      */
     private fun initViews() {
-        val strPhone = MerchantUtils.maskPhoneNumber(phone)
+        val strPhone = AccountSession.maskPhone(phone)
         bindingView.tvAccount.text =
             Html.fromHtml(
                 getString(

@@ -20,7 +20,7 @@ import com.jalberen.common.ocr.recognize.IdCardBack
 import com.jalberen.common.ocr.recognize.IdCardFront
 import app.util.ButtonEnableUtils
 import app.core.common.util.DialogManager
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PermissionUtils
 import app.util.ToastUtil
 import com.jalberen.common.viewmodel.CommonViewModel
@@ -137,7 +137,7 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
                         // The back side reports a long-term card by putting "长期" inside
                         // expiryDate, not by giving a real date.
                         if (!TextUtils.isEmpty(it.expiryDate) && it.expiryDate.contains("长期")) {
-                            viewModel.createParam.personInfoAppParam.cardValidStartDate = MerchantUtils.formatDateYmd(it.startDate)
+                            viewModel.createParam.personInfoAppParam.cardValidStartDate = AccountSession.formatDateWithDash(it.startDate)
                             // A long-term card is stored as end date "9999-12-12" with
                             // cardValidForever "1". The label shows "长期有效" instead of the stored
                             // date.
@@ -145,8 +145,8 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
                             viewModel.createParam.personInfoAppParam.cardValidForever = "1"
                             updateIDCardExpire(viewModel.createParam.personInfoAppParam.cardValidStartDate, "长期有效")
                         } else {
-                            viewModel.createParam.personInfoAppParam.cardValidStartDate = MerchantUtils.formatDateYmd(it.startDate)
-                            viewModel.createParam.personInfoAppParam.cardValidEndDate = MerchantUtils.formatDateYmd(it.expiryDate)
+                            viewModel.createParam.personInfoAppParam.cardValidStartDate = AccountSession.formatDateWithDash(it.startDate)
+                            viewModel.createParam.personInfoAppParam.cardValidEndDate = AccountSession.formatDateWithDash(it.expiryDate)
                             viewModel.createParam.personInfoAppParam.cardValidForever = "0"
                             updateIDCardExpire(viewModel.createParam.personInfoAppParam.cardValidStartDate, viewModel.createParam.personInfoAppParam.cardValidEndDate)
                         }
@@ -235,7 +235,7 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
                             viewModel.createParam.customerAppParam.areaName = it.name
                             viewModel.createParam.customerAppParam.areaCode = it.id
                             viewModel.createParam.customerAppParam.domain32 = it.domain32
-                            contentBinding.tvLocation.text = MerchantUtils.joinWithDash(it.provinceName, it.cityName, it.name)
+                            contentBinding.tvLocation.text = AccountSession.joinWithDash(it.provinceName, it.cityName, it.name)
                         }
                     }
                 }
@@ -272,7 +272,7 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
             }
         }
         viewModel.createParam.customerAppParam.domain32 = cityName.domain32
-        contentBinding.tvLocation.text = MerchantUtils.joinWithDash(
+        contentBinding.tvLocation.text = AccountSession.joinWithDash(
             viewModel.createParam.customerAppParam.provinceName,
             viewModel.createParam.customerAppParam.cityName,
             viewModel.createParam.customerAppParam.areaName

@@ -21,7 +21,7 @@ import app.util.ButtonEnableUtils
 import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PermissionUtils
 import app.util.PreferenceStore
 import app.util.ToastUtil
@@ -218,7 +218,7 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
                         // is stored as the fixed "9999-12-12" with cardValidForever "1", while the
                         // label shows "长期有效".
                         if (!TextUtils.isEmpty(it.expiryDate) && it.expiryDate.contains("长期")) {
-                            viewModel.updateCustomerParam.cardValidStartDate = MerchantUtils.formatDateYmd(it.issueDate)
+                            viewModel.updateCustomerParam.cardValidStartDate = AccountSession.formatDateWithDash(it.issueDate)
                             viewModel.updateCustomerParam.cardValidEndDate = "9999-12-12"
                             viewModel.updateCustomerParam.cardValidForever = "1"
                             updateIDCardExpire(
@@ -226,8 +226,8 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
                                 "长期有效"
                             )
                         } else {
-                            viewModel.updateCustomerParam.cardValidStartDate = MerchantUtils.formatDateYmd(it.issueDate)
-                            viewModel.updateCustomerParam.cardValidEndDate = MerchantUtils.formatDateYmd(it.expiryDate)
+                            viewModel.updateCustomerParam.cardValidStartDate = AccountSession.formatDateWithDash(it.issueDate)
+                            viewModel.updateCustomerParam.cardValidEndDate = AccountSession.formatDateWithDash(it.expiryDate)
                             viewModel.updateCustomerParam.cardValidForever = "0"
                             updateIDCardExpire(
                                 viewModel.updateCustomerParam.cardValidStartDate,
@@ -278,7 +278,7 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
             && !TextUtils.isEmpty(viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName)
             && !TextUtils.isEmpty(viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName)
         ) {
-            bindingView.tvLocation.text = MerchantUtils.joinWithDash(
+            bindingView.tvLocation.text = AccountSession.joinWithDash(
                 viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName,
                 viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName,
                 viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName
@@ -402,7 +402,7 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
                                     viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName = bean.name
                                     viewModel.updateCustomerParam.personInfoUpdateAppParam.areaCode = bean.id
                                     viewModel.updateCustomerParam.personInfoUpdateAppParam.domain32 = bean.domain32
-                                    bindingView.tvLocation.text = MerchantUtils.joinWithDash(bean.provinceName, bean.cityName, bean.name)
+                                    bindingView.tvLocation.text = AccountSession.joinWithDash(bean.provinceName, bean.cityName, bean.name)
                                 }
                             }
                         }
@@ -444,7 +444,7 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
         // domain32 and the label are updated even when the part counts match neither case, so the
         // label then shows the previous names.
         viewModel.updateCustomerParam.personInfoUpdateAppParam.domain32 = area.domain32
-        bindingView.tvLocation.text = MerchantUtils.joinWithDash(
+        bindingView.tvLocation.text = AccountSession.joinWithDash(
             viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName,
             viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName,
             viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName)

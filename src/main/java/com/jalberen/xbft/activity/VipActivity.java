@@ -16,7 +16,7 @@ import app.config.env.ApiConstants;
 import app.util.AmountFormatUtils;
 import app.util.AppStateUtils;
 import app.core.common.util.DialogManager;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.PreferenceStore;
 import app.ui.binding.ActivityVipBinding;
 import app.viewmodel.VipBonusViewModel;
@@ -72,7 +72,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
                     // Without a bound terminal, the bind dialog is shown instead of the payment
                     // page.
                     if (!thMerchant.hasTerminal){
-                        MerchantUtils.showBindTerminalDialog(VipActivity.this, thMerchant.merchantBaseInfoData.merStatus);
+                        AccountSession.showBindTerminalDialog(VipActivity.this, thMerchant.merchantBaseInfoData.merStatus);
                     }else{
                         openVipPayment();
                     }

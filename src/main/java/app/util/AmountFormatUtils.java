@@ -1,0 +1,40 @@
+package app.util;
+
+import android.text.TextUtils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Amounts as decimal strings: two-decimal display, arithmetic without float rounding.
+ */
+public class AmountFormatUtils {
+
+    private static BigDecimal of(String s) {
+        return TextUtils.isEmpty(s) ? BigDecimal.ZERO : new BigDecimal(s.trim());
+    }
+
+    /** "1234.5" gives "1234.50". */
+    public static String formatAmount(String s) {
+        return of(s).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The whole part, rounded half up: "1234.5" gives "1235". */
+    public static String formatInteger(String s) {
+        return of(s).setScale(0, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    public static String multiply(String a, String b) {
+        return of(a).multiply(of(b)).toPlainString();
+    }
+
+    /** a / b with two decimals. */
+    public static String divide(String a, String b) {
+        return of(a).divide(of(b), 2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** Negative, zero or positive as a is less than, equal to or greater than b. */
+    public static double compare(String a, String b) {
+        return of(a).compareTo(of(b));
+    }
+}

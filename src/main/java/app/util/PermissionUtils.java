@@ -1,0 +1,61 @@
+package app.util;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Asks for runtime permissions and reports the answer: granted when every one was granted.
+ */
+public class PermissionUtils {
+    public static final String[] CAMERA = {Manifest.permission.CAMERA};
+    public static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private static final int REQUEST_CODE = 0x5e;
+
+    public interface PermissionCallback {
+        void onGranted();
+
+        void onRefused();
+    }
+
+    public static boolean hasAllPermissions(FragmentActivity activity, String[] permissions) {
+        for (String p : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) return false;
+        }
+        return true;
+    }
+
+    public static void requestPermission(FragmentActivity activity, String[] permissions, PermissionCallback callback) {
+        if (hasAllPermissions(activity, permissions)) {
+            callback.onGranted();
+            return;
+        }
+        RequestFragment fragment = new RequestFragment();
+        fragment.permissions = permissions;
+        fragment.callback = callback;
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "permission").commitNow();
+        fragment.requestPermissions(permissions, REQUEST_CODE);
+    }
+
+    public static void requestPermissions(FragmentActivity activity, String[] permissions, PermissionCallback callback) {
+        requestPermission(activity, permissions, callback);
+    }
+
+    /** Receives the answer of the system dialog and removes itself. */
+    public static class RequestFragment extends Fragment {
+        String[] permissions;
+        PermissionCallback callback;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] perms, int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int r : grantResults) granted &= r == PackageManager.PERMISSION_GRANTED;
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (granted) callback.onGranted();
+            else callback.onRefused();
+        }
+    }
+}

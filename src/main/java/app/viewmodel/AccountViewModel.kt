@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import app.api.callback.BaseViewModel
 import app.network.ApiClientFactory
@@ -37,8 +38,8 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 注销信息
      */
-    fun logOff(): b.v.b0<ResponseModel.LogOffResp> {
-        var logOff = b.v.b0<ResponseModel.LogOffResp>()
+    fun logOff(): MutableLiveData<ResponseModel.LogOffResp> {
+        var logOff = MutableLiveData<ResponseModel.LogOffResp>()
         var model: BaseRequestModel = RequestModel.LogOffReq()
         // The customer id is read from stored prefs at call time, so it must be saved before this
         // is called.
@@ -53,7 +54,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.LogOffResp>) {
-                logOff.q(resp.data)
+                logOff.postValue(resp.data)
             }
         })
         return logOff
@@ -62,8 +63,8 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 查询注销审核信息
      */
-    fun queryCancelAudit():b.v.b0<ResponseModel.CustomerCancelAuditResp>{
-        var queryInfo = b.v.b0<ResponseModel.CustomerCancelAuditResp>()
+    fun queryCancelAudit():MutableLiveData<ResponseModel.CustomerCancelAuditResp>{
+        var queryInfo = MutableLiveData<ResponseModel.CustomerCancelAuditResp>()
         val model =RequestModel.CustomerCancelAuditReq()
         model.param = RequestModel.CustomerCancelAuditReq.Param()
         DialogHelper.getInstance().showLoadingDialogWithoutText(context)
@@ -76,7 +77,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerCancelAuditResp>) {
                 DialogHelper.getInstance().hideLoadingDialog()
                 // A success with null data is dropped without any value posted.
-                resp.data?.let {queryInfo.q(it)}
+                resp.data?.let {queryInfo.postValue(it)}
             }
         })
         return queryInfo
@@ -85,8 +86,8 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 商户信息
      */
-    fun queryCustomerDetail():b.v.b0<ResponseModel.CustomerDetailInfoResp>{
-        var queryInfo = b.v.b0<ResponseModel.CustomerDetailInfoResp>()
+    fun queryCustomerDetail():MutableLiveData<ResponseModel.CustomerDetailInfoResp>{
+        var queryInfo = MutableLiveData<ResponseModel.CustomerDetailInfoResp>()
         var model: BaseRequestModel = RequestModel.CustomerDetailInfoReq()
         val param = RequestModel.CustomerDetailInfoReq.Param()
         model.param = param
@@ -100,7 +101,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerDetailInfoResp>) {
                 DialogHelper.getInstance().hideLoadingDialog()
                 // Only a non-null body is posted; a null body looks the same as no reply.
-                resp.data?.let { queryInfo.q(it) }
+                resp.data?.let { queryInfo.postValue(it) }
             }
         })
         return queryInfo

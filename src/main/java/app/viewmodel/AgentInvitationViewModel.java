@@ -2,13 +2,13 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.xbft.model.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.databinding2.network.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.network.api.ApiClient;
 import app.util.InputValidator;
 import app.util.PreferenceStore;
@@ -18,17 +18,17 @@ import app.util.PreferenceStore;
  */
 public class AgentInvitationViewModel extends RechargeViewModel {
 
-    public AgentInvitationViewModel(@m0 Application application) {
+    public AgentInvitationViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
      * 获取代理邀请信息
      */
-    public b.v.b0<ResponseModel.AgentInvitationInfoResp> loadAgentInvitationInfo() {
+    public MutableLiveData<ResponseModel.AgentInvitationInfoResp> loadAgentInvitationInfo() {
         // The org number comes from the stored org info, which is dereferenced without a null
         // check.
-        b.v.b0<ResponseModel.AgentInvitationInfoResp> ret = new b.v.b0<>();
+        MutableLiveData<ResponseModel.AgentInvitationInfoResp> ret = new MutableLiveData<>();
         RequestModel.AgentInvitationInfoReq model = new RequestModel.AgentInvitationInfoReq();
         RequestModel.AgentInvitationInfoReq.Param param = new RequestModel.AgentInvitationInfoReq.Param();
         com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
@@ -47,7 +47,7 @@ public class AgentInvitationViewModel extends RechargeViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.AgentInvitationInfoResp> data) {
-                ret.q(data.data);
+                ret.postValue(data.data);
             }
 
         });

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import app.api.callback.BaseViewModel;
 
@@ -11,7 +11,7 @@ public class AppViewModel extends BaseViewModel {
     /**
      * Adds nothing to BaseViewModel; this is for screens that need only the base behaviour.
      */
-    public AppViewModel(@m0 Application application) {
+    public AppViewModel(@NonNull Application application) {
         super(application);
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.jalberen.jkgj.bean.ResponseModel;
 
@@ -23,7 +23,7 @@ public class AuthViewModel extends RechargeViewModel {
      * authFlag is copied once from the stored customer; if no customer is stored it stays null,
      * and later changes to the stored customer are not picked up.
      */
-    public AuthViewModel(@m0 Application application) {
+    public AuthViewModel(@NonNull Application application) {
         super(application);
         ResponseModel.Customer customer = PreferenceStore.getCustomer();
         if (customer != null) {

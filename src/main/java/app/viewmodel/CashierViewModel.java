@@ -2,13 +2,13 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.xbft.model.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.databinding2.http.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.util.ToastUtil;
 import app.util.DateUtils;
 import app.util.DialogHelper;
@@ -16,15 +16,15 @@ import app.api.callback.MerchantViewModel;
 import app.network.api.ApiClient;
 
 public class CashierViewModel extends MerchantViewModel {
-    public CashierViewModel(@m0 Application application) {
+    public CashierViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
      * Each call makes a new LiveData; observe the one returned, not an earlier one.
      */
-    public b.v.b0<ResponseModel.CashierBalancePayResp> payCashierBalance(RequestModel.CashierBalancePayReq.Param param) {
-        b.v.b0<ResponseModel.CashierBalancePayResp> result = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.CashierBalancePayResp> payCashierBalance(RequestModel.CashierBalancePayReq.Param param) {
+        MutableLiveData<ResponseModel.CashierBalancePayResp> result = new MutableLiveData<>();
         // The loading dialog is shown before the request and dismissed in both callbacks, so it
         // cannot stay open after a reply.
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
@@ -42,14 +42,14 @@ public class CashierViewModel extends MerchantViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.CashierBalancePayResp> baseResponse) {
                 DialogHelper.getInstance().dismissLoadingDialog();
                 // data is posted even when null, so observers must handle null.
-                result.q(baseResponse.data);
+                result.postValue(baseResponse.data);
             }
         });
         return result;
     }
 
-    public b.v.b0<ResponseModel.CashierQuickPayTradeResp> payCashierQuickPay(RequestModel.CashierQuickPayTradeReq.Param param) {
-        b.v.b0<ResponseModel.CashierQuickPayTradeResp> result = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.CashierQuickPayTradeResp> payCashierQuickPay(RequestModel.CashierQuickPayTradeReq.Param param) {
+        MutableLiveData<ResponseModel.CashierQuickPayTradeResp> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierQuickPayTradeReq cashierQuickPayTradeReq = new RequestModel.CashierQuickPayTradeReq();
         cashierQuickPayTradeReq.setParam(param);
@@ -63,14 +63,14 @@ public class CashierViewModel extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierQuickPayTradeResp> baseResponse) {
                 DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(baseResponse.data);
+                result.postValue(baseResponse.data);
             }
         });
         return result;
     }
 
-    public b.v.b0<ResponseModel.CashierQuickPayTradeConfimeResp> confirmCashierQuickPay(RequestModel.CashierQuickPayTradeConfimeReq.Param param) {
-        b.v.b0<ResponseModel.CashierQuickPayTradeConfimeResp> result = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.CashierQuickPayTradeConfimeResp> confirmCashierQuickPay(RequestModel.CashierQuickPayTradeConfimeReq.Param param) {
+        MutableLiveData<ResponseModel.CashierQuickPayTradeConfimeResp> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierQuickPayTradeConfimeReq cashierQuickPayTradeConfimeReq = new RequestModel.CashierQuickPayTradeConfimeReq();
         cashierQuickPayTradeConfimeReq.setParam(param);
@@ -84,14 +84,14 @@ public class CashierViewModel extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierQuickPayTradeConfimeResp> baseResponse) {
                 DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(baseResponse.data);
+                result.postValue(baseResponse.data);
             }
         });
         return result;
     }
 
-    public b.v.b0<ResponseModel.CashierScanPayTradeResp> payCashierScan(RequestModel.CashierScanPayTradeReq.Param param) {
-        b.v.b0<ResponseModel.CashierScanPayTradeResp> result = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.CashierScanPayTradeResp> payCashierScan(RequestModel.CashierScanPayTradeReq.Param param) {
+        MutableLiveData<ResponseModel.CashierScanPayTradeResp> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierScanPayTradeReq cashierScanPayTradeReq = new RequestModel.CashierScanPayTradeReq();
         cashierScanPayTradeReq.setParam(param);
@@ -108,15 +108,15 @@ public class CashierViewModel extends MerchantViewModel {
                 // A null data is not posted, so observers of payCashierScan see only non-null
                 // results.
                 if (baseResponse.data!=null) {
-                    result.q(baseResponse.data);
+                    result.postValue(baseResponse.data);
                 }
             }
         });
         return result;
     }
 
-    public b.v.b0<ResponseModel.CashierScanPayTradeQueryResp> queryCashierScanPay(String orderQueryType,String outTradeNo) {
-        b.v.b0<ResponseModel.CashierScanPayTradeQueryResp> result = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.CashierScanPayTradeQueryResp> queryCashierScanPay(String orderQueryType,String outTradeNo) {
+        MutableLiveData<ResponseModel.CashierScanPayTradeQueryResp> result = new MutableLiveData<>();
         // The dialog is shown before the date parsing, so an exception there leaves it open.
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierScanPayTradeQueryReq cashierScanPayTradeQueryReq = new RequestModel.CashierScanPayTradeQueryReq();
@@ -143,7 +143,7 @@ public class CashierViewModel extends MerchantViewModel {
                 DialogHelper.getInstance().dismissLoadingDialog();
                 // As in payCashierScan, only non-null data reaches observers.
                 if (baseResponse.data!=null){
-                    result.q(baseResponse.data);
+                    result.postValue(baseResponse.data);
                 }
             }
         });
@@ -155,8 +155,8 @@ public class CashierViewModel extends MerchantViewModel {
     /**
      * Unlike the other methods this one names its LiveData response, but it works the same way.
      */
-    public b.v.b0<ResponseModel.CashierAppInitResp> initCashier(String orderCode) {
-        b.v.b0<ResponseModel.CashierAppInitResp> response = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.CashierAppInitResp> initCashier(String orderCode) {
+        MutableLiveData<ResponseModel.CashierAppInitResp> response = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierAppInitReq cashierAppInitReq = new RequestModel.CashierAppInitReq();
         cashierAppInitReq.setParam(new RequestModel.CashierAppInitReq.Param(orderCode));
@@ -170,7 +170,7 @@ public class CashierViewModel extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierAppInitResp> baseResponse) {
                 DialogHelper.getInstance().dismissLoadingDialog();
-                response.q(baseResponse.data);
+                response.postValue(baseResponse.data);
             }
         });
         return response;

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Activity
 import android.app.Application
 import android.text.TextUtils
@@ -50,8 +51,8 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
     /**
      * 查询码扫（查单）
      */
-    fun queryQrPayCode(merchant: Merchant, outTradeNo: String?): b.v.b0<ResponseModel.QRPayCodeQueryResp> {
-        val qrcodeQuery = b.v.b0<ResponseModel.QRPayCodeQueryResp>()
+    fun queryQrPayCode(merchant: Merchant, outTradeNo: String?): MutableLiveData<ResponseModel.QRPayCodeQueryResp> {
+        val qrcodeQuery = MutableLiveData<ResponseModel.QRPayCodeQueryResp>()
         // An empty or null order number returns a holder that never receives a value, so observers
         // get no callback at all.
         if (TextUtils.isEmpty(outTradeNo)) {
@@ -71,7 +72,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.QRPayCodeQueryResp>) {
-                qrcodeQuery.q(resp.data)
+                qrcodeQuery.postValue(resp.data)
             }
         })
         return qrcodeQuery
@@ -79,8 +80,8 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
     /**
      * 查询终端信息
      */
-    fun queryTerminalInfo(sn: String): b.v.b0<ResponseModel.TerminalInfoResp> {
-        val terminalInfo = b.v.b0<ResponseModel.TerminalInfoResp>()
+    fun queryTerminalInfo(sn: String): MutableLiveData<ResponseModel.TerminalInfoResp> {
+        val terminalInfo = MutableLiveData<ResponseModel.TerminalInfoResp>()
         val model: BaseRequestModel = RequestModel.TerminalInfoReq()
         val param = RequestModel.TerminalInfoReq.Param()
         param.value = sn
@@ -93,7 +94,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.TerminalInfoResp>) {
                 // A success with null data leaves the holder unset, the same as a failure.
                 if (resp.data != null) {
-                    terminalInfo.q(resp.data)
+                    terminalInfo.postValue(resp.data)
                 }
             }
         })
@@ -105,8 +106,8 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
     /**
      * 请求码扫支付
      */
-    fun requestQrCode(qrcodeParam: BaseRequestModel.Param): b.v.b0<ResponseModel.QRPayCodeResp> {
-        val qrcodePay = b.v.b0<ResponseModel.QRPayCodeResp>()
+    fun requestQrCode(qrcodeParam: BaseRequestModel.Param): MutableLiveData<ResponseModel.QRPayCodeResp> {
+        val qrcodePay = MutableLiveData<ResponseModel.QRPayCodeResp>()
         // The cast throws if a param of any other request type is passed in.
         val qp = qrcodeParam as RequestModel.QRPayCodeReq.Param
         val model: BaseRequestModel = RequestModel.QRPayCodeReq()
@@ -124,7 +125,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
                 // The request's merchant order number is copied onto the response so observers can
                 // match the result to the order they placed.
                 data.merOrderNo = qp.merOrderNo
-                qrcodePay.q(data)
+                qrcodePay.postValue(data)
             }
         })
         return qrcodePay
@@ -138,8 +139,8 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
      * @param batNo
      * @param location
      */
-    fun createPayCode(merchant: Merchant, amount: String, batNo: String, location: Location, payChannelCode: Int): b.v.b0<ResponseModel.QRPayCodeResp> {
-        var payCode = b.v.b0<ResponseModel.QRPayCodeResp>()
+    fun createPayCode(merchant: Merchant, amount: String, batNo: String, location: Location, payChannelCode: Int): MutableLiveData<ResponseModel.QRPayCodeResp> {
+        var payCode = MutableLiveData<ResponseModel.QRPayCodeResp>()
         qrCodeParam.inMerNo = merchant.merNo // 服务商平台商户编号
         qrCodeParam.merchantNo = merchant.merNoOut // 外部商户号
         qrCodeParam.commodityName = merchant.merName // 商品名称
@@ -174,7 +175,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
                 // Reads the shared qrCodeParam when the reply arrives, so a later createPayCode
                 // call made before this reply would stamp the newer order number onto it.
                 resp.data.merOrderNo = qrCodeParam.merOrderNo
-                payCode.q(resp.data)
+                payCode.postValue(resp.data)
 
             }
         })
@@ -198,8 +199,8 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
      * 扫码支付
      *
      */
-    fun requestScanPay(scanParam: BaseRequestModel.Param): b.v.b0<ResponseModel.QRPayScanResp> {
-        val scanPay = b.v.b0<ResponseModel.QRPayScanResp>()
+    fun requestScanPay(scanParam: BaseRequestModel.Param): MutableLiveData<ResponseModel.QRPayScanResp> {
+        val scanPay = MutableLiveData<ResponseModel.QRPayScanResp>()
         // The cast throws unless the param is a scan-pay param.
         val req = scanParam as RequestModel.QRPayScanReq.Param
         val model: BaseRequestModel = RequestModel.QRPayScanReq()
@@ -216,7 +217,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
                 // Scan-pay responses carry the merchant order number in orderNo, unlike pay-code
                 // responses which use merOrderNo.
                 data.orderNo = req.merOrderNo
-                scanPay.q(data)
+                scanPay.postValue(data)
             }
         })
         return scanPay
@@ -231,8 +232,8 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
      * @param batNo
      * @param location
      */
-    fun createScanPayment(merchant: Merchant, amount: String, qrcode: String, batNo: String, location: Location, payChannelCode: Int): b.v.b0<ResponseModel.QRPayScanResp> {
-        var scanPay = b.v.b0<ResponseModel.QRPayScanResp>()
+    fun createScanPayment(merchant: Merchant, amount: String, qrcode: String, batNo: String, location: Location, payChannelCode: Int): MutableLiveData<ResponseModel.QRPayScanResp> {
+        var scanPay = MutableLiveData<ResponseModel.QRPayScanResp>()
         // The dialog is shown before the params are filled, and both callbacks hide it.
         DialogHelper.getInstance().showLoadingDialogWithoutText(context)
         qrScanParam.inMerNo = merchant.merNo // 服务商平台商户编号
@@ -267,7 +268,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
                 // Reads the shared qrScanParam at reply time, so an overlapping createScanPayment
                 // call can change the order number assigned here.
                 resp.data.orderNo = qrScanParam.merOrderNo
-                scanPay.q(resp.data)
+                scanPay.postValue(resp.data)
             }
         })
         return scanPay

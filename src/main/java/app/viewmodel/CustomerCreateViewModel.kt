@@ -4,8 +4,8 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.api.callback.BaseViewModel
-import app.net.ApiClientFactory
-import app.net.callback.ResponseCallback
+import app.network.ApiClientFactory
+import app.network.callback.ResponseCallback
 import app.util.DialogManager
 import app.util.PreferenceStore
 import app.util.ToastUtil

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import app.api.callback.BaseViewModel;
 
@@ -10,7 +10,7 @@ import app.api.callback.BaseViewModel;
  * Thin base that only forwards the Application to BaseViewModel.
  */
 public class HomeBaseViewModel extends BaseViewModel {
-    public HomeBaseViewModel(@m0 Application application) {
+    public HomeBaseViewModel(@NonNull Application application) {
         super(application);
     }
 }

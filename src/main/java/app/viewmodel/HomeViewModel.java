@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 import android.text.TextUtils;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.jalberen.common.App;
 import com.jalberen.common.bean.BaseResponseModel;
@@ -14,7 +14,7 @@ import com.jalberen.xbft.model.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.business.cache.ProductListLiveData;
-import app.databinding2.network.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.network.api.ApiClient;
 import app.util.DialogHelper;
 import app.util.InputValidator;
@@ -35,18 +35,18 @@ public class HomeViewModel extends ServiceHomeViewModel {
      * Every product loader below shares the same rule: no stored org number means no request and a
      * result that never receives a value.
      */
-    public HomeViewModel(@m0 Application application) {
+    public HomeViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
      * 机构首页查询商户TOP5
      */
-    public b.v.b0<ResponseModel.MerchantStatisticsTopResp> loadMerchantStatisticsTop(RequestModel.MerchantStatisticsTopReq.Param param) {
+    public MutableLiveData<ResponseModel.MerchantStatisticsTopResp> loadMerchantStatisticsTop(RequestModel.MerchantStatisticsTopReq.Param param) {
 
         RequestModel.MerchantStatisticsTopReq merchantStatisticsTopReq = new RequestModel.MerchantStatisticsTopReq();
         merchantStatisticsTopReq.setParam(param);
-        b.v.b0<ResponseModel.MerchantStatisticsTopResp> ret = new b.v.b0<>();
+        MutableLiveData<ResponseModel.MerchantStatisticsTopResp> ret = new MutableLiveData<>();
         // No loading dialog is shown here, yet both callbacks dismiss one, so this closes any
         // dialog a caller opened before calling.
         ApiClient.getInstance().forContext(appContext).queryMerchantStatisticsTop(merchantStatisticsTopReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantStatisticsTopResp>>() {
@@ -58,7 +58,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.MerchantStatisticsTopResp> data) {
                 DialogHelper.getInstance().dismissLoadingDialog();
-                ret.q(data.data);
+                ret.postValue(data.data);
             }
 
         });
@@ -69,8 +69,8 @@ public class HomeViewModel extends ServiceHomeViewModel {
      * 获取代理信息.
      * @return ResponseModel.OrgInfoResp
      */
-    public b.v.b0<ResponseModel.OrgInfoResp> loadOrgInfo() {
-        b.v.b0<ResponseModel.OrgInfoResp> ret = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.OrgInfoResp> loadOrgInfo() {
+        MutableLiveData<ResponseModel.OrgInfoResp> ret = new MutableLiveData<>();
         RequestModel.OrgInfoReq model = new RequestModel.OrgInfoReq();
         ApiClient.getInstance().forContext(appContext).queryOrgInfo(model, new ResponseCallback<BaseResponseModel<ResponseModel.OrgInfoResp>>() {
             @Override
@@ -78,7 +78,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
                 DialogHelper.getInstance().dismissLoadingDialog();
                 // On failure an empty OrgInfoResp is posted instead of nothing, so observers
                 // always receive a value and must handle its empty fields.
-                ret.q(new ResponseModel.OrgInfoResp());
+                ret.postValue(new ResponseModel.OrgInfoResp());
             }
 
             @Override
@@ -106,7 +106,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
                     PreferenceStore.putBoolean("is_agent", false);
                     PreferenceStore.putBoolean("is_one_level_agent", false);
                 }
-                ret.q(data.data);
+                ret.postValue(data.data);
             }
 
         });
@@ -116,9 +116,9 @@ public class HomeViewModel extends ServiceHomeViewModel {
     /**
      * 首页广告
      */
-    public b.v.b0<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> loadAdList(int pageNum, int pageSize) {
+    public MutableLiveData<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> loadAdList(int pageNum, int pageSize) {
 
-        b.v.b0<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> ret = new b.v.b0<>();
+        MutableLiveData<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> ret = new MutableLiveData<>();
         com.jalberen.common.bean.RequestModel.AdListReq adListReq = new com.jalberen.common.bean.RequestModel.AdListReq();
         com.jalberen.common.bean.RequestModel.AdListReq.Param param = new com.jalberen.common.bean.RequestModel.AdListReq.Param();
         // These fixed filter values select which ads are listed; pageNum and pageSize pass
@@ -135,7 +135,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
             public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList> data) {
                 // getList() is called on data.data without a null check, and failures post
                 // nothing.
-                ret.q(data.data.getList());
+                ret.postValue(data.data.getList());
             }
 
             @Override
@@ -149,8 +149,8 @@ public class HomeViewModel extends ServiceHomeViewModel {
     /**
      * 产品达标信息
      */
-    public b.v.b0<ResponseModel.ProductMerchantAddDataResp> loadProductMerchantAddData(String proCode) {
-        b.v.b0<ResponseModel.ProductMerchantAddDataResp> ret = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.ProductMerchantAddDataResp> loadProductMerchantAddData(String proCode) {
+        MutableLiveData<ResponseModel.ProductMerchantAddDataResp> ret = new MutableLiveData<>();
         RequestModel.ProductMerchantAddDataReq productMerchantAddDataReq = new RequestModel.ProductMerchantAddDataReq();
         RequestModel.ProductMerchantAddDataReq.Param param = new RequestModel.ProductMerchantAddDataReq.Param();
         com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
@@ -166,7 +166,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.ProductMerchantAddDataResp> data) {
 
-                ret.q(data.data);
+                ret.postValue(data.data);
             }
 
             @Override
@@ -181,8 +181,8 @@ public class HomeViewModel extends ServiceHomeViewModel {
     /**
      * 产品分润信息
      */
-    public b.v.b0<ResponseModel.ProductProfitDataResp> loadProductProfitData(String proCode) {
-        b.v.b0<ResponseModel.ProductProfitDataResp> ret = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.ProductProfitDataResp> loadProductProfitData(String proCode) {
+        MutableLiveData<ResponseModel.ProductProfitDataResp> ret = new MutableLiveData<>();
         RequestModel.ProductProfitDataReq productMerchantAddDataReq = new RequestModel.ProductProfitDataReq();
         RequestModel.ProductProfitDataReq.Param param = new RequestModel.ProductProfitDataReq.Param();
         com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
@@ -197,7 +197,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.ProductProfitDataResp> data) {
 
-                ret.q(data.data);
+                ret.postValue(data.data);
             }
 
             @Override
@@ -212,8 +212,8 @@ public class HomeViewModel extends ServiceHomeViewModel {
     /**
      * 终端信息
      */
-    public b.v.b0<ResponseModel.ProductTerminalActiveResp> loadProductTerminalActive(String proCode) {
-        b.v.b0<ResponseModel.ProductTerminalActiveResp> ret = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.ProductTerminalActiveResp> loadProductTerminalActive(String proCode) {
+        MutableLiveData<ResponseModel.ProductTerminalActiveResp> ret = new MutableLiveData<>();
         RequestModel.ProductTerminalActiveReq productMerchantAddDataReq = new RequestModel.ProductTerminalActiveReq();
         RequestModel.ProductTerminalActiveReq.Param param = new RequestModel.ProductTerminalActiveReq.Param();
         com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
@@ -228,7 +228,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.ProductTerminalActiveResp> data) {
 
-                ret.q(data.data);
+                ret.postValue(data.data);
             }
 
             @Override
@@ -243,8 +243,8 @@ public class HomeViewModel extends ServiceHomeViewModel {
     /**
      * 今日收益信息
      */
-    public b.v.b0<ResponseModel.ProductTodayIncomeResp> loadProductTodayIncome(String proCode) {
-        b.v.b0<ResponseModel.ProductTodayIncomeResp> ret = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.ProductTodayIncomeResp> loadProductTodayIncome(String proCode) {
+        MutableLiveData<ResponseModel.ProductTodayIncomeResp> ret = new MutableLiveData<>();
         RequestModel.ProductTodayIncomeReq productTodayIncomeReq = new RequestModel.ProductTodayIncomeReq();
         RequestModel.ProductTodayIncomeReq.Param param = new RequestModel.ProductTodayIncomeReq.Param();
         com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
@@ -261,7 +261,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
                 // Only this loader and the statistics and org-info loaders dismiss the loading
                 // dialog; the others leave a caller's dialog open.
                 DialogHelper.getInstance().dismissLoadingDialog();
-                ret.q(data.data);
+                ret.postValue(data.data);
             }
 
             @Override
@@ -276,8 +276,8 @@ public class HomeViewModel extends ServiceHomeViewModel {
     /**
      * 划拨信息
      */
-    public b.v.b0<ResponseModel.ProductTransfDataResp> loadProductTransfData(String proCode) {
-        b.v.b0<ResponseModel.ProductTransfDataResp> ret = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.ProductTransfDataResp> loadProductTransfData(String proCode) {
+        MutableLiveData<ResponseModel.ProductTransfDataResp> ret = new MutableLiveData<>();
         RequestModel.ProductTransfDataReq productTransfDataReq = new RequestModel.ProductTransfDataReq();
         RequestModel.ProductTransfDataReq.Param param = new RequestModel.ProductTransfDataReq.Param();
         com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
@@ -292,7 +292,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.ProductTransfDataResp> data) {
 
-                ret.q(data.data);
+                ret.postValue(data.data);
             }
 
             @Override
@@ -309,8 +309,8 @@ public class HomeViewModel extends ServiceHomeViewModel {
      *
      * @param isMerchant 是否是商户端
      */
-    public b.v.b0<List<NestingItemModel>> buildServiceMenu(boolean isMerchant) {
-        b.v.b0<List<NestingItemModel>> ret = new b.v.b0<>();
+    public MutableLiveData<List<NestingItemModel>> buildServiceMenu(boolean isMerchant) {
+        MutableLiveData<List<NestingItemModel>> ret = new MutableLiveData<>();
         // The menu is built and posted synchronously. Each ItemModel's first argument is the code
         // used to identify the entry, so codes must stay unique across both groups.
         List<NestingItemModel> list = new ArrayList<>();// 服务列表
@@ -350,22 +350,22 @@ public class HomeViewModel extends ServiceHomeViewModel {
         productItems.add(new ItemModel("2022", "商业委托", R.drawable.icon_recommend_sywt));
         productItem.setmList(productItems);
 
-        ret.q(list);
+        ret.postValue(list);
         return ret;
     }
 
     /**
      * 读取本地默认代理数据
      */
-    public b.v.b0<List<ResponseModel.AgentDefault>> loadAgentDefaults() {
-        b.v.b0<List<ResponseModel.AgentDefault>> ret = new b.v.b0<>();
+    public MutableLiveData<List<ResponseModel.AgentDefault>> loadAgentDefaults() {
+        MutableLiveData<List<ResponseModel.AgentDefault>> ret = new MutableLiveData<>();
         // The raw resource is read on the calling thread; an empty read posts nothing.
         String str = ResourceUtils.readRawResource(App.getAppContext(), R.raw.agent_default);
         if (!TextUtils.isEmpty(str)) {
             ResponseModel.AgentDefaultData agentData = JsonUtils.fromJson(str, ResponseModel.AgentDefaultData.class);
             // JsonUtils.fromJson's result is used without a null check, so malformed JSON that
             // yields null would throw here.
-            ret.q(agentData.getData());
+            ret.postValue(agentData.getData());
         }
         return ret;
     }
@@ -373,8 +373,8 @@ public class HomeViewModel extends ServiceHomeViewModel {
     /**
      * 机构功能组.
      */
-    public b.v.b0<List<ItemModel>> buildAgentMenu() {
-        b.v.b0<List<ItemModel>> ret = new b.v.b0<>();
+    public MutableLiveData<List<ItemModel>> buildAgentMenu() {
+        MutableLiveData<List<ItemModel>> ret = new MutableLiveData<>();
         List<ItemModel> agentItems = new ArrayList<>();
 
         agentItems.add(new ItemModel("2110", "商户管理", R.drawable.icon_agent_zysh));
@@ -382,7 +382,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
         agentItems.add(new ItemModel("2113", "经营分析", R.drawable.icon_agent_jyfx));
         agentItems.add(new ItemModel("2001", "终端管理", R.drawable.icon_agent_zdgl));
         agentItems.add(new ItemModel("2114", "我的团队", R.drawable.icon_agent_wdtd));
-        ret.q(agentItems);
+        ret.postValue(agentItems);
         return ret;
     }
 
@@ -403,7 +403,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
                 DialogHelper.getInstance().dismissLoadingDialog();
                 // On failure the shared product list is reset to empty, so screens observing it
                 // show no products rather than stale ones.
-                ProductListLiveData.getInstance().q(new ArrayList<>());
+                ProductListLiveData.getInstance().postValue(new ArrayList<>());
                 ToastUtil.showShort(respMsg);
             }
 

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import app.api.callback.BaseViewModel
 import app.network.ApiClientFactory
@@ -31,8 +32,8 @@ class LoginViewModel(application: Application) :
     /**
      * 手势登录
      */
-     fun loginByGesture(customerId:String?,password:String?):b.v.b0<ResponseModel.LoginGestureResp> {
-         val loginResp = b.v.b0<ResponseModel.LoginGestureResp>()
+     fun loginByGesture(customerId:String?,password:String?):MutableLiveData<ResponseModel.LoginGestureResp> {
+         val loginResp = MutableLiveData<ResponseModel.LoginGestureResp>()
          val model: BaseRequestModel = RequestModel.LoginGestureReq()
          loginGestureParam.customerId = customerId
          loginGestureParam.password = password
@@ -42,7 +43,7 @@ class LoginViewModel(application: Application) :
              override fun onFailure(errorCode: String, message: String) {
                  // Gesture login posts null on failure so observers can react, whereas phone login
                  // posts nothing on failure.
-                 loginResp.q(null)
+                 loginResp.postValue(null)
                  ToastUtil.showShort(message)
              }
 
@@ -50,7 +51,7 @@ class LoginViewModel(application: Application) :
                  // The token is saved before observers are notified, so they can make
                  // authenticated requests straight away.
                  PreferenceStore.saveToken(resp.data.token)
-                 loginResp.q(resp.data)
+                 loginResp.postValue(resp.data)
                  // Both popup flags are set again on every successful login so the reminders show
                  // for the new session.
                  PreferenceStore.putBoolean("CUSTOMER_OVERDUE_REMIND_POPUP", true)
@@ -63,8 +64,8 @@ class LoginViewModel(application: Application) :
     /**
      * 手机号 验证码登录
      */
-    fun loginByPhone(phone:String?,smsCode:String?):b.v.b0<ResponseModel.LoginRegResp> {
-        val loginResp = b.v.b0<ResponseModel.LoginRegResp>()
+    fun loginByPhone(phone:String?,smsCode:String?):MutableLiveData<ResponseModel.LoginRegResp> {
+        val loginResp = MutableLiveData<ResponseModel.LoginRegResp>()
         val model: BaseRequestModel = RequestModel.LoginRegReq()
         loginRegParam.phone = phone
         loginRegParam.smsCode = smsCode
@@ -80,7 +81,7 @@ class LoginViewModel(application: Application) :
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.LoginRegResp>) {
                 PreferenceStore.saveToken(resp.data.token)
-                loginResp.q(resp.data)
+                loginResp.postValue(resp.data)
                 PreferenceStore.putBoolean("CUSTOMER_OVERDUE_REMIND_POPUP", true)
                 PreferenceStore.putBoolean("dialog_micro_merchant", true)
             }

@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.common.bean.ItemModel;
@@ -12,7 +12,7 @@ import com.jalberen.xbft.model.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.api.callback.MerchantViewModel;
-import app.core.common.net.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.util.DateUtils;
 import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class MerchantHomeViewModel extends MerchantViewModel {
 
-    public MerchantHomeViewModel(@m0 Application app) {
+    public MerchantHomeViewModel(@NonNull Application app) {
         super(app);
     }
 
@@ -39,8 +39,8 @@ public class MerchantHomeViewModel extends MerchantViewModel {
      * Loads the first page of up to ten ads for column "1". Nothing is posted on failure, so
      * observers only ever see a successful list.
      */
-    public b0<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> getAdList() {
-        b0<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> liveData = new b0<>();
+    public MutableLiveData<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> getAdList() {
+        MutableLiveData<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> liveData = new MutableLiveData<>();
         com.jalberen.common.bean.RequestModel.AdListReq params = new com.jalberen.common.bean.RequestModel.AdListReq();
         com.jalberen.common.bean.RequestModel.AdListReq.Param param = new com.jalberen.common.bean.RequestModel.AdListReq.Param();
         param.setAdColumn("1");
@@ -54,7 +54,7 @@ public class MerchantHomeViewModel extends MerchantViewModel {
             public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList> data) {
                 // data.data is dereferenced without a check, so a success response with no body
                 // throws here instead of posting.
-                liveData.q(data.data.getList());
+                liveData.postValue(data.data.getList());
             }
 
             @Override
@@ -69,8 +69,8 @@ public class MerchantHomeViewModel extends MerchantViewModel {
      * Fixed home menu. Id "1005" is not used in this list, so code that switches on the ids must
      * not assume they run in sequence.
      */
-    public b0<List<ItemModel>> getMenuItems() {
-        b0<List<ItemModel>> liveData = new b0<>();
+    public MutableLiveData<List<ItemModel>> getMenuItems() {
+        MutableLiveData<List<ItemModel>> liveData = new MutableLiveData<>();
 
         List<ItemModel> items = new ArrayList<>();
         items.add(new ItemModel("1001", "交易查询", R.drawable.icon_trading_query, "", 106));
@@ -82,7 +82,7 @@ public class MerchantHomeViewModel extends MerchantViewModel {
 
         items.add(new ItemModel("1008", "交易汇总", R.drawable.icon_trade_summary, "", 106));
         items.add(new ItemModel("1009", "商户店铺管理", R.drawable.icon_micro_merchant, "", 106));
-        liveData.q(items);
+        liveData.postValue(items);
         return liveData;
     }
 
@@ -90,13 +90,13 @@ public class MerchantHomeViewModel extends MerchantViewModel {
      * Two fixed recommendation tiles. The ids are strings rather than numbers, unlike the main
      * menu.
      */
-    public b0<List<ItemModel>> getRecommendItems() {
-        b0<List<ItemModel>> liveData = new b0<>();
+    public MutableLiveData<List<ItemModel>> getRecommendItems() {
+        MutableLiveData<List<ItemModel>> liveData = new MutableLiveData<>();
 
         List<ItemModel> items = new ArrayList<>();
         items.add(new ItemModel("zl_mall", "积分商城", R.drawable.zhongliang_home_bg, "积分兑好礼", 104));
         items.add(new ItemModel("coupon", "优惠券", R.drawable.coupon_home_bg, "减免手续费", 104));
-        liveData.q(items);
+        liveData.postValue(items);
         return liveData;
     }
 
@@ -105,8 +105,8 @@ public class MerchantHomeViewModel extends MerchantViewModel {
      * main thread and posts them. An empty or null list posts nothing and leaves the stamp
      * unchanged.
      */
-    public b0<List<ResponseModel.NoticeList.ListBean>> getNoticeList(int pageNum, int pageSize) {
-        b0<List<ResponseModel.NoticeList.ListBean>> liveData = new b0<>();
+    public MutableLiveData<List<ResponseModel.NoticeList.ListBean>> getNoticeList(int pageNum, int pageSize) {
+        MutableLiveData<List<ResponseModel.NoticeList.ListBean>> liveData = new MutableLiveData<>();
         RequestModel.NoticeListReq req = new RequestModel.NoticeListReq();
 
         RequestModel.NoticeListReq.Param param = new RequestModel.NoticeListReq.Param();
@@ -127,7 +127,7 @@ public class MerchantHomeViewModel extends MerchantViewModel {
                     TaskExecutor.getExecutor().execute(() -> {
                         DatabaseRepository.Companion.getInstance(context).insertNotices(list);
                     });
-                    liveData.q(list);
+                    liveData.postValue(list);
                 }
             }
 
@@ -144,9 +144,9 @@ public class MerchantHomeViewModel extends MerchantViewModel {
     /**
      * 关闭合并出款请求
      */
-    public b0<ResponseModel.CloseMergeSettleResp> closeMergeSettle() {
+    public MutableLiveData<ResponseModel.CloseMergeSettleResp> closeMergeSettle() {
         // The loading dialog opened below is not dismissed in either callback of this method.
-        b0<ResponseModel.CloseMergeSettleResp> data = new b0<>();
+        MutableLiveData<ResponseModel.CloseMergeSettleResp> data = new MutableLiveData<>();
         RequestModel.CloseMergeSettleReq req = new RequestModel.CloseMergeSettleReq();
         req.setParam(new RequestModel.CloseMergeSettleReq.Param());
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
@@ -156,13 +156,13 @@ public class MerchantHomeViewModel extends MerchantViewModel {
                 // The local flag is set to false only after the server confirms, so the stored
                 // state follows the server.
                 PreferenceStore.putBoolean("customer_merge_settle", false);
-                data.q(resp.data);
+                data.postValue(resp.data);
             }
 
             @Override
             public void onFailure(String msgCode, String msg) {
                 // Failure posts null, so observers must handle a null response as well as a toast.
-                data.q(null);
+                data.postValue(null);
                 ToastUtil.showShort(msg);
             }
         });
@@ -172,10 +172,10 @@ public class MerchantHomeViewModel extends MerchantViewModel {
     /**
      * 开通合并出款请求
      */
-    public b0<ResponseModel.OpenMergeSettleResp> openMergeSettle() {
+    public MutableLiveData<ResponseModel.OpenMergeSettleResp> openMergeSettle() {
         // Mirror of closeMergeSettle. The dialog shown here is also not dismissed in either
         // callback.
-        b0<ResponseModel.OpenMergeSettleResp> data = new b0<>();
+        MutableLiveData<ResponseModel.OpenMergeSettleResp> data = new MutableLiveData<>();
         RequestModel.OpenMergeSettleReq req = new RequestModel.OpenMergeSettleReq();
         req.setParam(new RequestModel.OpenMergeSettleReq.Param());
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
@@ -184,12 +184,12 @@ public class MerchantHomeViewModel extends MerchantViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.OpenMergeSettleResp> resp) {
                 // Set to true only after the server confirms the opening.
                 PreferenceStore.putBoolean("customer_merge_settle", true);
-                data.q(resp.data);
+                data.postValue(resp.data);
             }
 
             @Override
             public void onFailure(String msgCode, String msg) {
-                data.q(null);
+                data.postValue(null);
                 ToastUtil.showShort(msg);
             }
         });
@@ -201,8 +201,8 @@ public class MerchantHomeViewModel extends MerchantViewModel {
      * guidance dialog and post nothing, "0008" posts an otherwise empty response carrying only
      * msgCode, and any other code shows a toast. For any other type, every failure posts null.
      */
-    public b0<ResponseModel.CollectionInfoResp> getCollectionInfo(int type) {
-        b0<ResponseModel.CollectionInfoResp> data = new b0<>();
+    public MutableLiveData<ResponseModel.CollectionInfoResp> getCollectionInfo(int type) {
+        MutableLiveData<ResponseModel.CollectionInfoResp> data = new MutableLiveData<>();
         RequestModel.CollectionInfoReq req = new RequestModel.CollectionInfoReq();
         req.setParam(new RequestModel.CollectionInfoReq.Param());
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
@@ -210,7 +210,7 @@ public class MerchantHomeViewModel extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CollectionInfoResp> resp) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                data.q(resp.data);
+                data.postValue(resp.data);
             }
 
             @Override
@@ -228,12 +228,12 @@ public class MerchantHomeViewModel extends MerchantViewModel {
                         // Observers tell this result apart from a real success by checking
                         // msgCode, since the other fields are left unset.
                         resp.msgCode = msgCode;
-                        data.q(resp);
+                        data.postValue(resp);
                     } else {
                         ToastUtil.showShort(msg);
                     }
                 } else {
-                    data.q(null);
+                    data.postValue(null);
                 }
             }
         });
@@ -243,8 +243,8 @@ public class MerchantHomeViewModel extends MerchantViewModel {
     /**
      * 获取待办事项
      */
-    public b0<ResponseModel.workOrderResp> getWorkOrder() {
-        b0<ResponseModel.workOrderResp> data = new b0<>();
+    public MutableLiveData<ResponseModel.workOrderResp> getWorkOrder() {
+        MutableLiveData<ResponseModel.workOrderResp> data = new MutableLiveData<>();
         RequestModel.queryWorkOrderReq req = new RequestModel.queryWorkOrderReq();
         // The param object is CollectionInfoReq.Param even though the request type is
         // queryWorkOrderReq.
@@ -254,7 +254,7 @@ public class MerchantHomeViewModel extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.workOrderResp> resp) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                data.q(resp.data);
+                data.postValue(resp.data);
             }
 
             // Only a toast on failure. Nothing is posted and the loading dialog stays open.
@@ -271,10 +271,10 @@ public class MerchantHomeViewModel extends MerchantViewModel {
      *
      * @param routeOrientOption 当前选项
      */
-    public b0<com.jalberen.jkgj.bean.ResponseModel.BindTerminalResp> updateRouteOption(String routeOrientOption) {
+    public MutableLiveData<com.jalberen.jkgj.bean.ResponseModel.BindTerminalResp> updateRouteOption(String routeOrientOption) {
         // The server result is typed as BindTerminalResp. On failure, nothing is posted and the
         // loading dialog is closed before the toast appears.
-        b0<com.jalberen.jkgj.bean.ResponseModel.BindTerminalResp> data = new b0<>();
+        MutableLiveData<com.jalberen.jkgj.bean.ResponseModel.BindTerminalResp> data = new MutableLiveData<>();
         RequestModel.queryUpdateOptionReq req = new RequestModel.queryUpdateOptionReq();
         RequestModel.queryUpdateOptionReq.Param param = new RequestModel.queryUpdateOptionReq.Param();
         param.routeOrientOption = routeOrientOption;
@@ -284,7 +284,7 @@ public class MerchantHomeViewModel extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.BindTerminalResp> resp) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                data.q(resp.data);
+                data.postValue(resp.data);
             }
 
             @Override

@@ -1,11 +1,12 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import android.text.TextUtils
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.callback.BaseViewModel
-import app.databinding2.api.ApiClientFactory
-import app.databinding2.api.callback.ResponseCallback
+import app.network.ApiClientFactory
+import app.network.callback.ResponseCallback
 import app.util.DialogHelper
 import app.util.JsonUtils
 import app.util.PreferenceStore
@@ -29,8 +30,8 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
         centerParam.busProductCodeList = mutableListOf("500", "700", "900")
     }
 
-    fun loadMerchantCenter(layout: SwipeRefreshLayout?): b.v.b0<MutableList<ResponseModel.MerchantCenterResp>> {
-        val result = b.v.b0<MutableList<ResponseModel.MerchantCenterResp>>()
+    fun loadMerchantCenter(layout: SwipeRefreshLayout?): MutableLiveData<MutableList<ResponseModel.MerchantCenterResp>> {
+        val result = MutableLiveData<MutableList<ResponseModel.MerchantCenterResp>>()
         val request = RequestModel.MerchantCenterReq()
 
         // The customer id is read again on each load, so a stored value that changes between calls
@@ -42,8 +43,8 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
         return result
     }
 
-    fun loadActiveMerchant(productCode: String): b.v.b0<ResponseModel.MerchantActiveResp> {
-        val result = b.v.b0<ResponseModel.MerchantActiveResp>()
+    fun loadActiveMerchant(productCode: String): MutableLiveData<ResponseModel.MerchantActiveResp> {
+        val result = MutableLiveData<ResponseModel.MerchantActiveResp>()
         val request = RequestModel.MerchantActiveReq()
 
         activeParam.productCode = productCode
@@ -59,7 +60,7 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
 
     private class CenterCallback(
         private val layout: SwipeRefreshLayout?,
-        private val result: b.v.b0<MutableList<ResponseModel.MerchantCenterResp>>
+        private val result: MutableLiveData<MutableList<ResponseModel.MerchantCenterResp>>
     ) : ResponseCallback<BaseResponseModel<MutableList<ResponseModel.MerchantCenterResp>>> {
         override fun onError(errorCode: String, message: String) {
             layout?.isRefreshing = false
@@ -101,7 +102,7 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
             // The refresh indicator is stopped only after the list has been filtered, before the
             // result is posted.
             layout?.isRefreshing = false
-            result.q(afterFilter)
+            result.postValue(afterFilter)
         }
     }
 
@@ -112,7 +113,7 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
     private class FoldListToken : TypeToken<List<String>>()
 
     private class ActiveCallback(
-        private val result: b.v.b0<ResponseModel.MerchantActiveResp>
+        private val result: MutableLiveData<ResponseModel.MerchantActiveResp>
     ) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantActiveResp>> {
         /**
          * The dialog shown in loadActiveMerchant is not dismissed here, and result receives no
@@ -123,7 +124,7 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
         }
 
         override fun onSuccess(resp: BaseResponseModel<ResponseModel.MerchantActiveResp>) {
-            result.q(resp.data)
+            result.postValue(resp.data)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.xbft.model.RequestModel;
@@ -16,7 +16,7 @@ import app.business.product.MessageAllFragment;
 import app.business.product.MessageFragment;
 import app.business.product.MessageNoticeFragment;
 import app.cache.DatabaseRepository;
-import app.databinding2.network.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.network.api.ApiClient;
 import app.util.DateUtils;
 import app.util.DialogHelper;
@@ -34,16 +34,16 @@ import java.util.List;
  * it right after the call.
  */
 public class MessageViewModel extends BaseViewModel {
-    public MessageViewModel(@m0 Application application) {
+    public MessageViewModel(@NonNull Application application) {
         super(application);
     }
     /**
      * 消息详情
      */
-    public b.v.b0<ResponseModel.MessageDetial> loadMessageDetail(String id) {
+    public MutableLiveData<ResponseModel.MessageDetial> loadMessageDetail(String id) {
         // Nothing is posted on failure; the toast with respMsg is the only signal, so an observer
         // of this result simply never fires.
-        b.v.b0<ResponseModel.MessageDetial> ret = new b.v.b0<>();
+        MutableLiveData<ResponseModel.MessageDetial> ret = new MutableLiveData<>();
         RequestModel.MessageDetialReq model = new RequestModel.MessageDetialReq();
         RequestModel.MessageDetialReq.Param param = new RequestModel.MessageDetialReq.Param();
         param.setId(id);
@@ -56,7 +56,7 @@ public class MessageViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.MessageDetial> data) {
-                ret.q(data.data);
+                ret.postValue(data.data);
             }
         });
         return ret;
@@ -64,8 +64,8 @@ public class MessageViewModel extends BaseViewModel {
     /**
      * 分页查询消息
      */
-    public b.v.b0<ResponseModel.Message> loadMessageList(Context context, RequestModel.MessageListReq.Param param) {
-        b.v.b0<ResponseModel.Message> ret = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.Message> loadMessageList(Context context, RequestModel.MessageListReq.Param param) {
+        MutableLiveData<ResponseModel.Message> ret = new MutableLiveData<>();
         RequestModel.MessageListReq model = new RequestModel.MessageListReq();
         model.setParam(param);
         // The loading dialog is shown here and both callbacks dismiss it, so any new exit path
@@ -83,7 +83,7 @@ public class MessageViewModel extends BaseViewModel {
                 DialogHelper.getInstance().dismissLoadingDialog();
                 // data.data is posted as is, so observers must accept null when the response
                 // carries no body.
-                ret.q(data.data);
+                ret.postValue(data.data);
             }
         });
         return ret;
@@ -91,10 +91,10 @@ public class MessageViewModel extends BaseViewModel {
     /**
      * tab
      */
-    public b.v.b0<List> buildMessageTabs(Context context) {
+    public MutableLiveData<List> buildMessageTabs(Context context) {
         // Tabs and titles are built and posted synchronously, so the value is already set when the
         // method returns.
-        b.v.b0<List> ret = new b.v.b0<>();
+        MutableLiveData<List> ret = new MutableLiveData<>();
         List currentShowFragment = new ArrayList<>();
 
         String[] fragmentTabTitles = {"全部", "公告", "营销", "经营", "财务", "活动"};
@@ -113,7 +113,7 @@ public class MessageViewModel extends BaseViewModel {
         // same.
         currentShowFragment.add(fragmentTabs);
         currentShowFragment.add(fragmentTabTitles);
-        ret.q(currentShowFragment);
+        ret.postValue(currentShowFragment);
 
         return ret;
     }
@@ -121,8 +121,8 @@ public class MessageViewModel extends BaseViewModel {
     /**
      * 查询默认消息
      */
-    public b.v.b0<ResponseModel.QueryDefaultMessageResp> loadDefaultMessage(SwipeRefreshLayout refresh_layout) {
-        b.v.b0<ResponseModel.QueryDefaultMessageResp> ret = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.QueryDefaultMessageResp> loadDefaultMessage(SwipeRefreshLayout refresh_layout) {
+        MutableLiveData<ResponseModel.QueryDefaultMessageResp> ret = new MutableLiveData<>();
         RequestModel.QueryDefaultMessageReq model = new RequestModel.QueryDefaultMessageReq();
         // The request is keyed by the stored customer_code, read at call time.
         String inTranCode = PreferenceStore.getString2("customer_code");
@@ -154,7 +154,7 @@ public class MessageViewModel extends BaseViewModel {
                     // it is not ordered against the post below, so observers may see the data
                     // before it is stored.
                     TaskExecutor.getExecutor().execute(() -> DatabaseRepository.peekInstance(appContext).insertDefaultMessage(data.data));
-                    ret.q(msgData);
+                    ret.postValue(msgData);
                 }
 
             }
@@ -167,8 +167,8 @@ public class MessageViewModel extends BaseViewModel {
      * 一键全部已读
      *
      */
-    public b.v.b0<String> markAllMessagesRead() {
-        b.v.b0<String> ret = new b.v.b0<>();
+    public MutableLiveData<String> markAllMessagesRead() {
+        MutableLiveData<String> ret = new MutableLiveData<>();
         RequestModel.UpdateAllMsgReadedReq model = new RequestModel.UpdateAllMsgReadedReq();
         String inTranCode = PreferenceStore.getString2("customer_code");
         // This request reuses the Param type of the default-message request with the same
@@ -187,7 +187,7 @@ public class MessageViewModel extends BaseViewModel {
                 // A null body posts nothing, so observers cannot tell it apart from a request
                 // still in flight.
                 if (data.data != null) {
-                    ret.q(data.data);
+                    ret.postValue(data.data);
                 }
 
             }
@@ -198,15 +198,15 @@ public class MessageViewModel extends BaseViewModel {
     /**
      * 更新某条消息状态
      */
-    public b.v.b0<ResponseModel.UpdateMessageStatusResp> updateMessageStatus(String messageId) {
-        b.v.b0<ResponseModel.UpdateMessageStatusResp> ret = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.UpdateMessageStatusResp> updateMessageStatus(String messageId) {
+        MutableLiveData<ResponseModel.UpdateMessageStatusResp> ret = new MutableLiveData<>();
         RequestModel.updateMessageStatusReq model = new RequestModel.updateMessageStatusReq();
         RequestModel.updateMessageStatusReq.Param param = new RequestModel.updateMessageStatusReq.Param(messageId);
         model.setParam(param);
         ApiClient.getInstance().forContext(appContext).updateMessageStatus(model, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMessageStatusResp>>() {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.UpdateMessageStatusResp> data) {
-                ret.q(data.data);
+                ret.postValue(data.data);
             }
 
             // Failures are ignored entirely; the returned object stays empty.

@@ -3,8 +3,8 @@ package app.viewmodel
 import android.app.Application
 import android.text.TextUtils
 import app.core.common.manager.SessionManager
-import app.core.common.network.ApiClientFactory
-import app.core.common.network.callback.ResponseCallback
+import app.network.ApiClientFactory
+import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.InputValidator
 import app.util.PreferenceStore

@@ -3,8 +3,8 @@ package app.viewmodel;
 import android.app.Application;
 import android.content.Context;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.common.bean.ItemModel;
@@ -13,7 +13,7 @@ import com.jalberen.xbft.model.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.api.callback.MerchantViewModel;
-import app.core.common.net.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.util.DateUtils;
 import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ServiceHomeViewModel extends MerchantViewModel {
 
-    public ServiceHomeViewModel(@m0 Application app) {
+    public ServiceHomeViewModel(@NonNull Application app) {
         super(app);
     }
 
@@ -39,8 +39,8 @@ public class ServiceHomeViewModel extends MerchantViewModel {
      * Every entry after the first uses the same icon. iconResForMenuId does not cover this list,
      * since the same ids map to other icons there.
      */
-    public b0<List<ItemModel>> getProductMenuItems() {
-        b0<List<ItemModel>> liveData = new b0<>();
+    public MutableLiveData<List<ItemModel>> getProductMenuItems() {
+        MutableLiveData<List<ItemModel>> liveData = new MutableLiveData<>();
         List<ItemModel> items = new ArrayList<>();
         items.add(new ItemModel("1001", "交易查询", R.drawable.icon_trading_query, "", 106));
         items.add(new ItemModel("1002", "认证提额", R.drawable.icon_common_menu_open_product, "", 106));
@@ -49,7 +49,7 @@ public class ServiceHomeViewModel extends MerchantViewModel {
         items.add(new ItemModel("1005", "快捷交易", R.drawable.icon_common_menu_open_product, "", 106));
         items.add(new ItemModel("1006", "结算卡管理", R.drawable.icon_common_menu_open_product, "", 106));
         items.add(new ItemModel("1007", "产品开通", R.drawable.icon_common_menu_open_product, "", 106));
-        liveData.q(items);
+        liveData.postValue(items);
         return liveData;
     }
 
@@ -58,8 +58,8 @@ public class ServiceHomeViewModel extends MerchantViewModel {
      * and "1007" entries. For example, an agent with management auth "01" gets 11 items, and a
      * user with neither gets 9.
      */
-    public b0<List<ItemModel>> getServiceMenuItems() {
-        b0<List<ItemModel>> liveData = new b0<>();
+    public MutableLiveData<List<ItemModel>> getServiceMenuItems() {
+        MutableLiveData<List<ItemModel>> liveData = new MutableLiveData<>();
         List<ItemModel> myMenuData = new ArrayList<>();
         List<ItemModel> myData = new ArrayList<>();
         List<ItemModel> myNewDate = new ArrayList<>();
@@ -83,18 +83,18 @@ public class ServiceHomeViewModel extends MerchantViewModel {
         // The optional entries are appended after the product entries, so they always appear last.
         myNewDate.addAll(myMenuData);
         myData.addAll(myNewDate);
-        liveData.q(myData);
+        liveData.postValue(myData);
         return liveData;
     }
 
 
-    public b0<List<ItemModel>> getMallItems() {
-        b0<List<ItemModel>> liveData = new b0<>();
+    public MutableLiveData<List<ItemModel>> getMallItems() {
+        MutableLiveData<List<ItemModel>> liveData = new MutableLiveData<>();
         List<ItemModel> items = new ArrayList<>();
 
         items.add(new ItemModel("zl_mall", "积分商城", R.drawable.zhongliang_home_bg, "积分兑好礼", 104));
         items.add(new ItemModel("coupon", "特惠商城", R.drawable.mobii_home_bg, "爆款不止5折", 104));
-        liveData.q(items);
+        liveData.postValue(items);
         return liveData;
     }
 
@@ -102,13 +102,13 @@ public class ServiceHomeViewModel extends MerchantViewModel {
      * The context parameter is unused. The first argument holds the displayed figure, not a menu
      * id, the icon is 0, and each entry uses type 102.
      */
-    public b0<List<ItemModel>> getCompanyItems(Context context) {
-        b0<List<ItemModel>> liveData = new b0<>();
+    public MutableLiveData<List<ItemModel>> getCompanyItems(Context context) {
+        MutableLiveData<List<ItemModel>> liveData = new MutableLiveData<>();
         List<ItemModel> items = new ArrayList<>();
         items.add(new ItemModel("10", "公司成立", 0, "", 102));
         items.add(new ItemModel("37", "全国分公司", 0, "", 102));
         items.add(new ItemModel("15000", "收单交易", 0, "", 102));
-        liveData.q(items);
+        liveData.postValue(items);
         return liveData;
     }
 
@@ -135,8 +135,8 @@ public class ServiceHomeViewModel extends MerchantViewModel {
      * Same request as MerchantHomeViewModel.getAdList, using column "1" and platform "2". It has
      * the same unchecked data.data and silent failure.
      */
-    public b0<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> getBannerAdList() {
-        b0<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> liveData = new b0<>();
+    public MutableLiveData<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> getBannerAdList() {
+        MutableLiveData<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> liveData = new MutableLiveData<>();
         com.jalberen.common.bean.RequestModel.AdListReq params = new com.jalberen.common.bean.RequestModel.AdListReq();
         com.jalberen.common.bean.RequestModel.AdListReq.Param param = new com.jalberen.common.bean.RequestModel.AdListReq.Param();
         param.setAdColumn("1");
@@ -148,7 +148,7 @@ public class ServiceHomeViewModel extends MerchantViewModel {
         ApiClient.getInstance().withContext(context).fetchAdList(params, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList>>() {
             @Override
             public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList> data) {
-                liveData.q(data.data.getList());
+                liveData.postValue(data.data.getList());
             }
 
             @Override
@@ -160,8 +160,8 @@ public class ServiceHomeViewModel extends MerchantViewModel {
     }
 
     //广告详情
-    public b0<ResponseModel.ADDetial> getAdDetail(String adId) {
-        b0<ResponseModel.ADDetial> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.ADDetial> getAdDetail(String adId) {
+        MutableLiveData<ResponseModel.ADDetial> liveData = new MutableLiveData<>();
         RequestModel.AdDetialReq req = new RequestModel.AdDetialReq();
         RequestModel.AdDetialReq.Param param = new RequestModel.AdDetialReq.Param();
         param.setId(adId);
@@ -170,7 +170,7 @@ public class ServiceHomeViewModel extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.ADDetial> data) {
                 // Failure posts nothing, and a success without a body posts null.
-                liveData.q(data.data);
+                liveData.postValue(data.data);
             }
 
             @Override
@@ -182,8 +182,8 @@ public class ServiceHomeViewModel extends MerchantViewModel {
     }
 
     //广告列表
-    public b0<List<ResponseModel.ADList.ListBean>> getAdListByColumn(String column, int pageNum, int pageSize) {
-        b0<List<ResponseModel.ADList.ListBean>> liveData = new b0<>();
+    public MutableLiveData<List<ResponseModel.ADList.ListBean>> getAdListByColumn(String column, int pageNum, int pageSize) {
+        MutableLiveData<List<ResponseModel.ADList.ListBean>> liveData = new MutableLiveData<>();
         RequestModel.AdListReq params = new RequestModel.AdListReq();
         RequestModel.AdListReq.Param param = new RequestModel.AdListReq.Param();
         param.setAdColumn(column);
@@ -209,7 +209,7 @@ public class ServiceHomeViewModel extends MerchantViewModel {
                     }
                     // The list is posted even when it is empty, unlike getNoticeList, so observers
                     // can clear stale banners.
-                    liveData.q(data.data.getList());
+                    liveData.postValue(data.data.getList());
                 }
             }
 
@@ -225,8 +225,8 @@ public class ServiceHomeViewModel extends MerchantViewModel {
     }
 
     //通知列表
-    public b0<List<ResponseModel.NoticeList.ListBean>> getNoticeList(int pageNum, int pageSize) {
-        b0<List<ResponseModel.NoticeList.ListBean>> liveData = new b0<>();
+    public MutableLiveData<List<ResponseModel.NoticeList.ListBean>> getNoticeList(int pageNum, int pageSize) {
+        MutableLiveData<List<ResponseModel.NoticeList.ListBean>> liveData = new MutableLiveData<>();
         RequestModel.NoticeListReq req = new RequestModel.NoticeListReq();
 
         RequestModel.NoticeListReq.Param param = new RequestModel.NoticeListReq.Param();
@@ -245,7 +245,7 @@ public class ServiceHomeViewModel extends MerchantViewModel {
                     TaskExecutor.getExecutor().execute(() -> {
                         DatabaseRepository.Companion.getInstance(context).insertNotices(list);
                     });
-                    liveData.q(list);
+                    liveData.postValue(list);
                 }
             }
 
@@ -261,8 +261,8 @@ public class ServiceHomeViewModel extends MerchantViewModel {
      * The loading dialog is dismissed in both callbacks. On failure nothing is posted and no
      * message is shown.
      */
-    public b0<ResponseModel.NoticeDetial> getNoticeDetail(String noticeId) {
-        b0<ResponseModel.NoticeDetial> data = new b0<>();
+    public MutableLiveData<ResponseModel.NoticeDetial> getNoticeDetail(String noticeId) {
+        MutableLiveData<ResponseModel.NoticeDetial> data = new MutableLiveData<>();
         RequestModel.NoticeDetialReq req = new RequestModel.NoticeDetialReq();
         RequestModel.NoticeDetialReq.Param param = new RequestModel.NoticeDetialReq.Param();
         param.setId(noticeId);
@@ -272,7 +272,7 @@ public class ServiceHomeViewModel extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.NoticeDetial> resp) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                data.q(resp.data);
+                data.postValue(resp.data);
             }
 
             @Override

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.core.common.network.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import app.api.callback.MerchantViewModel

@@ -1,9 +1,10 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.callback.BaseViewModel
-import app.databinding2.api.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.network.api.ApiClient
 import app.util.DialogHelper
 import app.util.ToastUtil
@@ -22,8 +23,8 @@ class TradeSummaryViewModel(application: Application) : BaseViewModel(applicatio
      * A new result holder is made on each call, so observers of an earlier call's holder get
      * nothing from this one.
      */
-    fun queryTradeSummaryCycle(param: RequestModel.TradeSummaryCycleReq.Param, layout: SwipeRefreshLayout?): b.v.b0<ArrayList<ResponseModel.TradeSummaryResp>> {
-        val result = b.v.b0<ArrayList<ResponseModel.TradeSummaryResp>>()
+    fun queryTradeSummaryCycle(param: RequestModel.TradeSummaryCycleReq.Param, layout: SwipeRefreshLayout?): MutableLiveData<ArrayList<ResponseModel.TradeSummaryResp>> {
+        val result = MutableLiveData<ArrayList<ResponseModel.TradeSummaryResp>>()
         val request = RequestModel.TradeSummaryCycleReq()
 
         request.param = param
@@ -35,8 +36,8 @@ class TradeSummaryViewModel(application: Application) : BaseViewModel(applicatio
         return result
     }
 
-    fun queryTradeSummaryYear(param: RequestModel.TradeSummaryYearReq.Param, layout: SwipeRefreshLayout?): b.v.b0<ArrayList<ResponseModel.TradeSummaryResp>> {
-        val result = b.v.b0<ArrayList<ResponseModel.TradeSummaryResp>>()
+    fun queryTradeSummaryYear(param: RequestModel.TradeSummaryYearReq.Param, layout: SwipeRefreshLayout?): MutableLiveData<ArrayList<ResponseModel.TradeSummaryResp>> {
+        val result = MutableLiveData<ArrayList<ResponseModel.TradeSummaryResp>>()
         val request = RequestModel.TradeSummaryYearReq()
 
         request.param = param
@@ -46,8 +47,8 @@ class TradeSummaryViewModel(application: Application) : BaseViewModel(applicatio
         return result
     }
 
-    fun queryTradeSummaryDetail(param: RequestModel.TradeSummaryDetailReq.Param): b.v.b0<ArrayList<ResponseModel.TradeSummaryDetailResp>> {
-        val result = b.v.b0<ArrayList<ResponseModel.TradeSummaryDetailResp>>()
+    fun queryTradeSummaryDetail(param: RequestModel.TradeSummaryDetailReq.Param): MutableLiveData<ArrayList<ResponseModel.TradeSummaryDetailResp>> {
+        val result = MutableLiveData<ArrayList<ResponseModel.TradeSummaryDetailResp>>()
         val request = RequestModel.TradeSummaryDetailReq()
 
         request.param = param
@@ -62,7 +63,7 @@ class TradeSummaryViewModel(application: Application) : BaseViewModel(applicatio
 
     private class TradeSummaryCycleCallback(
         private val layout: SwipeRefreshLayout?,
-        private val result: b.v.b0<ArrayList<ResponseModel.TradeSummaryResp>>
+        private val result: MutableLiveData<ArrayList<ResponseModel.TradeSummaryResp>>
     ) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.TradeSummaryResp>>> {
         override fun onError(errorCode: String, message: String) {
             // The layout may be null when the caller has no pull-to-refresh, and the safe call
@@ -74,13 +75,13 @@ class TradeSummaryViewModel(application: Application) : BaseViewModel(applicatio
         override fun onSuccess(resp: BaseResponseModel<ArrayList<ResponseModel.TradeSummaryResp>>) {
             layout?.isRefreshing = false
 
-            result.q(resp.data)
+            result.postValue(resp.data)
         }
     }
 
     private class TradeSummaryYearCallback(
         private val layout: SwipeRefreshLayout?,
-        private val result: b.v.b0<ArrayList<ResponseModel.TradeSummaryResp>>
+        private val result: MutableLiveData<ArrayList<ResponseModel.TradeSummaryResp>>
     ) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.TradeSummaryResp>>> {
         override fun onError(errorCode: String, message: String) {
             layout?.isRefreshing = false
@@ -90,12 +91,12 @@ class TradeSummaryViewModel(application: Application) : BaseViewModel(applicatio
         override fun onSuccess(resp: BaseResponseModel<ArrayList<ResponseModel.TradeSummaryResp>>) {
             layout?.isRefreshing = false
 
-            result.q(resp.data)
+            result.postValue(resp.data)
         }
     }
 
     private class TradeSummaryDetailCallback(
-        private val result: b.v.b0<ArrayList<ResponseModel.TradeSummaryDetailResp>>
+        private val result: MutableLiveData<ArrayList<ResponseModel.TradeSummaryDetailResp>>
     ) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.TradeSummaryDetailResp>>> {
         override fun onError(errorCode: String, message: String) {
             DialogHelper.getInstance().dismissLoadingDialog()
@@ -109,7 +110,7 @@ class TradeSummaryViewModel(application: Application) : BaseViewModel(applicatio
 
             // resp.data is passed on as it stands, with no null check, so a null body reaches
             // observers as null.
-            result.q(resp.data)
+            result.postValue(resp.data)
         }
     }
 }

@@ -2,28 +2,28 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.xbft.model.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.databinding2.http.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.util.ToastUtil;
 import app.api.callback.BaseViewModel;
 import app.network.api.ApiClient;
 
 public class VipBonusViewModel extends BaseViewModel{
 
-    public VipBonusViewModel(@m0 Application application) {
+    public VipBonusViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
      * The returned LiveData is empty at first and filled later by the request callback.
      */
-    public b.v.b0<ResponseModel.VipBonusResp> getVipBonus(String orderCode) {
-        b.v.b0<ResponseModel.VipBonusResp> result = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.VipBonusResp> getVipBonus(String orderCode) {
+        MutableLiveData<ResponseModel.VipBonusResp> result = new MutableLiveData<>();
         RequestModel.VipBonusReq requestModel = new RequestModel.VipBonusReq();
         requestModel.setParam(new RequestModel.VipBonusReq.Param(orderCode));
         ApiClient.getInstance().with(context).queryVipBonus(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.VipBonusResp>>() {
@@ -37,7 +37,7 @@ public class VipBonusViewModel extends BaseViewModel{
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.VipBonusResp> baseResponse) {
                 // data is posted as received, so observers may get null.
-                result.q(baseResponse.data);
+                result.postValue(baseResponse.data);
             }
         });
         return result;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 
-import app.databinding2.http.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.util.ToastUtil
 
 /**

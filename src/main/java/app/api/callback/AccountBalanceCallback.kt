@@ -1,6 +1,6 @@
 package app.api.callback
 
-import app.net.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel

@@ -1,7 +1,7 @@
 package app.api.callback
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.net.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.util.DialogHelper
 import app.util.PreferenceStore
 import app.util.ToastUtil

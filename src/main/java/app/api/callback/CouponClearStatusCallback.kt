@@ -1,8 +1,8 @@
 package app.api.callback
 
-import app.net.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.util.PreferenceStore
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 
@@ -10,21 +10,21 @@ import com.jalberen.jkgj.bean.ResponseModel
  * @desc 清空优惠券状态回调
  *
  */
-class CouponClearStatusCallback(private val liveData: b0<ResponseModel.CouponClearStatusResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CouponClearStatusResp>> {
+class CouponClearStatusCallback(private val liveData: MutableLiveData<ResponseModel.CouponClearStatusResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CouponClearStatusResp>> {
     /**
      * The stored new-coupon flag is cleared only after the server confirms, before observers are
      * notified.
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CouponClearStatusResp>) {
         PreferenceStore.putBoolean("new_coupon_status", false)
-        liveData.q(resp.data)
+        liveData.postValue(resp.data)
     }
 
     /**
      * The flag stays unchanged on failure, and null tells observers the clear did not happen.
      */
     override fun onFailure(errorCode: String, message: String) {
-        liveData.q(null)
+        liveData.postValue(null)
     }
 
 }

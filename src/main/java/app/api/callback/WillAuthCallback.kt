@@ -6,7 +6,7 @@ import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
 
-import app.databinding2.http.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.util.DialogHelper
 import app.util.ToastUtil
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
@@ -14,7 +14,7 @@ import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;
-import app.pos.common.network.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.util.DialogHelper;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
@@ -28,7 +28,7 @@ import java.util.List;
  * and returns its result holder at once, before the reply arrives.
  */
 public class BankCardRepository extends MerchantViewModel {
-    public BankCardRepository(@m0 Application application) {
+    public BankCardRepository(@NonNull Application application) {
         super(application);
     }
 
@@ -36,8 +36,8 @@ public class BankCardRepository extends MerchantViewModel {
      * The result is filled only when the reply has non-null data. On failure the server message is
      * toasted and the holder stays empty, so observers must not wait on it to detect an error.
      */
-    public b0<ResponseModel.BankCardUnbindResp> unbindBankCard (String id) {
-        b0<ResponseModel.BankCardUnbindResp> result = new b0<>();
+    public MutableLiveData<ResponseModel.BankCardUnbindResp> unbindBankCard (String id) {
+        MutableLiveData<ResponseModel.BankCardUnbindResp> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.BankCardUnbindReq();
         RequestModel.BankCardUnbindReq.Param param = new RequestModel.BankCardUnbindReq.Param();
@@ -57,7 +57,7 @@ public class BankCardRepository extends MerchantViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.BankCardUnbindResp> baseResponseModel) {
                 DialogHelper.getInstance().dismissLoadingDialog();
                 if (baseResponseModel.data != null) {
-                    result.q(baseResponseModel.data);
+                    result.postValue(baseResponseModel.data);
                 }
             }
         });
@@ -70,8 +70,8 @@ public class BankCardRepository extends MerchantViewModel {
      * Unlike unbind, success passes the reply data on even when it is null, so observers must
      * handle a null value.
      */
-    public b0<ResponseModel.LivingPortraitResp> uploadLivingPortrait (RequestModel.LivingPortraitReq.Param param) {
-        b0<ResponseModel.LivingPortraitResp> result = new b0<>();
+    public MutableLiveData<ResponseModel.LivingPortraitResp> uploadLivingPortrait (RequestModel.LivingPortraitReq.Param param) {
+        MutableLiveData<ResponseModel.LivingPortraitResp> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.LivingPortraitReq();
         baseRequestModel.setParam(param);
@@ -85,14 +85,14 @@ public class BankCardRepository extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.LivingPortraitResp> baseResponseModel) {
                 DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(baseResponseModel.data);
+                result.postValue(baseResponseModel.data);
             }
         });
         return result;
     }
 
-    public b0<ResponseModel.SetCommonUsedCardResp> setCommonUsedCard (String id) {
-        b0<ResponseModel.SetCommonUsedCardResp> result = new b0<>();
+    public MutableLiveData<ResponseModel.SetCommonUsedCardResp> setCommonUsedCard (String id) {
+        MutableLiveData<ResponseModel.SetCommonUsedCardResp> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.SetCommonUsedCardReq();
         RequestModel.SetCommonUsedCardReq.Param param =
@@ -116,7 +116,7 @@ public class BankCardRepository extends MerchantViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.SetCommonUsedCardResp> baseResponseModel) {
                 DialogHelper.getInstance().dismissLoadingDialog();
                 if(baseResponseModel.data != null){
-                    result.q(baseResponseModel.data);
+                    result.postValue(baseResponseModel.data);
                 }
             }
         });
@@ -129,8 +129,8 @@ public class BankCardRepository extends MerchantViewModel {
      * The refresh layout may be null. When present, its spinner is stopped on both outcomes. Empty
      * signFlag or isSelf values leave those fields at their defaults.
      */
-    public b0<List<ResponseModel.CustomerCardListResp>> loadCustomerCards(SwipeRefreshLayout refreshLayout, String signFlag, String isSelf) {
-        b0<List<ResponseModel.CustomerCardListResp>> result = new b0<>();
+    public MutableLiveData<List<ResponseModel.CustomerCardListResp>> loadCustomerCards(SwipeRefreshLayout refreshLayout, String signFlag, String isSelf) {
+        MutableLiveData<List<ResponseModel.CustomerCardListResp>> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.CustomerCardListReq();
         RequestModel.CustomerCardListReq.Param param = new RequestModel.CustomerCardListReq.Param();
@@ -164,15 +164,15 @@ public class BankCardRepository extends MerchantViewModel {
 
                 // A null list is replaced by an empty one, so observers always receive a list on
                 // success.
-                result.q(listBaseResponseModel.data == null ? new ArrayList<>() : listBaseResponseModel.data);
+                result.postValue(listBaseResponseModel.data == null ? new ArrayList<>() : listBaseResponseModel.data);
             }
         });
 
         return result;
     }
 
-    public b0<ResponseModel.AuthMagneticCardListResp> listAuthMagneticCards(RequestModel.AuthMagneticCardListReq listReq) {
-        b0<ResponseModel.AuthMagneticCardListResp> result = new b0<>();
+    public MutableLiveData<ResponseModel.AuthMagneticCardListResp> listAuthMagneticCards(RequestModel.AuthMagneticCardListReq listReq) {
+        MutableLiveData<ResponseModel.AuthMagneticCardListResp> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         MerchantApi2.getInstance().withContext(context).queryAuthMagneticCardList(listReq, new ResponseCallback<BaseResponseModel<ResponseModel.AuthMagneticCardListResp>>(){
             @Override
@@ -184,7 +184,7 @@ public class BankCardRepository extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.AuthMagneticCardListResp> respResponseModel) {
                 DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(respResponseModel.data);
+                result.postValue(respResponseModel.data);
             }
         });
         return result;
@@ -194,8 +194,8 @@ public class BankCardRepository extends MerchantViewModel {
      * Failure does not toast here. It delivers a made-up reply with code "-99" and the server
      * message, so the caller reports both outcomes through the same result.
      */
-    public b0<ResponseModel.authMagneticCardResp> authMagneticCard (RequestModel.AuthMagneticCardReq req) {
-        b0<ResponseModel.authMagneticCardResp> result = new b0<>();
+    public MutableLiveData<ResponseModel.authMagneticCardResp> authMagneticCard (RequestModel.AuthMagneticCardReq req) {
+        MutableLiveData<ResponseModel.authMagneticCardResp> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
 
         MerchantApi2.getInstance().withContext(context).authMagneticCard(req, new ResponseCallback<BaseResponseModel<ResponseModel.authMagneticCardResp>>() {
@@ -205,13 +205,13 @@ public class BankCardRepository extends MerchantViewModel {
                 ResponseModel.authMagneticCardResp resp = new ResponseModel.authMagneticCardResp();
                 resp.setCode("-99");
                 resp.setMessage(message);
-                result.q(resp);
+                result.postValue(resp);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.authMagneticCardResp> baseResponseModel) {
                 DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(baseResponseModel.data);
+                result.postValue(baseResponseModel.data);
             }
         });
         return result;
@@ -224,8 +224,8 @@ public class BankCardRepository extends MerchantViewModel {
      * As with unbind, the result is filled only for non-null data, and failure is reported just by
      * a toast.
      */
-    public b0<ResponseModel.UpdateBankInfoResp> updateBankInfo (RequestModel.UpdateBankInfoReq.Param param) {
-        b0<ResponseModel.UpdateBankInfoResp> result = new b0<>();
+    public MutableLiveData<ResponseModel.UpdateBankInfoResp> updateBankInfo (RequestModel.UpdateBankInfoReq.Param param) {
+        MutableLiveData<ResponseModel.UpdateBankInfoResp> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.UpdateBankInfoReq();
         baseRequestModel.setParam(param);
@@ -240,7 +240,7 @@ public class BankCardRepository extends MerchantViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.UpdateBankInfoResp> baseResponseModel) {
                 DialogHelper.getInstance().dismissLoadingDialog();
                 if (baseResponseModel.data != null) {
-                    result.q(baseResponseModel.data);
+                    result.postValue(baseResponseModel.data);
                 }
             }
         });

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.business.model.RequestModel.InsuranceDetailsReq;
 import com.jalberen.business.model.RequestModel.InsuranceOutReq;
@@ -18,7 +18,7 @@ import com.jalberen.jkgj.bean.ResponseModel.OutInsuranceRespouse;
 import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;
-import app.merchant.common.net.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.merchant.common.util.DialogManager;
 import app.util.ToastUtil;
 import app.api.callback.BaseViewModel;
@@ -29,18 +29,18 @@ import app.api.callback.BaseViewModel;
  */
 public class InsuranceViewModel extends BaseViewModel {
 
-    public InsuranceViewModel(@m0 Application application) {
+    public InsuranceViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
      * 查询保险查询详情
      */
-    public b0<InsuranceDetailsResponse> queryInsuranceDetails(InsuranceDetailsReq request) {
+    public MutableLiveData<InsuranceDetailsResponse> queryInsuranceDetails(InsuranceDetailsReq request) {
         // The dialog is shown before the holder is created and the request is sent. Both callbacks
         // dismiss it, so it closes whatever the result.
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        b0<InsuranceDetailsResponse> liveData = new b0<>();
+        MutableLiveData<InsuranceDetailsResponse> liveData = new MutableLiveData<>();
         MerchantApi2.getInstance().withContext(context).queryInsuranceDetails(request, new ResponseCallback<BaseResponseModel<InsuranceDetailsResponse>>() {
             @Override
             public void onFailure(String code, String msg) {
@@ -51,7 +51,7 @@ public class InsuranceViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<InsuranceDetailsResponse> data) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                liveData.q(data.data);
+                liveData.postValue(data.data);
             }
         });
 
@@ -62,10 +62,10 @@ public class InsuranceViewModel extends BaseViewModel {
     /**
      * 订单详情接口
      */
-    public b0<OrderQueryDetailResponse> queryOrderDetail(OrderQueryDetailRequest request) {
+    public MutableLiveData<OrderQueryDetailResponse> queryOrderDetail(OrderQueryDetailRequest request) {
         // Same dialog contract as queryInsuranceDetails. A success with no data delivers null.
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        b0<OrderQueryDetailResponse> liveData = new b0<>();
+        MutableLiveData<OrderQueryDetailResponse> liveData = new MutableLiveData<>();
         MerchantApi2.getInstance().withContext(context).queryOrderDetail(request, new ResponseCallback<BaseResponseModel<OrderQueryDetailResponse>>() {
             @Override
             public void onFailure(String code, String msg) {
@@ -76,7 +76,7 @@ public class InsuranceViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<OrderQueryDetailResponse> data) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                liveData.q(data.data);
+                liveData.postValue(data.data);
             }
         });
 
@@ -87,17 +87,17 @@ public class InsuranceViewModel extends BaseViewModel {
     /**
      * 查询订单列表
      */
-    public b0<OrderQueryPageResponse> queryOrderPage(OrderQueryPageRequest request, SwipeRefreshLayout swipeRefreshLayout) {
+    public MutableLiveData<OrderQueryPageResponse> queryOrderPage(OrderQueryPageRequest request, SwipeRefreshLayout swipeRefreshLayout) {
 
         // No dialog is shown here, which suits pull-to-refresh paging. swipeRefreshLayout may be
         // null and is reset on both paths.
-        b0<OrderQueryPageResponse> liveData = new b0<>();
+        MutableLiveData<OrderQueryPageResponse> liveData = new MutableLiveData<>();
         MerchantApi2.getInstance().withContext(context).queryOrderPage(request, new ResponseCallback<BaseResponseModel<OrderQueryPageResponse>>() {
 
 
             @Override
             public void onSuccess(BaseResponseModel<OrderQueryPageResponse> data) {
-                liveData.q(data.data);
+                liveData.postValue(data.data);
                 if (null != swipeRefreshLayout) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -118,11 +118,11 @@ public class InsuranceViewModel extends BaseViewModel {
         return liveData;
     }
 
-    public b0<OutInsuranceRespouse> queryOutInsurance(InsuranceOutReq request) {
+    public MutableLiveData<OutInsuranceRespouse> queryOutInsurance(InsuranceOutReq request) {
         // The dialog is dismissed on both paths. On failure the toast is shown first and the
         // holder stays empty.
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        b0<OutInsuranceRespouse> liveData = new b0<>();
+        MutableLiveData<OutInsuranceRespouse> liveData = new MutableLiveData<>();
         MerchantApi2.getInstance().withContext(context).queryOutInsurance(request, new ResponseCallback<BaseResponseModel<OutInsuranceRespouse>>() {
             @Override
             public void onFailure(String code, String msg) {
@@ -133,7 +133,7 @@ public class InsuranceViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<OutInsuranceRespouse> data) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                liveData.q(data.data);
+                liveData.postValue(data.data);
             }
         });
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.callback.MerchantViewModel;
-import app.net.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.net.merchant.MerchantApi2;
 import app.util.DialogHelper;
 import app.util.ToastUtil;

@@ -3,8 +3,8 @@ package app.merchant.viewmodel;
 import android.app.Application;
 import android.text.TextUtils;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
@@ -12,7 +12,7 @@ import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;
-import app.pos.common.network.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.util.DialogHelper;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
@@ -22,7 +22,7 @@ import app.api.callback.MerchantViewModel;
  * Merchant product and profile requests.
  */
 public class MerchantRepository extends MerchantViewModel {
-    public MerchantRepository(@m0 Application application) {
+    public MerchantRepository(@NonNull Application application) {
         super(application);
     }
 
@@ -30,10 +30,10 @@ public class MerchantRepository extends MerchantViewModel {
      * Both arrays must hold at least three entries in the order province, city, area, otherwise
      * indexing throws before any request is sent.
      */
-    public b0<ResponseModel.JXBProductOPenResp> openJxbProduct(RequestModel.JXBProductOPenReq.Param
+    public MutableLiveData<ResponseModel.JXBProductOPenResp> openJxbProduct(RequestModel.JXBProductOPenReq.Param
                                                                          param, String[] provinceCityAreaNames, String[] provinceCityAreaCodes
     ) {
-        b0<ResponseModel.JXBProductOPenResp> result = new b0<>();
+        MutableLiveData<ResponseModel.JXBProductOPenResp> result = new MutableLiveData<>();
         param.provinceName = provinceCityAreaNames[0];
         param.cityName = provinceCityAreaNames[1];
         param.areaName = provinceCityAreaNames[2];
@@ -60,7 +60,7 @@ public class MerchantRepository extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.JXBProductOPenResp> tBaseResponseModel) {
                 DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(tBaseResponseModel.data);
+                result.postValue(tBaseResponseModel.data);
                 // 标记需要刷新已开通产品列表
                 PreferenceStore.putBoolean("refresh_open_product_list", true);
             }
@@ -74,8 +74,8 @@ public class MerchantRepository extends MerchantViewModel {
      * A blank area name or code is replaced with both city values, so the area pair is always
      * filled from one source.
      */
-    public b0<ResponseModel.ModMicroMerchantResp> modifyMicroMerchant(RequestModel.ModMicroMerchantReq.Param param) {
-        b0<ResponseModel.ModMicroMerchantResp> result = new b0<>();
+    public MutableLiveData<ResponseModel.ModMicroMerchantResp> modifyMicroMerchant(RequestModel.ModMicroMerchantReq.Param param) {
+        MutableLiveData<ResponseModel.ModMicroMerchantResp> result = new MutableLiveData<>();
         BaseRequestModel baseRequestModel = new RequestModel.ModMicroMerchantReq();
         if(TextUtils.isEmpty(param.businessAreaCode) || TextUtils.isEmpty(param.businessAreaName)){
             param.businessAreaCode = param.businessCityCode;
@@ -96,7 +96,7 @@ public class MerchantRepository extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.ModMicroMerchantResp> tBaseResponseModel) {
                 DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(tBaseResponseModel.data);
+                result.postValue(tBaseResponseModel.data);
             }
         });
         return result;

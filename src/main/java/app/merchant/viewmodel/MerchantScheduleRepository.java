@@ -2,8 +2,8 @@ package app.merchant.viewmodel;
 
 import android.app.Application;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
@@ -11,7 +11,7 @@ import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;
-import app.pos.common.network.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.util.DialogHelper;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
@@ -22,7 +22,7 @@ import app.api.callback.BaseViewModel;
  * repositories here.
  */
 public class MerchantScheduleRepository extends BaseViewModel {
-    public MerchantScheduleRepository(@m0 Application application) {
+    public MerchantScheduleRepository(@NonNull Application application) {
         super(application);
     }
 
@@ -30,8 +30,8 @@ public class MerchantScheduleRepository extends BaseViewModel {
      * The contact phone is read from preferences and sent with the page number and size. Failure
      * only toasts. Success forwards the data even when it is null.
      */
-    public b0<ResponseModel.MerchantScheduleResp> getMerchantSchedule (int pageNo, final int pageSize) {
-        b0<ResponseModel.MerchantScheduleResp> result = new b0<>();
+    public MutableLiveData<ResponseModel.MerchantScheduleResp> getMerchantSchedule (int pageNo, final int pageSize) {
+        MutableLiveData<ResponseModel.MerchantScheduleResp> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.MerchantScheduleReq();
         RequestModel.MerchantScheduleReq.Param param = new RequestModel.MerchantScheduleReq.Param(
@@ -48,7 +48,7 @@ public class MerchantScheduleRepository extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.MerchantScheduleResp> baseResponseModel) {
                 DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(baseResponseModel.data);
+                result.postValue(baseResponseModel.data);
             }
         });
         return result;

@@ -2,8 +2,8 @@ package app.merchant.viewmodel;
 
 import android.app.Application;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.business.model.RequestModel.QRPayCodeQueryReq;
 import com.jalberen.business.model.RequestModel.QRPayCodeReq;
@@ -14,7 +14,7 @@ import com.jalberen.jkgj.bean.ResponseModel.QRPayScanResp;
 import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;
-import app.merchant.common.net.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.merchant.common.util.DialogManager;
 import app.util.ToastUtil;
 
@@ -24,17 +24,17 @@ import app.util.ToastUtil;
  * never see results from another.
  */
 public class QRPayViewModel extends TradeRepository {
-    public QRPayViewModel(@m0 Application application) {
+    public QRPayViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
      * 上送扫商家码信息
      */
-    public b0<QRPayScanResp> scanQrPay(QRPayScanReq.Param param) {
+    public MutableLiveData<QRPayScanResp> scanQrPay(QRPayScanReq.Param param) {
         // A new holder on every call means a failed request leaves it empty; the caller only
         // learns of the failure through the toast.
-        b0<QRPayScanResp> liveData = new b0<>();
+        MutableLiveData<QRPayScanResp> liveData = new MutableLiveData<>();
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
         QRPayScanReq requestModel = new QRPayScanReq();
         requestModel.setParam(param);
@@ -51,7 +51,7 @@ public class QRPayViewModel extends TradeRepository {
                     @Override
                     public void onSuccess(BaseResponseModel<QRPayScanResp> data) {
                         QRPayScanResp resp = data.data;
-                        liveData.q(resp);
+                        liveData.postValue(resp);
                     }
                 });
         return liveData;
@@ -60,9 +60,9 @@ public class QRPayViewModel extends TradeRepository {
     /**
      * 生成二维码
      */
-    public b0<QRPayCodeResp> generateQrPayCode(QRPayCodeReq.Param param) {
+    public MutableLiveData<QRPayCodeResp> generateQrPayCode(QRPayCodeReq.Param param) {
         // Same pattern as scanQrPay, except that onSuccess also dismisses the loading dialog.
-        b0<QRPayCodeResp> liveData = new b0<>();
+        MutableLiveData<QRPayCodeResp> liveData = new MutableLiveData<>();
         QRPayCodeReq requestModel = new QRPayCodeReq();
         requestModel.setParam(param);
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
@@ -78,7 +78,7 @@ public class QRPayViewModel extends TradeRepository {
                     public void onSuccess(BaseResponseModel<QRPayCodeResp> data) {
                         DialogManager.getInstance().dismissLoadingDialog();
                         QRPayCodeResp qrPayCodeResp = data.data;
-                        liveData.q(qrPayCodeResp);
+                        liveData.postValue(qrPayCodeResp);
                     }
                 });
         return liveData;
@@ -87,10 +87,10 @@ public class QRPayViewModel extends TradeRepository {
     /**
      * 查询二维码支付码支付结果
      */
-    public b0<QRPayCodeQueryResp> queryQrPayCode(QRPayCodeQueryReq.Param param) {
+    public MutableLiveData<QRPayCodeQueryResp> queryQrPayCode(QRPayCodeQueryReq.Param param) {
         // No loading dialog is shown before this request, yet both callbacks dismiss it. That
         // suits repeated polling, which should not flash a dialog on every poll.
-        b0<QRPayCodeQueryResp> liveData = new b0<>();
+        MutableLiveData<QRPayCodeQueryResp> liveData = new MutableLiveData<>();
         QRPayCodeQueryReq requestModel = new QRPayCodeQueryReq();
         requestModel.setParam(param);
         MerchantApi2.getInstance().withContext(context)
@@ -107,7 +107,7 @@ public class QRPayViewModel extends TradeRepository {
                         // On success the value can be null if the server sent no data; observers
                         // must handle that.
                         QRPayCodeQueryResp resp = data.data;
-                        liveData.q(resp);
+                        liveData.postValue(resp);
                     }
                 });
         return liveData;

@@ -3,8 +3,8 @@ package app.merchant.viewmodel;
 import android.app.Application;
 import android.text.TextUtils;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.business.model.RequestModel.AddSettleCardReq;
 import com.jalberen.business.model.RequestModel.MerOpenProductInfoReq;
@@ -23,7 +23,7 @@ import com.jalberen.jkgj.bean.ResponseModel.UpdateSettleCardResp;
 import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;
-import app.merchant.common.net.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.merchant.common.util.DialogManager;
 import app.util.InputValidator;
 import app.util.MerchantUtils;
@@ -39,7 +39,7 @@ public class SettleCardViewModel extends MerchantViewModel {
 
 
 
-    public SettleCardViewModel(@m0 Application application) {
+    public SettleCardViewModel(@NonNull Application application) {
         super(application);
 
     }
@@ -48,9 +48,9 @@ public class SettleCardViewModel extends MerchantViewModel {
     /**
      * 结算卡绑卡
      */
-    public b0<SettleCardBindResp> bindSettleCard(SettleCardBindReq.Param param, String[] cityName, String[] cityCode) {
+    public MutableLiveData<SettleCardBindResp> bindSettleCard(SettleCardBindReq.Param param, String[] cityName, String[] cityCode) {
 
-        b0<SettleCardBindResp> liveData = new b0<>();
+        MutableLiveData<SettleCardBindResp> liveData = new MutableLiveData<>();
         // Spaces are stripped before validation, so a card number typed in groups such as "6222
         // 0000 1111" is checked and sent as "622200001111". This also writes back into the
         // caller's param object.
@@ -111,7 +111,7 @@ public class SettleCardViewModel extends MerchantViewModel {
                     @Override
                     public void onSuccess(BaseResponseModel<SettleCardBindResp> data) {
                         DialogManager.getInstance().dismissLoadingDialog();
-                        liveData.q(data.data);
+                        liveData.postValue(data.data);
                     }
                 });
 
@@ -121,9 +121,9 @@ public class SettleCardViewModel extends MerchantViewModel {
     /**
      * 结算卡绑卡
      */
-    public b0<CreateBankCardResp> addSettleCard(AddSettleCardReq.Param param, String[] cityName, String[] cityCode) {
+    public MutableLiveData<CreateBankCardResp> addSettleCard(AddSettleCardReq.Param param, String[] cityName, String[] cityCode) {
 
-        b0<CreateBankCardResp> liveData = new b0<>();
+        MutableLiveData<CreateBankCardResp> liveData = new MutableLiveData<>();
         // Unlike bindSettleCard, the card number is validated as given, without removing spaces.
         if (!InputValidator.validateField(InputValidator.ValidateType.BANKCARD, param.bankCardAppParam.bankCardNo)) {
             return liveData;
@@ -179,7 +179,7 @@ public class SettleCardViewModel extends MerchantViewModel {
 
                     @Override
                     public void onSuccess(BaseResponseModel<CreateBankCardResp> data) {
-                        liveData.q(data.data);
+                        liveData.postValue(data.data);
                     }
                 });
 
@@ -189,22 +189,22 @@ public class SettleCardViewModel extends MerchantViewModel {
     /**
      * 查询商户开通的产品信息，失败时返回空结果
      */
-    public b0<MerOpenProductInfoResp> queryMerOpenProductInfo() {
+    public MutableLiveData<MerOpenProductInfoResp> queryMerOpenProductInfo() {
         // A failure never shows a toast. It delivers an empty MerOpenProductInfoResp instead, so
         // observers always receive a non-null object on failure, while on success the value can
         // still be null.
-        b0<MerOpenProductInfoResp> liveData = new b0<>();
+        MutableLiveData<MerOpenProductInfoResp> liveData = new MutableLiveData<>();
         MerOpenProductInfoReq requestModel = new MerOpenProductInfoReq();
         MerchantApi2.getInstance().withContext(context)
                 .queryOpenProductInfo(requestModel, new ResponseCallback<BaseResponseModel<MerOpenProductInfoResp>>() {
                     @Override
                     public void onFailure(String code, String msg) {
-                        liveData.q(new MerOpenProductInfoResp());
+                        liveData.postValue(new MerOpenProductInfoResp());
                     }
 
                     @Override
                     public void onSuccess(BaseResponseModel<MerOpenProductInfoResp> data) {
-                        liveData.q(data.data);
+                        liveData.postValue(data.data);
                     }
                 });
 
@@ -215,9 +215,9 @@ public class SettleCardViewModel extends MerchantViewModel {
     /**
      * 查询默认结算卡
      */
-    public b0<SettleCardDefaultResp> querySettleCardDefault(SettleCardDefaultReq.Param param) {
+    public MutableLiveData<SettleCardDefaultResp> querySettleCardDefault(SettleCardDefaultReq.Param param) {
 
-        b0<SettleCardDefaultResp> liveData = new b0<>();
+        MutableLiveData<SettleCardDefaultResp> liveData = new MutableLiveData<>();
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
         SettleCardDefaultReq requestModel = new SettleCardDefaultReq();
         requestModel.setParam(param);
@@ -233,7 +233,7 @@ public class SettleCardViewModel extends MerchantViewModel {
                     @Override
                     public void onSuccess(BaseResponseModel<SettleCardDefaultResp> data) {
                         DialogManager.getInstance().dismissLoadingDialog();
-                        liveData.q(data.data);
+                        liveData.postValue(data.data);
                     }
                 });
 
@@ -243,11 +243,11 @@ public class SettleCardViewModel extends MerchantViewModel {
     /**
      * 设置指定商户的默认结算卡
      */
-    public b0<SetMerDefaultSettleCardResp> setMerDefaultSettleCard(String merchantNo, String bankCardId) {
+    public MutableLiveData<SetMerDefaultSettleCardResp> setMerDefaultSettleCard(String merchantNo, String bankCardId) {
 
         // The param is built here from the two arguments; neither is checked, so null or empty
         // values are sent as given.
-        b0<SetMerDefaultSettleCardResp> liveData = new b0<>();
+        MutableLiveData<SetMerDefaultSettleCardResp> liveData = new MutableLiveData<>();
         SetMerDefaultSettleCardReq requestModel = new SetMerDefaultSettleCardReq();
         SetMerDefaultSettleCardReq.Param param = new SetMerDefaultSettleCardReq.Param();
         param.merchantNo = merchantNo;
@@ -266,7 +266,7 @@ public class SettleCardViewModel extends MerchantViewModel {
                     @Override
                     public void onSuccess(BaseResponseModel<SetMerDefaultSettleCardResp> data) {
                         DialogManager.getInstance().dismissLoadingDialog();
-                        liveData.q(data.data);
+                        liveData.postValue(data.data);
                     }
                 });
 
@@ -276,10 +276,10 @@ public class SettleCardViewModel extends MerchantViewModel {
     /**
      * 结算卡解绑
      */
-    public b0<SettleCardUnbindResp> unbindSettleCard(SettleCardUnbindReq.Param param) {
+    public MutableLiveData<SettleCardUnbindResp> unbindSettleCard(SettleCardUnbindReq.Param param) {
 
         // The param is sent as given, with no validation.
-        b0<SettleCardUnbindResp> liveData = new b0<>();
+        MutableLiveData<SettleCardUnbindResp> liveData = new MutableLiveData<>();
 
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
         SettleCardUnbindReq requestModel = new SettleCardUnbindReq();
@@ -295,7 +295,7 @@ public class SettleCardViewModel extends MerchantViewModel {
                     @Override
                     public void onSuccess(BaseResponseModel<SettleCardUnbindResp> data) {
                         DialogManager.getInstance().dismissLoadingDialog();
-                        liveData.q(data.data);
+                        liveData.postValue(data.data);
                     }
                 });
 
@@ -306,9 +306,9 @@ public class SettleCardViewModel extends MerchantViewModel {
     /**
      * 更新结算卡
      */
-    public b0<UpdateSettleCardResp> updateSettleCard(UpdateSettleCardReq.Param param, String[] cityName, String[] cityCode) {
+    public MutableLiveData<UpdateSettleCardResp> updateSettleCard(UpdateSettleCardReq.Param param, String[] cityName, String[] cityCode) {
 
-        b0<UpdateSettleCardResp> liveData = new b0<>();
+        MutableLiveData<UpdateSettleCardResp> liveData = new MutableLiveData<>();
         // The card number is validated without removing spaces. cityName and cityCode are accepted
         // but never checked or used.
         if (!InputValidator.validateField(InputValidator.ValidateType.BANKCARD, param.bankCardNo)) {
@@ -346,7 +346,7 @@ public class SettleCardViewModel extends MerchantViewModel {
                     @Override
                     public void onSuccess(BaseResponseModel<UpdateSettleCardResp> data) {
                         DialogManager.getInstance().dismissLoadingDialog();
-                        liveData.q(data.data);
+                        liveData.postValue(data.data);
                     }
                 });
 

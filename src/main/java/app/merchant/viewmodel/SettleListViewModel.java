@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.business.model.RequestModel.SettleDetailListReq;
 import com.jalberen.business.model.RequestModel.SettleListNewReq;
@@ -16,7 +16,7 @@ import com.jalberen.jkgj.bean.ResponseModel.SettleListResp;
 import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;
-import app.merchant.common.net.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.util.ToastUtil;
 import app.api.callback.BaseViewModel;
 
@@ -27,7 +27,7 @@ import app.api.callback.BaseViewModel;
 public class SettleListViewModel extends BaseViewModel {
 
 
-    public SettleListViewModel(@m0 Application application) {
+    public SettleListViewModel(@NonNull Application application) {
         super(application);
 
     }
@@ -37,9 +37,9 @@ public class SettleListViewModel extends BaseViewModel {
      * The request is passed through as built by the caller. On failure only a toast is shown and
      * the holder stays empty.
      */
-    public b0<SettleListDetailResp> querySettleDetailList(SettleDetailListReq settleDetailListReq) {
+    public MutableLiveData<SettleListDetailResp> querySettleDetailList(SettleDetailListReq settleDetailListReq) {
 
-        b0<SettleListDetailResp> liveData = new b0<>();
+        MutableLiveData<SettleListDetailResp> liveData = new MutableLiveData<>();
 
 
         MerchantApi2.getInstance().withContext(context).querySettleListDetail(settleDetailListReq, new ResponseCallback<BaseResponseModel<SettleListDetailResp>>() {
@@ -50,7 +50,7 @@ public class SettleListViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<SettleListDetailResp> data) {
-                liveData.q(data.data);
+                liveData.postValue(data.data);
 
             }
         });
@@ -63,16 +63,16 @@ public class SettleListViewModel extends BaseViewModel {
      * layout may be null. It is reset only in onFailure; on success the caller must stop the
      * refresh itself once the data arrives.
      */
-    public b0<SettleListNewResp> querySettleListNew(SettleListNewReq settleListReq, SwipeRefreshLayout layout) {
+    public MutableLiveData<SettleListNewResp> querySettleListNew(SettleListNewReq settleListReq, SwipeRefreshLayout layout) {
 
-        b0<SettleListNewResp> liveData = new b0<>();
+        MutableLiveData<SettleListNewResp> liveData = new MutableLiveData<>();
 
 
         MerchantApi2.getInstance().withContext(context).querySettleListNew(settleListReq, new ResponseCallback<BaseResponseModel<SettleListNewResp>>() {
 
             @Override
             public void onSuccess(BaseResponseModel<SettleListNewResp> data) {
-                liveData.q(data.data);
+                liveData.postValue(data.data);
 
             }
 
@@ -91,16 +91,16 @@ public class SettleListViewModel extends BaseViewModel {
     /**
      * Same contract as querySettleListNew: layout may be null and is reset only on failure.
      */
-    public b0<SettleListResp> querySettleList(SettleListReq settleListReq, SwipeRefreshLayout layout) {
+    public MutableLiveData<SettleListResp> querySettleList(SettleListReq settleListReq, SwipeRefreshLayout layout) {
 
-        b0<SettleListResp> liveData = new b0<>();
+        MutableLiveData<SettleListResp> liveData = new MutableLiveData<>();
 
 
 
         MerchantApi2.getInstance().withContext(context).querySettleList(settleListReq, new ResponseCallback<BaseResponseModel<SettleListResp>>() {
             @Override
             public void onSuccess(BaseResponseModel<SettleListResp> data) {
-                liveData.q(data.data);
+                liveData.postValue(data.data);
 
             }
 

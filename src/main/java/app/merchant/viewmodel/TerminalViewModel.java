@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.business.model.RequestModel.TerminalBindFeeBySnReq;
@@ -17,8 +17,8 @@ import com.jalberen.common.bean.RequestModel.TerminalListReq;
 import com.jalberen.jkgj.bean.ResponseModel.TerminalListResp;
 
 import app.net.merchant.MerchantApi2;
-import app.merchant.common.net.ApiClientFactory;
-import app.merchant.common.net.callback.ResponseCallback;
+import app.network.ApiClientFactory;
+import app.network.callback.ResponseCallback;
 import app.merchant.common.util.DialogManager;
 import app.util.ToastUtil;
 
@@ -31,15 +31,15 @@ import java.util.List;
 public class TerminalViewModel extends TradeRepository {
 
 
-    public TerminalViewModel(@m0 Application application) {
+    public TerminalViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
      * 按sn 查询机具绑定费率
      */
-    public b0<TerminalBindFeeBySnResp> queryTerminalBindFeeBySn(String sn) {
-        b0<TerminalBindFeeBySnResp> liveData = new b0<>();
+    public MutableLiveData<TerminalBindFeeBySnResp> queryTerminalBindFeeBySn(String sn) {
+        MutableLiveData<TerminalBindFeeBySnResp> liveData = new MutableLiveData<>();
         // An empty or null sn returns an empty holder at once, with no request and no dialog.
         if (TextUtils.isEmpty(sn)) {
             return liveData;
@@ -62,7 +62,7 @@ public class TerminalViewModel extends TradeRepository {
                         // A null payload is dropped, so observers are only reached with a non-null
                         // response.
                         if (data.data != null) {
-                            liveData.q(data.data);
+                            liveData.postValue(data.data);
                         }
                     }
                 });
@@ -73,11 +73,11 @@ public class TerminalViewModel extends TradeRepository {
     /**
      * 查询列表
      */
-    public b0<ArrayList<TerminalListResp>> queryTerminalList(SwipeRefreshLayout refreshLayout) {
+    public MutableLiveData<ArrayList<TerminalListResp>> queryTerminalList(SwipeRefreshLayout refreshLayout) {
         // This call goes through ApiClientFactory, not MerchantApi2, and always sends an empty
         // param. The refresh indicator is reset on both success and failure before the result is
         // delivered.
-        b0<ArrayList<TerminalListResp>> liveData = new b0<>();
+        MutableLiveData<ArrayList<TerminalListResp>> liveData = new MutableLiveData<>();
         TerminalListReq requestModel = new TerminalListReq();
         TerminalListReq.Param param = new TerminalListReq.Param();
         requestModel.setParam(param);
@@ -98,7 +98,7 @@ public class TerminalViewModel extends TradeRepository {
                             refreshLayout.setRefreshing(false);
                         }
 
-                        liveData.q(data.data);
+                        liveData.postValue(data.data);
                     }
                 });
 
@@ -108,8 +108,8 @@ public class TerminalViewModel extends TradeRepository {
     /**
      * 按sn 查询机具详情信息
      */
-    public b0<ResponseModel.TerminalSnDetialResp> queryTerminalSnDetail(String sn) {
-        b0<ResponseModel.TerminalSnDetialResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.TerminalSnDetialResp> queryTerminalSnDetail(String sn) {
+        MutableLiveData<ResponseModel.TerminalSnDetialResp> liveData = new MutableLiveData<>();
         // An empty sn returns an empty holder without making a request.
         if (TextUtils.isEmpty(sn)) {
             return liveData;
@@ -134,9 +134,9 @@ public class TerminalViewModel extends TradeRepository {
                         // match" from failure. A null list delivers nothing.
                         if (data.data != null) {
                             if (data.data.size() > 0) {
-                                liveData.q(data.data.get(0));
+                                liveData.postValue(data.data.get(0));
                             } else {
-                                liveData.q(new ResponseModel.TerminalSnDetialResp());
+                                liveData.postValue(new ResponseModel.TerminalSnDetialResp());
                             }
                         }
                     }
@@ -148,9 +148,9 @@ public class TerminalViewModel extends TradeRepository {
     /**
      * 申请机具回收
      */
-    public b0<ResponseModel.ApplyTerminalRevokeBySnResp> revokeTerminalBySn(RequestModel.ApplyTerminalRevokeBySnReq.Param param) {
+    public MutableLiveData<ResponseModel.ApplyTerminalRevokeBySnResp> revokeTerminalBySn(RequestModel.ApplyTerminalRevokeBySnReq.Param param) {
 
-        b0<ResponseModel.ApplyTerminalRevokeBySnResp> liveData = new b0<>();
+        MutableLiveData<ResponseModel.ApplyTerminalRevokeBySnResp> liveData = new MutableLiveData<>();
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.ApplyTerminalRevokeBySnReq requestModel = new RequestModel.ApplyTerminalRevokeBySnReq();
         requestModel.setParam(param);
@@ -168,7 +168,7 @@ public class TerminalViewModel extends TradeRepository {
                         // A null payload is not delivered, so observers only fire when the server
                         // returned a body.
                         if (data.data != null) {
-                            liveData.q(data.data);
+                            liveData.postValue(data.data);
                         }
                     }
                 });
@@ -179,18 +179,18 @@ public class TerminalViewModel extends TradeRepository {
     /**
      * 查询绑定商户信息列表
      */
-    public b0<ResponseModel.MerchantBindListResp> queryMerchantBindList(RequestModel.MerchantBindListReq.Param param, SwipeRefreshLayout layout) {
+    public MutableLiveData<ResponseModel.MerchantBindListResp> queryMerchantBindList(RequestModel.MerchantBindListReq.Param param, SwipeRefreshLayout layout) {
 
         // layout may be null. The refresh indicator is reset on both success and failure, after
         // the data is delivered.
-        b0<ResponseModel.MerchantBindListResp> liveData = new b0<>();
+        MutableLiveData<ResponseModel.MerchantBindListResp> liveData = new MutableLiveData<>();
         RequestModel.MerchantBindListReq requestModel = new RequestModel.MerchantBindListReq();
         requestModel.setParam(param);
         MerchantApi2.getInstance().withContext(context)
                 .queryMerchantBindList(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantBindListResp>>() {
                     @Override
                     public void onSuccess(BaseResponseModel<ResponseModel.MerchantBindListResp> data) {
-                        liveData.q(data.data);
+                        liveData.postValue(data.data);
                         if (null != layout) {
                             layout.setRefreshing(false);
                         }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.business.model.MerchantTradeType;
 import com.jalberen.business.model.RequestModel;
@@ -18,7 +18,7 @@ import com.torrofen.devicelibrary.model.TradeDataModel;
 
 import app.config.R;
 import app.net.merchant.MerchantApi2;
-import app.pos.common.network.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.util.DialogHelper;
 import app.util.JsonUtils;
 import app.util.PreferenceStore;
@@ -29,7 +29,7 @@ import java.math.BigDecimal;
 
 public class TradeRepository extends MerchantViewModel {
 
-    public TradeRepository(@m0 Application application) {
+    public TradeRepository(@NonNull Application application) {
         super(application);
     }
 
@@ -37,8 +37,8 @@ public class TradeRepository extends MerchantViewModel {
      * On failure a placeholder reply is delivered after the toast, so the caller always gets a
      * result to leave the waiting state.
      */
-    public b0<ResponseModel.TradeResultResp> getTradeResult(RequestModel.TradeResultReq.Param param) {
-        b0<ResponseModel.TradeResultResp>  result = new b0<>();
+    public MutableLiveData<ResponseModel.TradeResultResp> getTradeResult(RequestModel.TradeResultReq.Param param) {
+        MutableLiveData<ResponseModel.TradeResultResp>  result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.TradeResultReq();
         baseRequestModel.setParam(param);
@@ -50,13 +50,13 @@ public class TradeRepository extends MerchantViewModel {
                 ResponseModel.TradeResultResp tradeResult = new ResponseModel.TradeResultResp();
                 tradeResult.returnCode = "9999";
                 tradeResult.returnCode = "交易失败";
-                result.q(tradeResult);
+                result.postValue(tradeResult);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.TradeResultResp> baseResponseModel) {
                 DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(baseResponseModel.data);
+                result.postValue(baseResponseModel.data);
             }
         });
         return result;
@@ -210,9 +210,9 @@ public class TradeRepository extends MerchantViewModel {
         return szHexTerminalSignlData.toString();
     }
 
-    public b0<ResponseModel.TerminalSigninDataResp> getTerminalSigninData(String
+    public MutableLiveData<ResponseModel.TerminalSigninDataResp> getTerminalSigninData(String
                                                                                   terminalNo, String terminalSn){
-        b0<ResponseModel.TerminalSigninDataResp> result = new b0<>();
+        MutableLiveData<ResponseModel.TerminalSigninDataResp> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.TerminalSigninDataReq();
         RequestModel.TerminalSigninDataReq.Param param = new RequestModel.TerminalSigninDataReq
@@ -229,14 +229,14 @@ public class TradeRepository extends MerchantViewModel {
                     @Override
                     public void onSuccess(BaseResponseModel<ResponseModel.TerminalSigninDataResp> baseResponseModel) {
                         DialogHelper.getInstance().dismissLoadingDialog();
-                        result.q(baseResponseModel.data);
+                        result.postValue(baseResponseModel.data);
                     }
                 });
         return result;
     }
 
-    public b0<ResponseModel.TradeStatusResp> queryTradeStatus(String terminalSn){
-        b0<ResponseModel.TradeStatusResp> result = new b0<>();
+    public MutableLiveData<ResponseModel.TradeStatusResp> queryTradeStatus(String terminalSn){
+        MutableLiveData<ResponseModel.TradeStatusResp> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.TradeStatusReq();
         RequestModel.TradeStatusReq.Param param = new RequestModel.TradeStatusReq.Param
@@ -253,7 +253,7 @@ public class TradeRepository extends MerchantViewModel {
                     @Override
                     public void onSuccess(BaseResponseModel<ResponseModel.TradeStatusResp> baseResponseModel) {
                         DialogHelper.getInstance().dismissLoadingDialog();
-                        result.q(baseResponseModel.data);
+                        result.postValue(baseResponseModel.data);
                     }
                 });
         return result;
@@ -385,8 +385,8 @@ public class TradeRepository extends MerchantViewModel {
     /**
      * Failure only toasts. Success forwards the data even when it is null.
      */
-    public b0<ResponseModel.SignatureDataResp> uploadSignature(RequestModel.SignatureUploadReq.Param param){
-        b0<ResponseModel.SignatureDataResp> result = new b0<>();
+    public MutableLiveData<ResponseModel.SignatureDataResp> uploadSignature(RequestModel.SignatureUploadReq.Param param){
+        MutableLiveData<ResponseModel.SignatureDataResp> result = new MutableLiveData<>();
         DialogHelper.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.SignatureUploadReq();
         baseRequestModel.setParam(param);
@@ -401,7 +401,7 @@ public class TradeRepository extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.SignatureDataResp> baseResponseModel) {
                 DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(baseResponseModel.data);
+                result.postValue(baseResponseModel.data);
             }
         });
         return result;

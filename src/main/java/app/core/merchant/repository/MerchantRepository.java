@@ -2,8 +2,8 @@ package app.core.merchant.repository;
 
 import android.app.Application;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -13,13 +13,13 @@ import com.jalberen.jkgj.bean.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.api.callback.MerchantViewModel;
-import app.core.common.network.ApiClientFactory;
-import app.core.common.network.callback.ResponseCallback;
+import app.network.ApiClientFactory;
+import app.network.callback.ResponseCallback;
 import app.util.Logger;
 import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
-import app.core.merchant.network.MerchantApiClient;
+import app.network.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class MerchantRepository extends MerchantViewModel {
 
-    public MerchantRepository(@m0 Application application) {
+    public MerchantRepository(@NonNull Application application) {
         super(application);
     }
 
@@ -38,11 +38,11 @@ public class MerchantRepository extends MerchantViewModel {
      * Submits a supplementary work order. The request is logged as JSON before sending, and a
      * loading dialog is shown until either callback runs.
      */
-    public b0<ResponseModel.SubmitBean> submitWorkOrderXb(RequestModel.WorkOrderXBAddBean workOrderXbAddBean) {
+    public MutableLiveData<ResponseModel.SubmitBean> submitWorkOrderXb(RequestModel.WorkOrderXBAddBean workOrderXbAddBean) {
         Logger.logInfoTag("WorkOrderAddBeanRequest", new Gson().toJson(workOrderXbAddBean));
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        b0<ResponseModel.SubmitBean> liveData = new b0<>();
-        MerchantApiClient.getInstance().withContext(context).submitWorkOrderXb(workOrderXbAddBean, new ResponseCallback<BaseResponseModel<ResponseModel.SubmitBean>>() {
+        MutableLiveData<ResponseModel.SubmitBean> liveData = new MutableLiveData<>();
+        ApiClient.getInstance().withContext(context).submitWorkOrderXb(workOrderXbAddBean, new ResponseCallback<BaseResponseModel<ResponseModel.SubmitBean>>() {
 
             @Override
             public void onError(String code, String errMsg) {
@@ -67,7 +67,7 @@ public class MerchantRepository extends MerchantViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.SubmitBean> result) {
-                liveData.q(result.data);
+                liveData.postValue(result.data);
                 Logger.logInfoTag("WorkOrderAddBeanRequest", "成功");
                 DialogManager.getInstance().dismissLoadingDialog();
             }
@@ -79,15 +79,15 @@ public class MerchantRepository extends MerchantViewModel {
      * Checks a legal representative phone value of the given type. The loading dialog is always
      * shown, whatever isShowDialog says.
      */
-    public b0<ResponseModel.LegalPhoneCheckResp> checkLegalPhone(String inputValue, String inputValueType,
+    public MutableLiveData<ResponseModel.LegalPhoneCheckResp> checkLegalPhone(String inputValue, String inputValueType,
                                                                  boolean isShowDialog) {
-        b0<ResponseModel.LegalPhoneCheckResp> responseLiveData = new b0<>();
+        MutableLiveData<ResponseModel.LegalPhoneCheckResp> responseLiveData = new MutableLiveData<>();
         RequestModel.LegalPhoneCheckReq requestBean = new RequestModel.LegalPhoneCheckReq();
         // The third request field is "1" when isShowDialog is true and "2" otherwise; the server
         // receives the flag as a string, not a boolean.
         requestBean.setParam(new RequestModel.LegalPhoneCheckReq.Param(inputValue, inputValueType, isShowDialog ? "1" : "2"));
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        MerchantApiClient.getInstance().withContext(context).checkLegalPhone(requestBean, new ResponseCallback<BaseResponseModel<ResponseModel.LegalPhoneCheckResp>>() {
+        ApiClient.getInstance().withContext(context).checkLegalPhone(requestBean, new ResponseCallback<BaseResponseModel<ResponseModel.LegalPhoneCheckResp>>() {
             @Override
             public void onError(String code, String errMsg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -97,7 +97,7 @@ public class MerchantRepository extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.LegalPhoneCheckResp> result) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                responseLiveData.q(result.data);
+                responseLiveData.postValue(result.data);
             }
         });
         return responseLiveData;
@@ -106,12 +106,12 @@ public class MerchantRepository extends MerchantViewModel {
     /**
      * 创建CFCA账户
      */
-    public b0<ResponseModel.CreateCFCAResp> createCfcaAccount(RequestModel.CreateCFCAReq.Param param) {
-        b0<ResponseModel.CreateCFCAResp> responseLiveData = new b0<>();
+    public MutableLiveData<ResponseModel.CreateCFCAResp> createCfcaAccount(RequestModel.CreateCFCAReq.Param param) {
+        MutableLiveData<ResponseModel.CreateCFCAResp> responseLiveData = new MutableLiveData<>();
         RequestModel.CreateCFCAReq requestModel = new RequestModel.CreateCFCAReq();
         requestModel.setParam(param);
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        MerchantApiClient.getInstance().withContext(context).createCfca(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.CreateCFCAResp>>() {
+        ApiClient.getInstance().withContext(context).createCfca(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.CreateCFCAResp>>() {
             @Override
             public void onError(String code, String errMsg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -121,7 +121,7 @@ public class MerchantRepository extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CreateCFCAResp> result) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                responseLiveData.q(result.data);
+                responseLiveData.postValue(result.data);
             }
         });
         return responseLiveData;
@@ -131,12 +131,12 @@ public class MerchantRepository extends MerchantViewModel {
      * Adds a micro merchant. The dialog is shown before the request object is built, so it appears
      * even if building the request fails.
      */
-    public b0<ResponseModel.AddMicroMerchantResp> addMicroMerchant(RequestModel.AddMicroMerchantReq.Param param) {
+    public MutableLiveData<ResponseModel.AddMicroMerchantResp> addMicroMerchant(RequestModel.AddMicroMerchantReq.Param param) {
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        b0<ResponseModel.AddMicroMerchantResp> responseLiveData = new b0<>();
+        MutableLiveData<ResponseModel.AddMicroMerchantResp> responseLiveData = new MutableLiveData<>();
         RequestModel.AddMicroMerchantReq requestModel = new RequestModel.AddMicroMerchantReq();
         requestModel.setParam(param);
-        MerchantApiClient.getInstance().withContext(context).addMicroMerchant(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.AddMicroMerchantResp>>() {
+        ApiClient.getInstance().withContext(context).addMicroMerchant(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.AddMicroMerchantResp>>() {
             @Override
             public void onError(String code, String errMsg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -145,7 +145,7 @@ public class MerchantRepository extends MerchantViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.AddMicroMerchantResp> result) {
-                responseLiveData.q(result.data);
+                responseLiveData.postValue(result.data);
                 DialogManager.getInstance().dismissLoadingDialog();
             }
         });
@@ -155,11 +155,11 @@ public class MerchantRepository extends MerchantViewModel {
     /**
      * Requests CFCA fill information for the given user phone number.
      */
-    public b0<ResponseModel.CFCAFillResp> fillCfcaInfo(String userPhoneNo) {
-        b0<ResponseModel.CFCAFillResp> responseLiveData = new b0<>();
+    public MutableLiveData<ResponseModel.CFCAFillResp> fillCfcaInfo(String userPhoneNo) {
+        MutableLiveData<ResponseModel.CFCAFillResp> responseLiveData = new MutableLiveData<>();
         RequestModel.CFCAFillReq requestModel = new RequestModel.CFCAFillReq();
         requestModel.setParam(new RequestModel.CFCAFillReq.Param(userPhoneNo));
-        MerchantApiClient.getInstance().withContext(context).fillCfcaInfo(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.CFCAFillResp>>() {
+        ApiClient.getInstance().withContext(context).fillCfcaInfo(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.CFCAFillResp>>() {
             @Override
             public void onError(String code, String errMsg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -169,7 +169,7 @@ public class MerchantRepository extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CFCAFillResp> result) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                responseLiveData.q(result.data);
+                responseLiveData.postValue(result.data);
             }
         });
         return responseLiveData;
@@ -177,18 +177,18 @@ public class MerchantRepository extends MerchantViewModel {
 
     /**
      * Queries company information through the shared ApiClientFactory rather than
-     * MerchantApiClient, and shows no loading dialog.
+     * ApiClient, and shows no loading dialog.
      */
-    public b0<com.jalberen.jkgj.bean.ResponseModel.ComInfoResp> queryComInfo() {
+    public MutableLiveData<com.jalberen.jkgj.bean.ResponseModel.ComInfoResp> queryComInfo() {
         com.jalberen.common.bean.RequestModel.ComInfoReq comInfoReq = new com.jalberen.common.bean.RequestModel.ComInfoReq();
         // The customer id comes from the stored preferences, so this query depends on that value
         // having been saved earlier.
         comInfoReq.setParam(new com.jalberen.common.bean.RequestModel.ComInfoReq.Param(PreferenceStore.getString2("customer_id")));
-        b0<com.jalberen.jkgj.bean.ResponseModel.ComInfoResp> liveData = new b0<>();
+        MutableLiveData<com.jalberen.jkgj.bean.ResponseModel.ComInfoResp> liveData = new MutableLiveData<>();
         ApiClientFactory.getInstance().withContext(context).queryComInfo(comInfoReq, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ComInfoResp>>() {
             @Override
             public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ComInfoResp> result) {
-                liveData.q(result.data);
+                liveData.postValue(result.data);
             }
 
             // Errors are ignored here: no toast, no dialog change and no value published, so a
@@ -203,10 +203,10 @@ public class MerchantRepository extends MerchantViewModel {
     /**
      * Queries dictionary entries for an MCC and hands back only the valid ones.
      */
-    public b0<ResponseModel.DictionaryServiceByMccBean> queryDictionaryByMcc(RequestModel.DictionaryServiceByMccBean dictionaryServiceByMccBean) {
+    public MutableLiveData<ResponseModel.DictionaryServiceByMccBean> queryDictionaryByMcc(RequestModel.DictionaryServiceByMccBean dictionaryServiceByMccBean) {
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        b0<ResponseModel.DictionaryServiceByMccBean> liveData = new b0<>();
-        MerchantApiClient.getInstance().withContext(context).queryDictionaryServiceByMcc(dictionaryServiceByMccBean, new ResponseCallback<BaseResponseModel<ResponseModel.DictionaryServiceByMccBean>>() {
+        MutableLiveData<ResponseModel.DictionaryServiceByMccBean> liveData = new MutableLiveData<>();
+        ApiClient.getInstance().withContext(context).queryDictionaryServiceByMcc(dictionaryServiceByMccBean, new ResponseCallback<BaseResponseModel<ResponseModel.DictionaryServiceByMccBean>>() {
             @Override
             public void onError(String code, String errMsg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -235,7 +235,7 @@ public class MerchantRepository extends MerchantViewModel {
                         // so the published data never contains an invalid MCC item.
                         result.data.list = mccBeans;
                     }
-                    liveData.q(result.data);
+                    liveData.postValue(result.data);
                 }
             }
         });
@@ -246,13 +246,13 @@ public class MerchantRepository extends MerchantViewModel {
      * Queries the merchant onboarding schedule for the current contact phone, with a loading
      * dialog while waiting.
      */
-    public b0<ResponseModel.MerchantScheduleResp> queryMerchantSchedule() {
-        b0<ResponseModel.MerchantScheduleResp> responseLiveData = new b0<>();
+    public MutableLiveData<ResponseModel.MerchantScheduleResp> queryMerchantSchedule() {
+        MutableLiveData<ResponseModel.MerchantScheduleResp> responseLiveData = new MutableLiveData<>();
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.MerchantScheduleReq requestModel = new RequestModel.MerchantScheduleReq();
         // The schedule is looked up by the stored contact phone, not by a parameter passed in.
         requestModel.setParam(new RequestModel.MerchantScheduleReq.Param(PreferenceStore.getString2("contact_phone")));
-        MerchantApiClient.getInstance().withContext(context).queryMerchantSchedule(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantScheduleResp>>() {
+        ApiClient.getInstance().withContext(context).queryMerchantSchedule(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantScheduleResp>>() {
             @Override
             public void onError(String code, String errMsg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -262,7 +262,7 @@ public class MerchantRepository extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.MerchantScheduleResp> result) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                responseLiveData.q(result.data);
+                responseLiveData.postValue(result.data);
             }
         });
         return responseLiveData;
@@ -272,16 +272,16 @@ public class MerchantRepository extends MerchantViewModel {
     /**
      * 查询营销渠道信息
      */
-    public b0<ResponseModel.OrgPromoCodeResp> queryOrgPromoCode(String promoCode) {
-        b0<ResponseModel.OrgPromoCodeResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.OrgPromoCodeResp> queryOrgPromoCode(String promoCode) {
+        MutableLiveData<ResponseModel.OrgPromoCodeResp> liveData = new MutableLiveData<>();
         RequestModel.OrgPromoCodeReq requestModel = new RequestModel.OrgPromoCodeReq();
         // The promo code is written into the param object that the request already holds, instead
         // of being set through setParam as in the other requests.
         requestModel.getParam().promoCode = promoCode;
-        MerchantApiClient.getInstance().withContext(context).queryOrgPromoCode(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.OrgPromoCodeResp>>() {
+        ApiClient.getInstance().withContext(context).queryOrgPromoCode(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.OrgPromoCodeResp>>() {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.OrgPromoCodeResp> result) {
-                liveData.q(result.data);
+                liveData.postValue(result.data);
             }
 
             // Failures are silent, like queryComInfo, so a missing or unknown promo code simply
@@ -296,10 +296,10 @@ public class MerchantRepository extends MerchantViewModel {
     /**
      * 获取数据后补
      */
-    public b0<ResponseModel.WorkOrderBean> backFillWorkOrder(RequestModel.DataBackFillBean dataBackFillBean) {
+    public MutableLiveData<ResponseModel.WorkOrderBean> backFillWorkOrder(RequestModel.DataBackFillBean dataBackFillBean) {
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        b0<ResponseModel.WorkOrderBean> liveData = new b0<>();
-        MerchantApiClient.getInstance().withContext(context).queryWorkOrder(dataBackFillBean, new ResponseCallback<BaseResponseModel<ResponseModel.WorkOrderBean>>() {
+        MutableLiveData<ResponseModel.WorkOrderBean> liveData = new MutableLiveData<>();
+        ApiClient.getInstance().withContext(context).queryWorkOrder(dataBackFillBean, new ResponseCallback<BaseResponseModel<ResponseModel.WorkOrderBean>>() {
             @Override
             public void onError(String code, String errMsg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -309,7 +309,7 @@ public class MerchantRepository extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.WorkOrderBean> result) {
                 Logger.logInfoTag("WorkOrderAddBeanResponse", new Gson().toJson(result.data));
-                liveData.q(result.data);
+                liveData.postValue(result.data);
                 DialogManager.getInstance().dismissLoadingDialog();
             }
         });
@@ -320,9 +320,9 @@ public class MerchantRepository extends MerchantViewModel {
      * Builds the list synchronously from the given work order; no network call and no dialog are
      * involved. The value is set before the b0 is returned.
      */
-    public b0<List<CompletionDetailsItemBean>> buildCompletionDetails(ResponseModel.WorkOrderBean workOrderBean) {
+    public MutableLiveData<List<CompletionDetailsItemBean>> buildCompletionDetails(ResponseModel.WorkOrderBean workOrderBean) {
 
-        b0<List<CompletionDetailsItemBean>> liveData = new b0<>();
+        MutableLiveData<List<CompletionDetailsItemBean>> liveData = new MutableLiveData<>();
 
         List<CompletionDetailsItemBean> completionDetails = new ArrayList<>();
         // The order of these entries is the display order, and the labels are fixed here while the
@@ -339,19 +339,19 @@ public class MerchantRepository extends MerchantViewModel {
         completionDetails.add(new CompletionDetailsItemBean("其他资料1", workOrderBean.pictureVO.otherPho1Url));
         completionDetails.add(new CompletionDetailsItemBean("其他资料2", workOrderBean.pictureVO.otherPho2Url));
 
-        liveData.q(completionDetails);
+        liveData.postValue(completionDetails);
         return liveData;
     }
 
     /**
      * 查询CFCA账户信息
      */
-    public b0<ResponseModel.CFCAInfoResp> queryCfcaInfo(String slotId) {
-        b0<ResponseModel.CFCAInfoResp> responseLiveData = new b0<>();
+    public MutableLiveData<ResponseModel.CFCAInfoResp> queryCfcaInfo(String slotId) {
+        MutableLiveData<ResponseModel.CFCAInfoResp> responseLiveData = new MutableLiveData<>();
         RequestModel.CFCAInfoReq requestModel = new RequestModel.CFCAInfoReq();
         requestModel.setParam(new RequestModel.CFCAInfoReq.Param(slotId));
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        MerchantApiClient.getInstance().withContext(context).queryCfcaInfo(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.CFCAInfoResp>>() {
+        ApiClient.getInstance().withContext(context).queryCfcaInfo(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.CFCAInfoResp>>() {
             @Override
             public void onError(String code, String errMsg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -360,7 +360,7 @@ public class MerchantRepository extends MerchantViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CFCAInfoResp> result) {
-                responseLiveData.q(result.data);
+                responseLiveData.postValue(result.data);
             }
         });
         return responseLiveData;
@@ -369,12 +369,12 @@ public class MerchantRepository extends MerchantViewModel {
     /**
      * 搜索地址
      */
-    public b0<ArrayList<ResponseModel.AddSearchResp>> searchAddress(RequestModel.AddrSearchReq.Param param) {
-        b0<ArrayList<ResponseModel.AddSearchResp>> responseLiveData = new b0<>();
+    public MutableLiveData<ArrayList<ResponseModel.AddSearchResp>> searchAddress(RequestModel.AddrSearchReq.Param param) {
+        MutableLiveData<ArrayList<ResponseModel.AddSearchResp>> responseLiveData = new MutableLiveData<>();
         RequestModel.AddrSearchReq requestModel = new RequestModel.AddrSearchReq();
         requestModel.setParam(param);
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        MerchantApiClient.getInstance().withContext(context).querySearchList(requestModel, new ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.AddSearchResp>>>() {
+        ApiClient.getInstance().withContext(context).querySearchList(requestModel, new ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.AddSearchResp>>>() {
             @Override
             public void onError(String code, String errMsg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -384,7 +384,7 @@ public class MerchantRepository extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ArrayList<ResponseModel.AddSearchResp>> result) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                responseLiveData.q(result.data);
+                responseLiveData.postValue(result.data);
             }
         });
         return responseLiveData;
@@ -393,12 +393,12 @@ public class MerchantRepository extends MerchantViewModel {
     /**
      * 工单提交
      */
-    public b0<ResponseModel.SubmitBean> submitWorkOrderAdd(RequestModel.WorkOrderAddBean workOrderAddBean) {
+    public MutableLiveData<ResponseModel.SubmitBean> submitWorkOrderAdd(RequestModel.WorkOrderAddBean workOrderAddBean) {
         // The request is logged in full before sending, under the same tag as submitWorkOrderXb.
         Logger.logInfoTag("WorkOrderAddBeanRequest", new Gson().toJson(workOrderAddBean));
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        b0<ResponseModel.SubmitBean> liveData = new b0<>();
-        MerchantApiClient.getInstance().withContext(context).submitWorkOrder(workOrderAddBean, new ResponseCallback<BaseResponseModel<ResponseModel.SubmitBean>>() {
+        MutableLiveData<ResponseModel.SubmitBean> liveData = new MutableLiveData<>();
+        ApiClient.getInstance().withContext(context).submitWorkOrder(workOrderAddBean, new ResponseCallback<BaseResponseModel<ResponseModel.SubmitBean>>() {
 
             @Override
             public void onError(String code, String errMsg) {
@@ -408,7 +408,7 @@ public class MerchantRepository extends MerchantViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.SubmitBean> result) {
-                liveData.q(result.data);
+                liveData.postValue(result.data);
                 Logger.logInfoTag("WorkOrderAddBeanRequest", "成功");
                 DialogManager.getInstance().dismissLoadingDialog();
             }
@@ -420,11 +420,11 @@ public class MerchantRepository extends MerchantViewModel {
      * Resubmits a work order after an audit rejection through the same submitWorkOrder endpoint as
      * a new order, with the request logged under its own tag.
      */
-    public b0<ResponseModel.SubmitBean> submitAuditRejected(RequestModel.WorkOrderAuditRejectedReq request) {
+    public MutableLiveData<ResponseModel.SubmitBean> submitAuditRejected(RequestModel.WorkOrderAuditRejectedReq request) {
         Logger.logInfoTag("workOrderAuditRejectedSubmitRequest", new Gson().toJson(request));
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        b0<ResponseModel.SubmitBean> liveData = new b0<>();
-        MerchantApiClient.getInstance().withContext(context).submitWorkOrder(request, new ResponseCallback<BaseResponseModel<ResponseModel.SubmitBean>>() {
+        MutableLiveData<ResponseModel.SubmitBean> liveData = new MutableLiveData<>();
+        ApiClient.getInstance().withContext(context).submitWorkOrder(request, new ResponseCallback<BaseResponseModel<ResponseModel.SubmitBean>>() {
 
             @Override
             public void onError(String code, String errMsg) {
@@ -434,7 +434,7 @@ public class MerchantRepository extends MerchantViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.SubmitBean> result) {
-                liveData.q(result.data);
+                liveData.postValue(result.data);
                 DialogManager.getInstance().dismissLoadingDialog();
             }
         });
@@ -444,12 +444,12 @@ public class MerchantRepository extends MerchantViewModel {
     /**
      * 修改微商户
      */
-    public b0<ResponseModel.UpdateMicroMerchantResp> updateMicroMerchant(RequestModel.UpdateMicroMerchantReq.Param param) {
+    public MutableLiveData<ResponseModel.UpdateMicroMerchantResp> updateMicroMerchant(RequestModel.UpdateMicroMerchantReq.Param param) {
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        b0<ResponseModel.UpdateMicroMerchantResp> responseLiveData = new b0<>();
+        MutableLiveData<ResponseModel.UpdateMicroMerchantResp> responseLiveData = new MutableLiveData<>();
         RequestModel.UpdateMicroMerchantReq requestModel = new RequestModel.UpdateMicroMerchantReq();
         requestModel.setParam(param);
-        MerchantApiClient.getInstance().withContext(context).updateMicroMerchant(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMicroMerchantResp>>() {
+        ApiClient.getInstance().withContext(context).updateMicroMerchant(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMicroMerchantResp>>() {
             @Override
             public void onError(String code, String errMsg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -458,7 +458,7 @@ public class MerchantRepository extends MerchantViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.UpdateMicroMerchantResp> result) {
-                responseLiveData.q(result.data);
+                responseLiveData.postValue(result.data);
                 DialogManager.getInstance().dismissLoadingDialog();
             }
         });

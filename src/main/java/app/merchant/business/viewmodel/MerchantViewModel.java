@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
@@ -14,7 +14,7 @@ import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
 
 import app.merchant.business.net.MerchantApi;
-import app.merchant.common.http.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.merchant.common.util.DialogManager;
 import app.merchant.common.util.PreferenceStore;
 import app.util.ToastUtil;
@@ -30,7 +30,7 @@ import java.util.List;
  * empty.
  */
 public class MerchantViewModel extends BaseViewModel {
-    public MerchantViewModel(@m0 Application application) {
+    public MerchantViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -38,8 +38,8 @@ public class MerchantViewModel extends BaseViewModel {
      * 商户信息列表
      */
 
-    public b0<ResponseModel.MerchantListResp> loadMerchantList(SwipeRefreshLayout refreshLayout) {
-        b0<ResponseModel.MerchantListResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.MerchantListResp> loadMerchantList(SwipeRefreshLayout refreshLayout) {
+        MutableLiveData<ResponseModel.MerchantListResp> liveData = new MutableLiveData<>();
         RequestModel.MerchantListReq defReq = new RequestModel.MerchantListReq();
         RequestModel.MerchantListReq.Param param = new RequestModel.MerchantListReq.Param(PreferenceStore.getString("customer_id"));
         defReq.setParam(param);
@@ -60,7 +60,7 @@ public class MerchantViewModel extends BaseViewModel {
                 }
                 // Unlike most loaders here, this passes data to q even when it is null, so
                 // observers must handle a null list response.
-                liveData.q(simpleResponse.data);
+                liveData.postValue(simpleResponse.data);
 
             }
         });
@@ -70,8 +70,8 @@ public class MerchantViewModel extends BaseViewModel {
     /**
      * The caller builds the whole param. A null body on success publishes nothing.
      */
-    public b0<ResponseModel.QueryPaymentAmountResp> loadPaymentAmount(RequestModel.QueryPaymentAmountReq.Param param) {
-        b0<ResponseModel.QueryPaymentAmountResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.QueryPaymentAmountResp> loadPaymentAmount(RequestModel.QueryPaymentAmountReq.Param param) {
+        MutableLiveData<ResponseModel.QueryPaymentAmountResp> liveData = new MutableLiveData<>();
         RequestModel.QueryPaymentAmountReq defReq = new RequestModel.QueryPaymentAmountReq();
         defReq.setParam(param);
         MerchantApi.getInstance().withContext(context).queryPaymentAmount(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.QueryPaymentAmountResp>>() {
@@ -83,7 +83,7 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.QueryPaymentAmountResp> simpleResponse) {
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
@@ -94,8 +94,8 @@ public class MerchantViewModel extends BaseViewModel {
      * 商户结算信息
      */
 
-    public b0<ResponseModel.QueryMerchantSettleInfoResp> loadMerchantSettleInfo(String merNo) {
-        b0<ResponseModel.QueryMerchantSettleInfoResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.QueryMerchantSettleInfoResp> loadMerchantSettleInfo(String merNo) {
+        MutableLiveData<ResponseModel.QueryMerchantSettleInfoResp> liveData = new MutableLiveData<>();
         RequestModel.QueryMerchantSettleInfoReq defReq = new RequestModel.QueryMerchantSettleInfoReq();
         RequestModel.QueryMerchantSettleInfoReq.Param param = new RequestModel.QueryMerchantSettleInfoReq.Param(merNo);
         defReq.setParam(param);
@@ -109,7 +109,7 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.QueryMerchantSettleInfoResp> simpleResponse) {
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
@@ -120,8 +120,8 @@ public class MerchantViewModel extends BaseViewModel {
      * 微商户报备详情
      */
 
-    public b0<com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportDetailResp> loadMicroMerchantReportDetail(String merNo) {
-        b0<com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportDetailResp> liveData = new b0<>();
+    public MutableLiveData<com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportDetailResp> loadMicroMerchantReportDetail(String merNo) {
+        MutableLiveData<com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportDetailResp> liveData = new MutableLiveData<>();
         RequestModel.MicroMerchantReportDetailReq defReq = new RequestModel.MicroMerchantReportDetailReq();
         RequestModel.MicroMerchantReportDetailReq.Param param = new RequestModel.MicroMerchantReportDetailReq.Param();
         // The merchant number is sent as merNoOut.
@@ -137,7 +137,7 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportDetailResp> simpleResponse) {
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
@@ -148,8 +148,8 @@ public class MerchantViewModel extends BaseViewModel {
      * 微商户报备列表
      */
 
-    public b0<List<ResponseModel.MicroMerchantReportListResp>> loadMicroMerchantReportList(SwipeRefreshLayout refreshLayout) {
-        b0<List<ResponseModel.MicroMerchantReportListResp>> liveData = new b0<>();
+    public MutableLiveData<List<ResponseModel.MicroMerchantReportListResp>> loadMicroMerchantReportList(SwipeRefreshLayout refreshLayout) {
+        MutableLiveData<List<ResponseModel.MicroMerchantReportListResp>> liveData = new MutableLiveData<>();
         RequestModel.MicroMerchantReportListReq defReq = new RequestModel.MicroMerchantReportListReq();
         RequestModel.MicroMerchantReportListReq.Param param = new RequestModel.MicroMerchantReportListReq.Param();
         // The customer comes from the stored "customer_id", not from the caller.
@@ -171,7 +171,7 @@ public class MerchantViewModel extends BaseViewModel {
                     refreshLayout.setRefreshing(false);
                 }
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
@@ -183,8 +183,8 @@ public class MerchantViewModel extends BaseViewModel {
      * The id argument is sent as merNoOut, the same field that loadMicroMerchantReportDetail fills
      * with a merchant number.
      */
-    public b0<List<ResponseModel.MicroMerchantReportRecordResp>> loadMicroMerchantReportRecords(String id) {
-        b0<List<ResponseModel.MicroMerchantReportRecordResp>> liveData = new b0<>();
+    public MutableLiveData<List<ResponseModel.MicroMerchantReportRecordResp>> loadMicroMerchantReportRecords(String id) {
+        MutableLiveData<List<ResponseModel.MicroMerchantReportRecordResp>> liveData = new MutableLiveData<>();
         RequestModel.MicroMerchantReportRecordReq defReq = new RequestModel.MicroMerchantReportRecordReq();
         RequestModel.MicroMerchantReportRecordReq.Param param = new RequestModel.MicroMerchantReportRecordReq.Param();
         param.merNoOut = id;
@@ -199,7 +199,7 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<List<ResponseModel.MicroMerchantReportRecordResp>> simpleResponse) {
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
@@ -209,8 +209,8 @@ public class MerchantViewModel extends BaseViewModel {
      * 查询账单周期
      */
 
-    public b0<ResponseModel.OrgConfigBillingCycleByMerNoResp> loadBillingCycle(String merNo) {
-        b0<ResponseModel.OrgConfigBillingCycleByMerNoResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.OrgConfigBillingCycleByMerNoResp> loadBillingCycle(String merNo) {
+        MutableLiveData<ResponseModel.OrgConfigBillingCycleByMerNoResp> liveData = new MutableLiveData<>();
         RequestModel.OrgConfigBillingCycleByMerNoReq defReq = new RequestModel.OrgConfigBillingCycleByMerNoReq();
         RequestModel.OrgConfigBillingCycleByMerNoReq.Param param = new RequestModel.OrgConfigBillingCycleByMerNoReq.Param(merNo);
         defReq.setParam(param);
@@ -224,14 +224,14 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.OrgConfigBillingCycleByMerNoResp> simpleResponse) {
                 // This passes data to q without a null check, so a null result reaches observers.
-                liveData.q(simpleResponse.data);
+                liveData.postValue(simpleResponse.data);
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.SimCardIdResp> loadSimCardId(String sn) {
-        b0<ResponseModel.SimCardIdResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.SimCardIdResp> loadSimCardId(String sn) {
+        MutableLiveData<ResponseModel.SimCardIdResp> liveData = new MutableLiveData<>();
         RequestModel.SimCardIdReq defReq = new RequestModel.SimCardIdReq();
         RequestModel.SimCardIdReq.Param param = new RequestModel.SimCardIdReq.Param();
         param.sn = sn;
@@ -244,14 +244,14 @@ public class MerchantViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.SimCardIdResp> simpleResponse) {
-                liveData.q(simpleResponse.data);
+                liveData.postValue(simpleResponse.data);
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.SimCardListResp> loadSimCardList(RequestModel.SimCardListReq.Param param) {
-        b0<ResponseModel.SimCardListResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.SimCardListResp> loadSimCardList(RequestModel.SimCardListReq.Param param) {
+        MutableLiveData<ResponseModel.SimCardListResp> liveData = new MutableLiveData<>();
         RequestModel.SimCardListReq defReq = new RequestModel.SimCardListReq();
         defReq.setParam(param);
 
@@ -263,7 +263,7 @@ public class MerchantViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.SimCardListResp> simpleResponse) {
-                liveData.q(simpleResponse.data);
+                liveData.postValue(simpleResponse.data);
             }
         });
         return liveData;
@@ -274,8 +274,8 @@ public class MerchantViewModel extends BaseViewModel {
      * param.customerId before sending. A loading dialog stays open until either callback runs. The
      * returned holder gets a value on both success and error.
      */
-    public b0<ResponseModel.BindCardSendSmsResp> sendBindCardSms(RequestModel.BindCardSignSendSmsReq.Param param) {
-        b0<ResponseModel.BindCardSendSmsResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.BindCardSendSmsResp> sendBindCardSms(RequestModel.BindCardSignSendSmsReq.Param param) {
+        MutableLiveData<ResponseModel.BindCardSendSmsResp> liveData = new MutableLiveData<>();
         RequestModel.BindCardSignSendSmsReq defReq = new RequestModel.BindCardSignSendSmsReq();
         param.customerId = PreferenceStore.getString("customer_id");
         defReq.setParam(param);
@@ -289,7 +289,7 @@ public class MerchantViewModel extends BaseViewModel {
                 // caller can branch on the code instead of waiting for a value that never comes.
                 ResponseModel.BindCardSendSmsResp data = new ResponseModel.BindCardSendSmsResp();
                 data.code = errCode;
-                liveData.q(data);
+                liveData.postValue(data);
             }
 
             @Override
@@ -306,14 +306,14 @@ public class MerchantViewModel extends BaseViewModel {
                 // The top-level response code overwrites any code inside the body, so callers read
                 // the code from one place on both paths.
                 data.code = simpleResponse.code;
-                liveData.q(data);
+                liveData.postValue(data);
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.MerchantT1TeHuiConfigResp> loadT1TeHuiConfig(String merNo) {
-        b0<ResponseModel.MerchantT1TeHuiConfigResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.MerchantT1TeHuiConfigResp> loadT1TeHuiConfig(String merNo) {
+        MutableLiveData<ResponseModel.MerchantT1TeHuiConfigResp> liveData = new MutableLiveData<>();
         RequestModel.MerchantT1TeHuiConfigReq defReq = new RequestModel.MerchantT1TeHuiConfigReq();
         RequestModel.MerchantT1TeHuiConfigReq.Param param = new RequestModel.MerchantT1TeHuiConfigReq.Param(merNo);
         defReq.setParam(param);
@@ -327,15 +327,15 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.MerchantT1TeHuiConfigResp> simpleResponse) {
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.TransStatisticsResp> loadTransStatistics(RequestModel.TransStatisticsReq.Param param) {
-        b0<ResponseModel.TransStatisticsResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.TransStatisticsResp> loadTransStatistics(RequestModel.TransStatisticsReq.Param param) {
+        MutableLiveData<ResponseModel.TransStatisticsResp> liveData = new MutableLiveData<>();
         RequestModel.TransStatisticsReq defReq = new RequestModel.TransStatisticsReq();
         defReq.setParam(param);
 
@@ -347,21 +347,21 @@ public class MerchantViewModel extends BaseViewModel {
                 ResponseModel.TransStatisticsResp data = new ResponseModel.TransStatisticsResp();
                 data.totalCount = "0";
                 data.totalAmount = "0";
-                liveData.q(data);
+                liveData.postValue(data);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.TransStatisticsResp> simpleResponse) {
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.MerchantOpenT1TeHuiResp> openT1TeHui(String merNo, String settleMethod, String settleCycle) {
-        b0<ResponseModel.MerchantOpenT1TeHuiResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.MerchantOpenT1TeHuiResp> openT1TeHui(String merNo, String settleMethod, String settleCycle) {
+        MutableLiveData<ResponseModel.MerchantOpenT1TeHuiResp> liveData = new MutableLiveData<>();
         RequestModel.MerchantOpenT1TeHuiReq defReq = new RequestModel.MerchantOpenT1TeHuiReq();
         RequestModel.MerchantOpenT1TeHuiReq.Param param = new RequestModel.MerchantOpenT1TeHuiReq.Param(merNo, settleMethod, settleCycle);
         defReq.setParam(param);
@@ -378,14 +378,14 @@ public class MerchantViewModel extends BaseViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.MerchantOpenT1TeHuiResp> simpleResponse) {
                 DialogManager.getInstance().dismissLoadingDialog();
                 // The body goes to q unchecked, so observers may receive null.
-                liveData.q(simpleResponse.data);
+                liveData.postValue(simpleResponse.data);
             }
         });
         return liveData;
     }
 
-    public b0<List<ResponseModel.QueryQuickPayBankListResp>> loadQuickPayBankList() {
-        b0<List<ResponseModel.QueryQuickPayBankListResp>> liveData = new b0<>();
+    public MutableLiveData<List<ResponseModel.QueryQuickPayBankListResp>> loadQuickPayBankList() {
+        MutableLiveData<List<ResponseModel.QueryQuickPayBankListResp>> liveData = new MutableLiveData<>();
         RequestModel.QueryQuickPayBankListReq defReq = new RequestModel.QueryQuickPayBankListReq();
         // The bank list request carries an empty BindCardSendSmsReq.Param, so no filter fields are
         // sent.
@@ -400,15 +400,15 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<List<ResponseModel.QueryQuickPayBankListResp>> simpleResponse) {
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.QueryCommonBankCardResp> loadCommonBankCard() {
-        b0<ResponseModel.QueryCommonBankCardResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.QueryCommonBankCardResp> loadCommonBankCard() {
+        MutableLiveData<ResponseModel.QueryCommonBankCardResp> liveData = new MutableLiveData<>();
         RequestModel.QueryCommonBankCardReq defReq = new RequestModel.QueryCommonBankCardReq();
         RequestModel.QueryCommonBankCardReq.Param param = new RequestModel.QueryCommonBankCardReq.Param();
         param.customerId = PreferenceStore.getString("customer_id");
@@ -422,7 +422,7 @@ public class MerchantViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.QueryCommonBankCardResp> simpleResponse) {
-                liveData.q(simpleResponse.data);
+                liveData.postValue(simpleResponse.data);
             }
         });
         return liveData;
@@ -433,8 +433,8 @@ public class MerchantViewModel extends BaseViewModel {
      * Confirms a quick trade by order number and pay time. The timestamp is sent as payTime
      * exactly as given.
      */
-    public b0<ResponseModel.QuickTradeResp> queryQuickTrade(String orderNo, String timestamp) {
-        b0<ResponseModel.QuickTradeResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.QuickTradeResp> queryQuickTrade(String orderNo, String timestamp) {
+        MutableLiveData<ResponseModel.QuickTradeResp> liveData = new MutableLiveData<>();
         RequestModel.QuickTradeQueryReq defReq = new RequestModel.QuickTradeQueryReq();
         RequestModel.QuickTradeQueryReq.Param param = new RequestModel.QuickTradeQueryReq.Param();
         param.orderNo = orderNo;
@@ -449,7 +449,7 @@ public class MerchantViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.QuickTradeResp> simpleResponse) {
-                liveData.q(simpleResponse.data);
+                liveData.postValue(simpleResponse.data);
             }
         });
         return liveData;
@@ -457,8 +457,8 @@ public class MerchantViewModel extends BaseViewModel {
 
 
 
-    public b0<ResponseModel.QuickBindCardSubmitResp> submitQuickBindCard(RequestModel.QuickBindCardSubmitReq.Param param) {
-        b0<ResponseModel.QuickBindCardSubmitResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.QuickBindCardSubmitResp> submitQuickBindCard(RequestModel.QuickBindCardSubmitReq.Param param) {
+        MutableLiveData<ResponseModel.QuickBindCardSubmitResp> liveData = new MutableLiveData<>();
         RequestModel.QuickBindCardSubmitReq defReq = new RequestModel.QuickBindCardSubmitReq();
         // The stored customer id replaces the caller's value before sending.
         param.customerId = PreferenceStore.getString("customer_id");
@@ -476,7 +476,7 @@ public class MerchantViewModel extends BaseViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.QuickBindCardSubmitResp> simpleResponse) {
                 DialogManager.getInstance().dismissLoadingDialog();
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
@@ -487,8 +487,8 @@ public class MerchantViewModel extends BaseViewModel {
     /**
      * No customer id is added here; param is sent exactly as the caller built it.
      */
-    public b0<ResponseModel.CardSignUpResp> signUpCard(RequestModel.CardSignUpReq.Param param) {
-        b0<ResponseModel.CardSignUpResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.CardSignUpResp> signUpCard(RequestModel.CardSignUpReq.Param param) {
+        MutableLiveData<ResponseModel.CardSignUpResp> liveData = new MutableLiveData<>();
         RequestModel.CardSignUpReq defReq = new RequestModel.CardSignUpReq();
 
         defReq.setParam(param);
@@ -501,14 +501,14 @@ public class MerchantViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CardSignUpResp> simpleResponse) {
-                liveData.q(simpleResponse.data);
+                liveData.postValue(simpleResponse.data);
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.SendResisterCardMsgResp> sendRegisterCardMsg(String phone) {
-        b0<ResponseModel.SendResisterCardMsgResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.SendResisterCardMsgResp> sendRegisterCardMsg(String phone) {
+        MutableLiveData<ResponseModel.SendResisterCardMsgResp> liveData = new MutableLiveData<>();
         RequestModel.SendResisterCardMsgReq defReq = new RequestModel.SendResisterCardMsgReq();
         RequestModel.SendResisterCardMsgReq.Param param = new RequestModel.SendResisterCardMsgReq.Param();
         param.phone = phone;
@@ -523,7 +523,7 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.SendResisterCardMsgResp> simpleResponse) {
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
@@ -534,8 +534,8 @@ public class MerchantViewModel extends BaseViewModel {
      * The request type is ExceptionRemoveReq even though the endpoint sets the default settle
      * card.
      */
-    public b0<ResponseModel.SetMerDefaultSettleCardResp> setDefaultSettleCard(RequestModel.ExceptionRemoveReq.Param param) {
-        b0<ResponseModel.SetMerDefaultSettleCardResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.SetMerDefaultSettleCardResp> setDefaultSettleCard(RequestModel.ExceptionRemoveReq.Param param) {
+        MutableLiveData<ResponseModel.SetMerDefaultSettleCardResp> liveData = new MutableLiveData<>();
         RequestModel.ExceptionRemoveReq defReq = new RequestModel.ExceptionRemoveReq();
         defReq.setParam(param);
 
@@ -547,14 +547,14 @@ public class MerchantViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.SetMerDefaultSettleCardResp> simpleResponse) {
-                liveData.q(simpleResponse.data);
+                liveData.postValue(simpleResponse.data);
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.UpdateApplyTradingFlagResp> updateApplyTradingFlag(String merNo) {
-        b0<ResponseModel.UpdateApplyTradingFlagResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.UpdateApplyTradingFlagResp> updateApplyTradingFlag(String merNo) {
+        MutableLiveData<ResponseModel.UpdateApplyTradingFlagResp> liveData = new MutableLiveData<>();
         RequestModel.UpdateApplyTradingFlagReq defReq = new RequestModel.UpdateApplyTradingFlagReq();
         RequestModel.UpdateApplyTradingFlagReq.Param param = new RequestModel.UpdateApplyTradingFlagReq.Param(merNo);
         defReq.setParam(param);
@@ -568,7 +568,7 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.UpdateApplyTradingFlagResp> simpleResponse) {
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
@@ -580,8 +580,8 @@ public class MerchantViewModel extends BaseViewModel {
      * a String rather than a response model. Both callbacks dismiss a loading dialog that the
      * caller is expected to have shown.
      */
-    public b0<String> updateBusinessInfo(String merNo, String merSettleMethod, String settleCycle) {
-        b0<String> liveData = new b0<>();
+    public MutableLiveData<String> updateBusinessInfo(String merNo, String merSettleMethod, String settleCycle) {
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         RequestModel.UpdateBusinessInfoReq defReq = new RequestModel.UpdateBusinessInfoReq();
         RequestModel.UpdateBusinessInfoReq.Param param = new RequestModel.UpdateBusinessInfoReq.Param();
         param.setMerNo(merNo);
@@ -598,7 +598,7 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.UpdateBusinessInfoResp> simpleResponse) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                liveData.q(simpleResponse.message);
+                liveData.postValue(simpleResponse.message);
             }
         });
         return liveData;
@@ -608,8 +608,8 @@ public class MerchantViewModel extends BaseViewModel {
      * Like updateBusinessInfo, this returns only the server message and dismisses a loading dialog
      * opened elsewhere.
      */
-    public b0<String> updateMerchantFaceAuth(RequestModel.UpdateMerchantFaceAuthReq.Param param) {
-        b0<String> liveData = new b0<>();
+    public MutableLiveData<String> updateMerchantFaceAuth(RequestModel.UpdateMerchantFaceAuthReq.Param param) {
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         RequestModel.UpdateMerchantFaceAuthReq defReq = new RequestModel.UpdateMerchantFaceAuthReq();
         defReq.setParam(param);
         MerchantApi.getInstance().withContext(context).updateMerchantFaceAuth(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMerchantFaceAuthResp>>() {
@@ -622,14 +622,14 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.UpdateMerchantFaceAuthResp> simpleResponse) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                liveData.q(simpleResponse.message);
+                liveData.postValue(simpleResponse.message);
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.UpdateMerchantGpsResp> updateMerchantGps(RequestModel.UpdateMerchantGpsReq.Param param) {
-        b0<ResponseModel.UpdateMerchantGpsResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.UpdateMerchantGpsResp> updateMerchantGps(RequestModel.UpdateMerchantGpsReq.Param param) {
+        MutableLiveData<ResponseModel.UpdateMerchantGpsResp> liveData = new MutableLiveData<>();
         RequestModel.UpdateMerchantGpsReq defReq = new RequestModel.UpdateMerchantGpsReq();
 
         defReq.setParam(param);
@@ -643,7 +643,7 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.UpdateMerchantGpsResp> simpleResponse) {
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
@@ -654,8 +654,8 @@ public class MerchantViewModel extends BaseViewModel {
      * Submits merchant details once location data is present. On success the server's message, not
      * a body object, is passed to q, after a success toast.
      */
-    public b0<String> updateMerchantInfo(RequestModel.UpdateMerchantInfoReq.Param param) {
-        b0<String> liveData = new b0<>();
+    public MutableLiveData<String> updateMerchantInfo(RequestModel.UpdateMerchantInfoReq.Param param) {
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         RequestModel.UpdateMerchantInfoReq defReq = new RequestModel.UpdateMerchantInfoReq();
 
         // All four location fields must be non-empty before anything is sent. If any is null or
@@ -680,14 +680,14 @@ public class MerchantViewModel extends BaseViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.UpdateMerchantInfoResp> simpleResponse) {
                 DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort("认证成功");
-                liveData.q(simpleResponse.message);
+                liveData.postValue(simpleResponse.message);
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.UpdateMerchantSettleInfoResp> updateMerchantSettleInfo(RequestModel.UpdateMerchantSettleInfoReq.Param param) {
-        b0<ResponseModel.UpdateMerchantSettleInfoResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.UpdateMerchantSettleInfoResp> updateMerchantSettleInfo(RequestModel.UpdateMerchantSettleInfoReq.Param param) {
+        MutableLiveData<ResponseModel.UpdateMerchantSettleInfoResp> liveData = new MutableLiveData<>();
         RequestModel.UpdateMerchantSettleInfoReq defReq = new RequestModel.UpdateMerchantSettleInfoReq();
         defReq.setParam(param);
 
@@ -699,14 +699,14 @@ public class MerchantViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.UpdateMerchantSettleInfoResp> simpleResponse) {
-                liveData.q(simpleResponse.data);
+                liveData.postValue(simpleResponse.data);
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.UpdateMicroMerchantReportResp> updateMicroMerchantReport(RequestModel.UpdateMicroMerchantReportReq.Param param) {
-        b0<ResponseModel.UpdateMicroMerchantReportResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.UpdateMicroMerchantReportResp> updateMicroMerchantReport(RequestModel.UpdateMicroMerchantReportReq.Param param) {
+        MutableLiveData<ResponseModel.UpdateMicroMerchantReportResp> liveData = new MutableLiveData<>();
         RequestModel.UpdateMicroMerchantReportReq defReq = new RequestModel.UpdateMicroMerchantReportReq();
 
         defReq.setParam(param);
@@ -723,7 +723,7 @@ public class MerchantViewModel extends BaseViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.UpdateMicroMerchantReportResp> simpleResponse) {
                 DialogManager.getInstance().dismissLoadingDialog();
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
@@ -734,8 +734,8 @@ public class MerchantViewModel extends BaseViewModel {
      * Registers a micro merchant using the request and response models from the
      * com.jalberen.jkgj.bean package, not the business package.
      */
-    public b0<com.jalberen.jkgj.bean.ResponseModel.AddMicroMerchantResp> addMicroMerchant(com.jalberen.jkgj.bean.RequestModel.AddMicroMerchantReq.Param param) {
-        b0<com.jalberen.jkgj.bean.ResponseModel.AddMicroMerchantResp> liveData = new b0<>();
+    public MutableLiveData<com.jalberen.jkgj.bean.ResponseModel.AddMicroMerchantResp> addMicroMerchant(com.jalberen.jkgj.bean.RequestModel.AddMicroMerchantReq.Param param) {
+        MutableLiveData<com.jalberen.jkgj.bean.ResponseModel.AddMicroMerchantResp> liveData = new MutableLiveData<>();
         com.jalberen.jkgj.bean.RequestModel.AddMicroMerchantReq defReq = new com.jalberen.jkgj.bean.RequestModel.AddMicroMerchantReq();
 
         defReq.setParam(param);
@@ -752,15 +752,15 @@ public class MerchantViewModel extends BaseViewModel {
             public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.AddMicroMerchantResp> simpleResponse) {
                 DialogManager.getInstance().dismissLoadingDialog();
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.AddRegisterCardResp> addRegisterCard(RequestModel.AddRegisterCardReq.Param param) {
-        b0<ResponseModel.AddRegisterCardResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.AddRegisterCardResp> addRegisterCard(RequestModel.AddRegisterCardReq.Param param) {
+        MutableLiveData<ResponseModel.AddRegisterCardResp> liveData = new MutableLiveData<>();
         RequestModel.AddRegisterCardReq defReq = new RequestModel.AddRegisterCardReq();
 
         defReq.setParam(param);
@@ -774,15 +774,15 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.AddRegisterCardResp> simpleResponse) {
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.AddReportTerminalResp> addReportTerminal(RequestModel.AddReportTerminalReq.Param param) {
-        b0<ResponseModel.AddReportTerminalResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.AddReportTerminalResp> addReportTerminal(RequestModel.AddReportTerminalReq.Param param) {
+        MutableLiveData<ResponseModel.AddReportTerminalResp> liveData = new MutableLiveData<>();
         RequestModel.AddReportTerminalReq defReq = new RequestModel.AddReportTerminalReq();
 
         defReq.setParam(param);
@@ -798,7 +798,7 @@ public class MerchantViewModel extends BaseViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.AddReportTerminalResp> simpleResponse) {
                 DialogManager.getInstance().dismissLoadingDialog();
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
 
                 }
             }
@@ -806,8 +806,8 @@ public class MerchantViewModel extends BaseViewModel {
         return liveData;
     }
 
-    public b0<Boolean> appealSimCard(RequestModel.SimCardAppealReq.Param param) {
-        b0<Boolean> liveData = new b0<>();
+    public MutableLiveData<Boolean> appealSimCard(RequestModel.SimCardAppealReq.Param param) {
+        MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         RequestModel.SimCardAppealReq defReq = new RequestModel.SimCardAppealReq ();
         defReq.setParam(param);
 
@@ -821,14 +821,14 @@ public class MerchantViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<Boolean> simpleResponse) {
-                liveData.q(simpleResponse.data);
+                liveData.postValue(simpleResponse.data);
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.MerMicroScanTradeApplyResp> applyMerMicroScanTrade(RequestModel.MerMicroScanTradeApplyReq.Param param) {
-        b0<ResponseModel.MerMicroScanTradeApplyResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.MerMicroScanTradeApplyResp> applyMerMicroScanTrade(RequestModel.MerMicroScanTradeApplyReq.Param param) {
+        MutableLiveData<ResponseModel.MerMicroScanTradeApplyResp> liveData = new MutableLiveData<>();
         RequestModel.MerMicroScanTradeApplyReq defReq = new RequestModel.MerMicroScanTradeApplyReq ();
         defReq.setParam(param);
 
@@ -840,14 +840,14 @@ public class MerchantViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.MerMicroScanTradeApplyResp> simpleResponse) {
-                liveData.q(simpleResponse.data);
+                liveData.postValue(simpleResponse.data);
             }
         });
         return liveData;
     }
 
-    public b0<ResponseModel.BindCardSubmitResp> submitBindCard(RequestModel.BindCardSubmitReq.Param param) {
-        b0<ResponseModel.BindCardSubmitResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.BindCardSubmitResp> submitBindCard(RequestModel.BindCardSubmitReq.Param param) {
+        MutableLiveData<ResponseModel.BindCardSubmitResp> liveData = new MutableLiveData<>();
         RequestModel.BindCardSubmitReq defReq = new RequestModel.BindCardSubmitReq();
         // The stored customer id overwrites param.customerId; the dialog is closed on both paths.
         param.customerId = PreferenceStore.getString("customer_id");
@@ -864,7 +864,7 @@ public class MerchantViewModel extends BaseViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.BindCardSubmitResp> simpleResponse) {
                 DialogManager.getInstance().dismissLoadingDialog();
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
@@ -875,8 +875,8 @@ public class MerchantViewModel extends BaseViewModel {
      * No dialog is opened here, yet both callbacks dismiss one, so the caller is expected to show
      * it first.
      */
-    public b0<ResponseModel.QuickTradeResp> submitQuickTrade(RequestModel.QuickTradeReq.Param param) {
-        b0<ResponseModel.QuickTradeResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.QuickTradeResp> submitQuickTrade(RequestModel.QuickTradeReq.Param param) {
+        MutableLiveData<ResponseModel.QuickTradeResp> liveData = new MutableLiveData<>();
         RequestModel.QuickTradeReq defReq = new RequestModel.QuickTradeReq();
 
         defReq.setParam(param);
@@ -891,7 +891,7 @@ public class MerchantViewModel extends BaseViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.QuickTradeResp> simpleResponse) {
                 DialogManager.getInstance().dismissLoadingDialog();
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
@@ -902,8 +902,8 @@ public class MerchantViewModel extends BaseViewModel {
      * BindCardSendSmsReq.Param. The stored customer id overwrites whatever customerId the caller
      * put in param, so the caller's object is changed.
      */
-    public b0<ResponseModel.BindCardSendSmsResp> resendBindCardSms(RequestModel.BindCardSendSmsReq.Param param) {
-        b0<ResponseModel.BindCardSendSmsResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.BindCardSendSmsResp> resendBindCardSms(RequestModel.BindCardSendSmsReq.Param param) {
+        MutableLiveData<ResponseModel.BindCardSendSmsResp> liveData = new MutableLiveData<>();
         RequestModel.BindCardSendSmsReq defReq = new RequestModel.BindCardSendSmsReq();
         param.customerId = PreferenceStore.getString("customer_id");
         defReq.setParam(param);
@@ -917,7 +917,7 @@ public class MerchantViewModel extends BaseViewModel {
                 // only errCode, never nothing.
                 ResponseModel.BindCardSendSmsResp data =  new ResponseModel.BindCardSendSmsResp();
                 data.code = errCode;
-                liveData.q(data);
+                liveData.postValue(data);
             }
 
             @Override
@@ -930,14 +930,14 @@ public class MerchantViewModel extends BaseViewModel {
                     data = new ResponseModel.BindCardSendSmsResp();
                 }
                 data.code = simpleResponse.code;
-                liveData.q(data);
+                liveData.postValue(data);
             }
         });
         return liveData;
     }
 
-   public b0<ResponseModel.BusinessDetialnfoResp> loadBusinessDetail( String merNo) {
-       b0<ResponseModel.BusinessDetialnfoResp> liveData = new b0<>();
+   public MutableLiveData<ResponseModel.BusinessDetialnfoResp> loadBusinessDetail( String merNo) {
+       MutableLiveData<ResponseModel.BusinessDetialnfoResp> liveData = new MutableLiveData<>();
        RequestModel.BusinessDetialnfoReq defReq = new RequestModel.BusinessDetialnfoReq();
        RequestModel.BusinessDetialnfoReq.Param param = new RequestModel.BusinessDetialnfoReq.Param(merNo);
        defReq.setParam(param);
@@ -954,7 +954,7 @@ public class MerchantViewModel extends BaseViewModel {
            public void onSuccess(BaseResponseModel<ResponseModel.BusinessDetialnfoResp> simpleResponse) {
                DialogManager.getInstance().dismissLoadingDialog();
                if (simpleResponse.data != null) {
-                   liveData.q(simpleResponse.data);
+                   liveData.postValue(simpleResponse.data);
                }
            }
        });
@@ -962,8 +962,8 @@ public class MerchantViewModel extends BaseViewModel {
    }
 
     // 本地示例数据，不请求接口
-    public b0<ResponseModel.BusinessInfoModel> loadSampleBusinessInfo() {
-        b0<ResponseModel.BusinessInfoModel> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.BusinessInfoModel> loadSampleBusinessInfo() {
+        MutableLiveData<ResponseModel.BusinessInfoModel> liveData = new MutableLiveData<>();
         ResponseModel.BusinessInfoModel data = new ResponseModel.BusinessInfoModel();
         data.setMerchantCode("834102372110000");
         data.setMerchantName("示例小吃摊");
@@ -977,13 +977,13 @@ public class MerchantViewModel extends BaseViewModel {
         data.setAccountBank("北京银行");
         data.setAccountBankBranch("北京银行股份有限公司北京望京支行");
         data.setAccountNumber("621468*********4634");
-        liveData.q(data);
+        liveData.postValue(data);
         return liveData;
     }
 
 
-    public b0<List<ResponseModel.CustomerQuickPayRateResp>> loadQuickPayRates() {
-        b0<List<ResponseModel.CustomerQuickPayRateResp>> liveData = new b0<>();
+    public MutableLiveData<List<ResponseModel.CustomerQuickPayRateResp>> loadQuickPayRates() {
+        MutableLiveData<List<ResponseModel.CustomerQuickPayRateResp>> liveData = new MutableLiveData<>();
         RequestModel.CustomerQuickPayRateReq defReq = new RequestModel.CustomerQuickPayRateReq();
         RequestModel.CustomerQuickPayRateReq.Param param = new RequestModel.CustomerQuickPayRateReq.Param();
         // Rates are queried for the stored customer id, and only a non-null list is published.
@@ -998,7 +998,7 @@ public class MerchantViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<List<ResponseModel.CustomerQuickPayRateResp>> simpleResponse) {
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });
@@ -1009,8 +1009,8 @@ public class MerchantViewModel extends BaseViewModel {
      * 异常信息列表
      */
 
-    public b0<ResponseModel.ExceptionListResp> loadExceptionList(SwipeRefreshLayout refreshLayout,String partner) {
-        b0<ResponseModel.ExceptionListResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.ExceptionListResp> loadExceptionList(SwipeRefreshLayout refreshLayout,String partner) {
+        MutableLiveData<ResponseModel.ExceptionListResp> liveData = new MutableLiveData<>();
         RequestModel.ExceptionListReq defReq = new RequestModel.ExceptionListReq();
         RequestModel.ExceptionListReq.Param param = new RequestModel.ExceptionListReq.Param();
         // The nested param object takes the stored "customer_code", not "customer_id", together
@@ -1032,15 +1032,15 @@ public class MerchantViewModel extends BaseViewModel {
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }
-                liveData.q(simpleResponse.data);
+                liveData.postValue(simpleResponse.data);
             }
         });
 
         return liveData;
     }
 
-   public b0<ResponseModel.MerMicroScanTradeDetailResp> loadMerMicroScanTradeDetail(String busProductCode, String merNo) {
-       b0<ResponseModel.MerMicroScanTradeDetailResp> liveData = new b0<>();
+   public MutableLiveData<ResponseModel.MerMicroScanTradeDetailResp> loadMerMicroScanTradeDetail(String busProductCode, String merNo) {
+       MutableLiveData<ResponseModel.MerMicroScanTradeDetailResp> liveData = new MutableLiveData<>();
        RequestModel.MerMicroScanTradeDetailReq defReq = new RequestModel.MerMicroScanTradeDetailReq();
        RequestModel.MerMicroScanTradeDetailReq.Param param = new RequestModel.MerMicroScanTradeDetailReq.Param();
        param.merNo = merNo;
@@ -1055,7 +1055,7 @@ public class MerchantViewModel extends BaseViewModel {
 
            @Override
            public void onSuccess(BaseResponseModel<ResponseModel.MerMicroScanTradeDetailResp> simpleResponse) {
-               liveData.q(simpleResponse.data);
+               liveData.postValue(simpleResponse.data);
            }
        });
        return liveData;
@@ -1064,8 +1064,8 @@ public class MerchantViewModel extends BaseViewModel {
    /**
     * Loads merchant base info behind a loading dialog that both callbacks close.
     */
-   public b0<ResponseModel.MerchantBaseInfoResp> loadMerchantBaseInfo(String customerId) {
-       b0<ResponseModel.MerchantBaseInfoResp> liveData = new b0<>();
+   public MutableLiveData<ResponseModel.MerchantBaseInfoResp> loadMerchantBaseInfo(String customerId) {
+       MutableLiveData<ResponseModel.MerchantBaseInfoResp> liveData = new MutableLiveData<>();
        DialogManager.getInstance().showLoadingDialogWithoutText(context);
        RequestModel.MerchantBaseInfoReq defReq = new RequestModel.MerchantBaseInfoReq();
        // The request uses a fixed id and the string "100"; the customerId argument is not used in
@@ -1083,15 +1083,15 @@ public class MerchantViewModel extends BaseViewModel {
            public void onSuccess(BaseResponseModel<ResponseModel.MerchantBaseInfoResp> simpleResponse) {
                DialogManager.getInstance().dismissLoadingDialog();
                if (simpleResponse.data != null) {
-                   liveData.q(simpleResponse.data);
+                   liveData.postValue(simpleResponse.data);
                }
            }
        });
        return liveData;
    }
 
-    public b0<ResponseModel.MerchantLimitQueryResp> loadMerchantLimit(String merNo) {
-        b0<ResponseModel.MerchantLimitQueryResp> liveData = new b0<>();
+    public MutableLiveData<ResponseModel.MerchantLimitQueryResp> loadMerchantLimit(String merNo) {
+        MutableLiveData<ResponseModel.MerchantLimitQueryResp> liveData = new MutableLiveData<>();
         RequestModel.MerchantLimitQueryReq defReq = new RequestModel.MerchantLimitQueryReq();
         // The limit query reuses the parameter type of the T1 TeHui config request, which carries
         // only merNo.
@@ -1110,7 +1110,7 @@ public class MerchantViewModel extends BaseViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.MerchantLimitQueryResp> simpleResponse) {
                 DialogManager.getInstance().dismissLoadingDialog();
                 if (simpleResponse.data != null) {
-                    liveData.q(simpleResponse.data);
+                    liveData.postValue(simpleResponse.data);
                 }
             }
         });

@@ -1686,4 +1686,28 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class workOrderResp extends ResponseModel {
     }
+
+    public static class AgentDefault extends ResponseModel {
+    }
+
+    public static class BankCard extends ResponseModel {
+    }
+
+    public static class ComInfoResp extends ResponseModel {
+    }
+
+    public static class Coupon extends ResponseModel {
+    }
+
+    public static class RechargeInitResp extends ResponseModel {
+    }
+
+    public static class TerminalListResp extends ResponseModel {
+    }
+
+    public static class TransactionSettleModel extends ResponseModel {
+    }
+
+    public static class PerInfoResp extends ResponseModel {
+    }
 }

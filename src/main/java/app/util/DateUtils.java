@@ -11,6 +11,8 @@ import java.util.Locale;
 public class DateUtils {
 
     public static final String TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
+    public static final String FORMAT_YMD_HMS = "yyyy-MM-dd HH:mm:ss";
+    public static final String FORMAT_DATE_TIME = "yyyy-MM-dd HH:mm";
     public static final String PATTERN_DATE = "yyyy-MM-dd";
     public static final String PATTERN_DAY = "yyyy-MM-dd";
     public static final String PATTERN_MONTH = "yyyy-MM";
@@ -20,12 +22,13 @@ public class DateUtils {
         return formatDate(new Date(), TIME_PATTERN);
     }
 
-    public static String formatDate(Date date, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
+    /** A null date gives "". */
+    public static String format(Date date, String pattern) {
+        return date == null ? "" : formatDate(date, pattern);
     }
 
-    public static String format(Date date, String pattern) {
-        return formatDate(date, pattern);
+    public static String formatDate(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
     }
 
     /** The date the text names, or null when it does not match the pattern. */

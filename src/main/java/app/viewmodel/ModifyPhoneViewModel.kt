@@ -3,8 +3,8 @@ package app.viewmodel
 import android.app.Application
 import android.text.TextUtils
 import app.core.common.manager.SessionManager
-import app.core.common.network.ApiClientFactory
-import app.core.common.network.callback.ResponseCallback
+import app.network.ApiClientFactory
+import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.InputValidator
 import app.util.PreferenceStore
@@ -15,7 +15,7 @@ import app.api.callback.BaseViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * 修改手机号VM

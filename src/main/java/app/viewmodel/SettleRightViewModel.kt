@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.core.common.network.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import app.api.callback.MerchantViewModel
@@ -10,7 +10,7 @@ import app.network.api.ApiClient
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.xbft.model.RequestModel
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * 换绑结算权VM

@@ -2,13 +2,13 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.core.common.network.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.util.ToastUtil
 import app.api.callback.MerchantViewModel
 import app.network.api.ApiClient
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.xbft.model.RequestModel
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * 秒到开通Vm

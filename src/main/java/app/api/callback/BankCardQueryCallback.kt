@@ -1,13 +1,13 @@
 package app.api.callback
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.net.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import java.util.ArrayList
 
 /**

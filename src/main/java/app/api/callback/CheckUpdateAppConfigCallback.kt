@@ -1,11 +1,11 @@
 package app.api.callback
 
-import app.net.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.Logger
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * @desc 检查应用升级配置回调

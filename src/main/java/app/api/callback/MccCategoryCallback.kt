@@ -3,9 +3,9 @@ package app.api.callback
 import androidx.lifecycle.MutableLiveData
 
 import com.jalberen.common.bean.BaseResponseModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
-import app.databinding2.http.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.ToastUtil
 

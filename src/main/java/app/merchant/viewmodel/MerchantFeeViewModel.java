@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.callback.MerchantViewModel;
-import app.net.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.net.merchant.MerchantApi2;
 import app.core.common.util.DialogManager;
 import app.util.ToastUtil;
 
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
 

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.ImageLoader;
-import app.util.AccountSession;
-import com.jalberen.common.bean.ResponseModel;
+import app.util.MerchantUtils;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
 /**

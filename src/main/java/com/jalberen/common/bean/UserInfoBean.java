@@ -1,6 +1,7 @@
 package com.jalberen.common.bean;
 
-import app.util.AccountSession;
+import com.jalberen.jkgj.bean.ResponseModel;
+import app.util.MerchantUtils;
 import app.util.PreferenceStore;
 
 public class UserInfoBean {

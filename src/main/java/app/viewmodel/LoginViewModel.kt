@@ -1,11 +1,12 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import app.api.callback.BaseViewModel
 import app.network.ApiClientFactory
 import app.network.callback.ResponseCallback
 import app.util.AppStateUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.jalberen.common.bean.BaseRequestModel
@@ -31,18 +32,18 @@ class LoginViewModel(application: Application) :
     /**
      * 手势登录
      */
-     fun loginByGesture(customerId:String?,password:String?):b.v.b0<ResponseModel.LoginGestureResp> {
-         val loginResp = b.v.b0<ResponseModel.LoginGestureResp>()
+     fun loginByGesture(customerId:String?,password:String?):MutableLiveData<ResponseModel.LoginGestureResp> {
+         val loginResp = MutableLiveData<ResponseModel.LoginGestureResp>()
          val model: BaseRequestModel = RequestModel.LoginGestureReq()
          loginGestureParam.customerId = customerId
          loginGestureParam.password = password
          model.param = loginGestureParam
-         DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+         DialogManager.getInstance().showLoadingDialogWithoutText(context)
          ApiClientFactory.getInstance().forContext(context).requestLoginGesture(model, object :ResponseCallback<BaseResponseModel<ResponseModel.LoginGestureResp>>{
              override fun onFailure(errorCode: String, message: String) {
                  // Gesture login posts null on failure so observers can react, whereas phone login
                  // posts nothing on failure.
-                 loginResp.q(null)
+                 loginResp.postValue(null)
                  ToastUtil.showShort(message)
              }
 
@@ -50,7 +51,7 @@ class LoginViewModel(application: Application) :
                  // The token is saved before observers are notified, so they can make
                  // authenticated requests straight away.
                  PreferenceStore.saveToken(resp.data.token)
-                 loginResp.q(resp.data)
+                 loginResp.postValue(resp.data)
                  // Both popup flags are set again on every successful login so the reminders show
                  // for the new session.
                  PreferenceStore.putBoolean("CUSTOMER_OVERDUE_REMIND_POPUP", true)
@@ -63,15 +64,15 @@ class LoginViewModel(application: Application) :
     /**
      * 手机号 验证码登录
      */
-    fun loginByPhone(phone:String?,smsCode:String?):b.v.b0<ResponseModel.LoginRegResp> {
-        val loginResp = b.v.b0<ResponseModel.LoginRegResp>()
+    fun loginByPhone(phone:String?,smsCode:String?):MutableLiveData<ResponseModel.LoginRegResp> {
+        val loginResp = MutableLiveData<ResponseModel.LoginRegResp>()
         val model: BaseRequestModel = RequestModel.LoginRegReq()
         loginRegParam.phone = phone
         loginRegParam.smsCode = smsCode
         // The same login-register request is used for both; businessType "login" selects login.
         loginRegParam.businessType = "login"
         model.param = loginRegParam
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).requestLoginReg(model, object :ResponseCallback<BaseResponseModel<ResponseModel.LoginRegResp>>{
             override fun onFailure(errorCode: String, message: String) {
                 // The loading dialog is not hidden here on failure or success.
@@ -80,7 +81,7 @@ class LoginViewModel(application: Application) :
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.LoginRegResp>) {
                 PreferenceStore.saveToken(resp.data.token)
-                loginResp.q(resp.data)
+                loginResp.postValue(resp.data)
                 PreferenceStore.putBoolean("CUSTOMER_OVERDUE_REMIND_POPUP", true)
                 PreferenceStore.putBoolean("dialog_micro_merchant", true)
             }

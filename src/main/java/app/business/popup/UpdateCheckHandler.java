@@ -12,7 +12,7 @@ import app.business.product.HomeFragment;
 import app.util.AppStateUtils;
 import app.util.DateUtils;
 import app.util.HandlerUtils;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.OpenStatusHolder;
 import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
@@ -20,7 +20,7 @@ import app.util.ToastUtil;
 
 import java.util.Date;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * 版本更新处理器
@@ -30,7 +30,7 @@ import m.a.a.f_2;
  */
 public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
 
-    public f_2 dialog;
+    public DialogLayer dialog;
     public RequestChainBuilder chain;
 
     @Override
@@ -55,7 +55,7 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void release() {
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 
@@ -65,10 +65,10 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
         HomeFragment.mergeSettleGuideShown = false;
 
         // Below the minimum version the update is forced, regardless of the server's upgrade flag.
-        if (MerchantUtils.compareVersion(AppStateUtils.getAppVersion(), resp.minVersion) < 0) {
+        if (AccountSession.compareVersion(AppStateUtils.getAppVersion(), resp.minVersion) < 0) {
             showUpdateDialog(activity, resp, true, true );
         } else {
-            int compareResult = MerchantUtils.compareVersion(AppStateUtils.getAppVersion(), resp.version);
+            int compareResult = AccountSession.compareVersion(AppStateUtils.getAppVersion(), resp.version);
             if (compareResult == 0) {
                 //如果是手动检测，提示当前是最新版本
                 if (isManual) {

@@ -2,8 +2,8 @@ package app.merchant.viewmodel;
 
 import android.app.Application;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
@@ -11,8 +11,8 @@ import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;
-import app.pos.common.network.callback.ResponseCallback;
-import app.util.DialogHelper;
+import app.network.callback.ResponseCallback;
+import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.api.callback.BaseViewModel;
@@ -22,7 +22,7 @@ import app.api.callback.BaseViewModel;
  * repositories here.
  */
 public class MerchantScheduleRepository extends BaseViewModel {
-    public MerchantScheduleRepository(@m0 Application application) {
+    public MerchantScheduleRepository(@NonNull Application application) {
         super(application);
     }
 
@@ -30,9 +30,9 @@ public class MerchantScheduleRepository extends BaseViewModel {
      * The contact phone is read from preferences and sent with the page number and size. Failure
      * only toasts. Success forwards the data even when it is null.
      */
-    public b0<ResponseModel.MerchantScheduleResp> getMerchantSchedule (int pageNo, final int pageSize) {
-        b0<ResponseModel.MerchantScheduleResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+    public MutableLiveData<ResponseModel.MerchantScheduleResp> getMerchantSchedule (int pageNo, final int pageSize) {
+        MutableLiveData<ResponseModel.MerchantScheduleResp> result = new MutableLiveData<>();
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.MerchantScheduleReq();
         RequestModel.MerchantScheduleReq.Param param = new RequestModel.MerchantScheduleReq.Param(
                 PreferenceStore.getString2("contact_phone"), pageNo, pageSize);
@@ -41,14 +41,14 @@ public class MerchantScheduleRepository extends BaseViewModel {
                 new ResponseCallback<BaseResponseModel<ResponseModel.MerchantScheduleResp>>(){
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.MerchantScheduleResp> baseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(baseResponseModel.data);
+                DialogManager.getInstance().dismissLoadingDialog();
+                result.postValue(baseResponseModel.data);
             }
         });
         return result;

@@ -10,8 +10,8 @@ import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
 import app.util.ButtonEnableUtils
-import app.util.DialogHelper
-import app.util.MerchantUtils
+import app.core.common.util.DialogManager
+import app.util.AccountSession
 import app.util.ToastUtil
 import com.jalberen.common.viewmodel.CommonViewModel
 import com.jalberen.common.widget.dialog.AddressPickerDialog
@@ -64,7 +64,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
                 if (!TextUtils.isEmpty(micOtherInfoResp.national)) {
                     bindingView.tvNation.text = getNationText(micOtherInfoResp.national)
                 }
-                bindingView.tvLocation.text = MerchantUtils.joinWithDash(viewModel.updateOtherParam.personInfoUpdateAppParam.provinceName,viewModel.updateOtherParam.personInfoUpdateAppParam.cityName,viewModel.updateOtherParam.personInfoUpdateAppParam.areaName)
+                bindingView.tvLocation.text = AccountSession.joinWithDash(viewModel.updateOtherParam.personInfoUpdateAppParam.provinceName,viewModel.updateOtherParam.personInfoUpdateAppParam.cityName,viewModel.updateOtherParam.personInfoUpdateAppParam.areaName)
             }
         }
     }
@@ -135,7 +135,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
     }
 
     private fun showNationDialog() {
-        DialogHelper.getInstance().showBottomListDialog(context, "选择国籍", nationList){ position ->
+        DialogManager.getInstance().showBottomListDialog(context, "选择国籍", nationList){ position ->
             val dkey = nationList[position].dkey
             val dvalue = nationList[position].dvalue
             // The dialog stores the key in the update request and shows only the value; the same
@@ -148,7 +148,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
     private fun showProfessionDialog() {
         // Until queryProfessionInfo has returned, tapping the profession field does nothing.
         if (professionList.size > 0) {
-            DialogHelper.getInstance().showBottomListDialog(context, "选择职业",  professionList ) { position ->
+            DialogManager.getInstance().showBottomListDialog(context, "选择职业",  professionList ) { position ->
                 val dkey: String = professionList[position].dkey
                 val dvalue: String = professionList[position].dvalue
                 viewModel.updateOtherParam.occupation = dkey
@@ -158,7 +158,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
     }
 
     private fun showSexDialog() {
-        DialogHelper.getInstance().showBottomListDialog(context, "选择性别", sexList) { position ->
+        DialogManager.getInstance().showBottomListDialog(context, "选择性别", sexList) { position ->
             val dkey: String = sexList[position].dkey
             val dvalue: String = sexList[position].dvalue
             viewModel.updateOtherParam.sex = dkey
@@ -204,7 +204,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
                 viewModel.updateOtherParam.personInfoUpdateAppParam.areaCode = addCode[2]
             }
             viewModel.updateOtherParam.personInfoUpdateAppParam.domain32 = cityName.domain32
-            bindingView.tvLocation.text = MerchantUtils.joinWithDash(split[0], split[1], split[2])
+            bindingView.tvLocation.text = AccountSession.joinWithDash(split[0], split[1], split[2])
         }
     }
 
@@ -243,7 +243,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
                 viewModel.updateOtherParam.personInfoUpdateAppParam.areaCode = bean.id
                 viewModel.updateOtherParam.personInfoUpdateAppParam.domain32 = bean.domain32
                 bindingView.tvLocation.text =
-                    MerchantUtils.joinWithDash(bean.provinceName, bean.cityName, bean.name)
+                    AccountSession.joinWithDash(bean.provinceName, bean.cityName, bean.name)
             }
         }
     }

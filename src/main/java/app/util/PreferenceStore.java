@@ -14,7 +14,7 @@ import com.jalberen.common.App;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.ResponseModel;
 
-import app.manager.ActivityManager;
+import com.jalberen.common.manager.ActivityManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -485,6 +485,10 @@ public class PreferenceStore {
             value.add(item);
         }
         return value;
+    }
+
+    public static String getString(String key) {
+        return getString2(key);
     }
 
     public static String getString2(String key) {

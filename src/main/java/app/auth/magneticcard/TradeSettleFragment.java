@@ -27,7 +27,7 @@ import com.jalberen.common.bean.RxBean;
 import com.jalberen.xbft.R;
 import app.databinding.TradeNewQueryBinding;
 import app.merchant.viewmodel.InsuranceViewModel;
-import app.common.base.BaseFragment;
+import app.base.BaseFragment;
 import app.ui.dialog.TimeQueryDialog;
 import app.util.DateUtils;
 import app.util.Logger;
@@ -110,7 +110,7 @@ public class TradeSettleFragment
 
     @Override
     @SuppressLint("CheckResult")
-    public void initListeners() {
+    public void initListener() {
         settleAdapter.setOnLoadMoreListener(this::loadMore, binding.tradeList);
         binding.refreshLayout.setOnRefreshListener(this);
         // throttleFirst ignores further taps for one second after the first, so a quick double tap

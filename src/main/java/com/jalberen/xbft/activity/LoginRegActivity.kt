@@ -35,7 +35,7 @@ import app.util.VibrationUtils
 import app.api.callback.CommonViewModel
 import com.jalberen.common.widget.SmsResendTimer
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityLoginRegBinding
+import app.ui.binding.LoginRegBinding
 import app.viewmodel.LoginViewModel
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.Random
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
 @Route(path = "/xjgj/LoginRegActivity")
-class LoginRegActivity : BaseActivity<LoginViewModel, ActivityLoginRegBinding>() {
+class LoginRegActivity : BaseActivity<LoginViewModel, LoginRegBinding>() {
     private lateinit var gestureView: GestureContentView
     private lateinit var commonViewModel: CommonViewModel
     private lateinit var lastCustomerId : String
@@ -118,23 +118,23 @@ class LoginRegActivity : BaseActivity<LoginViewModel, ActivityLoginRegBinding>()
     override fun initListener() {
         // Each click stream keeps only the first click within 1 s, which blocks repeated dialogs
         // or requests.
-        RxView.clicks(bindingView.ivClose).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.logoImage).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             finish()
         }
-        RxView.clicks(bindingView.tvSms).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.tipText).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             sendSMS()
         }
-        RxView.clicks(bindingView.tvSwitch).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.sendCodeText).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             bindingView.codeLayout.visibility = View.VISIBLE
             bindingView.agreeLayout.visibility = View.GONE
         }
-        RxView.clicks(bindingView.tvUserProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.ruleText).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showUserProtocol()
         }
-        RxView.clicks(bindingView.tvPrivateProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.agreementText).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showPrivateProtocol()
         }
-        RxView.clicks(bindingView.btnAction).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             login()
         }
         // 3秒内连续点击6次显示校验信息
@@ -211,7 +211,7 @@ class LoginRegActivity : BaseActivity<LoginViewModel, ActivityLoginRegBinding>()
                             60000,
                             1000,
                             this@LoginRegActivity,
-                            bindingView.tvSms,
+                            bindingView.tipText,
                             R.string.log_send_sms,
                             R.string.log_sms_sent
                         )

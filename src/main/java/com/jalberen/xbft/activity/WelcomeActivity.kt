@@ -29,7 +29,7 @@ import com.jalberen.common.util.StringUtils
 import app.api.callback.CommonViewModel
 import com.jalberen.dc.DC
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityWelcomeBinding
+import app.ui.binding.ActivityWelcomeBinding
 import app.ui.binding.AdViewBinding
 
 import com.jakewharton.rxbinding2.view.RxView

@@ -1116,6 +1116,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ADList extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+        }
     }
 
     public static class AccountOrderDetailsResp extends ResponseModel {
@@ -1415,6 +1417,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class NoticeList extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+        }
     }
 
     public static class OpenMergeSettleResp extends ResponseModel {
@@ -1709,5 +1713,143 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class PerInfoResp extends ResponseModel {
+    }
+
+    public static class AccountBalanceResp extends ResponseModel {
+    }
+
+    public static class AdSdkStatusResp extends ResponseModel {
+    }
+
+    public static class AreaSearchResp extends ResponseModel {
+    }
+
+    public static class AreaSelectResp extends ResponseModel {
+    }
+
+    public static class BankBranchQueryResp extends ResponseModel {
+    }
+
+    public static class BankHeadQueryResp extends ResponseModel {
+    }
+
+    public static class CardBinQueryResp extends ResponseModel {
+    }
+
+    public static class CashBalanceResp extends ResponseModel {
+    }
+
+    public static class CheckGestureResp extends ResponseModel {
+    }
+
+    public static class CheckImCodeResp extends ResponseModel {
+    }
+
+    public static class CheckSmsCodeResp extends ResponseModel {
+    }
+
+    public static class CheckUpdateAppConfigResp extends ResponseModel {
+    }
+
+    public static class CheckUpdateResp extends ResponseModel {
+    }
+
+    public static class CloseGestureResp extends ResponseModel {
+    }
+
+    public static class CouponClearStatusResp extends ResponseModel {
+    }
+
+    public static class CouponNewStatusResp extends ResponseModel {
+    }
+
+    public static class CreateCustomerResp extends ResponseModel {
+    }
+
+    public static class CreateMerchantResp extends ResponseModel {
+    }
+
+    public static class CustomerCancelAuditResp extends ResponseModel {
+    }
+
+    public static class CustomerDetailInfoResp extends ResponseModel {
+    }
+
+    public static class CustomerOverdueRemindResp extends ResponseModel {
+    }
+
+    public static class FileUploadResp extends ResponseModel {
+    }
+
+    public static class GetBankListResp extends ResponseModel {
+    }
+
+    public static class GetCouponResp extends ResponseModel {
+    }
+
+    public static class GetImCodeResp extends ResponseModel {
+    }
+
+    public static class GetOtherInfoResp extends ResponseModel {
+    }
+
+    public static class InverseGeographicInfoResp extends ResponseModel {
+    }
+
+    public static class LogOffResp extends ResponseModel {
+    }
+
+    public static class LoginGestureResp extends ResponseModel {
+    }
+
+    public static class MccCategoryResp extends ResponseModel {
+    }
+
+    public static class MerchantCenterResp extends ResponseModel {
+    }
+
+    public static class MerchantDetialnfoResp extends ResponseModel {
+    }
+
+    public static class MerchantOrderListResp extends ResponseModel {
+    }
+
+    public static class ModifyPhoneResp extends ResponseModel {
+    }
+
+    public static class ProfessionInfoResp extends ResponseModel {
+    }
+
+    public static class QueryMerchantMccResp extends ResponseModel {
+    }
+
+    public static class QueryProductTypeBySnResp extends ResponseModel {
+    }
+
+    public static class SendSmsCheckCaptchaResp extends ResponseModel {
+    }
+
+    public static class SendSmsCodeResp extends ResponseModel {
+    }
+
+    public static class SetGestureResp extends ResponseModel {
+    }
+
+    public static class THStatusResp extends ResponseModel {
+    }
+
+    public static class UpdateCustomerResp extends ResponseModel {
+    }
+
+    public static class UpdateOtherResp extends ResponseModel {
+    }
+
+    public static class WillAuthResp extends ResponseModel {
+    }
+
+    public static class WillAuthSignResp extends ResponseModel {
+    }
+
+    public static class WillAuthTimesResp extends ResponseModel {
     }
 }

@@ -1,5 +1,6 @@
 package app.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -13,11 +14,13 @@ import java.security.MessageDigest;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 
@@ -32,7 +35,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * It checks X-Sign (hex SHA-256 of param), decrypts param with the request private key of the
  * settings file jni-keys.properties, answers {code, message, system, trace, data} with data
  * encrypted by the response public key and signed in X-Sign. It serves the customer endpoints:
- * an SMS code per phone, a login by that code that issues a token, the customer of a token.
+ * an SMS code per phone, a login by that code that issues a token, the customer of a token, and
+ * the home tab's ad list of what addAd put in.
  * start() points the app's API base (xbft.api.base) at it.
  */
 public class GatewayStandIn extends Dispatcher {
@@ -49,6 +53,7 @@ public class GatewayStandIn extends Dispatcher {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Random random = new Random();
+    private final List<JsonObject> ads = new CopyOnWriteArrayList<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -68,6 +73,19 @@ public class GatewayStandIn extends Dispatcher {
 
     public String baseUrl() {
         return server.url("/").toString();
+    }
+
+    /** Adds an advertisement that the ad list (AD_PAGE_QUERY) serves in its column. */
+    public void addAd(String adColumn, String imgUrl, String linkUrl) {
+        JsonObject ad = new JsonObject();
+        ad.addProperty("id", String.valueOf(ads.size() + 1));
+        ad.addProperty("adColumn", adColumn);
+        ad.addProperty("adType", "1");
+        ad.addProperty("imgUrl", imgUrl);
+        ad.addProperty("linkUrl", linkUrl);
+        ad.addProperty("status", "2");
+        ad.addProperty("stayTime", 3);
+        ads.add(ad);
     }
 
     /** The SMS code last sent to a phone (the stand-in's outbox). */
@@ -120,6 +138,23 @@ public class GatewayStandIn extends Dispatcher {
                 JsonObject data = new JsonObject();
                 data.add("customerData", customer);
                 data.add("personData", person);
+                return reply(OK, "成功", trace, data);
+            }
+            case "AD_PAGE_QUERY": {
+                String column = field(p, "adColumn");
+                int pageNum = Math.max(1, p.has("pageNum") ? p.get("pageNum").getAsInt() : 1);
+                int pageSize = p.has("pageSize") ? p.get("pageSize").getAsInt() : 10;
+                JsonArray list = new JsonArray();
+                int total = 0;
+                for (JsonObject ad : ads) {
+                    if (column.isEmpty() || column.equals(ad.get("adColumn").getAsString())) {
+                        if (total >= (pageNum - 1) * pageSize && total < pageNum * pageSize) list.add(ad);
+                        total++;
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                data.addProperty("total", total);
                 return reply(OK, "成功", trace, data);
             }
             default:

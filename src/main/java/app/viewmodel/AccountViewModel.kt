@@ -46,7 +46,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
         logOffParam.customerId = PreferenceStore.getString2("customer_id")
         model.param =logOffParam
         DialogHelper.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().forContext(context).requestLogOff(model,object :ResponseCallback<BaseResponseModel<ResponseModel.LogOffResp>>{
+        ApiClientFactory.getInstance().forContext(context).requestLogOff(model,object :ResponseCallback<BaseResponseModel<ResponseModel.LogOffResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 // The loading dialog shown above is hidden in neither callback, and a failure
                 // leaves the holder empty.
@@ -68,7 +68,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
         val model =RequestModel.CustomerCancelAuditReq()
         model.param = RequestModel.CustomerCancelAuditReq.Param()
         DialogHelper.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().forContext(context).requestCancelAudit(model,object :ResponseCallback<BaseResponseModel<ResponseModel.CustomerCancelAuditResp>>{
+        ApiClientFactory.getInstance().forContext(context).requestCancelAudit(model,object :ResponseCallback<BaseResponseModel<ResponseModel.CustomerCancelAuditResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 DialogHelper.getInstance().hideLoadingDialog()
                 ToastUtil.showShort(message)
@@ -92,7 +92,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
         val param = RequestModel.CustomerDetailInfoReq.Param()
         model.param = param
         DialogHelper.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().forContext(context).requestCustomerDetail(model,object : ResponseCallback<BaseResponseModel<ResponseModel.CustomerDetailInfoResp>>{
+        ApiClientFactory.getInstance().forContext(context).requestCustomerDetail(model,object : ResponseCallback<BaseResponseModel<ResponseModel.CustomerDetailInfoResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 DialogHelper.getInstance().hideLoadingDialog()
                 ToastUtil.showShort(message)

@@ -66,7 +66,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         model.param = qrCodeQueryParam
         // On failure only a toast is shown and the returned holder stays empty; callers cannot
         // tell a failed query from a pending one.
-        ApiService.getInstance().forContext(context).requestQrCodeQuery(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeQueryResp>> {
+        ApiService.getInstance().forContext(context).requestQrCodeQuery(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeQueryResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }
@@ -86,7 +86,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         val param = RequestModel.TerminalInfoReq.Param()
         param.value = sn
         model.param = param
-        ApiClient.getInstance().forContext(context).requestTerminalInfo(model, object : ResponseCallback<BaseResponseModel<ResponseModel.TerminalInfoResp>> {
+        ApiClient.getInstance().forContext(context).requestTerminalInfo(model, object : ResponseCallback<BaseResponseModel<ResponseModel.TerminalInfoResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }
@@ -112,7 +112,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         val qp = qrcodeParam as RequestModel.QRPayCodeReq.Param
         val model: BaseRequestModel = RequestModel.QRPayCodeReq()
         model.param = qp
-        ApiService.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>> {
+        ApiService.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }
@@ -166,7 +166,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         model.param = qrCodeParam
         // The loading dialog shown here is not hidden in either callback of this method.
         DialogHelper.getInstance().showLoadingDialogWithoutText(context)
-        ApiService.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>> {
+        ApiService.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }
@@ -205,7 +205,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         val req = scanParam as RequestModel.QRPayScanReq.Param
         val model: BaseRequestModel = RequestModel.QRPayScanReq()
         model.param = req
-        ApiService.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>> {
+        ApiService.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 DialogHelper.getInstance().hideLoadingDialog()
                 ToastUtil.showShort(message)
@@ -257,7 +257,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
 
         val model: BaseRequestModel = RequestModel.QRPayScanReq()
         model.param = qrScanParam
-        ApiService.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>> {
+        ApiService.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 DialogHelper.getInstance().hideLoadingDialog()
                 ToastUtil.showShort(message)

@@ -41,7 +41,7 @@ class GestureViewModel(application: Application) : BaseViewModel(application) {
         setGestureParam.password = password
         requestModel.param = setGestureParam
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().create(context).setGesture(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.SetGestureResp>> {
+        ApiClientFactory.getInstance().create(context).setGesture(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.SetGestureResp>>() {
             override fun onError(errorCode: String, message: String) {
                 // A null value tells observers the call failed, which differs from the empty
                 // LiveData left by other ViewModels.
@@ -72,7 +72,7 @@ class GestureViewModel(application: Application) : BaseViewModel(application) {
         closeGestureParam.customerId = PreferenceStore.getString2("customer_id")
         requestModel.param = closeGestureParam
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().create(context).closeGesture(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.CloseGestureResp>> {
+        ApiClientFactory.getInstance().create(context).closeGesture(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.CloseGestureResp>>() {
             override fun onError(errorCode: String, message: String) {
                 result.value = null
                 ToastUtil.showShort(message)
@@ -101,7 +101,7 @@ class GestureViewModel(application: Application) : BaseViewModel(application) {
         checkGestureParam.password = password
         requestModel.param = checkGestureParam
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().create(context).checkGesture(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.CheckGestureResp>> {
+        ApiClientFactory.getInstance().create(context).checkGesture(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.CheckGestureResp>>() {
             override fun onError(errorCode: String, message: String) {
                 // No toast here: a failed check only posts null and leaves the message to the
                 // observer.

@@ -39,7 +39,7 @@ class LoginViewModel(application: Application) :
          loginGestureParam.password = password
          model.param = loginGestureParam
          DialogHelper.getInstance().showLoadingDialogWithoutText(context)
-         ApiClientFactory.getInstance().forContext(context).requestLoginGesture(model, object :ResponseCallback<BaseResponseModel<ResponseModel.LoginGestureResp>>{
+         ApiClientFactory.getInstance().forContext(context).requestLoginGesture(model, object :ResponseCallback<BaseResponseModel<ResponseModel.LoginGestureResp>>() {
              override fun onFailure(errorCode: String, message: String) {
                  // Gesture login posts null on failure so observers can react, whereas phone login
                  // posts nothing on failure.
@@ -73,7 +73,7 @@ class LoginViewModel(application: Application) :
         loginRegParam.businessType = "login"
         model.param = loginRegParam
         DialogHelper.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().forContext(context).requestLoginReg(model, object :ResponseCallback<BaseResponseModel<ResponseModel.LoginRegResp>>{
+        ApiClientFactory.getInstance().forContext(context).requestLoginReg(model, object :ResponseCallback<BaseResponseModel<ResponseModel.LoginRegResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 // The loading dialog is not hidden here on failure or success.
                 ToastUtil.showShort(message)

@@ -36,7 +36,7 @@ class LogoutViewModel(application: Application) : BaseViewModel(application) {
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance()
             .create(context)
-            .logout(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.LogoutResp>> {
+            .logout(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.LogoutResp>>() {
                 // Local user data is cleared on both outcomes, so a failed server call never
                 // leaves the user logged in.
                 override fun onError(errorCode: String, message: String) {

@@ -56,7 +56,7 @@ class ModifyPhoneViewModel(application: Application) : BaseViewModel(application
         phoneParam.businessType = "changeCompanyPhoneNo"
         requestModel.param = phoneParam
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().create(context).modifyPhone(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.ModifyPhoneResp>> {
+        ApiClientFactory.getInstance().create(context).modifyPhone(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.ModifyPhoneResp>>() {
             override fun onError(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }

@@ -44,7 +44,7 @@ class OtherInfoViewModel(application: Application) : BaseViewModel(application) 
         otherInfoParam.customerId = PreferenceStore.getString2("customer_id")
         requestModel.param = otherInfoParam
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().create(context).getOtherInfo(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.GetOtherInfoResp>> {
+        ApiClientFactory.getInstance().create(context).getOtherInfo(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.GetOtherInfoResp>>() {
             override fun onError(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }
@@ -88,7 +88,7 @@ class OtherInfoViewModel(application: Application) : BaseViewModel(application) 
         updateOtherParam.customerId = PreferenceStore.getString2("customer_id")
         requestModel.param = updateOtherParam
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().create(context).updateOther(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.UpdateOtherResp>> {
+        ApiClientFactory.getInstance().create(context).updateOther(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.UpdateOtherResp>>() {
             override fun onError(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }

@@ -27,7 +27,7 @@ class SettleRightViewModel(application: Application) : MerchantViewModel(applica
         requestModel.param = param
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClient.getInstance().create(context)
-            .applySettleRight(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.SettleRightApplyResp>> {
+            .applySettleRight(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.SettleRightApplyResp>>() {
                 override fun onError(errorCode: String, message: String) {
                     // This ViewModel dismisses the loading dialog itself in both callbacks.
                     DialogManager.getInstance().dismissLoadingDialog()
@@ -57,7 +57,7 @@ class SettleRightViewModel(application: Application) : MerchantViewModel(applica
         requestModel.param = param
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClient.getInstance().create(context)
-            .querySettleRightAmount(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.SettleRightAmountResp>> {
+            .querySettleRightAmount(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.SettleRightAmountResp>>() {
                 override fun onError(errorCode: String, message: String) {
                     DialogManager.getInstance().dismissLoadingDialog()
                     ToastUtil.showShort(message)

@@ -25,7 +25,7 @@ class SettleSwitchViewModel(application: Application) : MerchantViewModel(applic
         val requestModel = RequestModel.SettleSaleSwitchReq()
         requestModel.param = RequestModel.SettleSaleSwitchReq.Param()
         // The request carries an empty Param object rather than none.
-        ApiClient.getInstance().create(context).querySettleSaleSwitch(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.SettleSaleSwitchResp>> {
+        ApiClient.getInstance().create(context).querySettleSaleSwitch(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.SettleSaleSwitchResp>>() {
             override fun onError(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }

@@ -107,6 +107,22 @@ public class ConfigLoaderTest {
     }
 
     @Test
+    public void adListGivesTheAdsOfItsColumn() throws Exception {
+        gateway.addAd("7", "https://media.example/ad-7.png", "https://share.example/7");
+        com.jalberen.common.bean.RequestModel.AdListReq req = new com.jalberen.common.bean.RequestModel.AdListReq();
+        com.jalberen.common.bean.RequestModel.AdListReq.Param param = new com.jalberen.common.bean.RequestModel.AdListReq.Param();
+        param.setAdColumn("7");
+        param.setPageNum(1);
+        param.setPageSize(10);
+        req.setParam(param);
+        Result<BaseResponseModel<ResponseModel.ADList>> result = new Result<>();
+        app.network.api.ApiClient.getInstance().withContext(App.appContext).fetchAdList(req, result);
+        List<ResponseModel.ADList.ListBean> ads = result.await().resp.data.getList();
+        assertEquals(1, ads.size());
+        assertEquals("https://media.example/ad-7.png", ads.get(0).getImgUrl());
+    }
+
+    @Test
     public void wrongSmsCodeGivesTheGatewaysCodeAndMessage() throws Exception {
         Result<BaseResponseModel<ResponseModel.LoginRegResp>> login = login("13800000002", "000000x");
         assertEquals(GatewayStandIn.SMS_CODE_WRONG, login.code);

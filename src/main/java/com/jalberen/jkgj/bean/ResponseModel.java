@@ -1116,7 +1116,41 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ADList extends ResponseModel {
+        public List<ListBean> list;
+        public int total;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public static class ListBean extends ResponseModel {
+            public String id;
+            public String adType;
+            public String adColumn;
+            public String imgUrl;
+            public String linkUrl;
+            public String status;
+            public int stayTime;
+
+            public String getAdType() {
+                return adType;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
+
+            public String getLinkUrl() {
+                return linkUrl;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public int getStayTime() {
+                return stayTime;
+            }
         }
     }
 
@@ -1800,6 +1834,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class LoginGestureResp extends ResponseModel {
+        public String token;
     }
 
     public static class MccCategoryResp extends ResponseModel {

@@ -59,8 +59,10 @@ public class SessionTimer {
         verifyLoginTime = System.currentTimeMillis();
     }
 
+    /** The stored interval (MainActivity keeps it from the app config), ten minutes when none. */
     public static long getLogoutTimeout() {
-        return PreferenceStore.getLongOrDefault(PrefKeys.LOGOUT_TIMEOUT, DEFAULT_LOGOUT_TIMEOUT);
+        String value = PrefsHelper.getDecryptedString(PrefKeys.LOGOUT_TIMEOUT, "");
+        return value.isEmpty() ? DEFAULT_LOGOUT_TIMEOUT : Long.parseLong(value);
     }
 
     public void setListener(TimeoutListener listener) {

@@ -19,7 +19,7 @@ import com.jalberen.jkgj.bean.ResponseModel.TerminalListResp;
 import app.net.merchant.MerchantApi2;
 import app.network.ApiClientFactory;
 import app.network.callback.ResponseCallback;
-import app.merchant.common.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.ToastUtil;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.jalberen.common.viewholder.ViewHolder;
 
 import app.config.R;
 import app.databinding.MineTerminalClientManagerItemBinding;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.ToastUtil;
 
 import java.util.ArrayList;

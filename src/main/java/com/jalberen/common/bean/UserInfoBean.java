@@ -58,7 +58,7 @@ public class UserInfoBean {
         if ("00".equals(perInfo.authFlag)) {
             return "未认证";
         } else {
-            return MerchantUtils.maskMiddleChars(perInfo.customerName);
+            return AccountSession.maskMiddle(perInfo.customerName);
         }
     }
 

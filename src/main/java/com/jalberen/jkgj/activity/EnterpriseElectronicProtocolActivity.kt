@@ -22,10 +22,10 @@ import com.jalberen.common.bean.TitleBean
 import app.config.env.ApiConstants
 import com.jalberen.common.session.SessionManager
 import app.util.AppStateUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.ToastUtil
@@ -152,7 +152,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
             .subscribe {
                 // One bus type carries every page event; the code inside ItemModel picks the
                 // action, and nothing runs once logged out.
-                if(it.type == "REFRESH_MERCHANT_AGREEMENT" && MerchantUtils.isLoggedIn()){
+                if(it.type == "REFRESH_MERCHANT_AGREEMENT" && AccountSession.isLoggedIn()){
                     if (it.value != null) {
                         val item = it.value as ItemModel
                         item.code?.let { code->
@@ -284,7 +284,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
             b_2.f {
                 // token失效处理
                 PreferenceStore.logout()
-                DialogHelper.getInstance().showLoginExpiredDialog(SessionManager.getInstance().currentActivity())
+                DialogManager.getInstance().showLoginExpiredDialog(SessionManager.getInstance().currentActivity())
             }
         }
     }

@@ -15,8 +15,8 @@ import com.jalberen.xbft.R;
 import app.config.env.ApiConstants;
 import app.util.AmountFormatUtils;
 import app.util.AppStateUtils;
-import app.util.DialogHelper;
-import app.util.MerchantUtils;
+import app.core.common.util.DialogManager;
+import app.util.AccountSession;
 import app.util.PreferenceStore;
 import app.ui.binding.ActivityVipBinding;
 import app.viewmodel.VipBonusViewModel;
@@ -72,7 +72,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
                     // Without a bound terminal, the bind dialog is shown instead of the payment
                     // page.
                     if (!thMerchant.hasTerminal){
-                        MerchantUtils.showBindTerminalDialog(VipActivity.this, thMerchant.merchantBaseInfoData.merStatus);
+                        AccountSession.showBindTerminalDialog(VipActivity.this, thMerchant.merchantBaseInfoData.merStatus);
                     }else{
                         openVipPayment();
                     }
@@ -80,7 +80,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
     }
 
     private void showMemberFeeDialog(ResponseModel.MerchantCenterResp.MemberInfo memberInfo) {
-        DialogHelper.getInstance().showTipDialog(context,
+        DialogManager.getInstance().showTipDialog(context,
                 "温馨提示",
                 "您已申请成功，待后续交易扣除" + AmountFormatUtils.formatAmount(memberInfo.memberFee) +
                         "元后即可完成，因交易扣除手续费，请确保交易金额不低于" + memberInfo.tradeFee + "元。"

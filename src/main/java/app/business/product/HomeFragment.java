@@ -33,7 +33,7 @@ import app.util.PreferenceStore;
 import app.util.HandlerUtils;
 import app.util.AppStateUtils;
 import app.config.env.ApiConstants;
-import app.ui.binding.HomeFragmentBinding;
+import app.ui.binding.BaseHomeBinding;
 import app.viewmodel.AuthViewModel;
 import app.viewmodel.MerchantHomeViewModel;
 
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * 首页
  */
 
-public class HomeFragment extends BaseFragment<MerchantHomeViewModel, HomeFragmentBinding> implements SwipeRefreshLayout.OnRefreshListener {
+public class HomeFragment extends BaseFragment<MerchantHomeViewModel, BaseHomeBinding> implements SwipeRefreshLayout.OnRefreshListener {
 
 
     /**
@@ -121,14 +121,14 @@ public class HomeFragment extends BaseFragment<MerchantHomeViewModel, HomeFragme
     @SuppressLint("CheckResult")
     @Override
     public void initView() {
-        binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
+        binding.rootLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         // The spinner is stopped after a fixed 1500 ms delay, whether or not the requests started
         // by initData have finished.
-        binding.refreshLayout.setOnRefreshListener(() -> {
+        binding.rootLayout.setOnRefreshListener(() -> {
             // initData adds new observers on each refresh, so earlier observers on the same
             // LiveData stay registered.
             initData();
-            HandlerUtils.getHandler().postDelayed(() -> binding.refreshLayout.setRefreshing(false), 1500);
+            HandlerUtils.getHandler().postDelayed(() -> binding.rootLayout.setRefreshing(false), 1500);
         });
         RxBus.getInstance().toObservable(RxBean.class).compose(bindToLifecycle()).subscribe(bean -> {
             // After a successful login the fragment's own onResume runs, which here only calls
@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment<MerchantHomeViewModel, HomeFragme
     public void onRefresh() {
         // Unused while initView sets a lambda listener on refreshLayout, because the lambda
         // replaces this listener.
-        pageViewModel.loadCustomerInfo(false, binding.refreshLayout);
+        pageViewModel.loadCustomerInfo(false, binding.rootLayout);
     }
 
 
@@ -177,7 +177,7 @@ public class HomeFragment extends BaseFragment<MerchantHomeViewModel, HomeFragme
             return;
         }
         if (list.size() == 0) {
-            binding.emptyBanner.setVisibility(View.VISIBLE);
+            binding.ivBannerDefalt.setVisibility(View.VISIBLE);
             binding.banner.setVisibility(View.GONE);
         } else {
             // banners and bannerData are filled together with the same filter, so index n in one
@@ -237,8 +237,8 @@ public class HomeFragment extends BaseFragment<MerchantHomeViewModel, HomeFragme
      */
     private void showQuickEntries(List<ItemModel> list) {
         HomePageDataAdapter adapter = new HomePageDataAdapter(list);
-        binding.quickEntries.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        binding.quickEntries.setAdapter(adapter);
+        binding.featuredListView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.featuredListView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (!AppStateUtils.isReady())
                 return;
@@ -281,7 +281,7 @@ public class HomeFragment extends BaseFragment<MerchantHomeViewModel, HomeFragme
             }
         }
         if (items.isEmpty()) {
-            binding.hotActivityContainer.setVisibility(View.GONE);
+            binding.llPopularActivitiesContainer.setVisibility(View.GONE);
         } else {
             // An exposure event is sent for every item each time the list is shown, including
             // after a refresh.
@@ -289,10 +289,10 @@ public class HomeFragment extends BaseFragment<MerchantHomeViewModel, HomeFragme
                 // 首页热门活动展示
                 DC.collect(7,"index_hotact","首页_热门活动展示",item.getCode());
             }
-            binding.hotActivityContainer.setVisibility(View.VISIBLE);
+            binding.llPopularActivitiesContainer.setVisibility(View.VISIBLE);
             HomePageDataAdapter adapter = new HomePageDataAdapter(items);
-            binding.hotActivityList.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            binding.hotActivityList.setAdapter(adapter);
+            binding.popularActivitiesListView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            binding.popularActivitiesListView.setAdapter(adapter);
             adapter.setOnItemChildClickListener((adapter1, view, position) -> {
                 if (!AppStateUtils.isReady())
                     return;
@@ -349,7 +349,7 @@ public class HomeFragment extends BaseFragment<MerchantHomeViewModel, HomeFragme
             userId = PreferenceStore.getString2("customer_id");
         } else {
             DialogManager.getInstance().showLoadingDialogWithoutText(context);
-            pageViewModel.loadCustomerInfo(false, binding.refreshLayout);
+            pageViewModel.loadCustomerInfo(false, binding.rootLayout);
         }
 
         try {

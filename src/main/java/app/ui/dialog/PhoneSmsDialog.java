@@ -10,11 +10,13 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.r.b.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import app.databinding2.R;
 import app.util.MerchantUtils;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * A dialog that sends an SMS link either to the legal representative's phone or to a number the
  * user types in.
  */
-public class PhoneSmsDialog extends d_2 {
+public class PhoneSmsDialog extends DialogFragment {
 
     public String phone;
     public SmsCallback callback;
@@ -33,7 +35,7 @@ public class PhoneSmsDialog extends d_2 {
     }
     @SuppressLint("CheckResult")
     @Override
-    public View onCreateView(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup container, @b.b.o0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // 去掉这条，背景就会有直角
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
@@ -58,7 +60,7 @@ public class PhoneSmsDialog extends d_2 {
         );
 
         //发送短信链接
-        i_2.c(view.findViewById(R.id.btn_confirm)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(view.findViewById(R.id.btn_confirm)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 (Object o) -> {
                     if (callback != null) {
                         // When the legal option is checked, the stored phone is sent and the input
@@ -71,7 +73,7 @@ public class PhoneSmsDialog extends d_2 {
         );
 
         //取消
-        i_2.c(view.findViewById(R.id.btn_cancel)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(view.findViewById(R.id.btn_cancel)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 (Object o) -> {
                     if (callback != null) {
                         callback.onCancel();

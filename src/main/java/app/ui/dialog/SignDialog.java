@@ -8,10 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.r.b.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 import app.databinding2.R;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * @FileName: SignDialog.java
  * @Description: 签到成功，提示弹框
  */
-public class SignDialog extends d_2 {
+public class SignDialog extends DialogFragment {
 
     /**
      * Both values are only concatenated into display text, so a null shows up as the text "null".
@@ -34,7 +36,7 @@ public class SignDialog extends d_2 {
 
     @SuppressLint("CheckResult")
     @Override
-    public View onCreateView(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup container, @b.b.o0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // 去掉这条，背景就会有直角
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
@@ -44,7 +46,7 @@ public class SignDialog extends d_2 {
         tv_days.setText("已连续签到" + days + "天");
         tv_point.setText("+" + points);
         // The throttle stops repeated taps within one second from calling dismiss again.
-        i_2.c(view.findViewById(R.id.iv_close)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(view.findViewById(R.id.iv_close)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 (Object o) -> {
                     dismiss();
                 }

@@ -17,7 +17,7 @@ import app.util.Logger;
 import app.widget.datepicker.config.DateRangeConfig;
 import app.widget.datepicker.data.DateRangeType;
 import app.widget.datepicker.data.DateValue;
-import d.o.a.c.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.DialogLayer;
 
@@ -102,14 +102,14 @@ public class TimeQueryDialog {
 
             }
         });
-        slidingTab.setOnTabSelectListener(new b_2() {
+        slidingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
         });
@@ -206,14 +206,14 @@ public class TimeQueryDialog {
 
             }
         });
-        slidingTab.setOnTabSelectListener(new b_2() {
+        slidingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
         });

@@ -10,19 +10,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.r.b.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.fragment.app.DialogFragment;
 
 import com.jalberen.common.widget.LollipopFixedWebView;
 
 import app.databinding2.R;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * @Description: 用户服务协议弹框
  */
-public class UserAgreementDialog extends d_2 {
+public class UserAgreementDialog extends DialogFragment {
 
     public final AgreementCallback callback;
     /**
@@ -44,10 +47,10 @@ public class UserAgreementDialog extends d_2 {
      * This requires API 23 (M) because View.setOnScrollChangeListener was added in that level.
      */
     @SuppressLint("CheckResult")
-    @b.b.o0
-    @b.b.t0(api = Build.VERSION_CODES.M)
+    @Nullable
+    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public View onCreateView(@b.b.m0 LayoutInflater inflater, @b.b.o0 ViewGroup container, @b.b.o0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // 去掉这条，背景就会有直角
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
@@ -82,7 +85,7 @@ public class UserAgreementDialog extends d_2 {
 
         // Confirm starts out with whatever enabled state the layout gives it; it is only disabled
         // once updateConfirmState first runs.
-        i_2.c(view.findViewById(R.id.tv_confirm)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(view.findViewById(R.id.tv_confirm)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 (Object o) -> {
                     if (callback != null) {
                         callback.onAgree(true);
@@ -90,7 +93,7 @@ public class UserAgreementDialog extends d_2 {
                     dismiss();
                 });
 
-        i_2.c(view.findViewById(R.id.tv_cancel)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(view.findViewById(R.id.tv_cancel)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 (Object o) -> {
                     if (callback != null) {
                         callback.onAgree(false);

@@ -19,9 +19,9 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.b.o0;
-import b.m.m_2;
-import b.v.s0;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.R;
 import app.api.callback.BaseViewModel;
@@ -89,7 +89,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
         // If no generic view-model class can be resolved, viewModel5 stays null, and subclasses
         // must allow for that.
         if(viewModelClz != null) {
-            viewModel5 = (VM) s0.e(this).a(viewModelClz);
+            viewModel5 = (VM) ViewModelProviders.of(this).get(viewModelClz);
             viewModel5.attachActivity(this);
             viewModel5.registerObservers(this);
         }
@@ -152,7 +152,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
     public abstract void initData();
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @o0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result with an empty image, or with no listener set, shows the same failure dialog as
         // a cancel, so the listener only ever gets a non-empty code.
@@ -240,8 +240,8 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
         // Order matters: both bindings are inflated and the content is put in the container before
         // the window is set. Then the view model is created, and only after that do initViews and
         // initData run, so subclasses can use binding, baseBinding3 and viewModel5.
-        baseBinding3 = m_2.j(LayoutInflater.from(this), R.layout.activity_base, null, false);
-        binding = m_2.j(getLayoutInflater(), layoutResID,
+        baseBinding3 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_base, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), layoutResID,
                 null, false);
         // -1 is MATCH_PARENT in both directions, so the content fills the container.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);

@@ -125,9 +125,9 @@ public class MerchantInfoBinding extends TransSettleSettingsBinding {
         }
         // These are primitives, so before any setter runs they read as false: contentLayout and
         // channelList start GONE and the switch starts unchecked.
-        boolean cardAlert = mCardAlert;
-        boolean autoSettle = mAutoSettle;
-        boolean smsNotify = mSmsNotify;
+        boolean cardAlert = this.cardAlert;
+        boolean autoSettle = this.autoSettle;
+        boolean smsNotify = this.smsNotify;
         int smsNotifyByteAndroidViewVisible8AndroidViewVisible0 = 0;
         android.graphics.drawable.Drawable smsNotifyBankNameTextAndroidDrawableIconLineUpBankNameTextAndroidDrawableIconLineDown = null;
 
@@ -184,7 +184,7 @@ public class MerchantInfoBinding extends TransSettleSettingsBinding {
     public void setCardAlert(boolean cardAlert) {
         // Each setter marks only its own bit, so executeBindings updates only the views tied to
         // that field.
-        this.mCardAlert = cardAlert;
+        this.cardAlert = cardAlert;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -194,7 +194,7 @@ public class MerchantInfoBinding extends TransSettleSettingsBinding {
 
     @Override
     public void setAutoSettle(boolean autoSettle) {
-        this.mAutoSettle = autoSettle;
+        this.autoSettle = autoSettle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -204,7 +204,7 @@ public class MerchantInfoBinding extends TransSettleSettingsBinding {
 
     @Override
     public void setSmsNotify(boolean smsNotify) {
-        this.mSmsNotify = smsNotify;
+        this.smsNotify = smsNotify;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -73,9 +73,9 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
             , (android.widget.TextView) bindings[16]
             , (android.view.View) bindings[13]
             );
-        this.headerLayout.setTag(null);
-        this.shadowLayout.setTag(null);
-        this.detailRecyclerView.setTag(null);
+        this.clTitle.setTag(null);
+        this.it.setTag(null);
+        this.rcv.setTag(null);
         this.discountText.setTag(null);
         this.totalText.setTag(null);
         setRootTag(root);
@@ -201,7 +201,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.detailRecyclerView.setVisibility(detailVisibility);
+            this.rcv.setVisibility(detailVisibility);
             TextViewBindingAdapter.setDrawableEnd(this.totalText, showDetailDrawable);
         }
         if ((dirtyFlags & 0x12L) != 0) {

@@ -98,7 +98,7 @@ public class MerchantSettleCardBinding3 extends LayoutExceptionMerchantItemBindi
             this.dirtyFlags = 0;
         }
       Drawable enabledIcon = null;
-      java.lang.Boolean enabled = mEnabled;
+      java.lang.Boolean enabled = this.enabled;
       int enabledVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -141,7 +141,7 @@ public class MerchantSettleCardBinding3 extends LayoutExceptionMerchantItemBindi
 
     @Override
     public void setEnabled(@androidx.annotation.Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             // Marks only the enabled bit, then requests a rebind.
             dirtyFlags |= 0x1L;

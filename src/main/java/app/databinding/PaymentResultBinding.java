@@ -102,12 +102,12 @@ public class PaymentResultBinding extends QuickTradeResultBinding {
         java.lang.String amountTextAndroidStringOrDefault = null;
         int successViewAndroidColorColorF240BLandR0xffF2403DXffffLandR0xffffffffLand =  0;
         android.graphics.drawable.Drawable successStatusIconAndroidDrawableIconPaymentResultSuccessStatusIconAndroidDrawableIconPaymentResultFailStatusIconAndroidDrawableIcPaymentResultBgStatusIconAndroidDrawableIcPaymentResultBgFail =  null;
-        java.lang.Boolean successValue = mSuccess;
+        java.lang.Boolean successValue = this.success;
         boolean success = false;
         java.lang.String titleText = null;
         java.lang.String succestitleTextTitleTextAndroidStringTitleFailTitleTextAndroidStringTitleSuccesStatus = null;
         android.graphics.drawable.Drawable statusIconAndroidDrawableShapePaymentSuccessSelectBgStatusIconAndroidDrawableShapePaymentFailSelectBg = null;
-        java.lang.String resultMessage = mResultMessage;
+        java.lang.String resultMessage = this.resultMessage;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // A null success unboxes to false, so a missing value is shown as a failure.
@@ -183,7 +183,7 @@ public class PaymentResultBinding extends QuickTradeResultBinding {
     public void setSuccess(@Nullable Boolean success) {
         // The field is written before the dirty bit is set, so a rebind that is already scheduled
         // reads the new value.
-        this.mSuccess = success;
+        this.success = success;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -193,7 +193,7 @@ public class PaymentResultBinding extends QuickTradeResultBinding {
 
     @Override
     public void setResultMessage(@Nullable String resultMessage) {
-        this.mResultMessage = resultMessage;
+        this.resultMessage = resultMessage;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -148,7 +148,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     public void setCardNo(@Nullable String CardNo) {
         // The field is written before the dirty bit is set, so a pass that sees the bit also sees
         // the new value.
-        this.mCardNo = CardNo;
+        this.cardNo = CardNo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     }
     @Override
     public void setBankName(@Nullable String BankName) {
-        this.mBankName = BankName;
+        this.bankName = BankName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +166,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     }
     @Override
     public void setSuccess(@Nullable Boolean Success) {
-        this.mSuccess = Success;
+        this.success = Success;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -226,9 +226,9 @@ public class ResultStatusBinding extends WithdrawResultBinding {
             mDirtyFlags = 0;
         }
         // The fields are read into locals once, so this pass works on a consistent snapshot.
-        String cardNo = mCardNo;
-        String bankName = mBankName;
-        Boolean success = mSuccess;
+        String cardNo = this.cardNo;
+        String bankName = this.bankName;
+        Boolean success = this.success;
         String title = mTitle;
         String amount = mAmount;
         String resultDesc = mResultDesc;

@@ -101,7 +101,7 @@ public class SettlementSelectBinding extends SelectSettlementOrderBinding {
   public void setChecked(@Nullable Boolean Checked) {
     // No listener is registered because a Boolean cannot notify changes. Only this setter triggers
     // a rebind.
-    this.checked = Checked;
+    this.mChecked = Checked;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -131,7 +131,7 @@ public class SettlementSelectBinding extends SelectSettlementOrderBinding {
       this.dirtyFlags = 0;
     }
     String checkedBooleanStringText = null;
-    Boolean checked = this.checked;
+    Boolean checked = this.mChecked;
 
     if((dirtyFlags & 0x3L) != 0)
     {

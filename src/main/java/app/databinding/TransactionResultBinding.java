@@ -102,7 +102,7 @@ public class TransactionResultBinding extends TradeResultBinding {
         // for the next pass.
         String code = this.mCode;
         Boolean success = this.mSuccess;
-        String message = this.message;
+        String message = this.mMessage;
 
         // The button is shown only for code "57"
         int backVisibility = 0;
@@ -174,12 +174,12 @@ public class TransactionResultBinding extends TradeResultBinding {
     @Override
     public void setAmount(@Nullable String amount) {
         // No dirty bit or notification, so a new amount never reaches the views by itself.
-        this.amount = amount;
+        this.mAmount = amount;
     }
 
     @Override
     public void setMessage(@Nullable String message) {
-        this.message = message;
+        this.mMessage = message;
         synchronized(this) {
             // Bit 8 pairs with mask 0x28 in executeBindings.
             this.mDirtyFlags |= 8;

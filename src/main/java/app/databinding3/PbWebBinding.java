@@ -53,7 +53,7 @@ public class PbWebBinding extends WebViewBinding {
         );
         // Clearing the root's tag stops later binding passes from treating it as an unprocessed
         // binding tag.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
 
         setRootTag(root);
         // Marks the binding dirty and schedules the first rebind, so construction always ends with

@@ -36,7 +36,7 @@ public class LoginBinding extends LoginRegBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Copies the edited phone text back into mPhone through setPhone, which marks bit 0x4 and
+     * Copies the edited phone text back into phone through setPhone, which marks bit 0x4 and
      * schedules a rebind.
      */
     public InverseBindingListener phoneListener = new InverseBindingListener() {
@@ -44,7 +44,7 @@ public class LoginBinding extends LoginRegBinding {
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(LoginBinding.this.phoneEdit);
             LoginBinding binding = LoginBinding.this;
-            String lPhone = binding.mPhone;
+            String lPhone = binding.phone;
             if (binding != null) {
                 binding.setPhone(callbackArg0);
             }
@@ -55,7 +55,7 @@ public class LoginBinding extends LoginRegBinding {
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(LoginBinding.this.passwordEdit);
             LoginBinding binding = LoginBinding.this;
-            String lPassword = binding.mPassword;
+            String lPassword = binding.password;
             if (binding != null) {
                 binding.setPassword(callbackArg0);
             }
@@ -68,7 +68,7 @@ public class LoginBinding extends LoginRegBinding {
             // value.
             boolean isChecked = LoginBinding.agreeCheckBoxOf(LoginBinding.this).isChecked();
             LoginBinding binding = LoginBinding.this;
-            Boolean lAgreed = binding.mAgreed;
+            Boolean lAgreed = binding.agreeChecked;
             if (binding != null) {
                 binding.setAgreeChecked(isChecked);
             }
@@ -151,9 +151,9 @@ public class LoginBinding extends LoginRegBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean agreed = mAgreed;
-        String password1 = mPassword;
-        String phone = mPhone;
+        Boolean agreed = this.agreeChecked;
+        String password1 = this.password;
+        String phone = this.phone;
         boolean agreedChecked;
         if ((dirtyFlags & 0x9L) != 0) {
             agreedChecked = ViewDataBinding.safeUnbox(agreed);
@@ -247,7 +247,7 @@ public class LoginBinding extends LoginRegBinding {
 
     @Override
     public void setAgreeChecked(@Nullable Boolean Agreed) {
-        this.mAgreed = Agreed;
+        this.agreeChecked = Agreed;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -257,7 +257,7 @@ public class LoginBinding extends LoginRegBinding {
 
     @Override
     public void setPassword(@Nullable String Password) {
-        this.mPassword = Password;
+        this.password = Password;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -267,7 +267,7 @@ public class LoginBinding extends LoginRegBinding {
 
     @Override
     public void setPhone(@Nullable String Phone) {
-        this.mPhone = Phone;
+        this.phone = Phone;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -8,12 +8,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.xbft.model.RequestModel;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.api.callback.BaseViewModel;
 import app.network.api.ApiClient;
 import app.network.callback.ResponseCallback;
-import app.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.ToastUtil;
 
 import java.util.ArrayList;

@@ -4,15 +4,15 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.api.callback.BaseViewModel
-import app.net.ApiClientFactory
-import app.net.callback.ResponseCallback
-import app.util.DialogManager
+import app.network.ApiClientFactory
+import app.network.callback.ResponseCallback
+import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.jalberen.common.bean.BaseRequestModel
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * Builds one create request whose nested params are filled before submitCreate sends it.

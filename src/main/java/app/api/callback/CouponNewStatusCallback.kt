@@ -1,12 +1,12 @@
 package app.api.callback
 
-import app.net.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.util.InputValidator
 import app.util.PreferenceStore
 import app.util.RxBus
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.RxBean
 
 /**

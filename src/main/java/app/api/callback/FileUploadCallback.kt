@@ -1,11 +1,11 @@
 package app.api.callback
 
-import app.net.callback.ResponseCallback
-import app.util.DialogHelper
+import app.network.callback.ResponseCallback
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import b.v.b0
 import com.jalberen.common.bean.BaseResponseModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * @desc 文件上传
@@ -17,12 +17,12 @@ class FileUploadCallback(private val liveData: b0<ResponseModel.FileUploadResp>)
      * nothing.
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.FileUploadResp>) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         liveData.q(resp.data)
     }
 
     override fun onFailure(errorCode: String, message: String) {
-        DialogHelper.getInstance().dismissLoadingDialog()
+        DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
     }
 }

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.business.adapter.TransactionSettleNewAdapter;
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.adapter.QueryAdapter;
 import com.jalberen.common.bean.QueryBean;
 import com.jalberen.common.bean.QueryItemBean;
@@ -31,7 +31,7 @@ import app.base.BaseFragment;
 import app.ui.dialog.TimeQueryDialog;
 import app.util.DateUtils;
 import app.util.Logger;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.common.util.PreferenceStore;
 import app.util.RxBus;
 
@@ -327,7 +327,7 @@ public class TradeSettleFragment
         // filter.
         itemBeans.add(new QueryItemBean("全部", "", true));
         for (String key : terminalsByProduct.keySet()) {
-            itemBeans.add(new QueryItemBean(MerchantUtils.getShortChannelName(key), key));
+            itemBeans.add(new QueryItemBean(AccountSession.getProductShortName(key), key));
         }
         for (QueryItemBean itemBean : itemBeans) {
             itemBean.setSelect(itemBean.getCode().equals(prodCode));

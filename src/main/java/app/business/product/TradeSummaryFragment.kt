@@ -13,14 +13,14 @@ import com.jalberen.common.bean.TypeModel
 import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.TradeSummaryAdapter
 import com.jalberen.xbft.model.RequestModel
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.base.BaseFragment
 import app.callback.ItemSelectCallback
 import app.widget.picker.DatePickerDialog
 import app.widget.picker.mode.DateRangeType
 import app.ui.binding.BasePolicyListBinding
 import app.util.DateUtils
-import app.util.DialogManager
+import app.core.common.util.DialogManager
 import app.viewmodel.TradeSummaryViewModel
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -20,21 +20,21 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.business.R;
 import com.jalberen.business.adapter.GetBankCardAdapter;
 import app.databinding.ActivityOpenProductNewBinding;
-import com.jalberen.business.model.ResponseModel.TerminalBindFeeBySnResp;
+import com.jalberen.jkgj.bean.ResponseModel.TerminalBindFeeBySnResp;
 import app.merchant.viewmodel.MerchantRepository;
 import app.merchant.viewmodel.TerminalViewModel;
 import com.jalberen.common.bean.RequestModel.AreaSearchReq;
 import com.jalberen.common.bean.RequestModel.CreateMerchantReq.Param;
 import com.jalberen.common.bean.RequestModel.InverseGeographicInfoReq;
-import com.jalberen.common.bean.ResponseModel.AreaSearchResp;
-import com.jalberen.common.bean.ResponseModel.GetBankListResp;
-import com.jalberen.common.bean.ResponseModel.InverseGeographicInfoResp;
-import com.jalberen.common.bean.ResponseModel.QueryMerchantMccResp;
+import com.jalberen.jkgj.bean.ResponseModel.AreaSearchResp;
+import com.jalberen.jkgj.bean.ResponseModel.GetBankListResp;
+import com.jalberen.jkgj.bean.ResponseModel.InverseGeographicInfoResp;
+import com.jalberen.jkgj.bean.ResponseModel.QueryMerchantMccResp;
 import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.TypeModel;
-import app.util.DialogHelper;
-import app.util.MerchantUtils;
+import app.core.common.util.DialogManager;
+import app.util.AccountSession;
 import com.jalberen.common.utils.PreferenceStore;
 import app.util.RxBus;
 import app.util.ToastUtil;
@@ -254,7 +254,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
         i_2.c(binding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             // 提交所有信息
             if (PreferenceStore.getCustomerInfo().isNeedConfirmOtherInfo()) {
-                DialogHelper.getInstance().showIncompleteInfoDialog(this);
+                DialogManager.getInstance().showIncompleteInfoDialog(this);
                 return;
             }
 
@@ -308,7 +308,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
         });
 
         i_2.c(binding.label6Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
-            DialogHelper.getInstance().showBottomMicroMerchantListDialog(this, "请选择商户类别", merchantTypeList, position -> {
+            DialogManager.getInstance().showBottomMicroMerchantListDialog(this, "请选择商户类别", merchantTypeList, position -> {
                 merchantParam.mcc = merchantTypeList.get(position).getDvalue2();
                 // The label shows the category as "code-name".
                 binding.label6Text.setText(String.format("%s-%s", merchantTypeList.get(position).getDvalue2(), merchantTypeList.get(position).getDvalue()));
@@ -416,7 +416,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
                         merchantParam.businessCityCode = area.cityId;
                         merchantParam.businessAreaName = area.name;
                         merchantParam.businessAreaCode = area.id;
-                        binding.label2Text.setText(MerchantUtils.joinWithDash(area.provinceName, area.cityName, area.name));
+                        binding.label2Text.setText(AccountSession.joinWithDash(area.provinceName, area.cityName, area.name));
                     }
                 } else {
 

@@ -25,17 +25,17 @@ import com.jalberen.business.R
 import com.jalberen.business.adapter.MerchantSwitchListAdapter
 import com.jalberen.business.adapter.SupperBankQuotaAdapter
 import app.databinding.ActivityQuickTransBinding
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.util.ProductUtils
 import app.merchant.viewmodel.BankCardRepository
 import com.jalberen.business.viewmodel.MerchantViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean
-import com.jalberen.common.util.DialogManager
+import app.core.common.util.DialogManager
 import app.util.HandlerUtils
 import app.util.ImageLoader2
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.RxBus
 import app.util.ToastUtil
 import com.jalberen.common.widget.keyboard.InputLimitWatcher
@@ -243,7 +243,7 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
             bindingView.cardIcon,
             R.drawable.icon_gray_bankcard
         )
-        val bankCardNo = MerchantUtils.maskBankCardNumber(mCommonBankCardInfo.authBankCardMask)
+        val bankCardNo = AccountSession.maskBankCard(mCommonBankCardInfo.authBankCardMask)
         // Only the last 9 characters of the masked number are shown. A value of 9 or fewer
         // characters leaves the previous label text unchanged.
         if (bankCardNo.length > 9) {

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivityQuickTransConfirmBinding
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
 import com.jalberen.common.App
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
@@ -28,12 +28,12 @@ import app.util.AppStateUtils
 import app.util.ButtonEnableUtils
 import app.util.CodeUtils
 import app.util.DateUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.ImageLoader2
 import app.util.InputValidator
 import app.util.JsonUtils
 import app.util.Logger
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PreferenceStore
 import app.util.ToastUtil
 import io.reactivex.Observable
@@ -83,7 +83,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
                 bindingView.iconView,
                 R.drawable.icon_gray_bankcard
             )
-            val maskCardNo = MerchantUtils.maskBankCardNumber(authBankCardMask)
+            val maskCardNo = AccountSession.maskBankCard(authBankCardMask)
             // Only the last 9 characters of the masked number are shown after the bank name. If
             // the masked number is 9 characters or shorter, payeeText is left unchanged.
             if (maskCardNo.length > 9) {
@@ -114,7 +114,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
             .subscribe {
                 if (checkValues(false)) {
                     loadDialog =
-                        DialogHelper.getInstance().showLayoutDialogWithStyle(
+                        DialogManager.getInstance().showLayoutDialogWithStyle(
                             mContext,
                             com.jalberen.common.R.layout.layout_dialog_loading,
                             Gravity.CENTER
@@ -181,11 +181,11 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
                             // under the same businessNo. There is no retry limit in this code.
                             doCfcaRequest(userInfo)
                         } else {
-                            DialogHelper.getInstance().dismissLoadingDialog()
+                            DialogManager.getInstance().dismissLoadingDialog()
                             ToastUtil.showShort(String.format("签名认证失败,%s", message))
                         }
                     } else {
-                        DialogHelper.getInstance().dismissLoadingDialog()
+                        DialogManager.getInstance().dismissLoadingDialog()
                         ToastUtil.showShort("签名认证失败")
                     }
                 }))
@@ -236,7 +236,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
         param.payTime = tradeTime
         param.amount = mTransAmount
         param.orderDesc = ""
-        param.payerIp = MerchantUtils.getLocalIpAddress(App.getAppContext())
+        param.payerIp = AccountSession.getLocalIpAddress(App.getAppContext())
         param.sn = mCurrentMerchantInfo?.sn
         param.posNumber = mCurrentMerchantInfo?.posNumber
         param.policyCode = (mCurrentMerchantInfo?.policy)
@@ -301,13 +301,13 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
         // this branch, and queryQuickTrade needs it set.
         if ("00" == resp.tradeStatus) {
             tradeOrderNo = resp.orderNo
-            DialogHelper.getInstance().showDialogUnlessExiting(
+            DialogManager.getInstance().showDialogUnlessExiting(
                 mContext,
                 "提示",
                 "订单提交成功,是否查询支付结果?",
                 "否",
                 "是",
-                object : DialogHelper.DialogClickListener() {
+                object : DialogManager.DialogClickListener() {
                     override fun onNegative() {
                         this@QuickTransConfirmActivity.finish()
                     }

@@ -14,14 +14,14 @@ import com.bumptech.glide.Glide;
 import com.jalberen.common.App;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.PhotoBean;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.TitleBean;
 
 import app.R;
 import app.api.callback.MerchantViewModel;
 import app.binding.UploadPhotoActivityBinding;
 import app.util.AppParams;
-import app.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.PhotoUtils;
 import app.util.ToastUtil;
 import d.u.a.d.i_2;

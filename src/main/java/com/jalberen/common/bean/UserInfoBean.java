@@ -1,5 +1,6 @@
 package com.jalberen.common.bean;
 
+import com.jalberen.jkgj.bean.ResponseModel;
 import app.util.MerchantUtils;
 import app.util.PreferenceStore;
 
@@ -57,7 +58,7 @@ public class UserInfoBean {
         if ("00".equals(perInfo.authFlag)) {
             return "未认证";
         } else {
-            return MerchantUtils.maskMiddleChars(perInfo.customerName);
+            return AccountSession.maskMiddle(perInfo.customerName);
         }
     }
 

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.jalberen.common.App;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.ItemModelInputPattern;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.TypeModel;
@@ -39,8 +39,9 @@ import com.jalberen.jkgj.bean.RequestModel.WorkOrderXBAddBean;
 
 import app.util.InputUtils;
 import app.util.ToastUtil;
+import app.util.AccountSession;
 import app.util.MerchantUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.RxBus;
 import app.util.ValidateUtils;
 import app.util.PreferenceStore;
@@ -374,14 +375,14 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
      */
     private void pickValidityDate(boolean isFrom) {
         if (isFrom) {
-            DialogHelper.getInstance().showDatePickerWithCallback(this, "起始日期", false, date -> {
+            DialogManager.getInstance().showDatePickerWithCallback(this, "起始日期", false, date -> {
                 if (currentItem != null) {
                     currentItem.setSelectItemContent(date);
                     refreshItems(false);
                 }
             });
         } else {
-            DialogHelper.getInstance().showDatePickerWithCallback(this, "结束日期", true, date -> {
+            DialogManager.getInstance().showDatePickerWithCallback(this, "结束日期", true, date -> {
                 if (currentItem != null) {
                     currentItem.setRangeSelectItemContent(date);
                     refreshItems(false);
@@ -456,7 +457,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                         }
                         // Max length is measured with MerchantUtils.getTextWidth, not
                         // String.length(), while min length uses the plain character count.
-                        if (MerchantUtils.getTextWidth(model.getInputContent()) > model.getMaxLength() && isNext) {
+                        if (AccountSession.getTextWidth(model.getInputContent()) > model.getMaxLength() && isNext) {
                             ToastUtil.showShort(model.getLeftLable() + "最大长度为" + model.getMaxLength() + "位");
                             return false;
                         }
@@ -742,7 +743,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
             typeModel.setDvalue(unionCategoryLevel1);
             list.add(typeModel);
         }
-        DialogHelper.getInstance().showBottomListDialogNoTitle(this, list, position -> {
+        DialogManager.getInstance().showBottomListDialogNoTitle(this, list, position -> {
             TypeModel typeModel = list.get(position);
             currentItem.setInputContent(typeModel.getDvalue());
             currentItem.setSelectItemCode(typeModel.getDkey());

@@ -16,13 +16,13 @@ import com.jalberen.common.App
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.AmountFormatUtils
 import app.util.AppStateUtils
-import com.jalberen.common.utils.DialogManager
+import app.core.common.util.DialogManager
 import com.jalberen.common.utils.QrCodeUtils
 import app.util.ToastUtil
 import com.jalberen.xbft.R
 import app.ui.binding.ActivityQrcodeCollectionBinding
 import com.jalberen.xbft.model.Merchant
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.storage.MerchantUtils
 import app.viewmodel.CollectionViewModel
 import com.torrofen.devicelibrary.device.DeviceManager

@@ -14,13 +14,13 @@ import com.google.gson.Gson
 import com.jalberen.common.activity.CommonOcrActivity
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.config.env.ApiConstants
 import com.jalberen.common.ocr.recognize.IdCardBack
 import com.jalberen.common.ocr.recognize.IdCardFront
 import app.util.ButtonEnableUtils
-import app.util.DialogHelper
-import app.util.MerchantUtils
+import app.core.common.util.DialogManager
+import app.util.AccountSession
 import app.util.PermissionUtils
 import app.util.ToastUtil
 import com.jalberen.common.viewmodel.CommonViewModel
@@ -137,7 +137,7 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
                         // The back side reports a long-term card by putting "长期" inside
                         // expiryDate, not by giving a real date.
                         if (!TextUtils.isEmpty(it.expiryDate) && it.expiryDate.contains("长期")) {
-                            viewModel.createParam.personInfoAppParam.cardValidStartDate = MerchantUtils.formatDateYmd(it.startDate)
+                            viewModel.createParam.personInfoAppParam.cardValidStartDate = AccountSession.formatDateWithDash(it.startDate)
                             // A long-term card is stored as end date "9999-12-12" with
                             // cardValidForever "1". The label shows "长期有效" instead of the stored
                             // date.
@@ -145,8 +145,8 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
                             viewModel.createParam.personInfoAppParam.cardValidForever = "1"
                             updateIDCardExpire(viewModel.createParam.personInfoAppParam.cardValidStartDate, "长期有效")
                         } else {
-                            viewModel.createParam.personInfoAppParam.cardValidStartDate = MerchantUtils.formatDateYmd(it.startDate)
-                            viewModel.createParam.personInfoAppParam.cardValidEndDate = MerchantUtils.formatDateYmd(it.expiryDate)
+                            viewModel.createParam.personInfoAppParam.cardValidStartDate = AccountSession.formatDateWithDash(it.startDate)
+                            viewModel.createParam.personInfoAppParam.cardValidEndDate = AccountSession.formatDateWithDash(it.expiryDate)
                             viewModel.createParam.personInfoAppParam.cardValidForever = "0"
                             updateIDCardExpire(viewModel.createParam.personInfoAppParam.cardValidStartDate, viewModel.createParam.personInfoAppParam.cardValidEndDate)
                         }
@@ -180,7 +180,7 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
             response?.let {
                 // Edited OCR data gets the manual-review message; unchanged data gets the plain
                 // success message. Confirming moves on to the merchant opening screen.
-                DialogHelper.getInstance().showConfirmActionDialog(this, "提示", if (hasEditOCR()) "资料提交成功，已进入人工审核（人工审核需1~2个工作日）" else "资料提交成功", object : DialogHelper.DialogClickListener {
+                DialogManager.getInstance().showConfirmActionDialog(this, "提示", if (hasEditOCR()) "资料提交成功，已进入人工审核（人工审核需1~2个工作日）" else "资料提交成功", object : DialogManager.DialogClickListener {
                     override fun onConfirm(v: View?) {
                         startOpenMerchant()
                     }
@@ -235,7 +235,7 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
                             viewModel.createParam.customerAppParam.areaName = it.name
                             viewModel.createParam.customerAppParam.areaCode = it.id
                             viewModel.createParam.customerAppParam.domain32 = it.domain32
-                            contentBinding.tvLocation.text = MerchantUtils.joinWithDash(it.provinceName, it.cityName, it.name)
+                            contentBinding.tvLocation.text = AccountSession.joinWithDash(it.provinceName, it.cityName, it.name)
                         }
                     }
                 }
@@ -272,7 +272,7 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
             }
         }
         viewModel.createParam.customerAppParam.domain32 = cityName.domain32
-        contentBinding.tvLocation.text = MerchantUtils.joinWithDash(
+        contentBinding.tvLocation.text = AccountSession.joinWithDash(
             viewModel.createParam.customerAppParam.provinceName,
             viewModel.createParam.customerAppParam.cityName,
             viewModel.createParam.customerAppParam.areaName

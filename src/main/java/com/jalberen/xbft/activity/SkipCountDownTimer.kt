@@ -14,7 +14,7 @@ internal class SkipCountDownTimer(val adBinding: AdViewBinding, private val acti
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
         // Shows whole seconds rounded down. For example, 4999 ms left displays "跳过4s".
-        adBinding.tvCuntDownTime.text = "跳过" + millisUntilFinished / 1000 + "s"
+        adBinding.adText.text = "跳过" + millisUntilFinished / 1000 + "s"
     }
 
     override fun onFinish() {

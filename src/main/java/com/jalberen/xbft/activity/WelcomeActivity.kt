@@ -103,9 +103,9 @@ class WelcomeActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() 
         // A locally stored bitmap takes precedence over the stored URL. Glide runs only when
         // nothing is restored under "ad_bitmap".
         if (loadedBitmap != null) {
-            adViewBinding.ivAd.setImageBitmap(loadedBitmap)
+            adViewBinding.adImage.setImageBitmap(loadedBitmap)
         } else {
-            Glide.with(this).load(imageUrl).apply(options).into(adViewBinding.ivAd)
+            Glide.with(this).load(imageUrl).apply(options).into(adViewBinding.adImage)
         }
         // A stored timeout above 10 seconds is replaced by 6, not capped at 10. For example, 15
         // gives a 6 s countdown, 10 stays 10, and 0 or a negative value passes through unchanged.
@@ -115,7 +115,7 @@ class WelcomeActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() 
             } else {
                 timeout
             }
-        adViewBinding.tvCuntDownTime.background = getDrawable(R.drawable.agent_default_list_bg)
+        adViewBinding.adText.background = getDrawable(R.drawable.agent_default_list_bg)
         adTimer =
             SkipCountDownTimer(
                 adViewBinding,
@@ -123,7 +123,7 @@ class WelcomeActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() 
                 ad_time * 1000L
             )
         //跳过广告按钮设置
-        with(adViewBinding.tvCuntDownTime) {
+        with(adViewBinding.adText) {
             visibility = View.VISIBLE
             // Cancels the main timer before starting the ad countdown, so only the ad timer is
             // left running.
@@ -137,7 +137,7 @@ class WelcomeActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() 
                 }
         }
         //设置开屏广告跳转
-        with(adViewBinding.ivAd) {
+        with(adViewBinding.adImage) {
             RxView
                 .clicks(this) //防抖动
                 .throttleFirst(1, TimeUnit.SECONDS)

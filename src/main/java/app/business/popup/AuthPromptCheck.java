@@ -7,7 +7,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.business.product.HomeFragment2;
 import app.core.common.util.DialogManager;
-import app.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
 import per.goweii.anylayer.DialogLayer;
@@ -20,7 +20,7 @@ public class AuthPromptCheck extends RequestChainBuilder.ChainHandler {
     public void handle(RequestChainBuilder chain) {
         // Runs only while the static flag is set; otherwise the handler passes straight through to
         // the next one.
-        if(HomeFragment2.settleTabEnabled) {
+        if(HomeFragment2.customerThStatus) {
             ResponseModel.CustomerInfoResp customerInfoResp = PreferenceStore.getCustomerInfo();
             if (customerInfoResp.isAuth()) {
                 if (customerInfoResp.isNeedAuthCard()) {
@@ -70,7 +70,7 @@ public class AuthPromptCheck extends RequestChainBuilder.ChainHandler {
                 });
             }
             // The prompt is only shown once until the flag is set again
-            HomeFragment2.settleTabEnabled = false;
+            HomeFragment2.customerThStatus = false;
         }else{
             chain.proceed();
         }

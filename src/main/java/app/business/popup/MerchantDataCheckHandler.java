@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.image.util.BusinessDialogs;
-import app.business.product.HomeFragment;
+import app.business.product.HomeFragment2;
 import app.util.JsonUtils;
 import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
@@ -30,7 +30,7 @@ public class MerchantDataCheckHandler extends RequestChainBuilder.ChainHandler {
     public void handle(RequestChainBuilder chain) {
 
         // 引导用户完善商户资料流程
-        if (HomeFragment.openMergeSettleShown) {
+        if (HomeFragment2.openMergeSettleShown) {
             String merData = PreferenceStore.getString2("MERCHANT_DATA");
             if (TextUtils.isEmpty(merData)) {
                 // An empty stored list and a missing one are treated alike: show the open-merchant
@@ -48,7 +48,7 @@ public class MerchantDataCheckHandler extends RequestChainBuilder.ChainHandler {
                 }
             }
 
-            HomeFragment.openMergeSettleShown = false;
+            HomeFragment2.openMergeSettleShown = false;
         } else {
             chain.proceed();
         }

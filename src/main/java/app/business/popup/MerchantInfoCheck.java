@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.DateUtils;
 import app.core.common.util.DialogManager;
-import app.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
 import per.goweii.anylayer.DialogLayer;

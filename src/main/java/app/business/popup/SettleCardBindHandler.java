@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.core.common.util.DialogManager;
 import app.util.RequestChainBuilder;
-import app.business.product.HomeFragment;
+import app.business.product.HomeFragment2;
 
 import per.goweii.anylayer.DialogLayer;
 
@@ -24,8 +24,8 @@ public class SettleCardBindHandler extends RequestChainBuilder.ChainHandler {
     public void handle(RequestChainBuilder chain) {
 
         // 未绑定结算卡需要弹窗提醒用户绑定
-        if (HomeFragment.dataRefreshed) {
-            if (!HomeFragment.hasBankCardMerchant) {
+        if (HomeFragment2.dataRefreshed) {
+            if (!HomeFragment2.needCheckBankCard) {
                 dialog = DialogManager.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", "您还未绑定结算卡", "暂不绑定", "去绑定", new DialogManager.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -44,7 +44,7 @@ public class SettleCardBindHandler extends RequestChainBuilder.ChainHandler {
             }
             // Cleared even while the dialog is still open, so re-entering the chain will not show
             // it twice.
-            HomeFragment.dataRefreshed = false;
+            HomeFragment2.dataRefreshed = false;
         } else {
             chain.proceed();
         }

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.core.common.util.DialogManager;
 import app.util.RequestChainBuilder;
-import app.business.product.HomeFragment;
+import app.business.product.HomeFragment2;
 
 import per.goweii.anylayer.DialogLayer;
 
@@ -23,9 +23,9 @@ public class TerminalBindHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void handle(RequestChainBuilder chain) {
         // The reminder is shown once per set flag; the flag is reset below on both branches.
-        if (HomeFragment.bannerAutoFlip) {
+        if (HomeFragment2.bannerAutoFlip) {
             // 当前无绑定终端
-            if (!HomeFragment.hasBoundTerminal) {
+            if (!HomeFragment2.needCheckBlueDevice) {
                 dialog = DialogManager.getInstance().showTwoButtonCenteredDialog(chain.activity, "温馨提示", "您还未绑定终端", "暂不绑定", "去绑定", new DialogManager.DialogClickListener() {
                     @Override
                     public void onCancel() {
@@ -41,7 +41,7 @@ public class TerminalBindHandler extends RequestChainBuilder.ChainHandler {
             } else {
                 chain.proceed();
             }
-            HomeFragment.bannerAutoFlip = false;
+            HomeFragment2.bannerAutoFlip = false;
         } else {
             chain.proceed();
         }

@@ -8,7 +8,7 @@ import com.jalberen.common.base.BaseActivity;
 import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.api.callback.MerchantViewModel;
-import app.business.product.HomeFragment;
+import app.business.product.HomeFragment2;
 import app.util.AppStateUtils;
 import app.util.DateUtils;
 import app.util.HandlerUtils;
@@ -42,7 +42,7 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
         viewModel.attachContext(chain.activity);
 
         // When the flag is set, nothing here calls proceed, so the chain stops at this handler.
-        if (!HomeFragment.mergeSettleGuideShown) {
+        if (!HomeFragment2.handleSettleStep) {
 
             //版本检测
             viewModel.checkUpdate().observe(chain.activity, checkUpdateResp ->
@@ -62,7 +62,7 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
     // 版本检测回调
     public void onVersionChecked(final FragmentActivity activity, ResponseModel.CheckUpdateResp resp, boolean isManual) {
         // Reset so the next pass through the chain runs the version check again.
-        HomeFragment.mergeSettleGuideShown = false;
+        HomeFragment2.handleSettleStep = false;
 
         // Below the minimum version the update is forced, regardless of the server's upgrade flag.
         if (AccountSession.compareVersion(AppStateUtils.getAppVersion(), resp.minVersion) < 0) {
@@ -104,22 +104,22 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
             // 该版本1天内提示1次
             if (isManual || !cacheNow.equals(now)) {
                 // Only one update window at a time; a window already showing is not replaced.
-                if (HomeFragment.tradeConfigCache == null || !HomeFragment.tradeConfigCache.isShowing()) {
+                if (HomeFragment2.tradeConfigCache == null || !HomeFragment2.tradeConfigCache.isShowing()) {
                     // 弹出更新窗口
-                    HomeFragment.tradeConfigCache = OpenStatusHolder.getInstance().init(chain.activity);
+                    HomeFragment2.tradeConfigCache = OpenStatusHolder.getInstance().init(chain.activity);
                     // The update window never calls proceed in the shown code, so the chain stays
                     // paused while it is up.
-                    HomeFragment.tradeConfigCache.show((BaseActivity) activity, isForce, resp.repository, resp.version, resp.latest.changelog);
+                    HomeFragment2.tradeConfigCache.show((BaseActivity) activity, isForce, resp.repository, resp.version, resp.latest.changelog);
                 }
             } else {
                 chain.proceed();
             }
         } else {
             // 强制更新或版本号与本地的不同
-            if (HomeFragment.tradeConfigCache == null || !HomeFragment.tradeConfigCache.isShowing()) {
+            if (HomeFragment2.tradeConfigCache == null || !HomeFragment2.tradeConfigCache.isShowing()) {
                 // 弹出更新窗口
-                HomeFragment.tradeConfigCache = OpenStatusHolder.getInstance().init(chain.activity);
-                HomeFragment.tradeConfigCache.show((BaseActivity) activity, isForce, resp.repository, resp.version, resp.latest.changelog);
+                HomeFragment2.tradeConfigCache = OpenStatusHolder.getInstance().init(chain.activity);
+                HomeFragment2.tradeConfigCache.show((BaseActivity) activity, isForce, resp.repository, resp.version, resp.latest.changelog);
             }
         }
     }

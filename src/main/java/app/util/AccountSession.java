@@ -1168,7 +1168,7 @@ public class AccountSession {
     }
 
     public static boolean isNotAuthed() {
-        return !PreferenceStore.getUserInfo().isAuth();
+        return !PreferenceStore.getCustomerInfo().isAuth();
     }
 
     /**
@@ -1351,9 +1351,9 @@ public class AccountSession {
      * 交易：是否有开通此产品，未开通时弹窗提示
      */
     public static boolean isOpen2(Context context, String productCode,
-            ArrayList<ResponseModel.MerchantOpenProductInfoResp.BusProductListBean> dataBeans) {
+            ArrayList<ResponseModel.MerOpenProductInfoResp.BusProductListBean> dataBeans) {
         if (dataBeans != null && dataBeans.size() != 0) {
-            for (ResponseModel.MerchantOpenProductInfoResp.BusProductListBean busProductListBean : dataBeans) {
+            for (ResponseModel.MerOpenProductInfoResp.BusProductListBean busProductListBean : dataBeans) {
                 // busProductCode must not be null for any entry, because equals is called on it. A
                 // null or empty list counts as not opened.
                 if (busProductListBean.busProductCode.equals(productCode)) {
@@ -1375,9 +1375,9 @@ public class AccountSession {
     /**
      * 交易：是否有开通此产品
      */
-    public static boolean isOpen(String productCode, ArrayList<ResponseModel.MerchantOpenProductInfoResp.BusProductListBean> dataBeans) {
+    public static boolean isOpen(String productCode, ArrayList<ResponseModel.MerOpenProductInfoResp.BusProductListBean> dataBeans) {
         if (dataBeans != null && dataBeans.size() != 0) {
-            for (ResponseModel.MerchantOpenProductInfoResp.BusProductListBean busProductListBean : dataBeans) {
+            for (ResponseModel.MerOpenProductInfoResp.BusProductListBean busProductListBean : dataBeans) {
                 if (busProductListBean.busProductCode.equals(productCode)) {
                     return true;
                 }

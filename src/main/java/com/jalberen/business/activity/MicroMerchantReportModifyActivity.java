@@ -99,7 +99,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
         });
         i_2.c(contentBinding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
 
-            if (PreferenceStore.getUserInfo().isNeedConfirmOtherInfo()) {
+            if (PreferenceStore.getCustomerInfo().isNeedConfirmOtherInfo()) {
                 DialogManager.getInstance().showIncompleteInfoDialog(MicroMerchantReportModifyActivity.this);
             } else {
                 // Only a minimum length of 4 is enforced here, even though the message mentions a

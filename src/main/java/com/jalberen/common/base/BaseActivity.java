@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.common.R;
 import com.jalberen.common.bean.PhotoBean;
-import com.jalberen.common.databinding.ActivityBaseBinding;
+import app.binding.BaseActivityBinding;
 import com.jalberen.common.manager.ActivityManager;
 import com.jalberen.common.session.SessionManager;
 import app.core.common.util.DialogManager;
@@ -46,7 +46,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
     public VM viewModel;
     public boolean timeoutEnabled = false;
     public SV contentBinding;
-    public ActivityBaseBinding baseBinding;
+    public BaseActivityBinding baseBinding;
 
     public Activity activity;
     public Context context;
@@ -68,7 +68,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
     public static final int IDLE_TIMEOUT_SECONDS = 60;
 
     private void bindBackButton() {
-        baseBinding.backButton.setOnClickListener(v -> finish());
+        baseBinding.ivTitleBack.setOnClickListener(v -> finish());
     }
 
     private void initViewModel() {
@@ -112,12 +112,12 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
 
     public abstract void initData();
 
-    public ActivityBaseBinding getBaseBinding() {
+    public BaseActivityBinding getBaseBinding() {
         return baseBinding;
     }
 
     public void hideHeaderBar() {
-        baseBinding.headerBar.setVisibility(View.GONE);
+        baseBinding.toolBar.setVisibility(View.GONE);
     }
 
     public void hideFooterBar() {
@@ -246,7 +246,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
     }
 
     public void showHeaderBar() {
-        baseBinding.headerBar.setVisibility(View.VISIBLE);
+        baseBinding.toolBar.setVisibility(View.VISIBLE);
     }
 
     public void showBindingReminder() {

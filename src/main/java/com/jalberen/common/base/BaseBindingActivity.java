@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.common.R;
-import com.jalberen.common.databinding.ActivityBaseBinding;
+import app.binding.BaseActivityBinding;
 import com.jalberen.common.session.SessionManager;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
@@ -44,8 +44,8 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
     public VM viewModel;
     public SV bindingView;
     public SV contentBinding;
-    public ActivityBaseBinding baseBinding;
-    public ActivityBaseBinding mBaseBinding;
+    public BaseActivityBinding baseBinding;
+    public BaseActivityBinding mBaseBinding;
     public Activity activity;
     public Context context;
     public Context mContext;
@@ -84,7 +84,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
             viewModel.setActivity(this);
             viewModel.setLifecycleOwner(this);
         }
-        baseBinding.backButton.setOnClickListener(v -> finish());
+        baseBinding.ivTitleBack.setOnClickListener(v -> finish());
         initData();
         initListener();
         if (AccountSession.isLoggedIn()) {
@@ -129,7 +129,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
         DialogManager.getInstance().dismissLoadingDialog();
     }
 
-    public ActivityBaseBinding getBaseBinding() {
+    public BaseActivityBinding getBaseBinding() {
         return baseBinding;
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
     }
 
     public void hideHeaderBar() {
-        baseBinding.headerBar.setVisibility(View.GONE);
+        baseBinding.toolBar.setVisibility(View.GONE);
     }
 
     public void hideTitleBar() {
@@ -146,7 +146,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
     }
 
     public void showHeaderBar() {
-        baseBinding.headerBar.setVisibility(View.VISIBLE);
+        baseBinding.toolBar.setVisibility(View.VISIBLE);
     }
 
     public void hideFooterBar() {

@@ -2,12 +2,12 @@ package app.merchant.settle;
 
 import app.util.ToastUtil;
 
-import d.q.a.a.j.e_2;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 
 /**
  * Reports a file-open failure by showing a short toast; errCode and the exception are not used.
  */
-public class FileOpenCallback implements e_2 {
+public class FileOpenCallback implements OnPageErrorListener {
 
     public final CfcaSignFragment settleFragment;
 
@@ -16,7 +16,7 @@ public class FileOpenCallback implements e_2 {
     }
 
     @Override
-    public void a(int errCode, Throwable e) {
+    public void onPageError(int errCode, Throwable e) {
         ToastUtil.showShort("文件打开错误");
     }
 }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AndroidPdfViewer (com.github.barteksc:android-pdf-viewer, not served).
+ */
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnLoadCompleteListener {
+    void loadComplete(int nbPages);
+}

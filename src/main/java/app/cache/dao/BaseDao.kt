@@ -7,8 +7,8 @@ import androidx.room.RawQuery
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.util.Logger
-import b.d0.h3
-import b.d0.k1
+import androidx.room.Update
+import androidx.room.Delete
 
 /**
  * Shared DAO for one table; tableName is spliced into raw SQL, so it must be a real table name.
@@ -16,7 +16,7 @@ import b.d0.k1
 @Dao
 abstract class BaseDao<T>(val tableName: String) {
 
-    @k1
+    @Delete
     abstract fun deleteRecord(item: T)
 
     @RawQuery
@@ -50,7 +50,7 @@ abstract class BaseDao<T>(val tableName: String) {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertVarargs(vararg items: T): LongArray?
 
-    @h3
+    @Update
     abstract fun updateRecords(vararg items: T): Int
 
     /**

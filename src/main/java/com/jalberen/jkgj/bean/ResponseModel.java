@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import app.databinding2.R;
 import app.util.CodeUtils;
@@ -1123,7 +1125,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             return list;
         }
 
+        /** An advertisement, also kept in the banner table of the app database. */
+        @Entity(tableName = "banner")
         public static class ListBean extends ResponseModel {
+            @PrimaryKey(autoGenerate = true)
+            public long nid;
             public String id;
             public String adType;
             public String adColumn;
@@ -1451,7 +1457,31 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class NoticeList extends ResponseModel {
+        public List<ListBean> list;
+        public int total;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        /** A notice, also kept in the notice table of the app database. */
+        @Entity(tableName = "notice")
         public static class ListBean extends ResponseModel {
+            @PrimaryKey(autoGenerate = true)
+            public long nid;
+            public String id;
+            public String name;
+            public String title;
+            public String content;
+            public String createDate;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
         }
     }
 
@@ -1512,7 +1542,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class QueryCommonBankCardResp extends ResponseModel {
     }
 
+    /** The default messages, kept as one row of the default_msg table of the app database. */
+    @Entity(tableName = "default_msg")
     public static class QueryDefaultMessageResp extends ResponseModel {
+        @PrimaryKey(autoGenerate = true)
+        public long nid;
+        public String id;
+
+        public static class MessageBean extends ResponseModel {
+        }
     }
 
     public static class QueryInAccountListResp extends ResponseModel {
@@ -1886,5 +1924,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class WillAuthTimesResp extends ResponseModel {
+    }
+
+    public static class MerchantOpenProductInfoResp extends ResponseModel {
+        public static class BusProductListBean extends ResponseModel {
+        }
     }
 }

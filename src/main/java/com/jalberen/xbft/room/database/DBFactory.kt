@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.cache.dao.BannerDao
-import com.jalberen.xbft.room.dao.MsgDao
+import app.cache.dao.DefaultMsgDao
 import app.cache.dao.NoticeDao
 import com.jalberen.jkgj.bean.ResponseModel
 
@@ -20,11 +20,11 @@ abstract class DBFactory : RoomDatabase() {
     /**
      * 获取 MsgDao 对象
      */
-    abstract fun getMsgDao(): MsgDao
+    abstract val msgDao: DefaultMsgDao
 
-    abstract fun getNoticeDao(): NoticeDao
+    abstract val noticeDao: NoticeDao
 
-    abstract fun getBannerDao(): BannerDao
+    abstract val bannerDao: BannerDao
 
     companion object {
         const val DATABASE_NAME = "xjgj.db"
@@ -37,7 +37,7 @@ abstract class DBFactory : RoomDatabase() {
          * @param context 上下文
          */
         @Synchronized
-        fun getDatabase(context: Context): DBFactory{
+        fun getInstance(context: Context): DBFactory{
             if (instance == null) {
                 instance = buildDatabase(context)
             }

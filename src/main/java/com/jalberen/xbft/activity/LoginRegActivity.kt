@@ -89,13 +89,13 @@ class LoginRegActivity : BaseActivity<LoginViewModel, LoginRegBinding>() {
                     Handler().postDelayed(PatternRunnable(), 1000)
                 } else {
                     PermissionUtils.requestPermission(this@LoginRegActivity, PermissionUtils.GESTURE_PERMISSION, object : PermissionUtils.PermissionCallback {
-                        override fun onVerifySucceeded() {
+                        override fun onGranted() {
                             // The pattern is submitted only after the gesture permission is
                             // granted. If it is refused, the drawn pattern is cleared without a
                             // login attempt.
                             loginWithGesture(inputCodeEncrypt)
                         }
-                        override fun onVerifyFailed() {
+                        override fun onRefused() {
                             resetPattern("")
                         }
                     })

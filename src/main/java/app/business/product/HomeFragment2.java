@@ -45,12 +45,12 @@ import com.jalberen.xbft.model.RequestModel.MessageListReq;
 import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.image.util.BusinessDialogs;
-import app.main.business.viewmodel.MerchantViewModel;
+import app.merchant.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.TerminalViewModel;
 import app.merchant.viewmodel.TradeRepository;
 import app.base.BaseFragment;
 import app.config.env.ApiConstants;
-import app.main.common.util.AccountSession;
+import app.util.AccountSession;
 import app.util.AmountFormatUtils;
 import app.util.CryptoUtil;
 import app.util.DateUtils;
@@ -65,7 +65,7 @@ import app.util.RequestChainBuilder;
 import app.util.RxBus;
 import app.util.SpanUtils;
 import app.util.ToastUtil;
-import app.main.common.viewmodel.CustomerViewModel;
+import app.api.callback.CommonViewModel;
 import app.main.common.web.JsBridge;
 import app.ui.binding.FragmentHomeBinding;
 import app.business.popup.AuthPromptCheck;
@@ -104,7 +104,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     public MerchantViewModel merchantViewModel;
     public TradeRepository tradeStatusViewModel;
     public TerminalViewModel commonViewModel;
-    public CustomerViewModel customerViewModel;
+    public CommonViewModel customerViewModel;
 
     public TradeStatusResp tradeStatus;
     public ArrayList<String> merchantNos;
@@ -165,7 +165,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         tradeStatusViewModel.attachContext(context);
         commonViewModel = ViewModelProviders.of(this).get(TerminalViewModel.class);
         commonViewModel.attachContext(context);
-        customerViewModel = ViewModelProviders.of(this).get(CustomerViewModel.class);
+        customerViewModel = ViewModelProviders.of(this).get(CommonViewModel.class);
         customerViewModel.attachContext(context);
         //首页控制：快捷入口菜单集合
         ((MerchantHomeViewModel) viewModel).getMenuItems().observe(this, this::initFunctionGrid);

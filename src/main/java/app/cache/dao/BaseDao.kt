@@ -20,22 +20,22 @@ abstract class BaseDao<T>(val tableName: String) {
     abstract fun deleteRecord(item: T)
 
     @RawQuery
-    abstract fun queryOne(sql: SupportSQLiteQuery?): T
+    abstract fun queryOne(sql: SupportSQLiteQuery): T
 
     @RawQuery
-    abstract fun queryList(sql: SupportSQLiteQuery?): List<T>?
+    abstract fun queryList(sql: SupportSQLiteQuery): List<T>?
 
     @RawQuery
-    abstract fun rawQueryList(sql: SupportSQLiteQuery?): List<T>?
+    abstract fun rawQueryList(sql: SupportSQLiteQuery): List<T>?
 
     @RawQuery
-    abstract fun queryRawList(rawQuery: SupportSQLiteQuery?): List<T>?
+    abstract fun queryRawList(rawQuery: SupportSQLiteQuery): List<T>?
 
     @RawQuery
-    abstract fun runUpdate(query: SupportSQLiteQuery?): Int
+    abstract fun runUpdate(query: SupportSQLiteQuery): Int
 
     @RawQuery
-    abstract fun runDelete(sql: SupportSQLiteQuery?): Int
+    abstract fun runDelete(sql: SupportSQLiteQuery): Int
 
     /**
      * REPLACE deletes any row with a conflicting key and inserts the new one, returning its row

@@ -49,7 +49,7 @@ public class TradeRepository extends MerchantViewModel {
                 ToastUtil.showShort(message);
                 ResponseModel.TradeResultResp tradeResult = new ResponseModel.TradeResultResp();
                 tradeResult.returnCode = "9999";
-                tradeResult.returnCode = "交易失败";
+                tradeResult.errorMsg = "交易失败";
                 result.postValue(tradeResult);
             }
 

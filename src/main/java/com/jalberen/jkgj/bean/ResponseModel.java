@@ -1677,6 +1677,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TradeResultResp extends ResponseModel {
+        public String returnCode;
+        public String errorMsg;
     }
 
     public static class TradeStatusResp extends ResponseModel {

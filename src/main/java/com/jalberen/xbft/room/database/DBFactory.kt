@@ -47,6 +47,11 @@ abstract class DBFactory : RoomDatabase() {
             return instance!!
         }
 
+        /** Builds the database when the app starts (MainApp). */
+        fun init(context: Context) {
+            getInstance(context)
+        }
+
         /*
          * 开始创建 RoomDatabase 对象
 		 */

@@ -99,7 +99,7 @@ public class HKEWithPasswordApi {
             // Only a new challenge regenerates the key, which replaces the key under the same
             // alias; pass false to reuse the enrolled key.
             if (isNewChallenge) {
-                FingerprintHelper.generateKey(deviceIdSource.keyGenerator, keyAlias);
+                FingerprintHelper.initKeyPair(deviceIdSource.ecGenerator, keyAlias);
             }
             FingerprintHelper.initSignature(deviceIdSource.keyStore, signature, keyAlias);
             return signature;
@@ -146,9 +146,9 @@ public class HKEWithPasswordApi {
     }
 
     public void deactivateFingerprint(final Callback<Void> callback) {
-        final Request<Void> request = new ResetRequest(new Result.SuccessCallback<Void>() {
+        final Request<Integer> request = new ResetRequest(new Result.SuccessCallback<Integer>() {
             @Override
-            public void onSuccess(Void object) {
+            public void onSuccess(Integer object) {
                 if (callback != null) {
                     callback.onResult(null);
                 }
@@ -179,10 +179,10 @@ public class HKEWithPasswordApi {
      * request's checks.
      */
     public void verifyPassword(String password, String password1, Callback<Void> callback) {
-        final Request<Void> request = new PairOpTask(Preconditions.orEmpty(password),
-            Preconditions.orEmpty(password1), new Result.SuccessCallback<Void>() {
+        final Request<Integer> request = new PairOpTask(Preconditions.orEmpty(password),
+            Preconditions.orEmpty(password1), new Result.SuccessCallback<Integer>() {
             @Override
-            public void onSuccess(Void object) {
+            public void onSuccess(Integer object) {
                 if (callback != null) {
                     callback.onResult(null);
                 }
@@ -207,10 +207,10 @@ public class HKEWithPasswordApi {
      * Both password arguments are normalised from null to empty before KeyPairRequest gets them.
      */
     public void setPassword(final String password, final String password1, final Callback<Void> callback) {
-        final Request<Void> request = new KeyPairRequest(Preconditions.orEmpty(password), Preconditions.orEmpty(password1),
-            new Result.SuccessCallback<Void>() {
+        final Request<Integer> request = new KeyPairRequest(Preconditions.orEmpty(password), Preconditions.orEmpty(password1),
+            new Result.SuccessCallback<Integer>() {
                 @Override
-                public void onSuccess(Void object) {
+                public void onSuccess(Integer object) {
                     if (callback != null) {
                         callback.onResult(null);
                     }
@@ -233,11 +233,11 @@ public class HKEWithPasswordApi {
 
     public void changePassword(final String password, final String password1, final String uniqueID, final String keyLength,
                                final Callback<Void> callback) {
-        Request<Void> request = new ConfigureRequest(Preconditions.orEmpty(password),
+        Request<Integer> request = new ConfigureRequest(Preconditions.orEmpty(password),
             Preconditions.orEmpty(password1), Preconditions.orEmpty(uniqueID), Preconditions.orEmpty(keyLength),
-            new Result.SuccessCallback<Void>() {
+            new Result.SuccessCallback<Integer>() {
                 @Override
-                public void onSuccess(Void object) {
+                public void onSuccess(Integer object) {
                     if (callback != null) {
                         callback.onResult(null);
                     }

@@ -35,7 +35,7 @@ public class NativeApiConnection implements ApiConnection {
         // Native setup receives device identifiers, the product ordinal and SDK level; reordering
         // HKEServiceType constants changes the id passed here.
         _4728f278b1371bfd6c3804c60f121bb5b72b9089(context, appKey, deviceKey, DeviceInfo2.serialAndAndroidIdJson(context),
-            keyHolder.getPrimaryId(), keyHolder.getSecondaryId(), keyHolder.getTertiaryId(), product.ordinal(),
+            keyHolder.getKeyStorePublicKey(), keyHolder.getSePublicKey(), keyHolder.getStrongSePublicKey(), product.ordinal(),
             Constants.getLanguage(), Build.VERSION.SDK_INT);
 
         hkeServer._0d60f0a73b5d67e30fa58ed57a4d63cf38852818(hkeServer.config);
@@ -118,7 +118,7 @@ public class NativeApiConnection implements ApiConnection {
      */
     @DoNotStrip
     public String strongSign(byte[] message) {
-        byte[] sign = keyHolder.sign(message);
+        byte[] sign = keyHolder.strongSign(message);
         // A null signature from the key holder becomes "" rather than null.
         return sign != null ? Base64.encodeToString(sign, Base64.NO_WRAP) : "";
     }

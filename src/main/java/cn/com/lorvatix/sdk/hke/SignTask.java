@@ -50,7 +50,7 @@ public final class SignTask extends Request<String> {
         String signValue = FingerprintHelper.calculateSignature(this.keyStore, this.signature, certOriginalData, fixedShortStr);
 
         // 4. 上传签名结果
-        JniResult result = conn._6b24966bb0781cbad64621d5cfecf7802196c5c7(this.keyId, this.keyName, signValue);
+        JniResult<String> result = conn._6b24966bb0781cbad64621d5cfecf7802196c5c7(this.keyId, this.keyName, signValue);
         // Only a zero native code counts as success; any other code rethrows the error built by
         // JniResult.
         if (result.isSuccess()) {

@@ -125,9 +125,9 @@ public class DeviceInfo2 {
         // 执行SHA1叠加10次取散列
         this.otherInfo1 = sha1Iterated(serialAndAndroidIdJson(context), "ACME");
         // Each source is hashed the same way; an empty source yields an empty string.
-        this.otherInfo2 = sha1Iterated(deviceIdSource.getOtherInfo1(), "ACME");
-        this.otherInfo3 = sha1Iterated(deviceIdSource.getOtherInfo2(), "ACME");
-        this.strongSeInfo = sha1Iterated(deviceIdSource.getOtherInfo3(), "ACME");
+        this.otherInfo2 = sha1Iterated(deviceIdSource.getKeyStorePublicKey(), "ACME");
+        this.otherInfo3 = sha1Iterated(deviceIdSource.getSePublicKey(), "ACME");
+        this.strongSeInfo = sha1Iterated(deviceIdSource.getStrongSePublicKey(), "ACME");
 
         final String testKeys = Build.TAGS;
         // A null TAGS value counts as not rooted unless a RootDetector check says otherwise.

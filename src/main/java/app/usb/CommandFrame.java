@@ -223,7 +223,7 @@ public class CommandFrame {
                 buffer.put(i++, newBuf[1]);
                 buffer.put(i++, newBuf[0]);
             } else if (i >= INDEX_DATA) {
-                buffer.put(i, data[i - INDEX_DATA]);
+                buffer.put(i, i - INDEX_DATA < data.length ? data[i - INDEX_DATA] : 0);
             } else {
                 buffer.put(i, (byte) 0);
             }

@@ -7,8 +7,8 @@ import androidx.room.RawQuery
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.util.Logger
-import b.d0.h3
-import b.d0.k1
+import androidx.room.Update
+import androidx.room.Delete
 
 /**
  * Shared DAO for one table; tableName is spliced into raw SQL, so it must be a real table name.
@@ -16,26 +16,26 @@ import b.d0.k1
 @Dao
 abstract class BaseDao<T>(val tableName: String) {
 
-    @k1
+    @Delete
     abstract fun deleteRecord(item: T)
 
     @RawQuery
-    abstract fun queryOne(sql: SupportSQLiteQuery?): T
+    abstract fun queryOne(sql: SupportSQLiteQuery): T
 
     @RawQuery
-    abstract fun queryList(sql: SupportSQLiteQuery?): List<T>?
+    abstract fun queryList(sql: SupportSQLiteQuery): List<T>?
 
     @RawQuery
-    abstract fun rawQueryList(sql: SupportSQLiteQuery?): List<T>?
+    abstract fun rawQueryList(sql: SupportSQLiteQuery): List<T>?
 
     @RawQuery
-    abstract fun queryRawList(rawQuery: SupportSQLiteQuery?): List<T>?
+    abstract fun queryRawList(rawQuery: SupportSQLiteQuery): List<T>?
 
     @RawQuery
-    abstract fun runUpdate(query: SupportSQLiteQuery?): Int
+    abstract fun runUpdate(query: SupportSQLiteQuery): Int
 
     @RawQuery
-    abstract fun runDelete(sql: SupportSQLiteQuery?): Int
+    abstract fun runDelete(sql: SupportSQLiteQuery): Int
 
     /**
      * REPLACE deletes any row with a conflicting key and inserts the new one, returning its row
@@ -50,7 +50,7 @@ abstract class BaseDao<T>(val tableName: String) {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertVarargs(vararg items: T): LongArray?
 
-    @h3
+    @Update
     abstract fun updateRecords(vararg items: T): Int
 
     /**

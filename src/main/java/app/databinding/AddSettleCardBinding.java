@@ -41,7 +41,7 @@ public class AddSettleCardBinding extends ActivityAddSettleNewCardBinding  {
         @Override
         public void onChange() {
             String bankCardNo = TextViewBindingAdapter.getTextString(cardNoEdit);
-              RequestModel.AddSettleCardReq.Param cardParam = AddSettleCardBinding.this.cardParam;
+              RequestModel.AddSettleCardReq.Param cardParam = AddSettleCardBinding.this.mCardParam;
                 boolean cardParamJavaLangObjectNull = false;
                 boolean cardParamCardParamBankCardAppParamJavaLangObjectNull = false;
 
@@ -76,7 +76,7 @@ public class AddSettleCardBinding extends ActivityAddSettleNewCardBinding  {
 
 
 
-              RequestModel.AddSettleCardReq.Param cardParam = AddSettleCardBinding.this.cardParam;
+              RequestModel.AddSettleCardReq.Param cardParam = AddSettleCardBinding.this.mCardParam;
                 boolean cardParamJavaLangObjectNull = false;
                 boolean cardParamCardParamBankCardAppParamJavaLangObjectNull = false;
 
@@ -292,7 +292,7 @@ public class AddSettleCardBinding extends ActivityAddSettleNewCardBinding  {
         java.lang.String componentsDataPersonDataName = null;
         int bankTypeLayoutAndroidVisibilityVISIBLEBankTypeLayoutAndroidVisibilityGONE = 0;
         java.lang.String cardParamAddSettleCardReqParmBankCardAppParamBankCardNo = null;
-        RequestModel.AddSettleCardReq.Param cardParam = this.cardParam;
+        RequestModel.AddSettleCardReq.Param cardParam = this.mCardParam;
         java.lang.Boolean saveCardFlag = this.mSaveCardFlag;
         java.lang.String componentsDataPersonDataIdCardNo = null;
         java.lang.String cardParamBankCardAppParamPhone = null;
@@ -430,7 +430,7 @@ public class AddSettleCardBinding extends ActivityAddSettleNewCardBinding  {
         // Registration must come before the field is set, so change events from the new object
         // (slot 1) are observed and those from the old one dropped.
         updateRegistration(1, cardParam);
-        this.cardParam = cardParam;
+        this.mCardParam = cardParam;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

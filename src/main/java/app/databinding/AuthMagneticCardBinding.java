@@ -69,7 +69,7 @@ public class AuthMagneticCardBinding extends FragmentAuthMagneticCardBinding{
         @Override
         public void onChange() {
             String nameString = TextViewBindingAdapter.getTextString(nameEditText);
-            RequestModel.AuthMagneticCardReq.Param param = authParam;
+            RequestModel.AuthMagneticCardReq.Param param = AuthMagneticCardBinding.this.mAuthParam;
             if (param != null) {
                 param.setAuthName(nameString);
             }
@@ -82,7 +82,7 @@ public class AuthMagneticCardBinding extends FragmentAuthMagneticCardBinding{
         @Override
         public void onChange() {
             String idCardString = TextViewBindingAdapter.getTextString(idCardEditText);
-            RequestModel.AuthMagneticCardReq.Param param = authParam;
+            RequestModel.AuthMagneticCardReq.Param param = AuthMagneticCardBinding.this.mAuthParam;
             if (param != null) {
                 param.setAuthIdCard(idCardString);
             }
@@ -95,7 +95,7 @@ public class AuthMagneticCardBinding extends FragmentAuthMagneticCardBinding{
         @Override
         public void onChange() {
             String telString = TextViewBindingAdapter.getTextString(telEditText);
-            RequestModel.AuthMagneticCardReq.Param param = authParam;
+            RequestModel.AuthMagneticCardReq.Param param = AuthMagneticCardBinding.this.mAuthParam;
             if (param != null) {
                 param.setAuthTel(telString);
             }
@@ -108,7 +108,7 @@ public class AuthMagneticCardBinding extends FragmentAuthMagneticCardBinding{
         @Override
         public void onChange() {
             String bankCardString = TextViewBindingAdapter.getTextString(cardNumberInput);
-            RequestModel.AuthMagneticCardReq.Param param = authParam;
+            RequestModel.AuthMagneticCardReq.Param param = AuthMagneticCardBinding.this.mAuthParam;
             if (param != null) {
                 param.setAuthBankCard(bankCardString);
             }
@@ -207,7 +207,7 @@ public class AuthMagneticCardBinding extends FragmentAuthMagneticCardBinding{
         // Re-registers observation on slot 0, so changes raised by the new param reach
         // onFieldChange and the old one is no longer watched.
         updateRegistration(0, AuthParam);
-        this.authParam = AuthParam;
+        this.mAuthParam = AuthParam;
         synchronized(this) {
             // Bit 0x1 marks authParam dirty; it drives the text refresh but not watcher setup.
             mDirtyFlags |= 0x1L;
@@ -249,7 +249,7 @@ public class AuthMagneticCardBinding extends FragmentAuthMagneticCardBinding{
         java.lang.String paramAuthIdCard = null;
         java.lang.String paramAuthTel = null;
         java.lang.String paramAuthBankName= null;
-        RequestModel.AuthMagneticCardReq.Param AuthParam = authParam;
+        RequestModel.AuthMagneticCardReq.Param AuthParam = AuthMagneticCardBinding.this.mAuthParam;
         java.lang.String paramAuthBankCard = null;
 
         // 0x3 covers both the authParam bit (0x1) and the full-rebind bit (0x2); with a null

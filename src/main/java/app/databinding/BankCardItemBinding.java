@@ -146,9 +146,9 @@ public class BankCardItemBinding extends LayoutSettleCardManageItemBinding  {
         boolean enabledFlagBoolean = false;
         android.graphics.drawable.Drawable enabledFlagPixelDetailDrawableLineUpViewVISIBLEViewGONEDrawableLineUpViewVISIBLEViewGONEDrawableLineDown = null;
         int cardListEnabledFlagPixelRVISIBLEViewGONE = 0;
-        ResponseModel.MerchantListResp.MerchantDataListBean.BankCardAppDataBean bankCardData = this.bankCardData;
-        java.lang.Boolean defaultCardFlag = this.defaultCardFlag;
-        java.lang.Boolean enabledFlag = this.enabledFlag;
+        ResponseModel.MerchantListResp.MerchantDataListBean.BankCardAppDataBean bankCardData = this.mBankCardData;
+        java.lang.Boolean defaultCardFlag = this.mDefaultCardFlag;
+        java.lang.Boolean enabledFlag = this.mEnabledFlag;
 
         // 0x9 combines "all dirty" with "bankCardData replaced". A null bean leaves the icon, bank
         // and number as null.
@@ -238,7 +238,7 @@ public class BankCardItemBinding extends LayoutSettleCardManageItemBinding  {
     public void setBankCardData(@androidx.annotation.Nullable ResponseModel.MerchantListResp.MerchantDataListBean.BankCardAppDataBean BankCardData) {
         // Nothing is registered for this bean. After editing its fields, call the setter again to
         // refresh the views.
-        this.bankCardData = BankCardData;
+        this.mBankCardData = BankCardData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -247,7 +247,7 @@ public class BankCardItemBinding extends LayoutSettleCardManageItemBinding  {
     }
     @Override
     public void setDefaultCardFlag(@androidx.annotation.Nullable java.lang.Boolean DefaultCardFlag) {
-        this.defaultCardFlag = DefaultCardFlag;
+        this.mDefaultCardFlag = DefaultCardFlag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -256,7 +256,7 @@ public class BankCardItemBinding extends LayoutSettleCardManageItemBinding  {
     }
     @Override
     public void setEnabledFlag(@androidx.annotation.Nullable java.lang.Boolean EnabledFlag) {
-        this.enabledFlag = EnabledFlag;
+        this.mEnabledFlag = EnabledFlag;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -96,7 +96,7 @@ public class BankCardItemBinding2 extends CertifiedCardItemBinding {
         // Slot 0 registers the new value for property callbacks and drops the listener on the one
         // it replaces; onFieldChange routes slot 0 back here.
         updateRegistration(0, cardListResp);
-        this.mCardListResp = cardListResp;
+        this.cardListResp = cardListResp;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class BankCardItemBinding2 extends CertifiedCardItemBinding {
         }
         java.lang.String cardListRespAuthBankPicUrl = null;
         java.lang.String cardListRespAuthBankName = null;
-        com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp cardListResp = mCardListResp;
+        com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp cardListResp = BankCardItemBinding2.this.cardListResp;
         java.lang.String cardListRespAuthBankCardMask = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

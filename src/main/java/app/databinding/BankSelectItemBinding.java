@@ -96,7 +96,7 @@ public class BankSelectItemBinding extends WithdrawCardSelectItemBinding  {
         // Registration comes before the assignment, so change listeners follow the new object from
         // the moment it is stored.
         updateRegistration(0, BankListResp);
-        this.bankListResp = BankListResp;
+        this.mBankListResp = BankListResp;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class BankSelectItemBinding extends WithdrawCardSelectItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ResponseModel.GetBankListResp bankResp = this.bankListResp;
+        ResponseModel.GetBankListResp bankResp = this.mBankListResp;
         int shadowLayoutVISIBLEViewGONE = 0;
         java.lang.String bankResResGetSelectBankText = null;
         java.lang.String bankResResIcon = null;

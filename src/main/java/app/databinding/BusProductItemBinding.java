@@ -144,7 +144,7 @@ public class BusProductItemBinding extends LayoutMerchantManagerItemBinding  {
         }
         // The field is read once so one pass works on a single object, even if the setter runs
         // concurrently.
-        ResponseModel.MerchantOpenProductInfoResp.BusProductListBean productInfo = this.productInfo;
+        ResponseModel.MerchantOpenProductInfoResp.BusProductListBean productInfo = this.mProductInfo;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -193,7 +193,7 @@ public class BusProductItemBinding extends LayoutMerchantManagerItemBinding  {
         // Registration comes before the assignment. Listening then moves off the previous bean and
         // onto the new one in slot 0, and passing null only stops listening.
         updateRegistration(0, ProductInfo);
-        this.productInfo = ProductInfo;
+        this.mProductInfo = ProductInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -208,7 +208,7 @@ public class BusinessOpenApplicationBinding extends ActivityOpenMicroMerchantBin
         // Registration happens before the field is stored, so changes to the new object mark field
         // 0 dirty. Null is accepted and clears the previous registration.
         updateRegistration(0, MerMicroScanTradeDetailResp);
-        this.merMicroScanTradeDetailResp = MerMicroScanTradeDetailResp;
+        this.mMerMicroScanTradeDetailResp = MerMicroScanTradeDetailResp;
         synchronized(this) {
             // Flag 0x1 rebinds only the data texts. The static titles stay as they are.
             mDirtyFlags |= 0x1L;
@@ -256,7 +256,7 @@ public class BusinessOpenApplicationBinding extends ActivityOpenMicroMerchantBin
         }
         // Read once into a local so the whole pass uses one object, even if the setter runs
         // meanwhile.
-        ResponseModel.MerMicroScanTradeDetailResp tradeDetailResp = merMicroScanTradeDetailResp;
+        ResponseModel.MerMicroScanTradeDetailResp tradeDetailResp = BusinessOpenApplicationBinding.this.mMerMicroScanTradeDetailResp;
         java.lang.String tradeDetailRespCreateTime = null;
         java.lang.String tradeDetailRespMerchantCity = null;
         java.lang.String tradeDetailRespReportTypeAText = null;

@@ -139,7 +139,7 @@ public class ItemCardBinding extends TransSettleLabelStatusItemBinding  {
         int itemIsStatusIntVISIBLEInt8 = 0;
         java.lang.String itemName = null;
         boolean itemStatus = false;
-        ItemModel item = this.item;
+        ItemModel item = this.mItem;
 
         // 0x15 is "null" plus status changed plus item replaced. Only these redo the visibility of
         // both layouts.
@@ -225,7 +225,7 @@ public class ItemCardBinding extends TransSettleLabelStatusItemBinding  {
         // Registration moves the listener from the previous ItemModel to the new one before the
         // field is replaced.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -100,7 +100,7 @@ public class KeyboardInputBinding extends InputAmountActivityBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-      java.lang.String amount = mAmount;
+      java.lang.String amount = KeyboardInputBinding.this.amount;
         // refresh the amount text when the variable changed or everything was invalidated
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label3Text, amount);
@@ -122,7 +122,7 @@ public class KeyboardInputBinding extends InputAmountActivityBinding {
 
     @Override
     public void setAmount(@androidx.annotation.Nullable java.lang.String Amount) {
-        this.mAmount = Amount;
+        this.amount = Amount;
         synchronized(this) {
             // Marks only the amount bit dirty before requesting a rebind.
             dirtyFlags |= 0x1L;

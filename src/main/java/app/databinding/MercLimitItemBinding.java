@@ -96,7 +96,7 @@ public class MercLimitItemBinding extends PaymentAmountQuotaItemBinding{
 
     @Override
     public void setMercLimitsBean(@Nullable ResponseModel.QueryPaymentAmountResp.MercLimitBean.MercLimitsBean mercLimitsBean) {
-        this.mercLimitsBean = mercLimitsBean;
+        this.mMercLimitsBean = mercLimitsBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class MercLimitItemBinding extends PaymentAmountQuotaItemBinding{
     }
     @Override
     public void setFlag(@Nullable Boolean flag) {
-        this.flag = flag;
+        this.mFlag = flag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,8 +125,8 @@ public class MercLimitItemBinding extends PaymentAmountQuotaItemBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean flag = this.flag;
-        ResponseModel.QueryPaymentAmountResp.MercLimitBean.MercLimitsBean mercLimitsBean = this.mercLimitsBean;
+        java.lang.Boolean flag = this.mFlag;
+        ResponseModel.QueryPaymentAmountResp.MercLimitBean.MercLimitsBean mercLimitsBean = this.mMercLimitsBean;
         Drawable rootLayoutAndroidBackgroundR = null;
         int typeTextViewAndroidColor = 0;
         int rootLayoutAndroidColor = 0;

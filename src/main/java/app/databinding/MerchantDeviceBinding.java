@@ -118,7 +118,7 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
         // Slot 0 watches device, and slot 1 watches its snDetialResp, which executeBindings
         // registers.
         updateRegistration(0, device);
-        this.mDevice = device;
+        this.device = device;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -189,7 +189,7 @@ public class MerchantDeviceBinding extends MineTerminalItemBinding2 {
         // The defaults below are the values bound when device or snDetialResp is null: false
         // flags, empty strings, GONE for the detail area and color 0.
         java.lang.String deviceInstallDate = null;
-        com.jalberen.jkgj.bean.ResponseModel.MerchantDevice device = mDevice;
+        com.jalberen.jkgj.bean.ResponseModel.MerchantDevice device = MerchantDeviceBinding.this.device;
         java.lang.String deviceRevokeText = null;
         Drawable deviceSelectStatusIcon = null;
         java.lang.String deviceModelName = null;

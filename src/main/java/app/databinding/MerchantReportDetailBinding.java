@@ -112,7 +112,7 @@ public class MerchantReportDetailBinding extends EnterpriseMerchantDetailBinding
         }
 
         // get data from detail
-        ResponseModel.MicroMerchantReportDetailResp detail = this.detail;
+        ResponseModel.MicroMerchantReportDetailResp detail = this.mDetail;
 
         String auditTitle = null;
         String auditMessage = null;
@@ -201,7 +201,7 @@ public class MerchantReportDetailBinding extends EnterpriseMerchantDetailBinding
         // Registration must precede storing the field so observer changes from the new object
         // reach onFieldChange.
         this.updateRegistration(0, detail);
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }

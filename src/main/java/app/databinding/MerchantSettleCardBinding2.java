@@ -96,7 +96,7 @@ public class MerchantSettleCardBinding2 extends LayoutExceptionCardItemBinding{
 
     @Override
     public void setExceptionListItem(@Nullable ResponseModel.ExceptionListResp.ListBean exceptionListItem) {
-        this.exceptionListItem = exceptionListItem;
+        this.mExceptionListItem = exceptionListItem;
         synchronized(this) {
             // The item is a plain bean set wholesale; any change to its fields shows only after it
             // is set again.
@@ -119,7 +119,7 @@ public class MerchantSettleCardBinding2 extends LayoutExceptionCardItemBinding{
             mDirtyFlags = 0;
         }
         java.lang.String exceptionListItemIcon = null;
-        ResponseModel.ExceptionListResp.ListBean exceptionListItem = this.exceptionListItem;
+        ResponseModel.ExceptionListResp.ListBean exceptionListItem = this.mExceptionListItem;
         java.lang.String bankNo = null;
         java.lang.String exceptionListItemBankName = null;
 

@@ -136,8 +136,8 @@ public class MerchantSettleItemBinding2 extends ListItemSettleBinding{
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected_1 = selected;
-        ResponseModel.MerchantSettleListResp.ListItem listItem_1 = listItem;
+        java.lang.Boolean selected_1 = MerchantSettleItemBinding2.this.mSelected;
+        ResponseModel.MerchantSettleListResp.ListItem listItem_1 = MerchantSettleItemBinding2.this.mListItem;
         java.lang.String listItemGetSettleFeeSelected = null;
         int listItemSettleStatusColor = 0;
         java.lang.String listItemGetProductIconListItemCreateTime = null;
@@ -220,7 +220,7 @@ public class MerchantSettleItemBinding2 extends ListItemSettleBinding{
     }
     @Override
     public void setSelected(@Nullable java.lang.Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized(this) {
             // The bit is set under the lock before the rebind is requested, so the next pass sees
             // it.
@@ -231,7 +231,7 @@ public class MerchantSettleItemBinding2 extends ListItemSettleBinding{
     }
     @Override
     public void setListItem(@Nullable ResponseModel.MerchantSettleListResp.ListItem listItem) {
-        this.listItem = listItem;
+        this.mListItem = listItem;
         synchronized(this) {
             // The bit is set under the lock before requesting the rebind, so the pending pass sees
             // the new row.

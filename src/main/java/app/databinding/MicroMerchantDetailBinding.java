@@ -284,22 +284,22 @@ public class MicroMerchantDetailBinding extends MicroMerchantReportModifyBinding
     public void setTerminalSn(@Nullable String terminalSn) {
         // These four setters only store the value. They start no rebind and no observation, so the
         // views do not change until something else rebinds.
-        this.terminalSn = terminalSn;
+        this.mTerminalSn = terminalSn;
     }
 
     @Override
     public void setUserInfo(@Nullable UserInfoBean userInfo) {
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
     }
 
     @Override
     public void setModifyParam(@Nullable RequestModel.ModMicroMerchantReq.Param ModifyParam) {
-        this.modifyParam = ModifyParam;
+        this.mModifyParam = ModifyParam;
     }
 
     @Override
     public void setProductType(@Nullable String productType) {
-        this.productType = productType;
+        this.mProductType = productType;
     }
 
     @Override

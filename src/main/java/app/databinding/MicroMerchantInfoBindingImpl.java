@@ -121,7 +121,7 @@ public class MicroMerchantInfoBindingImpl extends MicroMerchantAddBinding  {
     public void setMerchantParam(@Nullable com.jalberen.jkgj.bean.RequestModel.AddMicroMerchantReq.Param MerchantParam) {
         // Registers merchantParam as observed field 0 so its property changes reach onFieldChange.
         updateRegistration(0, MerchantParam);
-        this.mMerchantParam = MerchantParam;
+        this.merchantParam = MerchantParam;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -179,7 +179,7 @@ public class MicroMerchantInfoBindingImpl extends MicroMerchantAddBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String merchantParamMerName = null;
-        com.jalberen.jkgj.bean.RequestModel.AddMicroMerchantReq.Param merchantParam = mMerchantParam;
+        com.jalberen.jkgj.bean.RequestModel.AddMicroMerchantReq.Param merchantParam = MicroMerchantInfoBindingImpl.this.merchantParam;
         java.lang.String merchantParamBusinessAddress = null;
 
         // 0xe1 is 0x80 | 0x40 | 0x20 | 0x1; any of them needs the field values read. A null
@@ -217,7 +217,7 @@ public class MicroMerchantInfoBindingImpl extends MicroMerchantAddBinding  {
         public void onChange() {
             // Runs on each text change; when merchantParam is null the edit is dropped.
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
-            com.jalberen.jkgj.bean.RequestModel.AddMicroMerchantReq.Param merchantParam = mMerchantParam;
+            com.jalberen.jkgj.bean.RequestModel.AddMicroMerchantReq.Param merchantParam = MicroMerchantInfoBindingImpl.this.merchantParam;
 
             if (merchantParam != null) {
                 merchantParam.merName = text;
@@ -230,7 +230,7 @@ public class MicroMerchantInfoBindingImpl extends MicroMerchantAddBinding  {
         public void onChange() {
             // The phoneEdit text is written into businessAddress.
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
-            com.jalberen.jkgj.bean.RequestModel.AddMicroMerchantReq.Param merchantParam = mMerchantParam;
+            com.jalberen.jkgj.bean.RequestModel.AddMicroMerchantReq.Param merchantParam = MicroMerchantInfoBindingImpl.this.merchantParam;
 
             if (merchantParam != null) {
                 merchantParam.businessAddress = text;

@@ -124,7 +124,7 @@ public class PayKeyboardBinding extends QrCodeInputBinding {
 
     @Override
     public void setConfirmEnabled(@Nullable Boolean ConfirmEnabled) {
-        this.confirmEnabled = ConfirmEnabled;
+        this.mConfirmEnabled = ConfirmEnabled;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class PayKeyboardBinding extends QrCodeInputBinding {
     }
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class PayKeyboardBinding extends QrCodeInputBinding {
     }
     @Override
     public void setVisible(@Nullable Boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -151,7 +151,7 @@ public class PayKeyboardBinding extends QrCodeInputBinding {
     }
     @Override
     public void setHint(@Nullable String Hint) {
-        this.hint = Hint;
+        this.mHint = Hint;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -183,16 +183,16 @@ public class PayKeyboardBinding extends QrCodeInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visible = this.visible;
+        java.lang.Boolean visible = this.mVisible;
         Drawable visibleDivider8AndroidDrawablePayOnDivider8AndroidDrawablePayOff = null;
-        java.lang.String hint = this.hint;
+        java.lang.String hint = this.mHint;
         boolean visibleBoolean = false;
         boolean loadingBoolean = false;
         Drawable loadingDivider4AndroidDrawablePayOnDivider4AndroidDrawablePayOff = null;
-        java.lang.Boolean loading = this.loading;
+        java.lang.Boolean loading = this.mLoading;
         boolean confirmEnabledBoolean = false;
         Drawable confirmEnabledDivider6AndroidDrawablePayOnDivider6AndroidDrawablePayOff = null;
-        java.lang.Boolean confirmEnabled = this.confirmEnabled;
+        java.lang.Boolean confirmEnabled = this.mConfirmEnabled;
 
         // The mask 0x17 covers the three Boolean flags plus all. The hint (0x8) is not computed
         // here and is written directly below.

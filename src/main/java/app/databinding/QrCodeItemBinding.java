@@ -150,7 +150,7 @@ public class QrCodeItemBinding extends QrCodeManageItemBinding{
         boolean itemAggregateStatusINT3 = false;
         Spannable itemShowTermSn = null;
         Spannable itemShowTermType = null;
-        ResponseModel.QrCodeBindedListResp.ListItem item = this.item;
+        ResponseModel.QrCodeBindedListResp.ListItem item = this.mItem;
 
         // Mask 0x11 has no field bit. Values from showQRCode, showBindDate, showTermSn and
         // showTermType update only when the item is replaced, on BR._all, or on invalidateAll.
@@ -270,7 +270,7 @@ public class QrCodeItemBinding extends QrCodeManageItemBinding{
         // Registration switches listening to the new ListItem before the field is assigned.
         // Passing null only stops listening.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

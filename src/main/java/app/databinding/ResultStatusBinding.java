@@ -175,7 +175,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -184,7 +184,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     }
     @Override
     public void setAmount(@Nullable String Amount) {
-        this.mAmount = Amount;
+        this.amount = Amount;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -193,7 +193,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     }
     @Override
     public void setResultDesc(@Nullable String ResultDesc) {
-        this.mResultDesc = ResultDesc;
+        this.resultDesc = ResultDesc;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -202,7 +202,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     }
     @Override
     public void setDate(@Nullable String Date) {
-        this.mDate = Date;
+        this.date = Date;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -229,10 +229,10 @@ public class ResultStatusBinding extends WithdrawResultBinding {
         String cardNo = this.cardNo;
         String bankName = this.bankName;
         Boolean success = this.success;
-        String title = mTitle;
-        String amount = mAmount;
-        String resultDesc = mResultDesc;
-        String date = mDate;
+        String title = ResultStatusBinding.this.title;
+        String amount = ResultStatusBinding.this.amount;
+        String resultDesc = ResultStatusBinding.this.resultDesc;
+        String date = ResultStatusBinding.this.date;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxSuccess = false;
         int androidxDatabindingViewDataBindingSafeUnboxSuccessViewINVISIBLEViewVISIBLE = 0;

@@ -96,7 +96,7 @@ public class StaticCodeItemBinding2 extends StaticCodeItemBinding {
     public void setStaticCodeItem(@Nullable com.jalberen.jkgj.bean.ResponseModel.StaticCodeListResp.ListBean staticCodeItem) {
         // No updateRegistration is made, so later changes to fields on the item do not refresh the
         // views until it is set again.
-        this.mStaticCodeItem = staticCodeItem;
+        this.staticCodeItem = staticCodeItem;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class StaticCodeItemBinding2 extends StaticCodeItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.jkgj.bean.ResponseModel.StaticCodeListResp.ListBean staticCodeItem = mStaticCodeItem;
+        com.jalberen.jkgj.bean.ResponseModel.StaticCodeListResp.ListBean staticCodeItem = StaticCodeItemBinding2.this.staticCodeItem;
         java.lang.String itemAggregateName = null;
         java.lang.String itemAggregateCodeId = null;
 

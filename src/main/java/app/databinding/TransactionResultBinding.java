@@ -191,6 +191,6 @@ public class TransactionResultBinding extends TradeResultBinding {
     @Override
     public void setType(@Nullable String type) {
         // Like amount, stored only; the views do not depend on it.
-        this.type = type;
+        this.mType = type;
     }
 }

@@ -110,7 +110,7 @@ public class TypeItemBinding extends BankcardAddListitemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String bankTypeDvalue = null;
-        com.jalberen.common.bean.TypeModel bankType = mBankType;
+        com.jalberen.common.bean.TypeModel bankType = TypeItemBinding.this.bankType;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -132,7 +132,7 @@ public class TypeItemBinding extends BankcardAddListitemBinding {
         // Re-registering first drops the listener on the previous model, so changes to the old
         // object no longer dirty this binding.
         updateRegistration(0, BankType);
-        this.mBankType = BankType;
+        this.bankType = BankType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -154,7 +154,7 @@ public class AuditRecordListitemBindingImpl extends LayoutAuditRecordListitemBin
     private boolean onChangeWorkOrderOpinion(ResponseModel.WorkOrderBean.WorkOrderOpinionVO workOrderOpinion, int fieldId) {
         // Only a whole-object change marks the row dirty; a change to a single field of the
         // opinion is ignored.
-        if (fieldId == IntConstants._all) {
+        if (fieldId == app.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -177,7 +177,7 @@ public class AuditRecordListitemBindingImpl extends LayoutAuditRecordListitemBin
         boolean variableSet;
         // Any other variable id returns false so the caller can tell it is not part of this
         // layout.
-        if (IntConstants.workOrderOpinion == variableId) {
+        if (app.BR.workOrderOpinion == variableId) {
             setWorkOrderOpinion((ResponseModel.WorkOrderBean.WorkOrderOpinionVO) variable);
             variableSet = true;
         } else {
@@ -196,7 +196,7 @@ public class AuditRecordListitemBindingImpl extends LayoutAuditRecordListitemBin
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding that the variable changed, then schedules the rebind.
-        notifyPropertyChanged(IntConstants.workOrderOpinion);
+        notifyPropertyChanged(app.BR.workOrderOpinion);
         super.requestRebind();
     }
 

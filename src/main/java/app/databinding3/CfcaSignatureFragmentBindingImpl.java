@@ -99,7 +99,7 @@ public class CfcaSignatureFragmentBindingImpl extends CfcaSignatureFragmentBindi
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (IntConstants.cfcaInfo == variableId) {
+        if (app.BR.cfcaInfo == variableId) {
             setCfcaInfo((com.jalberen.jkgj.bean.ResponseModel.CFCAInfoResp) variable);
         }
         else {
@@ -119,19 +119,19 @@ public class CfcaSignatureFragmentBindingImpl extends CfcaSignatureFragmentBindi
     }
     private boolean onChangeCfcaInfo(com.jalberen.jkgj.bean.ResponseModel.CFCAInfoResp CfcaInfo, int fieldId) {
         // A whole-object change raises 0x1, which refreshes both texts and both drawables.
-        if (fieldId == IntConstants._all) {
+        if (fieldId == app.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == IntConstants.isCreateMerHsign) {
+        else if (fieldId == app.BR.isCreateMerHsign) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == IntConstants.isCreateMerEsign) {
+        else if (fieldId == app.BR.isCreateMerEsign) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -149,7 +149,7 @@ public class CfcaSignatureFragmentBindingImpl extends CfcaSignatureFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(IntConstants.cfcaInfo);
+        notifyPropertyChanged(app.BR.cfcaInfo);
         super.requestRebind();
     }
 

@@ -109,7 +109,7 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
       boolean variableSet = true;
         // Returns false for unknown ids so that callers can tell that the variable is not part of
         // this layout.
-        if (IntConstants.workOrderBean == variableId) {
+        if (app.BR.workOrderBean == variableId) {
             setWorkOrderBean((com.jalberen.jkgj.bean.ResponseModel.WorkOrderBean) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
         // every text view.
         dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(IntConstants.workOrderBean);
+    notifyPropertyChanged(app.BR.workOrderBean);
     super.requestRebind();
   }
 
@@ -152,7 +152,7 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
   private boolean onChangeMerQualificationVO(com.jalberen.jkgj.bean.ResponseModel.WorkOrderBean.WorkOrderMerQualificationVO MerQualificationVO, int fieldId) {
     // Only a whole-object change counts; a change to a single property is ignored and does not
     // trigger a rebind.
-    if (fieldId == IntConstants.all) {
+    if (fieldId == app.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -161,7 +161,7 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
     return false;
   }
   private boolean onChangeWorkOrderBean(com.jalberen.jkgj.bean.ResponseModel.WorkOrderBean WorkOrderBean, int fieldId) {
-    if (fieldId == IntConstants.all) {
+    if (fieldId == app.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -170,7 +170,7 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
     return false;
   }
   private boolean onChangeMerInfoVO(com.jalberen.jkgj.bean.ResponseModel.WorkOrderBean.WorkOrderMerInfoVO MerInfoVO, int fieldId) {
-    if (fieldId == IntConstants.all) {
+    if (fieldId == app.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -179,7 +179,7 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
     return false;
   }
   private boolean onChangeWorkOrderVO(com.jalberen.jkgj.bean.ResponseModel.WorkOrderBean.WorkOrderVO WorkOrderVO, int fieldId) {
-    if (fieldId == IntConstants.all) {
+    if (fieldId == app.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }

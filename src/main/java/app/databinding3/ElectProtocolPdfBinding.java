@@ -85,7 +85,7 @@ public class ElectProtocolPdfBinding extends ElectProtocolBinding{
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(IntConstants.cfcaInfo);
+        this.notifyPropertyChanged(app.BR.cfcaInfo);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class ElectProtocolPdfBinding extends ElectProtocolBinding{
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (IntConstants.cfcaInfo == variableId) {
+        if (app.BR.cfcaInfo == variableId) {
             this.setCfcaInfo((ResponseModel.CFCAInfoResp)variable);
             return true;
         }
@@ -192,13 +192,13 @@ public class ElectProtocolPdfBinding extends ElectProtocolBinding{
     private boolean onCfcaInfoChanged(ResponseModel.CFCAInfoResp cfcaInfo, int fieldId) {
         // A change to the whole object marks bit 1, and a change to isCreateMerHsign alone marks
         // bit 2. Any other field is ignored, and false is returned.
-        if (fieldId == IntConstants._all) {
+        if (fieldId == app.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
 
             return true;
-        } else if (fieldId == IntConstants.isCreateMerHsign) {
+        } else if (fieldId == app.BR.isCreateMerHsign) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }

@@ -94,13 +94,13 @@ public class OtherRateSettingBindingImpl extends OtherRateSettingBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell that this layout has no such variable.
-        if (IntConstants.enabled == variableId) {
+        if (app.BR.enabled == variableId) {
             setEnabled((Boolean) variable);
         }
-        else if (IntConstants.merchantRate == variableId) {
+        else if (app.BR.merchantRate == variableId) {
             setMerchantRate((com.jalberen.jkgj.bean.RequestModel.WorkOrderAddBean.WorkOrderMerRatePos) variable);
         }
-        else if (IntConstants.cardRate == variableId) {
+        else if (app.BR.cardRate == variableId) {
             setCardRate((com.jalberen.jkgj.bean.RequestModel.WorkOrderAddBean.WorkOrderMerRatePos) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class OtherRateSettingBindingImpl extends OtherRateSettingBinding  {
             // the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(IntConstants.enabled);
+        notifyPropertyChanged(app.BR.enabled);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class OtherRateSettingBindingImpl extends OtherRateSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(IntConstants.merchantRate);
+        notifyPropertyChanged(app.BR.merchantRate);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class OtherRateSettingBindingImpl extends OtherRateSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(IntConstants.cardRate);
+        notifyPropertyChanged(app.BR.cardRate);
         super.requestRebind();
     }
 

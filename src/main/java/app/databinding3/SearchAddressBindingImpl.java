@@ -72,7 +72,7 @@ public class SearchAddressBindingImpl extends AddressItemBinding  {
         boolean variableSet = true;
         // Only the addSearchResp variable is accepted; any other id returns false so the caller
         // knows it was ignored.
-        if (IntConstants.addSearchResp == variableId) {
+        if (app.BR.addSearchResp == variableId) {
             setAddSearchResp((ResponseModel.AddSearchResp) variable);
         }
         else {
@@ -86,12 +86,12 @@ public class SearchAddressBindingImpl extends AddressItemBinding  {
         // Registering before storing the field lets changes on the new object raise field 0 and
         // drops the listener on the old one.
         updateRegistration(0, AddSearchResp);
-        this.mAddSearchResp = AddSearchResp;
+        this.addSearchResp = AddSearchResp;
         synchronized(this) {
             // Bit 0x1 means the bound object or its address changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(IntConstants.addSearchResp);
+        notifyPropertyChanged(app.BR.addSearchResp);
         super.requestRebind();
     }
 
@@ -107,13 +107,13 @@ public class SearchAddressBindingImpl extends AddressItemBinding  {
     private boolean onChangeAddSearchResp(ResponseModel.AddSearchResp AddSearchResp, int fieldId) {
         // A change to address sets bit 0x1 and a change to addressDetail sets 0x2; both count as a
         // rebind request.
-        if (fieldId == IntConstants.address) {
+        if (fieldId == app.BR.address) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == IntConstants.addressDetail) {
+        else if (fieldId == app.BR.addressDetail) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class SearchAddressBindingImpl extends AddressItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String addSearchRespAddress = null;
-        ResponseModel.AddSearchResp addSearchResp = mAddSearchResp;
+        ResponseModel.AddSearchResp addSearchResp = SearchAddressBindingImpl.this.addSearchResp;
 
         // any of the three dirty bits means the address text must be refreshed
         if ((dirtyFlags & 0x7L) != 0) {

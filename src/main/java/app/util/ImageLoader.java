@@ -8,17 +8,17 @@ import com.bumptech.glide.Glide;
 
 /**
  * The binding adapters that the generated bindings call for images and spacing: a picture by URL
- * into an image view, an icon by resource id, and a view's top margin.
+ * or resource id into an image view, an icon by resource id, and a view's top margin.
  */
 public class ImageLoader {
 
-    /** Loads the picture at url into the view; an empty url clears it. */
-    public static void loadImage(ImageView view, String url) {
-        Glide.with(view).load(url).into(view);
+    /** Loads the picture (a URL or a drawable resource id) into the view; null clears it. */
+    public static void loadImage(ImageView view, Object model) {
+        Glide.with(view).load(model).into(view);
     }
 
-    public static void load(ImageView view, String url) {
-        loadImage(view, url);
+    public static void load(ImageView view, Object model) {
+        loadImage(view, model);
     }
 
     public static void setImage(ImageView view, int resId) {

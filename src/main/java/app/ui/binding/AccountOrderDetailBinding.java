@@ -116,7 +116,7 @@ public class AccountOrderDetailBinding extends ActivityOtherDetailBinding {
             mDirtyFlags = 0;
         }
         ResponseModel.AccountOrderDetailsResp Detail = mDetail;
-        Boolean checked1 = mChecked;
+        Boolean checked1 = AccountOrderDetailBinding.this.checked;
         Drawable iconDrawable = null;
         String detailBusiType;
         String detailPaymentAmount;
@@ -178,7 +178,7 @@ public class AccountOrderDetailBinding extends ActivityOtherDetailBinding {
 
     @Override
     public void setChecked(@Nullable Boolean Checked) {
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

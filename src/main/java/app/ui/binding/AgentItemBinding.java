@@ -91,7 +91,7 @@ public class AgentItemBinding extends DefaultAgentContactBinding  {
     public void setOrgInfo(@Nullable com.jalberen.jkgj.bean.ResponseModel.OrgInfoResp.CustOrgInfoResp OrgInfo) {
         // Unlike the usual setter, this one never calls updateRegistration or marks dirty. Field 0
         // then receives change events only if it was registered elsewhere.
-        this.orgInfo = OrgInfo;
+        this.mOrgInfo = OrgInfo;
     }
 
     @Override

@@ -149,7 +149,7 @@ public class BankCardBinding2 extends ReceiverItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String bankcardIcon = null;
-        ResponseModel.CustomerBankcard bankcard = mBankcard;
+        ResponseModel.CustomerBankcard bankcard = BankCardBinding2.this.bankcard;
         java.lang.String bankcardAccountBank = null;
         java.lang.String bankcardDefaultSettleCard = null;
         java.lang.String bankcardBankCardNo = null;
@@ -206,7 +206,7 @@ public class BankCardBinding2 extends ReceiverItemBinding  {
     public void setBankcard(@androidx.annotation.Nullable ResponseModel.CustomerBankcard Bankcard) {
         // Changes the observed card first, so later change events come only from the new card.
         updateRegistration(0, Bankcard);
-        this.mBankcard = Bankcard;
+        this.bankcard = Bankcard;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

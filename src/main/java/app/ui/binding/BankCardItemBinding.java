@@ -75,7 +75,7 @@ public class BankCardItemBinding extends PaymentBankcardItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResponseModel.CashierAppInitResp.BankListBean bank = mBank;
+        ResponseModel.CashierAppInitResp.BankListBean bank = BankCardItemBinding.this.bank;
         boolean bankSelected = false;
         java.lang.String bankBankUrl = null;
         java.lang.String bankBankCardItemText;
@@ -100,7 +100,7 @@ public class BankCardItemBinding extends PaymentBankcardItemBinding  {
 
     @Override
     public void setBank(@Nullable ResponseModel.CashierAppInitResp.BankListBean Bank) {
-        this.mBank = Bank;
+        this.bank = Bank;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -81,7 +81,7 @@ public class BankCardItemBinding2 extends LayoutBankcardSelectItemBinding {
     public void setBankCard(@Nullable BankCardSelectModel BankCard) {
         // The model is not registered as an observable, so changes inside it show up only after
         // setBankCard or invalidateAll.
-        this.bankCard = BankCard;
+        this.mBankCard = BankCard;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class BankCardItemBinding2 extends LayoutBankcardSelectItemBinding {
             this.dirtyFlags = 0;
         }
         boolean bankCardAbnormal = false;
-        BankCardSelectModel bankCard = this.bankCard;
+        BankCardSelectModel bankCard = this.mBankCard;
         boolean bankCardEnableGetValue = false;
         Drawable iconDrawable = null;
         int statusTextColor = 0;

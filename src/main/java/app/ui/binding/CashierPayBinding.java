@@ -158,7 +158,7 @@ public class CashierPayBinding extends CashierBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ResponseModel.CashierAppInitResp cashierInit = this.cashierInit;
+        ResponseModel.CashierAppInitResp cashierInit = this.mCashierInit;
         // With null data, canUsePoint stays false, so the amount falls back to the total, which is
         // also null.
         boolean canUsePoint = false;
@@ -214,7 +214,7 @@ public class CashierPayBinding extends CashierBinding {
     public void setCashierInit(@androidx.annotation.Nullable ResponseModel.CashierAppInitResp cashierInit) {
         // Registers the response as local field 0, then marks it dirty and schedules a rebind.
         updateRegistration(0, cashierInit);
-        this.cashierInit = cashierInit;
+        this.mCashierInit = cashierInit;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

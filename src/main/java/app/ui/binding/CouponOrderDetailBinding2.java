@@ -167,7 +167,7 @@ public class CouponOrderDetailBinding2 extends CouponOrderDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean flagEnabled = mFlagEnabled;
+        boolean flagEnabled = CouponOrderDetailBinding2.this.flagEnabled;
         ResponseModel.CouponOrderDetailResp detail = mDetail;
         String feeLabel;
         // The 0x400 to 0x8000 bits record which branch of flagEnabled was chosen, so only that
@@ -278,7 +278,7 @@ public class CouponOrderDetailBinding2 extends CouponOrderDetailBinding {
 
     @Override
     public void setFlagEnabled(boolean FlagEnabled) {
-        this.mFlagEnabled = FlagEnabled;
+        this.flagEnabled = FlagEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -119,7 +119,7 @@ public class CustomerInfoBinding2 extends ActivityLivingVerifyBinding  {
 
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
-        this.Enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -184,7 +184,7 @@ public class CustomerInfoBinding2 extends ActivityLivingVerifyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = this.Enabled;
+        Boolean enabled = this.mEnabled;
         boolean enabledUnboxed = false;
         long enabledDirty = dirtyFlags & 0x24L;
         if (enabledDirty != 0) {

@@ -154,7 +154,7 @@ public class CustomerInfoBindingImpl extends FragmentMineBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.jkgj.bean.ResponseModel.CustomerInfoResp customerInfo = mCustomerInfo;
+        com.jalberen.jkgj.bean.ResponseModel.CustomerInfoResp customerInfo = CustomerInfoBindingImpl.this.customerInfo;
         java.lang.String customerInfoOtherStatusText = null;
         java.lang.String customerInfoBasicStatusText = null;
         java.lang.String stringValueOrEmpty = null;
@@ -190,7 +190,7 @@ public class CustomerInfoBindingImpl extends FragmentMineBinding   {
     @Override
     public void setCustomerInfo(@androidx.annotation.Nullable ResponseModel.CustomerInfoResp customerInfo) {
         updateRegistration(0, customerInfo);
-        this.mCustomerInfo = customerInfo;
+        this.customerInfo = customerInfo;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }

@@ -199,7 +199,7 @@ public boolean setVariable(int variableId, @Nullable Object variable)  {
 public void setLocation(@Nullable Location location) {
     // Only stores the value. It sets no dirty bit, sends no notification and requests no rebind,
     // so the views do not change when location is set.
-    this.location = location;
+    this.mLocation = location;
 }
 
 @Override

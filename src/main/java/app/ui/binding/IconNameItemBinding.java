@@ -78,7 +78,7 @@ public class IconNameItemBinding extends RecommendItemContentBinding  {
         // Registering first moves the observer from the old item to the new one, or drops it when
         // the new item is null.
         updateRegistration(0, Item);
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class IconNameItemBinding extends RecommendItemContentBinding  {
         }
         int itemIcon = 0;
         java.lang.String itemName = null;
-        com.jalberen.common.bean.ItemModel item = this.item;
+        com.jalberen.common.bean.ItemModel item = this.mItem;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

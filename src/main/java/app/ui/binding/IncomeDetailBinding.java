@@ -95,7 +95,7 @@ public class IncomeDetailBinding extends TerminalProductIncomeBackBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResponseModel.FqsIncomeTypeDetailResp.ListBean incomeDetail = mIncomeDetail;
+        ResponseModel.FqsIncomeTypeDetailResp.ListBean incomeDetail = IncomeDetailBinding.this.incomeDetail;
         java.lang.String incomeDetailOrgNo = null;
         java.lang.String incomeDetailSn = null;
         java.lang.String incomeDetailBkpDate = null;
@@ -137,7 +137,7 @@ public class IncomeDetailBinding extends TerminalProductIncomeBackBinding  {
 
     @Override
     public void setIncomeDetail(@androidx.annotation.Nullable ResponseModel.FqsIncomeTypeDetailResp.ListBean IncomeDetail) {
-        this.mIncomeDetail = IncomeDetail;
+        this.incomeDetail = IncomeDetail;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,6 +147,6 @@ public class IncomeDetailBinding extends TerminalProductIncomeBackBinding  {
     @Override
     public void setChecked(@androidx.annotation.Nullable Boolean Checked) {
         // Only stores the value: no dirty bit and no notification, so nothing redraws.
-        this.mChecked = Checked;
+        this.checked = Checked;
     }
 }

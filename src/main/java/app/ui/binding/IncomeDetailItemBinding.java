@@ -81,7 +81,7 @@ public class IncomeDetailItemBinding extends TerminalProductIncomeMonthBinding  
 
     @Override
     public void setListBean(@Nullable com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean ListBean) {
-        this.listBean = ListBean;
+        this.mListBean = ListBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class IncomeDetailItemBinding extends TerminalProductIncomeMonthBinding  
         java.lang.String listBeanPolicyNameBarNoSnoLogTag21 = null;
         java.lang.String listBeanPolicyNameBarNoSnoLogTag31 = null;
         java.lang.String listBeanAmountMalls = null;
-        com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean listBean = this.listBean;
+        com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean listBean = this.mListBean;
         java.lang.String listBeanSno = null;
         java.lang.String listBeanBkpDate = null;
         java.lang.String listBeanAmount = null;

@@ -91,7 +91,7 @@ public class IncomeDetailItemBindingImpl extends LayoutTerminalProductIncomeList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean refundItem = mRefundItem;
+        com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean refundItem = IncomeDetailItemBindingImpl.this.refundItem;
         java.lang.String refundItemAmount = null;
         java.lang.String refundItemPolicyNameRefundItemSno = null;
         java.lang.String refundItemPolicyName = null;
@@ -130,7 +130,7 @@ public class IncomeDetailItemBindingImpl extends LayoutTerminalProductIncomeList
 
     @Override
     public void setRefundItem(@androidx.annotation.Nullable ResponseModel.FqsIncomeTypeDetailResp.ListBean refundItem) {
-        this.mRefundItem = refundItem;
+        this.refundItem = refundItem;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }

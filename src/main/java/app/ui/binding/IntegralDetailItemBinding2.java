@@ -134,7 +134,7 @@ public class IntegralDetailItemBinding2 extends IntegralDetailItemBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ResponseModel.IntegralDetailResp.ListItem listItem = this.listItem;
+        ResponseModel.IntegralDetailResp.ListItem listItem = this.mListItem;
         int visibility = 0;
         String pointRuleName = null;
         if ((63 & dirtyFlags2) != 0) {
@@ -199,7 +199,7 @@ public class IntegralDetailItemBinding2 extends IntegralDetailItemBinding {
     public void setListItem(@androidx.annotation.Nullable ResponseModel.IntegralDetailResp.ListItem listItem) {
         // Registers the item as local field 0 so its property callbacks reach onChangeListItem.
         updateRegistration(0, listItem);
-        this.listItem = listItem;
+        this.mListItem = listItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

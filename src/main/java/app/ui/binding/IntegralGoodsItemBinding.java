@@ -102,7 +102,7 @@ public class IntegralGoodsItemBinding extends ExchangeItemBinding{
     @Override
     public void setItem(@Nullable ResponseModel.IntegralGoodsQueryResp.ListItem item) {
         updateRegistration(0, item);
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -210,7 +210,7 @@ public class IntegralGoodsItemBinding extends ExchangeItemBinding{
         java.lang.String itemGoodsName = null;
         Drawable itemGoodStateBgDrawable = null;
         java.lang.String itemProductType = null;
-        ResponseModel.IntegralGoodsQueryResp.ListItem item = this.item;
+        ResponseModel.IntegralGoodsQueryResp.ListItem item = this.mItem;
 
 
         // Each mask is 0x100 plus 0x1 plus at most one property bit; for example 0x103 refreshes

@@ -81,7 +81,7 @@ public class IntegralSignBinding extends ListitemSignBinding {
         // Registration comes first so the old object stops and the new one starts reporting
         // changes into slot 0.
         updateRegistration(0, SignData);
-        this.mSignData = SignData;
+        this.signData = SignData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class IntegralSignBinding extends ListitemSignBinding {
         Drawable signDataSignBackground = null;
         Drawable signTextDrawableTop = null;
         int signTextColor = 0;
-        ResponseModel.IntegralSignResp.SignData.Data signData = mSignData;
+        ResponseModel.IntegralSignResp.SignData.Data signData = IntegralSignBinding.this.signData;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

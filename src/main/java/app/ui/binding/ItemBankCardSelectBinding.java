@@ -99,7 +99,7 @@ public class ItemBankCardSelectBinding extends BankCardAddItemBinding2  {
             mDirtyFlags = 0;
         }
         java.lang.String bankCardUserLabel = null;
-        ViewItemModel bankCard = mBankCard;
+        ViewItemModel bankCard = ItemBankCardSelectBinding.this.bankCard;
 
         // Mask 0x3 covers both a new card and a full rebind; with a null card the label stays null
         // and the text is cleared.
@@ -118,7 +118,7 @@ public class ItemBankCardSelectBinding extends BankCardAddItemBinding2  {
     public void setBankCard(@androidx.annotation.Nullable BankCardSelectModel BankCard) {
         // The card is not registered as an observable, so later changes to its label are only
         // shown after setBankCard is called again or everything is invalidated.
-        this.mBankCard = BankCard;
+        this.bankCard = BankCard;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

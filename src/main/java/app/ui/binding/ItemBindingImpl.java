@@ -136,7 +136,7 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.common.bean.ItemModel item = mItem;
+        com.jalberen.common.bean.ItemModel item = ItemBindingImpl.this.item;
         java.lang.String itemDescription = null;
         int itemIcon = 0;
         java.lang.String itemName = null;
@@ -191,7 +191,7 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
         // Same order as the other setters: register as field 0, store, flag 0x1, announce id 373,
         // request a rebind.
         updateRegistration(0, item);
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -209,7 +209,7 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
             //         is item.setDescription((String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mDescription);
             boolean itemJavaLangObjectNull = false;
-            com.jalberen.common.bean.ItemModel item = mItem;
+            com.jalberen.common.bean.ItemModel item = ItemBindingImpl.this.item;
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
 
@@ -230,7 +230,7 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
             //         is item.setName((String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(titleText);
             boolean itemJavaLangObjectNull = false;
-            com.jalberen.common.bean.ItemModel item = mItem;
+            com.jalberen.common.bean.ItemModel item = ItemBindingImpl.this.item;
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
 

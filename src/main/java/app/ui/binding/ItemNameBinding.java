@@ -76,7 +76,7 @@ public class ItemNameBinding extends MerchantProductItemContentBinding  {
     public void setItem(@Nullable ItemModel Item) {
         // The item is observed through slot 0, so name changes made later reach onItemChanged.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class ItemNameBinding extends MerchantProductItemContentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String itemName = null;
-        ItemModel item = mItem;
+        ItemModel item = ItemNameBinding.this.item;
 
         // With any of bits 0 to 2 set, the title is rewritten. A null item clears it to null.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -151,7 +151,7 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
     @Override
     public void setMerchantCenter(@Nullable com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp MerchantCenter) {
         updateRegistration(0, MerchantCenter);
-        this.merchantCenter = MerchantCenter;
+        this.mMerchantCenter = MerchantCenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -207,7 +207,7 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp merchantCenter = this.merchantCenter;
+        com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp merchantCenter = this.mMerchantCenter;
         com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp.MemberInfo merchantCenterMerQuotaAndWithdrawal = null;
         com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp.BaseInfo merchantCenterMerchantBaseInfoData = null;
         boolean merchantCenterHasOpenedTH = false;

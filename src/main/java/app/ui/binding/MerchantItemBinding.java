@@ -102,7 +102,7 @@ public class MerchantItemBinding extends ListitemMerchantCollectionBinding  {
     public void setMerchant(@Nullable Merchant merchant) {
         // The field is written before the flag is set, so a rebind that sees bit 0x1 also reads
         // the new merchant.
-        this.mMerchant = merchant;
+        this.merchant = merchant;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class MerchantItemBinding extends ListitemMerchantCollectionBinding  {
         int merchantPosSnMerchantProductDetailsNameNameColor = 0;
         java.lang.String merchantPosSnMerchantName = null;
         boolean merchantIsSelected = false;
-        Merchant merchant = mMerchant;
+        Merchant merchant = MerchantItemBinding.this.merchant;
         Drawable androidxDatabindingViewDataBindingSafeUnboxMerchantProductDetailsIcon = null;
 
         // Mask 0x3 covers both the merchant bit and the rebind-all bit, so either one recomputes

@@ -97,7 +97,7 @@ public class MessageItemBinding extends MessageDefaultItemBinding  {
 
     @Override
     public void setMessageBean(@Nullable com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp.MessageBean MessageBean) {
-        this.messageBean = MessageBean;
+        this.mMessageBean = MessageBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class MessageItemBinding extends MessageDefaultItemBinding  {
         java.lang.String messageBeanUnReadNumTextMessageBeanGetUnReadNumText = null;
         int messageBeanShowUnReadNumIntViewVISIBLEViewINVISIBLE = 0;
         java.lang.String messageBeanLatestTitleMessageBeanLatestTitle = null;
-        com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp.MessageBean messageBean = this.messageBean;
+        com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp.MessageBean messageBean = this.mMessageBean;
         boolean messageBeanShowUnReadNum = false;
         java.lang.String messageBeanMessageTypeTextMessageBeanMessageTypeText = null;
 

@@ -137,7 +137,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneBinding  {
         // Registering first moves the change listener from the old object to the new one before
         // the field is replaced.
         updateRegistration(0, CustomerInfo);
-        this.customerInfo = CustomerInfo;
+        this.mCustomerInfo = CustomerInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneBinding  {
     @Override
     public void setModifyPhoneParam(@Nullable RequestModel.ModifyPhoneReq.Param ModifyPhoneParam) {
         updateRegistration(1, ModifyPhoneParam);
-        this.modifyPhoneParam = ModifyPhoneParam;
+        this.mModifyPhoneParam = ModifyPhoneParam;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -165,8 +165,8 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String customerInfoPhoneMask = null;
-        ResponseModel.CustomerInfoResp customerInfo = this.customerInfo;
-        RequestModel.ModifyPhoneReq.Param modifyPhoneParam = this.modifyPhoneParam;
+        ResponseModel.CustomerInfoResp customerInfo = this.mCustomerInfo;
+        RequestModel.ModifyPhoneReq.Param modifyPhoneParam = this.mModifyPhoneParam;
         java.lang.String modifyPhoneParamPhone = null;
         java.lang.String modifyPhoneParamSmsCode = null;
 
@@ -222,7 +222,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneBinding  {
             java.lang.String modifyPhoneParamPhone = TextViewBindingAdapter.getTextString(phoneEdit);
             // Reads the param at the moment the text changes. If no param is bound, the typed text
             // is dropped rather than stored.
-            RequestModel.ModifyPhoneReq.Param modifyPhoneParam = ModifyPhoneBinding.this.modifyPhoneParam;
+            RequestModel.ModifyPhoneReq.Param modifyPhoneParam = ModifyPhoneBinding.this.mModifyPhoneParam;
             boolean modifyPhoneParamPhoneJavaLangObjectNotNull = false;
 
 
@@ -243,7 +243,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneBinding  {
         public void onChange(){
             // writes the edited sms code back into the bound param
             java.lang.String modifyPhoneParamSmsCode = TextViewBindingAdapter.getTextString(codeEdit);
-            RequestModel.ModifyPhoneReq.Param modifyPhoneParam = ModifyPhoneBinding.this.modifyPhoneParam;
+            RequestModel.ModifyPhoneReq.Param modifyPhoneParam = ModifyPhoneBinding.this.mModifyPhoneParam;
             boolean modifyPhoneParamSmsCodeJavaLangObjectNotNull = false;
 
 

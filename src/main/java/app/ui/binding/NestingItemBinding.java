@@ -114,7 +114,7 @@ public class NestingItemBinding extends MerchantProductTitleBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String nestingItemName = null;
-        NestingItemModel nestingItem = mNestingItem;
+        NestingItemModel nestingItem = NestingItemBinding.this.nestingItem;
 
         // Mask 0x7 means a new item, property 468 changing, or a full rebind all rewrite the title
         // from getName; a null item clears it.
@@ -134,7 +134,7 @@ public class NestingItemBinding extends MerchantProductTitleBinding  {
         // Registering before storing makes the binding stop observing the previous item, so its
         // later changes no longer touch this view.
         updateRegistration(0, NestingItem);
-        this.mNestingItem = NestingItem;
+        this.nestingItem = NestingItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

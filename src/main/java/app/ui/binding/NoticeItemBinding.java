@@ -99,7 +99,7 @@ public class NoticeItemBinding extends LayoutAnnouncementListItemBinding  {
     public void setNoticeItem(@Nullable ResponseModel.NoticeList.ListBean NoticeItem) {
         // There is no updateRegistration call, so the views follow only reassignment of the item.
         // Edits made to the same item afterwards do not show until it is set again.
-        this.noticeItem = NoticeItem;
+        this.mNoticeItem = NoticeItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class NoticeItemBinding extends LayoutAnnouncementListItemBinding  {
         }
         java.lang.String noticeItemCreateDate = null;
         java.lang.String noticeItemTitle = null;
-        ResponseModel.NoticeList.ListBean noticeItem = this.noticeItem;
+        ResponseModel.NoticeList.ListBean noticeItem = this.mNoticeItem;
 
         // A null item leaves both strings null, which clears all three text views.
         if ((dirtyFlags & 0x3L) != 0) {

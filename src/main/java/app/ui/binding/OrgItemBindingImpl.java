@@ -115,7 +115,7 @@ public class OrgItemBindingImpl extends LayoutMoreAgentContactBinding  {
 
     @Override
     public void setCustOrgInfo(@androidx.annotation.Nullable ResponseModel.OrgInfoResp.CustOrgInfoResp custOrgInfo) {
-        this.mCustOrgInfo = custOrgInfo;
+        this.custOrgInfo = custOrgInfo;
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

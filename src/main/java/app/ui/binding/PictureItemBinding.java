@@ -116,7 +116,7 @@ public class PictureItemBinding extends PhotoItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String pictureItemUrl = null;
-        PictureItem pictureItem = mPictureItem;
+        PictureItem pictureItem = PictureItemBinding.this.pictureItem;
 
         // Mask 0x7 joins a new item, property 770 and a full rebind; with a null item a null url
         // is passed to ImageLoader.
@@ -136,7 +136,7 @@ public class PictureItemBinding extends PhotoItemBinding  {
         // Observer slot 0 is rebound to the new item first so changes from the old one stop
         // reaching this cell.
         updateRegistration(0, PictureItem);
-        this.mPictureItem = PictureItem;
+        this.pictureItem = PictureItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -128,7 +128,7 @@ public class ProductItemBindingImpl extends LayoutServiceAgentProductItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalberen.xbft.model.ProductModel product = mProduct;
+        com.jalberen.xbft.model.ProductModel product = ProductItemBindingImpl.this.product;
         // A null product counts as not selected and status false, since both booleans default to
         // false.
         int productSelectStatusViewVISIBLEViewINVISIBLE = 0;
@@ -204,7 +204,7 @@ public class ProductItemBindingImpl extends LayoutServiceAgentProductItemBinding
     public void setProduct(@androidx.annotation.Nullable ProductModel product) {
         // Order: register as field 0, store, flag 0x1, announce id 373, request a rebind.
         updateRegistration(0, product);
-        this.mProduct = product;
+        this.product = product;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }

@@ -111,7 +111,7 @@ public class ProductMerchantAddBinding extends StatisticsBusinessContentBinding{
         // Registers the new object under local field 0 and drops the listener on the old one, so
         // changes to a replaced object no longer mark this binding dirty.
         updateRegistration(0, ProductAddData);
-        this.productAddData = ProductAddData;
+        this.mProductAddData = ProductAddData;
         synchronized(this) {
             // Bit 0x1 means the data object changed; executeBindings treats it the same as the
             // full-refresh bit 0x2.
@@ -186,7 +186,7 @@ public class ProductMerchantAddBinding extends StatisticsBusinessContentBinding{
         java.lang.String productAddDataLastMonthString = null;
         java.lang.String lastTwoMonthsLabelText = null;
         java.lang.String lastMonthLabelText = null;
-        ResponseModel.ProductMerchantAddDataResp productAddData = this.productAddData;
+        ResponseModel.ProductMerchantAddDataResp productAddData = this.mProductAddData;
 
         // 0x3 covers both the data-changed bit and the full-refresh bit; every view here depends
         // on the one object, so both cause the same full recompute.

@@ -112,7 +112,7 @@ public class TradeStatisticsBinding extends StatisticsTransactionContentBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResponseModel.ProductTransfDataResp productData = mProductData;
+        ResponseModel.ProductTransfDataResp productData = TradeStatisticsBinding.this.productData;
         long productDataDirty = dirtyFlags & 0x3L;
         java.lang.String productDataLastMonthTransAmount;
         java.lang.String productDataMonthOnMonth;
@@ -343,7 +343,7 @@ public class TradeStatisticsBinding extends StatisticsTransactionContentBinding 
         // Slot 0 makes this binding observe the object's property changes, and registering a new
         // object replaces the old one. This happens before the field is stored.
         updateRegistration(0, ProductData);
-        this.mProductData = ProductData;
+        this.productData = ProductData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

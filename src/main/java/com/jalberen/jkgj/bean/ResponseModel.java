@@ -1367,6 +1367,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerOpenProductInfoResp extends ResponseModel {
+        public static class BusProductListBean extends ResponseModel {
+        }
     }
 
     public static class MerchantBaseInfoResp extends ResponseModel {

@@ -9,14 +9,14 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
 
-import ble.client.config.BleConfig;
-import ble.client.config.GattUuids;
-import ble.client.util.BleUtil;
-import ble.client.util.DeviceCache;
-import ble.client.util.FrameUtil;
-import ble.client.util.HexUtil;
-import ble.client.util.ReflectUtil;
-import ble.client.util.ScanResult;
+import ble.gatt.config.BleConfig;
+import ble.gatt.config.GattUuids;
+import ble.gatt.util.BleUtil;
+import ble.gatt.util.DeviceCache;
+import ble.gatt.util.FrameUtil;
+import ble.gatt.util.HexUtil;
+import ble.gatt.util.ReflectUtil;
+import ble.gatt.util.ScanResult;
 import device.api.DeviceTask;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package ble.client;
 
 import android.bluetooth.BluetoothDevice;
 
-import ble.client.util.BleUtil;
+import ble.gatt.util.BleUtil;
 
 public class ScanHandler extends Thread{
     private final ScanCallback callback;

@@ -1,0 +1,331 @@
+// Stand-in for a Landi M35 card reader (real readers can't be had here): a plain device that
+// answers, over Robolectric's shadowed RFCOMM socket, the length-prefixed command frames the Landi
+// communication stand-in sends (CLA INS P1 P2 Lc(2) data Le, answered by data + status word).
+// It holds a terminal master key, loads the working keys sent under it (3DES, 4-byte check
+// values), reads the card a test presents, makes PIN blocks (ANSI X9.8) and MACs (UnionPay ECB
+// MAC) with the loaded keys through the tree's DeviceUtils and DesCipher, shows QR codes and can
+// be switched off.
+package standin.reader;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+
+import com.landicorp.mpos.readerBase.basicCommand.BERTLV;
+import com.landicorp.mpos.readerBase.basicCommand.TlvUtils;
+import com.landicorp.robert.comm.util.StringUtil;
+import com.torrofen.devicelibrary.utils.DeviceUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Hashtable;
+import java.util.Set;
+import java.util.UUID;
+
+import app.util4.DesCipher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class LandiReaderDevice {
+
+    public static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+
+    /** A card held to the reader: magnetic (tracks) or IC (PAN, track 2, field 55). */
+    public static class Card {
+        public boolean ic;
+        public String track1;
+        public String track2;
+        public String track3;
+        public String pan;
+        public String expiry;
+        public String sequence;
+        public byte[] field55;
+
+        public static Card magnetic(String track2, String track3, String expiry) {
+            Card c = new Card();
+            c.track2 = track2;
+            c.track3 = track3;
+            c.expiry = expiry;
+            return c;
+        }
+
+        public static Card ic(String pan, String track2, String expiry, String sequence, byte[] field55) {
+            Card c = new Card();
+            c.ic = true;
+            c.pan = pan;
+            c.track2 = track2;
+            c.expiry = expiry;
+            c.sequence = sequence;
+            c.field55 = field55;
+            return c;
+        }
+    }
+
+    public final String address;
+    public final String name;
+    public final byte[] masterKey;
+    public String serialNumber = "LD000123456789";
+    public String customerSerial = "M35C0000001";
+    public String model = "M35";
+    public int battery = 80;
+
+    public byte[] pinKey;
+    public byte[] macKey;
+    public byte[] trackKey;
+    public volatile Card card;
+    public volatile String enteredPin = "123456";
+    public volatile String shownQrCode;
+    public volatile boolean linkClosedByPhone;
+
+    private final DesCipher des = new DesCipher();
+    private PipedOutputStream toPhone;
+    private Thread thread;
+
+    public LandiReaderDevice(String address, String name, byte[] masterKey) {
+        this.address = address;
+        this.name = name;
+        this.masterKey = masterKey;
+    }
+
+    /** Makes the reader a bonded device of the phone and starts answering on its socket. */
+    public BluetoothDevice switchOn() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
+        shadowOf(device).setName(name);
+        Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
+        bonded.add(device);
+        shadowOf(adapter).setBondedDevices(bonded);
+        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+        ShadowBluetoothSocket shadow = shadowOf(socket);
+        toPhone = shadow.getInputStreamFeeder();
+        final PipedInputStream fromPhone = shadow.getOutputStreamSink();
+        thread = new Thread(() -> serve(fromPhone), "landi-reader-device");
+        thread.setDaemon(true);
+        thread.start();
+        return device;
+    }
+
+    /** The reader goes away: its end of the link closes. */
+    public void switchOff() throws IOException {
+        toPhone.close();
+    }
+
+    public synchronized void present(Card c) {
+        card = c;
+        notifyAll();
+    }
+
+    private void serve(PipedInputStream fromPhone) {
+        DataInputStream in = new DataInputStream(fromPhone);
+        try {
+            while (true) {
+                byte[] frame = new byte[in.readUnsignedShort()];
+                in.readFully(frame);
+                byte[] answer = answer(frame);
+                Thread.sleep(5);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                out.write(answer.length >> 8);
+                out.write(answer.length);
+                out.write(answer);
+                toPhone.write(out.toByteArray());
+                toPhone.flush();
+            }
+        } catch (IOException | InterruptedException e) {
+            linkClosedByPhone = true;
+        }
+    }
+
+    private byte[] answer(byte[] frame) throws InterruptedException {
+        String claIns = StringUtil.byte2HexStr(Arrays.copyOfRange(frame, 0, 2));
+        int p1 = frame[2] & 0xFF;
+        int p2 = frame[3] & 0xFF;
+        int lc = ((frame[4] & 0xFF) << 8) | (frame[5] & 0xFF);
+        byte[] data = Arrays.copyOfRange(frame, 6, 6 + lc);
+        try {
+            if ("FF8A".equals(claIns)) {
+                switch (p1) {
+                    case 0x01:
+                        return loadKey(p2, data);
+                    case 0x03:
+                        return inputPin(TlvUtils.parseTLV(data));
+                    case 0x04:
+                        return trackData();
+                    default:
+                        break;
+                }
+            } else if ("FF8C".equals(claIns)) {
+                switch (p1) {
+                    case 0x01:
+                        return ok(tlv("DF01", ascii(serialNumber)), tlv("DF02", ascii(customerSerial)),
+                                tlv("DF03", ascii(model)), tlv("DF04", new byte[]{(byte) battery}));
+                    case 0x02:
+                        return waitCard(TlvUtils.parseTLV(data));
+                    case 0x03:
+                        return icData();
+                    case 0x04:
+                        return macKey == null ? sw(0xca04) : ok(tlv("DF30", mac(data)));
+                    case 0x05: {
+                        Hashtable<String, BERTLV> in = TlvUtils.parseTLV(data);
+                        return pinBlock(text(in, "DF40"), text(in, "DF41"));
+                    }
+                    case 0x06:
+                        shownQrCode = text(TlvUtils.parseTLV(data), "DF50");
+                        return ok();
+                    default:
+                        break;
+                }
+            }
+            return sw(0x8e03);
+        } catch (IllegalArgumentException e) {
+            return sw(0x8e05);
+        }
+    }
+
+    private byte[] loadKey(int type, byte[] data) {
+        byte[] cipher = Arrays.copyOfRange(data, 2, data.length - 4);
+        byte[] kcv = Arrays.copyOfRange(data, data.length - 4, data.length);
+        byte[] key = tripleDes(false, masterKey, cipher);
+        if (!Arrays.equals(kcv, checkValue(key))) {
+            return sw(0xca02);
+        }
+        if (type == 0x02) {
+            pinKey = key;
+        } else if (type == 0x03) {
+            macKey = key;
+        } else if (type == 0x01) {
+            trackKey = key;
+        } else {
+            return sw(0x8e04);
+        }
+        return ok();
+    }
+
+    private synchronized byte[] waitCard(Hashtable<String, BERTLV> in) throws InterruptedException {
+        BERTLV t = in.get("FF05");
+        long deadline = System.currentTimeMillis() + 1000L * (t == null ? 30 : t.getValueBytes()[0] & 0xFF);
+        while (card == null && System.currentTimeMillis() < deadline) {
+            wait(Math.max(1, deadline - System.currentTimeMillis()));
+        }
+        if (card == null) {
+            return sw(0x8e10);
+        }
+        return ok(tlv("DF10", new byte[]{(byte) (card.ic ? 1 : 0)}));
+    }
+
+    private byte[] trackData() {
+        Card c = card;
+        if (c == null || c.ic) {
+            return sw(0x8e50);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        write(out, tlv("5F24", ascii(c.expiry)));
+        if (c.track1 != null) {
+            write(out, tlv("FF0B", ascii(c.track1)));
+        }
+        write(out, tlv("FF0C", ascii(c.track2)));
+        if (c.track3 != null) {
+            write(out, tlv("FF0D", ascii(c.track3)));
+        }
+        return ok(out.toByteArray());
+    }
+
+    private byte[] icData() {
+        Card c = card;
+        if (c == null || !c.ic) {
+            return sw(0x8e50);
+        }
+        return ok(tlv("5A", ascii(c.pan)), tlv("57", ascii(c.track2)), tlv("5F24", ascii(c.expiry)),
+                tlv("5F34", ascii(c.sequence)), tlv("DF20", c.field55));
+    }
+
+    private byte[] inputPin(Hashtable<String, BERTLV> in) {
+        BERTLV pan = in.get("FF03");
+        return pinBlock(enteredPin, pan == null ? null : new String(pan.getValueBytes(), StandardCharsets.US_ASCII));
+    }
+
+    /** ANSI X9.8: the PIN field XOR the PAN field, encrypted with the PIN key. */
+    private byte[] pinBlock(String pin, String pan) {
+        if (pinKey == null) {
+            return sw(0xca04);
+        }
+        if (pin == null || pan == null) {
+            return sw(0x8e04);
+        }
+        String clear = DeviceUtils.pinXorPan(DeviceUtils.byteArray2Hex(DeviceUtils.pin2PinBlock(pin)), pan);
+        return ok(tlv("FF07", tripleDes(true, pinKey, StringUtil.hexStr2Bytes(clear))));
+    }
+
+    /**
+     * UnionPay ECB MAC: the XOR of the 8-byte blocks as 16 hex characters; the first 8 encrypted,
+     * XOR the last 8, encrypted again.
+     */
+    private byte[] mac(byte[] data) {
+        byte[] hex = DeviceUtils.ecb(data);
+        byte[] left = tripleDes(true, macKey, Arrays.copyOfRange(hex, 0, 8));
+        byte[] right = Arrays.copyOfRange(hex, 8, 16);
+        for (int i = 0; i < 8; i++) {
+            left[i] ^= right[i];
+        }
+        return tripleDes(true, macKey, left);
+    }
+
+    /** 3DES ECB with a double-length key, block by block with the tree's DES. */
+    public byte[] tripleDes(boolean encrypt, byte[] key, byte[] data) {
+        byte[] k1 = Arrays.copyOfRange(key, 0, 8);
+        byte[] k2 = Arrays.copyOfRange(key, 8, 16);
+        if (encrypt) {
+            return des.encryptBlock(des.decryptBlock(des.encryptBlock(data, k1), k2), k1);
+        }
+        return des.decryptBlock(des.encryptBlock(des.decryptBlock(data, k1), k2), k1);
+    }
+
+    public byte[] checkValue(byte[] key) {
+        return Arrays.copyOf(tripleDes(true, key, new byte[8]), 4);
+    }
+
+    private static byte[] tlv(String tag, byte[] value) {
+        return new BERTLV(tag, value).toBERTLVByteArray();
+    }
+
+    private static byte[] ascii(String s) {
+        return s.getBytes(StandardCharsets.US_ASCII);
+    }
+
+    private static String text(Hashtable<String, BERTLV> in, String tag) {
+        BERTLV item = in.get(tag);
+        return item == null ? null : new String(item.getValueBytes(), StandardCharsets.US_ASCII);
+    }
+
+    private static void write(ByteArrayOutputStream out, byte[] b) {
+        out.write(b, 0, b.length);
+    }
+
+    private static byte[] ok(byte[]... items) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] item : items) {
+            write(out, item);
+        }
+        out.write(0x90);
+        out.write(0x00);
+        return out.toByteArray();
+    }
+
+    private static byte[] sw(int sw) {
+        return new byte[]{(byte) (sw >> 8), (byte) sw};
+    }
+}

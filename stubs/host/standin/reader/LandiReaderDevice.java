@@ -1,10 +1,8 @@
 // Stand-in for a Landi M35 card reader (real readers can't be had here): a plain device that
 // answers, over Robolectric's shadowed RFCOMM socket, the length-prefixed command frames the Landi
 // communication stand-in sends (CLA INS P1 P2 Lc(2) data Le, answered by data + status word).
-// It holds a terminal master key, loads the working keys sent under it (3DES, 4-byte check
-// values), reads the card a test presents, makes PIN blocks (ANSI X9.8) and MACs (UnionPay ECB
-// MAC) with the loaded keys through the tree's DeviceUtils and DesCipher, shows QR codes and can
-// be switched off.
+// Its keys are a ReaderKeys; it reads the card a test presents, shows QR codes and can be
+// switched off.
 package standin.reader;
 
 import android.Manifest;
@@ -16,7 +14,6 @@ import android.bluetooth.BluetoothSocket;
 import com.landicorp.mpos.readerBase.basicCommand.BERTLV;
 import com.landicorp.mpos.readerBase.basicCommand.TlvUtils;
 import com.landicorp.robert.comm.util.StringUtil;
-import com.torrofen.devicelibrary.utils.DeviceUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -33,8 +30,6 @@ import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Set;
 import java.util.UUID;
-
-import app.util4.DesCipher;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,28 +70,24 @@ public class LandiReaderDevice {
 
     public final String address;
     public final String name;
-    public final byte[] masterKey;
+    public final ReaderKeys keys;
     public String serialNumber = "LD000123456789";
     public String customerSerial = "M35C0000001";
     public String model = "M35";
     public int battery = 80;
 
-    public byte[] pinKey;
-    public byte[] macKey;
-    public byte[] trackKey;
     public volatile Card card;
     public volatile String enteredPin = "123456";
     public volatile String shownQrCode;
     public volatile boolean linkClosedByPhone;
 
-    private final DesCipher des = new DesCipher();
     private PipedOutputStream toPhone;
     private Thread thread;
 
     public LandiReaderDevice(String address, String name, byte[] masterKey) {
         this.address = address;
         this.name = name;
-        this.masterKey = masterKey;
+        this.keys = new ReaderKeys(masterKey);
     }
 
     /** Makes the reader a bonded device of the phone and starts answering on its socket. */
@@ -178,7 +169,7 @@ public class LandiReaderDevice {
                     case 0x03:
                         return icData();
                     case 0x04:
-                        return macKey == null ? sw(0xca04) : ok(tlv("DF30", mac(data)));
+                        return keys.macKey == null ? sw(0xca04) : ok(tlv("DF30", keys.mac(data)));
                     case 0x05: {
                         Hashtable<String, BERTLV> in = TlvUtils.parseTLV(data);
                         return pinBlock(text(in, "DF40"), text(in, "DF41"));
@@ -199,16 +190,16 @@ public class LandiReaderDevice {
     private byte[] loadKey(int type, byte[] data) {
         byte[] cipher = Arrays.copyOfRange(data, 2, data.length - 4);
         byte[] kcv = Arrays.copyOfRange(data, data.length - 4, data.length);
-        byte[] key = tripleDes(false, masterKey, cipher);
-        if (!Arrays.equals(kcv, checkValue(key))) {
+        byte[] key = keys.unwrap(cipher, kcv);
+        if (key == null) {
             return sw(0xca02);
         }
         if (type == 0x02) {
-            pinKey = key;
+            keys.pinKey = key;
         } else if (type == 0x03) {
-            macKey = key;
+            keys.macKey = key;
         } else if (type == 0x01) {
-            trackKey = key;
+            keys.trackKey = key;
         } else {
             return sw(0x8e04);
         }
@@ -258,44 +249,12 @@ public class LandiReaderDevice {
         return pinBlock(enteredPin, pan == null ? null : new String(pan.getValueBytes(), StandardCharsets.US_ASCII));
     }
 
-    /** ANSI X9.8: the PIN field XOR the PAN field, encrypted with the PIN key. */
     private byte[] pinBlock(String pin, String pan) {
-        if (pinKey == null) {
-            return sw(0xca04);
-        }
         if (pin == null || pan == null) {
             return sw(0x8e04);
         }
-        String clear = DeviceUtils.pinXorPan(DeviceUtils.byteArray2Hex(DeviceUtils.pin2PinBlock(pin)), pan);
-        return ok(tlv("FF07", tripleDes(true, pinKey, StringUtil.hexStr2Bytes(clear))));
-    }
-
-    /**
-     * UnionPay ECB MAC: the XOR of the 8-byte blocks as 16 hex characters; the first 8 encrypted,
-     * XOR the last 8, encrypted again.
-     */
-    private byte[] mac(byte[] data) {
-        byte[] hex = DeviceUtils.ecb(data);
-        byte[] left = tripleDes(true, macKey, Arrays.copyOfRange(hex, 0, 8));
-        byte[] right = Arrays.copyOfRange(hex, 8, 16);
-        for (int i = 0; i < 8; i++) {
-            left[i] ^= right[i];
-        }
-        return tripleDes(true, macKey, left);
-    }
-
-    /** 3DES ECB with a double-length key, block by block with the tree's DES. */
-    public byte[] tripleDes(boolean encrypt, byte[] key, byte[] data) {
-        byte[] k1 = Arrays.copyOfRange(key, 0, 8);
-        byte[] k2 = Arrays.copyOfRange(key, 8, 16);
-        if (encrypt) {
-            return des.encryptBlock(des.decryptBlock(des.encryptBlock(data, k1), k2), k1);
-        }
-        return des.decryptBlock(des.encryptBlock(des.decryptBlock(data, k1), k2), k1);
-    }
-
-    public byte[] checkValue(byte[] key) {
-        return Arrays.copyOf(tripleDes(true, key, new byte[8]), 4);
+        byte[] block = keys.pinBlock(pin, pan);
+        return block == null ? sw(0xca04) : ok(tlv("FF07", block));
     }
 
     private static byte[] tlv(String tag, byte[] value) {

@@ -156,6 +156,9 @@ public class BluetoothDeviceHelper {
             waitFuncName = new Exception().getStackTrace()[1].getMethodName();
             if (waitFuncName.compareTo("waitret") == 0)
                 waitFuncName = ee[2].getMethodName();
+            // The wrappers are named after the GATT call with a "2" added; the callbacks give the
+            // GATT call's own name.
+            waitFuncName = waitFuncName.replaceAll("2$", "");
             log(waitFuncName + " waitret begin");
         }
 

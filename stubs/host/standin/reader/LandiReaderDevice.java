@@ -1,76 +1,21 @@
-// Stand-in for a Landi M35 card reader (real readers can't be had here): a plain device that
-// answers, over Robolectric's shadowed RFCOMM socket, the length-prefixed command frames the Landi
-// communication stand-in sends (CLA INS P1 P2 Lc(2) data Le, answered by data + status word).
+// Stand-in for a Landi M35 card reader (real readers can't be had here): an SppReaderDevice that
+// answers the command frames the Landi communication stand-in sends (CLA INS P1 P2 Lc(2) data
+// Le, answered by data + status word).
 // Its keys are a ReaderKeys; it reads the card a test presents, shows QR codes and can be
 // switched off.
 package standin.reader;
-
-import android.Manifest;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothSocket;
 
 import com.landicorp.mpos.readerBase.basicCommand.BERTLV;
 import com.landicorp.mpos.readerBase.basicCommand.TlvUtils;
 import com.landicorp.robert.comm.util.StringUtil;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowBluetoothSocket;
-
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.IOException;
-import java.io.PipedInputStream;
-import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Hashtable;
-import java.util.Set;
-import java.util.UUID;
 
-import static org.robolectric.Shadows.shadowOf;
+public class LandiReaderDevice extends SppReaderDevice {
 
-public class LandiReaderDevice {
-
-    public static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
-
-    /** A card held to the reader: magnetic (tracks) or IC (PAN, track 2, field 55). */
-    public static class Card {
-        public boolean ic;
-        public String track1;
-        public String track2;
-        public String track3;
-        public String pan;
-        public String expiry;
-        public String sequence;
-        public byte[] field55;
-
-        public static Card magnetic(String track2, String track3, String expiry) {
-            Card c = new Card();
-            c.track2 = track2;
-            c.track3 = track3;
-            c.expiry = expiry;
-            return c;
-        }
-
-        public static Card ic(String pan, String track2, String expiry, String sequence, byte[] field55) {
-            Card c = new Card();
-            c.ic = true;
-            c.pan = pan;
-            c.track2 = track2;
-            c.expiry = expiry;
-            c.sequence = sequence;
-            c.field55 = field55;
-            return c;
-        }
-    }
-
-    public final String address;
-    public final String name;
-    public final ReaderKeys keys;
     public String serialNumber = "LD000123456789";
     public String customerSerial = "M35C0000001";
     public String model = "M35";
@@ -79,41 +24,9 @@ public class LandiReaderDevice {
     public volatile Card card;
     public volatile String enteredPin = "123456";
     public volatile String shownQrCode;
-    public volatile boolean linkClosedByPhone;
-
-    private PipedOutputStream toPhone;
-    private Thread thread;
 
     public LandiReaderDevice(String address, String name, byte[] masterKey) {
-        this.address = address;
-        this.name = name;
-        this.keys = new ReaderKeys(masterKey);
-    }
-
-    /** Makes the reader a bonded device of the phone and starts answering on its socket. */
-    public BluetoothDevice switchOn() throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
-        shadowOf(device).setName(name);
-        Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
-        bonded.add(device);
-        shadowOf(adapter).setBondedDevices(bonded);
-        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
-        ShadowBluetoothSocket shadow = shadowOf(socket);
-        toPhone = shadow.getInputStreamFeeder();
-        final PipedInputStream fromPhone = shadow.getOutputStreamSink();
-        thread = new Thread(() -> serve(fromPhone), "landi-reader-device");
-        thread.setDaemon(true);
-        thread.start();
-        return device;
-    }
-
-    /** The reader goes away: its end of the link closes. */
-    public void switchOff() throws IOException {
-        toPhone.close();
+        super(address, name, masterKey);
     }
 
     public synchronized void present(Card c) {
@@ -121,27 +34,8 @@ public class LandiReaderDevice {
         notifyAll();
     }
 
-    private void serve(PipedInputStream fromPhone) {
-        DataInputStream in = new DataInputStream(fromPhone);
-        try {
-            while (true) {
-                byte[] frame = new byte[in.readUnsignedShort()];
-                in.readFully(frame);
-                byte[] answer = answer(frame);
-                Thread.sleep(5);
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                out.write(answer.length >> 8);
-                out.write(answer.length);
-                out.write(answer);
-                toPhone.write(out.toByteArray());
-                toPhone.flush();
-            }
-        } catch (IOException | InterruptedException e) {
-            linkClosedByPhone = true;
-        }
-    }
-
-    private byte[] answer(byte[] frame) throws InterruptedException {
+    @Override
+    protected byte[] answer(byte[] frame) throws InterruptedException {
         String claIns = StringUtil.byte2HexStr(Arrays.copyOfRange(frame, 0, 2));
         int p1 = frame[2] & 0xFF;
         int p2 = frame[3] & 0xFF;

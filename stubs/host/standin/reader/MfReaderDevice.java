@@ -37,7 +37,7 @@ public class MfReaderDevice {
     public final ReaderKeys keys;
     public String serialNumber = "MF6300012345";
     public int battery = 4;
-    public volatile LandiReaderDevice.Card card;
+    public volatile Card card;
     public volatile String enteredPin = "123456";
     public volatile int shownBitmapWidth;
     public volatile byte[] shownBitmap;
@@ -72,7 +72,7 @@ public class MfReaderDevice {
         shadowOf(gatt).notifyDisconnection(address);
     }
 
-    public void present(LandiReaderDevice.Card c) {
+    public void present(Card c) {
         card = c;
     }
 
@@ -227,7 +227,7 @@ public class MfReaderDevice {
                 return;
             }
         }
-        LandiReaderDevice.Card c = card;
+        Card c = card;
         if (c == null) {
             item(out, ReadCardResult.Tag.cardType.toByte(), new byte[]{5});
             return;

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import standin.reader.Card;
 import standin.reader.LandiReaderDevice;
 
 import static com.torrofen.devicelibrary.device.bluetooth.PosJobs.*;
@@ -82,7 +83,7 @@ public class LDPosTest {
     @Test
     public void swipedCardGivesTracksExpiryAndPinBlock() throws Exception {
         signIn();
-        device.present(LandiReaderDevice.Card.magnetic("6222021234567890123=25121010000012345", "996222021234567890123=1561560000", "2512"));
+        device.present(Card.magnetic("6222021234567890123=25121010000012345", "996222021234567890123=1561560000", "2512"));
         pos.doSwipeCard("100", true, "30");
         assertEquals("onInputPin", jobs.next("onInputPin")[0]);
         CardResult card = (CardResult) jobs.next("onSwipeCardInfo")[1];
@@ -100,7 +101,7 @@ public class LDPosTest {
     public void insertedIcCardGivesField55AndSequence() throws Exception {
         signIn();
         byte[] field55 = hex("9F2608A1B2C3D4E5F607089F2701809F100706010A03A000009F3704123456789F3602000195050000000000");
-        device.present(LandiReaderDevice.Card.ic("6217001234567890", "6217001234567890D3012220", "3012", "001", field55));
+        device.present(Card.ic("6217001234567890", "6217001234567890D3012220", "3012", "001", field55));
         pos.readCardNumber();
         CardResult card = (CardResult) jobs.next("onSwipeCardInfo")[1];
         assertEquals("6217001234567890", card.getPan());

@@ -18,7 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import standin.reader.LandiReaderDevice.Card;
+
+import standin.reader.Card;
 import standin.reader.MfReaderDevice;
 
 import static com.torrofen.devicelibrary.device.bluetooth.PosJobs.*;

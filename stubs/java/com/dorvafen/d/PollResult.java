@@ -1,0 +1,6 @@
+// Stand-in for the reader SDK's PollResult bean (not served by any registry); nothing reads its fields,
+// so it carries none.
+package com.dorvafen.d;
+
+public class PollResult {
+}

@@ -1,0 +1,21 @@
+package ble.packet;
+
+import android.util.Log;
+
+/**
+ * Tagged log of the reader packet layer.
+ */
+public class DeviceLogger2 {
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

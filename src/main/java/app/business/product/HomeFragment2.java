@@ -1044,20 +1044,20 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     @SuppressLint("CheckResult")
     private void showMenuPlus() {
         var menuView = LayoutInflater.from(context).inflate(R.layout.layout_menu_plus, null);
-        var dialog2 = new d.n.b.a.b_2.c_2(context)
-            .p(menuView)
-            .b(true)
-            .e(0.7f).a();
-        var popup = dialog2.C(((FragmentHomeBinding) binding).menuIcon3, 0, 0);
+        var dialog2 = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context)
+            .setView(menuView)
+            .enableOutsideTouchableDissmiss(true)
+            .setBgDarkAlpha(0.7f).create();
+        var popup = dialog2.showAsDropDown(((FragmentHomeBinding) binding).menuIcon3, 0, 0);
         RxView.clicks(menuView).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
-            popup.x();
+            popup.dissmiss();
         });
         RxView.clicks(menuView.findViewById(R.id.ll_hotline_nvitation)).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
-            popup.x();
+            popup.dissmiss();
             callServiceHotline();
         });
         RxView.clicks(menuView.findViewById(R.id.ll_open_product)).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
-            popup.x();
+            popup.dissmiss();
             openProductActivity();
         });
     }
@@ -1572,7 +1572,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         // Any earlier confirm dialog is dismissed before a new one is created, so repeated lookups
         // never stack dialogs.
         if (dialog2 != null) {
-            dialog2.l(true);
+            dialog2.dismiss();
         }
         String province = String.format("%s %s", area.provinceName, area.cityName);
         dialog2 = DialogManager.getInstance().showLayoutDialogWithStyle(context, R.layout.layout_update_location_dialog, Gravity.CENTER);

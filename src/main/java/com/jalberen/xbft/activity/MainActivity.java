@@ -242,10 +242,10 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
             setLightStatusBar(true);
         }
         // Switch without animation, then mark only the matching bottom tab as selected.
-        binding.flMainContainer.setCurrentItem(position, false);
-        binding.tvMainIndex.setSelected(position == 0);
-        binding.rlMainDiscover.setSelected(position == 1);
-        binding.tvMainMine.setSelected(position == 2);
+        contentBinding.flMainContainer.setCurrentItem(position, false);
+        contentBinding.tvMainIndex.setSelected(position == 0);
+        contentBinding.rlMainDiscover.setSelected(position == 1);
+        contentBinding.tvMainMine.setSelected(position == 2);
         if (AccountSession.isLoggedIn()) {
             registerEventBus();
         }
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
 
     // 获取当前位于前端的Tab页面
     public int getCurrentTab() {
-        return binding.flMainContainer.getCurrentItem();
+        return contentBinding.flMainContainer.getCurrentItem();
     }
 
     public static Context getActivityContext(MainActivity activity){
@@ -293,11 +293,11 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
         vmAccount.attach(this);
         initFragments();
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, null);
-        binding.flMainContainer.setAdapter(pagerAdapter);
+        contentBinding.flMainContainer.setAdapter(pagerAdapter);
         // Swiping is off and every page stays alive, so tabs change only through selectTab and the
         // fragments are not recreated.
-        binding.flMainContainer.setCanScroll(false);
-        binding.flMainContainer.setOffscreenPageLimit(fragments.size());
+        contentBinding.flMainContainer.setCanScroll(false);
+        contentBinding.flMainContainer.setOffscreenPageLimit(fragments.size());
         selectTab(0);
         // Load the mine tab data and the app config once the views exist.
         refreshMineTab();
@@ -308,9 +308,9 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
     @Override
     public void initData() {
 
-        binding.tvMainIndex.setOnClickListener(this);
-        binding.rlMainDiscover.setOnClickListener(this);
-        binding.tvMainMine.setOnClickListener(this);
+        contentBinding.tvMainIndex.setOnClickListener(this);
+        contentBinding.rlMainDiscover.setOnClickListener(this);
+        contentBinding.tvMainMine.setOnClickListener(this);
         //登出 或 超时登出-》跳转首页
         RxBus.getDefault().observe(String.class)
                 .compose(this.bindToLifecycle())

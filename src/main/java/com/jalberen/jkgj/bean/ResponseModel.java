@@ -1091,6 +1091,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class Customer extends ResponseModel {
+        public String authFlag;
+        public String contactName;
+        public String customerType;
+        public String loginId;
+        public String phoneMask;
         public String id;
         public String code;
         public String phone;
@@ -1104,6 +1109,27 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static final class CustomerInfoResp extends ResponseModel {
         public Customer customerData;
         public PersonData personData;
+        public OtherData otherData;
+
+        /** Authenticated: the person's authFlag is "01" or "02" ("00" or none is not). */
+        public boolean isAuth() {
+            return personData != null && ("01".equals(personData.authFlag) || "02".equals(personData.authFlag));
+        }
+
+        /** A gesture password is set ("1"). */
+        public boolean isGesture() {
+            return otherData != null && "1".equals(otherData.isGesture);
+        }
+    }
+
+    public static class OtherData extends ResponseModel {
+        public String isGesture;
+        public String routeOrientOption;
+        public String merReportStatus;
+        public String merNo;
+        public String merName;
+        public String accountNo;
+        public String remark;
     }
 
     public static final class QueryOrgInfoResp extends ResponseModel {
@@ -1368,6 +1394,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class MerOpenProductInfoResp extends ResponseModel {
         public static class BusProductListBean extends ResponseModel {
+        public String busProductCode;
         }
     }
 
@@ -1774,6 +1801,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ComInfoResp extends ResponseModel {
+        public String authFlag;
+        public String corporationIdCardNo;
+        public String corporationIdCardTermFrom;
+        public String corporationIdCardTermTo;
+        public String corporationIdCardTermValid;
+        public String corporationIdCardUrlBack;
+        public String corporationIdCardUrlFront;
+        public String corporationName;
     }
 
     public static class Coupon extends ResponseModel {
@@ -1789,6 +1824,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class PerInfoResp extends ResponseModel {
+        public String authFlag;
+        public String customerName;
+        public String idCard;
+        public String idCardTermFrom;
+        public String idCardTermTo;
+        public String idCardTermValid;
+        public String idCardUrlBack;
+        public String idCardUrlFront;
     }
 
     public static class AccountBalanceResp extends ResponseModel {

@@ -1,6 +1,7 @@
 /*
  * The start command's host, not a test: it asserts nothing. It runs the app in Robolectric as Android starts it
- * (the Application named by the manifest first, then the manifest's launcher activity), with the backend
+ * (the Application named by the manifest first, then the manifest's launcher activity) and goes the way a new user
+ * goes (privacy dialog, agree, home tab, mine tab, login by SMS code), with the backend
  * stand-in of stubs/host (app.backend.GatewayStandIn) on a free port of this machine and the app's API base setting (xbft.api.base)
  * pointed at it, and writes under target/start/ what each screen it reaches shows: the texts of the visible
  * views (NN-Screen.txt) and a PNG of the window with its dialogs (NN-Screen.png).
@@ -22,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.backend.GatewayStandIn;
@@ -75,6 +77,46 @@ public class StartApp {
             settle(2000);
             record();
         }
+        Activity top = stack.get(stack.size() - 1).get();
+        if (top.getClass().getSimpleName().equals("LoginRegActivity")) {
+            logIn(top, "13800138000");
+        }
+    }
+
+    /** Logs in by SMS code as a user does: phone, captcha slider, the code the backend sent, agreement, login. */
+    private void logIn(Activity login, String phone) throws Exception {
+        Object form = field(login, "bindingView");
+        form.getClass().getMethod("setPhone", String.class).invoke(form, phone);
+        ((View) field(form, "tipText")).performClick();
+        settle(1000);
+        record();
+        for (View root : roots()) {
+            SeekBar slider = root.findViewById(login.getResources().getIdentifier("sb_captcha", "id", login.getPackageName()));
+            if (slider != null && slider.isShown()) {
+                slider.setProgress(slider.getMax());
+                shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+            }
+        }
+        settle(3000);
+        form.getClass().getMethod("setPassword", String.class).invoke(form, GatewayStandIn.start().smsCodeOf(phone));
+        form.getClass().getMethod("setAgreeChecked", Boolean.class).invoke(form, true);
+        record();
+        ((View) field(form, "submitButton")).performClick();
+        settle(6000);
+        record();
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 
     /** Starts the activity of the intent as the system would, and follows the activities it starts. */

@@ -161,6 +161,25 @@ public class ConfigLoaderTest {
     }
 
     @Test
+    public void serverErrorsWithSqlOrJsonInTheMessageAreMasked() throws Exception {
+        MockWebServer failing = new MockWebServer();
+        failing.enqueue(new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"500001\",\"message\":\"ORA-00942 SQL table missing\"}"));
+        failing.start();
+        BaseRequestModel req = new BaseRequestModel() {
+            @Override public String getBaseUrl() { return failing.url("/").toString(); }
+            @Override public String getService() { return "industry-merchant-app"; }
+            @Override public String getApi() { return "app/customer/getInfoByToken"; }
+        };
+        req.param = new RequestModel.CustomerInfoReq.Param();
+        Result<BaseResponseModel<ResponseModel.CustomerInfoResp>> result = new Result<>();
+        ApiClientFactory.getInstance().forContext(App.appContext).postCustomerInfo(req, result);
+        assertEquals("500001", result.await().code);
+        assertEquals("系统异常,请稍后重试", result.message);
+        failing.shutdown();
+    }
+
+    @Test
     public void preferencesKeepTheTokenEncrypted() {
         PrefsHelper.saveToken("token-1");
         String stored = App.appContext.getSharedPreferences(PrefsHelper.PREFS_NAME, Context.MODE_PRIVATE).getString("token", null);

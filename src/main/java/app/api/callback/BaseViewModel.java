@@ -28,6 +28,10 @@ public class BaseViewModel extends AndroidViewModel {
         this.context = activity;
     }
 
+    public FragmentActivity getHostActivity() {
+        return activity;
+    }
+
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
     }

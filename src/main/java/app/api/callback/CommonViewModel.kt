@@ -120,7 +120,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
     open fun queryCoupon(): MutableLiveData<ResponseModel.GetCouponResp> {
         val result = MutableLiveData<ResponseModel.GetCouponResp>()
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        val model: BaseRequestModel<RequestModel.GetCouponReq.Param> = RequestModel.GetCouponReq()
+        val model: BaseRequestModel = RequestModel.GetCouponReq()
         model.param = RequestModel.GetCouponReq.Param()
         ApiClientFactory.getInstance().forContext(context).postCoupon(model, object : ResponseCallback<BaseResponseModel<ResponseModel.GetCouponResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.GetCouponResp>) {
@@ -146,7 +146,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     fun loadCustomerInfo(needDialog: Boolean, refreshLayout: SwipeRefreshLayout?): MutableLiveData<ResponseModel.CustomerInfoResp> {
         val result = MutableLiveData<ResponseModel.CustomerInfoResp>()
-        val model: BaseRequestModel<RequestModel.CustomerInfoReq.Param> = RequestModel.CustomerInfoReq()
+        val model: BaseRequestModel = RequestModel.CustomerInfoReq()
         // The token is read again from prefs on every call and written into the shared
         // customerInfoParam. A token refreshed between calls is picked up without rebuilding the
         // param.
@@ -179,7 +179,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun queryOverdueRemind(): MutableLiveData<ResponseModel.CustomerOverdueRemindResp> {
         val result = MutableLiveData<ResponseModel.CustomerOverdueRemindResp>()
-        val model: BaseRequestModel<RequestModel.CustomerOverdueRemindReq.Param> = RequestModel.CustomerOverdueRemindReq()
+        val model: BaseRequestModel = RequestModel.CustomerOverdueRemindReq()
         model.param = RequestModel.CustomerOverdueRemindReq.Param()
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postOverdueRemind(model, object : ResponseCallback<BaseResponseModel<ResponseModel.CustomerOverdueRemindResp>>() {
@@ -218,7 +218,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun inverseGeocode(param: RequestModel.InverseGeographicInfoReq.Param): MutableLiveData<List<ResponseModel.InverseGeographicInfoResp>> {
         val result = MutableLiveData<List<ResponseModel.InverseGeographicInfoResp>>()
-        val model: BaseRequestModel<RequestModel.InverseGeographicInfoReq.Param> = RequestModel.InverseGeographicInfoReq()
+        val model: BaseRequestModel = RequestModel.InverseGeographicInfoReq()
         model.param = param
         ApiClientFactory.getInstance().forContext(context).postInverseGeocode(model, object : ResponseCallback<BaseResponseModel<List<ResponseModel.InverseGeographicInfoResp>>>() {
             override fun onSuccess(resp: BaseResponseModel<List<ResponseModel.InverseGeographicInfoResp>>) {
@@ -311,7 +311,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
     open fun queryProductTypeBySn(sn: String?): MutableLiveData<ResponseModel.QueryProductTypeBySnResp> {
         val result = MutableLiveData<ResponseModel.QueryProductTypeBySnResp>()
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        val model: BaseRequestModel<RequestModel.QueryProductTypeBySnReq.Param> = RequestModel.QueryProductTypeBySnReq()
+        val model: BaseRequestModel = RequestModel.QueryProductTypeBySnReq()
         model.param = RequestModel.QueryProductTypeBySnReq.Param(sn)
         ApiClientFactory.getInstance().forContext(context).postProductType(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QueryProductTypeBySnResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.QueryProductTypeBySnResp>) {
@@ -323,7 +323,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     fun queryProfessionInfo(): MutableLiveData<ResponseModel.ProfessionInfoResp> {
         val result = MutableLiveData<ResponseModel.ProfessionInfoResp>()
-        val model: BaseRequestModel<RequestModel.ProfessionInfoReq.Param> = RequestModel.ProfessionInfoReq()
+        val model: BaseRequestModel = RequestModel.ProfessionInfoReq()
         model.param = RequestModel.ProfessionInfoReq.Param()
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postProfession(model, object : ResponseCallback<BaseResponseModel<ResponseModel.ProfessionInfoResp>>() {
@@ -342,7 +342,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         if (!InputValidator.validateField(InputValidator.ValidateType.PHONE, phone)) {
             return result
         }
-        val model: BaseRequestModel<RequestModel.GetSmsCodeReq.Param> = RequestModel.GetSmsCodeReq()
+        val model: BaseRequestModel = RequestModel.GetSmsCodeReq()
         smsCodeParam.phone = phone
         smsCodeParam.smsType = smsType
         model.param = smsCodeParam
@@ -357,7 +357,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun updateInsurance(customerId: String?, decision: String?): MutableLiveData<ResponseModel.MerchantDetialnfoResp> {
         val result = MutableLiveData<ResponseModel.MerchantDetialnfoResp>()
-        val model: BaseRequestModel<RequestModel.UpdateInsuranceReq.Param> = RequestModel.UpdateInsuranceReq()
+        val model: BaseRequestModel = RequestModel.UpdateInsuranceReq()
         model.param = RequestModel.UpdateInsuranceReq.Param(customerId, decision)
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postUpdateInsurance(model, object : ResponseCallback<BaseResponseModel<ResponseModel.MerchantDetialnfoResp>>() {
@@ -370,7 +370,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun queryPerBankCards(refreshLayout: SwipeRefreshLayout?): MutableLiveData<ArrayList<ResponseModel.BankCard>> {
         val result = MutableLiveData<ArrayList<ResponseModel.BankCard>>()
-        val model: BaseRequestModel<RequestModel.PerBankCardQueryReq.Param> = RequestModel.PerBankCardQueryReq()
+        val model: BaseRequestModel = RequestModel.PerBankCardQueryReq()
         model.param = RequestModel.PerBankCardQueryReq.Param()
         ApiClientFactory.getInstance().forContext(context).postPerBankCards(model, object : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.BankCard>>>() {
             override fun onSuccess(resp: BaseResponseModel<ArrayList<ResponseModel.BankCard>>) {
@@ -403,7 +403,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
             return result
         }
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        val model: BaseRequestModel<RequestModel.CardBinQueryReq.Param> = RequestModel.CardBinQueryReq()
+        val model: BaseRequestModel = RequestModel.CardBinQueryReq()
         model.param = RequestModel.CardBinQueryReq.Param(cardNo)
         ApiClientFactory.getInstance().forContext(context).postCardBin(model, object : ResponseCallback<BaseResponseModel<ResponseModel.CardBinQueryResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CardBinQueryResp>) {
@@ -450,7 +450,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         if (merchantIdList == null || merchantIdList.size <= 0) {
             return result
         }
-        val model: BaseRequestModel<RequestModel.CashBalanceReq.Param> = RequestModel.CashBalanceReq()
+        val model: BaseRequestModel = RequestModel.CashBalanceReq()
         val param = RequestModel.CashBalanceReq.Param()
         param.merchantIdList = merchantIdList
         param.accountType = accountType
@@ -467,7 +467,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         val result = MutableLiveData<ArrayList<ResponseModel.QueryMerchantMccResp>>()
         val param = RequestModel.QueryMccReq.Param()
         param.id = ""
-        val model: BaseRequestModel<RequestModel.QueryMccReq.Param> = RequestModel.QueryMccReq()
+        val model: BaseRequestModel = RequestModel.QueryMccReq()
         model.param = param
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postMerchantMcc(model, object : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.QueryMerchantMccResp>>>() {
@@ -484,7 +484,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         if (TextUtils.isEmpty(PreferenceStore.getString2("customer_code"))) {
             return result
         }
-        val model: BaseRequestModel<RequestModel.CouponNewStatusReq.Param> = RequestModel.CouponNewStatusReq()
+        val model: BaseRequestModel = RequestModel.CouponNewStatusReq()
         model.param = RequestModel.CouponNewStatusReq.Param()
         ApiClientFactory.getInstance().forContext(context).postCouponNewStatus(model, object : ResponseCallback<BaseResponseModel<ResponseModel.CouponNewStatusResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CouponNewStatusResp>) {
@@ -496,7 +496,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun queryThStatus(): MutableLiveData<ArrayList<ResponseModel.THStatusResp>> {
         val result = MutableLiveData<ArrayList<ResponseModel.THStatusResp>>()
-        val model: BaseRequestModel<RequestModel.THStatusReq.Param> = RequestModel.THStatusReq()
+        val model: BaseRequestModel = RequestModel.THStatusReq()
         val param = RequestModel.THStatusReq.Param()
         // The customer id comes from prefs at call time. If none is saved, the request carries
         // whatever getString2 returns.
@@ -556,7 +556,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun sendSmsCheckCaptcha(param: RequestModel.SendSmsCheckCaptchaReq.Param): MutableLiveData<ResponseModel.SendSmsCheckCaptchaResp> {
         val result = MutableLiveData<ResponseModel.SendSmsCheckCaptchaResp>()
-        val model: BaseRequestModel<RequestModel.SendSmsCheckCaptchaReq.Param> = RequestModel.SendSmsCheckCaptchaReq()
+        val model: BaseRequestModel = RequestModel.SendSmsCheckCaptchaReq()
         model.param = param
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postSmsCaptcha(model, object : ResponseCallback<BaseResponseModel<ResponseModel.SendSmsCheckCaptchaResp>>() {
@@ -721,7 +721,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun submitWillAuth(param: RequestModel.WillAuthReq.Param): MutableLiveData<ResponseModel.WillAuthResp> {
         val result = MutableLiveData<ResponseModel.WillAuthResp>()
-        val model: BaseRequestModel<RequestModel.WillAuthReq.Param> = RequestModel.WillAuthReq()
+        val model: BaseRequestModel = RequestModel.WillAuthReq()
         model.param = param
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postWillAuth(model, object : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthResp>>() {
@@ -734,7 +734,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun signWill(question: String, answer: String): MutableLiveData<ResponseModel.WillAuthSignResp> {
         val result = MutableLiveData<ResponseModel.WillAuthSignResp>()
-        val model: BaseRequestModel<RequestModel.WillAuthSignReq.Param> = RequestModel.WillAuthSignReq()
+        val model: BaseRequestModel = RequestModel.WillAuthSignReq()
         val param = RequestModel.WillAuthSignReq.Param()
         val willContent = RequestModel.WillAuthSignReq.WillContent()
         // The request holds exactly one question-and-answer entry, with id "0".
@@ -754,7 +754,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun queryWillAuthTimes(): MutableLiveData<ResponseModel.WillAuthTimesResp> {
         val result = MutableLiveData<ResponseModel.WillAuthTimesResp>()
-        val model: BaseRequestModel<RequestModel.WillAuthTimesReq.Param> = RequestModel.WillAuthTimesReq()
+        val model: BaseRequestModel = RequestModel.WillAuthTimesReq()
         model.param = RequestModel.WillAuthTimesReq.Param()
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postWillTimes(model, object : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthTimesResp>>() {
@@ -768,7 +768,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun bindTerminal(merchantNo: String?, factorySequenceNo: String?): MutableLiveData<ResponseModel.BindTerminalResp> {
         val result = MutableLiveData<ResponseModel.BindTerminalResp>()
-        val model: BaseRequestModel<RequestModel.BindTerminalReq.Param> = RequestModel.BindTerminalReq()
+        val model: BaseRequestModel = RequestModel.BindTerminalReq()
         val param = RequestModel.BindTerminalReq.Param()
         param.merchantNo = merchantNo
         param.factorySequenceNo = factorySequenceNo
@@ -821,7 +821,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun checkUpdate(): MutableLiveData<ResponseModel.CheckUpdateResp> {
         val result = MutableLiveData<ResponseModel.CheckUpdateResp>()
-        val model: BaseRequestModel<RequestModel.CheckUpdateReq.Param> = RequestModel.CheckUpdateReq()
+        val model: BaseRequestModel = RequestModel.CheckUpdateReq()
         model.param = RequestModel.CheckUpdateReq.Param()
         ApiClientFactory.getInstance().forContext(context).postCheckUpdate(model, object : ResponseCallback<BaseResponseModel<ResponseModel.CheckUpdateResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CheckUpdateResp>) {
@@ -833,7 +833,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun checkUpdateAppConfig(): MutableLiveData<ResponseModel.CheckUpdateAppConfigResp> {
         val result = MutableLiveData<ResponseModel.CheckUpdateAppConfigResp>()
-        val model: BaseRequestModel<RequestModel.CheckUpdateAppConfigReq.Param> = RequestModel.CheckUpdateAppConfigReq()
+        val model: BaseRequestModel = RequestModel.CheckUpdateAppConfigReq()
         model.param = RequestModel.CheckUpdateAppConfigReq.Param()
         ApiClientFactory.getInstance().forContext(context).postCheckUpdateAppConfig(model, object : ResponseCallback<BaseResponseModel<ResponseModel.CheckUpdateAppConfigResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CheckUpdateAppConfigResp>) {
@@ -846,7 +846,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
     open fun queryCouponClearStatus(): MutableLiveData<ResponseModel.CouponClearStatusResp> {
         val result = MutableLiveData<ResponseModel.CouponClearStatusResp>()
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        val model: BaseRequestModel<RequestModel.CouponClearStatusReq.Param> = RequestModel.CouponClearStatusReq()
+        val model: BaseRequestModel = RequestModel.CouponClearStatusReq()
         model.param = RequestModel.CouponClearStatusReq.Param()
         ApiClientFactory.getInstance().forContext(context).postCouponClearStatus(model, object : ResponseCallback<BaseResponseModel<ResponseModel.CouponClearStatusResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CouponClearStatusResp>) {
@@ -859,7 +859,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun createMerchant(param: RequestModel.CreateMerchantReq.Param?): MutableLiveData<ResponseModel.CreateMerchantResp> {
         val result = MutableLiveData<ResponseModel.CreateMerchantResp>()
-        val model1: BaseRequestModel<RequestModel.CreateMerchantReq.Param> = RequestModel.CreateMerchantReq()
+        val model1: BaseRequestModel = RequestModel.CreateMerchantReq()
         // Fall back to the city when no district is set
         if (TextUtils.isEmpty(param!!.businessAreaCode) || TextUtils.isEmpty(param.businessAreaName)) {
             // The city code and name are used as a pair. Both are replaced together, even if only
@@ -943,7 +943,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun queryAdList(adColumn: String?, pageNum: Int, pageSize: Int): MutableLiveData<List<ResponseModel.ADList.ListBean>> {
         val result = MutableLiveData<List<ResponseModel.ADList.ListBean>>()
-        val model: BaseRequestModel<RequestModel.AdListReq.Param> = RequestModel.AdListReq()
+        val model: BaseRequestModel = RequestModel.AdListReq()
         val param = RequestModel.AdListReq.Param()
         param.adColumn = adColumn
         // Platform and status are fixed for every ad query. Only the column and paging come from
@@ -963,7 +963,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun queryAdSdkStatus(): MutableLiveData<ResponseModel.AdSdkStatusResp> {
         val result = MutableLiveData<ResponseModel.AdSdkStatusResp>()
-        val model: BaseRequestModel<RequestModel.AdSdkStatusReq.Param> = RequestModel.AdSdkStatusReq()
+        val model: BaseRequestModel = RequestModel.AdSdkStatusReq()
         model.param = RequestModel.AdSdkStatusReq.Param()
         ApiClientFactory.getInstance().forContext(context).postAdSdkStatus(model, object : ResponseCallback<BaseResponseModel<ResponseModel.AdSdkStatusResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.AdSdkStatusResp>) {

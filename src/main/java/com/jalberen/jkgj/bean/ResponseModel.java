@@ -1904,6 +1904,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class GetCouponResp extends ResponseModel {
+        public String resultCode;
+        public String resultDesc;
+        public String totalAmt;
     }
 
     public static class GetImCodeResp extends ResponseModel {

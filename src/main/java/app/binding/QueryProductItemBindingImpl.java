@@ -34,20 +34,20 @@ public class QueryProductItemBindingImpl extends QueryProductItemContentBinding 
         this.container.setTag(null);
         this.nameView.setTag(null);
         setRootTag(root);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 means rebind all; it overlaps both masks used in the update pass.
                 mDirtyFlags = 0x4L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class QueryProductItemBindingImpl extends QueryProductItemContentBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.databinding2.ConstantTable.item == variableId) {
+        if (app.databinding2.BR.item == variableId) {
             setItem((com.jalberen.common.bean.QueryItemBean) variable);
         }
         else {
@@ -78,8 +78,8 @@ public class QueryProductItemBindingImpl extends QueryProductItemContentBinding 
             // background.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.databinding2.ConstantTable.item);
-        super.s0();
+        notifyPropertyChanged(app.databinding2.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -92,13 +92,13 @@ public class QueryProductItemBindingImpl extends QueryProductItemContentBinding 
     }
     private boolean onChangeItem(com.jalberen.common.bean.QueryItemBean Item, int fieldId) {
         // A change of all properties is treated like replacing the item.
-        if (fieldId == app.databinding2.ConstantTable.all) {
+        if (fieldId == app.databinding2.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == app.databinding2.ConstantTable.name) {
+        else if (fieldId == app.databinding2.BR.name) {
             synchronized(this) {
                 // A name change sets only 0x2, so the pass updates text but leaves colour and
                 // background alone.
@@ -110,7 +110,7 @@ public class QueryProductItemBindingImpl extends QueryProductItemContentBinding 
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock so changes arriving during the pass
@@ -150,10 +150,10 @@ public class QueryProductItemBindingImpl extends QueryProductItemContentBinding 
 
 
                     // read item.select ? @color/color_F2403D : @color/color_333B44
-                    itemSelectGetColorrs = ((itemSelect) ? (getColorFromResource(nameView, app.databinding2.AppResources.ColorIds.color_F2403D)) : (getColorFromResource(nameView, app.databinding2.AppResources.ColorIds.color_333B44)));
+                    itemSelectGetColorrs = ((itemSelect) ? (getColorFromResource(nameView, app.databinding2.R.color.color_F2403D)) : (getColorFromResource(nameView, app.databinding2.R.color.color_333B44)));
 
                     // read item.select ? @drawable/shape_query_terminal_item_select_bg : @drawable/shape_query_terminal_item_unselect_bg
-                    nameViewRightContainerViewAndroidDrawableNameViewDrawableRightSelectNameViewDrawableRightUnSelect = ((itemSelect) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(nameView.getContext(), app.databinding2.AppResources.DrawableIds.shape_query_terminal_item_select_bg)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(nameView.getContext(), app.databinding2.AppResources.DrawableIds.shape_query_terminal_item_unselect_bg)));
+                    nameViewRightContainerViewAndroidDrawableNameViewDrawableRightSelectNameViewDrawableRightUnSelect = ((itemSelect) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(nameView.getContext(), app.databinding2.R.drawable.shape_query_terminal_item_select_bg)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(nameView.getContext(), app.databinding2.R.drawable.shape_query_terminal_item_unselect_bg)));
             }
 
                 // A null item leaves the name null, which clears the text.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.AppResources.Id;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -26,11 +26,11 @@ public class BankCardItemBinding2 extends CertifiedCardItemBinding {
     static {
         // Each view id maps to its slot in the bindings array passed to the three-argument
         // constructor, so changing a number here means changing the matching cast there.
-        sViewsWithIds.put(Id.view, 4);
-        sViewsWithIds.put(Id.tvCertificationStatus, 5);
-        sViewsWithIds.put(Id.tv_item_bank_card_type, 6);
-        sViewsWithIds.put(Id.tvModifyCard, 7);
-        sViewsWithIds.put(Id.tvUnbindCard, 8);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.tvCertificationStatus, 5);
+        sViewsWithIds.put(R.id.tv_item_bank_card_type, 6);
+        sViewsWithIds.put(R.id.tvModifyCard, 7);
+        sViewsWithIds.put(R.id.tvUnbindCard, 8);
     }
 
     public BankCardItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -83,7 +83,7 @@ public class BankCardItemBinding2 extends CertifiedCardItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.customerCardListResp == variableId) {
-            setCardListResp((com.jalberen.business.model.ResponseModel.CustomerCardListResp) variable);
+            setCardListResp((com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp) variable);
         }
         else {
             variableSet = false;
@@ -92,11 +92,11 @@ public class BankCardItemBinding2 extends CertifiedCardItemBinding {
     }
 
     @Override
-    public void setCardListResp(@Nullable com.jalberen.business.model.ResponseModel.CustomerCardListResp cardListResp) {
+    public void setCardListResp(@Nullable com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp cardListResp) {
         // Slot 0 registers the new value for property callbacks and drops the listener on the one
         // it replaces; onFieldChange routes slot 0 back here.
         updateRegistration(0, cardListResp);
-        this.mCardListResp = cardListResp;
+        this.cardListResp = cardListResp;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
@@ -108,11 +108,11 @@ public class BankCardItemBinding2 extends CertifiedCardItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCardListResp((com.jalberen.business.model.ResponseModel.CustomerCardListResp) object, fieldId);
+                return onChangeCardListResp((com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCardListResp(com.jalberen.business.model.ResponseModel.CustomerCardListResp CardListResp, int fieldId) {
+    private boolean onChangeCardListResp(com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp CardListResp, int fieldId) {
         // Only a whole-object change (BR._all) marks the item dirty; changes to single fields are
         // ignored.
         if (fieldId == BR._all) {
@@ -135,7 +135,7 @@ public class BankCardItemBinding2 extends CertifiedCardItemBinding {
         }
         java.lang.String cardListRespAuthBankPicUrl = null;
         java.lang.String cardListRespAuthBankName = null;
-        com.jalberen.business.model.ResponseModel.CustomerCardListResp cardListResp = mCardListResp;
+        com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp cardListResp = BankCardItemBinding2.this.cardListResp;
         java.lang.String cardListRespAuthBankCardMask = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

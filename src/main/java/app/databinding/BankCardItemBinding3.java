@@ -49,15 +49,15 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
         this.cardNumberText.setTag(null);
         // The flags start at -1, so every bit is set until the reset below narrows them to the
         // full-rebind bit.
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // bit 0: bank list item changed, bit 1: full rebind
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,19 +67,19 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 forces a full rebind and is always covered by the 0x3 mask in the pass.
             mDirtyFlags = 0x2L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBankInfoChanged((com.jalberen.common.bean.ResponseModel.GetBankListResp) object, fieldId);
+                return onBankInfoChanged((com.jalberen.jkgj.bean.ResponseModel.GetBankListResp) object, fieldId);
         }
         return false;
     }
@@ -87,7 +87,7 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
      * Only a change to the whole object is handled; a change to a single field is ignored and
      * returns false.
      */
-    private boolean onBankInfoChanged(com.jalberen.common.bean.ResponseModel.GetBankListResp BankInfo, int fieldId) {
+    private boolean onBankInfoChanged(com.jalberen.jkgj.bean.ResponseModel.GetBankListResp BankInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
      * for the next pass.
      */
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -114,7 +114,7 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
         java.lang.String bankListRespIcon = null;
         java.lang.String bankListRespAccountBank = null;
         java.lang.String bankListRespBankCardNoMask = null;
-        com.jalberen.common.bean.ResponseModel.GetBankListResp bankListResp = mBankListResp;
+        com.jalberen.jkgj.bean.ResponseModel.GetBankListResp bankListResp = mBankListResp;
 
         // Mask 0x3 covers both a new item (bit 0) and a full rebind (bit 1).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -137,8 +137,8 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageLoader.load(this.bankLogo, bankListRespIcon);
-            TextViewBindingAdapter.A(this.bankNameText, bankListRespAccountBank);
-            TextViewBindingAdapter.A(this.cardNumberText, bankListRespBankCardNoMask);
+            TextViewBindingAdapter.setText(this.bankNameText, bankListRespAccountBank);
+            TextViewBindingAdapter.setText(this.cardNumberText, bankListRespBankCardNoMask);
         }
     }
 
@@ -147,7 +147,7 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
         boolean variableSet = true;
         // Only the bankListResp id is accepted; any other id returns false.
         if (BR.bankListResp == variableId) {
-            setBankListResp((com.jalberen.common.bean.ResponseModel.GetBankListResp) variable);
+            setBankListResp((com.jalberen.jkgj.bean.ResponseModel.GetBankListResp) variable);
         }
         else {
             variableSet = false;
@@ -156,7 +156,7 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
     }
 
     @Override
-    public void setBankListResp(@Nullable com.jalberen.common.bean.ResponseModel.GetBankListResp BankListResp) {
+    public void setBankListResp(@Nullable com.jalberen.jkgj.bean.ResponseModel.GetBankListResp BankListResp) {
         // Registration comes before the field write, so observation moves from the old item to the
         // new one before the rebind is scheduled.
         updateRegistration(0, BankListResp);
@@ -165,7 +165,7 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.bankListResp);
-        super.s0();
+        super.requestRebind();
     }
 
 }

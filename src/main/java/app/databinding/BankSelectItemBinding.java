@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 import app.util.ImageLoader;
 
 import com.lihang.ShadowLayout;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds one bank row. Bit 0x1 is bankListResp and 0x2 is a full rebind, so the mask 0x3 covers
@@ -33,8 +33,8 @@ public class BankSelectItemBinding extends WithdrawCardSelectItemBinding  {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Slots 5 and 6 have ids but no expressions; the total count below is 7.
-        viewsWithIds.put(AppResources.Id.txt_press, 5);
-        viewsWithIds.put(AppResources.Id.view_Withdrawal_amount_bg, 6);
+        viewsWithIds.put(R.id.txt_press, 5);
+        viewsWithIds.put(R.id.view_Withdrawal_amount_bg, 6);
     }
 
     public BankSelectItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -96,7 +96,7 @@ public class BankSelectItemBinding extends WithdrawCardSelectItemBinding  {
         // Registration comes before the assignment, so change listeners follow the new object from
         // the moment it is stored.
         updateRegistration(0, BankListResp);
-        this.bankListResp = BankListResp;
+        this.mBankListResp = BankListResp;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class BankSelectItemBinding extends WithdrawCardSelectItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ResponseModel.GetBankListResp bankResp = this.bankListResp;
+        ResponseModel.GetBankListResp bankResp = this.mBankListResp;
         int shadowLayoutVISIBLEViewGONE = 0;
         java.lang.String bankResResGetSelectBankText = null;
         java.lang.String bankResResIcon = null;

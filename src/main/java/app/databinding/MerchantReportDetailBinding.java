@@ -34,7 +34,7 @@ public class MerchantReportDetailBinding extends EnterpriseMerchantDetailBinding
         sViewsWithIds = new SparseIntArray();
         // Only the recycler view is located by id; slot 6 of the seven-element bindings array
         // holds it.
-        sViewsWithIds.put(app.config.AppResources.Id.rv_merchant_info, 6);
+        sViewsWithIds.put(app.config.R.id.rv_merchant_info, 6);
     }
 
     public MerchantReportDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -112,7 +112,7 @@ public class MerchantReportDetailBinding extends EnterpriseMerchantDetailBinding
         }
 
         // get data from detail
-        ResponseModel.MicroMerchantReportDetailResp detail = this.detail;
+        ResponseModel.MicroMerchantReportDetailResp detail = this.mDetail;
 
         String auditTitle = null;
         String auditMessage = null;
@@ -201,7 +201,7 @@ public class MerchantReportDetailBinding extends EnterpriseMerchantDetailBinding
         // Registration must precede storing the field so observer changes from the new object
         // reach onFieldChange.
         this.updateRegistration(0, detail);
-        this.detail = detail;
+        this.mDetail = detail;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }

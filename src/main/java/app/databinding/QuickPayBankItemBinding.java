@@ -44,15 +44,15 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
         this.limitText.setTag(null);
         this.dailyQuotaText.setTag(null);
         this.singleQuotaText.setTag(null);
-        E0(root);
-        a0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // bit 0: bank list item, bit 1: enabled, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,27 +62,27 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit, shared by both masks: 0x5 for the bank item and 0x6
             // for enabled.
             mDirtyFlags = 0x4L;
         }
-        s0();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBankListChanged((com.jalberen.business.model.ResponseModel.QueryQuickPayBankListResp) object, fieldId);
+                return onBankListChanged((com.jalberen.jkgj.bean.ResponseModel.QueryQuickPayBankListResp) object, fieldId);
         }
         return false;
     }
     /**
      * Only a whole-object change sets bit 0; a change to a single field is not handled.
      */
-    private boolean onBankListChanged(com.jalberen.business.model.ResponseModel.QueryQuickPayBankListResp BankList, int fieldId) {
+    private boolean onBankListChanged(com.jalberen.jkgj.bean.ResponseModel.QueryQuickPayBankListResp BankList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
 
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -103,7 +103,7 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
         java.lang.String BankListBankName = null;
         java.lang.String BankListSingleDay = null;
         int enabledBgColor = 0;
-        com.jalberen.business.model.ResponseModel.QueryQuickPayBankListResp BankList = mQuickPayBankList;
+        com.jalberen.jkgj.bean.ResponseModel.QueryQuickPayBankListResp BankList = mQuickPayBankList;
         java.lang.Boolean Enabled = mEnabled;
         java.lang.String BankListSingleStroke = null;
         java.lang.String BankListSingleMonth = null;
@@ -140,22 +140,22 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
                 }
             }
                 // enabled ? @color/color_EBEEF4 : @color/white
-                enabledBgColor = ViewDataBinding.x(this.containerLayout, androidxDatabindingViewDataBindingSafeUnboxEnabled ? R.color.color_EBEEF4
+                enabledBgColor = ViewDataBinding.getColorFromResource(this.containerLayout, androidxDatabindingViewDataBindingSafeUnboxEnabled ? R.color.color_EBEEF4
                     : R.color.white);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The resolved color is turned into a drawable before it is set, so the background is
             // replaced rather than tinted.
-            ViewBindingAdapter.setBackground(this.containerLayout, Converters.b(enabledBgColor));
+            ViewBindingAdapter.setBackground(this.containerLayout, Converters.convertColorToDrawable(enabledBgColor));
         }
         // All four texts are written together whenever the item or a full rebind is pending.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.A(this.bankNameText, BankListSingleStroke);
-            TextViewBindingAdapter.A(this.limitText, BankListSingleDay);
-            TextViewBindingAdapter.A(this.dailyQuotaText, BankListSingleMonth);
-            TextViewBindingAdapter.A(this.singleQuotaText, BankListBankName);
+            TextViewBindingAdapter.setText(this.bankNameText, BankListSingleStroke);
+            TextViewBindingAdapter.setText(this.limitText, BankListSingleDay);
+            TextViewBindingAdapter.setText(this.dailyQuotaText, BankListSingleMonth);
+            TextViewBindingAdapter.setText(this.singleQuotaText, BankListBankName);
         }
     }
 
@@ -163,7 +163,7 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             if (BR.item == variableId) {
-                setQuickPayBankList((com.jalberen.business.model.ResponseModel.QueryQuickPayBankListResp) variable);
+                setQuickPayBankList((com.jalberen.jkgj.bean.ResponseModel.QueryQuickPayBankListResp) variable);
             }
             else if (BR.enabled == variableId) {
                 setEnabled((java.lang.Boolean) variable);
@@ -184,10 +184,10 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.enabled);
-        super.s0();
+        super.requestRebind();
     }
     @Override
-    public void setQuickPayBankList(@Nullable com.jalberen.business.model.ResponseModel.QueryQuickPayBankListResp QuickPayBankList) {
+    public void setQuickPayBankList(@Nullable com.jalberen.jkgj.bean.ResponseModel.QueryQuickPayBankListResp QuickPayBankList) {
         // Registration moves observation to the new item before it is stored and the rebind is
         // scheduled.
         updateRegistration(0, QuickPayBankList);
@@ -196,6 +196,6 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.s0();
+        super.requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lihang.ShadowLayout;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -40,13 +40,13 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     static {
         // Slots 12 to 18 are views without bindings. Slots 1 to 11 are bound views tagged in the
         // layout, and with the root at 0 they make 19 slots.
-        sViewsWithIds.put(AppResources.Ids.llResultStatus, 12);
-        sViewsWithIds.put(AppResources.Ids.tvTitleLabel, 13);
-        sViewsWithIds.put(AppResources.Ids.tvFeeAmountLabel, 14);
-        sViewsWithIds.put(AppResources.Ids.tvActualAmountLabel, 15);
-        sViewsWithIds.put(AppResources.Ids.tvArrivalAccountLabel, 16);
-        sViewsWithIds.put(AppResources.Ids.txt_success_press, 17);
-        sViewsWithIds.put(AppResources.Ids.txt_fail_press, 18);
+        sViewsWithIds.put(R.id.llResultStatus, 12);
+        sViewsWithIds.put(R.id.tvTitleLabel, 13);
+        sViewsWithIds.put(R.id.tvFeeAmountLabel, 14);
+        sViewsWithIds.put(R.id.tvActualAmountLabel, 15);
+        sViewsWithIds.put(R.id.tvArrivalAccountLabel, 16);
+        sViewsWithIds.put(R.id.txt_success_press, 17);
+        sViewsWithIds.put(R.id.txt_fail_press, 18);
     }
 
     public ResultStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -148,7 +148,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     public void setCardNo(@Nullable String CardNo) {
         // The field is written before the dirty bit is set, so a pass that sees the bit also sees
         // the new value.
-        this.mCardNo = CardNo;
+        this.cardNo = CardNo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     }
     @Override
     public void setBankName(@Nullable String BankName) {
-        this.mBankName = BankName;
+        this.bankName = BankName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +166,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     }
     @Override
     public void setSuccess(@Nullable Boolean Success) {
-        this.mSuccess = Success;
+        this.success = Success;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -175,7 +175,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -184,7 +184,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     }
     @Override
     public void setAmount(@Nullable String Amount) {
-        this.mAmount = Amount;
+        this.amount = Amount;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -193,7 +193,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     }
     @Override
     public void setResultDesc(@Nullable String ResultDesc) {
-        this.mResultDesc = ResultDesc;
+        this.resultDesc = ResultDesc;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -202,7 +202,7 @@ public class ResultStatusBinding extends WithdrawResultBinding {
     }
     @Override
     public void setDate(@Nullable String Date) {
-        this.mDate = Date;
+        this.date = Date;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -226,13 +226,13 @@ public class ResultStatusBinding extends WithdrawResultBinding {
             mDirtyFlags = 0;
         }
         // The fields are read into locals once, so this pass works on a consistent snapshot.
-        String cardNo = mCardNo;
-        String bankName = mBankName;
-        Boolean success = mSuccess;
-        String title = mTitle;
-        String amount = mAmount;
-        String resultDesc = mResultDesc;
-        String date = mDate;
+        String cardNo = this.cardNo;
+        String bankName = this.bankName;
+        Boolean success = this.success;
+        String title = ResultStatusBinding.this.title;
+        String amount = ResultStatusBinding.this.amount;
+        String resultDesc = ResultStatusBinding.this.resultDesc;
+        String date = ResultStatusBinding.this.date;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxSuccess = false;
         int androidxDatabindingViewDataBindingSafeUnboxSuccessViewINVISIBLEViewVISIBLE = 0;
@@ -283,9 +283,9 @@ public class ResultStatusBinding extends WithdrawResultBinding {
                 // and dateText are shown (0 = VISIBLE), labelText is made invisible (4 =
                 // INVISIBLE), and the total turns green. The fail state reverses each of these and
                 // uses red.
-                androidxDatabindingViewDataBindingSafeUnboxSuccessResultSuccessResultFail = AppCompatResources.getDrawable(this.statusIcon.getContext(), androidxDatabindingViewDataBindingSafeUnboxSuccess ? AppResources.DrawableIds.icon_result_success : AppResources.DrawableIds.icon_result_fail);
+                androidxDatabindingViewDataBindingSafeUnboxSuccessResultSuccessResultFail = AppCompatResources.getDrawable(this.statusIcon.getContext(), androidxDatabindingViewDataBindingSafeUnboxSuccess ? R.drawable.icon_result_success : R.drawable.icon_result_fail);
                 androidxDatabindingViewDataBindingSafeUnboxSuccessViewGONEViewVISIBLE = androidxDatabindingViewDataBindingSafeUnboxSuccess ? 8 : 0;
-                androidxDatabindingViewDataBindingSafeUnboxSuccessSuccessColorFailColor = ViewDataBinding.getColorFromResource(this.totalText, androidxDatabindingViewDataBindingSafeUnboxSuccess ? AppResources.ColorIds.color_33C72C : AppResources.ColorIds.color_FA3737);
+                androidxDatabindingViewDataBindingSafeUnboxSuccessSuccessColorFailColor = ViewDataBinding.getColorFromResource(this.totalText, androidxDatabindingViewDataBindingSafeUnboxSuccess ? R.color.color_33C72C : R.color.color_FA3737);
                 androidxDatabindingViewDataBindingSafeUnboxSuccessViewVISIBLEViewGONE = androidxDatabindingViewDataBindingSafeUnboxSuccess ? 0 : 8;
                 androidxDatabindingViewDataBindingSafeUnboxSuccessViewINVISIBLEViewVISIBLE = androidxDatabindingViewDataBindingSafeUnboxSuccess ? 4 : 0;
             }

@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
-import com.jalberen.business.model.ResponseModel.InsuranceDetailsResponse;
-import com.jalberen.business.model.ResponseModel.OrderQueryDetailResponse;
-import com.jalberen.business.model.ResponseModel.TradeOrderExt;
+import com.jalberen.jkgj.bean.ResponseModel.InsuranceDetailsResponse;
+import com.jalberen.jkgj.bean.ResponseModel.OrderQueryDetailResponse;
+import com.jalberen.jkgj.bean.ResponseModel.TradeOrderExt;
 
 /**
  * Binds the settlement detail layout to an order query detail, its nested trade order extension
@@ -37,50 +37,50 @@ public class SettleDetailBinding extends TransactionSettleDetailsBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(AppResources.Id.view_details_bg, 26);
-        sViewsWithIds.put(AppResources.Id.iv_details_icon, 27);
-        sViewsWithIds.put(AppResources.Id.tv_details_result_title, 28);
-        sViewsWithIds.put(AppResources.Id.view_details_money_divider, 29);
-        sViewsWithIds.put(AppResources.Id.tv_details_settle_product_type_label, 30);
-        sViewsWithIds.put(AppResources.Id.view_business_name_divider, 31);
-        sViewsWithIds.put(AppResources.Id.tv_details_settle_business_name_label, 32);
-        sViewsWithIds.put(AppResources.Id.view_business_number_divider, 33);
-        sViewsWithIds.put(AppResources.Id.tv_details_settle_business_number_label, 34);
-        sViewsWithIds.put(AppResources.Id.view_settle_terminal_divider, 35);
-        sViewsWithIds.put(AppResources.Id.tv_details_settle_terminal_name, 36);
-        sViewsWithIds.put(AppResources.Id.view_settle_time_divider, 37);
-        sViewsWithIds.put(AppResources.Id.tv_details_settle_time_name, 38);
-        sViewsWithIds.put(AppResources.Id.view_transaction_serial_number_divider, 39);
-        sViewsWithIds.put(AppResources.Id.tv_transaction_serial_number_name, 40);
-        sViewsWithIds.put(AppResources.Id.view_details_settle_time_divider, 41);
-        sViewsWithIds.put(AppResources.Id.tv_details_card_number_name, 42);
-        sViewsWithIds.put(AppResources.Id.view_details_card_number_divider, 43);
-        sViewsWithIds.put(AppResources.Id.tv_details_deal_arrive_name, 44);
-        sViewsWithIds.put(AppResources.Id.view_details_deal_arrive_divider, 45);
-        sViewsWithIds.put(AppResources.Id.tv_trade_type_name, 46);
-        sViewsWithIds.put(AppResources.Id.view_trade_type_divider, 47);
-        sViewsWithIds.put(AppResources.Id.tv_details_settle_service_name, 48);
-        sViewsWithIds.put(AppResources.Id.view_details_settle_service_divider, 49);
-        sViewsWithIds.put(AppResources.Id.tv_title_derate, 50);
-        sViewsWithIds.put(AppResources.Id.view_derate_line, 51);
-        sViewsWithIds.put(AppResources.Id.tv_details_coupon_deduct, 52);
-        sViewsWithIds.put(AppResources.Id.view_additional_fee, 53);
-        sViewsWithIds.put(AppResources.Id.tv_additional_fee, 54);
-        sViewsWithIds.put(AppResources.Id.view_details_coupon_deduct_divider, 55);
-        sViewsWithIds.put(AppResources.Id.ll_insurance_money, 56);
-        sViewsWithIds.put(AppResources.Id.tv_settle_name_label, 57);
-        sViewsWithIds.put(AppResources.Id.view_settle_name_divider, 58);
-        sViewsWithIds.put(AppResources.Id.tv_settle_card_number_label, 59);
-        sViewsWithIds.put(AppResources.Id.view_settle_card_number_divider, 60);
-        sViewsWithIds.put(AppResources.Id.tv_settle_bankname_label, 61);
-        sViewsWithIds.put(AppResources.Id.view_settle_bankname_divider, 62);
-        sViewsWithIds.put(AppResources.Id.tv_settle_branches_bankname_label, 63);
-        sViewsWithIds.put(AppResources.Id.view_settle_branches_bankname_divider, 64);
-        sViewsWithIds.put(AppResources.Id.tv_payment_status_label, 65);
-        sViewsWithIds.put(AppResources.Id.view_payment_status_divider, 66);
-        sViewsWithIds.put(AppResources.Id.tv_payment_remark_label, 67);
-        sViewsWithIds.put(AppResources.Id.view_payment_remark_divider, 68);
-        sViewsWithIds.put(AppResources.Id.ivOnlineService, 69);
+        sViewsWithIds.put(R.id.view_details_bg, 26);
+        sViewsWithIds.put(R.id.iv_details_icon, 27);
+        sViewsWithIds.put(R.id.tv_details_result_title, 28);
+        sViewsWithIds.put(R.id.view_details_money_divider, 29);
+        sViewsWithIds.put(R.id.tv_details_settle_product_type_label, 30);
+        sViewsWithIds.put(R.id.view_business_name_divider, 31);
+        sViewsWithIds.put(R.id.tv_details_settle_business_name_label, 32);
+        sViewsWithIds.put(R.id.view_business_number_divider, 33);
+        sViewsWithIds.put(R.id.tv_details_settle_business_number_label, 34);
+        sViewsWithIds.put(R.id.view_settle_terminal_divider, 35);
+        sViewsWithIds.put(R.id.tv_details_settle_terminal_name, 36);
+        sViewsWithIds.put(R.id.view_settle_time_divider, 37);
+        sViewsWithIds.put(R.id.tv_details_settle_time_name, 38);
+        sViewsWithIds.put(R.id.view_transaction_serial_number_divider, 39);
+        sViewsWithIds.put(R.id.tv_transaction_serial_number_name, 40);
+        sViewsWithIds.put(R.id.view_details_settle_time_divider, 41);
+        sViewsWithIds.put(R.id.tv_details_card_number_name, 42);
+        sViewsWithIds.put(R.id.view_details_card_number_divider, 43);
+        sViewsWithIds.put(R.id.tv_details_deal_arrive_name, 44);
+        sViewsWithIds.put(R.id.view_details_deal_arrive_divider, 45);
+        sViewsWithIds.put(R.id.tv_trade_type_name, 46);
+        sViewsWithIds.put(R.id.view_trade_type_divider, 47);
+        sViewsWithIds.put(R.id.tv_details_settle_service_name, 48);
+        sViewsWithIds.put(R.id.view_details_settle_service_divider, 49);
+        sViewsWithIds.put(R.id.tv_title_derate, 50);
+        sViewsWithIds.put(R.id.view_derate_line, 51);
+        sViewsWithIds.put(R.id.tv_details_coupon_deduct, 52);
+        sViewsWithIds.put(R.id.view_additional_fee, 53);
+        sViewsWithIds.put(R.id.tv_additional_fee, 54);
+        sViewsWithIds.put(R.id.view_details_coupon_deduct_divider, 55);
+        sViewsWithIds.put(R.id.ll_insurance_money, 56);
+        sViewsWithIds.put(R.id.tv_settle_name_label, 57);
+        sViewsWithIds.put(R.id.view_settle_name_divider, 58);
+        sViewsWithIds.put(R.id.tv_settle_card_number_label, 59);
+        sViewsWithIds.put(R.id.view_settle_card_number_divider, 60);
+        sViewsWithIds.put(R.id.tv_settle_bankname_label, 61);
+        sViewsWithIds.put(R.id.view_settle_bankname_divider, 62);
+        sViewsWithIds.put(R.id.tv_settle_branches_bankname_label, 63);
+        sViewsWithIds.put(R.id.view_settle_branches_bankname_divider, 64);
+        sViewsWithIds.put(R.id.tv_payment_status_label, 65);
+        sViewsWithIds.put(R.id.view_payment_status_divider, 66);
+        sViewsWithIds.put(R.id.tv_payment_remark_label, 67);
+        sViewsWithIds.put(R.id.view_payment_remark_divider, 68);
+        sViewsWithIds.put(R.id.ivOnlineService, 69);
     }
 
     public SettleDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,9 +14,9 @@ public class SettleListItemBindingImpl extends SettleQueryItemBinding2 {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(app.config.AppResources.Id.iv_transaction_settle, 4);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_transaction_product_sn, 5);
-        sViewsWithIds.put(app.config.AppResources.Id.tv_transaction_settle_type, 6);
+        sViewsWithIds.put(app.config.R.id.iv_transaction_settle, 4);
+        sViewsWithIds.put(app.config.R.id.tv_transaction_product_sn, 5);
+        sViewsWithIds.put(app.config.R.id.tv_transaction_settle_type, 6);
     }
     // views
     @NonNull
@@ -72,7 +72,7 @@ public class SettleListItemBindingImpl extends SettleQueryItemBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (app.config.BR.settleListBean == variableId) {
-            setSettleListBean((com.jalberen.business.model.ResponseModel.SettleListNewResp.SettleListBean) variable);
+            setSettleListBean((com.jalberen.jkgj.bean.ResponseModel.SettleListNewResp.SettleListBean) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class SettleListItemBindingImpl extends SettleQueryItemBinding2 {
     }
 
     @Override
-    public void setSettleListBean(@Nullable com.jalberen.business.model.ResponseModel.SettleListNewResp.SettleListBean SettleListBean) {
+    public void setSettleListBean(@Nullable com.jalberen.jkgj.bean.ResponseModel.SettleListNewResp.SettleListBean SettleListBean) {
         this.settleListBean = SettleListBean;
         synchronized(this) {
             // The bean is not registered for change events, so the flag is set here only when the
@@ -106,7 +106,7 @@ public class SettleListItemBindingImpl extends SettleQueryItemBinding2 {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.jalberen.business.model.ResponseModel.SettleListNewResp.SettleListBean settleListBean = this.settleListBean;
+        com.jalberen.jkgj.bean.ResponseModel.SettleListNewResp.SettleListBean settleListBean = this.settleListBean;
         java.lang.String settleListBeanCreateTime = null;
         java.lang.String settleListBeanProdLineIdText = null;
         java.lang.String settleListBeanSettleAmountText = null;
@@ -157,8 +157,8 @@ public class SettleListItemBindingImpl extends SettleQueryItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // empty values fall back to the placeholder strings
-            settleListBeanProdLineIdTextJavaLangString0 = ((settleListBeanProdLineIdTextIsEmptyJava) ? (this.productLineText.getResources().getString(app.config.AppResources.StringIds.query_name)) : (settleListBeanProdLineIdText));
-            settleListBeanMCreateTimeJavaLangString0 = ((settleListBeanMCreateTimeEmptyJava) ? (this.timeText.getResources().getString(app.config.AppResources.StringIds.query_time)) : (settleListBeanCreateTime));
+            settleListBeanProdLineIdTextJavaLangString0 = ((settleListBeanProdLineIdTextIsEmptyJava) ? (this.productLineText.getResources().getString(app.config.R.string.query_name)) : (settleListBeanProdLineIdText));
+            settleListBeanMCreateTimeJavaLangString0 = ((settleListBeanMCreateTimeEmptyJava) ? (this.timeText.getResources().getString(app.config.R.string.query_time)) : (settleListBeanCreateTime));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -35,7 +35,7 @@ public class TransactionResultBinding extends TradeResultBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 5 is the back button; slots 1 to 4 are found through the layout's own tags.
-        sViewsWithIds.put(app.config.AppResources.Id.btn_back, 5);
+        sViewsWithIds.put(app.config.R.id.btn_back, 5);
     }
 
     public TransactionResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -100,9 +100,9 @@ public class TransactionResultBinding extends TradeResultBinding {
         }
         // Values are read once after clearing the flags, so a concurrent set re-marks the binding
         // for the next pass.
-        String code = this.code;
-        Boolean success = this.success;
-        String message = this.message;
+        String code = this.mCode;
+        Boolean success = this.mSuccess;
+        String message = this.mMessage;
 
         // The button is shown only for code "57"
         int backVisibility = 0;
@@ -129,7 +129,7 @@ public class TransactionResultBinding extends TradeResultBinding {
             }
             statusText = isSuccess ? "\u4ea4\u6613\u6210\u529f" : "\u4ea4\u6613\u5931\u8d25";
             Context context = ivStatus.getContext();
-            int iconRes = isSuccess ? AppResources.DrawableIds.icon_trade_success : AppResources.DrawableIds.icon_trade_fail;
+            int iconRes = isSuccess ? R.drawable.icon_trade_success : R.drawable.icon_trade_fail;
             statusDrawable = AppCompatResources.getDrawable(context, iconRes);
         }
 
@@ -154,7 +154,7 @@ public class TransactionResultBinding extends TradeResultBinding {
 
     @Override
     public void setCode(@Nullable String code) {
-        this.code = code;
+        this.mCode = code;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -163,7 +163,7 @@ public class TransactionResultBinding extends TradeResultBinding {
     }
     @Override
     public void setSuccess(@Nullable Boolean success) {
-        this.success = success;
+        this.mSuccess = success;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -174,12 +174,12 @@ public class TransactionResultBinding extends TradeResultBinding {
     @Override
     public void setAmount(@Nullable String amount) {
         // No dirty bit or notification, so a new amount never reaches the views by itself.
-        this.amount = amount;
+        this.mAmount = amount;
     }
 
     @Override
     public void setMessage(@Nullable String message) {
-        this.message = message;
+        this.mMessage = message;
         synchronized(this) {
             // Bit 8 pairs with mask 0x28 in executeBindings.
             this.mDirtyFlags |= 8;
@@ -191,6 +191,6 @@ public class TransactionResultBinding extends TradeResultBinding {
     @Override
     public void setType(@Nullable String type) {
         // Like amount, stored only; the views do not depend on it.
-        this.type = type;
+        this.mType = type;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.AppResources;
+import app.config.R;
 import app.config.BR;
 
 /**
@@ -110,7 +110,7 @@ public class TypeItemBinding extends BankcardAddListitemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String bankTypeDvalue = null;
-        com.jalberen.common.bean.TypeModel bankType = mBankType;
+        com.jalberen.common.bean.TypeModel bankType = TypeItemBinding.this.bankType;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -132,7 +132,7 @@ public class TypeItemBinding extends BankcardAddListitemBinding {
         // Re-registering first drops the listener on the previous model, so changes to the old
         // object no longer dirty this binding.
         updateRegistration(0, BankType);
-        this.mBankType = BankType;
+        this.bankType = BankType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,8 +143,8 @@ public class TypeItemBinding extends BankcardAddListitemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.Id.ivIconBank, 2);
-        sViewsWithIds.put(AppResources.Id.view_Withdrawal_amount_bg, 3);
+        sViewsWithIds.put(R.id.ivIconBank, 2);
+        sViewsWithIds.put(R.id.view_Withdrawal_amount_bg, 3);
     }
 
 }

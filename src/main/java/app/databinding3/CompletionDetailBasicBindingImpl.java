@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.config2.IntConstants;
 
 /**
@@ -26,10 +26,10 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
   static {
     // Slots 1 to 13 go to the expression-bound text views, which need no id; only these four
     // id-only views are mapped, at 14 to 17.
-    sViewsWithIds.put(AppResources.IdRes.tv_title, 14);
-    sViewsWithIds.put(AppResources.IdRes.divider, 15);
-    sViewsWithIds.put(AppResources.IdRes.ll_tradeScope, 16);
-    sViewsWithIds.put(AppResources.IdRes.tv_range_title, 17);
+    sViewsWithIds.put(R.id.tv_title, 14);
+    sViewsWithIds.put(R.id.divider, 15);
+    sViewsWithIds.put(R.id.ll_tradeScope, 16);
+    sViewsWithIds.put(R.id.tv_range_title, 17);
   }
 
   // views
@@ -109,7 +109,7 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
       boolean variableSet = true;
         // Returns false for unknown ids so that callers can tell that the variable is not part of
         // this layout.
-        if (IntConstants.workOrderBean == variableId) {
+        if (app.BR.workOrderBean == variableId) {
             setWorkOrderBean((com.jalberen.jkgj.bean.ResponseModel.WorkOrderBean) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
         // every text view.
         dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(IntConstants.workOrderBean);
+    notifyPropertyChanged(app.BR.workOrderBean);
     super.requestRebind();
   }
 
@@ -152,7 +152,7 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
   private boolean onChangeMerQualificationVO(com.jalberen.jkgj.bean.ResponseModel.WorkOrderBean.WorkOrderMerQualificationVO MerQualificationVO, int fieldId) {
     // Only a whole-object change counts; a change to a single property is ignored and does not
     // trigger a rebind.
-    if (fieldId == IntConstants.all) {
+    if (fieldId == app.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -161,7 +161,7 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
     return false;
   }
   private boolean onChangeWorkOrderBean(com.jalberen.jkgj.bean.ResponseModel.WorkOrderBean WorkOrderBean, int fieldId) {
-    if (fieldId == IntConstants.all) {
+    if (fieldId == app.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -170,7 +170,7 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
     return false;
   }
   private boolean onChangeMerInfoVO(com.jalberen.jkgj.bean.ResponseModel.WorkOrderBean.WorkOrderMerInfoVO MerInfoVO, int fieldId) {
-    if (fieldId == IntConstants.all) {
+    if (fieldId == app.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -179,7 +179,7 @@ public class CompletionDetailBasicBindingImpl extends CompletionDetailBasicBindi
     return false;
   }
   private boolean onChangeWorkOrderVO(com.jalberen.jkgj.bean.ResponseModel.WorkOrderBean.WorkOrderVO WorkOrderVO, int fieldId) {
-    if (fieldId == IntConstants.all) {
+    if (fieldId == app.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.config2.AppResources;
+import app.config2.R;
 import app.config2.IntConstants;
 
 /**
@@ -38,11 +38,11 @@ public class ElectProtocolPdfBinding extends ElectProtocolBinding{
         sViewsWithIds = new SparseIntArray();
         // Slots 0 and 1, the content layout and the status text, have no entries here. They are
         // found by their layout tags instead.
-        sViewsWithIds.put(AppResources.IdRes.pdf_web, 2);
-        sViewsWithIds.put(AppResources.IdRes.rl_sign, 3);
-        sViewsWithIds.put(AppResources.IdRes.iv_arrow_sign, 4);
-        sViewsWithIds.put(AppResources.IdRes.rl_protocol, 5);
-        sViewsWithIds.put(AppResources.IdRes.iv_arrow_protocol, 6);
+        sViewsWithIds.put(R.id.pdf_web, 2);
+        sViewsWithIds.put(R.id.rl_sign, 3);
+        sViewsWithIds.put(R.id.iv_arrow_sign, 4);
+        sViewsWithIds.put(R.id.rl_protocol, 5);
+        sViewsWithIds.put(R.id.iv_arrow_protocol, 6);
 
     }
 
@@ -85,7 +85,7 @@ public class ElectProtocolPdfBinding extends ElectProtocolBinding{
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(IntConstants.cfcaInfo);
+        this.notifyPropertyChanged(app.BR.cfcaInfo);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class ElectProtocolPdfBinding extends ElectProtocolBinding{
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (IntConstants.cfcaInfo == variableId) {
+        if (app.BR.cfcaInfo == variableId) {
             this.setCfcaInfo((ResponseModel.CFCAInfoResp)variable);
             return true;
         }
@@ -174,14 +174,14 @@ public class ElectProtocolPdfBinding extends ElectProtocolBinding{
         Drawable drawableSignStatus = null;
         if ((dirtyFlags & 5) != 0) {
             if (nullCfcaInfo) {
-                drawableSignStatus = AppCompatResources.getDrawable(signStatus.getContext(), AppResources.DrawableRes.blank);
+                drawableSignStatus = AppCompatResources.getDrawable(signStatus.getContext(), R.drawable.blank);
             } else {
                 drawableSignStatus = drawableSign;
             }
         }
 
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.j(signStatus, drawableSignStatus);
+            TextViewBindingAdapter.setDrawableRight(signStatus, drawableSignStatus);
         }
 
         if ((dirtyFlags & 7) != 0) {
@@ -192,13 +192,13 @@ public class ElectProtocolPdfBinding extends ElectProtocolBinding{
     private boolean onCfcaInfoChanged(ResponseModel.CFCAInfoResp cfcaInfo, int fieldId) {
         // A change to the whole object marks bit 1, and a change to isCreateMerHsign alone marks
         // bit 2. Any other field is ignored, and false is returned.
-        if (fieldId == IntConstants._all) {
+        if (fieldId == app.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
             }
 
             return true;
-        } else if (fieldId == IntConstants.isCreateMerHsign) {
+        } else if (fieldId == app.BR.isCreateMerHsign) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }

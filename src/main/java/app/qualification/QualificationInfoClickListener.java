@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.jalberen.jkgj.activity.QualificationInfoActivity;
 
-import app.databinding2.session.SessionManager;
-import app.util.DialogHelper;
+import com.jalberen.common.session.SessionManager;
+import app.core.common.util.DialogManager;
 import d.c.a.a.f.a_2;
 
-public class QualificationInfoClickListener implements DialogHelper.DialogClickListener {
+public class QualificationInfoClickListener implements DialogManager.DialogClickListener {
 
     /**
      * The screen that this listener reports back to. Neither callback below reads it.

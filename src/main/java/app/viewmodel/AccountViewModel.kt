@@ -1,18 +1,19 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import app.api.callback.BaseViewModel
 import app.network.ApiClientFactory
 import app.network.callback.ResponseCallback
-import app.util.DialogHelper
-import app.util.PrefsHelper
+import app.core.common.util.DialogManager
+import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.SessionTimer
 import app.util.ToastUtil
 import com.jalberen.common.bean.BaseRequestModel
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * Handles account cancellation and account detail queries; the cancellation param object is reused
@@ -29,7 +30,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun logout() {
         SessionTimer.getInstance(SessionTimer.TOUCH_NET_TIMEOUT_KEY).cancelTimers()
-        PrefsHelper.clearUserData()
+        PreferenceStore.clearUserData()
         RxBus.getInstance().post("logout")
         activity.finish()
     }
@@ -37,15 +38,15 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 注销信息
      */
-    fun logOff(): b.v.b0<ResponseModel.LogOffResp> {
-        var logOff = b.v.b0<ResponseModel.LogOffResp>()
+    fun logOff(): MutableLiveData<ResponseModel.LogOffResp> {
+        var logOff = MutableLiveData<ResponseModel.LogOffResp>()
         var model: BaseRequestModel = RequestModel.LogOffReq()
         // The customer id is read from stored prefs at call time, so it must be saved before this
         // is called.
-        logOffParam.customerId = PrefsHelper.getString2("customer_id")
+        logOffParam.customerId = PreferenceStore.getString2("customer_id")
         model.param =logOffParam
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().forContext(context).requestLogOff(model,object :ResponseCallback<BaseResponseModel<ResponseModel.LogOffResp>>{
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
+        ApiClientFactory.getInstance().forContext(context).requestLogOff(model,object :ResponseCallback<BaseResponseModel<ResponseModel.LogOffResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 // The loading dialog shown above is hidden in neither callback, and a failure
                 // leaves the holder empty.
@@ -53,7 +54,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.LogOffResp>) {
-                logOff.q(resp.data)
+                logOff.postValue(resp.data)
             }
         })
         return logOff
@@ -62,21 +63,21 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 查询注销审核信息
      */
-    fun queryCancelAudit():b.v.b0<ResponseModel.CustomerCancelAuditResp>{
-        var queryInfo = b.v.b0<ResponseModel.CustomerCancelAuditResp>()
+    fun queryCancelAudit():MutableLiveData<ResponseModel.CustomerCancelAuditResp>{
+        var queryInfo = MutableLiveData<ResponseModel.CustomerCancelAuditResp>()
         val model =RequestModel.CustomerCancelAuditReq()
         model.param = RequestModel.CustomerCancelAuditReq.Param()
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().forContext(context).requestCancelAudit(model,object :ResponseCallback<BaseResponseModel<ResponseModel.CustomerCancelAuditResp>>{
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
+        ApiClientFactory.getInstance().forContext(context).requestCancelAudit(model,object :ResponseCallback<BaseResponseModel<ResponseModel.CustomerCancelAuditResp>>() {
             override fun onFailure(errorCode: String, message: String) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort(message)
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerCancelAuditResp>) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 // A success with null data is dropped without any value posted.
-                resp.data?.let {queryInfo.q(it)}
+                resp.data?.let {queryInfo.postValue(it)}
             }
         })
         return queryInfo
@@ -85,22 +86,22 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 商户信息
      */
-    fun queryCustomerDetail():b.v.b0<ResponseModel.CustomerDetailInfoResp>{
-        var queryInfo = b.v.b0<ResponseModel.CustomerDetailInfoResp>()
+    fun queryCustomerDetail():MutableLiveData<ResponseModel.CustomerDetailInfoResp>{
+        var queryInfo = MutableLiveData<ResponseModel.CustomerDetailInfoResp>()
         var model: BaseRequestModel = RequestModel.CustomerDetailInfoReq()
         val param = RequestModel.CustomerDetailInfoReq.Param()
         model.param = param
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().forContext(context).requestCustomerDetail(model,object : ResponseCallback<BaseResponseModel<ResponseModel.CustomerDetailInfoResp>>{
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
+        ApiClientFactory.getInstance().forContext(context).requestCustomerDetail(model,object : ResponseCallback<BaseResponseModel<ResponseModel.CustomerDetailInfoResp>>() {
             override fun onFailure(errorCode: String, message: String) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort(message)
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerDetailInfoResp>) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 // Only a non-null body is posted; a null body looks the same as no reply.
-                resp.data?.let { queryInfo.q(it) }
+                resp.data?.let { queryInfo.postValue(it) }
             }
         })
         return queryInfo

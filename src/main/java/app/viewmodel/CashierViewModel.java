@@ -2,123 +2,123 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.xbft.model.RequestModel;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.databinding2.http.callback.ResponseCallback;
+import app.network.callback.ResponseCallback;
 import app.util.ToastUtil;
 import app.util.DateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.api.callback.MerchantViewModel;
 import app.network.api.ApiClient;
 
 public class CashierViewModel extends MerchantViewModel {
-    public CashierViewModel(@m0 Application application) {
+    public CashierViewModel(@NonNull Application application) {
         super(application);
     }
 
     /**
      * Each call makes a new LiveData; observe the one returned, not an earlier one.
      */
-    public b.v.b0<ResponseModel.CashierBalancePayResp> payCashierBalance(RequestModel.CashierBalancePayReq.Param param) {
-        b.v.b0<ResponseModel.CashierBalancePayResp> result = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.CashierBalancePayResp> payCashierBalance(RequestModel.CashierBalancePayReq.Param param) {
+        MutableLiveData<ResponseModel.CashierBalancePayResp> result = new MutableLiveData<>();
         // The loading dialog is shown before the request and dismissed in both callbacks, so it
         // cannot stay open after a reply.
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierBalancePayReq cashierBalancePayReq = new RequestModel.CashierBalancePayReq();
         cashierBalancePayReq.setParam(param);
         ApiClient.getInstance().with(context).cashierBalancePay(cashierBalancePayReq, new ResponseCallback<BaseResponseModel<ResponseModel.CashierBalancePayResp>>() {
             @Override
             public void onFailure(String code, String msg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 // On failure only a toast appears and the LiveData is left without a value.
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierBalancePayResp> baseResponse) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 // data is posted even when null, so observers must handle null.
-                result.q(baseResponse.data);
+                result.postValue(baseResponse.data);
             }
         });
         return result;
     }
 
-    public b.v.b0<ResponseModel.CashierQuickPayTradeResp> payCashierQuickPay(RequestModel.CashierQuickPayTradeReq.Param param) {
-        b.v.b0<ResponseModel.CashierQuickPayTradeResp> result = new b.v.b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+    public MutableLiveData<ResponseModel.CashierQuickPayTradeResp> payCashierQuickPay(RequestModel.CashierQuickPayTradeReq.Param param) {
+        MutableLiveData<ResponseModel.CashierQuickPayTradeResp> result = new MutableLiveData<>();
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierQuickPayTradeReq cashierQuickPayTradeReq = new RequestModel.CashierQuickPayTradeReq();
         cashierQuickPayTradeReq.setParam(param);
         ApiClient.getInstance().with(context).cashierQuickPayTrade(cashierQuickPayTradeReq, new ResponseCallback<BaseResponseModel<ResponseModel.CashierQuickPayTradeResp>>() {
             @Override
             public void onFailure(String code, String msg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierQuickPayTradeResp> baseResponse) {
-                DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(baseResponse.data);
+                DialogManager.getInstance().dismissLoadingDialog();
+                result.postValue(baseResponse.data);
             }
         });
         return result;
     }
 
-    public b.v.b0<ResponseModel.CashierQuickPayTradeConfimeResp> confirmCashierQuickPay(RequestModel.CashierQuickPayTradeConfimeReq.Param param) {
-        b.v.b0<ResponseModel.CashierQuickPayTradeConfimeResp> result = new b.v.b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+    public MutableLiveData<ResponseModel.CashierQuickPayTradeConfimeResp> confirmCashierQuickPay(RequestModel.CashierQuickPayTradeConfimeReq.Param param) {
+        MutableLiveData<ResponseModel.CashierQuickPayTradeConfimeResp> result = new MutableLiveData<>();
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierQuickPayTradeConfimeReq cashierQuickPayTradeConfimeReq = new RequestModel.CashierQuickPayTradeConfimeReq();
         cashierQuickPayTradeConfimeReq.setParam(param);
         ApiClient.getInstance().with(context).cashierQuickPayTradeConfirm(cashierQuickPayTradeConfimeReq, new ResponseCallback<BaseResponseModel<ResponseModel.CashierQuickPayTradeConfimeResp>>() {
             @Override
             public void onFailure(String code, String msg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierQuickPayTradeConfimeResp> baseResponse) {
-                DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(baseResponse.data);
+                DialogManager.getInstance().dismissLoadingDialog();
+                result.postValue(baseResponse.data);
             }
         });
         return result;
     }
 
-    public b.v.b0<ResponseModel.CashierScanPayTradeResp> payCashierScan(RequestModel.CashierScanPayTradeReq.Param param) {
-        b.v.b0<ResponseModel.CashierScanPayTradeResp> result = new b.v.b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+    public MutableLiveData<ResponseModel.CashierScanPayTradeResp> payCashierScan(RequestModel.CashierScanPayTradeReq.Param param) {
+        MutableLiveData<ResponseModel.CashierScanPayTradeResp> result = new MutableLiveData<>();
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierScanPayTradeReq cashierScanPayTradeReq = new RequestModel.CashierScanPayTradeReq();
         cashierScanPayTradeReq.setParam(param);
         ApiClient.getInstance().with(context).cashierScanPayTrade(cashierScanPayTradeReq, new ResponseCallback<BaseResponseModel<ResponseModel.CashierScanPayTradeResp>>() {
             @Override
             public void onFailure(String code, String msg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierScanPayTradeResp> baseResponse) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 // A null data is not posted, so observers of payCashierScan see only non-null
                 // results.
                 if (baseResponse.data!=null) {
-                    result.q(baseResponse.data);
+                    result.postValue(baseResponse.data);
                 }
             }
         });
         return result;
     }
 
-    public b.v.b0<ResponseModel.CashierScanPayTradeQueryResp> queryCashierScanPay(String orderQueryType,String outTradeNo) {
-        b.v.b0<ResponseModel.CashierScanPayTradeQueryResp> result = new b.v.b0<>();
+    public MutableLiveData<ResponseModel.CashierScanPayTradeQueryResp> queryCashierScanPay(String orderQueryType,String outTradeNo) {
+        MutableLiveData<ResponseModel.CashierScanPayTradeQueryResp> result = new MutableLiveData<>();
         // The dialog is shown before the date parsing, so an exception there leaves it open.
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierScanPayTradeQueryReq cashierScanPayTradeQueryReq = new RequestModel.CashierScanPayTradeQueryReq();
         // 从订单号中截取交易日期，查询当天整天的范围
         String s = outTradeNo.substring(18).substring(0, 8);
@@ -134,16 +134,16 @@ public class CashierViewModel extends MerchantViewModel {
         ApiClient.getInstance().with(context).cashierScanPayTradeQuery(cashierScanPayTradeQueryReq, new ResponseCallback<BaseResponseModel<ResponseModel.CashierScanPayTradeQueryResp>>() {
             @Override
             public void onFailure(String code, String msg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierScanPayTradeQueryResp> baseResponse) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 // As in payCashierScan, only non-null data reaches observers.
                 if (baseResponse.data!=null){
-                    result.q(baseResponse.data);
+                    result.postValue(baseResponse.data);
                 }
             }
         });
@@ -155,22 +155,22 @@ public class CashierViewModel extends MerchantViewModel {
     /**
      * Unlike the other methods this one names its LiveData response, but it works the same way.
      */
-    public b.v.b0<ResponseModel.CashierAppInitResp> initCashier(String orderCode) {
-        b.v.b0<ResponseModel.CashierAppInitResp> response = new b.v.b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+    public MutableLiveData<ResponseModel.CashierAppInitResp> initCashier(String orderCode) {
+        MutableLiveData<ResponseModel.CashierAppInitResp> response = new MutableLiveData<>();
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         RequestModel.CashierAppInitReq cashierAppInitReq = new RequestModel.CashierAppInitReq();
         cashierAppInitReq.setParam(new RequestModel.CashierAppInitReq.Param(orderCode));
         ApiClient.getInstance().with(context).cashierAppInit(cashierAppInitReq, new ResponseCallback<BaseResponseModel<ResponseModel.CashierAppInitResp>>() {
             @Override
             public void onFailure(String code, String msg) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CashierAppInitResp> baseResponse) {
-                DialogHelper.getInstance().dismissLoadingDialog();
-                response.q(baseResponse.data);
+                DialogManager.getInstance().dismissLoadingDialog();
+                response.postValue(baseResponse.data);
             }
         });
         return response;

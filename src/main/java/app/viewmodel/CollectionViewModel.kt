@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Activity
 import android.app.Application
 import android.text.TextUtils
@@ -8,8 +9,8 @@ import app.network.api.ApiClient
 import app.network.api.ApiService
 import app.network.callback.ResponseCallback
 import app.util.AmountFormatUtils
-import app.util.DialogHelper
-import app.util.PrefsHelper
+import app.core.common.util.DialogManager
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.bean.BaseRequestModel
@@ -17,7 +18,7 @@ import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.Location
 import com.jalberen.xbft.model.Merchant
 import com.jalberen.xbft.model.RequestModel
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -50,8 +51,8 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
     /**
      * 查询码扫（查单）
      */
-    fun queryQrPayCode(merchant: Merchant, outTradeNo: String?): b.v.b0<ResponseModel.QRPayCodeQueryResp> {
-        val qrcodeQuery = b.v.b0<ResponseModel.QRPayCodeQueryResp>()
+    fun queryQrPayCode(merchant: Merchant, outTradeNo: String?): MutableLiveData<ResponseModel.QRPayCodeQueryResp> {
+        val qrcodeQuery = MutableLiveData<ResponseModel.QRPayCodeQueryResp>()
         // An empty or null order number returns a holder that never receives a value, so observers
         // get no callback at all.
         if (TextUtils.isEmpty(outTradeNo)) {
@@ -65,13 +66,13 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         model.param = qrCodeQueryParam
         // On failure only a toast is shown and the returned holder stays empty; callers cannot
         // tell a failed query from a pending one.
-        ApiService.getInstance().forContext(context).requestQrCodeQuery(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeQueryResp>> {
+        ApiService.getInstance().forContext(context).requestQrCodeQuery(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeQueryResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.QRPayCodeQueryResp>) {
-                qrcodeQuery.q(resp.data)
+                qrcodeQuery.postValue(resp.data)
             }
         })
         return qrcodeQuery
@@ -79,13 +80,13 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
     /**
      * 查询终端信息
      */
-    fun queryTerminalInfo(sn: String): b.v.b0<ResponseModel.TerminalInfoResp> {
-        val terminalInfo = b.v.b0<ResponseModel.TerminalInfoResp>()
+    fun queryTerminalInfo(sn: String): MutableLiveData<ResponseModel.TerminalInfoResp> {
+        val terminalInfo = MutableLiveData<ResponseModel.TerminalInfoResp>()
         val model: BaseRequestModel = RequestModel.TerminalInfoReq()
         val param = RequestModel.TerminalInfoReq.Param()
         param.value = sn
         model.param = param
-        ApiClient.getInstance().forContext(context).requestTerminalInfo(model, object : ResponseCallback<BaseResponseModel<ResponseModel.TerminalInfoResp>> {
+        ApiClient.getInstance().forContext(context).requestTerminalInfo(model, object : ResponseCallback<BaseResponseModel<ResponseModel.TerminalInfoResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }
@@ -93,7 +94,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.TerminalInfoResp>) {
                 // A success with null data leaves the holder unset, the same as a failure.
                 if (resp.data != null) {
-                    terminalInfo.q(resp.data)
+                    terminalInfo.postValue(resp.data)
                 }
             }
         })
@@ -105,13 +106,13 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
     /**
      * 请求码扫支付
      */
-    fun requestQrCode(qrcodeParam: BaseRequestModel.Param): b.v.b0<ResponseModel.QRPayCodeResp> {
-        val qrcodePay = b.v.b0<ResponseModel.QRPayCodeResp>()
+    fun requestQrCode(qrcodeParam: BaseRequestModel.Param): MutableLiveData<ResponseModel.QRPayCodeResp> {
+        val qrcodePay = MutableLiveData<ResponseModel.QRPayCodeResp>()
         // The cast throws if a param of any other request type is passed in.
         val qp = qrcodeParam as RequestModel.QRPayCodeReq.Param
         val model: BaseRequestModel = RequestModel.QRPayCodeReq()
         model.param = qp
-        ApiService.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>> {
+        ApiService.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }
@@ -119,12 +120,12 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
             // The loading dialog is hidden only on success; on failure it stays until something
             // else dismisses it.
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.QRPayCodeResp>) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 val data = resp.data
                 // The request's merchant order number is copied onto the response so observers can
                 // match the result to the order they placed.
                 data.merOrderNo = qp.merOrderNo
-                qrcodePay.q(data)
+                qrcodePay.postValue(data)
             }
         })
         return qrcodePay
@@ -138,8 +139,8 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
      * @param batNo
      * @param location
      */
-    fun createPayCode(merchant: Merchant, amount: String, batNo: String, location: Location, payChannelCode: Int): b.v.b0<ResponseModel.QRPayCodeResp> {
-        var payCode = b.v.b0<ResponseModel.QRPayCodeResp>()
+    fun createPayCode(merchant: Merchant, amount: String, batNo: String, location: Location, payChannelCode: Int): MutableLiveData<ResponseModel.QRPayCodeResp> {
+        var payCode = MutableLiveData<ResponseModel.QRPayCodeResp>()
         qrCodeParam.inMerNo = merchant.merNo // 服务商平台商户编号
         qrCodeParam.merchantNo = merchant.merNoOut // 外部商户号
         qrCodeParam.commodityName = merchant.merName // 商品名称
@@ -149,7 +150,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         qrCodeParam.batNo = batNo // 批次号
         // Each order takes the next flow number for this terminal and product, so calling this
         // advances the stored sequence even if the request later fails.
-        qrCodeParam.cseqNo = PrefsHelper.nextFlowNo(merchant.posSn, merchant.productCode)
+        qrCodeParam.cseqNo = PreferenceStore.nextFlowNo(merchant.posSn, merchant.productCode)
         qrCodeParam.longitude = location.longitude.toString()
         qrCodeParam.latitude = location.latitude.toString()
         var time: Long = System.currentTimeMillis()
@@ -164,8 +165,8 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         val model: BaseRequestModel = RequestModel.QRPayCodeReq()
         model.param = qrCodeParam
         // The loading dialog shown here is not hidden in either callback of this method.
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
-        ApiService.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>> {
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
+        ApiService.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }
@@ -174,7 +175,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
                 // Reads the shared qrCodeParam when the reply arrives, so a later createPayCode
                 // call made before this reply would stamp the newer order number onto it.
                 resp.data.merOrderNo = qrCodeParam.merOrderNo
-                payCode.q(resp.data)
+                payCode.postValue(resp.data)
 
             }
         })
@@ -198,25 +199,25 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
      * 扫码支付
      *
      */
-    fun requestScanPay(scanParam: BaseRequestModel.Param): b.v.b0<ResponseModel.QRPayScanResp> {
-        val scanPay = b.v.b0<ResponseModel.QRPayScanResp>()
+    fun requestScanPay(scanParam: BaseRequestModel.Param): MutableLiveData<ResponseModel.QRPayScanResp> {
+        val scanPay = MutableLiveData<ResponseModel.QRPayScanResp>()
         // The cast throws unless the param is a scan-pay param.
         val req = scanParam as RequestModel.QRPayScanReq.Param
         val model: BaseRequestModel = RequestModel.QRPayScanReq()
         model.param = req
-        ApiService.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>> {
+        ApiService.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>>() {
             override fun onFailure(errorCode: String, message: String) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort(message)
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.QRPayScanResp>) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 val data = resp.data
                 // Scan-pay responses carry the merchant order number in orderNo, unlike pay-code
                 // responses which use merOrderNo.
                 data.orderNo = req.merOrderNo
-                scanPay.q(data)
+                scanPay.postValue(data)
             }
         })
         return scanPay
@@ -231,10 +232,10 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
      * @param batNo
      * @param location
      */
-    fun createScanPayment(merchant: Merchant, amount: String, qrcode: String, batNo: String, location: Location, payChannelCode: Int): b.v.b0<ResponseModel.QRPayScanResp> {
-        var scanPay = b.v.b0<ResponseModel.QRPayScanResp>()
+    fun createScanPayment(merchant: Merchant, amount: String, qrcode: String, batNo: String, location: Location, payChannelCode: Int): MutableLiveData<ResponseModel.QRPayScanResp> {
+        var scanPay = MutableLiveData<ResponseModel.QRPayScanResp>()
         // The dialog is shown before the params are filled, and both callbacks hide it.
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context)
+        DialogManager.getInstance().showLoadingDialogWithoutText(context)
         qrScanParam.inMerNo = merchant.merNo // 服务商平台商户编号
         qrScanParam.merchantNo = merchant.merNoOut // 外部商户号
         qrScanParam.commodityName = merchant.merName // 商品名称
@@ -243,7 +244,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         qrScanParam.authCode = qrcode // 授权码
         qrScanParam.batNo = batNo // 批次号
         // Advances the stored flow number for this terminal and product on every call.
-        qrScanParam.cseqNo = PrefsHelper.nextFlowNo(merchant.posSn, merchant.productCode)
+        qrScanParam.cseqNo = PreferenceStore.nextFlowNo(merchant.posSn, merchant.productCode)
         qrScanParam.longitude = location.longitude.toString()
         qrScanParam.latitude = location.latitude.toString()
         var time: Long = System.currentTimeMillis()
@@ -256,18 +257,18 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
 
         val model: BaseRequestModel = RequestModel.QRPayScanReq()
         model.param = qrScanParam
-        ApiService.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>> {
+        ApiService.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>>() {
             override fun onFailure(errorCode: String, message: String) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort(message)
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.QRPayScanResp>) {
-                DialogHelper.getInstance().hideLoadingDialog()
+                DialogManager.getInstance().dismissLoadingDialog()
                 // Reads the shared qrScanParam at reply time, so an overlapping createScanPayment
                 // call can change the order number assigned here.
                 resp.data.orderNo = qrScanParam.merOrderNo
-                scanPay.q(resp.data)
+                scanPay.postValue(resp.data)
             }
         })
         return scanPay

@@ -4,14 +4,14 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.api.callback.BaseViewModel
-import app.net.ApiClientFactory
-import app.net.callback.ResponseCallback
-import app.util.DialogManager
+import app.network.ApiClientFactory
+import app.network.callback.ResponseCallback
+import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import com.jalberen.common.bean.BaseRequestModel
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * Holds one update request whose fields are copied from the loaded customer and then edited by the

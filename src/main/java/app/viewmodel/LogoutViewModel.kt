@@ -2,14 +2,14 @@ package app.viewmodel
 
 import android.app.Application
 import android.text.TextUtils
-import app.core.common.network.ApiClientFactory
-import app.core.common.network.callback.ResponseCallback
+import app.network.ApiClientFactory
+import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
-import app.core.common.util.PreferenceStore
+import app.util.PreferenceStore
 import app.api.callback.BaseViewModel
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * 登出VM
@@ -36,7 +36,7 @@ class LogoutViewModel(application: Application) : BaseViewModel(application) {
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance()
             .create(context)
-            .logout(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.LogoutResp>> {
+            .logout(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.LogoutResp>>() {
                 // Local user data is cleared on both outcomes, so a failed server call never
                 // leaves the user logged in.
                 override fun onError(errorCode: String, message: String) {

@@ -3,11 +3,11 @@ package app.viewmodel
 import android.app.Application
 import android.text.TextUtils
 import app.core.common.manager.SessionManager
-import app.core.common.network.ApiClientFactory
-import app.core.common.network.callback.ResponseCallback
+import app.network.ApiClientFactory
+import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.InputValidator
-import app.core.common.util.PreferenceStore
+import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.SessionTimer
 import app.util.ToastUtil
@@ -15,7 +15,7 @@ import app.api.callback.BaseViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * 修改手机号VM
@@ -56,7 +56,7 @@ class ModifyPhoneViewModel(application: Application) : BaseViewModel(application
         phoneParam.businessType = "changeCompanyPhoneNo"
         requestModel.param = phoneParam
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().create(context).modifyPhone(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.ModifyPhoneResp>> {
+        ApiClientFactory.getInstance().create(context).modifyPhone(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.ModifyPhoneResp>>() {
             override fun onError(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }

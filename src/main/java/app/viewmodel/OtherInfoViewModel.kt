@@ -3,15 +3,15 @@ package app.viewmodel
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.core.common.network.ApiClientFactory
-import app.core.common.network.callback.ResponseCallback
+import app.network.ApiClientFactory
+import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
-import app.core.common.util.PreferenceStore
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import app.api.callback.BaseViewModel
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * 其他信息VM
@@ -44,7 +44,7 @@ class OtherInfoViewModel(application: Application) : BaseViewModel(application) 
         otherInfoParam.customerId = PreferenceStore.getString2("customer_id")
         requestModel.param = otherInfoParam
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().create(context).getOtherInfo(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.GetOtherInfoResp>> {
+        ApiClientFactory.getInstance().create(context).getOtherInfo(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.GetOtherInfoResp>>() {
             override fun onError(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }
@@ -88,7 +88,7 @@ class OtherInfoViewModel(application: Application) : BaseViewModel(application) 
         updateOtherParam.customerId = PreferenceStore.getString2("customer_id")
         requestModel.param = updateOtherParam
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().create(context).updateOther(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.UpdateOtherResp>> {
+        ApiClientFactory.getInstance().create(context).updateOther(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.UpdateOtherResp>>() {
             override fun onError(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }

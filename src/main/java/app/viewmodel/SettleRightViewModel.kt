@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.core.common.network.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.ToastUtil
 import app.api.callback.MerchantViewModel
@@ -10,7 +10,7 @@ import app.network.api.ApiClient
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.xbft.model.RequestModel
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * 换绑结算权VM
@@ -27,7 +27,7 @@ class SettleRightViewModel(application: Application) : MerchantViewModel(applica
         requestModel.param = param
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClient.getInstance().create(context)
-            .applySettleRight(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.SettleRightApplyResp>> {
+            .applySettleRight(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.SettleRightApplyResp>>() {
                 override fun onError(errorCode: String, message: String) {
                     // This ViewModel dismisses the loading dialog itself in both callbacks.
                     DialogManager.getInstance().dismissLoadingDialog()
@@ -57,7 +57,7 @@ class SettleRightViewModel(application: Application) : MerchantViewModel(applica
         requestModel.param = param
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClient.getInstance().create(context)
-            .querySettleRightAmount(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.SettleRightAmountResp>> {
+            .querySettleRightAmount(requestModel, object : ResponseCallback<BaseResponseModel<ResponseModel.SettleRightAmountResp>>() {
                 override fun onError(errorCode: String, message: String) {
                     DialogManager.getInstance().dismissLoadingDialog()
                     ToastUtil.showShort(message)

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.jalberen.common.bean.BaseResponseModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 
-import app.databinding2.http.callback.ResponseCallback
+import app.network.callback.ResponseCallback
 import app.util.PreferenceStore
 import app.util.ToastUtil
 

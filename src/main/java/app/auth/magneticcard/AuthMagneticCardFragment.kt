@@ -16,17 +16,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import app.api.callback.CommonViewModel
 import app.base.BaseFragment
-import app.config.AppResources
+import app.config.R
 import app.config.env.ApiConstants
 import app.databinding.FragmentAuthMagneticCardBinding
-import app.databinding2.AppResources as CommonResources
 import app.merchant.viewmodel.BankCardRepository
 import app.ocr.OcrResultParser
 import app.ocr.OcrResultValidator
 import app.util.AppParams
 import app.util.AppStateUtils
-import app.util.DialogManager
-import app.util.MerchantUtils
+import app.core.common.util.DialogManager
+import app.util.AccountSession
 import app.util.PhotoUtils
 import app.util.PreferenceStore
 import app.util.ToastUtil
@@ -38,7 +37,7 @@ import com.jalberen.business.model.RequestModel.AuthMagneticCardReq
 import com.jalberen.common.activity.CommonOcrActivity
 import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.RequestModel
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TypeModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -92,7 +91,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
         }
     }
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.fragment_auth_magnetic_card
+    override fun getLayoutId(): Int = R.layout.fragment_auth_magnetic_card
 
     override fun initData() {
         commonViewModel = ViewModelProviders.of(this).get(CommonViewModel::class.java)
@@ -101,7 +100,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
         requestImCode()
         // `productCode` must have been supplied through `newInstance`, or this throws.
         authBusProductCode = productCode!!
-        authBusProductName =  MerchantUtils.getProductNameByCode(productCode)
+        authBusProductName =  AccountSession.getProductName(productCode)
         requestParams = AuthMagneticCardReq.Param()
         requestParams.authBusProductCode = authBusProductCode
         requestParams.authBusProductName = authBusProductName
@@ -115,7 +114,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
      * requests.
      */
     @SuppressLint("CheckResult")
-    override fun initListeners() {
+    override fun initListener() {
 
         bindingView.ivIdcardFront.clicks()// 法人
             .throttleFirst(1, TimeUnit.SECONDS)
@@ -152,7 +151,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
         // Full validation here also requires the SMS code, unlike the SMS button, which passes
         // `false`.
         if(validateInput(true)){
-                 imcodeParam.loginIP = MerchantUtils.getLocalIpAddress(context)
+                 imcodeParam.loginIP = AccountSession.getLocalIpAddress(context)
         }
     }
 
@@ -225,7 +224,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
 
     private fun requestImCode() {
         val param = RequestModel.GetImCodeReq.Param()
-        param.loginIP = MerchantUtils.getLocalIpAddress(context)
+        param.loginIP = AccountSession.getLocalIpAddress(context)
         // Every fetch gives a new captcha, so `showImCode` replaces `imcodeParam` and discards any
         // earlier `captchaId`.
         commonViewModel.imCode(param).observe(this, {
@@ -296,7 +295,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
 
     private fun showIdCardGuide(front: Boolean) {
         val guideView = LayoutInflater.from(activity)
-            .inflate(CommonResources.LayoutIds.identity_card_layout, null)
+            .inflate(R.layout.identity_card_layout, null)
         // The flag is set only after the user taps the guide's action button. Later taps skip the
         // guide and open OCR directly.
         val show: Boolean =
@@ -315,18 +314,18 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
             // Only the front side gets its own sample images and title. The back side keeps the
             // layout's defaults.
             if (front) {
-                guideView.findViewById<View>(CommonResources.ViewIds.iv_identity_card_1)
-                    .setBackgroundResource(AppResources.DrawableIds.identity_card_front_1)
-                guideView.findViewById<View>(CommonResources.ViewIds.iv_identity_card_2)
-                    .setBackgroundResource(AppResources.DrawableIds.identity_card_front_2)
-                guideView.findViewById<View>(CommonResources.ViewIds.iv_identity_card_3)
-                    .setBackgroundResource(AppResources.DrawableIds.identity_card_front_3)
-                guideView.findViewById<View>(CommonResources.ViewIds.iv_identity_card_4)
-                    .setBackgroundResource(AppResources.DrawableIds.identity_card_front_4)
-                (guideView.findViewById<View>(CommonResources.ViewIds.tv_identity_card_title) as TextView).text =
+                guideView.findViewById<View>(R.id.iv_identity_card_1)
+                    .setBackgroundResource(R.drawable.identity_card_front_1)
+                guideView.findViewById<View>(R.id.iv_identity_card_2)
+                    .setBackgroundResource(R.drawable.identity_card_front_2)
+                guideView.findViewById<View>(R.id.iv_identity_card_3)
+                    .setBackgroundResource(R.drawable.identity_card_front_3)
+                guideView.findViewById<View>(R.id.iv_identity_card_4)
+                    .setBackgroundResource(R.drawable.identity_card_front_4)
+                (guideView.findViewById<View>(R.id.tv_identity_card_title) as TextView).text =
                     "身份证正面（头像面）示例"
             }
-            guideView.findViewById<View>(AppResources.Id.btn_action)
+            guideView.findViewById<View>(R.id.btn_action)
                 .setOnClickListener(
                     View.OnClickListener { view: View? ->
                         onGuideActionClick(
@@ -334,7 +333,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
                             view
                         )
                     })
-            guideView.findViewById<View>(CommonResources.ViewIds.iv_identity_card_close)
+            guideView.findViewById<View>(R.id.iv_identity_card_close)
                 .setOnClickListener(View.OnClickListener { view: View? ->
                     onGuideCloseClick(
                         view

@@ -13,20 +13,20 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
 import com.jakewharton.rxbinding3.view.clicks
-import com.jalberen.business.AppResources
+import com.jalberen.business.R
 import app.databinding.LivingPortraitBinding
 import com.jalberen.business.model.RequestModel
 import app.merchant.viewmodel.BankCardRepository
 import com.jalberen.common.activity.CommonOcrActivity
 import com.jalberen.common.base.BaseActivity
-import com.jalberen.common.bean.ResponseModel.BankHeadQueryResp
+import com.jalberen.jkgj.bean.ResponseModel.BankHeadQueryResp
 import app.config.env.ApiConstants
 import com.jalberen.common.ocr.OcrResultParser
 import com.jalberen.common.ocr.OcrResultValidator
-import com.jalberen.common.ui.BaseFragment
+import app.base.BaseFragment
 import app.util.AppParams
 import app.util.InputValidator
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.ToastUtil
 import com.jalberen.common.viewmodel.CommonViewModel
 import java.util.concurrent.TimeUnit
@@ -56,7 +56,7 @@ class LivingPortraitFragment : BaseFragment<BankCardRepository, LivingPortraitBi
     private lateinit var mAuthBusProductName: String
 
     override fun getLayoutId(): Int {
-        return AppResources.LayoutIds.fragment_living_portrait
+        return R.layout.fragment_living_portrait
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class LivingPortraitFragment : BaseFragment<BankCardRepository, LivingPortraitBi
         // Throws if the fragment was built without a productCode, so newInstance must always pass
         // one.
         mAuthBusProductCode = productCode!!
-        mAuthBusProductName = MerchantUtils.getProductNameByCode(productCode)
+        mAuthBusProductName = AccountSession.getProductName(productCode)
 
         livingParam.merNo = merNo
         livingParam.authBusProductCode = mAuthBusProductCode
@@ -130,7 +130,7 @@ class LivingPortraitFragment : BaseFragment<BankCardRepository, LivingPortraitBi
 
         // Spaces are removed in place before validation, so the value that passes is also the
         // value that gets uploaded.
-        livingParam.authBankCard = MerchantUtils.removeSpaces(livingParam.authBankCard)
+        livingParam.authBankCard = AccountSession.removeSpaces(livingParam.authBankCard)
         if (!InputValidator.validateField(InputValidator.ValidateType.BANKCARD, livingParam.authBankCard)) {
             return false
         }

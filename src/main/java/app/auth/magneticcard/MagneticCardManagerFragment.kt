@@ -10,13 +10,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.adapter.MagneticCardListAdapter
 import com.jalberen.business.model.RequestModel.AuthMagneticCardListReq
-import com.jalberen.business.model.ResponseModel.AuthMagneticCardListResp
+import com.jalberen.jkgj.bean.ResponseModel.AuthMagneticCardListResp
 import app.core.business.R
 import app.databinding.MagneticCardManagerBinding
 import app.merchant.viewmodel.BankCardRepository
-import app.core.common.base.BaseFragment
+import app.base.BaseFragment
 import app.core.common.util.DialogManager
-import app.core.common.util.PreferenceStore
+import app.util.PreferenceStore
 import java.util.concurrent.TimeUnit
 
 class MagneticCardManagerFragment : BaseFragment<BankCardRepository, MagneticCardManagerBinding>() {

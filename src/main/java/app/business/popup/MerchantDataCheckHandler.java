@@ -3,18 +3,18 @@ package app.business.popup;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.image.util.BusinessDialogs;
 import app.business.product.HomeFragment;
 import app.util.JsonUtils;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * 商户资料检查处理器
@@ -24,14 +24,14 @@ import m.a.a.f_2;
  */
 public class MerchantDataCheckHandler extends RequestChainBuilder.ChainHandler {
 
-    public f_2 dialog;
+    public DialogLayer dialog;
 
     @Override
     public void handle(RequestChainBuilder chain) {
 
         // 引导用户完善商户资料流程
         if (HomeFragment.openMergeSettleShown) {
-            String merData = PrefsHelper.getString2("MERCHANT_DATA");
+            String merData = PreferenceStore.getString2("MERCHANT_DATA");
             if (TextUtils.isEmpty(merData)) {
                 // An empty stored list and a missing one are treated alike: show the open-merchant
                 // dialog.
@@ -57,7 +57,7 @@ public class MerchantDataCheckHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void release() {
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 }

@@ -5,22 +5,22 @@ import androidx.fragment.app.FragmentActivity;
 import b.v.s0;
 
 import com.jalberen.common.base.BaseActivity;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.api.callback.MerchantViewModel;
 import app.business.product.HomeFragment;
 import app.util.AppStateUtils;
 import app.util.DateUtils;
 import app.util.HandlerUtils;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import app.util.OpenStatusHolder;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RequestChainBuilder;
 import app.util.ToastUtil;
 
 import java.util.Date;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * 版本更新处理器
@@ -30,7 +30,7 @@ import m.a.a.f_2;
  */
 public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
 
-    public f_2 dialog;
+    public DialogLayer dialog;
     public RequestChainBuilder chain;
 
     @Override
@@ -55,7 +55,7 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
     @Override
     public void release() {
         if (dialog != null) {
-            dialog.k();
+            dialog.dismiss();
         }
     }
 
@@ -65,10 +65,10 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
         HomeFragment.mergeSettleGuideShown = false;
 
         // Below the minimum version the update is forced, regardless of the server's upgrade flag.
-        if (MerchantUtils.compareVersion(AppStateUtils.getAppVersion(), resp.minVersion) < 0) {
+        if (AccountSession.compareVersion(AppStateUtils.getAppVersion(), resp.minVersion) < 0) {
             showUpdateDialog(activity, resp, true, true );
         } else {
-            int compareResult = MerchantUtils.compareVersion(AppStateUtils.getAppVersion(), resp.version);
+            int compareResult = AccountSession.compareVersion(AppStateUtils.getAppVersion(), resp.version);
             if (compareResult == 0) {
                 //如果是手动检测，提示当前是最新版本
                 if (isManual) {
@@ -77,12 +77,12 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
                 chain.proceed();
             } else if (compareResult < 0) {
                 // 需要更新
-                PrefsHelper.putBoolean("APP_NEED_UPGRADE_STATUS", true);
+                PreferenceStore.putBoolean("APP_NEED_UPGRADE_STATUS", true);
                 // Whether a newer version is forced comes from resp.latest.upgrade.
                 showUpdateDialog(activity, resp, isManual, resp.latest.upgrade);
             } else {
                 // 本地版本高于线上版本，无需更新
-                PrefsHelper.putBoolean("APP_NEED_UPGRADE_STATUS", false);
+                PreferenceStore.putBoolean("APP_NEED_UPGRADE_STATUS", false);
                 chain.proceed();
             }
         }
@@ -93,14 +93,14 @@ public class UpdateCheckHandler extends RequestChainBuilder.ChainHandler {
      */
     public void showUpdateDialog(FragmentActivity activity, ResponseModel.CheckUpdateResp resp, boolean isManual, boolean isForce) {
 
-        PrefsHelper.putEncryptedString("app_download_url", resp.repository);
+        PreferenceStore.putEncryptedString("app_download_url", resp.repository);
 
         // For a non-forced update already recorded, the prompt is rate-limited to once per
         // calendar day unless checked manually.
-        if (!isForce && PrefsHelper.getDecryptedString("update_version", "").equals(resp.version)) {
+        if (!isForce && PreferenceStore.getDecryptedString("update_version", "").equals(resp.version)) {
             // 更新版本不变
             String now = DateUtils.format(new Date(), DateUtils.getDefaultPattern());
-            String cacheNow = PrefsHelper.getString2("update_version_date");
+            String cacheNow = PreferenceStore.getString2("update_version_date");
             // 该版本1天内提示1次
             if (isManual || !cacheNow.equals(now)) {
                 // Only one update window at a time; a window already showing is not replaced.

@@ -14,10 +14,10 @@ import com.jalberen.jkgj.adapter.PhotoAdapter;
 import com.jalberen.jkgj.bean.PhotoItem;
 import com.jalberen.jkgj.bean.RequestModel;
 
-import app.databinding2.base.BaseFragment;
+import app.base.BaseFragment;
 import app.util.ToastUtil;
 import app.util.PhotoUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.AppParams;
 import app.api.callback.MerchantViewModel;
 import app.config2.R;
@@ -61,7 +61,7 @@ public class ElectronicProtocolFragment extends BaseFragment<MerchantRepository,
     }
 
     @Override
-    public void loadArguments() {
+    public void initData() {
         // This needs workOrderAddBean to be in the App cache already, with a WorkOrderAddParam as
         // its param; otherwise the next line fails.
         workOrderAddBean = (RequestModel.WorkOrderAddBean) App.getInstance().getCachedValue("workOrderAddBean");
@@ -83,14 +83,14 @@ public class ElectronicProtocolFragment extends BaseFragment<MerchantRepository,
     }
 
     @Override
-    public void setupListeners() {
+    public void initListener() {
         binding.btnElectronicAction.setOnClickListener(this);
         photoAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The slot index is kept in a field because the result only comes back later, in
             // onActivityResult.
             selectedIndex = position;
             List types = new MerchantFormBuilder(getActivity()).getPhotoSourceTypes();
-            DialogHelper.getInstance().showBottomListDialogNoTitle(getActivity(), types, (itemType) -> {
+            DialogManager.getInstance().showBottomListDialogNoTitle(getActivity(), types, (itemType) -> {
                 if (itemType == OPTION_CAMERA) {
                     takePhoto(selectedIndex);
                 } else if (itemType == OPTION_ALBUM) {

@@ -4,24 +4,24 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.b.m0;
-import b.v.b0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.business.model.MerchantTradeType;
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
 import com.torrofen.devicelibrary.model.CardType;
 import com.torrofen.devicelibrary.model.TerminalParams;
 import com.torrofen.devicelibrary.model.TradeDataModel;
 
-import app.config.AppResources;
+import app.config.R;
 import app.net.merchant.MerchantApi2;
-import app.pos.common.network.callback.ResponseCallback;
-import app.util.DialogHelper;
+import app.network.callback.ResponseCallback;
+import app.core.common.util.DialogManager;
 import app.util.JsonUtils;
-import app.pos.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.api.callback.MerchantViewModel;
 
@@ -29,7 +29,7 @@ import java.math.BigDecimal;
 
 public class TradeRepository extends MerchantViewModel {
 
-    public TradeRepository(@m0 Application application) {
+    public TradeRepository(@NonNull Application application) {
         super(application);
     }
 
@@ -37,26 +37,26 @@ public class TradeRepository extends MerchantViewModel {
      * On failure a placeholder reply is delivered after the toast, so the caller always gets a
      * result to leave the waiting state.
      */
-    public b0<ResponseModel.TradeResultResp> getTradeResult(RequestModel.TradeResultReq.Param param) {
-        b0<ResponseModel.TradeResultResp>  result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+    public MutableLiveData<ResponseModel.TradeResultResp> getTradeResult(RequestModel.TradeResultReq.Param param) {
+        MutableLiveData<ResponseModel.TradeResultResp>  result = new MutableLiveData<>();
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.TradeResultReq();
         baseRequestModel.setParam(param);
         MerchantApi2.getInstance().withContext(context).queryTradeResult(baseRequestModel, new ResponseCallback<BaseResponseModel<ResponseModel.TradeResultResp>>() {
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
                 ResponseModel.TradeResultResp tradeResult = new ResponseModel.TradeResultResp();
                 tradeResult.returnCode = "9999";
-                tradeResult.returnCode = "交易失败";
-                result.q(tradeResult);
+                tradeResult.errorMsg = "交易失败";
+                result.postValue(tradeResult);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.TradeResultResp> baseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(baseResponseModel.data);
+                DialogManager.getInstance().dismissLoadingDialog();
+                result.postValue(baseResponseModel.data);
             }
         });
         return result;
@@ -210,10 +210,10 @@ public class TradeRepository extends MerchantViewModel {
         return szHexTerminalSignlData.toString();
     }
 
-    public b0<ResponseModel.TerminalSigninDataResp> getTerminalSigninData(String
+    public MutableLiveData<ResponseModel.TerminalSigninDataResp> getTerminalSigninData(String
                                                                                   terminalNo, String terminalSn){
-        b0<ResponseModel.TerminalSigninDataResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+        MutableLiveData<ResponseModel.TerminalSigninDataResp> result = new MutableLiveData<>();
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.TerminalSigninDataReq();
         RequestModel.TerminalSigninDataReq.Param param = new RequestModel.TerminalSigninDataReq
                 .Param(terminalSn, terminalNo);
@@ -222,22 +222,22 @@ public class TradeRepository extends MerchantViewModel {
                 new ResponseCallback<BaseResponseModel<ResponseModel.TerminalSigninDataResp>>() {
                     @Override
                     public void onFailure(String code, String message) {
-                        DialogHelper.getInstance().dismissLoadingDialog();
+                        DialogManager.getInstance().dismissLoadingDialog();
                         ToastUtil.showShort(message);
                     }
 
                     @Override
                     public void onSuccess(BaseResponseModel<ResponseModel.TerminalSigninDataResp> baseResponseModel) {
-                        DialogHelper.getInstance().dismissLoadingDialog();
-                        result.q(baseResponseModel.data);
+                        DialogManager.getInstance().dismissLoadingDialog();
+                        result.postValue(baseResponseModel.data);
                     }
                 });
         return result;
     }
 
-    public b0<ResponseModel.TradeStatusResp> queryTradeStatus(String terminalSn){
-        b0<ResponseModel.TradeStatusResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+    public MutableLiveData<ResponseModel.TradeStatusResp> queryTradeStatus(String terminalSn){
+        MutableLiveData<ResponseModel.TradeStatusResp> result = new MutableLiveData<>();
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.TradeStatusReq();
         RequestModel.TradeStatusReq.Param param = new RequestModel.TradeStatusReq.Param
                 (terminalSn);
@@ -246,14 +246,14 @@ public class TradeRepository extends MerchantViewModel {
                 new ResponseCallback<BaseResponseModel<ResponseModel.TradeStatusResp>>() {
                     @Override
                     public void onFailure(String code, String message) {
-                        DialogHelper.getInstance().dismissLoadingDialog();
+                        DialogManager.getInstance().dismissLoadingDialog();
                         ToastUtil.showShort(message);
                     }
 
                     @Override
                     public void onSuccess(BaseResponseModel<ResponseModel.TradeStatusResp> baseResponseModel) {
-                        DialogHelper.getInstance().dismissLoadingDialog();
-                        result.q(baseResponseModel.data);
+                        DialogManager.getInstance().dismissLoadingDialog();
+                        result.postValue(baseResponseModel.data);
                     }
                 });
         return result;
@@ -264,13 +264,13 @@ public class TradeRepository extends MerchantViewModel {
         // Checks run in this order: settlement card, bound terminal, then trade switch. Only the
         // first failing check shows its prompt. Null Booleans would throw on unboxing.
         if(!hasSettleCard){
-            DialogHelper.getInstance().showPromptDialog(context, context.getString(AppResources.string.prompt),
-                    context.getString(AppResources.string.add_settle_card_first));
+            DialogManager.getInstance().showPromptDialog(context, context.getString(R.string.prompt),
+                    context.getString(R.string.add_settle_card_first));
             return false;
         }
         if(!mach){
-            DialogHelper.getInstance().showPromptDialog(context, context.getString(AppResources.string.prompt),
-                    context.getString(AppResources.string.bind_new_terminal_first));
+            DialogManager.getInstance().showPromptDialog(context, context.getString(R.string.prompt),
+                    context.getString(R.string.bind_new_terminal_first));
             return false;
         }
 
@@ -377,31 +377,31 @@ public class TradeRepository extends MerchantViewModel {
      * With no listener passed, closing the prompt does nothing further.
      */
     public void showTradeSwitchOffTip(){
-        DialogHelper.getInstance().showPromptDialogWithListener(context, context.getString(AppResources.string.prompt),
-                context.getString(AppResources.string.Trade_Switch_0ff_tip),null);
+        DialogManager.getInstance().showPromptDialogWithListener(context, context.getString(R.string.prompt),
+                context.getString(R.string.Trade_Switch_0ff_tip),null);
     }
 
 
     /**
      * Failure only toasts. Success forwards the data even when it is null.
      */
-    public b0<ResponseModel.SignatureDataResp> uploadSignature(RequestModel.SignatureUploadReq.Param param){
-        b0<ResponseModel.SignatureDataResp> result = new b0<>();
-        DialogHelper.getInstance().showLoadingDialogWithoutText(context);
+    public MutableLiveData<ResponseModel.SignatureDataResp> uploadSignature(RequestModel.SignatureUploadReq.Param param){
+        MutableLiveData<ResponseModel.SignatureDataResp> result = new MutableLiveData<>();
+        DialogManager.getInstance().showLoadingDialogWithoutText(context);
         BaseRequestModel baseRequestModel = new RequestModel.SignatureUploadReq();
         baseRequestModel.setParam(param);
         MerchantApi2.getInstance().withContext(context).querySignatureData(baseRequestModel,
                 new ResponseCallback<BaseResponseModel<ResponseModel.SignatureDataResp>>(){
             @Override
             public void onFailure(String code, String message) {
-                DialogHelper.getInstance().dismissLoadingDialog();
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(message);
             }
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.SignatureDataResp> baseResponseModel) {
-                DialogHelper.getInstance().dismissLoadingDialog();
-                result.q(baseResponseModel.data);
+                DialogManager.getInstance().dismissLoadingDialog();
+                result.postValue(baseResponseModel.data);
             }
         });
         return result;

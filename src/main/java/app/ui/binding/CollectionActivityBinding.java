@@ -19,7 +19,7 @@ import com.jalberen.common.widget.CancelEditText;
 import com.jalberen.common.widget.keyboard.DIYKeyboardView;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.model.Merchant;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for the collection screen: an amount input with a custom keyboard, several labelled rows
@@ -216,7 +216,7 @@ public abstract class CollectionActivityBinding extends ViewDataBinding {
   @NonNull
   public static CollectionActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -231,7 +231,7 @@ public abstract class CollectionActivityBinding extends ViewDataBinding {
   public static CollectionActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // With attachToRoot true the screen is added to root during inflation.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -242,7 +242,7 @@ public abstract class CollectionActivityBinding extends ViewDataBinding {
   }
 
   public static CollectionActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

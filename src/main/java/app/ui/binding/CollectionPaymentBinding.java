@@ -22,13 +22,13 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 
 import com.jalberen.common.widget.CancelEditText;
 import com.jalberen.common.widget.keyboard.DIYKeyboardView;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.model.Merchant;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for the collection payment screen; each setter sets one bit in mDirtyFlags and
@@ -394,7 +394,7 @@ public class CollectionPaymentBinding extends CollectionActivityBinding  {
         if (amountFlags != 0L) {
             // One validity result drives both the button's enabled state and its background, so
             // the two can't disagree.
-            finishBtnEnabled = MerchantUtils.isAmountValid(amount);
+            finishBtnEnabled = AccountSession.isValidAmount(amount);
             if (amountFlags != 0L) {
                 if (finishBtnEnabled) {
                     dirtyFlags |= 0x1000L;
@@ -451,7 +451,7 @@ public class CollectionPaymentBinding extends CollectionActivityBinding  {
         }
         if ((dirtyFlags & 0x404L) != 0L) {
             this.keyboardLayout.setClickable(showChevron);
-            TextViewBindingAdapter.j(this.labelFour, showChevronNew);
+            TextViewBindingAdapter.setDrawableRight(this.labelFour, showChevronNew);
         }
         if ((dirtyFlags & 0x400L) != 0L) {
             // The watcher is attached only on the full bind, so one listener is in place, not a

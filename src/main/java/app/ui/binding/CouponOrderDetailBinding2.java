@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.MerchantUtils;
 import com.jalberen.xbft.R;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binds one coupon order detail and a fee-mode flag to the layout; each bit of mDirtyFlags marks
@@ -167,7 +167,7 @@ public class CouponOrderDetailBinding2 extends CouponOrderDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean flagEnabled = mFlagEnabled;
+        boolean flagEnabled = CouponOrderDetailBinding2.this.flagEnabled;
         ResponseModel.CouponOrderDetailResp detail = mDetail;
         String feeLabel;
         // The 0x400 to 0x8000 bits record which branch of flagEnabled was chosen, so only that
@@ -278,7 +278,7 @@ public class CouponOrderDetailBinding2 extends CouponOrderDetailBinding {
 
     @Override
     public void setFlagEnabled(boolean FlagEnabled) {
-        this.mFlagEnabled = FlagEnabled;
+        this.flagEnabled = FlagEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

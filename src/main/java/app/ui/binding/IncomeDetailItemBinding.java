@@ -63,7 +63,7 @@ public class IncomeDetailItemBinding extends TerminalProductIncomeMonthBinding  
         boolean variableSet = true;
         // 373 is the variable id used for listBean here. Any other id returns false.
         if (373 == variableId) {
-            setListBean((com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean) variable);
+            setListBean((com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean) variable);
         }
         else {
             variableSet = false;
@@ -80,8 +80,8 @@ public class IncomeDetailItemBinding extends TerminalProductIncomeMonthBinding  
     }
 
     @Override
-    public void setListBean(@Nullable com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean ListBean) {
-        this.listBean = ListBean;
+    public void setListBean(@Nullable com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean ListBean) {
+        this.mListBean = ListBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class IncomeDetailItemBinding extends TerminalProductIncomeMonthBinding  
         java.lang.String listBeanPolicyNameBarNoSnoLogTag21 = null;
         java.lang.String listBeanPolicyNameBarNoSnoLogTag31 = null;
         java.lang.String listBeanAmountMalls = null;
-        com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean listBean = this.listBean;
+        com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean listBean = this.mListBean;
         java.lang.String listBeanSno = null;
         java.lang.String listBeanBkpDate = null;
         java.lang.String listBeanAmount = null;
@@ -140,10 +140,10 @@ public class IncomeDetailItemBinding extends TerminalProductIncomeMonthBinding  
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Each view shows whichever field is passed here, not the field its name suggests.
-            TextViewBindingAdapter.A(this.monthText, listBeanAmount);
-            TextViewBindingAdapter.A(this.amountText, listBeanPolicyNameBarNoSnoLogTag31);
-            TextViewBindingAdapter.A(this.countText, listBeanAmountMalls);
-            TextViewBindingAdapter.A(this.rateText, listBeanBkpDate);
+            TextViewBindingAdapter.setText(this.monthText, listBeanAmount);
+            TextViewBindingAdapter.setText(this.amountText, listBeanPolicyNameBarNoSnoLogTag31);
+            TextViewBindingAdapter.setText(this.countText, listBeanAmountMalls);
+            TextViewBindingAdapter.setText(this.rateText, listBeanBkpDate);
         }
     }
     // dirty flag

@@ -102,7 +102,7 @@ public class MerchantItemBinding extends ListitemMerchantCollectionBinding  {
     public void setMerchant(@Nullable Merchant merchant) {
         // The field is written before the flag is set, so a rebind that sees bit 0x1 also reads
         // the new merchant.
-        this.mMerchant = merchant;
+        this.merchant = merchant;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class MerchantItemBinding extends ListitemMerchantCollectionBinding  {
         int merchantPosSnMerchantProductDetailsNameNameColor = 0;
         java.lang.String merchantPosSnMerchantName = null;
         boolean merchantIsSelected = false;
-        Merchant merchant = mMerchant;
+        Merchant merchant = MerchantItemBinding.this.merchant;
         Drawable androidxDatabindingViewDataBindingSafeUnboxMerchantProductDetailsIcon = null;
 
         // Mask 0x3 covers both the merchant bit and the rebind-all bit, so either one recomputes
@@ -157,18 +157,18 @@ public class MerchantItemBinding extends ListitemMerchantCollectionBinding  {
                 }
 
             // Runs even when merchant is null, passing icon id 0 in that case.
-            androidxDatabindingViewDataBindingSafeUnboxMerchantProductDetailsIcon = b.j.e.d_2.i(getRoot().getContext(), merchantPosSnMerchantProductDetailsNameNameColor);
+            androidxDatabindingViewDataBindingSafeUnboxMerchantProductDetailsIcon = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), merchantPosSnMerchantProductDetailsNameNameColor);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.A(this.mboundView2, merchantPosSnMerchantName);
-            TextViewBindingAdapter.A(this.mboundView3, merchantPosSnMerchantProductDetailsNameNameColorString);
+            TextViewBindingAdapter.setText(this.mboundView2, merchantPosSnMerchantName);
+            TextViewBindingAdapter.setText(this.mboundView3, merchantPosSnMerchantProductDetailsNameNameColorString);
             CompoundButtonBindingAdapter.setChecked(this.mboundView4, merchantIsSelected);
 
             // The icon is applied to nameView before its text is set.
-            TextViewBindingAdapter.i(this.nameView, androidxDatabindingViewDataBindingSafeUnboxMerchantProductDetailsIcon);
-            TextViewBindingAdapter.A(this.nameView, merchantProductName);
+            TextViewBindingAdapter.setDrawableLeft(this.nameView, androidxDatabindingViewDataBindingSafeUnboxMerchantProductDetailsIcon);
+            TextViewBindingAdapter.setText(this.nameView, merchantProductName);
         }
     }
     // dirty flag

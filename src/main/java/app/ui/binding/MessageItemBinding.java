@@ -77,7 +77,7 @@ public class MessageItemBinding extends MessageDefaultItemBinding  {
         // 456 is this layout's id for messageBean. Any other id is left unset and reported as
         // false.
         if (456 == variableId) {
-            setMessageBean((com.jalberen.xbft.model.ResponseModel.QueryDefaultMessageResp.MessageBean) variable);
+            setMessageBean((com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp.MessageBean) variable);
         }
         else {
             variableSet = false;
@@ -96,8 +96,8 @@ public class MessageItemBinding extends MessageDefaultItemBinding  {
     }
 
     @Override
-    public void setMessageBean(@Nullable com.jalberen.xbft.model.ResponseModel.QueryDefaultMessageResp.MessageBean MessageBean) {
-        this.messageBean = MessageBean;
+    public void setMessageBean(@Nullable com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp.MessageBean MessageBean) {
+        this.mMessageBean = MessageBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class MessageItemBinding extends MessageDefaultItemBinding  {
         java.lang.String messageBeanUnReadNumTextMessageBeanGetUnReadNumText = null;
         int messageBeanShowUnReadNumIntViewVISIBLEViewINVISIBLE = 0;
         java.lang.String messageBeanLatestTitleMessageBeanLatestTitle = null;
-        com.jalberen.xbft.model.ResponseModel.QueryDefaultMessageResp.MessageBean messageBean = this.messageBean;
+        com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp.MessageBean messageBean = this.mMessageBean;
         boolean messageBeanShowUnReadNum = false;
         java.lang.String messageBeanMessageTypeTextMessageBeanMessageTypeText = null;
 
@@ -160,9 +160,9 @@ public class MessageItemBinding extends MessageDefaultItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.A(this.messageTypeView, messageBeanMessageTypeTextMessageBeanMessageTypeText);
-            TextViewBindingAdapter.A(this.latestTitleView, messageBeanLatestTitleMessageBeanLatestTitle);
-            TextViewBindingAdapter.A(this.contentText, messageBeanUnReadNumTextMessageBeanGetUnReadNumText);
+            TextViewBindingAdapter.setText(this.messageTypeView, messageBeanMessageTypeTextMessageBeanMessageTypeText);
+            TextViewBindingAdapter.setText(this.latestTitleView, messageBeanLatestTitleMessageBeanLatestTitle);
+            TextViewBindingAdapter.setText(this.contentText, messageBeanUnReadNumTextMessageBeanGetUnReadNumText);
             this.contentText.setVisibility(messageBeanShowUnReadNumIntViewVISIBLEViewINVISIBLE);
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalberen.xbft.R;
-import com.jalberen.xbft.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding for one bank card row in the payment list; the bound value is a bank entry from the
@@ -54,7 +54,7 @@ public abstract class PaymentBankcardItemBinding extends ViewDataBinding {
   @NonNull
   public static PaymentBankcardItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Falls back to the default binding component.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class PaymentBankcardItemBinding extends ViewDataBinding {
       boolean attachToRoot) {
     // Passing attachToRoot true adds the row to root immediately, which list adapters normally
     // avoid.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class PaymentBankcardItemBinding extends ViewDataBinding {
   }
 
   public static PaymentBankcardItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -24,10 +24,10 @@ import com.jalberen.business.R
 import com.jalberen.business.adapter.BluetoothListAdapter
 import com.jalberen.business.databinding.ActivityBluetoothListBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.viewmodel.TerminalManageViewModel
 import com.jalberen.common.App
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.utils.DialogUtils
 import app.util.InputValidator

@@ -13,17 +13,17 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import app.databinding.ActivityCardSignUpBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.RequestModel.GetImCodeReq
-import com.jalberen.common.bean.ResponseModel.CustomerInfoResp
+import com.jalberen.jkgj.bean.ResponseModel.CustomerInfoResp
 import com.jalberen.common.bean.TitleBean
 import app.util.ButtonEnableUtils
 import app.util.InputValidator
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PhotoUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,7 +57,7 @@ class CardSignUpActivity : BaseActivity<BusinessInfoViewModel, ActivityCardSignU
      */
     private fun getImCode() {
         val param = GetImCodeReq.Param()
-        param.loginIP = MerchantUtils.getLocalIpAddress(context)
+        param.loginIP = AccountSession.getLocalIpAddress(context)
         viewModel.getImCode(param).observe(this) {
             if (!TextUtils.isEmpty(it.captchaImg)) {
                 // The image arrives as a data URI like "data:image/png;base64,XXXX"; the part
@@ -202,7 +202,7 @@ class CardSignUpActivity : BaseActivity<BusinessInfoViewModel, ActivityCardSignU
 
     override fun initData() {
         println("bankCard = ${bankCard}")
-        customer = PrefsHelper.getCustomerInfo()
+        customer = PreferenceStore.getCustomerInfo()
         contentBinding.setCustomerCardListResp(bankCard)
         fillData()
         getImCode()

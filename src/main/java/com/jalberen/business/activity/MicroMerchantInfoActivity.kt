@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import app.databinding.ActivityMicroMerchantInfoBinding
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
 import com.jalberen.jkgj.bean.ResponseModel
@@ -81,7 +81,7 @@ class MicroMerchantInfoActivity : BaseActivity<BusinessInfoViewModel, ActivityMi
         // code matches.
         bindingView.report = response
         // 显示与报件 mcc 对应的类别编码和名称
-        viewModel.queryMerchantMcc().observe(this) { mccRespArrayList: ArrayList<com.jalberen.common.bean.ResponseModel.QueryMerchantMccResp> ->
+        viewModel.queryMerchantMcc().observe(this) { mccRespArrayList: ArrayList<com.jalberen.jkgj.bean.ResponseModel.QueryMerchantMccResp> ->
             for (mccResp in mccRespArrayList) {
                 val item = TypeModel()
                 item.dvalue = mccResp.mccName

@@ -21,10 +21,10 @@ import app.core.business.R;
 import app.databinding.MicroMerchantReportModifyBinding;
 import app.core.business.viewmodel.MerchantViewModel;
 import app.util.CodeUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.Logger;
-import app.util.MerchantUtils;
-import app.util.PrefsHelper;
+import app.util.AccountSession;
+import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.core.common.widget.dialog.AddressPickerDialog;
 import d.u.a.d.i_2;
@@ -99,8 +99,8 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
         });
         i_2.c(contentBinding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
 
-            if (PrefsHelper.getUserInfo().isNeedConfirmOtherInfo()) {
-                DialogHelper.getInstance().showIncompleteInfoDialog(MicroMerchantReportModifyActivity.this);
+            if (PreferenceStore.getCustomerInfo().isNeedConfirmOtherInfo()) {
+                DialogManager.getInstance().showIncompleteInfoDialog(MicroMerchantReportModifyActivity.this);
             } else {
                 // Only a minimum length of 4 is enforced here, even though the message mentions a
                 // 20 character limit.
@@ -166,7 +166,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
                     param.keywords = updateParam.businessAreaName + updateParam.businessAddress;
                     viewModel.inverseGeocode(param).j(this, inverseGeographicInfoResps -> {
                         if (inverseGeographicInfoResps != null && inverseGeographicInfoResps.size() > 0) {
-                            com.jalberen.common.bean.ResponseModel.InverseGeographicInfoResp resp = inverseGeographicInfoResps.get(0);
+                            com.jalberen.jkgj.bean.ResponseModel.InverseGeographicInfoResp resp = inverseGeographicInfoResps.get(0);
                             if (!TextUtils.isEmpty(resp.location)) {
                                 final String[] lnglats = resp.location.split(",");
                                 updateParam.longitude = lnglats[0];
@@ -263,7 +263,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
                 clearAddress();
                 return;
             }
-            final com.jalberen.common.bean.ResponseModel.AreaSearchResp.ListBean listBean = (com.jalberen.common.bean.ResponseModel.AreaSearchResp.ListBean) listBeans.getList().get(0);
+            final com.jalberen.jkgj.bean.ResponseModel.AreaSearchResp.ListBean listBean = (com.jalberen.jkgj.bean.ResponseModel.AreaSearchResp.ListBean) listBeans.getList().get(0);
             if (listBean == null) {
                 return;
             }
@@ -282,7 +282,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
             updateParam.businessCityCode = areaCodes[1];
             updateParam.businessAreaName = areaNames[2];
             updateParam.businessAreaCode = areaCodes[2];
-            contentBinding.contentText.setText(MerchantUtils.joinWithDash(areaNames[0], areaNames[1], areaNames[2]));
+            contentBinding.contentText.setText(AccountSession.joinWithDash(areaNames[0], areaNames[1], areaNames[2]));
         });
 
     }
@@ -294,7 +294,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
         // handlers never null-check it.
         this.updateParam = new RequestModel.UpdateMicroMerchantReportReq.Param();
         if (this.merchantData != null) {
-            updateParam.customerId = PrefsHelper.getString("customer_id");
+            updateParam.customerId = PreferenceStore.getString("customer_id");
             updateParam.merNo = merchantData.merNo;
             updateParam.merNoOut = merchantData.merNoOut;
             updateParam.companyName = updateParam.merName = merchantData.merName;
@@ -322,7 +322,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
             contentBinding.setMicroMerchantReportDetail(merchantData);
 
             viewModel.queryMerchantMcc().j(this,mccList->{
-                for (com.jalberen.common.bean.ResponseModel.QueryMerchantMccResp resp : mccList) {
+                for (com.jalberen.jkgj.bean.ResponseModel.QueryMerchantMccResp resp : mccList) {
                     final TypeModel typeModel = new TypeModel();
                     typeModel.setDvalue(resp.mccName);
                     typeModel.setDvalue2(resp.mccCode);

@@ -14,14 +14,14 @@ import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivityOpenMicroMerchantBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
-import com.jalberen.common.base.BaseActivity
-import com.jalberen.common.bean.ResponseModel
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.Logger
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PermissionUtils
 import app.util.RxBus
 import app.util.ToastUtil
@@ -96,7 +96,7 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
         // throttleFirst drops repeat taps within one second, so double taps do not open two
         // dialogs or screens.
         bindingView.tvMerchantMcc.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            DialogHelper.getInstance().showTypeSelectDialog(this, "请选择商户类别", mccList) { position ->
+            DialogManager.getInstance().showTypeSelectDialog(this, "请选择商户类别", mccList) { position ->
                 mRequestParams.microWorkOrderMerInfoVO.mccName = mccList[position].dvalue
                 mRequestParams.microWorkOrderMerInfoVO.mccCode = mccList[position].dvalue2
                 bindingView.tvMerchantMcc.text = mccList[position].dvalue2 + "-" + mccList[position].dvalue
@@ -248,11 +248,11 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
     private fun checkValue(): Boolean {
         mRequestParams.microWorkOrderMerInfoVO.applySrcChannel = "2"
         mRequestParams.microWorkOrderMerInfoVO.busProductCode = productCode
-        mRequestParams.microWorkOrderMerInfoVO.busProductName = MerchantUtils.getShortChannelName(productCode)
+        mRequestParams.microWorkOrderMerInfoVO.busProductName = AccountSession.getProductShortName(productCode)
         mRequestParams.merNo = merchantNo
         mRequestParams.merName = merchantName
         mRequestParams.busProductCode = productCode
-        mRequestParams.busProductName = MerchantUtils.getShortChannelName(productCode)
+        mRequestParams.busProductName = AccountSession.getProductShortName(productCode)
         // For productCode "800" the audit type is "01" and the scan name is the merchant name. Any
         // other product uses "02", and the scan name comes from secondInput below.
         if ("800" == productCode) {
@@ -371,7 +371,7 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
                         areaNames = arrayOf(bean.provinceName, bean.cityName, bean.name)
                         areaCodes = arrayOf(bean.provinceId, bean.cityId, bean.id)
                         mDomain32 = bean.domain32
-                        bindingView.tvMerchantCity.text = MerchantUtils.joinWithDash(bean.provinceName, bean.cityName, bean.name)
+                        bindingView.tvMerchantCity.text = AccountSession.joinWithDash(bean.provinceName, bean.cityName, bean.name)
                     }
                 }
             }
@@ -404,14 +404,14 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
             areaCodes[2] = ""
         }
         mDomain32 = cityName.domain32
-        bindingView.tvMerchantCity.text = MerchantUtils.joinWithDash(areaNames[0], areaNames[1], areaNames[2])
+        bindingView.tvMerchantCity.text = AccountSession.joinWithDash(areaNames[0], areaNames[1], areaNames[2])
     }
 
     /**
      * Restores a previous application: it maps the audit status, then, when a supplement is
      * needed, fills the area and photo state so checkValue can resubmit without new uploads.
      */
-    private fun onFillData(resp: com.jalberen.business.model.ResponseModel.MerMicroScanTradeDetailResp?) {
+    private fun onFillData(resp: com.jalberen.jkgj.bean.ResponseModel.MerMicroScanTradeDetailResp?) {
         if (resp != null) {
             bindingView.detail = resp
             // Audit status "01", "02" or "03" maps to 1..3; anything else means not applied yet

@@ -11,14 +11,14 @@ import com.jalberen.business.R
 import com.jalberen.business.adapter.PaymentAmountListAdapter
 import com.jalberen.business.databinding.ActivityPaymentAmountBinding
 import com.jalberen.business.model.RequestModel.QueryPaymentAmountReq
-import com.jalberen.business.model.ResponseModel.MerchantListResp
-import com.jalberen.business.model.ResponseModel.QueryPaymentAmountResp.MercLimitBean
+import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp
+import com.jalberen.jkgj.bean.ResponseModel.QueryPaymentAmountResp.MercLimitBean
 import com.jalberen.business.viewmodel.BusinessInfoViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.HandlerUtils
 import app.util.JsonUtils
-import com.jalberen.common.util.PreferenceStore
+import app.util.PreferenceStore
 
 @Route(path = "/business/PaymentAmountActivity")
 class PaymentAmountActivity : BaseActivity<BusinessInfoViewModel, ActivityPaymentAmountBinding>(){

@@ -12,13 +12,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.business.R
 import app.databinding.QrCodePayActivityBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.viewmodel.QRPayCodeViewModel
 import com.jalberen.business.viewmodel.TerminalManageViewModel
 import com.jalberen.common.App
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.AppStateUtils
-import com.jalberen.common.utils.DialogManager
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
 import com.jalberen.common.utils.PreferenceStore

@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivitySettleNewDetialBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.viewmodel.SettleQueryViewModel
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.JsonUtils
 import app.util.Logger

@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalberen.business.adapter.SimCardComplaintRecordAdapter;
 import com.jalberen.business.adapter.TerminalManagerClientAdapter;
 import com.jalberen.business.model.RequestModel;
-import com.jalberen.business.model.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.viewholder.ViewHolder;
@@ -45,11 +45,11 @@ import app.merchant.viewmodel.TerminalViewModel;
 import app.core.common.contract.PageLifecycle;
 import app.util.AppStateUtils;
 import app.util.ButtonEnableUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.InputUtils;
 import app.util.JsonUtils;
 import app.util.Logger;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import d.c.a.a.f.a_2;
 import d.u.a.d.i_2;
@@ -73,7 +73,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
     @Autowired
     public String productType;
     public TerminalManagerClientAdapter terminalAdapter;
-    public com.jalberen.common.bean.ResponseModel.TerminalListResp selectedTerminal;
+    public com.jalberen.jkgj.bean.ResponseModel.TerminalListResp selectedTerminal;
     public int selectedPosition = -1;
     public List<ResponseModel.MerchantListResp.MerchantDataListBean> merchantList = new ArrayList<>();
 
@@ -94,7 +94,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
             merchantList.clear();
             if (resp.merchantDataList != null && !resp.merchantDataList.isEmpty()) {
                 merchantList.addAll(resp.merchantDataList);
-                PrefsHelper.putEncryptedString("MERCHANT_DATA", JsonUtils.toJson(merchantList));
+                PreferenceStore.putEncryptedString("MERCHANT_DATA", JsonUtils.toJson(merchantList));
             }
         });
     }
@@ -104,7 +104,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
             // On a null response the previous simCardInfo is kept. No complaint dialog opens, so
             // the stale value is never used for an appeal.
             if (resp == null) {
-                DialogHelper.getInstance().showSingleConfirmDialog(context, "温馨提示", "暂无SIM卡相关信息，请联系客服进行维护。", null);
+                DialogManager.getInstance().showSingleConfirmDialog(context, "温馨提示", "暂无SIM卡相关信息，请联系客服进行维护。", null);
                 return;
             }
             // simCardInfo is assigned before the list loads. The complaint dialog opens only after
@@ -155,7 +155,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
                 return;
             }
             this.selectedPosition = position;
-            this.selectedTerminal = (com.jalberen.common.bean.ResponseModel.TerminalListResp) this.terminalAdapter.getData().get(this.selectedPosition);
+            this.selectedTerminal = (com.jalberen.jkgj.bean.ResponseModel.TerminalListResp) this.terminalAdapter.getData().get(this.selectedPosition);
             if (this.selectedTerminal != null) {
                 if (view.getId() == R.id.tv_unbind) {
                     // Terminals whose progress is "01" never open the revoke dialog. The tap is
@@ -168,7 +168,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
                     // Only terminals with productType "500" can be signed here. For any other
                     // type, tapping the sign button does nothing.
                     if ("500".equals(this.selectedTerminal.productType)) {
-                        PrefsHelper.putEncryptedString("merchant_base_info_merno_in", this.selectedTerminal.merchantNo);
+                        PreferenceStore.putEncryptedString("merchant_base_info_merno_in", this.selectedTerminal.merchantNo);
                         // The request code 1 passed to navigation is the one onActivityResult
                         // checks. If it changes, the success toast stops showing.
                         a_2.i().c("/business/BluetoothListActivity").withInt("pos_operate_type", 3).withString("select_pos_sn", this.selectedTerminal.factorySequenceNo).withString("MERCHANT_NO", this.selectedTerminal.merchantNo).navigation(this, 1);
@@ -183,7 +183,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         });
     }
 
-    private void showTerminalList(ArrayList<com.jalberen.common.bean.ResponseModel.TerminalListResp> list) {
+    private void showTerminalList(ArrayList<com.jalberen.jkgj.bean.ResponseModel.TerminalListResp> list) {
         ((ActivityTerminalClientManageBinding) this.contentBinding).swipeRefreshLayout.setRefreshing(false);
         ((ActivityTerminalClientManageBinding) this.contentBinding).countText.setText(String.format("%s %s", "我的终端", list != null && list.size() > 0 ? Integer.valueOf(list.size()) : "0"));
         // setNewData accepts null. The empty view set in initView then appears.

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jalberen.business.model.ResponseModel.QueryPaymentAmountResp.MercLimitBean.MercLimitsBean;
+import com.jalberen.jkgj.bean.ResponseModel.QueryPaymentAmountResp.MercLimitBean.MercLimitsBean;
 import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
 import app.util.AmountFormatUtils;
-import app.config.AppResources;
+import app.config.R;
 import app.databinding.PaymentAmountQuotaItemBinding;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class PaymentAmountQuotaAdapter extends BaseAdapter<MercLimitsBean, Payme
     public final List<MercLimitsBean> quotas;
 
     public PaymentAmountQuotaAdapter(@Nullable List<MercLimitsBean> quotas) {
-        super(AppResources.LayoutIds.layout_payment_amount_quota_item, quotas);
+        super(R.layout.layout_payment_amount_quota_item, quotas);
         this.quotas = quotas;
     }
 

@@ -17,15 +17,15 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalberen.common.R;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.RequestModel;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.UserInfoBean;
 import com.jalberen.common.callback.PermissionCallback;
 import app.binding.CommonFaceBinding;
 import app.util.BitmapUtils;
-import com.jalberen.common.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.PermissionUtils;
-import com.jalberen.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import com.jalberen.common.viewmodel.LivingViewModel;
 
 import java.io.File;

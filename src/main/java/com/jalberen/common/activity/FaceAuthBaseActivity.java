@@ -19,18 +19,18 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.b.o0;
-import b.m.m_2;
-import b.v.s0;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.R;
 import app.api.callback.BaseViewModel;
 import app.binding.BaseActivityBinding;
-import app.manager.ActivityManager;
+import com.jalberen.common.manager.ActivityManager;
 import app.util.AppStateUtils;
-import app.util.DialogManager;
+import app.core.common.util.DialogManager;
 import app.util.GenericUtils;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.common.base.BaseActivity;
@@ -89,7 +89,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
         // If no generic view-model class can be resolved, viewModel5 stays null, and subclasses
         // must allow for that.
         if(viewModelClz != null) {
-            viewModel5 = (VM) s0.e(this).a(viewModelClz);
+            viewModel5 = (VM) ViewModelProviders.of(this).get(viewModelClz);
             viewModel5.attachActivity(this);
             viewModel5.registerObservers(this);
         }
@@ -104,7 +104,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Any key press while logged in runs the session timeout check, so user activity goes
         // through it before normal dispatch.
-        if (event.getAction() == KeyEvent.ACTION_DOWN && MerchantUtils.isLoggedIn()) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && AccountSession.isLoggedIn()) {
             checkSessionTimeout();
         }
         return super.dispatchKeyEvent(event);
@@ -114,7 +114,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
     public boolean dispatchTouchEvent(MotionEvent event) {
         // The check runs only on ACTION_DOWN, so one gesture runs it once and not for every move
         // or up event.
-        if (event.getAction() == MotionEvent.ACTION_DOWN && MerchantUtils.isLoggedIn()) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && AccountSession.isLoggedIn()) {
             checkSessionTimeout();
         }
         return super.dispatchTouchEvent(event);
@@ -152,7 +152,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
     public abstract void initData();
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @o0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result with an empty image, or with no listener set, shows the same failure dialog as
         // a cancel, so the listener only ever gets a non-empty code.
@@ -240,8 +240,8 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
         // Order matters: both bindings are inflated and the content is put in the container before
         // the window is set. Then the view model is created, and only after that do initViews and
         // initData run, so subclasses can use binding, baseBinding3 and viewModel5.
-        baseBinding3 = m_2.j(LayoutInflater.from(this), R.layout.activity_base, null, false);
-        binding = m_2.j(getLayoutInflater(), layoutResID,
+        baseBinding3 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_base, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), layoutResID,
                 null, false);
         // -1 is MATCH_PARENT in both directions, so the content fills the container.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
@@ -257,7 +257,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
         initData();
         // The activity is registered with ActivityManager only when a merchant is logged in at
         // creation time.
-        if (MerchantUtils.isLoggedIn()) {
+        if (AccountSession.isLoggedIn()) {
             registerEventBus();
         }
     }

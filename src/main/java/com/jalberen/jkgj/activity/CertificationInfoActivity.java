@@ -20,7 +20,7 @@ import com.jalberen.common.activity.CommonOcrActivity;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.ItemModelInputPattern;
 import com.jalberen.common.bean.PhotoBean;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.TypeModel;
@@ -32,10 +32,10 @@ import com.jalberen.jkgj.bean.UpdateTypeBean;
 
 import app.util.AppParams;
 import app.util.AppStateUtils;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.Logger;
 import app.util.PhotoUtils;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RxBus;
 import app.util.ToastUtil;
 import app.util.ValidateUtils;
@@ -45,7 +45,7 @@ import app.merchant.api.MerchantRepository;
 import app.merchant.onboard.DateUtils;
 import app.merchant.onboard.DateUtils2;
 import app.merchant.onboard.MerchantFormBuilder;
-import app.config2.AppResources;
+import app.config2.R;
 import app.ui.decoration.MerchantDividerDecoration;
 import app.ocr.OcrResultParser;
 import app.ocr.OcrResultValidator;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.a.a.f_2;
+import per.goweii.anylayer.DialogLayer;
 
 @Route(path = "/jkgj/CertificationInfoActivity")
 public class CertificationInfoActivity extends BaseActivity<MerchantRepository, ActivityCertificationInfoBinding> {
@@ -105,8 +105,8 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_certification_info);
-        getBaseBinding().setTitle(new TitleBean(getString(AppResources.StringResources.authentication)));
+        setContentView(R.layout.activity_certification_info);
+        getBaseBinding().setTitle(new TitleBean(getString(R.string.authentication)));
     }
 
     /**
@@ -153,7 +153,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         // back-fill request is sent.
         workOrderInfo.id = orderNo; //设置自主入网传递过来的工单号
         workOrderAddParam.busProductCode = busProductCode;
-        ResponseModel.QueryOrgInfoResp resp = PrefsHelper.getOrgInfo();
+        ResponseModel.QueryOrgInfoResp resp = PreferenceStore.getOrgInfo();
         // Organization numbers are taken from the stored org info only when the entry is not
         // self-service.
         if (!isAutoNet) {
@@ -252,7 +252,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
             currentItem.setOcr_id_back(workOrderPictureSaveParam.corpIdcardBackUrl);
         } else if (isStartXbdq) {
             //乡保代签下工单中没有身份证信息时从查询客户结果中补填
-            fillCustomerInfo(PrefsHelper.getCustomerInfo());
+            fillCustomerInfo(PreferenceStore.getCustomerInfo());
         }
         //法人姓名
         currentItem = MerchantFormBuilder.findByItemName(itemList, "inputName");
@@ -321,14 +321,14 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         // The start picker writes the start date and the end picker writes the range end. Both
         // write to currentItem, so currentItem must be the validity row when the picker opens.
         if (isLeft) {
-            DialogHelper.getInstance().showDatePickerWithCallback(this, "起始日期", false, date -> {
+            DialogManager.getInstance().showDatePickerWithCallback(this, "起始日期", false, date -> {
                 if (currentItem != null) {
                     currentItem.setSelectItemContent(date);
                     refreshItems(UpdateTypeBean.ALL);
                 }
             });
         } else {
-            DialogHelper.getInstance().showDatePickerWithCallback(this, "结束日期", true, date -> {
+            DialogManager.getInstance().showDatePickerWithCallback(this, "结束日期", true, date -> {
                 if (currentItem != null) {
                     currentItem.setRangeSelectItemContent(date);
                     refreshItems(UpdateTypeBean.ALL);
@@ -480,7 +480,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         MerchantFormBuilder builder = new MerchantFormBuilder(this);
         // Position 0 takes a new photo into a fresh file URI kept in photoBean. Position 1 picks
         // an image from the gallery.
-        DialogHelper.getInstance().showBottomListDialogNoTitle(this, builder.getPhotoSourceTypes(), position -> {
+        DialogManager.getInstance().showBottomListDialogNoTitle(this, builder.getPhotoSourceTypes(), position -> {
             if (position == 0) {
                 photoBean = PhotoUtils.createPhotoBean(context, "hand_identity_card");
                 PhotoUtils.startCamera(this, photoBean.getUri(), REQUEST_CODE_CAMERA_PHOTO);
@@ -509,14 +509,14 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
      * 显示身份证拍摄示例，已看过示例时直接进入识别
      */
     private void showIdCardSample(boolean isFront) {
-        View view = LayoutInflater.from(this).inflate(AppResources.LayoutIds.identity_card_layout, null);
-        f_2 builtDialog = DialogHelper.getInstance().showViewBottomDialog(this, view);
+        View view = LayoutInflater.from(this).inflate(R.layout.identity_card_layout, null);
+        DialogLayer builtDialog = DialogManager.getInstance().showViewBottomDialog(this, view);
 
         // Once a side's sample has been acknowledged, the sample dialog is closed right away and
         // OCR starts directly. If the app is not available, the dialog stays open.
-        if (PrefsHelper.getBoolean(isFront ? "showFront" : "showBack")) {
+        if (PreferenceStore.getBoolean(isFront ? "showFront" : "showBack")) {
             if (AppStateUtils.isAvailable()) {
-                DialogHelper.getInstance().dismissDialog(builtDialog);
+                DialogManager.getInstance().dismissDialog(builtDialog);
                 // 0x115 and 0x116 are the front and back request codes that onActivityResult
                 // switches on.
                 CommonOcrActivity.startForResult(CertificationInfoActivity.this, isFront ? 0x115 : 0x116);
@@ -526,23 +526,23 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
 
         // The back side keeps the layout's default images and title; only the front replaces them.
         if (isFront) {
-            view.findViewById(AppResources.IdRes.iv_identity_card_1).setBackgroundResource(AppResources.DrawableRes.identity_card_front_1);
-            view.findViewById(AppResources.IdRes.iv_identity_card_2).setBackgroundResource(AppResources.DrawableRes.identity_card_front_2);
-            view.findViewById(AppResources.IdRes.iv_identity_card_3).setBackgroundResource(AppResources.DrawableRes.identity_card_front_3);
-            view.findViewById(AppResources.IdRes.iv_identity_card_4).setBackgroundResource(AppResources.DrawableRes.identity_card_front_4);
-            ((TextView) view.findViewById(AppResources.IdRes.tv_identity_card_title)).setText("身份证正面（头像面）示例");
+            view.findViewById(R.id.iv_identity_card_1).setBackgroundResource(R.drawable.identity_card_front_1);
+            view.findViewById(R.id.iv_identity_card_2).setBackgroundResource(R.drawable.identity_card_front_2);
+            view.findViewById(R.id.iv_identity_card_3).setBackgroundResource(R.drawable.identity_card_front_3);
+            view.findViewById(R.id.iv_identity_card_4).setBackgroundResource(R.drawable.identity_card_front_4);
+            ((TextView) view.findViewById(R.id.tv_identity_card_title)).setText("身份证正面（头像面）示例");
         }
 
-        view.findViewById(AppResources.IdRes.btn_action).setOnClickListener(v -> {
-            DialogHelper.getInstance().dismissDialog(builtDialog);
+        view.findViewById(R.id.btn_action).setOnClickListener(v -> {
+            DialogManager.getInstance().dismissDialog(builtDialog);
             CommonOcrActivity.startForResult(CertificationInfoActivity.this, isFront ? 0x115 : 0x116);
             // The flag is per side, so the front and back samples are each shown until
             // acknowledged once.
-            PrefsHelper.putBoolean(isFront ? "showFront" : "showBack", true);
+            PreferenceStore.putBoolean(isFront ? "showFront" : "showBack", true);
         });
 
-        view.findViewById(AppResources.IdRes.iv_identity_card_close).setOnClickListener(v -> {
-            DialogHelper.getInstance().dismissDialog(builtDialog);
+        view.findViewById(R.id.iv_identity_card_close).setOnClickListener(v -> {
+            DialogManager.getInstance().dismissDialog(builtDialog);
         });
 
     }
@@ -586,7 +586,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         } else {
             if (isAutoNet) {
                 //自主入网需要用到从查询客户中获取到的信息
-                fillCustomerInfo(PrefsHelper.getCustomerInfo());
+                fillCustomerInfo(PreferenceStore.getCustomerInfo());
             }
         }
 
@@ -600,8 +600,8 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         }
         if (isJxd) {
             // For 金小店 the product code "800" and its name are stored encrypted for later screens.
-            PrefsHelper.putEncryptedString("product_code", "800"); // 产品包编码 800--金小店
-            PrefsHelper.putEncryptedString("product_name", "金小店"); //产品包类型 金小店--金小店
+            PreferenceStore.putEncryptedString("product_code", "800"); // 产品包编码 800--金小店
+            PreferenceStore.putEncryptedString("product_name", "金小店"); //产品包类型 金小店--金小店
         }
 
     }
@@ -649,18 +649,18 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                         break;
                     case 14: //证件有效期
 
-                        if (AppResources.IdRes.tv_validity_period_begin == view.getId()) {
+                        if (R.id.tv_validity_period_begin == view.getId()) {
                             showDatePicker(true);
-                        } else if (AppResources.IdRes.tv_validity_period_end == view.getId()) {
+                        } else if (R.id.tv_validity_period_end == view.getId()) {
                             showDatePicker(false);
                         }
                         break;
                     case 9: //身份证正反面
 
-                        if (AppResources.IdRes.id_card_front == view.getId()) {
+                        if (R.id.id_card_front == view.getId()) {
                             showIdCardSample(true);
 
-                        } else if (AppResources.IdRes.id_card_back == view.getId()) {
+                        } else if (R.id.id_card_back == view.getId()) {
 
                             showIdCardSample(false);
                         }

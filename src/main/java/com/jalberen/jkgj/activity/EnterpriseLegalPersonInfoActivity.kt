@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.activity.CommonOcrActivity
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ItemModelInputPattern
 import com.jalberen.common.bean.PhotoBean
 import com.jalberen.common.bean.RxBean
@@ -24,12 +24,12 @@ import com.jalberen.common.ocr.OcrResultParser
 import com.jalberen.common.ocr.OcrResultValidator
 import app.util.AppParams
 import app.util.AppStateUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
 import app.util.MerchantUtils
 import app.util.PhotoUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.ToastUtil
 import app.util.ValidateUtils
@@ -64,7 +64,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
 
     private fun getHandPicture() {
         val photoTypes = MerchantFormBuilder(this).getPhotoSourceTypes()
-        DialogHelper.getInstance().showBottomListDialogNoTitle(this, photoTypes) { position ->
+        DialogManager.getInstance().showBottomListDialogNoTitle(this, photoTypes) { position ->
             if (position == 0) {
                 mPhotoBean = PhotoUtils.getCapturePhoto(mContext, "hand_identity_card")
                 PhotoUtils.capturePhoto(activity as AppCompatActivity, mPhotoBean.uri, REQUEST_CODE_CAPTURE)
@@ -76,14 +76,14 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
 
     private fun identityCardHint(isFront: Boolean) {
         val view = LayoutInflater.from(this).inflate(R.layout.identity_card_layout, null)
-        val mBuiltDialog = DialogHelper.getInstance().showViewBottomDialog(this, view)
+        val mBuiltDialog = DialogManager.getInstance().showViewBottomDialog(this, view)
 
         val showKey = if (isFront) "showFront" else "showBack"
         // After the sample dialog has been confirmed once, later taps go straight to OCR. The
         // dialog has already been inflated and shown, and is only dismissed when the app is ready.
-        if (PrefsHelper.getBoolean(showKey)) {
+        if (PreferenceStore.getBoolean(showKey)) {
             if (AppStateUtils.isAppReady()) {
-                DialogHelper.getInstance().dismissDialog(mBuiltDialog)
+                DialogManager.getInstance().dismissDialog(mBuiltDialog)
                 // Request code 277 means the front of the ID card and 278 the back;
                 // onActivityResult switches on the same two values.
                 com.jalberen.common.activity.CommonOcrActivity.start(this, if (isFront) 277 else 278)
@@ -101,15 +101,15 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
         }
 
         view.findViewById<View>(R.id.btn_action).setOnClickListener {
-            DialogHelper.getInstance().dismissDialog(mBuiltDialog)
+            DialogManager.getInstance().dismissDialog(mBuiltDialog)
             com.jalberen.common.activity.CommonOcrActivity.start(this, if (isFront) 277 else 278)
             // The flag is saved only when the user confirms, so closing the dialog leaves the hint
             // to be shown again.
-            PrefsHelper.putBoolean(showKey, true)
+            PreferenceStore.putBoolean(showKey, true)
         }
 
         view.findViewById<View>(R.id.iv_identity_card_close).setOnClickListener {
-            DialogHelper.getInstance().dismissDialog(mBuiltDialog)
+            DialogManager.getInstance().dismissDialog(mBuiltDialog)
         }
     }
 
@@ -125,12 +125,12 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
 
     private fun showTimeDialog(isBegin: Boolean) {
         if (isBegin) {
-            DialogHelper.getInstance().showDatePickerWithCallback(this, "起始日期", false) { date ->
+            DialogManager.getInstance().showDatePickerWithCallback(this, "起始日期", false) { date ->
                 currentItemModel.selectItemContent = date
                 updateView(UpdateTypeBean.ALL)
             }
         } else {
-            DialogHelper.getInstance().showDatePickerWithCallback(this, "结束日期", true) { date ->
+            DialogManager.getInstance().showDatePickerWithCallback(this, "结束日期", true) { date ->
                 currentItemModel.rangeSelectItemContent = date
                 updateView(UpdateTypeBean.ALL)
             }
@@ -311,7 +311,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
         updateView(UpdateTypeBean.ALL)
     }
 
-    private fun initUserInfo(userInfoBean: com.jalberen.common.bean.ResponseModel.CustomerInfoResp?) {
+    private fun initUserInfo(userInfoBean: com.jalberen.jkgj.bean.ResponseModel.CustomerInfoResp?) {
         // Returns with no form changes if there is no person data. The caller must pass a non-null
         // customer info, because of the !! here.
         val personData = userInfoBean!!.personData ?: return
@@ -373,7 +373,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
 
         // Form data saved after a successful submit is read back here, so a later visit without
         // merchant_data resumes from the last submitted values.
-        val enterpriseData = PrefsHelper.getObject("enterprise_merchant_data", RequestModel.AddMicroMerchantReq.Param::class.java)
+        val enterpriseData = PreferenceStore.getObject("enterprise_merchant_data", RequestModel.AddMicroMerchantReq.Param::class.java)
         // Three sources, in priority order: the passed merchant detail, then the saved form data,
         // then the stored customer info. Only the first sets merchantOutNo and extendReportId;
         // otherwise they stay empty and are passed on as empty strings.
@@ -393,7 +393,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                 fillData(enterpriseData)
             } else {
                 mAddMicroMerchantParam = RequestModel.AddMicroMerchantReq.Param()
-                initUserInfo(PrefsHelper.getCustomerInfo())
+                initUserInfo(PreferenceStore.getCustomerInfo())
             }
         }
     }
@@ -432,7 +432,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                                     Logger.logDebug("submit data :" + JsonUtils.toJson(mAddMicroMerchantParam))
                                     // Saved only after the submit response arrives, which is why
                                     // initData can restore it next time.
-                                    PrefsHelper.putJson("enterprise_merchant_data", mAddMicroMerchantParam)
+                                    PreferenceStore.putJson("enterprise_merchant_data", mAddMicroMerchantParam)
                                     ARouter.getInstance().build("/jkgj/EnterpriseMerchantInfoActivity")
                                         .withString("MERCHANT_NO_OUT", merchantOutNo)
                                         .withString("extendReportId", extendReportId)
@@ -470,7 +470,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                         // updates the handOcr item. A tap on another item before the upload ends
                         // would point the callback somewhere else.
                         currentItemModel = MerchantFormBuilder.findByItemName(businessTypeList, "handOcr")
-                        viewModel.uploadFileFromPath(path).observe(this) { resp: com.jalberen.common.bean.ResponseModel.FileUploadResp ->
+                        viewModel.uploadFileFromPath(path).observe(this) { resp: com.jalberen.jkgj.bean.ResponseModel.FileUploadResp ->
                             currentItemModel.ocr_id_hand = AppParams.fileViewUrl + resp.code
                             updateView(UpdateTypeBean.CURRENT_VIEW_AND_BUTTON)
                         }
@@ -482,7 +482,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                     val path = PhotoUtils.getPathFromIntent(mContext, data)
                     if (!TextUtils.isEmpty(path)) {
                         currentItemModel = MerchantFormBuilder.findByItemName(businessTypeList, "handOcr")
-                        viewModel.uploadFileFromPath(path).observe(this) { resp: com.jalberen.common.bean.ResponseModel.FileUploadResp ->
+                        viewModel.uploadFileFromPath(path).observe(this) { resp: com.jalberen.jkgj.bean.ResponseModel.FileUploadResp ->
                             currentItemModel.ocr_id_hand = AppParams.fileViewUrl + resp.code
                             updateView(UpdateTypeBean.CURRENT_VIEW_AND_BUTTON)
                         }
@@ -512,7 +512,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                     currentItemModel = MerchantFormBuilder.findByItemName(businessTypeList, "frontBackOcr")
                     updateView(UpdateTypeBean.ALL)
 
-                    viewModel.uploadFileFromPath(frontData.imagePath).observe(this) { resp: com.jalberen.common.bean.ResponseModel.FileUploadResp ->
+                    viewModel.uploadFileFromPath(frontData.imagePath).observe(this) { resp: com.jalberen.jkgj.bean.ResponseModel.FileUploadResp ->
                         currentItemModel.ocr_id_front = AppParams.fileViewUrl + resp.code
                         updateView(UpdateTypeBean.CURRENT_VIEW_AND_BUTTON)
                     }
@@ -537,7 +537,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                     currentItemModel = MerchantFormBuilder.findByItemName(businessTypeList, "frontBackOcr")
                     updateView(UpdateTypeBean.ALL)
 
-                    viewModel.uploadFileFromPath(backData.imagePath).observe(this) { resp: com.jalberen.common.bean.ResponseModel.FileUploadResp ->
+                    viewModel.uploadFileFromPath(backData.imagePath).observe(this) { resp: com.jalberen.jkgj.bean.ResponseModel.FileUploadResp ->
                         currentItemModel.ocr_id_back = AppParams.fileViewUrl + resp.code
                         updateView(UpdateTypeBean.CURRENT_VIEW_AND_BUTTON)
                     }

@@ -20,11 +20,11 @@ import com.jalberen.jkgj.bean.PhotoItem;
 import com.jalberen.jkgj.bean.RequestModel;
 
 import app.util.AppParams;
-import app.util.DialogHelper;
+import app.core.common.util.DialogManager;
 import app.util.PhotoUtils;
 import app.util.ToastUtil;
 import app.api.callback.MerchantViewModel;
-import app.config2.AppResources;
+import app.config2.R;
 import app.databinding3.PaperProtocolBinding;
 import app.merchant.onboard.MerchantFormBuilder;
 import app.merchant.api.MerchantRepository;
@@ -71,7 +71,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_paper_protocol);
+        setContentView(R.layout.activity_paper_protocol);
         baseBinding.setTitleBean(new TitleBean("三联协议"));
     }
 
@@ -111,7 +111,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
             //打开图片
             MerchantFormBuilder builder = new MerchantFormBuilder(this);
             List<String> sourceTypes = builder.getPhotoSourceTypes();
-            DialogHelper.getInstance().showBottomListDialogNoTitle(PaperProtocolActivity.this, sourceTypes, (option) -> {
+            DialogManager.getInstance().showBottomListDialogNoTitle(PaperProtocolActivity.this, sourceTypes, (option) -> {
                 // Option values match list positions from getPhotoSourceTypes: 0 is camera, 1 is
                 // album; any other choice does nothing.
                 if (option == OPTION_TAKE_PHOTO) {
@@ -184,7 +184,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == AppResources.IdRes.btn_electronic_action) {
+        if (view.getId() == R.id.btn_electronic_action) {
             Intent intent = new Intent();
             // Returns all five items, including slots never filled, under "result_data".
             intent.putExtra("result_data", photoItems);

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.BaseRequestModel
 import com.jalberen.common.bean.Location
 import com.jalberen.common.bean.RxBean
@@ -20,13 +20,13 @@ import com.jalberen.common.cfca.domain.entities.UserInfo
 import com.jalberen.common.cfca.domain.service.HkeRepository
 import com.jalberen.common.cfca.domain.service.impl.HkeRepositoryImpl
 import app.util.AppStateUtils
-import app.util.DialogHelper
-import app.util.DialogHelper.DialogClickListener
+import app.core.common.util.DialogManager
+import app.util.DialogManager.DialogClickListener
 import app.util.JsonUtils
 import app.util.Logger
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PermissionUtils
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.ToastUtil
 import com.jalberen.common.widget.PayPasswordDialog
@@ -34,11 +34,11 @@ import com.jalberen.xbft.R
 import com.jalberen.xbft.databinding.ActivityCashierBinding
 import com.jalberen.xbft.model.RequestModel.CashierQuickPayTradeConfimeReq
 import com.jalberen.xbft.model.RequestModel.CashierScanPayTradeReq
-import com.jalberen.xbft.model.ResponseModel.CashierAppInitResp
-import com.jalberen.xbft.model.ResponseModel.CashierQuickPayTradeConfimeResp
-import com.jalberen.xbft.model.ResponseModel.CashierQuickPayTradeResp
-import com.jalberen.xbft.model.ResponseModel.CashierScanPayTradeQueryResp
-import com.jalberen.xbft.model.ResponseModel.CashierScanPayTradeResp
+import com.jalberen.jkgj.bean.ResponseModel.CashierAppInitResp
+import com.jalberen.jkgj.bean.ResponseModel.CashierQuickPayTradeConfimeResp
+import com.jalberen.jkgj.bean.ResponseModel.CashierQuickPayTradeResp
+import com.jalberen.jkgj.bean.ResponseModel.CashierScanPayTradeQueryResp
+import com.jalberen.jkgj.bean.ResponseModel.CashierScanPayTradeResp
 import app.viewmodel.CashierViewModel
 import com.jalberen.xbft.viewmodel.DoPayViewModel
 import d.u.a.d.i_2
@@ -165,7 +165,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
                 if (null != mQueryDialogLayer) {
                     mQueryDialogLayer?.k()
                 }
-                mQueryDialogLayer = DialogHelper.getInstance().showConfirmDialog(
+                mQueryDialogLayer = DialogManager.getInstance().showConfirmDialog(
                     mContext,
                     "订单支付中",
                     "请在支付宝中完成本地订单支付!", "重新支付", "完成支付",
@@ -245,7 +245,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
                     mTradePassWord = s
                     // The loading dialog shown here is not dismissed on this path; only the CFCA
                     // error branches dismiss it.
-                    DialogHelper.getInstance().showLoading(mContext)
+                    DialogManager.getInstance().showLoading(mContext)
                     payment(getRequestParamsByPayType(mTradePassWord, ""))
                 }
 
@@ -287,7 +287,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
     /*--------------------Start CFCA Auth 认证--------------------*/
     @SuppressLint("CheckResult")
     private fun cfcaAuthProcess() {
-        val infoResp = PrefsHelper.getCustomerInfo()
+        val infoResp = PreferenceStore.getCustomerInfo()
         UserInfo().apply {
             authFlag = "0"
             name = infoResp.personData.name
@@ -332,11 +332,11 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
                             if (message!!.contains("823011")) {
                                 doRequest(userInfo)
                             } else {
-                                DialogHelper.getInstance().dismissLoading()
+                                DialogManager.getInstance().dismissLoadingDialog()
                                 ToastUtil.showShort(String.format("签名认证失败,%s", message))
                             }
                         } else {
-                            DialogHelper.getInstance().dismissLoading()
+                            DialogManager.getInstance().dismissLoadingDialog()
                             ToastUtil.showShort("签名认证失败")
                         }
                     })
@@ -380,13 +380,13 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
             mPayReqParams.userId = initData!!.userId
 
             // 付款用户编号
-            mPayReqParams.customerNo = PrefsHelper.getString2("customer_code")
+            mPayReqParams.customerNo = PreferenceStore.getString2("customer_code")
             // 付款用户编号类型
             mPayReqParams.customerType = "6"
             //正扫支付 设备id
             mPayReqParams.deviceId = AppStateUtils.getDeviceId(mContext)
             //正扫支付   ip地址
-            mPayReqParams.ip = MerchantUtils.getLocalIpAddress(mContext)
+            mPayReqParams.ip = AccountSession.getLocalIpAddress(mContext)
             //正扫支付   前端请求的参数来源  [经度]longitude,[纬度]latitude[半角逗号分隔]
             mPayReqParams.longLat = (mLocation?.longitude).toString() + "," + (mLocation?.latitude).toString()
             //正扫支付   前端请求的参数来源  [地址] address

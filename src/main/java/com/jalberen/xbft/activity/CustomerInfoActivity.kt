@@ -3,10 +3,10 @@ package com.jalberen.xbft.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
-import app.util.MerchantUtils
-import com.jalberen.common.util.PreferenceStore
+import app.util.AccountSession
+import app.util.PreferenceStore
 import app.api.callback.BaseViewModel
 import com.jalberen.xbft.R
 import app.ui.binding.ActivityCustomerInfoBinding
@@ -27,13 +27,13 @@ class CustomerInfoActivity : BaseActivity<BaseViewModel, ActivityCustomerInfoBin
             .subscribe {
                 // customerInfo is assigned in onCreate; the non-null assertion throws if the
                 // stored customer info is null.
-                MerchantUtils.openImagePreview(bindingView.customerInfo!!.personData.idCardUrlFront)
+                AccountSession.previewImage(bindingView.customerInfo!!.personData.idCardUrlFront)
             }
 
         i_2.c(bindingView.rlIdcardBack)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                MerchantUtils.openImagePreview(bindingView.customerInfo!!.personData.idCardUrlBack)
+                AccountSession.previewImage(bindingView.customerInfo!!.personData.idCardUrlBack)
             }
 
     }

@@ -21,15 +21,15 @@ import android.webkit.WebViewClient
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.xbft.R
 
 import app.api.callback.BaseViewModel
 import app.ui.binding.ActivityIntegralActivitiesBinding
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.HandlerUtils
 import app.util.Logger
-import app.util.PrefsHelper
+import app.util.PreferenceStore
 import app.util.ResourceUtils
 
 import com.jalberen.common.web.JsBridge
@@ -67,7 +67,7 @@ class IntegralActivitiesActivity : BaseActivity<BaseViewModel, ActivityIntegralA
             }
 
             override fun onReceivedSslError(webView: WebView, handler: SslErrorHandler, error: SslError) {
-                DialogHelper.getInstance().showDialogUnlessExiting(
+                DialogManager.getInstance().showDialogUnlessExiting(
                     context, "提示", "SSL认证失败，是否继续访问?",
                     "取消", "确定", SslDialogListener(handler)
                 )
@@ -149,8 +149,8 @@ class IntegralActivitiesActivity : BaseActivity<BaseViewModel, ActivityIntegralA
 
             override fun onLoginExpired() {
                 HandlerUtils.getHandler().postDelayed({
-                    PrefsHelper.clearUserData()
-                    DialogHelper.getInstance().showLoginExpiredDialog(context)
+                    PreferenceStore.clearUserData()
+                    DialogManager.getInstance().showLoginExpiredDialog(context)
                 }, 200)
             }
 
@@ -230,7 +230,7 @@ class IntegralActivitiesActivity : BaseActivity<BaseViewModel, ActivityIntegralA
         bindingView.webView.reload()
     }
 
-    private class SslDialogListener(private val handler: SslErrorHandler) : DialogHelper.DialogClickListener {
+    private class SslDialogListener(private val handler: SslErrorHandler) : DialogManager.DialogClickListener {
         override fun onCancel() {
             handler.cancel()
         }

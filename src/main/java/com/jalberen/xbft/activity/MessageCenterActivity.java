@@ -14,14 +14,14 @@ import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.adapter.MessageCenterAllAdapter;
-import com.jalberen.xbft.model.ResponseModel;
-import com.jalberen.xbft.model.ResponseModel.QueryDefaultMessageResp;
-import com.jalberen.xbft.model.ResponseModel.QueryDefaultMessageResp.MessageBean;
+import com.jalberen.jkgj.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp;
+import com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp.MessageBean;
 
 import app.listener.PageLifecycle;
 import app.ui.binding.MessageCenterBinding;
 import app.util.Logger;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.viewmodel.MessageViewModel;
 import d.u.a.d.i_2;
 
@@ -60,7 +60,7 @@ public class MessageCenterActivity extends BaseActivity<MessageViewModel, Messag
         binding.swipeRefresh.setOnRefreshListener(() -> {
             // Clearing the last request time before refreshing makes a pull-to-refresh reload the
             // whole set.
-            PrefsHelper.putEncryptedString("msg_last_request_time", "");
+            PreferenceStore.putEncryptedString("msg_last_request_time", "");
             onRefresh();
         });
         //默认禁用,上拉加载

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.listener.OnRefreshAndLoadmore
 import app.util.Logger
@@ -17,7 +17,7 @@ import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.MessageManagerAdapter
 import app.ui.binding.ActivityMessageListBinding
 import com.jalberen.xbft.model.RequestModel
-import com.jalberen.xbft.model.ResponseModel
+import com.jalberen.jkgj.bean.ResponseModel
 import app.viewmodel.MessageViewModel
 
 @Route(path = "/xjgj/MessageListActivity")

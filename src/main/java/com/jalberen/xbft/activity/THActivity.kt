@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding3.view.clicks
-import com.jalberen.common.base.BaseActivity
-import com.jalberen.common.bean.ResponseModel.MerchantCenterResp
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
+import com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp
 import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.THAdapter
 import com.jalberen.xbft.databinding.ActivityThBinding
@@ -19,9 +19,9 @@ import app.config.env.ApiConstants
 import com.jalberen.common.util.AccountSession
 import app.util.AmountFormatUtils
 import app.util.AppStateUtils
-import app.util.DialogHelper
+import app.core.common.util.DialogManager
 import app.util.JsonUtils
-import com.jalberen.common.util.PreferenceStore
+import app.util.PreferenceStore
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/xjgj/THActivity")
@@ -85,7 +85,7 @@ class THActivity : BaseActivity<THViewModel, ActivityThBinding>(), SwipeRefreshL
     }
 
     fun showProcessingDialog(memberInfo: MerchantCenterResp.MemberInfo) {
-        DialogHelper.getInstance().showTipDialog(
+        DialogManager.getInstance().showTipDialog(
             context, "温馨提示", "您已申请成功，" + "待后续交易扣除" + AmountFormatUtils.formatAmount(memberInfo.memberFee) + "元后即可完成，因交易扣除手续费，请确保交易金额不低于" + memberInfo.tradeFee + "元。"
         )
     }

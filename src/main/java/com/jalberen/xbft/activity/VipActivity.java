@@ -9,15 +9,15 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.common.base.BaseActivity;
-import com.jalberen.common.bean.ResponseModel;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
 import app.config.env.ApiConstants;
 import app.util.AmountFormatUtils;
 import app.util.AppStateUtils;
-import app.util.DialogHelper;
-import app.util.MerchantUtils;
-import app.util.PrefsHelper;
+import app.core.common.util.DialogManager;
+import app.util.AccountSession;
+import app.util.PreferenceStore;
 import app.ui.binding.ActivityVipBinding;
 import app.viewmodel.VipBonusViewModel;
 import app.core.merchant.viewmodel.MerchantViewModel;
@@ -38,7 +38,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
     public ResponseModel.MerchantCenterResp thMerchant;
     public MerchantViewModel merchantViewModel;
 
-    private void showVipBonus(com.jalberen.xbft.model.ResponseModel.VipBonusResp vipBonusResp) {
+    private void showVipBonus(com.jalberen.jkgj.bean.ResponseModel.VipBonusResp vipBonusResp) {
         contentBinding.setVipBonus(vipBonusResp);
     }
 
@@ -72,7 +72,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
                     // Without a bound terminal, the bind dialog is shown instead of the payment
                     // page.
                     if (!thMerchant.hasTerminal){
-                        MerchantUtils.showBindTerminalDialog(VipActivity.this, thMerchant.merchantBaseInfoData.merStatus);
+                        AccountSession.showBindTerminalDialog(VipActivity.this, thMerchant.merchantBaseInfoData.merStatus);
                     }else{
                         openVipPayment();
                     }
@@ -80,7 +80,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
     }
 
     private void showMemberFeeDialog(ResponseModel.MerchantCenterResp.MemberInfo memberInfo) {
-        DialogHelper.getInstance().showTipDialog(context,
+        DialogManager.getInstance().showTipDialog(context,
                 "温馨提示",
                 "您已申请成功，待后续交易扣除" + AmountFormatUtils.formatAmount(memberInfo.memberFee) +
                         "元后即可完成，因交易扣除手续费，请确保交易金额不低于" + memberInfo.tradeFee + "元。"
@@ -97,7 +97,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
         // 路由到开通会员支付页面
         StringBuilder builder = new StringBuilder(url)
                 .append("?")
-                .append("X-Token").append("=").append(PrefsHelper.getToken())
+                .append("X-Token").append("=").append(PreferenceStore.getToken())
                 .append("&")
                 .append("X-App-Version").append("=").append(AppStateUtils.getVersionName())
                 .append("&")
@@ -109,7 +109,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
                 ;
         // The merchant number is stored encrypted so a later screen in the purchase flow can read
         // it.
-        PrefsHelper.putEncryptedString("open_vip_merchant_id", thMerchant.merchantBaseInfoData.merNo);
+        PreferenceStore.putEncryptedString("open_vip_merchant_id", thMerchant.merchantBaseInfoData.merNo);
         ARouter.getInstance().build("/xjgj/OpenVipActivity").withString("url", builder.toString()).navigation();
     }
 

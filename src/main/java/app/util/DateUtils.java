@@ -1,0 +1,52 @@
+package app.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Time stamps of the request headers.
+ */
+public class DateUtils {
+
+    public static final String TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
+    public static final String FORMAT_YMD_HMS = "yyyy-MM-dd HH:mm:ss";
+    public static final String FORMAT_DATE_TIME = "yyyy-MM-dd HH:mm";
+    public static final String PATTERN_DATE = "yyyy-MM-dd";
+    public static final String PATTERN_DAY = "yyyy-MM-dd";
+    public static final String PATTERN_MONTH = "yyyy-MM";
+    public static final String PATTERN_YEAR = "yyyy";
+
+    public static String currentTime() {
+        return formatDate(new Date(), TIME_PATTERN);
+    }
+
+    /** A null date gives "". */
+    public static String format(Date date, String pattern) {
+        return date == null ? "" : formatDate(date, pattern);
+    }
+
+    public static String formatDate(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
+    }
+
+    /** The date the text names, or null when it does not match the pattern. */
+    public static Date parse(String text, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** The time of the date the text names, 0 when it does not match the pattern. */
+    public static long toMillis(String text, String pattern) {
+        Date date = text == null ? null : parse(text, pattern);
+        return date == null ? 0L : date.getTime();
+    }
+
+    public static String today() {
+        return formatDate(new Date(), PATTERN_DATE);
+    }
+}

@@ -23,6 +23,7 @@ public class Config2 {
 
 	public static int connectTimeout = (int) TIMEOUT_MS;
 	public static int readTimeout = (int) TIMEOUT_MS;
+	public static int timeout = (int) TIMEOUT_MS;
 
 	public static final int ERR_DEVICE = -5, 
 			ERR_BUSY = -6, 

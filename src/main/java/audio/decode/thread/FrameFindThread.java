@@ -39,7 +39,7 @@ public class FrameFindThread extends Thread {
     public FrameState curWindow = new FrameState();
     public FrameState peekWindow = new FrameState();
     public String threadName = "FindThread";
-    public ConfigLoader controller;
+    public Codec controller;
     public int[] bits = new int[MAX_BITS];
     public int bitCount = 0;
     public int bitPos = 0;
@@ -52,7 +52,7 @@ public class FrameFindThread extends Thread {
     public int[] byteBits = new int[BIT_MASK_8];
     public int pushCount = 0;
 
-    public FrameFindThread(LinkedList queue, ConfigLoader controller) {
+    public FrameFindThread(LinkedList queue, Codec controller) {
         this.queue = queue;
         this.controller = controller;
         this.controller.frameOffset = 0;

@@ -15,7 +15,7 @@ public class ReceiveThread extends Thread {
     public static final int STATE_IDLE = 0;
     public int status = STATE_OFF;
     public AudioReader source = new AudioReader();
-    public ConfigLoader controller = null;
+    public Codec controller = null;
     public boolean paused = false;
     public int readSize = 44;
     public int waitStatus = STATE_IDLE;
@@ -26,7 +26,7 @@ public class ReceiveThread extends Thread {
         return source;
     }
 
-    public ReceiveThread(ConfigLoader controller) {
+    public ReceiveThread(Codec controller) {
         this.controller = controller;
     }
 

@@ -11,12 +11,12 @@ public class SendThread extends Thread {
 
     public LinkedList pendingBuffers = new LinkedList<>();
     public int writeStatus = ReceiveThread.STATE_OFF;
-    public ConfigLoader controller = null;
+    public Codec controller = null;
     public int loopCount = 0;
     public AudioOutput track = AudioUtils.getAudioOutput();
     public String threadName = "SendThread";
 
-    public SendThread(ConfigLoader controller) {
+    public SendThread(Codec controller) {
         this.controller = controller;
     }
 

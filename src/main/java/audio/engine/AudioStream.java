@@ -31,7 +31,7 @@ public abstract class AudioStream {
     public ModemConfig inputChannel = null;
     public ModemConfig outputChannel = null;
 
-    public boolean finished = false;
+    public volatile boolean finished = false;
 
     public boolean isCaptureActive() {
         return captureActive.value;

@@ -122,7 +122,7 @@ public class AudioInputStream extends InputStream {
 		device.setCaptureEnabled(enabled);
 	}
 
-	public class ReceiveListener implements AudioStream.CaptureListener {
+	public class ReceiveListener implements AudioStream.DataListener {
 		public RingBuffer queue = null;
 
 		public ReceiveListener(RingBuffer queue) {

@@ -3,7 +3,7 @@ package bellezo.api;
 import android.os.SystemClock;
 
 import bellezo.api.audio.AudioUtils;
-import app.audio.bridge.FileUtilsBridge;
+import reflect.fileutils.FileUtilsReflect;
 import audio.decode.thread.Codec;
 import audio.decode.thread.CodecParams;
 import app.audio.reader.AudioReader;
@@ -598,7 +598,7 @@ public class BellezoApi {
 	public static void registerFileUtils3(Class cls) {
 		DebugLog.debug(TAG, " call registerFileUtils(" + cls + ")");
 
-		FileUtilsBridge.registerUtilsClass(cls);
+		FileUtilsReflect.registerFileUtils(cls);
 	}
 
 }

@@ -2,8 +2,8 @@ package reflect.fileutils;
 
 import android.content.pm.PackageManager;
 
-import util.common.AudioUtils;
-import util.common.Logger;
+import app.audio.util.ByteUtils2;
+import app.audio.util.DebugLog;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -82,7 +82,7 @@ public class FileUtilsReflect
 			fileUtilsClass = loader.loadClass(packageName,"com.cylalix.bellezo.filetool.FileUtils");
 
 	        status = RESULT_OK;
-		    Logger.debug("FileUtilsReflect","fileUtils installed");
+		    DebugLog.debug("FileUtilsReflect","fileUtils installed");
 		}
 		catch (PackageManager.NameNotFoundException e)
 		{
@@ -99,7 +99,7 @@ public class FileUtilsReflect
      */
     public static void registerFileUtils(Class fileUtilsClass)
     {
-    	Logger.debug("FileUtilsReflect","fileUtils registered!");
+    	DebugLog.debug("FileUtilsReflect","fileUtils registered!");
     	FileUtilsReflect.fileUtilsClass = fileUtilsClass;
 		status = RESULT_OK;
     }
@@ -108,7 +108,7 @@ public class FileUtilsReflect
 	{
 		if(fileUtilsClass == null)
 		{
-			Logger.error("FileUtilsReflect","fileUtilsClass is null!");
+			DebugLog.error("FileUtilsReflect","fileUtilsClass is null!");
 			return;
 		}
 
@@ -135,7 +135,7 @@ public class FileUtilsReflect
 
 		try
 		{
-			AudioUtils.smooth(tmpData, 0, tmpData.length);
+			ByteUtils2.smooth(tmpData, 0, tmpData.length);
 			Object obj = fetchInstance();
 			// The array is wrapped in an Object[] so invoke passes it as one argument rather than
 			// spreading it.

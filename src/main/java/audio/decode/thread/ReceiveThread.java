@@ -1,7 +1,7 @@
 package audio.decode.thread;
 
 import bellezo.api.audio.AudioUtils;
-import app.audio.bridge.FileUtilsBridge;
+import reflect.fileutils.FileUtilsReflect;
 import app.audio.reader.AudioReader;
 import app.audio.util.Config2;
 import app.audio.util.DebugLog;
@@ -69,7 +69,7 @@ public class ReceiveThread extends Thread {
             System.arraycopy(cache, 0, buff, 0, count);
             if (Config2.errorCount != Config2.pendingCount) {
                 try {
-                    FileUtilsBridge.appendData(buff.clone());
+                    FileUtilsReflect.appendData(buff.clone());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -63,6 +63,19 @@ public class BellezoApiTest {
     }
 
     @Test(timeout = 20000)
+    public void recordedReplyIsReadFromAPcmFile() throws Exception {
+        device.plugged = false;
+        short[] wave = device.modulate(device.withCrc(device.answer(SERIAL)));
+        java.io.File file = java.io.File.createTempFile("reply", ".pcm");
+        java.nio.ByteBuffer pcm = java.nio.ByteBuffer.allocate((wave.length + 20000) * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        for (short s : wave) pcm.putShort(s);
+        java.nio.file.Files.write(file.toPath(), pcm.array());
+        byte[] res = new byte[260];
+        int n = BellezoApi.transCommandWithPrefix(file.getPath(), res);
+        assertEquals(device.serial + "\u0090\u0000", new String(res, 0, n, java.nio.charset.StandardCharsets.ISO_8859_1));
+    }
+
+    @Test(timeout = 20000)
     public void noAnswerTimesOutAfterTheSetTimeout() throws Exception {
         device.plugged = false;
         BellezoApi.setTimeOut(1000);

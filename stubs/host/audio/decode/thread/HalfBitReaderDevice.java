@@ -75,18 +75,22 @@ public class HalfBitReaderDevice {
             return;
         }
         commands.add(cmd);
-        byte[] frame = answer(cmd);
-        int crc = crc16(frame, frame.length - 2);
-        frame[frame.length - 2] = (byte) (crc ^ (corruptCrc ? 0xFF : 0));
-        frame[frame.length - 1] = (byte) (crc >> 8);
-        short[] wave = modulate(frame);
+        short[] wave = modulate(withCrc(answer(cmd)));
         reply = new short[unit * 40 + wave.length];
         System.arraycopy(wave, 0, reply, unit * 40, wave.length);
         replyPos = 0;
     }
 
+    /** Fills the last two bytes with the CRC16, low byte first. */
+    public byte[] withCrc(byte[] frame) {
+        int crc = crc16(frame, frame.length - 2);
+        frame[frame.length - 2] = (byte) (crc ^ (corruptCrc ? 0xFF : 0));
+        frame[frame.length - 1] = (byte) (crc >> 8);
+        return frame;
+    }
+
     /** The reader's command set: device check, serial, version, swipe. */
-    byte[] answer(byte[] cmd) {
+    public byte[] answer(byte[] cmd) {
         byte[] data = new byte[0];
         byte[] sw = SW_OK;
         int c = ((cmd[0] & 0xFF) << 8) | (cmd[1] & 0xFF);
@@ -121,7 +125,7 @@ public class HalfBitReaderDevice {
     }
 
     /** Device to phone: half-bit +1 is a low run, -1 a high run (as FrameFindThread reads them). */
-    short[] modulate(byte[] data) {
+    public short[] modulate(byte[] data) {
         List<Integer> h = new ArrayList<>();
         for (int i = 0; i < 8; i++) h.add(i % 2 == 0 ? 1 : -1);
         int last = h.get(h.size() - 1);

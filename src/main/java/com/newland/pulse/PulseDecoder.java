@@ -2,6 +2,8 @@ package com.newland.pulse;
 
 import android.os.Build;
 import com.newland.audio.codec.frame.result.DecodeResult;
+import com.newland.audio.codec.api.BlueToothCallback;
+import com.newland.audio.codec.api.Model;
 import com.newland.audio.util.Checksum;
 
 public class PulseDecoder {

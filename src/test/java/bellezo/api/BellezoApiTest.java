@@ -75,6 +75,32 @@ public class BellezoApiTest {
         assertEquals(device.serial + "\u0090\u0000", new String(res, 0, n, java.nio.charset.StandardCharsets.ISO_8859_1));
     }
 
+    /** What a host hands in as the plug-in's file tool (FileUtilsReflect calls it by name). */
+    public static class WavTool {
+        static final WavTool INSTANCE = new WavTool();
+        int samples;
+
+        public static WavTool getInstance() {
+            return INSTANCE;
+        }
+
+        public void appendDate(short[] data) {
+            samples += data.length;
+        }
+    }
+
+    @Test(timeout = 20000)
+    public void registeredFileToolGetsTheAudioInWavMode() {
+        BellezoApi.registerFileUtils3(WavTool.class);
+        BellezoApi.debugModelSimple(true, true, false);
+        try {
+            assertEquals(device.serial + "\u0090\u0000", reply(SERIAL));
+        } finally {
+            BellezoApi.setFileSaveMode3(0);
+        }
+        assertTrue(WavTool.INSTANCE.samples > 0);
+    }
+
     @Test(timeout = 20000)
     public void noAnswerTimesOutAfterTheSetTimeout() throws Exception {
         device.plugged = false;

@@ -26,16 +26,16 @@ import app.util.AppStateUtils
 import app.util.Logger
 import app.util.PreferenceStore
 import com.jalberen.common.util.StringUtils
-import com.jalberen.common.viewmodel.CommonViewModel
+import app.api.callback.CommonViewModel
 import com.jalberen.dc.DC
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityWelcomeBinding
+import app.ui.binding.ActivityWelcomeBinding
 import app.ui.binding.AdViewBinding
 
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 
-import f.a.b0
-import f.a.f1.b_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -103,9 +103,9 @@ class WelcomeActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() 
         // A locally stored bitmap takes precedence over the stored URL. Glide runs only when
         // nothing is restored under "ad_bitmap".
         if (loadedBitmap != null) {
-            adViewBinding.ivAd.setImageBitmap(loadedBitmap)
+            adViewBinding.adImage.setImageBitmap(loadedBitmap)
         } else {
-            Glide.with(this).load(imageUrl).apply(options).into(adViewBinding.ivAd)
+            Glide.with(this).load(imageUrl).apply(options).into(adViewBinding.adImage)
         }
         // A stored timeout above 10 seconds is replaced by 6, not capped at 10. For example, 15
         // gives a 6 s countdown, 10 stays 10, and 0 or a negative value passes through unchanged.
@@ -115,7 +115,7 @@ class WelcomeActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() 
             } else {
                 timeout
             }
-        adViewBinding.tvCuntDownTime.background = getDrawable(R.drawable.agent_default_list_bg)
+        adViewBinding.adText.background = getDrawable(R.drawable.agent_default_list_bg)
         adTimer =
             SkipCountDownTimer(
                 adViewBinding,
@@ -123,23 +123,23 @@ class WelcomeActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() 
                 ad_time * 1000L
             )
         //跳过广告按钮设置
-        with(adViewBinding.tvCuntDownTime) {
+        with(adViewBinding.adText) {
             visibility = View.VISIBLE
             // Cancels the main timer before starting the ad countdown, so only the ad timer is
             // left running.
             mainTimer?.cancel()
             adTimer?.start()
-            i_2
-                .c(this) //防抖动
+            RxView
+                .clicks(this) //防抖动
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     skipToMain(this@WelcomeActivity, it)
                 }
         }
         //设置开屏广告跳转
-        with(adViewBinding.ivAd) {
-            i_2
-                .c(this) //防抖动
+        with(adViewBinding.adImage) {
+            RxView
+                .clicks(this) //防抖动
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     DC.collect(7, "splash_click", "金控App开屏_链接点击", null)
@@ -168,8 +168,8 @@ class WelcomeActivity : BaseActivity<CommonViewModel, ActivityWelcomeBinding>() 
      * disposable is dropped, which is why CheckResult is suppressed.
      */
     private fun scheduleOpenMain() {
-        b0.timer(1, TimeUnit.SECONDS)
-            .subscribeOn(b_2.d())
+        Observable.timer(1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { navigateToMain(this@WelcomeActivity, it) }
     }

@@ -44,6 +44,13 @@ public abstract class BaseActivityBinding extends ViewDataBinding {
   @NonNull
   public final View viewDivider;
 
+  /** The bar below the content and the empty-data view that BaseActivity hides; id-only views found on the root. */
+  @NonNull
+  public final View footerBar;
+
+  @NonNull
+  public final View emptyView;
+
   protected BaseActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container,
       ImageView ivTitleBack,
@@ -60,6 +67,8 @@ public abstract class BaseActivityBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.toolBar = toolBar;
     this.viewDivider = viewDivider;
+    this.footerBar = _root.findViewById(R.id.footer_bar);
+    this.emptyView = _root.findViewById(R.id.empty_view);
   }
 
   @Nullable

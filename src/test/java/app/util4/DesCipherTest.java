@@ -15,7 +15,7 @@ public class DesCipherTest {
 
     @Test
     public void twoKeyPaddedIsTripleDesEcbOverZeroPaddedData() throws Exception {
-        byte[] plain = hex("4012345678909D987");
+        byte[] plain = hex("4012345678909D9870");
         byte[] padded = new byte[16];
         System.arraycopy(plain, 0, padded, 0, plain.length);
         byte[] k24 = new byte[24];
@@ -53,7 +53,6 @@ public class DesCipherTest {
     }
 
     static byte[] hex(String s) {
-        if (s.length() % 2 != 0) s = s + "0";
         byte[] out = new byte[s.length() / 2];
         for (int i = 0; i < out.length; i++) out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
         return out;

@@ -156,6 +156,9 @@ public class LDPosTest {
     @Test
     public void readerGoneIsReportedAsDisconnect() throws Exception {
         connect();
+        // onReadPosInfo comes before CommandMachine's worker leaves the device-info command; a link
+        // lost while a command runs fails that command instead, so the reader goes once it is idle.
+        Thread.sleep(200);
         device.switchOff();
         jobs.next("onPosDisConnected");
         assertFalse(pos.isConnect());

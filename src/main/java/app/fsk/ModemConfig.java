@@ -104,4 +104,22 @@ public class ModemConfig {
         this.sampleRate=sampleRate;
         this.baudRate=baudRate;
     }
+
+    /** The high tone is the space (a 0 bit). */
+    public void setHighFrequency(int frequency) {
+        this.spaceFrequency = frequency;
+    }
+
+    /** The low tone is the mark (a 1 bit). */
+    public void setLowFrequency(int frequency) {
+        this.markFrequency = frequency;
+    }
+
+    public int getSpace() {
+        return spaceFrequency;
+    }
+
+    public int getMark() {
+        return markFrequency;
+    }
 }

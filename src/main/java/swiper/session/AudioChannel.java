@@ -210,7 +210,7 @@ public class AudioChannel {
 				int n = input.read(readBuffer, 0, 2);/* 先读取2字节得到数据的实际长度 */
 				// A demodulator status of 2 ends the read at once with null, before the length
 				// bytes are trusted.
-				if (input.getDemodulator().getStatus() == 2) {
+				if (input.getDemodulator().getSequenceId() == 2) {
 					log.debug("接收到的数据错误");
 					frameComplete = true;
 					busy = false;
@@ -220,7 +220,7 @@ public class AudioChannel {
 					busy = false;
 					return null;
 				}
-				int dataLength = (int) (ByteUtil.readShort(readBuffer, 0));
+				int dataLength = (int) (ByteUtil.toShort(readBuffer, 0));
 				// The length must fit in readBuffer after its 2-byte prefix, so it can be at most
 				// 1022; a negative value from readShort is rejected here before it reaches read().
 				if (dataLength < 0 || dataLength > readBuffer.length - 2) {
@@ -390,7 +390,7 @@ public class AudioChannel {
 				this.timeoutMs = 5000;
 				while (input != null && !frameComplete) {
 					int n = input.read(readBuffer, 0, 2);// 先读取2字节得到数据的实际长度
-					if (input.getDemodulator().getStatus() == 2) {
+					if (input.getDemodulator().getSequenceId() == 2) {
 						log.debug("接收到的数据错误");
 						frameComplete = true;
 						busy = false;
@@ -400,7 +400,7 @@ public class AudioChannel {
 						busy = false;
 						return null;
 					}
-					int dataLength = (int) (ByteUtil.readShort(readBuffer,
+					int dataLength = (int) (ByteUtil.toShort(readBuffer,
 							0));
 					if (dataLength < 0 || dataLength > readBuffer.length - 2) {
 						log.debug("接收到的数据错误");

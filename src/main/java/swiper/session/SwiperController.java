@@ -34,7 +34,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import swiper.sdk.core.database.EncoderConfig;
 
 
 public class SwiperController {
@@ -144,12 +143,12 @@ public class SwiperController {
    private KsnInfo parseKsn(byte[] rawData) {
       KsnInfo info = new KsnInfo();
       if(rawData != null) {
-         short pkgLen = rawData.length >= 2 ? ByteUtil.readShort(rawData, 0) : 0;
+         short pkgLen = rawData.length >= 2 ? ByteUtil.toShort(rawData, 0) : 0;
          byte[] inBuf = new byte[pkgLen >= 6 && pkgLen <= rawData.length - 2 ? pkgLen : 0];
          if(inBuf.length > 0) {
             System.arraycopy(rawData, 2, inBuf, 0, inBuf.length);
          }
-         short dataLen = inBuf.length > 0 ? ByteUtil.readShort(inBuf, 4) : 0;
+         short dataLen = inBuf.length > 0 ? ByteUtil.toShort(inBuf, 4) : 0;
          if(inBuf.length > 0 && inBuf[1] == 2 && inBuf[2] == 0 && inBuf[3] == 0 && dataLen >= 7 && dataLen <= inBuf.length - 6) {
             byte[] ksnData = new byte[dataLen - 7];
             System.arraycopy(inBuf, 6, ksnData, 0, ksnData.length);
@@ -439,7 +438,7 @@ public class SwiperController {
     * Parses reader response frames into EmvData and builds the result intent. All fields are public
     * and shared between calls, so each parse overwrites resultIntent.
     */
-	public AudioReceiver audioReceiver;
+	public HeadsetPlugReceiver audioReceiver;
 
 	/**
 	 * Rejects negative lengths, which come from length bytes of 0x80 or more read as signed, as
@@ -750,7 +749,7 @@ public class SwiperController {
 		database = CardDatabase.getInstance(context);
 		Map<String, String> where = new HashMap<String, String>();
 		where.put("modelnumber=", phoneCurrent);
-		List<Object> list = database.query("TB_AISHUAVERSION", where);
+		List<Object> list = database.queryObjects("TB_AISHUAVERSION", where);
 		int reVal = 0;
 		if (list != null && list.size() > 0) {
 			logger.debug("适配列表中存在手机型号");
@@ -1016,7 +1015,8 @@ public class SwiperController {
 	}
 
     // ---- from SwiperController.3 ----
-    public ConfigLoader configLoader = ConfigLoader.getInstance();
+    // the phone-adaptation check (autoAdaptFrequency, getTerminalType) opens a channel of its own
+    public AudioChannel configLoader = new AudioChannel();
 
 
     /**
@@ -1388,15 +1388,15 @@ public class SwiperController {
         // defaults.
         if (ver.equals("vHH1.04")) {
         } else {
-            if (audioConfig.savedPlayRate.equals(audioConfig.currentPlayRate)
-                    && audioConfig.savedRecordRate.equals(audioConfig.currentRecordRate)) {
+            if (audioConfig.oldOutSampleF.equals(audioConfig.outSampleF)
+                    && audioConfig.oldInSampleF.equals(audioConfig.inSampleF)) {
 
                 logger.debug("高版本重设通讯速率");
                 cardRecord.setFrequency(audioConfig.getFrequency());
-                configLoader.applyParameters(cardRecord);
+                configLoader.configure(cardRecord);
             } else {
                 try {
-                    configLoader.reset();
+                    configLoader.disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1411,7 +1411,7 @@ public class SwiperController {
                     && audioConfig.getFrequency().equals("4")) {
                 logger.debug("vHH1.05 or vHH1.06 使用3k");
                 cardRecord.setFrequency("3");
-                configLoader.applyParameters(cardRecord);
+                configLoader.configure(cardRecord);
             }
         }
 
@@ -1440,10 +1440,10 @@ public class SwiperController {
     private void sendPhoneParameter() {
         try {
             logger.debug("phoneParameter is" + cardRecord);
-            configLoader.applyParameters(cardRecord);
-            configLoader.start(5000, true, cardRecord);
+            configLoader.configure(cardRecord);
+            configLoader.connect(5000, true, cardRecord);
             if (cardRecord.getLinkMode().equals("0")) {
-                configLoader.recorder.setPaused(true);
+                configLoader.input.setPaused(true);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1625,8 +1625,8 @@ public class SwiperController {
 
         parameterLib.setFrequency(frequency + "");
         try {
-            configLoader.applyParameters(parameterLib);
-            configLoader.start(8000, true, parameterLib);
+            configLoader.configure(parameterLib);
+            configLoader.connect(8000, true, parameterLib);
             applyHeadsetMode(true);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1634,7 +1634,7 @@ public class SwiperController {
 
         boolean defflag = false;
         // 检测到设备插入
-        if (configLoader.isDevicePresent()) {
+        if (isHeadsetConnected()) {
             defflag = true;
         }
 
@@ -1651,8 +1651,8 @@ public class SwiperController {
             logger.debug("CURRENT FREQ IS " + c);
             try {
                 parameterLib.setFrequency(c + "");
-                configLoader.applyParameters(parameterLib);
-                byte[] bArrData = configLoader.sendAndReceive(Command.ADAPTION_FREQ, MODE_TWO * 2000);
+                configLoader.configure(parameterLib);
+                byte[] bArrData = configLoader.transceive(Command.ADAPTION_FREQ, MODE_TWO * 2000);
                 // 返回数据正常 则解析数据
                 if (bArrData != null) {
                     ksn = parseKsn(bArrData);
@@ -1683,32 +1683,32 @@ public class SwiperController {
         if (frequency != 0) {
             database = CardDatabase.getInstance(context);
             Map<String, String> modelMap = new HashMap<String, String>();
-            modelMap.put("modelnumber=", ConfigLoader.getPhoneModel());
+            modelMap.put("modelnumber=", AudioChannel.getDeviceName());
             // Deletes any earlier row for this phone model, so each model keeps at most one stored
             // record.
-            database.delete("TB_PHONE_PARAMETER", modelMap);
+            database.delete2("TB_PHONE_PARAMETER", modelMap);
             // 保存信息到手机，后续工作直接使用
 
             logger.debug("这款手机的适配频率为: "
                     + frequency
                     + "K 手机品牌:"
-                    + ConfigLoader.getPhoneModel()
+                    + AudioChannel.getDeviceName()
                     + " 手机系统 :"
-                    + ConfigLoader.getSystemVersion()
+                    + AudioChannel.getOsVersion()
                     + " 采用频率:"
-                    + configLoader.playback.getSampleRate()
+                    + configLoader.outConfig.getSampleRate()
                     + " 前导码长度:"
-                    + configLoader.modulator.getPreambleLength()
+                    + configLoader.output.f2fEncoder.preambleSymbols
                     / frequency);
             // The preamble length is divided by the chosen frequency; for example 800 at frequency
             // 4 gives 200.
             cardRecord
-                    .setPreambleLength((configLoader.modulator.getPreambleLength() / frequency) + "");
-            cardRecord.setPhoneModel(ConfigLoader.getPhoneModel());
-            cardRecord.setSystemVersion(ConfigLoader.getSystemVersion());
+                    .setPreambleLength((configLoader.output.f2fEncoder.preambleSymbols / frequency) + "");
+            cardRecord.setPhoneModel(AudioChannel.getDeviceName());
+            cardRecord.setSystemVersion(AudioChannel.getOsVersion());
             cardRecord.setAdjusted("0");
-            cardRecord.setPlaySampleRate(configLoader.playback.getSampleRate() + "");
-            cardRecord.setRecordSampleRate(configLoader.capture.getSampleRate() + "");
+            cardRecord.setPlaySampleRate(configLoader.outConfig.getSampleRate() + "");
+            cardRecord.setRecordSampleRate(configLoader.inConfig.getSampleRate() + "");
             cardRecord.setFrequency(frequency+"");
             cardRecord.setInverted("0");
             cardRecord.setLinkMode("0");
@@ -1732,13 +1732,13 @@ public class SwiperController {
             temp.setFailureCount("0");
             temp.setJailBreak("0");
             temp.setFrequency(cardRecord.getFrequency());
-            database.insert("TB_PHONE_PARAMETER", temp);
+            database.insert2("TB_PHONE_PARAMETER", temp);
 
             // vHH1.04 is set back to default frequency "1" after the save. The stored row keeps
             // the frequency that was found.
             if (HexUtil.toAsciiString(ksn.getVersion()).equals("vHH1.04")) {
                 cardRecord.setFrequency(temp.getDefaultFrequency());
-                configLoader.applyParameters(cardRecord);
+                configLoader.configure(cardRecord);
             }
         } else {
             logger.debug("自动搜索适配频率失败");
@@ -1795,11 +1795,11 @@ public class SwiperController {
 
     private void applyHeadsetMode(boolean activate) {
         logger.debug("设置录音数据暂停:" + activate);
-        if (configLoader != null && configLoader.recorder != null) {
+        if (configLoader != null && configLoader.input != null) {
             if (activate) {
-                configLoader.recorder.setPaused(true);
+                configLoader.input.setPaused(true);
             } else {
-                configLoader.recorder.setPaused(false);
+                configLoader.input.setPaused(false);
             }
         }
     }
@@ -1852,7 +1852,7 @@ public class SwiperController {
 
             }
 
-            byte[] bArrData = configLoader.sendAndReceive(Command.TERMINAL_TYPE,
+            byte[] bArrData = configLoader.transceive(Command.TERMINAL_TYPE,
                     i);
 
             if (bArrData != null) {
@@ -1930,19 +1930,17 @@ public class SwiperController {
     // Key for checking the MAC of device responses; no check while null
     public byte[] macKey = null;
 
-    // Intent used for all state broadcasts
-    public Intent stopIntent;
 
-    private CardData secondIssuance(String data, byte[] payload) {
+    private EmvData secondIssuance(String data, byte[] payload) {
         logger.debug("secondIssuance");
-        CardData cardData = new CardData();
+        EmvData cardData = new EmvData();
         if (!connect(true)) {
             logger.debug("\u7cfb\u7edf\u5f02\u5e38");
             interruptByUser();
             return null;
         }
         if (device.isBusy()) {
-            notifyDeviceBusy();
+            reportChannelBusy();
             return cardData;
         }
         aborted = false;
@@ -1961,7 +1959,7 @@ public class SwiperController {
             }
             byte[] response = device.transceive(buffer.buildSecondIssuance(data, payload), 3000);
             if (response != null) {
-                cardData = parseSecondIssuance(response);
+                cardData = parseScriptResult(response);
             } else {
                 logger.debug("\u83b7\u53d6\u6570\u636e\u5f02\u5e38");
             }
@@ -1986,17 +1984,17 @@ public class SwiperController {
 
     private void reportError(int errorCode) {
         cardWaiting = false;
-        stopIntent.putExtra("errresult", errorCode);
+        resultIntent.putExtra("errresult", errorCode);
         broadcastState(9);
     }
 
     private void broadcastState(int state) {
-        stopIntent.putExtra("state", state);
-        context.sendBroadcast(stopIntent);
+        resultIntent.putExtra("state", state);
+        context.sendBroadcast(resultIntent);
     }
 
     private void icCardInserted() {
-        listener.onIcCardInserted();
+        listener.onDeviceReady();
     }
 
     private void closeInputStream() {
@@ -2052,7 +2050,7 @@ public class SwiperController {
         if (response == null || response.length < 2) {
             return false;
         }
-        short length = ByteUtil.readShort(response, 0);
+        short length = ByteUtil.toShort(response, 0);
         if (length < 4 || length > response.length - 2) {
             return false;
         }
@@ -2065,7 +2063,7 @@ public class SwiperController {
         if (buffer == null || buffer.length < 2) {
             return RESULT_MISMATCH;
         }
-        short respLen = ByteUtil.readShort(buffer, 0);
+        short respLen = ByteUtil.toShort(buffer, 0);
         if (respLen < 4 || respLen > buffer.length - 2) {
             return RESULT_MISMATCH;
         }
@@ -2099,7 +2097,7 @@ public class SwiperController {
         if (channel != null) {
             if (!channel.isConnected()) {
                 try {
-                    device.applyConfig(cardRecord);
+                    device.configure(cardRecord);
                     device.connect(5000, sendCommand, cardRecord);
                     return Boolean.TRUE;
                 } catch (IOException e) {
@@ -2112,6 +2110,15 @@ public class SwiperController {
             return Boolean.TRUE;
         }
         return Boolean.FALSE;
+    }
+
+    /** Opens the audio link as connect does, but lets a stop, a timeout or an I/O error reach the caller. */
+    private boolean openChannel(boolean sendCommand) throws IOException {
+        if (!device.isConnected()) {
+            device.configure(cardRecord);
+            device.connect(5000, sendCommand, cardRecord);
+        }
+        return device.isConnected();
     }
 
     private byte[] extractCheckBytes(byte[] dataBytes) {
@@ -2134,7 +2141,7 @@ public class SwiperController {
 
         logger.debug("\u542f\u52a8\u5237\u5361");
         if (device.isBusy()) {
-            notifyDeviceBusy();
+            reportChannelBusy();
             return false;
         }
         if (state == SwiperState.STATE_IDLE) {
@@ -2146,25 +2153,25 @@ public class SwiperController {
 
             if (swipeResult != null) {
 
-                stopIntent = new Intent("com.example.cswiper4.STOP_RECORDING");
-                stopIntent.putExtra("formatID", swipeResult.formatId);
-                stopIntent.putExtra("ksn", swipeResult.ksn);
-                stopIntent.putExtra("encTracks", swipeResult.encTracks);
-                stopIntent.putExtra("track1Length", swipeResult.track1Length);
-                stopIntent.putExtra("track2Length", swipeResult.track2Length);
-                stopIntent.putExtra("track3Length", swipeResult.track3Length);
-                stopIntent.putExtra("randomNumber", swipeResult.randomNumber);
-                stopIntent.putExtra("maskedPAN", swipeResult.maskedPan);
-                stopIntent.putExtra("expiryDate", swipeResult.expiryDate);
-                stopIntent.putExtra("cardType", -1);
-                stopIntent.putExtra("cardHolderName",
+                resultIntent = new Intent("com.itron.cswiper4.STOP_RECORDING");
+                resultIntent.putExtra("formatID", swipeResult.formatId);
+                resultIntent.putExtra("ksn", swipeResult.ksn);
+                resultIntent.putExtra("encTracks", swipeResult.encTracks);
+                resultIntent.putExtra("track1Length", swipeResult.track1Length);
+                resultIntent.putExtra("track2Length", swipeResult.track2Length);
+                resultIntent.putExtra("track3Length", swipeResult.track3Length);
+                resultIntent.putExtra("randomNumber", swipeResult.randomNumber);
+                resultIntent.putExtra("maskedPAN", swipeResult.maskedPan);
+                resultIntent.putExtra("expiryDate", swipeResult.expiryDate);
+                resultIntent.putExtra("cardType", -1);
+                resultIntent.putExtra("cardHolderName",
                         swipeResult.cardHolderName);
 
                 if (swipeResult.mac != null) {
                     logger.debug("MAC:" + HexUtil.toHexString(swipeResult.mac, 0, swipeResult.mac.length));
-                    stopIntent.putExtra("mac", HexUtil.toHexString(swipeResult.mac, 0, swipeResult.mac.length));
+                    resultIntent.putExtra("mac", HexUtil.toHexString(swipeResult.mac, 0, swipeResult.mac.length));
                 } else {
-                    stopIntent.putExtra("mac", "");
+                    resultIntent.putExtra("mac", "");
                 }
                 broadcastState(10);
 
@@ -2227,15 +2234,15 @@ public class SwiperController {
     }
 
     private void processDecodeResult(DecodeResult decodeResult) {
-        listener.onDecodeResult(decodeResult);
+        listener.onDecodeError(decodeResult);
     }
 
-    private CardData startEmvSwiper(byte tradeType, byte[] modeFlags, byte[] randomData, String amount,
+    private EmvData startEmvSwiper(byte tradeType, byte[] modeFlags, byte[] randomData, String amount,
             byte[] extraData, int timeoutSeconds, ServiceType serviceType, TlvPacket tlvPacket,
             ProtocolVersion protocolVersion) {
         logger.debug("statEmvSwiper");
-        stopRecording();
-        CardData cardData = new CardData();
+        closeInputStream();
+        EmvData cardData = new EmvData();
         if (!connect(true)) {
             logger.debug("\u7cfb\u7edf\u5f02\u5e38");
             interruptByUser();
@@ -2280,8 +2287,8 @@ public class SwiperController {
                 result = sendSwipeCommand(command);
                 if (result == RESULT_DEVICE_ERROR) {
                     cardWaiting = false;
-                    stopIntent.putExtra("errcode", 1);
-                    stopIntent.putExtra("errormsg", "\u8bbe\u5907\u5f02\u5e38");
+                    resultIntent.putExtra("errcode", 1);
+                    resultIntent.putExtra("errormsg", "\u8bbe\u5907\u5f02\u5e38");
                     applyHeadsetMode(false);
                     broadcastState(8);
                     return cardData;
@@ -2334,7 +2341,7 @@ public class SwiperController {
                         }
                         logger.debug("get card no");
                         state = SwiperState.STATE_DECODING;
-                        CardData parsed = parseCardResult(received, timeoutSeconds, protocolVersion);
+                        EmvData parsed = parseSwiperResult(received, timeoutSeconds, protocolVersion);
                         applyHeadsetMode(false);
                         return parsed;
                     }
@@ -2359,8 +2366,8 @@ public class SwiperController {
             interruptByUser();
             return cardData;
         }
-        stopIntent.putExtra("errcode", 1);
-        stopIntent.putExtra("errormsg", "\u8bbe\u5907\u5f02\u5e38");
+        resultIntent.putExtra("errcode", 1);
+        resultIntent.putExtra("errormsg", "\u8bbe\u5907\u5f02\u5e38");
         broadcastState(8);
         return cardData;
     }
@@ -2376,13 +2383,13 @@ public class SwiperController {
         listener.onDecodingStart();
     }
 
-    private CardData startEmvSwiperRe(byte tradeType, byte[] modeFlags, byte[] randomData, String amount,
+    private EmvData startEmvSwiperRe(byte tradeType, byte[] modeFlags, byte[] randomData, String amount,
             byte[] extraData, int timeoutSeconds, ServiceType serviceType, TlvPacket tlvPacket) {
         logger.debug("statEmvSwiper");
-        stopRecording();
-        CardData cardData = new CardData();
+        closeInputStream();
+        EmvData cardData = new EmvData();
         if (device.isBusy()) {
-            notifyDeviceBusy();
+            reportChannelBusy();
             return cardData;
         }
         aborted = false;
@@ -2407,7 +2414,7 @@ public class SwiperController {
             if (response != null) {
                 logger.debug("receiveData: " + HexUtil.toHexString(response, 0, response.length));
                 logger.debug("parseStatEmvSwiperFirst start");
-                cardData = parseEmvSwiperFirst(response, timeoutSeconds);
+                cardData = parseFirstEmvResponse(response, timeoutSeconds);
                 logger.debug("parseStatEmvSwiperFirst end");
             } else {
                 logger.debug("\u83b7\u53d6\u6570\u636e\u5f02\u5e38");
@@ -2461,7 +2468,7 @@ public class SwiperController {
 
     private SwipeResult searchDevice() {
         if (device.isBusy()) {
-            notifyDeviceBusy();
+            reportChannelBusy();
             return null;
         }
         aborted = false;
@@ -2507,7 +2514,7 @@ public class SwiperController {
             }
             logger.debug("Version:" + version);
             // A different device version: store it and reset the communication rates
-            if (!version.equals(getStoredVersion())) {
+            if (!version.equals(getRecorderVersion())) {
                 logger.debug("\u7248\u672c\u4e0d\u4e00\u81f4,\u66f4\u65b0\u53c2\u6570\u548c\u901a\u4fe1\u901f\u7387");
                 settings.putString("Config", "AISHUAVER", version);
                 try {
@@ -2516,7 +2523,7 @@ public class SwiperController {
                     e.printStackTrace();
                 }
                 if (audioConfig != null) {
-                    if (!FirmwareVersionChecker.isNewVersion(version) && !(versionNumber >= 3.0)) {
+                    if (!FirmwareVersionChecker.isSupported(version) && !(versionNumber >= 3.0)) {
                         logger.debug("\u4f4e\u7248\u672c\u91cd\u8bbe\u901a\u8baf\u901f\u7387");
                         cardRecord.setSendRate(audioConfig.getLowSendRate());
                         cardRecord.setReceiveRate(audioConfig.getLowReceiveRate());
@@ -2629,11 +2636,11 @@ public class SwiperController {
 		// 3. start get card
 		byte[] data_b = buffer.buildSwipeCommand(position, index, pin, timeout);
 		cardWaiting = true;
-		int compareResult = sendAndCheck(data_b);
+		int compareResult = sendSwipeCommand(data_b);
 		// A mismatched reply gets the same command resent once. A second mismatch, like any
 		// unknown result, ends up in the device-error branch at the bottom.
 		if(compareResult==RESULT_MISMATCH){
-			compareResult=sendAndCheck(data_b);
+			compareResult=sendSwipeCommand(data_b);
 		}
 		if(compareResult==RESULT_DEVICE_ERROR){
 			cardWaiting = false;
@@ -3004,9 +3011,9 @@ public class SwiperController {
 	 *
 	 * @return the parsed reply, or null on error.
 	 */
-	public TlvPacket calculateMac(int keyIndex, int mode, byte[] data, byte[] factor) {
+	public CardData calculateMac(int keyIndex, int mode, byte[] data, byte[] factor) {
 		boolean busy = device.isBusy();
-		TlvPacket packet = null;
+		CardData packet = null;
 		if (busy) {
 			reportChannelBusy();
 			return null;
@@ -3049,12 +3056,12 @@ public class SwiperController {
 		this.applyHeadsetMode(false);
 		if (receiveData != null) {
 			CardResponseParser parser = new CardResponseParser(null);
-			packet = parser.parse(receiveData);
+			packet = parser.parseResponse(receiveData);
 			// The status is logged before the null check on data; the MAC is applied only when the
 			// status is 0 and data is present.
-			logger.debug("返回结果：" + (int) packet.status);
-			if (packet.data != null && packet.status == 0) {
-				packet = parser.applyMac(packet);
+			logger.debug("返回结果：" + (int) packet.version);
+			if (packet.buffer1 != null && packet.version == 0) {
+				packet = parser.parseMacField(packet);
 				logger.debug("计算mac成功");
 			}
 		} else {
@@ -3101,7 +3108,7 @@ public class SwiperController {
 			cardRecord.setStartMode("0");
 		}
 
-		SwipeResult result2 = autoAdaptFrequency(cardRecord);
+		KsnInfo result2 = autoAdaptFrequency(cardRecord);
 		stopCSwiper2();
 		String front_desk = "";
 		// An empty string means detection produced no device data, while null means the channel
@@ -3169,10 +3176,10 @@ public class SwiperController {
 			this.applyHeadsetMode(true);
 		}
 		byte[] readCardNum = CommandBuilder.buildCardNumberCommand(timeout);
-		int compareResult = sendAndCheck(readCardNum);
+		int compareResult = sendSwipeCommand(readCardNum);
 		// Unlike readCardData, the retry sends null rather than the command again.
 		if (compareResult == RESULT_MISMATCH) {
-			compareResult = this.sendAndCheck(null);
+			compareResult = this.sendSwipeCommand(null);
 		}
 		if (compareResult == RESULT_DEVICE_ERROR) {
 			cardWaiting = false;
@@ -3369,7 +3376,7 @@ public class SwiperController {
     public byte[] sendEncryptedCommand(int iCmdType, byte cmdBytes[], byte[] para) {
 
         if (device.isBusy()) {
-            notifyDeviceBusy();
+            reportChannelBusy();
             return null;
         }
         // aborted is cleared only after the busy check passes, so a busy device leaves the earlier
@@ -3377,7 +3384,7 @@ public class SwiperController {
         aborted = false;
         int timeout = 3000;
         try {
-            if (!connect(true)) {
+            if (!openChannel(true)) {
             	logger.debug("创建链接异常");
             	 interruptByUser();
             	return null;
@@ -3463,13 +3470,13 @@ public class SwiperController {
     public byte[] sendCommand(int iCmdType, byte cmdBytes[], byte[] para) {
     	
     	if (device.isBusy()) {
-    		notifyDeviceBusy();
+    		reportChannelBusy();
     		return null;
     	}
     	aborted = false;
     	int timeout = 2000;
     	try {
-    		if (!connect(true)) {
+    		if (!openChannel(true)) {
     			logger.debug("创建链接异常");
     			interruptByUser();
     			return null;
@@ -3585,13 +3592,13 @@ public class SwiperController {
      */
     public CardData searchDevice(byte[] para) {
         if (device.isBusy()) {
-            notifyDeviceBusy();
+            reportChannelBusy();
             return null;
         }
         aborted = false;
         int timeout = 2000;
         try {
-            if (!connect(true)) {
+            if (!openChannel(true)) {
             	logger.debug("创建链接异常");
             	 interruptByUser();
             	return null;
@@ -3731,13 +3738,13 @@ public class SwiperController {
      */
     public CardData searchDeviceByGroup(byte[] para) {
         if (device.isBusy()) {
-            notifyDeviceBusy();
+            reportChannelBusy();
             return null;
         }
         aborted = false;
         int timeout = 2000;
         try {
-            if (!connect(true)) {
+            if (!openChannel(true)) {
             	logger.debug("创建链接异常");
             	 interruptByUser();
             	return null;
@@ -3809,13 +3816,13 @@ public class SwiperController {
 
     public CardData searchDefaultDevice() {
         if (device.isBusy()) {
-            notifyDeviceBusy();
+            reportChannelBusy();
             return null;
         }
         aborted = false;
         int timeout = 2000;
         try {
-            if (!connect(true)) {
+            if (!openChannel(true)) {
             	logger.debug("创建链接异常");
             	 interruptByUser();
             	return null;
@@ -3876,13 +3883,13 @@ public class SwiperController {
      */
     public CardData searchDeviceByPrefix(byte[] para) {
         if (device.isBusy()) {
-            notifyDeviceBusy();
+            reportChannelBusy();
             return null;
         }
         aborted = false;
         int timeout = 2000;
         try {
-            if (!connect(true)) {
+            if (!openChannel(true)) {
             	logger.debug("创建链接异常");
             	 interruptByUser();
             	return null;
@@ -3976,7 +3983,6 @@ public class SwiperController {
     /**
     * The core driver class of CSwiper
     */
-    public EncoderConfig encoderConfig;
 
     /**
      * Sends the search-device command followed by the given parameters and
@@ -4377,7 +4383,7 @@ public class SwiperController {
                 }
                 // The reply starts with a two-byte length; a negative value or one that runs past
                 // the received bytes is rejected, so the copy below cannot read out of range.
-                short length = ByteUtil.readShort(received, 0);
+                short length = ByteUtil.toShort(received, 0);
                 if (length < 0 || length > received.length - 2) {
                     return null;
                 }
@@ -4392,9 +4398,9 @@ public class SwiperController {
         } catch (ReadTimeoutException e) {
             logger.debug("超时");
             e.printStackTrace();
-            // Only a timeout triggers onReadTimeout(); a user stop and I/O errors just return
+            // Only a timeout triggers handleTimeout(); a user stop and I/O errors just return
             // null.
-            onReadTimeout();
+            handleTimeout();
             return null;
         } catch (IOException e) {
             logger.debug("系统异常");
@@ -4583,12 +4589,12 @@ public class SwiperController {
         // division.
         int volumePercent = 85;
         try {
-            volumePercent = this.encoderConfig == null ? volumePercent : Integer.valueOf(this.encoderConfig.getVolumePercent()); }
+            volumePercent = this.audioConfig == null ? volumePercent : Integer.valueOf(this.audioConfig.getVolumePercent()); }
         catch(Exception e) {}
         // Flags of 0 show no volume UI; an unparsable config value keeps 0.
         int flags = 0; // set 0 for no notification on volume while startup
         try {
-            flags = this.encoderConfig == null ? flags : Integer.valueOf(this.encoderConfig.getVolumeFlags());
+            flags = this.audioConfig == null ? flags : Integer.valueOf(this.audioConfig.getVolumeFlags());
         }catch(Exception e) {}
 
 
@@ -4613,7 +4619,7 @@ public class SwiperController {
         aborted = false;
         int timeout = 2000;
         try {
-            if (!this.connect(true)) {
+            if (!this.openChannel(true)) {
                 this.logger.debug("创建链接异常");
                 this.interruptByUser();
                 return false;
@@ -4705,7 +4711,7 @@ public class SwiperController {
             if (this.deviceReady) {
                 this.busy = true;
             }
-            EmvData emvData = this.statEmvSwipe(cvm, extraData, amount, dateStr, terminalData, contactFlag, tlvPacket, null, ProtocolVersion.PROTOCOL_32);
+            EmvData emvData = this.startEmvSwiper(cvm, extraData, amount, dateStr, terminalData, contactFlag, null, tlvPacket, ProtocolVersion.PROTOCOL_32);
 
             result = new CardData();
             if (emvData == null) {
@@ -4755,7 +4761,7 @@ public class SwiperController {
             if (this.deviceReady) {
                 this.busy = true;
             }
-            EmvData emvData = this.statEmvSwipe(cvm, extraData, amount, dateStr, terminalData, contactFlag, tlvPacket, serviceType, null);
+            EmvData emvData = this.startEmvSwiper(cvm, extraData, amount, dateStr, terminalData, contactFlag, serviceType, tlvPacket, null);
 
             result = new CardData();
             if (emvData == null) {
@@ -4803,7 +4809,7 @@ public class SwiperController {
             if (this.deviceReady) {
                 this.busy = true;
             }
-            EmvData emvData = this.statEmvSwipe(cvm, extraData, amount, dateStr, terminalData, contactFlag, tlvPacket, null, protocolVersion);
+            EmvData emvData = this.startEmvSwiper(cvm, extraData, amount, dateStr, terminalData, contactFlag, null, tlvPacket, protocolVersion);
 
             result = new CardData();
             if (emvData == null) {
@@ -4868,7 +4874,7 @@ public class SwiperController {
         aborted = false;
         int timeout = 2000;
         try {
-            if (!this.connect(true)) {
+            if (!this.openChannel(true)) {
                 this.logger.debug("创建链接异常");
                 this.interruptByUser();
                 return null;
@@ -4904,10 +4910,10 @@ public class SwiperController {
                 }
                 {
                     //date
-                    byte[] subData = new byte[CommandBuilder.cmdReadKeyInfo.length + 7];
+                    byte[] subData = new byte[PacketBuilder.cmdReadKeyInfo.length + 7];
                     byte[] datetime = HexUtil.hexStringToBytes((new SimpleDateFormat("yyyyMMddHHmmss")).format(date));
-                    System.arraycopy(CommandBuilder.cmdReadKeyInfo, 0, subData, 0, CommandBuilder.cmdReadKeyInfo.length);
-                    System.arraycopy(datetime, 0, subData, CommandBuilder.cmdReadKeyInfo.length, datetime.length);
+                    System.arraycopy(PacketBuilder.cmdReadKeyInfo, 0, subData, 0, PacketBuilder.cmdReadKeyInfo.length);
+                    System.arraycopy(datetime, 0, subData, PacketBuilder.cmdReadKeyInfo.length, datetime.length);
                     res = device.transceive(subData, timeout);
                 }
                 logger.debug("search device is " + res);
@@ -4952,7 +4958,7 @@ public class SwiperController {
         aborted = false;
         int timeout = 2000;
         try {
-            if (!this.connect(true)) {
+            if (!this.openChannel(true)) {
                 this.logger.debug("创建链接异常");
                 this.interruptByUser();
                 return null;
@@ -4995,9 +5001,9 @@ public class SwiperController {
             }
             subData[cmdLen + 3] = (byte) formatInfo.length;
             System.arraycopy(formatInfo, 0, subData, cmdLen + 4, formatInfo.length);
-            byte[] cmdAll = new byte[CommandBuilder.cmdInit.length + subData.length];
-            System.arraycopy(CommandBuilder.cmdInit, 0, cmdAll, 0, CommandBuilder.cmdInit.length);
-            System.arraycopy(subData, 0, cmdAll, CommandBuilder.cmdInit.length, subData.length);
+            byte[] cmdAll = new byte[PacketBuilder.cmdInit.length + subData.length];
+            System.arraycopy(PacketBuilder.cmdInit, 0, cmdAll, 0, PacketBuilder.cmdInit.length);
+            System.arraycopy(subData, 0, cmdAll, PacketBuilder.cmdInit.length, subData.length);
 
             res = device.transceive(cmdAll, timeout);
             logger.debug("search device is " + res);
@@ -5093,6 +5099,135 @@ public class SwiperController {
             logger.debug("audio send ");
             device.send(sendData);
         }
+    }
+
+    // ---- members the pieces call that none of them held ----
+
+    /** Asks the swiper for its KSN and device data; null when the channel is busy, no link is made or nothing valid comes back. */
+    private KsnInfo queryDeviceInfo() {
+        if (device.isBusy()) {
+            reportChannelBusy();
+            return null;
+        }
+        aborted = false;
+        if (!connect(true)) {
+            interruptByUser();
+            return null;
+        }
+        try {
+            byte[] receiveData = device.transceive(CommandBuilder.DEVICE_INFO_COMMAND, READ_TIMEOUT_MS);
+            return receiveData == null ? null : parseKsn(receiveData);
+        } catch (UserStopException e) {
+            interruptByUser();
+            return null;
+        } catch (ReadTimeoutException e) {
+            broadcastState(7);
+            return null;
+        } catch (IOException e) {
+            interruptByUser();
+            return null;
+        }
+    }
+
+    /** The version the swiper answers the search command with: the payload of a 02 80 00 reply. */
+    private SwipeResult parseSearchResult(byte[] response) {
+        if (response == null || response.length < 8) {
+            return null;
+        }
+        int length = ByteUtil.toShort(response, 0);
+        int payloadLength = ByteUtil.toShort(response, 6);
+        if (length > response.length - 2 || response[3] != 0x02 || response[5] != 0x00
+                || payloadLength < 0 || payloadLength > response.length - 8) {
+            return null;
+        }
+        SwipeResult result = new SwipeResult();
+        result.versionBytes = Arrays.copyOfRange(response, 8, 8 + payloadLength);
+        return result;
+    }
+
+    /** Fills the card data with the parts of a reply: flag, message type, status, body and MAC. */
+    private void fillResult(byte[] response, CardData cardData) {
+        CardData parsed = new CardResponseParser(null).parseResponse(response);
+        cardData.keyFlag = parsed.keyFlag;
+        cardData.buffer17 = parsed.buffer17;
+        cardData.version = parsed.version;
+        cardData.buffer1 = parsed.buffer1;
+        cardData.buffer2 = parsed.buffer2;
+    }
+
+    /** Splits a reply body into its counter byte and the data after it. */
+    private void parseRawData(byte[] body, CardData cardData) {
+        new CardResponseParser(null).parseDataBlock(body, cardData);
+    }
+
+    /** Turns the music volume up for an exchange (configureAudio) or gives back the volume that was set before. */
+    private void setVolumeMax(boolean max) {
+        if (max) {
+            configureAudio();
+        } else {
+            restoreAudioSettings();
+        }
+    }
+
+    // What the receiver below does with each state the controller broadcasts.
+    private static Logger getLogger(SwiperController controller) {
+        return controller.logger;
+    }
+
+    private static SwiperState getStateOf(SwiperController controller) {
+        return controller.state;
+    }
+
+    private static CSwiperListener getListener(SwiperController controller) {
+        return controller.listener;
+    }
+
+    private static void setCancelRequested(SwiperController controller, boolean plugged) {
+        controller.deviceReady = plugged;
+    }
+
+    private static void setHeadsetMode(SwiperController controller, boolean activate) {
+        controller.applyHeadsetMode(activate);
+    }
+
+    private static void restartSwipe(SwiperController controller) {
+        controller.notifyWaitingForDevice();
+    }
+
+    private static void handleTimeout(SwiperController controller) {
+        controller.notifyWaitingForSwipe();
+    }
+
+    private static void finishCommand(SwiperController controller) {
+        controller.notifySwipeDetected();
+    }
+
+    private static void finishEmv(SwiperController controller) {
+        controller.notifyDecodingStart();
+    }
+
+    private static void cancelSwipe(SwiperController controller) {
+        controller.clearPending();
+    }
+
+    private static void fireTimeout(SwiperController controller) {
+        controller.notifyTimeout();
+    }
+
+    private static void showError(SwiperController controller, int code, String message) {
+        controller.notifyError(code, message);
+    }
+
+    private static void notifyDecodeError(SwiperController controller, DecodeResult result) {
+        controller.processDecodeResult(result);
+    }
+
+    private static void notifyCardData(SwiperController controller, String formatId, String ksn, String encTracks,
+            int track1Length, int track2Length, int track3Length, String randomNumber, String maskedPan, String pan,
+            String expiryDate, String cardHolderName, String mac, int cardType, byte[] cardSerialNo, byte[] cvm,
+            byte[] icData) {
+        controller.notifyTransactionResult(formatId, ksn, encTracks, track1Length, track2Length, track3Length,
+                randomNumber, maskedPan, pan, expiryDate, cardHolderName, mac, cardType, cardSerialNo, cvm, icData);
     }
 
     public class ServiceReceiver extends BroadcastReceiver {

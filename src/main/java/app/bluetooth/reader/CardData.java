@@ -94,6 +94,15 @@ public class CardData {
     public byte[] buffer27 = null;
     public byte[] buffer28 = null;
     public LogEntry logEntry = null;
+    public byte[] trackLengths;
+    public byte[] originalTrackLengths;
+    public byte[] rawTrackLengths;
+    /** What a terminal-presence query answered: its result byte, the terminal's serial number, and a card's number and tracks. */
+    public byte readCardResult;
+    public byte[] serialNo;
+    public byte[] cardNo;
+    public byte[] track1;
+    public byte[] track3;
     public List<byte[]> history = null;
     public byte[] buffer29 = null;
     public boolean complete;

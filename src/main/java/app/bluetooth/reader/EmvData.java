@@ -100,6 +100,15 @@ public class EmvData {
     public int recordIndex = -1;
     public byte dataIndex = -1;
     public byte flagB = -1;
+    /** The parts of the reply frame an EMV step answered with: command, status word and byte, payload, MAC check bytes. */
+    public byte command;
+    public byte[] statusWord;
+    public byte statusByte;
+    public byte[] payload;
+    public byte[] checkBytes;
+    /** A reply's data block: its type byte and the bytes after it. */
+    public byte responseType;
+    public byte[] responseData;
 
     /**
      * The initializers already set these two fields to -1, so the assignments here change nothing

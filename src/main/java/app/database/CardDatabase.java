@@ -15,13 +15,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import app.phone.parameters.PhoneParamSeeder;
+import app.phone.parameters.PhoneParameterSeeder;
+import app.phone.parameters.PhoneParameterSeeder2;
+import app.phone.parameters.PhoneParameterSeeder3;
 import app.util4.Logger;
 
-public class DatabaseHelper extends SQLiteOpenHelper {
+public class CardDatabase extends SQLiteOpenHelper {
     //使用单例模式来使用SQLiteOpenHelper的子类
 
-    public static DatabaseHelper instance;
-    public static Logger logger = Logger.getInstance(DatabaseHelper.class);
+    public static CardDatabase instance;
+    public static Logger logger = Logger.getInstance(CardDatabase.class);
     public static String TAG = "DBOperator";
     public static String DATABASE_NAME = "ITRON_DATABASE";
     /**
@@ -32,18 +36,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public Context context = null;
 
-    public DatabaseHelper(Context context) {
+    public CardDatabase(Context context) {
         //第三个参数CursorFactory指定在执行查询时获得一个游标实例的工厂类,设置为null,代表使用系统默认的工厂类
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.context = context;
         logger.error("dbver:" + DATABASE_VERSION);
     }
 
-    public static DatabaseHelper getInstance(Context context) {
+    public static CardDatabase getInstance(Context context) {
         // The check is not synchronized, so two threads could each create a helper. The first
         // context passed in is kept for the life of the process.
         if (instance == null) {
-            instance = new DatabaseHelper(context);
+            instance = new CardDatabase(context);
         }
         return instance;
     }
@@ -344,6 +348,30 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return _nResult;
     }
 
+    /** The stored audio parameters of phone models (TB_PHONE_PARAMETER), every row when where is null. */
+    public List<FrameEncoder> query(Map<String, String> where) {
+        List<FrameEncoder> records = new ArrayList<FrameEncoder>();
+        for (Object row : queryObjects("TB_PHONE_PARAMETER", where)) {
+            records.add((FrameEncoder) row);
+        }
+        return records;
+    }
+
+    /** Fills TB_PHONE_PARAMETER with the parameters of the phone models the seeders know, in one transaction. */
+    public void initDefaults() {
+        SQLiteDatabase database = this.getWritableDatabase();
+        database.beginTransaction();
+        try {
+            PhoneParameterSeeder.insertPhoneParameters(database);
+            PhoneParamSeeder.seedPhoneParameters(database);
+            PhoneParameterSeeder2.seedPhoneParameters(database);
+            PhoneParameterSeeder3.seedPhoneParameters(database);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     //在DatabaseHelper子类中实现onCreate(第一次创建数据库时被调用)和onUpgrade(版本升级时被调用)方法
     @Override
     public void onCreate(SQLiteDatabase database) {
@@ -353,5 +381,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         //TB_AISHUAVERSION
         database.execSQL("create table TB_AISHUAVERSION(clientName text,clientVersion text,itronVersion text,remarks text,sendspeed text);");
 
+    }
+
+    /** A database of an older version is rebuilt: its tables are dropped and made anew. */
+    @Override
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+        database.execSQL("drop table if exists TB_PHONE_PARAMETER");
+        database.execSQL("drop table if exists TB_AISHUAVERSION");
+        onCreate(database);
     }
 }

@@ -6,9 +6,9 @@ import fsk.decode.HexUtil;
 
 import java.util.Arrays;
 
-public class ConfigLoader {
+public class CardResponseParser {
 
-    public Logger logger = Logger.getInstance(ConfigLoader.class);
+    public Logger logger = Logger.getInstance(CardResponseParser.class);
     public byte[] macKey;
 
     public static byte MODE_ON = 0x01;
@@ -19,7 +19,7 @@ public class ConfigLoader {
 
     public static byte CODE_NEG_NINE = -9;
 
-    public ConfigLoader(byte[] macKey) {
+    public CardResponseParser(byte[] macKey) {
         this.macKey = macKey;
     }
 
@@ -108,7 +108,7 @@ public class ConfigLoader {
     /**
      * DATA BLOCK解包
      */
-    public ReaderResponse parseDataBlock(byte[] receiveData, ReaderResponse resp) {
+    public CardData parseDataBlock(byte[] receiveData, CardData resp) {
         logger.debug("data" + HexUtil.toHex(receiveData, 0, receiveData.length));
         int index = 0;
         resp.counter = receiveData[index++];
@@ -118,9 +118,9 @@ public class ConfigLoader {
         return resp;
     }
 
-    public ReaderResponse parseResponse(byte[] response) {
+    public CardData parseResponse(byte[] response) {
 
-        ReaderResponse resp = new ReaderResponse();
+        CardData resp = new CardData();
 
         resp.keyFlag = readFlagByte(response);
 
@@ -151,7 +151,7 @@ public class ConfigLoader {
     /**
      * 解析IC卡脚本
      */
-    public ReaderResponse parseScriptResult(byte[] receiveData, ReaderResponse resp) {
+    public CardData parseScriptResult(byte[] receiveData, CardData resp) {
         logger.debug("receiveData" + HexUtil.toHex(receiveData, 0, receiveData.length));
         int index = 0;
         index = 6;
@@ -183,7 +183,7 @@ public class ConfigLoader {
     /**
      * 解析刷卡数据
      */
-    public ReaderResponse parseCardTradeData(final int type, byte[] receiveData, ReaderResponse response) {
+    public CardData parseCardTradeData(final int type, byte[] receiveData, CardData response) {
         if (receiveData == null) {
             return response;
         }
@@ -847,7 +847,7 @@ public class ConfigLoader {
     /**
      * 刷卡数据解析，末尾8字节为PAN
      */
-    public ReaderResponse parsePanTracks(byte[] panTracks, ReaderResponse response) {
+    public CardData parsePanTracks(byte[] panTracks, CardData response) {
         if (panTracks == null) {
             return response;
         } else {
@@ -865,7 +865,7 @@ public class ConfigLoader {
     /**
      * 解析随机数
      */
-    public ReaderResponse parseRandom(ReaderResponse response, byte[] random) {
+    public CardData parseRandom(CardData response, byte[] random) {
         if (random == null) {
             return null;
         }
@@ -878,7 +878,7 @@ public class ConfigLoader {
     /**
      * 磁道解析，磁道之间以0xFF分隔
      */
-    private void parseTracks(byte[] trackData, ReaderResponse response) {
+    private void parseTracks(byte[] trackData, CardData response) {
         if (trackData != null) {
             byte[] track1 = null;
             byte[] track2 = null;
@@ -929,7 +929,7 @@ public class ConfigLoader {
     /**
      * 读卡返回取得卡号
      */
-    public ReaderResponse parseCardNo(ReaderResponse response) {
+    public CardData parseCardNo(CardData response) {
         byte[] receiveData = response.buffer1;
         if (receiveData != null) {
             response.buffer12 = receiveData;
@@ -941,7 +941,7 @@ public class ConfigLoader {
     /**
      * 获取磁道密文
      */
-    public ReaderResponse parseEncTrack(byte[] trackData, ReaderResponse response) {
+    public CardData parseEncTrack(byte[] trackData, CardData response) {
 
         if (trackData == null) {
             return response;
@@ -959,7 +959,7 @@ public class ConfigLoader {
     /**
      * 返回DataEnc
      */
-    public ReaderResponse parseDataEnc(ReaderResponse response) {
+    public CardData parseDataEnc(CardData response) {
         byte[] receiveData = response.buffer1;
         if (receiveData != null) {
             response.buffer22 = receiveData;
@@ -971,7 +971,7 @@ public class ConfigLoader {
     /**
      * 返回MAC字段
      */
-    public ReaderResponse parseMacField(ReaderResponse response) {
+    public CardData parseMacField(CardData response) {
         byte[] receiveData = response.buffer1;
         if (receiveData != null) {
             response.buffer6 = receiveData;
@@ -983,7 +983,7 @@ public class ConfigLoader {
     /**
      * 返回PIN
      */
-    public ReaderResponse parsePin(byte[] receiveData, ReaderResponse response) {
+    public CardData parsePin(byte[] receiveData, CardData response) {
         if (receiveData == null) {
             return response;
         }
@@ -992,7 +992,7 @@ public class ConfigLoader {
         return response;
     }
 
-    public ReaderResponse parsePsamInfo(ReaderResponse response) {
+    public CardData parsePsamInfo(CardData response) {
         byte[] b = response.buffer1;
         if (b != null) {
             if (b.length < 8) {
@@ -1026,7 +1026,7 @@ public class ConfigLoader {
         return response;
     }
 
-    public ReaderResponse parseOnlineData(final int type, byte[] receiveData, ReaderResponse response) {
+    public CardData parseOnlineData(final int type, byte[] receiveData, CardData response) {
         if (receiveData == null) {
             return response;
         }
@@ -1133,7 +1133,7 @@ public class ConfigLoader {
     /**
      * 解析厂商信息和终端号
      */
-    public ReaderResponse parseVendorInfo(byte[] receiveData, ReaderResponse response) {
+    public CardData parseVendorInfo(byte[] receiveData, CardData response) {
         if (receiveData != null) {
             int index = 0;
             int n = HexUtil.toUnsigned(receiveData[index++]);
@@ -1159,7 +1159,7 @@ public class ConfigLoader {
     /**
      * 返回用户输入金额
      */
-    private ReaderResponse parseAmount(ReaderResponse response) {
+    private CardData parseAmount(CardData response) {
         byte[] receiveData = response.buffer1;
         if (receiveData != null) {
             response.buffer20 = receiveData;
@@ -1171,7 +1171,7 @@ public class ConfigLoader {
     /**
      * 返回用户输入
      */
-    private ReaderResponse parseUserInput(ReaderResponse response) {
+    private CardData parseUserInput(CardData response) {
         byte[] receiveData = response.buffer1;
         if (receiveData != null) {
             response.buffer19 = receiveData;
@@ -1183,7 +1183,7 @@ public class ConfigLoader {
     /**
      * 返回卡号和终端号
      */
-    private ReaderResponse parseCardAndTerminalNo(ReaderResponse response) {
+    private CardData parseCardAndTerminalNo(CardData response) {
         byte[] b = response.buffer1;
         if (b != null) {
             if (b.length < 8) {
@@ -1213,7 +1213,7 @@ public class ConfigLoader {
     /**
      * 解析PSAM卡号、终端序列号和MAC均为定长的交易数据
      */
-    private ReaderResponse parseFixedLengthData(int type, byte[] receiveData, ReaderResponse response) {
+    private CardData parseFixedLengthData(int type, byte[] receiveData, CardData response) {
         if (receiveData == null) {
             return response;
         }

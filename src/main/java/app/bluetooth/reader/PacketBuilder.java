@@ -1,4 +1,4 @@
-package app.bluetooth.reader.command;
+package app.bluetooth.reader;
 
 import android.text.TextUtils;
 
@@ -16,9 +16,9 @@ import java.util.List;
  * bytes, a sub-command, a parameter byte, and a big-endian body length counting the bytes after
  * the header.
  */
-public class CommandBuilder {
+public class PacketBuilder {
 
-	public Logger log = Logger.getInstance(CommandBuilder.class);
+	public Logger log = Logger.getInstance(PacketBuilder.class);
 
 	/**
 	 * These arrays are shared static instances; writing into one changes it for every later
@@ -66,6 +66,9 @@ public class CommandBuilder {
 			"000b00040000".toUpperCase());
 	public static byte[] cmdReadHolder = ByteUtil.hexToBytes(
 			"000909040000".toUpperCase());
+	/** Header of the search-device command; the caller's parameters follow it directly. */
+	public static byte[] cmdSearchDevice = ByteUtil.hexToBytes(
+			"00020A04".toUpperCase());
 
 	/**
 	 * Layout: 6-byte header, opcode, a fixed 1, the marker byte unless marker is -1, a padding
@@ -1436,4 +1439,29 @@ public class CommandBuilder {
 		return out;
 	}
 
+	/**
+	 * Asks the reader for a MAC: the MAC header (cmdReadMac's class and command), a 2-byte length,
+	 * the key index and mode, then the data and the diversification factor, each after its
+	 * one-byte length.
+	 */
+	public static byte[] buildMacRequest(int keyIndex, int mode, byte[] data, byte[] factor) {
+		int dataLength = data == null ? 0 : data.length;
+		int factorLength = factor == null ? 0 : factor.length;
+		int length = 2 + 1 + dataLength + 1 + factorLength;
+		byte[] out = new byte[4 + 2 + length];
+		System.arraycopy(cmdReadMac, 0, out, 0, 4);
+		out[4] = (byte) (length >> 8);
+		out[5] = (byte) length;
+		out[6] = (byte) keyIndex;
+		out[7] = (byte) mode;
+		out[8] = (byte) dataLength;
+		if (data != null) {
+			System.arraycopy(data, 0, out, 9, dataLength);
+		}
+		out[9 + dataLength] = (byte) factorLength;
+		if (factor != null) {
+			System.arraycopy(factor, 0, out, 10 + dataLength, factorLength);
+		}
+		return out;
+	}
 }

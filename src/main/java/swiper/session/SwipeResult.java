@@ -6,7 +6,7 @@ package swiper.session;
  * are the ones SwiperController hands to its listener.
  */
 public class SwipeResult {
-    public String formatId = "";
+    public String formatId;
     public String ksn;
     public String encTracks;
     public int track1Length;
@@ -15,7 +15,7 @@ public class SwipeResult {
     public String randomNumber;
     public String maskedPan;
     public String expiryDate;
-    public String cardHolderName = "";
+    public String cardHolderName;
     public byte[] mac;
     public byte[] trackData;
     public byte[] ksnBytes;

@@ -187,6 +187,29 @@ public class SwiperControllerTest {
     }
 
     @Test(timeout = 60000)
+    public void audioParametersComeFromThePhoneModelsRow() {
+        // MOTOROLA ME860's row: head length 300, 8000 Hz both ways, speed 1, recording paused while playing
+        assertEquals("300", controller.cardRecord.getHead());
+        assertEquals("8000", controller.cardRecord.getRecordSampleRate());
+        assertEquals("8000", controller.cardRecord.getPlaySampleRate());
+        assertEquals("1", controller.cardRecord.getSpeed());
+        assertEquals("0", controller.cardRecord.getAudioMode());
+        controller.release();
+        ShadowBuild.setModel("ME865");
+        controller = SwiperController.getInstance(context, listener);
+        assertEquals("44100", controller.cardRecord.getRecordSampleRate());
+        assertEquals("4", controller.cardRecord.getSpeed());
+        assertEquals("1", controller.cardRecord.getAudioMode());
+        controller.release();
+        ShadowBuild.setManufacturer("ACME");
+        ShadowBuild.setModel("X1");
+        controller = SwiperController.getInstance(context, listener);
+        assertEquals(null, controller.audioConfig);
+        assertEquals("400", controller.cardRecord.getHead());
+        assertEquals("8000", controller.cardRecord.getRecordSampleRate());
+    }
+
+    @Test(timeout = 60000)
     public void swiperGivingUpIsATimeout() throws InterruptedException {
         Thread swipe = startSwipe();
         device.swipeTimeout();

@@ -1,11 +1,16 @@
 package app.network;
 
 import android.content.Context;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import app.network.api.KsnInfo;
 import app.network.callback.ResponseCallback;
 import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
+import com.jalberen.common.bean.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -224,8 +229,9 @@ public class ApiClientFactory {
         ConfigLoader.getInstance().request(context, customerApi.postUpdateInsurance(m, m.constructUrl()), callback);
     }
 
-    public void postUploadFile(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.FileUploadResp>> callback) {
-        ConfigLoader.getInstance().request(context, customerApi.postUploadFile(m, m.constructUrl()), callback);
+    public void postUploadFile(File file, ResponseCallback<BaseResponseModel<ResponseModel.FileUploadResp>> callback) {
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
+        ConfigLoader.getInstance().request(context, customerApi.postUploadFile(part, new RequestModel.FileUploadReq().constructUrl()), callback);
     }
 
     public void postWillAuth(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.WillAuthResp>> callback) {

@@ -8,8 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 import retrofit2.http.Body;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Url;
 
 /**
@@ -136,8 +139,9 @@ public interface CustomerApiService {
     @POST
     Observable<BaseResponseModel<ResponseModel.MerchantDetialnfoResp>> postUpdateInsurance(@Body BaseRequestModel model, @Url String url);
 
+    @Multipart
     @POST
-    Observable<BaseResponseModel<ResponseModel.FileUploadResp>> postUploadFile(@Body BaseRequestModel model, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.FileUploadResp>> postUploadFile(@Part MultipartBody.Part file, @Url String url);
 
     @POST
     Observable<BaseResponseModel<ResponseModel.WillAuthResp>> postWillAuth(@Body BaseRequestModel model, @Url String url);

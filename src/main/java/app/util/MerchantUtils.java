@@ -15,6 +15,11 @@ import java.util.Enumeration;
  */
 public class MerchantUtils {
 
+    /** The card number without the spaces that group its digits. */
+    public static String trimBankCard(String cardNo) {
+        return cardNo == null ? null : cardNo.replace(" ", "");
+    }
+
     public static String getLocalIpAddress(Context context) {
         try {
             Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();

@@ -6,16 +6,16 @@ import app.location.LocationHelper
 import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import app.util.ToastUtil
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.Location
 import com.jalberen.jkgj.bean.ResponseModel
 
-open class MerchantViewModel(application : Application) {
+open class MerchantViewModel(application : Application) : CommonViewModel(application) {
 
     /** 逆地址请求回调 */
-    class ReverseGeocodeCallback(private val liveData: b0<List<ResponseModel.InverseGeographicInfoResp>>) : ResponseCallback<BaseResponseModel<List<ResponseModel.InverseGeographicInfoResp>>> {
-        override fun onError(errorCode: String, message: String) {
+    class ReverseGeocodeCallback(private val liveData: MutableLiveData<List<ResponseModel.InverseGeographicInfoResp>>) : ResponseCallback<BaseResponseModel<List<ResponseModel.InverseGeographicInfoResp>>>() {
+        override fun onFailure(errorCode: String, message: String) {
             // The loading dialog is closed on both error and success, so it never stays up after
             // the request ends.
             DialogManager.getInstance().dismissLoadingDialog()
@@ -24,12 +24,12 @@ open class MerchantViewModel(application : Application) {
 
         override fun onSuccess(resp: BaseResponseModel<List<ResponseModel.InverseGeographicInfoResp>>) {
             DialogManager.getInstance().dismissLoadingDialog()
-            liveData.q(resp.data)
+            liveData.postValue(resp.data)
         }
     }
 
     /** 是否加载对话框地理位置反馈回调 */
-    class OptionalLoadingLocationListener(private val showLoading: Boolean, private val liveData: b0<Location>) : LocationHelper.LocationCallback {
+    class OptionalLoadingLocationListener(private val showLoading: Boolean, private val liveData: MutableLiveData<Location>) : LocationHelper.LocationCallback {
         override fun onError(msg: String) {
             // The dialog is dismissed only when this listener was built with showLoading set, so a
             // caller that showed no dialog does not close someone else's.
@@ -46,7 +46,7 @@ open class MerchantViewModel(application : Application) {
             if (showLoading) {
                 DialogManager.getInstance().dismissLoadingDialog()
             }
-            liveData.q(location)
+            liveData.postValue(location)
             // Stored as "longitude,latitude" with no spaces, e.g. 116.4 and 39.9 give
             // "116.4,39.9"; readers of "longLat" split on the comma.
             PreferenceStore.putEncryptedString("longLat", StringBuffer().append(location.longitude).append(",").append(location.latitude).toString())
@@ -58,7 +58,7 @@ open class MerchantViewModel(application : Application) {
     }
 
     /** 加载对话框地理位置反馈回调 */
-    class LoadingLocationListener(private val liveData: b0<Location>) : LocationHelper.LocationCallback {
+    class LoadingLocationListener(private val liveData: MutableLiveData<Location>) : LocationHelper.LocationCallback {
         override fun onError(msg: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(msg)
@@ -67,7 +67,7 @@ open class MerchantViewModel(application : Application) {
         override fun onLocation(location: Location) {
             // This listener always assumes a loading dialog is showing and always dismisses it.
             DialogManager.getInstance().dismissLoadingDialog()
-            liveData.q(location)
+            liveData.postValue(location)
             PreferenceStore.putEncryptedString("longLat", StringBuffer().append(location.longitude).append(",").append(location.latitude).toString())
             PreferenceStore.putEncryptedString("area", StringBuffer().append(location.province).append(location.city).append(location.district).toString())
         }

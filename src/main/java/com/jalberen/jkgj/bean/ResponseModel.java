@@ -1847,12 +1847,115 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BankBranchQueryResp extends ResponseModel {
+        public List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean extends ResponseModel {
+            public String bankNo;
+            public String bankName;
+            public String bankCode;
+            public String shortCode;
+            public String nuccCode;
+            public String headBankCode;
+            public String headBankName;
+            public String provinceCode;
+            public String provinceName;
+            public String cityCode;
+            public String cityName;
+
+            public String getBankNo() {
+                return bankNo;
+            }
+
+            public String getBankName() {
+                return bankName;
+            }
+
+            public String getBankCode() {
+                return bankCode;
+            }
+
+            public String getShortCode() {
+                return shortCode;
+            }
+
+            public String getNuccCode() {
+                return nuccCode;
+            }
+
+            public String getHeadBankCode() {
+                return headBankCode;
+            }
+
+            public String getHeadBankName() {
+                return headBankName;
+            }
+
+            public String getProvinceCode() {
+                return provinceCode;
+            }
+
+            public String getProvinceName() {
+                return provinceName;
+            }
+
+            public String getCityCode() {
+                return cityCode;
+            }
+
+            public String getCityName() {
+                return cityName;
+            }
+        }
     }
 
     public static class BankHeadQueryResp extends ResponseModel {
+        public List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean extends ResponseModel {
+            public String bankCode;
+            public String bankName;
+            public String shortCode;
+            public String picUrl;
+            public String nuccCode;
+            public String cardType;
+
+            public String getBankCode() {
+                return bankCode;
+            }
+
+            public String getBankName() {
+                return bankName;
+            }
+
+            public String getShortCode() {
+                return shortCode;
+            }
+
+            public String getPicUrl() {
+                return picUrl;
+            }
+
+            public String getNuccCode() {
+                return nuccCode;
+            }
+
+            public String getCardType() {
+                return cardType;
+            }
+        }
     }
 
     public static class CardBinQueryResp extends ResponseModel {
+        public String bankName;
+        public String cardType;
     }
 
     public static class CashBalanceResp extends ResponseModel {

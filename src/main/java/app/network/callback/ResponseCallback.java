@@ -9,8 +9,12 @@ public abstract class ResponseCallback<T> {
 
     public abstract void onSuccess(T resp);
 
-    /** Callers that only handle success leave failures to the log. */
+    /** Callers that only handle success leave failures to the log; some callers name the failure onError. */
     public void onFailure(String errorCode, String message) {
+        onError(errorCode, message);
+    }
+
+    public void onError(String errorCode, String message) {
         Logger.logError(errorCode + " " + message);
     }
 }

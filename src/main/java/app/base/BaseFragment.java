@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import app.util.GenericUtils;
@@ -26,6 +27,7 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
 
     public VM viewModel;
     public VM mViewModel;
+    public VM pageViewModel;
     public SV binding;
     public SV bindingView;
     public SV mBinding;
@@ -64,6 +66,7 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
         if (clz != null) {
             viewModel = (VM) ViewModelProviders.of(this).get(clz);
             mViewModel = viewModel;
+            pageViewModel = viewModel;
         }
         return binding.getRoot();
     }
@@ -74,5 +77,10 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
         initView();
         initListener();
         initData();
+    }
+
+    /** Ends a stream when this fragment's view goes away (RxFragment's bindToLifecycle). */
+    public <T> LifecycleTransformer<T> bindLifecycle() {
+        return bindToLifecycle();
     }
 }

@@ -1675,4 +1675,17 @@ public class AccountSession {
     public static final String getLevel(String s) {
         return "C";
     }
+
+    /** The real-name prompt that the screens open before a gated action (see verify). */
+    public static void showRealNameAuthDialog(Context context) {
+        verify(context);
+    }
+
+    public static boolean isNotAuthenticated() {
+        return isNotAuthed();
+    }
+
+    public static String maskMiddleChars(String s) {
+        return maskMiddle(s);
+    }
 }

@@ -37,4 +37,8 @@ public class AmountFormatUtils {
     public static double compare(String a, String b) {
         return of(a).compareTo(of(b));
     }
+
+    public static String format(String s) {
+        return formatAmount(s);
+    }
 }

@@ -1,5 +1,7 @@
 package app.util;
 
+import android.os.SystemClock;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,5 +36,44 @@ public class AppStateUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    private static long lastActionTime;
+    private static long lastBackTime;
+
+    /** The version that the request headers and the update check name. */
+    public static String getAppVersion() {
+        return versionName();
+    }
+
+    /** False for a second tap within half a second of the last one, so that a double tap acts once. */
+    public static synchronized boolean isReady() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastActionTime < 500) {
+            return false;
+        }
+        lastActionTime = now;
+        return true;
+    }
+
+    /** Back on the main screen: a press asks for more (times more), one within two seconds leaves the app. */
+    public static void handleBackPress(Activity activity, int times) {
+        long now = SystemClock.elapsedRealtime();
+        if (times <= 0 || now - lastBackTime < 2000) {
+            activity.moveTaskToBack(true);
+        } else {
+            lastBackTime = now;
+            ToastUtil.showShort("再按一次退出程序");
+        }
+    }
+
+    /** The business that a certificate request is made for: this app. */
+    public static String getBusinessCode(Context context) {
+        return context.getPackageName();
+    }
+
+    /** The signature of a request's param, as the gateway signs a body. */
+    public static String buildSignature(Object param) {
+        return SignUtils.sign(JsonUtils.toJson(param));
     }
 }

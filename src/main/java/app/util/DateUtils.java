@@ -49,4 +49,28 @@ public class DateUtils {
     public static String today() {
         return formatDate(new Date(), PATTERN_DATE);
     }
+
+    /** The server's date-time form and the compact day form that the notices show. */
+    public static final String FORMAT_SOURCE = TIME_PATTERN;
+    public static final String FORMAT_TARGET = "yyyyMMdd";
+
+    public static String now() {
+        return currentTime();
+    }
+
+    public static String getCurrentDate() {
+        return today();
+    }
+
+    public static String getNowString() {
+        return today();
+    }
+
+    public static String getDefaultPattern() {
+        return PATTERN_DATE;
+    }
+
+    public static Date parseDate(String text, String pattern) {
+        return parse(text, pattern);
+    }
 }

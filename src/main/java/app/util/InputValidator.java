@@ -58,4 +58,8 @@ public class InputValidator {
         }
         return true;
     }
+
+    public static boolean isNotEmpty(String value) {
+        return !TextUtils.isEmpty(value);
+    }
 }

@@ -13,12 +13,27 @@ import androidx.fragment.app.FragmentActivity;
 public class PermissionUtils {
     public static final String[] CAMERA = {Manifest.permission.CAMERA};
     public static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public static final String[] PERMISSION_CALL_PHONE = {Manifest.permission.CALL_PHONE};
+    public static final String[] PERMISSION_LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    /** The device identity that the gesture login's secure keyboard binds to. */
+    public static final String[] GESTURE_PERMISSION = {Manifest.permission.READ_PHONE_STATE};
     private static final int REQUEST_CODE = 0x5e;
 
+    /** Callers implement either onGranted/onRefused or onPermissionGranted/onPermissionDenied. */
     public interface PermissionCallback {
-        void onGranted();
+        default void onGranted() {
+            onPermissionGranted();
+        }
 
-        void onRefused();
+        default void onRefused() {
+            onPermissionDenied();
+        }
+
+        default void onPermissionGranted() {
+        }
+
+        default void onPermissionDenied() {
+        }
     }
 
     public static boolean hasAllPermissions(FragmentActivity activity, String[] permissions) {

@@ -519,4 +519,8 @@ public class PreferenceStore {
         return getString2("token");
     }
 
+    /** A value stored through putEncryptedString, "" when absent. */
+    public static String getEncryptedString(String key) {
+        return getString(key);
+    }
 }

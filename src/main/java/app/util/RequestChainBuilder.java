@@ -25,6 +25,10 @@ public class RequestChainBuilder {
 
     public abstract static class ChainHandler {
         public abstract void handle(RequestChainBuilder chain);
+
+        /** Closes what the handler showed, once the chain has gone on past it. */
+        public void release() {
+        }
     }
 
     public void start() {
@@ -32,8 +36,11 @@ public class RequestChainBuilder {
         proceed();
     }
 
-    /** Hands over to the next handler; after the last one the chain ends. */
+    /** Releases the handler that ran and hands over to the next; after the last one the chain ends. */
     public void proceed() {
+        if (index > 0) {
+            handlers.get(index - 1).release();
+        }
         if (index < handlers.size()) {
             handlers.get(index++).handle(this);
         }

@@ -323,4 +323,25 @@ public class MerchantHomeViewModel extends MerchantViewModel {
         }
         return isShowDialog;
     }
+
+    /**
+     * Asks before merged settlement is switched off, unless the customer chose not to be asked again:
+     * true when the question is shown (the listener goes on), false when the request may go at once.
+     */
+    public boolean consumeCloseEvent(DialogManager.DialogClickListener listener) {
+        return askMergeSettle("close_merge_settle_dialog_", "关闭合并结算后，各商户的交易将分别结算，确定关闭吗？", listener);
+    }
+
+    /** As consumeCloseEvent, before merged settlement is switched on. */
+    public boolean consumeOpenEvent(DialogManager.DialogClickListener listener) {
+        return askMergeSettle("show_merge_settle_dialog_", "开启合并结算后，各商户的交易将合并结算，确定开启吗？", listener);
+    }
+
+    private boolean askMergeSettle(String keyPrefix, String message, DialogManager.DialogClickListener listener) {
+        if (!PreferenceStore.getBooleanOrDefault(keyPrefix + PreferenceStore.getString2("customer_id"), true)) {
+            return false;
+        }
+        DialogManager.getInstance().showDialogUnlessExiting(context, "提示", message, "取消", "确定", listener);
+        return true;
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.xbft.model.RequestModel;
@@ -64,6 +65,11 @@ public class MessageViewModel extends BaseViewModel {
     /**
      * 分页查询消息
      */
+    /** The screens ask for a page of messages under this name. */
+    public MutableLiveData<ResponseModel.Message> getMessageList(Context context, RequestModel.MessageListReq.Param param) {
+        return loadMessageList(context, param);
+    }
+
     public MutableLiveData<ResponseModel.Message> loadMessageList(Context context, RequestModel.MessageListReq.Param param) {
         MutableLiveData<ResponseModel.Message> ret = new MutableLiveData<>();
         RequestModel.MessageListReq model = new RequestModel.MessageListReq();
@@ -153,7 +159,7 @@ public class MessageViewModel extends BaseViewModel {
                     // The database insert runs on the executor to keep it off the callback thread;
                     // it is not ordered against the post below, so observers may see the data
                     // before it is stored.
-                    TaskExecutor.getExecutor().execute(() -> DatabaseRepository.peekInstance(appContext).insertDefaultMessage(data.data));
+                    TaskExecutor.getExecutor().execute(() -> DatabaseRepository.Companion.getInstance(appContext).insertDefaultMessage(data.data));
                     ret.postValue(msgData);
                 }
 

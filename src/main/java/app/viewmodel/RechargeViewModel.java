@@ -94,7 +94,7 @@ public class RechargeViewModel extends BaseViewModel {
             public void onSuccess(BaseResponseModel<ArrayList<com.jalberen.jkgj.bean.ResponseModel.CustomerBankcard>> model) {
                 // The refresh indicator is stopped before the data is delivered, on both outcomes.
                 if (refreshLayout != null) refreshLayout.setRefreshing(false);
-                result.q(model.data);
+                result.postValue(model.data);
             }
 
             @Override
@@ -118,7 +118,7 @@ public class RechargeViewModel extends BaseViewModel {
         ApiClient.getInstance().service(context).queryHistoryBankCard(req, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.HistoryBankCardResp>>() {
             @Override
             public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.HistoryBankCardResp> model) {
-                result.q(model.data);
+                result.postValue(model.data);
 
             }
 

@@ -38,4 +38,7 @@ public abstract class Layer {
     public abstract boolean isShow();
 
     public abstract <V extends View> V getView(int id);
+
+    /** Dismisses the layer when one of the views with these ids is clicked. */
+    public abstract Layer onClickToDismiss(int... ids);
 }

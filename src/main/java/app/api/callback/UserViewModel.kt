@@ -2,14 +2,14 @@ package app.api.callback
 
 import android.app.Application
 import android.util.Log
-import b.g.a_2
-import b.v.b0
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.ItemModel
-import d.x.c.e.g.b_2
-import d.x.c.e.h.c_2
-import d.x.c.e.n.q
-import d.x.c.e.n.r
-import d.x.c.e.n.s
+import com.kf5.sdk.system.init.UserInfoAPI
+import com.kf5.sdk.system.internet.HttpRequestCallback
+import com.kf5.sdk.system.utils.SharedPreferencesUtil
+import com.kf5.sdk.system.utils.SPUtils
+import com.kf5.sdk.system.utils.SafeJson
 import org.json.JSONException
 import java.util.HashMap
 
@@ -22,24 +22,24 @@ class UserViewModel(application: Application) : MerchantViewModel(application) {
      * 创建用户
      * @param email 邮箱
      */
-    fun createUser(email: String): b0<ItemModel> {
-        val liveData = b0<ItemModel>()
-        val param = a_2<String, String>()
+    fun createUser(email: String): MutableLiveData<ItemModel> {
+        val liveData = MutableLiveData<ItemModel>()
+        val param = ArrayMap<String, String>()
         param["email"] = email
-        b_2.m().k(param, CreateUserCallback(email, liveData))
+        UserInfoAPI.getInstance().createUser(param, CreateUserCallback(email, liveData))
         return liveData
     }
 
     /**
      * 创建用户回调
      */
-    class CreateUserCallback(private val email: String, private val liveData: b0<ItemModel>) : c_2 {
+    class CreateUserCallback(private val email: String, private val liveData: MutableLiveData<ItemModel>) : HttpRequestCallback {
 
-        override fun a(result: String) {
+        override fun onSuccess(result: String) {
             Log.i("kf5测试", "创建用户成功")
             try {
-                val json = s.b(result)
-                var code: Int? = s.g(json, "error")
+                val json = SafeJson.parseObj(result)
+                var code: Int? = SafeJson.safeInt(json, "error")
                 val message = json.getString("message")
                 // The item is built before the code is checked; a missing "error" field gives a
                 // null code, which "%d" formats as "null".
@@ -48,8 +48,8 @@ class UserViewModel(application: Application) : MerchantViewModel(application) {
                 // User data is read only when the server reports error code 0; any other code
                 // still posts the item with the server message.
                 if (code != null && code == 0) {
-                    val data = s.i(json, "data")
-                    val user = s.i(data, "user")
+                    val data = SafeJson.safeObject(json, "data")
+                    val user = SafeJson.safeObject(data, "user")
                     // A code of 0 without a "user" object still posts the item, but stores no
                     // token or id.
                     if (user != null) {
@@ -57,31 +57,31 @@ class UserViewModel(application: Application) : MerchantViewModel(application) {
                         val uid = user.getInt("id")
                         // The token and id are stored before the ticket key is built, because that
                         // key includes the value just stored.
-                        r.r(userToken)
-                        r.p(uid)
-                        Log.i("kf5测试", q.a("kf5_ticket_" + r.h()))
+                        SPUtils.saveUserToken(userToken)
+                        SPUtils.saveUserId(uid)
+                        Log.i("kf5测试", SharedPreferencesUtil.getString("kf5_ticket_" + SPUtils.getUserId()))
                     }
                 }
                 // This is posted for every parsed reply, so observers must check the code rather
                 // than treat arrival as success.
-                liveData.n(item)
+                liveData.setValue(item)
             } catch (e: JSONException) {
                 e.printStackTrace()
                 // Code 77 marks a reply that could not be parsed as JSON during user creation.
                 val item = ItemModel(String.format("%d", 77), "")
                 item.description = String.format("客服系统创建用户数据解析失败：%s", e.message)
-                liveData.n(item)
+                liveData.setValue(item)
             }
 
         }
 
-        override fun h(result: String) {
+        override fun onFailure(result: String) {
             Log.i("kf5测试", "创建用户失败$result")
             // Code 66 marks a failed create-user request, unlike 77, which marks a reply that
             // could not be parsed.
             val item = ItemModel(String.format("%d", 66), "")
             item.description = String.format("客服系统登录失败：%s", result)
-            liveData.n(item)
+            liveData.setValue(item)
         }
     }
 
@@ -89,58 +89,58 @@ class UserViewModel(application: Application) : MerchantViewModel(application) {
      * 登录
      * @param email 邮箱
      */
-    fun login(email: String): b0<ItemModel> {
-        val liveData = b0<ItemModel>()
-        val param = a_2<String, String>()
+    fun login(email: String): MutableLiveData<ItemModel> {
+        val liveData = MutableLiveData<ItemModel>()
+        val param = ArrayMap<String, String>()
         param["email"] = email
-        b_2.m().o(param, LoginCallback(email, liveData))
+        UserInfoAPI.getInstance().loginUser(param, LoginCallback(email, liveData))
         return liveData
     }
 
     /**
      * 登录回调
      */
-    class LoginCallback(private val email: String, private val liveData: b0<ItemModel>) : c_2 {
+    class LoginCallback(private val email: String, private val liveData: MutableLiveData<ItemModel>) : HttpRequestCallback {
 
         /**
          * Same flow as CreateUserCallback, but login failures use code 88.
          */
-        override fun a(result: String) {
+        override fun onSuccess(result: String) {
             Log.i("kf5测试", "登录成功")
             try {
-                val json = s.b(result)
-                val code: Int? = s.g(json, "error")
+                val json = SafeJson.parseObj(result)
+                val code: Int? = SafeJson.safeInt(json, "error")
                 val message = json.getString("message")
                 val item = ItemModel(String.format("%d", code), email)
                 item.description = message
                 if (code != null && code == 0) {
-                    val data = s.i(json, "data")
-                    val user = s.i(data, "user")
+                    val data = SafeJson.safeObject(json, "data")
+                    val user = SafeJson.safeObject(data, "user")
                     if (user != null) {
                         val userToken = user.getString("userToken")
                         val uid = user.getInt("id")
-                        r.r(userToken)
-                        r.p(uid)
-                        Log.i("kf5测试", q.a("kf5_ticket_" + r.h()))
+                        SPUtils.saveUserToken(userToken)
+                        SPUtils.saveUserId(uid)
+                        Log.i("kf5测试", SharedPreferencesUtil.getString("kf5_ticket_" + SPUtils.getUserId()))
                     }
                 }
-                liveData.n(item)
+                liveData.setValue(item)
             } catch (e: JSONException) {
                 e.printStackTrace()
                 val item = ItemModel(String.format("%d", 88), "")
                 item.description = String.format("客服系统登录数据解析失败：%s", e.message)
-                liveData.n(item)
+                liveData.setValue(item)
             }
 
         }
 
-        override fun h(result: String) {
+        override fun onFailure(result: String) {
             Log.i("kf5测试", "登录失败$result")
             // Code 88 is used for both a failed request and a parse error, so observers cannot
             // tell these two apart by code.
             val item = ItemModel(String.format("%d", 88), "")
             item.description = String.format("客服系统登录失败：%s", result)
-            liveData.n(item)
+            liveData.setValue(item)
         }
     }
 
@@ -148,55 +148,55 @@ class UserViewModel(application: Application) : MerchantViewModel(application) {
      * 保存设备Token
      * @param deviceToken 设备Token
      */
-    fun saveDeviceToken(deviceToken: String): b0<ItemModel> {
-        val liveData = b0<ItemModel>()
+    fun saveDeviceToken(deviceToken: String): MutableLiveData<ItemModel> {
+        val liveData = MutableLiveData<ItemModel>()
         val params = HashMap<String, String>()
         params["deviceToken"] = deviceToken
-        b_2.m().p(params, SaveDeviceTokenCallback(liveData))
+        UserInfoAPI.getInstance().saveDeviceToken(params, SaveDeviceTokenCallback(liveData))
         return liveData
     }
 
     /**
      * 保存设备Token回调
      */
-    class SaveDeviceTokenCallback(private val liveData: b0<ItemModel>) : c_2 {
+    class SaveDeviceTokenCallback(private val liveData: MutableLiveData<ItemModel>) : HttpRequestCallback {
 
-        override fun a(result: String) {
+        override fun onSuccess(result: String) {
             Log.i("kf5测试", "保存设备Token成功$result")
             // A success posts code "0" without reading the response body.
-            liveData.n(ItemModel("0", "保存设备Token成功"))
+            liveData.setValue(ItemModel("0", "保存设备Token成功"))
         }
 
-        override fun h(result: String) {
+        override fun onFailure(result: String) {
             Log.i("kf5测试", "保存设备Token失败$result")
             val item = ItemModel(String.format("%d", 55), "")
             item.description = String.format("保存设备Token失败：%s", result)
-            liveData.n(ItemModel("-1", ""))
+            liveData.setValue(ItemModel("-1", ""))
         }
     }
 
     /**
      * 更新用户信息
      */
-    fun updateUser(params: Map<String, String>?): b0<ItemModel> {
-        val liveData = b0<ItemModel>()
+    fun updateUser(params: Map<String, String>?): MutableLiveData<ItemModel> {
+        val liveData = MutableLiveData<ItemModel>()
         // The params are passed on as given, including null.
-        b_2.m().q(params, UpdateUserCallback(liveData))
+        UserInfoAPI.getInstance().updateUser(params, UpdateUserCallback(liveData))
         return liveData
     }
 
-    class UpdateUserCallback(private val liveData: b0<ItemModel>) : c_2 {
+    class UpdateUserCallback(private val liveData: MutableLiveData<ItemModel>) : HttpRequestCallback {
 
-        override fun a(result: String) {
+        override fun onSuccess(result: String) {
             Log.i("kf5测试", "更新用户信息成功$result")
-            liveData.n(ItemModel("0", "更新用户信息成功"))
+            liveData.setValue(ItemModel("0", "更新用户信息成功"))
         }
 
-        override fun h(result: String) {
+        override fun onFailure(result: String) {
             Log.i("kf5测试", "更新用户信息失败$result")
             val item = ItemModel(String.format("%d", 44), "")
             item.description = String.format("更新用户信息失败：%s", result)
-            liveData.n(ItemModel("-1", ""))
+            liveData.setValue(ItemModel("-1", ""))
         }
     }
 

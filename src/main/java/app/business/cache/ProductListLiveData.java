@@ -1,6 +1,6 @@
 package app.business.cache;
 
-import b.v.b0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.jkgj.bean.ResponseModel;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  *
  *
  */
-public class ProductListLiveData extends b0<ArrayList<ResponseModel.MerOpenProductInfoResp.BusProductListBean>> {
+public class ProductListLiveData extends MutableLiveData<ArrayList<ResponseModel.MerOpenProductInfoResp.BusProductListBean>> {
 
     /**
      * Shared through Holder.INSTANCE so every screen observes the same opened-product list.

@@ -6,6 +6,8 @@ import app.api.callback.MerchantViewModel;
 import app.ui.dialog.CustomDialog;
 import app.util.InputValidator;
 import app.util.RequestChainBuilder;
+import com.jalberen.common.App;
+import com.torrofen.devicelibrary.device.POS;
 
 import per.goweii.anylayer.DialogLayer;
 
@@ -51,5 +53,11 @@ public class CouponPopupHandler extends RequestChainBuilder.ChainHandler {
         if (dialog != null) {
             dialog.dismiss();
         }
+    }
+
+    /** True unless the terminal with this SN is the reader connected now (the one that signs in). */
+    public static boolean isTerminalUnbound(String sn) {
+        Object pos = App.getInstance().getCachedValue("connected_pos");
+        return !(pos instanceof POS) || sn == null || !sn.equals(((POS) pos).getPosSn());
     }
 }

@@ -622,7 +622,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         ((FragmentHomeBinding) binding).segmentTabs.setTabData(titles);
         ((FragmentHomeBinding) binding).segmentTabs.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (AccountSession.ensureLoggedIn(context)) {
                     var info = PreferenceStore.getCustomerInfo();
                     if (info.isAuth()) {
@@ -647,7 +647,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -796,7 +796,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 加载账户余额
      */
     private void loadAccountBalance() {
-        ((MerchantHomeViewModel) viewModel).queryBalance(merchantNos, "15").observe(this, balance -> {
+        ((MerchantHomeViewModel) viewModel).queryCashBalance(merchantNos, "15").observe(this, balance -> {
             ((FragmentHomeBinding) binding).label4.setText("¥" + AmountFormatUtils.formatAmount(balance.totalBalance));
         });
     }
@@ -805,7 +805,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 加载TH账户余额
      */
     private void loadThBalance() {
-        ((MerchantHomeViewModel) viewModel).queryBalance(merchantNos, "13").observe(this, balance -> {
+        ((MerchantHomeViewModel) viewModel).queryCashBalance(merchantNos, "13").observe(this, balance -> {
             ((FragmentHomeBinding) binding).value6.setText("¥" + AmountFormatUtils.formatAmount(balance.totalBalance));
         });
     }
@@ -896,6 +896,11 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             ((FragmentHomeBinding) binding).label6.setText("小微模式");
             ((FragmentHomeBinding) binding).label8.setText("小微商户已认证");
         }
+    }
+
+    /** Loads the work order for the dialog's confirm (CompleteInfoListener). */
+    public static void triggerWorkOrderLoad(HomeFragment2 host) {
+        host.loadWorkOrder();
     }
 
     private void  loadWorkOrder(){
@@ -1173,9 +1178,9 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * @param workOrder 工单信息
      */
     private void showCompleteInfoDialog(ResponseModel.workOrderResp workOrder) {
-        BusinessDialogs.showCompleteInfoDialog(context, "是否继续完善补全资料",
+        BusinessDialogs.showApproveDialog(context, "是否继续完善补全资料",
                 "请将资料填写完整并提交审核，通过后可使用门店模式",
-                "继续完善", "取消", workOrder.merNo, new BusinessDialogs.CompleteInfoCallback() {
+                "继续完善", "取消", workOrder.merNo, new BusinessDialogs.DialogActionListener() {
             @Override
             public void onConfirm(DialogLayer dialog) {
                 ARouter.getInstance().build("/jkgj/CertificationInfoActivity")

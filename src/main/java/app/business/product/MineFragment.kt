@@ -30,6 +30,11 @@ class MineFragment : BaseFragment<SettleSwitchViewModel, FragmentMineBinding>(),
         return R.layout.fragment_mine
     }
 
+    /** Pull to refresh reloads what the screen shows. */
+    override fun onRefresh() {
+        initData()
+    }
+
     /**
      * Kept from the last non-empty settle-sale response; an empty response leaves the previous
      * list in place, so the click handler may act on stale merchants while the row is hidden.

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.dialog.BuiltDialog;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * Binds three check boxes, a work order, the customer info and the dialog to one click, so the
@@ -18,8 +18,8 @@ public final class WorkOrderClickListener implements View.OnClickListener {
     public final CheckBox thirdCheckBox;
     public final ResponseModel.workOrderResp workOrder;
     public final com.jalberen.jkgj.bean.ResponseModel.CustomerInfoResp customerInfo;
-    public final BuiltDialog dialog;
-    public WorkOrderClickListener(HomeFragment2 host, CheckBox firstCheckBox, CheckBox secondCheckBox, CheckBox thirdCheckBox, ResponseModel.workOrderResp workOrder, BuiltDialog dialog,com.jalberen.jkgj.bean.ResponseModel.CustomerInfoResp customerInfo) {
+    public final DialogLayer dialog;
+    public WorkOrderClickListener(HomeFragment2 host, CheckBox firstCheckBox, CheckBox secondCheckBox, CheckBox thirdCheckBox, ResponseModel.workOrderResp workOrder, DialogLayer dialog,com.jalberen.jkgj.bean.ResponseModel.CustomerInfoResp customerInfo) {
         this.host = host;
         this.firstCheckBox=firstCheckBox;
         this.secondCheckBox=secondCheckBox;

@@ -10,11 +10,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.jkgj.bean.ResponseModel;
 
 import com.jalberen.xbft.R;
-import app.pay.common.util.AccountSession;
+import app.util.AccountSession;
 import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 
-import lib.ui.dialog.BuiltDialog;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * 业务弹窗管理类，负责显示各种业务相关的对话框
@@ -61,26 +61,26 @@ public class BusinessDialogs {
      */
     public static void showApproveDialog(Context context, String title, String content, String positiveText, String negativeText, String style, DialogActionListener actionListener) {
         // The style argument is never read; the layout and centre gravity are fixed.
-        BuiltDialog applyForAccountDialog = DialogManager.getInstance().showLayoutDialogWithStyle(context, R.layout.layout_dialog_shop_approve, Gravity.CENTER);
+        DialogLayer applyForAccountDialog = DialogManager.getInstance().showLayoutDialogWithStyle(context, R.layout.layout_dialog_shop_approve, Gravity.CENTER);
 
-        TextView dialogTitle = (TextView) applyForAccountDialog.findView(R.id.tv_dialog_title);
+        TextView dialogTitle = (TextView) applyForAccountDialog.getView(R.id.tv_dialog_title);
         dialogTitle.setText(title);
 
-        TextView dialogContent = (TextView) applyForAccountDialog.findView(R.id.tv_dialog_content);
+        TextView dialogContent = (TextView) applyForAccountDialog.getView(R.id.tv_dialog_content);
         dialogContent.setText(content);
 
-        TextView cancelButton = (TextView) applyForAccountDialog.findView(R.id.btnCancel);
+        TextView cancelButton = (TextView) applyForAccountDialog.getView(R.id.btnCancel);
         cancelButton.setText(negativeText);
 
-        TextView confirmButton = (TextView) applyForAccountDialog.findView(R.id.btnConfirm);
+        TextView confirmButton = (TextView) applyForAccountDialog.getView(R.id.btnConfirm);
         confirmButton.setText(positiveText);
 
         // Neither handler dismisses the dialog; the listener receives it and must close it itself.
-        applyForAccountDialog.setOnViewClickListener((dialog, v) -> {
+        applyForAccountDialog.onClick((dialog, v) -> {
             actionListener.onCancel(applyForAccountDialog);
         }, R.id.btnCancel);
 
-        applyForAccountDialog.setOnViewClickListener((dialog, v) -> {
+        applyForAccountDialog.onClick((dialog, v) -> {
             actionListener.onConfirm(applyForAccountDialog);
         }, R.id.btnConfirm);
     }
@@ -314,14 +314,14 @@ public class BusinessDialogs {
          *
          * @param builtDialog 构建后的对话框实例
          */
-        void onCancel(BuiltDialog builtDialog);
+        void onCancel(DialogLayer builtDialog);
 
         /**
          * 处理确认按钮点击事件
          *
          * @param builtDialog 构建后的对话框实例
          */
-        void onConfirm(BuiltDialog builtDialog);
+        void onConfirm(DialogLayer builtDialog);
     }
 
 }

@@ -52,4 +52,19 @@ public class JniUtils {
     public static String getPassGuardTestEccKey() {
         return get("passguard.ecc.test");
     }
+
+    /** Public key (X.509, Base64) that the discover tab's query keys are encrypted with. */
+    public static String getRsaRequestMOBIPublicKey() {
+        return get("rsa.mobi.public");
+    }
+
+    /** The licence of the PassGuard gesture control; none is kept here, so the control runs unlicensed. */
+    public static String getPassGuardLicense() {
+        return get("passguard.license");
+    }
+
+    /** SM4 key that the gesture control encrypts the drawn pattern with. */
+    public static String getPassGuardCipherKey() {
+        return get("passguard.cipher");
+    }
 }

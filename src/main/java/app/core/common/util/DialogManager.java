@@ -63,9 +63,29 @@ import per.goweii.anylayer.Layer;
 public class DialogManager {
     public static volatile DialogManager instance;
 
+    /** Callers implement onNegative/onPositive, onCancel/onConfirm or onCancelClick/onConfirmClick. */
     public interface DialogClickListener {
-        void onNegative();
-        void onPositive(View v);
+        default void onNegative() {
+            onCancel();
+        }
+
+        default void onPositive(View v) {
+            onConfirm(v);
+        }
+
+        default void onCancel() {
+            onCancelClick();
+        }
+
+        default void onConfirm(View v) {
+            onConfirmClick(v);
+        }
+
+        default void onCancelClick() {
+        }
+
+        default void onConfirmClick(View v) {
+        }
     }
 
     public interface StringCallback {
@@ -200,6 +220,19 @@ public class DialogManager {
     /**
      * 显示单个按钮的弹框
      */
+    public DialogLayer showTipDialog(Context context, final String title, final String content) {
+        return showPromptDialog(context, title, content);
+    }
+
+    /** A notice with one button that closes it. */
+    public DialogLayer showPromptDialog(Context context, final String title, final String content) {
+        return showPromptDialogWithListener(context, title, content, null);
+    }
+
+    public DialogLayer showPromptDialogWithListener(Context context, final String title, final String content, DialogClickListener listener) {
+        return showSingleButtonDialog(context, title, content, context.getString(R.string.confirm), listener);
+    }
+
     public DialogLayer showSingleButtonDialog(Context context, final String title, final String content, final String tipsRight, DialogClickListener listener) {
         DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);

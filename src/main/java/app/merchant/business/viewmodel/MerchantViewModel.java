@@ -13,10 +13,10 @@ import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.BaseRequestModel;
 import com.jalberen.common.bean.BaseResponseModel;
 
-import app.merchant.business.net.MerchantApi;
+import app.net.merchant.MerchantApi2;
 import app.network.callback.ResponseCallback;
 import app.core.common.util.DialogManager;
-import app.merchant.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.api.callback.BaseViewModel;
 import app.api.MerchantRepository;
@@ -44,7 +44,7 @@ public class MerchantViewModel extends BaseViewModel {
         RequestModel.MerchantListReq.Param param = new RequestModel.MerchantListReq.Param(PreferenceStore.getString("customer_id"));
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).queryMerchantList(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantListResp>>() {
+        MerchantApi2.getInstance().withContext(context).queryMerchantList(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantListResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 if (refreshLayout != null) {
@@ -74,7 +74,7 @@ public class MerchantViewModel extends BaseViewModel {
         MutableLiveData<ResponseModel.QueryPaymentAmountResp> liveData = new MutableLiveData<>();
         RequestModel.QueryPaymentAmountReq defReq = new RequestModel.QueryPaymentAmountReq();
         defReq.setParam(param);
-        MerchantApi.getInstance().withContext(context).queryPaymentAmount(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.QueryPaymentAmountResp>>() {
+        MerchantApi2.getInstance().withContext(context).queryPaymentAmount(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.QueryPaymentAmountResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -100,7 +100,7 @@ public class MerchantViewModel extends BaseViewModel {
         RequestModel.QueryMerchantSettleInfoReq.Param param = new RequestModel.QueryMerchantSettleInfoReq.Param(merNo);
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).queryMerchantSettleInfo(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.QueryMerchantSettleInfoResp>>() {
+        MerchantApi2.getInstance().withContext(context).queryMerchantSettleInfo(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.QueryMerchantSettleInfoResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -128,7 +128,7 @@ public class MerchantViewModel extends BaseViewModel {
         param.merNoOut = merNo;
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).queryMicroMerchantReportDetail(defReq, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportDetailResp>>() {
+        MerchantApi2.getInstance().withContext(context).queryMicroMerchantReportDetail(defReq, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportDetailResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -156,7 +156,7 @@ public class MerchantViewModel extends BaseViewModel {
         param.customerId = PreferenceStore.getString("customer_id");
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).queryMicroMerchantReportList(defReq, new ResponseCallback<BaseResponseModel<List<ResponseModel.MicroMerchantReportListResp>>>() {
+        MerchantApi2.getInstance().withContext(context).queryMicroMerchantReportList(defReq, new ResponseCallback<BaseResponseModel<List<ResponseModel.MicroMerchantReportListResp>>>() {
             @Override
             public void onError(String errCode, String msg) {
                 if (null != refreshLayout) {
@@ -190,7 +190,7 @@ public class MerchantViewModel extends BaseViewModel {
         param.merNoOut = id;
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).queryMicroMerchantReportRecords(defReq, new ResponseCallback<BaseResponseModel<List<ResponseModel.MicroMerchantReportRecordResp>>>() {
+        MerchantApi2.getInstance().withContext(context).queryMicroMerchantReportRecords(defReq, new ResponseCallback<BaseResponseModel<List<ResponseModel.MicroMerchantReportRecordResp>>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -215,7 +215,7 @@ public class MerchantViewModel extends BaseViewModel {
         RequestModel.OrgConfigBillingCycleByMerNoReq.Param param = new RequestModel.OrgConfigBillingCycleByMerNoReq.Param(merNo);
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).queryOrgConfigBillingCycle(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.OrgConfigBillingCycleByMerNoResp>>() {
+        MerchantApi2.getInstance().withContext(context).queryBillingCycleByMerNo(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.OrgConfigBillingCycleByMerNoResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -236,7 +236,7 @@ public class MerchantViewModel extends BaseViewModel {
         RequestModel.SimCardIdReq.Param param = new RequestModel.SimCardIdReq.Param();
         param.sn = sn;
         defReq.setParam(param);
-        MerchantApi.getInstance().withContext(context).querySimCardId(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.SimCardIdResp>>() {
+        MerchantApi2.getInstance().withContext(context).querySimCardId(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.SimCardIdResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -255,7 +255,7 @@ public class MerchantViewModel extends BaseViewModel {
         RequestModel.SimCardListReq defReq = new RequestModel.SimCardListReq();
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).querySimCardList(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.SimCardListResp>>() {
+        MerchantApi2.getInstance().withContext(context).querySimCardList(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.SimCardListResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -280,7 +280,7 @@ public class MerchantViewModel extends BaseViewModel {
         param.customerId = PreferenceStore.getString("customer_id");
         defReq.setParam(param);
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        MerchantApi.getInstance().withContext(context).sendBindCardSms(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.BindCardSendSmsResp>>() {
+        MerchantApi2.getInstance().withContext(context).sendBindCardSms(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.BindCardSendSmsResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -318,7 +318,7 @@ public class MerchantViewModel extends BaseViewModel {
         RequestModel.MerchantT1TeHuiConfigReq.Param param = new RequestModel.MerchantT1TeHuiConfigReq.Param(merNo);
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).queryT1TeHuiConfig(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantT1TeHuiConfigResp>>() {
+        MerchantApi2.getInstance().withContext(context).queryMerchantT1Config(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantT1TeHuiConfigResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -339,7 +339,7 @@ public class MerchantViewModel extends BaseViewModel {
         RequestModel.TransStatisticsReq defReq = new RequestModel.TransStatisticsReq();
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).queryTransStatistics(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.TransStatisticsResp>>() {
+        MerchantApi2.getInstance().withContext(context).queryTransStatistics(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.TransStatisticsResp>>() {
             // Counts are kept as strings, so the fallback values are "0" rather than numbers.
             @Override
             public void onError(String errCode, String msg) {
@@ -367,7 +367,7 @@ public class MerchantViewModel extends BaseViewModel {
         defReq.setParam(param);
         // The dialog opened here is closed in both callbacks.
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        MerchantApi.getInstance().withContext(context).openT1Promotion(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantOpenT1TeHuiResp>>() {
+        MerchantApi2.getInstance().withContext(context).openMerchantT1TeHui(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantOpenT1TeHuiResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -391,7 +391,7 @@ public class MerchantViewModel extends BaseViewModel {
         // sent.
         defReq.setParam(new RequestModel.BindCardSendSmsReq.Param());
 
-        MerchantApi.getInstance().withContext(context).queryQuickPayBankList(defReq, new ResponseCallback<BaseResponseModel<List<ResponseModel.QueryQuickPayBankListResp>>>() {
+        MerchantApi2.getInstance().withContext(context).queryQuickPayBankList(defReq, new ResponseCallback<BaseResponseModel<List<ResponseModel.QueryQuickPayBankListResp>>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -414,7 +414,7 @@ public class MerchantViewModel extends BaseViewModel {
         param.customerId = PreferenceStore.getString("customer_id");
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).queryCommonBankCard(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.QueryCommonBankCardResp>>() {
+        MerchantApi2.getInstance().withContext(context).queryCommonBankCard(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.QueryCommonBankCardResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -441,7 +441,7 @@ public class MerchantViewModel extends BaseViewModel {
         param.payTime =  timestamp;
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).confirmQuickTrade(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.QuickTradeResp>>() {
+        MerchantApi2.getInstance().withContext(context).confirmQuickTrade(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.QuickTradeResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -465,7 +465,7 @@ public class MerchantViewModel extends BaseViewModel {
         defReq.setParam(param);
         // Both callbacks dismiss this dialog; only a non-null body is published.
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        MerchantApi.getInstance().withContext(context).submitQuickBindCard(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.QuickBindCardSubmitResp>>() {
+        MerchantApi2.getInstance().withContext(context).submitQuickBindCard(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.QuickBindCardSubmitResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -493,7 +493,7 @@ public class MerchantViewModel extends BaseViewModel {
 
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).signUpCard(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.CardSignUpResp>>() {
+        MerchantApi2.getInstance().withContext(context).cardSignUp(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.CardSignUpResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -514,7 +514,7 @@ public class MerchantViewModel extends BaseViewModel {
         param.phone = phone;
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).sendRegisterCardSms(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.SendResisterCardMsgResp>>() {
+        MerchantApi2.getInstance().withContext(context).sendRegisterCardSms(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.SendResisterCardMsgResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -539,7 +539,7 @@ public class MerchantViewModel extends BaseViewModel {
         RequestModel.ExceptionRemoveReq defReq = new RequestModel.ExceptionRemoveReq();
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).resetMerDefaultSettleCard(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.SetMerDefaultSettleCardResp>>() {
+        MerchantApi2.getInstance().withContext(context).resetMerDefaultSettleCard(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.SetMerDefaultSettleCardResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -559,7 +559,7 @@ public class MerchantViewModel extends BaseViewModel {
         RequestModel.UpdateApplyTradingFlagReq.Param param = new RequestModel.UpdateApplyTradingFlagReq.Param(merNo);
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).updateApplyTradingFlag(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateApplyTradingFlagResp>>() {
+        MerchantApi2.getInstance().withContext(context).updateApplyTradingFlag(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateApplyTradingFlagResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -588,7 +588,7 @@ public class MerchantViewModel extends BaseViewModel {
         param.setMerSettleMethod(merSettleMethod);
         param.setSettleCycle(settleCycle);
         defReq.setParam(param);
-        MerchantApi.getInstance().withContext(context).updateBusinessInfo(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateBusinessInfoResp>>() {
+        MerchantApi2.getInstance().withContext(context).updateBusinessInfo(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateBusinessInfoResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -612,7 +612,7 @@ public class MerchantViewModel extends BaseViewModel {
         MutableLiveData<String> liveData = new MutableLiveData<>();
         RequestModel.UpdateMerchantFaceAuthReq defReq = new RequestModel.UpdateMerchantFaceAuthReq();
         defReq.setParam(param);
-        MerchantApi.getInstance().withContext(context).updateMerchantFaceAuth(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMerchantFaceAuthResp>>() {
+        MerchantApi2.getInstance().withContext(context).updateMerchantFaceAuth(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMerchantFaceAuthResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -634,7 +634,7 @@ public class MerchantViewModel extends BaseViewModel {
 
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).updateMerchantGps(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMerchantGpsResp>>() {
+        MerchantApi2.getInstance().withContext(context).updateMerchantGps(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMerchantGpsResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -667,7 +667,7 @@ public class MerchantViewModel extends BaseViewModel {
             return liveData;
         }
         defReq.setParam(param);
-        MerchantApi.getInstance().withContext(context).updateMerchantInfo(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMerchantInfoResp>>() {
+        MerchantApi2.getInstance().withContext(context).updateMerchantInfo(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMerchantInfoResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 // This method never opens the loading dialog itself. Dismissing here closes one
@@ -691,7 +691,7 @@ public class MerchantViewModel extends BaseViewModel {
         RequestModel.UpdateMerchantSettleInfoReq defReq = new RequestModel.UpdateMerchantSettleInfoReq();
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).updateMerchantSettleInfo(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMerchantSettleInfoResp>>() {
+        MerchantApi2.getInstance().withContext(context).updateMerchantSettleInfo(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMerchantSettleInfoResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -713,7 +713,7 @@ public class MerchantViewModel extends BaseViewModel {
         // The dialog is opened here but only onSuccess dismisses it; the error path only shows a
         // toast.
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        MerchantApi.getInstance().withContext(context).updateMicroMerchantReport(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMicroMerchantReportResp>>() {
+        MerchantApi2.getInstance().withContext(context).updateMicroMerchantReport(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMicroMerchantReportResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -765,7 +765,7 @@ public class MerchantViewModel extends BaseViewModel {
 
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).addRegisterCard(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.AddRegisterCardResp>>() {
+        MerchantApi2.getInstance().withContext(context).addRegisterCard(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.AddRegisterCardResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -788,7 +788,7 @@ public class MerchantViewModel extends BaseViewModel {
         defReq.setParam(param);
         // The dialog is opened here and dismissed only in onSuccess.
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        MerchantApi.getInstance().withContext(context).addReportTerminal(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.AddReportTerminalResp>>() {
+        MerchantApi2.getInstance().withContext(context).addReportTerminal(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.AddReportTerminalResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -813,7 +813,7 @@ public class MerchantViewModel extends BaseViewModel {
 
         // Appeals go through the checkStatus endpoint, and the Boolean body is passed to q
         // unchecked, so observers may get null.
-        MerchantApi.getInstance().withContext(context).checkStatus(defReq, new ResponseCallback<BaseResponseModel< Boolean >>() {
+        MerchantApi2.getInstance().withContext(context).checkStatus(defReq, new ResponseCallback<BaseResponseModel< Boolean >>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -832,7 +832,7 @@ public class MerchantViewModel extends BaseViewModel {
         RequestModel.MerMicroScanTradeApplyReq defReq = new RequestModel.MerMicroScanTradeApplyReq ();
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).applyMerMicroScanTrade(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerMicroScanTradeApplyResp>>() {
+        MerchantApi2.getInstance().withContext(context).applyMerMicroScanTrade(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerMicroScanTradeApplyResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -853,7 +853,7 @@ public class MerchantViewModel extends BaseViewModel {
         param.customerId = PreferenceStore.getString("customer_id");
         defReq.setParam(param);
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        MerchantApi.getInstance().withContext(context).submitBindCard(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.BindCardSubmitResp>>() {
+        MerchantApi2.getInstance().withContext(context).submitBindCard(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.BindCardSubmitResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -880,7 +880,7 @@ public class MerchantViewModel extends BaseViewModel {
         RequestModel.QuickTradeReq defReq = new RequestModel.QuickTradeReq();
 
         defReq.setParam(param);
-        MerchantApi.getInstance().withContext(context).quickTrade(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.QuickTradeResp>>() {
+        MerchantApi2.getInstance().withContext(context).quickTrade(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.QuickTradeResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -908,7 +908,7 @@ public class MerchantViewModel extends BaseViewModel {
         param.customerId = PreferenceStore.getString("customer_id");
         defReq.setParam(param);
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        MerchantApi.getInstance().withContext(context).sendBindCardSms(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.BindCardSendSmsResp>>() {
+        MerchantApi2.getInstance().withContext(context).sendBindCardSms(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.BindCardSendSmsResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -943,7 +943,7 @@ public class MerchantViewModel extends BaseViewModel {
        defReq.setParam(param);
        // The dialog is opened here and closed in both callbacks.
        DialogManager.getInstance().showLoadingDialogWithoutText(context);
-       MerchantApi.getInstance().withContext(context).queryBusinessDetail(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.BusinessDetialnfoResp>>() {
+       MerchantApi2.getInstance().withContext(context).queryBusinessDetailInfo(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.BusinessDetialnfoResp>>() {
            @Override
            public void onError(String errCode, String msg) {
                DialogManager.getInstance().dismissLoadingDialog();
@@ -989,7 +989,7 @@ public class MerchantViewModel extends BaseViewModel {
         // Rates are queried for the stored customer id, and only a non-null list is published.
         param.customerId = PreferenceStore.getString("customer_id");
         defReq.setParam(param);
-        MerchantApi.getInstance().withContext(context).queryCustomerQuickPayRate(defReq, new ResponseCallback<BaseResponseModel<List<ResponseModel.CustomerQuickPayRateResp>>>() {
+        MerchantApi2.getInstance().withContext(context).queryCustomerQuickPayRate(defReq, new ResponseCallback<BaseResponseModel<List<ResponseModel.CustomerQuickPayRateResp>>>() {
             @Override
             public void onError(String errCode, String msg) {
                 ToastUtil.showShort(msg);
@@ -1018,7 +1018,7 @@ public class MerchantViewModel extends BaseViewModel {
         param.param= new RequestModel.ExceptionListReq.Param.param(PreferenceStore.getString("customer_code"), partner);
         defReq.setParam(param);
 
-        MerchantApi.getInstance().withContext(context).queryExceptionList(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.ExceptionListResp>>() {
+        MerchantApi2.getInstance().withContext(context).queryExceptionList(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.ExceptionListResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 if (refreshLayout != null) {
@@ -1047,7 +1047,7 @@ public class MerchantViewModel extends BaseViewModel {
        param.busProductCode= busProductCode;
 
        defReq.setParam(param);
-       MerchantApi.getInstance().withContext(context).queryMerMicroScanTradeDetail(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerMicroScanTradeDetailResp>>() {
+       MerchantApi2.getInstance().withContext(context).queryMerMicroScanTradeDetail(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerMicroScanTradeDetailResp>>() {
            // Errors are ignored silently here: no toast, and the holder is never given a value.
            @Override
            public void onError(String errCode, String msg) {
@@ -1072,7 +1072,7 @@ public class MerchantViewModel extends BaseViewModel {
        // building it.
        defReq.setParam(new RequestModel.MerchantBaseInfoReq.Param(Long.parseLong("28550215334100992"), "100"));
 
-       MerchantApi.getInstance().withContext(context).queryMerchantBaseInfo(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantBaseInfoResp>>() {
+       MerchantApi2.getInstance().withContext(context).queryMerchantBaseInfo(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantBaseInfoResp>>() {
            @Override
            public void onError(String errCode, String msg) {
                DialogManager.getInstance().dismissLoadingDialog();
@@ -1097,7 +1097,7 @@ public class MerchantViewModel extends BaseViewModel {
         // only merNo.
         defReq.setParam(new RequestModel.MerchantT1TeHuiConfigReq.Param(merNo));
 
-        MerchantApi.getInstance().withContext(context).queryMerchantLimit(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantLimitQueryResp>>() {
+        MerchantApi2.getInstance().withContext(context).queryMerchantLimit(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantLimitQueryResp>>() {
             @Override
             public void onError(String errCode, String msg) {
                 // No dialog is opened in this method, so these dismiss calls close whichever one

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalberen.business.R
-import com.jalberen.business.databinding.LayoutSwitchMerchantInfoItemBinding
+import app.databinding.SwitchMerchantInfoItemBinding
 import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.adapter.BaseAdapter
-import app.util.ImageLoader2
+import app.storage.ImageLoader
 import com.jalberen.common.viewholder.ViewHolder
 
 class MerchantInfoSwitchListAdapter(data: MutableList<ResponseModel.MerchantListResp.MerchantDataListBean>?) :
-        BaseAdapter<ResponseModel.MerchantListResp.MerchantDataListBean, LayoutSwitchMerchantInfoItemBinding>(
+        BaseAdapter<ResponseModel.MerchantListResp.MerchantDataListBean, SwitchMerchantInfoItemBinding>(
                 R.layout.layout_switch_merchant_info_item,
                 data
         ) {
@@ -25,7 +25,7 @@ class MerchantInfoSwitchListAdapter(data: MutableList<ResponseModel.MerchantList
         rvSnList.adapter = merchantSnListAdapter
     }
 
-    override fun convert(helper: ViewHolder<LayoutSwitchMerchantInfoItemBinding>, item: ResponseModel.MerchantListResp.MerchantDataListBean) {
+    override fun convert(helper: ViewHolder<SwitchMerchantInfoItemBinding>, item: ResponseModel.MerchantListResp.MerchantDataListBean) {
         // Taps on these views are reported through the adapter's child-click callback, not handled
         // here.
         helper.addOnClickListener(R.id.cbSelect, R.id.tvShowMoreSn)
@@ -49,7 +49,7 @@ class MerchantInfoSwitchListAdapter(data: MutableList<ResponseModel.MerchantList
                 0
             }
         }
-        ImageLoader2.loadImage(mContext,productIcon,helper.binding.ivMerchantIcon,0)
+        ImageLoader.loadImage(mContext,productIcon,helper.binding.ivMerchantIcon,0)
         helper.binding.tvMerchantStatus.text = productName
         helper.binding.merchantData = item
         helper.binding.executePendingBindings()
@@ -61,24 +61,24 @@ class MerchantInfoSwitchListAdapter(data: MutableList<ResponseModel.MerchantList
             if (item.snList!!.size>1){
                 // subList skips the first SN, which is already shown inline. For example, 3 SNs
                 // show 1 inline and 2 in the list.
-                initSnList(helper.binding.rvSnList, item.snList!!.subList(1, item.snList!!.size))
+                initSnList(helper.binding.rvMerchantList, item.snList!!.subList(1, item.snList!!.size))
                 // The expanded state is read from the item rather than the view, so it survives
                 // row recycling.
                 if (item.isUnfold) {
-                    helper.binding.rvSnList.visibility = View.VISIBLE
+                    helper.binding.rvMerchantList.visibility = View.VISIBLE
                 } else {
-                    helper.binding.rvSnList.visibility = View.GONE
+                    helper.binding.rvMerchantList.visibility = View.GONE
                 }
                 helper.binding.tvMerchantAction.visibility = View.VISIBLE
             }else{
-                helper.binding.rvSnList.visibility = View.GONE
+                helper.binding.rvMerchantList.visibility = View.GONE
                 helper.binding.tvMerchantAction.visibility = View.GONE
             }
             helper.binding.clMerchantRoot.visibility = View.VISIBLE
         }else{
             // With no SNs, a placeholder text is set and the whole SN block is hidden.
             helper.binding.tvMerchantName.text = "无"
-            helper.binding.rvSnList.visibility = View.GONE
+            helper.binding.rvMerchantList.visibility = View.GONE
             helper.binding.tvMerchantAction.visibility = View.GONE
             helper.binding.clMerchantRoot.visibility = View.GONE
         }

@@ -5,18 +5,18 @@ import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.adapter.BaseAdapter
 import com.jalberen.common.viewholder.ViewHolder
 
-import com.jalberen.business.databinding.ListitemMerchantTradeSummaryBinding
-import app.util.ImageLoader2
+import app.databinding.MerchantTradeSummaryBinding
+import app.storage.ImageLoader
 
 /**
  * Binds merchant rows; each row's icon and product name come from the merchant's product code
  * rather than from the binding.
  */
 class MerchantTradeSummaryAdapter(data: MutableList<ResponseModel.MerchantListResp.MerchantDataListBean>?):
-    BaseAdapter<ResponseModel.MerchantListResp.MerchantDataListBean, ListitemMerchantTradeSummaryBinding>(
+    BaseAdapter<ResponseModel.MerchantListResp.MerchantDataListBean, MerchantTradeSummaryBinding>(
         R.layout.listitem_merchant_trade_summary, data) {
 
-    override fun convert(helper: ViewHolder<ListitemMerchantTradeSummaryBinding>, item: ResponseModel.MerchantListResp.MerchantDataListBean) {
+    override fun convert(helper: ViewHolder<MerchantTradeSummaryBinding>, item: ResponseModel.MerchantListResp.MerchantDataListBean) {
         // Registering rl_root lets the adapter's item-child click listener react to taps on the
         // whole row.
         helper.addOnClickListener(R.id.rl_root)
@@ -39,7 +39,7 @@ class MerchantTradeSummaryAdapter(data: MutableList<ResponseModel.MerchantListRe
                 productName = "小宝POS"
             }
         }
-        ImageLoader2.load(mContext, iconRes, helper.binding.ivIcon, 0)
+        ImageLoader.loadImage(mContext, iconRes, helper.binding.ivIcon, 0)
         helper.binding.tvAmount.text = productName
 
         helper.binding.merchant = item

@@ -1104,6 +1104,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class PersonData extends ResponseModel {
         public String name;
         public String authFlag;
+        public String idCardNo;
+        public String auditStatus;
     }
 
     public static final class CustomerInfoResp extends ResponseModel {
@@ -1120,10 +1122,22 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public boolean isGesture() {
             return otherData != null && "1".equals(otherData.isGesture);
         }
+
+        /** Real-name verified, but no registration card bound yet ("1"). */
+        public boolean isNeedAuthCard() {
+            return otherData != null && "1".equals(otherData.needAuthCard);
+        }
+
+        /** The customer's other information waits for the customer's confirmation ("1"). */
+        public boolean isNeedConfirmOtherInfo() {
+            return otherData != null && "1".equals(otherData.needConfirmOtherInfo);
+        }
     }
 
     public static class OtherData extends ResponseModel {
         public String isGesture;
+        public String needAuthCard;
+        public String needConfirmOtherInfo;
         public String routeOrientOption;
         public String merReportStatus;
         public String merNo;
@@ -1162,7 +1176,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String imgUrl;
             public String linkUrl;
             public String status;
+            public String imgName;
             public int stayTime;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getImgName() {
+                return imgName;
+            }
 
             public String getAdType() {
                 return adType;
@@ -1226,6 +1249,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BindCardSendSmsResp extends ResponseModel {
+        public String code;
     }
 
     public static class BindCardSubmitResp extends ResponseModel {
@@ -1238,6 +1262,66 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BusinessInfoModel extends ResponseModel {
+        public String merchantCode;
+        public String merchantName;
+        public String merchantType;
+        public String merchantStatus;
+        public String identityNumber;
+        public String businessTelephone;
+        public String businessScope;
+        public String businessAddress;
+        public String accountName;
+        public String accountBank;
+        public String accountBankBranch;
+        public String accountNumber;
+
+        public void setMerchantCode(String merchantCode) {
+            this.merchantCode = merchantCode;
+        }
+
+        public void setMerchantName(String merchantName) {
+            this.merchantName = merchantName;
+        }
+
+        public void setMerchantType(String merchantType) {
+            this.merchantType = merchantType;
+        }
+
+        public void setMerchantStatus(String merchantStatus) {
+            this.merchantStatus = merchantStatus;
+        }
+
+        public void setIdentityNumber(String identityNumber) {
+            this.identityNumber = identityNumber;
+        }
+
+        public void setBusinessTelephone(String businessTelephone) {
+            this.businessTelephone = businessTelephone;
+        }
+
+        public void setBusinessScope(String businessScope) {
+            this.businessScope = businessScope;
+        }
+
+        public void setBusinessAddress(String businessAddress) {
+            this.businessAddress = businessAddress;
+        }
+
+        public void setAccountName(String accountName) {
+            this.accountName = accountName;
+        }
+
+        public void setAccountBank(String accountBank) {
+            this.accountBank = accountBank;
+        }
+
+        public void setAccountBankBranch(String accountBankBranch) {
+            this.accountBankBranch = accountBankBranch;
+        }
+
+        public void setAccountNumber(String accountNumber) {
+            this.accountNumber = accountNumber;
+        }
     }
 
     public static class CardSignUpResp extends ResponseModel {
@@ -1274,6 +1358,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CollectionInfoResp extends ResponseModel {
+        public String msgCode;
+        public String auditStatus;
+        public String merNo;
+        public String merName;
+        public String busProductCode;
     }
 
     public static class ComRechargeResp extends ResponseModel {
@@ -1420,6 +1509,50 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantListResp extends ResponseModel {
+        public List<MerchantDataListBean> merchantDataList;
+        public List<TerminalDataListBean> terminalDataList;
+
+        /** A merchant of the customer, with its product and terminals. */
+        public static class MerchantDataListBean extends ResponseModel {
+            public String merchantNo;
+            public String merchantName;
+            public String merchantOutNo;
+            public String busProductName;
+            public String busProductCode;
+            public String type;
+            public boolean select;
+            public boolean isUnfold;
+            public List<String> snList;
+            public MerchantBaseInfoData merchantBaseInfoData;
+            public MerchantExtendInfoAppData merchantExtendInfoAppData;
+            public BankCardAppData bankCardAppData;
+        }
+
+        public static class MerchantBaseInfoData extends ResponseModel {
+            public String merNo;
+            public String merName;
+            public String merStatus;
+            public String busProductCode;
+        }
+
+        /** Where the merchant trades, as located when it was reported. */
+        public static class MerchantExtendInfoAppData extends ResponseModel {
+            public String gpsProvinceId;
+            public String gpsProvinceName;
+            public String gpsCityId;
+            public String gpsCityName;
+        }
+
+        public static class BankCardAppData extends ResponseModel {
+            public String accountBank;
+        }
+
+        /** A terminal bound to one of the merchants. */
+        public static class TerminalDataListBean extends ResponseModel {
+            public String merchantNo;
+            public String productType;
+            public String factorySequenceNo;
+        }
     }
 
     public static class MerchantOpenT1TeHuiResp extends ResponseModel {
@@ -1459,6 +1592,58 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class Message extends ResponseModel {
+        public List<ListBean> list;
+        public int total;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        /** A message of the message center. */
+        public static class ListBean extends ResponseModel {
+            public String id;
+            public String type;
+            public String title;
+            public String content;
+            public String status;
+            public String createDate;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
+
+            /** Type "99" is a notice of the platform, not a message to the customer. */
+            public boolean isNotice() {
+                return "99".equals(type);
+            }
+        }
     }
 
     public static class MessageDetial extends ResponseModel {
@@ -1503,13 +1688,31 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String title;
             public String content;
             public String createDate;
+            public String enableDate;
+            public String isRemind;
+
+            public String getId() {
+                return id;
+            }
 
             public String getTitle() {
                 return title;
             }
 
+            public String getContent() {
+                return content;
+            }
+
             public String getCreateDate() {
                 return createDate;
+            }
+
+            public String getEnableDate() {
+                return enableDate;
+            }
+
+            public String getIsRemind() {
+                return isRemind;
             }
         }
     }
@@ -1527,6 +1730,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class OrgInfoResp extends ResponseModel {
+        public List<CustOrgInfoResp> custOrgInfoResps;
+
+        /** An organisation the customer belongs to, and the customer's role there. */
+        public static class CustOrgInfoResp extends ResponseModel {
+            public String orgNo;
+            public String parentOrgNo;
+            public String admintratorId;
+        }
     }
 
     public static class OutInsuranceRespouse extends ResponseModel {
@@ -1670,6 +1881,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleSaleSwitchResp extends ResponseModel {
+        /** "1" when the settle-sale rights are on for the customer. */
+        public String settleRightsStatus;
+        public ArrayList<SettleMerchant> settleRightsDataList = new ArrayList<>();
+
+        /** A merchant that the rights can apply to, and whether they are active for it ("1"). */
+        public static class SettleMerchant extends ResponseModel {
+            public String merNo;
+            public String status;
+        }
     }
 
     public static class SignatureDataResp extends ResponseModel {
@@ -1711,6 +1931,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TradeStatusResp extends ResponseModel {
+        public String smWhite;
+        public String mmAmt;
+        public String mqAmt;
+        public String openA;
+        public String openP;
+        public String openU;
+        public String openW;
     }
 
     public static class TradeSummaryDetailResp extends ResponseModel {
@@ -1720,6 +1947,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TransStatisticsResp extends ResponseModel {
+        public String totalCount;
+        public String totalAmount;
     }
 
     public static class TransferBankCardResp extends ResponseModel {
@@ -1792,9 +2021,24 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class workOrderResp extends ResponseModel {
+        public String orderId;
+        public String merNo;
+        public String posMerName;
+        public String busProductCode;
+        public String status;
+        public String orderStatus;
     }
 
     public static class AgentDefault extends ResponseModel {
+    }
+
+    /** The agent menu's defaults that the app ships (res/raw/agent_default.json). */
+    public static class AgentDefaultData extends ResponseModel {
+        public List<AgentDefault> data;
+
+        public List<AgentDefault> getData() {
+            return data;
+        }
     }
 
     public static class BankCard extends ResponseModel {
@@ -1825,6 +2069,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class PerInfoResp extends ResponseModel {
         public String authFlag;
+        public String phone;
         public String customerName;
         public String idCard;
         public String idCardTermFrom;
@@ -1838,9 +2083,31 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AdSdkStatusResp extends ResponseModel {
+        public int total;
+        public List<ListBean> list;
+
+        /** An ad column and whether its SDK ads are on. */
+        public static class ListBean extends ResponseModel {
+            public String adColumn;
+            public String status;
+        }
     }
 
     public static class AreaSearchResp extends ResponseModel {
+        public List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean extends ResponseModel {
+            public String provinceId;
+            public String provinceName;
+            public String cityId;
+            public String cityName;
+            public String areaId;
+            public String areaName;
+        }
     }
 
     public static class AreaSelectResp extends ResponseModel {
@@ -1959,6 +2226,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CashBalanceResp extends ResponseModel {
+        public String totalBalance;
     }
 
     public static class CheckGestureResp extends ResponseModel {
@@ -1971,9 +2239,36 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CheckUpdateAppConfigResp extends ResponseModel {
+        public App app;
+
+        /** The app's settings that the server keeps. */
+        public static class App extends ResponseModel {
+            public boolean rechargeable;
+            public Timeout timeout;
+        }
+
+        public static class Timeout extends ResponseModel {
+            public Logout logout;
+        }
+
+        /** The logout after inactivity: on or off, and after how many milliseconds. */
+        public static class Logout extends ResponseModel {
+            public String switchStatus;
+            public String interval;
+        }
     }
 
     public static class CheckUpdateResp extends ResponseModel {
+        public String version;
+        public String minVersion;
+        public String repository;
+        public Latest latest;
+
+        /** The newest release: whether it must be installed and what changed. */
+        public static class Latest extends ResponseModel {
+            public boolean upgrade;
+            public String changelog;
+        }
     }
 
     public static class CloseGestureResp extends ResponseModel {
@@ -1983,6 +2278,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CouponNewStatusResp extends ResponseModel {
+        public String resultCacheCouponCode;
+        public String resultPointCode;
     }
 
     public static class CreateCustomerResp extends ResponseModel {
@@ -1998,6 +2295,20 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CustomerOverdueRemindResp extends ResponseModel {
+        public boolean isAuthOverdue;
+        public boolean isOtherOverdue;
+        public String authOverdueDesc;
+        public String otherOverdueDesc;
+        /** "1" when the information has expired, "2" when it expires soon. */
+        public String remindType;
+
+        public boolean isExpired() {
+            return "1".equals(remindType);
+        }
+
+        public boolean isExpiringSoon() {
+            return "2".equals(remindType);
+        }
     }
 
     public static class FileUploadResp extends ResponseModel {

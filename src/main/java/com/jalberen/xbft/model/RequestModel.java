@@ -4,6 +4,8 @@ import app.config.env.ApiConstants;
 
 import com.jalberen.common.bean.BaseRequestModel;
 
+import java.util.List;
+
 /**
  * Requests of the app module. Each names its endpoint (service and api under the API base); the param object is the
  * body that the gateway envelope carries.
@@ -631,7 +633,7 @@ public class RequestModel {
             public String gpsCityName;
             public String gpsAreaId;
             public String gpsAreaName;
-            public String types;
+            public List<String> types;
 
             public void setPageNum(int pageNum) {
                 this.pageNum = pageNum;
@@ -653,7 +655,7 @@ public class RequestModel {
                 this.status = status;
             }
 
-            public void setTypes(String types) {
+            public void setTypes(List<String> types) {
                 this.types = types;
             }
         }

@@ -2,7 +2,7 @@ package com.dorvovan.libusb;
 
 import android.content.Context;
 
-import e.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import org.scf4a.Event;
 
@@ -26,7 +26,7 @@ public class UsbConnectMain {
     public void init(Context context) {
         // Registration comes before the manager is created; the manager is built only once and
         // later contexts are ignored.
-        c_2.e().s(instance);
+        EventBus.getDefault().register(instance);
         if (usbConnector == null) {
             usbConnector = new UsbDeviceManager(context);
         }
@@ -40,7 +40,7 @@ public class UsbConnectMain {
     }
 
     public void unRegister() {
-        c_2.e().B(instance);
+        EventBus.getDefault().unregister(instance);
     }
 
     public void onEvent(Event.UsbDisConnect usbDisConnect) {

@@ -15,7 +15,7 @@ import android.hardware.usb.UsbManager;
 import com.dorvovan.common.ByteUtils;
 import com.dorvovan.common.LogUtils;
 
-import e.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.util.HashMap;
@@ -166,7 +166,7 @@ public class UsbDeviceManager {
             if (i != 0) {
                 LogUtils.error("合格count{}", interfaceCount);
                 //发送广播
-                c_2.e().n(new Event.USBInit(mUsbDeviceConnection, usbInEndpoint, usbOutEndpoint));
+                EventBus.getDefault().post(new Event.USBInit(mUsbDeviceConnection, usbInEndpoint, usbOutEndpoint));
                 if (mUsbDeviceConnection == null || usbOutEndpoint == null || usbInEndpoint == null) {
                     if (mUsbDeviceConnection == null)
                         LogUtils.error("connection为空");
@@ -316,20 +316,20 @@ public class UsbDeviceManager {
         if (state == STATE_NONE) {
             LogUtils.error("onReceive Disconnect from device,error : DeviceDisConnected");
             isConnected = false;
-            c_2.e().n(new Event.Disconnected(Event.ErrorCode.DeviceDisConnected));
+            EventBus.getDefault().post(new Event.Disconnected(Event.ErrorCode.DeviceDisConnected));
         } else if (state == STATE_CONNECTING) {
             LogUtils.debug("onReceive connecting the device");
-            c_2.e().n(new Event.Connecting());
+            EventBus.getDefault().post(new Event.Connecting());
         } else if (state == STATE_CONNECTED) {
             LogUtils.debug("onReceive connected to device");
             isConnected = true;
             // A connected USB link is reported with the Bluetooth-connected event and empty
             // strings.
-            c_2.e().n(new Event.BTConnected("", ""));
+            EventBus.getDefault().post(new Event.BTConnected("", ""));
         } else {
             LogUtils.debug("onReceive Disconnect from device,error : ConnectInvokeFail");
             isConnected = false;
-            c_2.e().n(new Event.Disconnected(Event.ErrorCode.ConnectInvokeFail));
+            EventBus.getDefault().post(new Event.Disconnected(Event.ErrorCode.ConnectInvokeFail));
         }
     }
 
@@ -561,7 +561,7 @@ public class UsbDeviceManager {
                         byte[] bytesReturn = new byte[bytesRead];
                         System.arraycopy(buffer, 0, bytesReturn, 0, bytesRead);
                         LogUtils.info("USB接收数据长度 {}，数据 {} ", bytesRead, ByteUtils.byteArray2HexStringWithSpace(bytesReturn));
-                        c_2.e().n(new EventRead.L0ReadDone(bytesReturn));
+                        EventBus.getDefault().post(new EventRead.L0ReadDone(bytesReturn));
                     }
                 } catch (Exception e) {
                     // Any exception stops both threads without a state change or disconnect event.

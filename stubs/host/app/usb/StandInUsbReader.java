@@ -41,16 +41,25 @@ public abstract class StandInUsbReader {
     private final BlockingDeque<byte[]> answers = new LinkedBlockingDeque<>();
 
     protected StandInUsbReader(int vendorId, int productId, int interfaceClass, int endpointType) {
-        UsbInterface usbInterface = new UsbInterface(0, 0, "reader", interfaceClass, 0, 0);
-        usbInterface.setEndpoints(new UsbEndpoint[]{
-                new UsbEndpoint(0x01 | UsbConstants.USB_DIR_OUT, endpointType, 64, 1),
-                new UsbEndpoint(0x02 | UsbConstants.USB_DIR_IN, endpointType, 64, 1)});
+        this("/dev/bus/usb/001/002", vendorId, productId, interfaceClass, endpointType, 1);
+    }
+
+    /** A reader at the given device node with the given number of interfaces, each with a bulk pair. */
+    protected StandInUsbReader(String deviceName, int vendorId, int productId, int interfaceClass, int endpointType,
+                               int interfaceCount) {
+        UsbInterface[] interfaces = new UsbInterface[interfaceCount];
+        for (int i = 0; i < interfaceCount; i++) {
+            interfaces[i] = new UsbInterface(i, 0, "reader", interfaceClass, 0, 0);
+            interfaces[i].setEndpoints(new UsbEndpoint[]{
+                    new UsbEndpoint(0x01 | UsbConstants.USB_DIR_OUT, endpointType, 64, 1),
+                    new UsbEndpoint(0x02 | UsbConstants.USB_DIR_IN, endpointType, 64, 1)});
+        }
         UsbConfiguration configuration = new UsbConfiguration(1, "reader", 0, 50);
-        configuration.setInterfaces(new UsbInterface[]{usbInterface});
+        configuration.setInterfaces(interfaces);
         Class<?> serialReader = ReflectionHelpers.loadClass(UsbDevice.class.getClassLoader(),
                 "android.hardware.usb.IUsbSerialReader");
         device = ReflectionHelpers.callConstructor(UsbDevice.class,
-                ClassParameter.from(String.class, "/dev/bus/usb/001/002"),
+                ClassParameter.from(String.class, deviceName),
                 ClassParameter.from(int.class, vendorId), ClassParameter.from(int.class, productId),
                 ClassParameter.from(int.class, 0), ClassParameter.from(int.class, 0), ClassParameter.from(int.class, 0),
                 ClassParameter.from(String.class, "stand-in"), ClassParameter.from(String.class, "reader"),

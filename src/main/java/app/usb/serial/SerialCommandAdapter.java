@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.card.apdu.AuthorizationMessage;
 import app.card.apdu.CardInfoCommand;
+import app.card.apdu.RecordMessage;
 import app.card.apdu.TagRequestCommand;
-import app.io.reader.common.apdu.TransactionalGet;
 import app.io.reader.api.DeviceLink;
 
 /**
@@ -72,7 +72,7 @@ public class SerialCommandAdapter implements DeviceLink.ProtocolListener {
 
     @Override
     public void requestTransaction(final int powerId, String datetime, String power, byte payload, final DeviceLink.LinkCallback callback, int i) {
-        manager.sendCommand(TransactionalGet.buildTransactionRequest(powerId, datetime, power, payload), new SerialManager.SerialCommandCallback() {
+        manager.sendCommand(RecordMessage.buildTransactionRequest(powerId, datetime, power, payload), new SerialManager.SerialCommandCallback() {
             @Override
             public void onStart() {
                 callback.onStart();

@@ -26,6 +26,8 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import app.backend.GatewayStandIn;
 
 import org.junit.Before;
@@ -57,8 +59,10 @@ public class StartApp {
 
     @Before
     public void startBackend() throws Exception {
-        // on a free port; it points the app's API base (xbft.api.base) at itself
+        // on a free port; it points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at itself
         GatewayStandIn.start();
+        // Android starts the manifest's providers (WorkManager's start-up) with the process; Robolectric leaves them
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.jalberen.xbft.androidx-startup");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -36,8 +37,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * settings file jni-keys.properties, answers {code, message, system, trace, data} with data
  * encrypted by the response public key and signed in X-Sign. It serves the customer endpoints:
  * an SMS code per phone, a login by that code that issues a token, the customer of a token, and
- * the home tab's ad list of what addAd put in.
- * start() points the app's API base (xbft.api.base) at it.
+ * the home tab's ad list of what addAd put in; and the analytics module's collection report
+ * (POST {base}api/collect/report, param the list of records), whose records it keeps.
+ * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
 public class GatewayStandIn extends Dispatcher {
     public static final String OK = "000000";
@@ -54,6 +56,7 @@ public class GatewayStandIn extends Dispatcher {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private final List<JsonObject> ads = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> collections = new CopyOnWriteArrayList<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -61,6 +64,7 @@ public class GatewayStandIn extends Dispatcher {
             instance.server.setDispatcher(instance);
             instance.server.start();
             System.setProperty("xbft.api.base", instance.baseUrl());
+            System.setProperty("xbft.dc.base", instance.baseUrl());
         }
         return instance;
     }
@@ -93,6 +97,11 @@ public class GatewayStandIn extends Dispatcher {
         return smsCodes.get(phone);
     }
 
+    /** The analytics records received so far, oldest first. */
+    public List<JsonObject> collections() {
+        return collections;
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         JsonObject envelope = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
@@ -101,7 +110,8 @@ public class GatewayStandIn extends Dispatcher {
         if (!sha256(param).equals(request.getHeader("X-Sign"))) {
             return reply(SIGN_WRONG, "验签失败", trace, null);
         }
-        JsonObject p = JsonParser.parseString(rsa(Cipher.DECRYPT_MODE, param)).getAsJsonObject();
+        JsonElement decrypted = JsonParser.parseString(rsa(Cipher.DECRYPT_MODE, param));
+        JsonObject p = decrypted.isJsonObject() ? decrypted.getAsJsonObject() : new JsonObject();
         String path = request.getPath();
         String api = path.substring(path.indexOf("/api/") + 5);
         switch (api) {
@@ -155,6 +165,15 @@ public class GatewayStandIn extends Dispatcher {
                 JsonObject data = new JsonObject();
                 data.add("list", list);
                 data.addProperty("total", total);
+                return reply(OK, "成功", trace, data);
+            }
+            case "collect/report": {
+                if (!decrypted.isJsonArray() || decrypted.getAsJsonArray().size() == 0) return reply(FIELD_EMPTY, "采集数据不能为空", trace, null);
+                for (JsonElement record : decrypted.getAsJsonArray()) {
+                    collections.add(record.getAsJsonObject());
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("ok", String.valueOf(decrypted.getAsJsonArray().size()));
                 return reply(OK, "成功", trace, data);
             }
             default:

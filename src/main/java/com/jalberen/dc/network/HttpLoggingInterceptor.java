@@ -133,7 +133,7 @@ public class HttpLoggingInterceptor implements Interceptor {
 
         Headers headers = request.headers();
         for (int i = 0, count = headers.size(); i < count; i++) {
-            L.d("\t" + headers.g(i) + ": " + headers.n(i));
+            L.d("\t" + headers.name(i) + ": " + headers.value(i));
         }
     }
 
@@ -155,7 +155,7 @@ public class HttpLoggingInterceptor implements Interceptor {
 
         Headers headers = newResponse.headers();
         for (int i = 0, count = headers.size(); i < count; i++) {
-            L.d("\t" + headers.g(i) + ": " + headers.n(i));
+            L.d("\t" + headers.name(i) + ": " + headers.value(i));
         }
 
         if (HttpHeaders.hasBody(newResponse)) {

@@ -91,7 +91,7 @@ public class NetworkUtils {
      * @param callBack 请求回调(成功 , 错误)
      */
     public <T> void setSubscribe(final Context context, Observable<T> o, final CallBack<T> callBack) {
-        o.subscribeOn(Schedulers.d())
+        o.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<T>() {
                     @Override

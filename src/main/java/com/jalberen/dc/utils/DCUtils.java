@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.util.Base64;
 
-import b.j.e.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.jalberen.dc.DC;
 import com.jalberen.dc.model.Collect;
@@ -269,7 +269,7 @@ public class DCUtils {
         try {
             if (Build.VERSION.SDK_INT >= 26) {
                 //有权限
-                if (d_2.a(mContext, Manifest.permission.READ_PHONE_STATE) == 0)
+                if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) == 0)
                     serial = Build.getSerial();
                 else
                     //没有权限

@@ -44,10 +44,10 @@ public class DataUtils {
      */
     public static synchronized void deleteAllCollections() {
         Realm realm = getRealm();
-        realm.m3(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.N3(Collect.class).g1(COLLECTION_LIMIT).b0().o();
+                realm.where(Collect.class).limit(COLLECTION_LIMIT).findAll().deleteAllFromRealm();
             }
         });
     }
@@ -73,10 +73,10 @@ public class DataUtils {
      */
     public static synchronized void writeOneCollection(final Collect collection) {
         Realm realm = getRealm();
-        realm.m3(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.E3(collection);
+                realm.insert(collection);
             }
         });
     }
@@ -88,10 +88,10 @@ public class DataUtils {
         // Copies the results out of Realm so they can be used after the transaction and on other
         // threads.
         Realm realm = getRealm();
-        RealmResults<Collect> collections = realm.N3(Collect.class).g1(COLLECTION_LIMIT).b0();
+        RealmResults<Collect> collections = realm.where(Collect.class).limit(COLLECTION_LIMIT).findAll();
 
         ArrayList<Collect> results = new ArrayList<>();
-        results.addAll(realm.J2(collections));
+        results.addAll(realm.copyFromRealm(collections));
 
         return results;
     }
@@ -130,7 +130,7 @@ public class DataUtils {
      */
     public static Realm getRealm() {
         // A new configuration object is built on every call, while the file name stays the same.
-        return Realm.getInstance(new RealmConfiguration.Builder().s(REALM_NAME).b(true).c(true).build());
+        return Realm.getInstance(new RealmConfiguration.Builder().name(REALM_NAME).allowQueriesOnUiThread(true).allowWritesOnUiThread(true).build());
     }
 
     /**

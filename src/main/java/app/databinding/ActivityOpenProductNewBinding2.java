@@ -1,6 +1,6 @@
 package app.databinding;
 
-import RequestModel.CreateMerchantReq.Param;
+import com.jalberen.common.bean.RequestModel.CreateMerchantReq.Param;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

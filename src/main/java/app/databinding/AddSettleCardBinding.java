@@ -159,12 +159,12 @@ public class AddSettleCardBinding extends ActivityAddSettleNewCardBinding  {
         // tags later.
         this.cardNoEdit.setTag(null);
         this.nameEdit.setTag(null);
-        this.saveCardIcon.setTag(null);
-        this.bankTypeLayout.setTag(null);
+        this.helpImage.setTag(null);
+        this.fifthLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvName.setTag(null);
-        this.tvPhone.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.sixthLabel.setTag(null);
         setRootTag(root);
         // Sets 0x100 and schedules the first bind. The field initializer has already set every
         // bit, so this only asks for the rebind.
@@ -379,7 +379,7 @@ public class AddSettleCardBinding extends ActivityAddSettleNewCardBinding  {
 
             TextViewBindingAdapter.setText(this.cardNoEdit, cardParamAddSettleCardReqParmBankCardAppParamBankCardNo);
             TextViewBindingAdapter.setText(this.nameEdit, cardParamBankCardAppParamPhone);
-            this.bankTypeLayout.setVisibility(bankTypeLayoutAndroidVisibilityVISIBLEBankTypeLayoutAndroidVisibilityGONE);
+            this.fifthLayout.setVisibility(bankTypeLayoutAndroidVisibilityVISIBLEBankTypeLayoutAndroidVisibilityGONE);
         }
         // The watchers are attached only on a full rebind (0x100), so the inverse listeners are
         // wired once, not on every cardParam change.
@@ -390,17 +390,17 @@ public class AddSettleCardBinding extends ActivityAddSettleNewCardBinding  {
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
-            this.saveCardIcon.setVisibility(saveCardIconAndroidVisibilityVISIBLESaveCardIconAndroidVisibilityGONE);
+            this.helpImage.setVisibility(saveCardIconAndroidVisibilityVISIBLESaveCardIconAndroidVisibilityGONE);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
             // tvName gets the ID number and, below, tvPhone gets the name. The view names and
             // values are crossed here.
-            TextViewBindingAdapter.setText(this.tvName, componentsDataPersonDataIdCardNo);
+            TextViewBindingAdapter.setText(this.fourthLabel, componentsDataPersonDataIdCardNo);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvPhone, componentsDataPersonDataName);
+            TextViewBindingAdapter.setText(this.sixthLabel, componentsDataPersonDataName);
         }
     }
 

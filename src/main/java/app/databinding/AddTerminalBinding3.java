@@ -110,7 +110,7 @@ public class AddTerminalBinding3 extends  OpenProductActivityBinding  {
             , (TextView) bindings[5]
             , (TextView) bindings[17]
             );
-        this.addNewTerminal.setTag(null);
+        this.submitButton.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         this.bindLabel = (TextView) bindings[1];
@@ -212,14 +212,14 @@ public class AddTerminalBinding3 extends  OpenProductActivityBinding  {
 
 
                 // read currentIndex == 1 ? @string/add_new_terminal : @string/add_new_qrcode
-                addNewTerminalText = this.addNewTerminal.getResources().getString((currentIndexInt1) ? (R.string.add_new_terminal) : (R.string.add_new_qrcode));
+                addNewTerminalText = this.submitButton.getResources().getString((currentIndexInt1) ? (R.string.add_new_terminal) : (R.string.add_new_qrcode));
                 // read currentIndex == 1 ? @string/bind_sn : @string/bind_qrcode
                 bindLabelText = this.bindLabel.getResources().getString((currentIndexInt1) ? (R.string.bind_sn) : (R.string.bind_qrcode));
                 // read currentIndex == 1 ? @string/please_input_terminal_sn : @string/please_input_qr_code_sn
                 inputFieldHint = this.inputField.getResources().getString((currentIndexInt1) ? (R.string.please_input_terminal_sn) : (R.string.please_input_qr_code_sn));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.addNewTerminal, addNewTerminalText);
+            TextViewBindingAdapter.setText(this.submitButton, addNewTerminalText);
             TextViewBindingAdapter.setText(this.bindLabel, bindLabelText);
             this.inputField.setHint(inputFieldHint);
         }

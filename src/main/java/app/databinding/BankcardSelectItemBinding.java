@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.jalberen.common.bean.ResponseModel.GetBankListResp;
+import com.jalberen.jkgj.bean.ResponseModel.GetBankListResp;
 import com.jalberen.xbft.R;
 
 /**

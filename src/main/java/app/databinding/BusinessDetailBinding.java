@@ -91,19 +91,19 @@ public class BusinessDetailBinding extends BusinessInfoBinding{
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.tvBankName.setTag(null);
-    this.tvBankNumber.setTag(null);
-    this.tvChangeAddress.setTag(null);
-    this.tvChangeLicense.setTag(null);
-    this.tvChangeLicenseExpire.setTag(null);
-    this.tvChangeStreet.setTag(null);
-    this.tvChangeSuccessEmail.setTag(null);
-    this.tvChangeSuccessIndustry.setTag(null);
-    this.tvChangeSuccessRegisteredCapital.setTag(null);
-    this.tvEmpty.setTag(null);
-    this.tvIncomeBankAccount.setTag(null);
-    this.tvIncomeBankCode.setTag(null);
+    this.tvMerchantNo.setTag(null);
+    this.tvAddress.setTag(null);
+    this.tvLicense.setTag(null);
+    this.tvIdExpire.setTag(null);
+    this.tvStreet.setTag(null);
+    this.tvEmail.setTag(null);
+    this.tvIndustry.setTag(null);
+    this.tvCapital.setTag(null);
+    this.tvRegNo.setTag(null);
+    this.tvBankAccount.setTag(null);
+    this.tvBankCode.setTag(null);
     this.tvOpenerPhone.setTag(null);
-    this.tvOpenerPlace.setTag(null);
+    this.tvOpenerAddr.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -253,26 +253,26 @@ public class BusinessDetailBinding extends BusinessInfoBinding{
         this.btnSubmit.setVisibility(tvChangeAddressAndroidEmptyAccEnab);
         // tvOpenerPlace is enabled by showDetail, and its text is set separately from
         // settleModeCycle.
-        this.tvOpenerPlace.setEnabled(androidEmptyAccEnab);
+        this.tvOpenerAddr.setEnabled(androidEmptyAccEnab);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
         // The view names do not match the data they show; the mapping below is the one that
         // counts.
         TextViewBindingAdapter.setText(this.tvBankName, businessDetialnfoRespAccBankInfo);
-        TextViewBindingAdapter.setText(this.tvBankNumber, businessDetialnfoRespAccBank);
-        TextViewBindingAdapter.setText(this.tvChangeAddress, businessDetialnfoRespSettleAccNameMask);
-        TextViewBindingAdapter.setText(this.tvChangeLicense, businessDetialnfoRespSettleAccCertNoMask);
-        TextViewBindingAdapter.setText(this.tvChangeLicenseExpire, businessDetialnfoRespMacPlaceDetail);
-        TextViewBindingAdapter.setText(this.tvChangeStreet, businessDetialnfoRespAuditStatusText);
-        TextViewBindingAdapter.setText(this.tvChangeSuccessEmail, businessDetialnfoRespTradeScope);
-        TextViewBindingAdapter.setText(this.tvChangeSuccessIndustry, businessDetialnfoRespCorpPhoneMask);
-        TextViewBindingAdapter.setText(this.tvChangeSuccessRegisteredCapital, businessDetialnfoRespCorpCredNoMask);
-        TextViewBindingAdapter.setText(this.tvEmpty, businessDetialnfoRespMerNo);
-        TextViewBindingAdapter.setText(this.tvIncomeBankAccount, businessDetialnfoRespMerName);
-        TextViewBindingAdapter.setText(this.tvIncomeBankCode, businessDetialnfoRespMerStatus);
+        TextViewBindingAdapter.setText(this.tvMerchantNo, businessDetialnfoRespAccBank);
+        TextViewBindingAdapter.setText(this.tvAddress, businessDetialnfoRespSettleAccNameMask);
+        TextViewBindingAdapter.setText(this.tvLicense, businessDetialnfoRespSettleAccCertNoMask);
+        TextViewBindingAdapter.setText(this.tvIdExpire, businessDetialnfoRespMacPlaceDetail);
+        TextViewBindingAdapter.setText(this.tvStreet, businessDetialnfoRespAuditStatusText);
+        TextViewBindingAdapter.setText(this.tvEmail, businessDetialnfoRespTradeScope);
+        TextViewBindingAdapter.setText(this.tvIndustry, businessDetialnfoRespCorpPhoneMask);
+        TextViewBindingAdapter.setText(this.tvCapital, businessDetialnfoRespCorpCredNoMask);
+        TextViewBindingAdapter.setText(this.tvRegNo, businessDetialnfoRespMerNo);
+        TextViewBindingAdapter.setText(this.tvBankAccount, businessDetialnfoRespMerName);
+        TextViewBindingAdapter.setText(this.tvBankCode, businessDetialnfoRespMerStatus);
         TextViewBindingAdapter.setText(this.tvOpenerPhone, businessDetialnfoRespMerType);
-        TextViewBindingAdapter.setText(this.tvOpenerPlace, businessDetialnfoRespSettleModeCycle);
+        TextViewBindingAdapter.setText(this.tvOpenerAddr, businessDetialnfoRespSettleModeCycle);
     }
   }
 

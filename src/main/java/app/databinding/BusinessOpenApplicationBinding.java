@@ -133,30 +133,30 @@ public class BusinessOpenApplicationBinding extends ActivityOpenMicroMerchantBin
         // Tags are cleared after lookup so that the bound views do not keep their binding tags.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvAlipayReportStatus.setTag(null);
-        this.tvScanMerchantName.setTag(null);
-        this.tvScanMerchantNameTitle.setTag(null);
-        this.etBusinessAddress.setTag(null);
-        this.tvBusinessAddressTitle.setTag(null);
-        this.tvBusinessApprovalOpinion.setTag(null);
-        this.tvBusinessApprovalStatus.setTag(null);
-        this.tvBusinessCheckoutStatus.setTag(null);
-        this.tvBusinessCheckoutStatusTitle.setTag(null);
-        this.tvBusinessDoorStatus.setTag(null);
-        this.tvBusinessDoorStatusTitle.setTag(null);
-        this.tvBusinessLicenceStatus.setTag(null);
-        this.tvBusinessLicenceStatusTitle.setTag(null);
-        this.tvBusinessOpenApplicationStatus.setTag(null);
-        this.tvBusinessOpenApplicationTime.setTag(null);
-        this.tvBusinessPlaceStatus.setTag(null);
-        this.tvBusinessPlaceStatusTitle.setTag(null);
-        this.tvMerchantMccTitle.setTag(null);
-        this.tvMerchantCity.setTag(null);
-        this.tvMerchantCityTitle.setTag(null);
-        this.tvMerchantMcc.setTag(null);
-        this.etMerchantName.setTag(null);
-        this.tvMerchantNameTitle.setTag(null);
-        this.tvWechatReportStatus.setTag(null);
+        this.firstLabel.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.firstInput.setTag(null);
+        this.fifthLabel.setTag(null);
+        this.sixthLabel.setTag(null);
+        this.eighthLabel.setTag(null);
+        this.eleventhLabel.setTag(null);
+        this.twelfthLabel.setTag(null);
+        this.thirteenthLabel.setTag(null);
+        this.fourteenthLabel.setTag(null);
+        this.fifteenthLabel.setTag(null);
+        this.sixteenthLabel.setTag(null);
+        this.eighteenthLabel.setTag(null);
+        this.twentiethLabel.setTag(null);
+        this.twentyThirdLabel.setTag(null);
+        this.twentyFourthLabel.setTag(null);
+        this.twentyFifthLabel.setTag(null);
+        this.twentySixthLabel.setTag(null);
+        this.twentySeventhLabel.setTag(null);
+        this.twentyEighthLabel.setTag(null);
+        this.secondInput.setTag(null);
+        this.twentyNinthLabel.setTag(null);
+        this.thirtyFirstLabel.setTag(null);
         // Lets the root view lead back to this binding.
         setRootTag(root);
         // Sets flag 0x2, so the first executeBindings writes the data texts and also the HTML
@@ -417,35 +417,35 @@ public class BusinessOpenApplicationBinding extends ActivityOpenMicroMerchantBin
         // Merchant name, city, address, MCC, audit status and time have no placeholder, so a null
         // there leaves the view empty.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvAlipayReportStatus, reportTypeATextOrDefault);
+            TextViewBindingAdapter.setText(this.firstLabel, reportTypeATextOrDefault);
             // The same scan merchant name fills both tvScanMerchantName and etMerchantName.
-            TextViewBindingAdapter.setText(this.tvScanMerchantName, tradeDetailRespScanMerName);
-            TextViewBindingAdapter.setText(this.etBusinessAddress, merInfoMacPlaceStreet);
-            TextViewBindingAdapter.setText(this.tvBusinessApprovalOpinion, opinionOrDefault);
-            TextViewBindingAdapter.setText(this.tvBusinessApprovalStatus, tradeDetailRespAuditStatusText);
-            TextViewBindingAdapter.setText(this.tvBusinessCheckoutStatus, checkOutPhoUrlStatusOrDefault);
-            TextViewBindingAdapter.setText(this.tvBusinessDoorStatus, doorHeaderPhoUrlStatusOrDefault);
-            TextViewBindingAdapter.setText(this.tvBusinessLicenceStatus, licensePhoUrlStatusOrDefault);
-            TextViewBindingAdapter.setText(this.tvBusinessOpenApplicationStatus, applyStatusOrDefault);
-            TextViewBindingAdapter.setText(this.tvBusinessOpenApplicationTime, tradeDetailRespCreateTime);
-            TextViewBindingAdapter.setText(this.tvBusinessPlaceStatus, premisesPhoUrlStatusOrDefault);
-            TextViewBindingAdapter.setText(this.tvMerchantCity, tradeDetailRespMerchantCity);
-            TextViewBindingAdapter.setText(this.tvMerchantMcc, merInfoMccText);
-            TextViewBindingAdapter.setText(this.etMerchantName, tradeDetailRespScanMerName);
-            TextViewBindingAdapter.setText(this.tvWechatReportStatus, reportTypeTTextOrDefault);
+            TextViewBindingAdapter.setText(this.thirdLabel, tradeDetailRespScanMerName);
+            TextViewBindingAdapter.setText(this.firstInput, merInfoMacPlaceStreet);
+            TextViewBindingAdapter.setText(this.sixthLabel, opinionOrDefault);
+            TextViewBindingAdapter.setText(this.eighthLabel, tradeDetailRespAuditStatusText);
+            TextViewBindingAdapter.setText(this.eleventhLabel, checkOutPhoUrlStatusOrDefault);
+            TextViewBindingAdapter.setText(this.thirteenthLabel, doorHeaderPhoUrlStatusOrDefault);
+            TextViewBindingAdapter.setText(this.fifteenthLabel, licensePhoUrlStatusOrDefault);
+            TextViewBindingAdapter.setText(this.eighteenthLabel, applyStatusOrDefault);
+            TextViewBindingAdapter.setText(this.twentiethLabel, tradeDetailRespCreateTime);
+            TextViewBindingAdapter.setText(this.twentyThirdLabel, premisesPhoUrlStatusOrDefault);
+            TextViewBindingAdapter.setText(this.twentySixthLabel, tradeDetailRespMerchantCity);
+            TextViewBindingAdapter.setText(this.twentyEighthLabel, merInfoMccText);
+            TextViewBindingAdapter.setText(this.secondInput, tradeDetailRespScanMerName);
+            TextViewBindingAdapter.setText(this.thirtyFirstLabel, reportTypeTTextOrDefault);
         }
         // Titles come from resources parsed as HTML and never change with the data, so they are
         // set only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setText(this.tvScanMerchantNameTitle, Html.fromHtml(this.tvScanMerchantNameTitle.getResources().getString(R.string.san_pay_merchant_name)));
-            TextViewBindingAdapter.setText(this.tvBusinessAddressTitle, Html.fromHtml(this.tvBusinessAddressTitle.getResources().getString(R.string.merchant_business_address)));
-            TextViewBindingAdapter.setText(this.tvBusinessCheckoutStatusTitle, Html.fromHtml(this.tvBusinessCheckoutStatusTitle.getResources().getString(R.string.business_checkout_status_title_hint)));
-            TextViewBindingAdapter.setText(this.tvBusinessDoorStatusTitle, Html.fromHtml(this.tvBusinessDoorStatusTitle.getResources().getString(R.string.business_door_status_title_hint)));
-            TextViewBindingAdapter.setText(this.tvBusinessLicenceStatusTitle, Html.fromHtml(this.tvBusinessLicenceStatusTitle.getResources().getString(R.string.business_licence_status_title_hint)));
-            TextViewBindingAdapter.setText(this.tvBusinessPlaceStatusTitle, Html.fromHtml(this.tvBusinessPlaceStatusTitle.getResources().getString(R.string.business_place_status_title_hint)));
-            TextViewBindingAdapter.setText(this.tvMerchantMccTitle, Html.fromHtml(this.tvMerchantMccTitle.getResources().getString(R.string.merchant_mcc)));
-            TextViewBindingAdapter.setText(this.tvMerchantCityTitle, Html.fromHtml(this.tvMerchantCityTitle.getResources().getString(R.string.merchant_city)));
-            TextViewBindingAdapter.setText(this.tvMerchantNameTitle, Html.fromHtml(this.tvMerchantNameTitle.getResources().getString(R.string.san_pay_merchant_name)));
+            TextViewBindingAdapter.setText(this.fourthLabel, Html.fromHtml(this.fourthLabel.getResources().getString(R.string.san_pay_merchant_name)));
+            TextViewBindingAdapter.setText(this.fifthLabel, Html.fromHtml(this.fifthLabel.getResources().getString(R.string.merchant_business_address)));
+            TextViewBindingAdapter.setText(this.twelfthLabel, Html.fromHtml(this.twelfthLabel.getResources().getString(R.string.business_checkout_status_title_hint)));
+            TextViewBindingAdapter.setText(this.fourteenthLabel, Html.fromHtml(this.fourteenthLabel.getResources().getString(R.string.business_door_status_title_hint)));
+            TextViewBindingAdapter.setText(this.sixteenthLabel, Html.fromHtml(this.sixteenthLabel.getResources().getString(R.string.business_licence_status_title_hint)));
+            TextViewBindingAdapter.setText(this.twentyFourthLabel, Html.fromHtml(this.twentyFourthLabel.getResources().getString(R.string.business_place_status_title_hint)));
+            TextViewBindingAdapter.setText(this.twentyFifthLabel, Html.fromHtml(this.twentyFifthLabel.getResources().getString(R.string.merchant_mcc)));
+            TextViewBindingAdapter.setText(this.twentySeventhLabel, Html.fromHtml(this.twentySeventhLabel.getResources().getString(R.string.merchant_city)));
+            TextViewBindingAdapter.setText(this.twentyNinthLabel, Html.fromHtml(this.twentyNinthLabel.getResources().getString(R.string.san_pay_merchant_name)));
         }
     }
     // dirty flag

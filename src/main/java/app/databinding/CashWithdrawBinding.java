@@ -117,7 +117,7 @@ public class CashWithdrawBinding extends WithdrawBinding  {
         this.viewSettleDivider.setTag(null);
         this.rlSettleAccount = (android.widget.RelativeLayout) bindings[16];
         this.rlSettleAccount.setTag(null);
-        this.amountLayout1.setTag(null);
+        this.iconImage.setTag(null);
         this.titleText.setTag(null);
         this.hintText.setTag(null);
         this.feeText.setTag(null);

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import RequestModel.LivingPortraitReq.Param;
+import com.jalberen.business.model.RequestModel.LivingPortraitReq.Param;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

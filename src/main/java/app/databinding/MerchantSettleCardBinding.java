@@ -76,8 +76,8 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
         this.clTitle.setTag(null);
         this.it.setTag(null);
         this.rcv.setTag(null);
-        this.discountText.setTag(null);
-        this.totalText.setTag(null);
+        this.tvDiscount.setTag(null);
+        this.tvPlatform.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -169,7 +169,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
                         dirtyFlags |= 0x800L;
                 }
             }
-            showFeeDrawable = AppCompatResources.b(this.discountText.getContext(), showFeeValue ? R.drawable.icon_line_up : R.drawable.icon_line_down);
+            showFeeDrawable = AppCompatResources.b(this.tvDiscount.getContext(), showFeeValue ? R.drawable.icon_line_up : R.drawable.icon_line_down);
             showFeeText = showFeeValue ? "收起"
                 : "查看单日单笔限额";
         }
@@ -194,7 +194,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
             }
             // The arrow points up when the section is expanded, the same rule used for the fee
             // toggle.
-            showDetailDrawable = AppCompatResources.b(this.totalText.getContext(), showDetailValue ? R.drawable.icon_line_up : R.drawable.icon_line_down);
+            showDetailDrawable = AppCompatResources.b(this.tvPlatform.getContext(), showDetailValue ? R.drawable.icon_line_up : R.drawable.icon_line_down);
             if (!showDetailValue) {
                 detailVisibility = View.GONE;
             }
@@ -202,12 +202,12 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.rcv.setVisibility(detailVisibility);
-            TextViewBindingAdapter.setDrawableEnd(this.totalText, showDetailDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.tvPlatform, showDetailDrawable);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            TextViewBindingAdapter.setDrawableEnd(this.discountText, showFeeDrawable);
-            TextViewBindingAdapter.setText(this.discountText, showFeeText);
+            TextViewBindingAdapter.setDrawableEnd(this.tvDiscount, showFeeDrawable);
+            TextViewBindingAdapter.setText(this.tvDiscount, showFeeText);
         }
         // The included layout is bound last, on every pass, whether or not this binding's own
         // flags were set.

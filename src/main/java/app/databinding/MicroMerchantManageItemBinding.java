@@ -22,7 +22,7 @@ public abstract class MicroMerchantManageItemBinding extends ViewDataBinding {
   protected java.lang.Boolean checkedFlag;
 
   @Bindable
-  protected com.jalberen.business.model.ResponseModel.MicroMerchantReportListResp reportListResp;
+  protected com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportListResp reportListResp;
 
   @NonNull
   public final com.lihang.ShadowLayout btnAdd;
@@ -113,11 +113,11 @@ public abstract class MicroMerchantManageItemBinding extends ViewDataBinding {
   public abstract void setCheckedFlag(@Nullable java.lang.Boolean CheckedFlag);
 
   @Nullable
-  public com.jalberen.business.model.ResponseModel.MicroMerchantReportListResp getReportListResp() {
+  public com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportListResp getReportListResp() {
     return reportListResp;
   }
 
-  public abstract void setReportListResp(@Nullable com.jalberen.business.model.ResponseModel.MicroMerchantReportListResp ReportListResp);
+  public abstract void setReportListResp(@Nullable com.jalberen.jkgj.bean.ResponseModel.MicroMerchantReportListResp ReportListResp);
 
   @NonNull
   public static MicroMerchantManageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

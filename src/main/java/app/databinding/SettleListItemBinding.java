@@ -1,6 +1,6 @@
 package app.databinding;
 
-import ResponseModel.SettleListResp.ListBean;
+import com.jalberen.jkgj.bean.ResponseModel.SettleListResp.ListBean;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

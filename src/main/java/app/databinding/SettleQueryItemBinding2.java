@@ -16,7 +16,7 @@ import com.jalberen.xbft.R;
  */
 public abstract class SettleQueryItemBinding2 extends ViewDataBinding {
   @Bindable
-  protected com.jalberen.business.model.ResponseModel.SettleListNewResp.SettleListBean settleListBean;
+  protected com.jalberen.jkgj.bean.ResponseModel.SettleListNewResp.SettleListBean settleListBean;
 
   @NonNull
   public final android.widget.ImageView ivTransactionSettle;
@@ -53,11 +53,11 @@ public abstract class SettleQueryItemBinding2 extends ViewDataBinding {
   }
 
   @Nullable
-  public com.jalberen.business.model.ResponseModel.SettleListNewResp.SettleListBean getSettleListBean() {
+  public com.jalberen.jkgj.bean.ResponseModel.SettleListNewResp.SettleListBean getSettleListBean() {
     return settleListBean;
   }
 
-  public abstract void setSettleListBean(@Nullable com.jalberen.business.model.ResponseModel.SettleListNewResp.SettleListBean SettleListBean);
+  public abstract void setSettleListBean(@Nullable com.jalberen.jkgj.bean.ResponseModel.SettleListNewResp.SettleListBean SettleListBean);
 
   @NonNull
   public static SettleQueryItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

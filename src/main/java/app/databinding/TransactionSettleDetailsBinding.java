@@ -13,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.config.R;
-import com.jalberen.business.model.ResponseModel.InsuranceDetailsResponse;
-import com.jalberen.business.model.ResponseModel.OrderQueryDetailResponse;
+import com.jalberen.jkgj.bean.ResponseModel.InsuranceDetailsResponse;
+import com.jalberen.jkgj.bean.ResponseModel.OrderQueryDetailResponse;
 
 /**
  * Base binding of the activity_transaction_settle_details layout: its views, in the order SettleDetailBinding passes them, and its

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import ResponseModel.IntegralSignResp;
-import ResponseModel.IntegralSignResp.SignData;
+import com.jalberen.jkgj.bean.ResponseModel.IntegralSignResp;
+import com.jalberen.jkgj.bean.ResponseModel.IntegralSignResp.SignData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import ResponseModel.MessageDetial;
+import com.jalberen.jkgj.bean.ResponseModel.MessageDetial;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

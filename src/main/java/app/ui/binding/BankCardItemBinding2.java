@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.model.BankCardSelectModel;
-import app.util.CommonBindingAdapters;
+import app.util.ImageLoader;
 
 /**
  * Bank card row binding; valid, enable and abnormal on the model decide the icons, colours,
@@ -198,7 +198,7 @@ public class BankCardItemBinding2 extends LayoutBankcardSelectItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            CommonBindingAdapters.setSrc(this.iconImage, bankCardIconUrl);
+            ImageLoader.loadImage(this.iconImage, bankCardIconUrl);
             // Invalid cards are made unclickable, so taps on the row pass through without action.
             this.itemLayout.setClickable(bankCardValid);
             this.iconView.setVisibility(iconVisibility);

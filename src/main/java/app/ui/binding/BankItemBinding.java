@@ -44,7 +44,7 @@ public class BankItemBinding extends BankCardAddItemBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mBankNameView.setTag(null);
+        this.view1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public class BankItemBinding extends BankCardAddItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The name is applied only when the item changed (bit 0x1) or a full rebind was
             // requested (bit 0x2).
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mBankNameView, bankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view1, bankName);
         }
     }
 }

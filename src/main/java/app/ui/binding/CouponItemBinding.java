@@ -16,7 +16,7 @@ import com.jalberen.xbft.R;
  */
 public abstract class CouponItemBinding extends ViewDataBinding {
   @Bindable
-  protected com.jalberen.xbft.model.ResponseModel.Coupon mCoupon;
+  protected com.jalberen.jkgj.bean.ResponseModel.Coupon mCoupon;
 
   @NonNull
   public final androidx.cardview.widget.CardView cardView;
@@ -73,11 +73,11 @@ public abstract class CouponItemBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public com.jalberen.xbft.model.ResponseModel.Coupon getCoupon() {
+  public com.jalberen.jkgj.bean.ResponseModel.Coupon getCoupon() {
     return mCoupon;
   }
 
-  public abstract void setCoupon(@Nullable com.jalberen.xbft.model.ResponseModel.Coupon Coupon);
+  public abstract void setCoupon(@Nullable com.jalberen.jkgj.bean.ResponseModel.Coupon Coupon);
 
   @NonNull
   public static CouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

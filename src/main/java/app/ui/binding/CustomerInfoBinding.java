@@ -62,7 +62,7 @@ public class CustomerInfoBinding extends VerifyUpdateBinding  {
         this.nameEdit.setTag(null);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.uploadIDCard.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         //在执行绑定之前，即时无效标志和请求新的重新绑定
         invalidateAll();
@@ -210,7 +210,7 @@ public class CustomerInfoBinding extends VerifyUpdateBinding  {
                 TextViewBindingAdapter.setText(this.nameEdit, pojoPersonDataName);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-                TextViewBindingAdapter.setText(this.uploadIDCard, updateParamIdCardUploadText);
+                TextViewBindingAdapter.setText(this.hintText, updateParamIdCardUploadText);
         }
     }
 

@@ -74,8 +74,8 @@ public class CustomerInfoBinding3 extends ActivityCustomerInfoBinding {
         this.mboundView7.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.rlIdCardBack.setTag(null);
-        this.rlIdCardFront.setTag(null);
+        this.mBasicRow.setTag(null);
+        this.mOtherRow.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view even if no variable
         // is ever set.
@@ -309,8 +309,8 @@ public class CustomerInfoBinding3 extends ActivityCustomerInfoBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, java_android_content_res_Resources_frontStatusTextAndroidStringNot_upload);
             // Both rows are made clickable based on the front URL alone; the back URL affects only
             // the back status text.
-            this.rlIdCardBack.setClickable(boolean_idCardUrlFrontboolean_idCardUrlFront);
-            this.rlIdCardFront.setClickable(boolean_idCardUrlFrontboolean_idCardUrlFront);
+            this.mBasicRow.setClickable(boolean_idCardUrlFrontboolean_idCardUrlFront);
+            this.mOtherRow.setClickable(boolean_idCardUrlFrontboolean_idCardUrlFront);
         }
         if ((dirtyFlags & 0xc3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, stringNot_uploadStringUpload_complete);

@@ -36,10 +36,10 @@ public class IncomeDetailBinding2 extends LayoutTerminalProductIncomeListitemIns
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.amountText.setTag(null);
-        this.rateText.setTag(null);
-        this.countText.setTag(null);
+        this.feeRate.setTag(null);
+        this.incomeAmountValue.setTag(null);
+        this.incomeInstallmentValue.setTag(null);
+        this.incomeInstallmentValueTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,10 +139,10 @@ public class IncomeDetailBinding2 extends LayoutTerminalProductIncomeListitemIns
         if ((dirtyFlags & 0x5L) != 0) {
             // The view names do not match the contents: titleText gets the negated amount,
             // amountText the policy and sno, rateText the order number and countText the date.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, incomeItemAmountJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, incomeItemPolicyNameJavaLangStringIncomeItemSno);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, incomeItemOrderNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, incomeItemBkpDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeRate, incomeItemAmountJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incomeAmountValue, incomeItemPolicyNameJavaLangStringIncomeItemSno);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incomeInstallmentValue, incomeItemOrderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incomeInstallmentValueTitle, incomeItemBkpDate);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import com.jalberen.xbft.R;
  */
 public abstract class IncomeTypeDetailBinding2 extends ViewDataBinding {
   @Bindable
-  protected com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean incomeTypeDetail;
+  protected com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean incomeTypeDetail;
 
   @Bindable
   protected java.lang.Boolean visible;
@@ -46,11 +46,11 @@ public abstract class IncomeTypeDetailBinding2 extends ViewDataBinding {
   }
 
   @Nullable
-  public com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean getIncomeTypeDetail() {
+  public com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean getIncomeTypeDetail() {
     return incomeTypeDetail;
   }
 
-  public abstract void setIncomeTypeDetail(@Nullable com.jalberen.xbft.model.ResponseModel.FqsIncomeTypeDetailResp.ListBean IncomeTypeDetail);
+  public abstract void setIncomeTypeDetail(@Nullable com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean IncomeTypeDetail);
 
   @Nullable
   public java.lang.Boolean getVisible() {

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import ResponseModel.FqsIncomeTypeDetailResp.ListBean;
+import com.jalberen.jkgj.bean.ResponseModel.FqsIncomeTypeDetailResp.ListBean;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -81,9 +81,9 @@ public class MerchantStatisticsTopBinding extends BaseMerchantStatisticsTopBindi
         this.mSettlementAmountView.setTag(null);
         this.mFrozenAmountView = (TextView) bindings[5];
         this.mFrozenAmountView.setTag(null);
-        this.mTodayTransCountView.setTag(null);
-        this.mTodayTransAmountView.setTag(null);
-        this.mSettledAmountView.setTag(null);
+        this.view2.setTag(null);
+        this.view1.setTag(null);
+        this.view3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -219,9 +219,9 @@ public class MerchantStatisticsTopBinding extends BaseMerchantStatisticsTopBindi
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSettlementAmountView, settlementAmountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mFrozenAmountView, frozenAmountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTodayTransCountView, todayTransCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTodayTransAmountView, todayTransAmountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSettledAmountView, settledAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view2, todayTransCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view1, todayTransAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view3, settledAmountText);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
  * Binds a merchant statistics response into the card's views; the base class supplies badge,
  * titleText, rankText and amountText.
  */
-public class MerchantStatisticsTopBinding2 extends MerchantStatisticsTopBinding {
+public class MerchantStatisticsTopBinding2 extends LayoutBannerMerchantIncomeItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -18,7 +18,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
  * Binds one message list item: title, date, a status-driven visibility and either title or content
  * as body text.
  */
-public class MessageItemBinding2 extends MessageItemBinding {
+public class MessageItemBinding2 extends LayoutMessageAllItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

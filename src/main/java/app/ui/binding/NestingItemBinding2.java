@@ -17,7 +17,7 @@ import com.jalberen.xbft.model.NestingItemModel;
  * Binds a nesting item's name into titleText; the recycler view in slot 2 is exposed but not bound
  * here.
  */
-public class NestingItemBinding2 extends NestingItemBinding {
+public class NestingItemBinding2 extends LayoutRecommendItemTitleBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -61,13 +61,13 @@ public class ProductTerminalActiveBinding extends BaseProductTerminalActiveBindi
         this.mTerminalAmountLabel.setTag(null);
         this.mYesterdayLabel = (TextView) bindings[8];
         this.mYesterdayLabel.setTag(null);
-        this.mLastMonthCountView.setTag(null);
-        this.mLastTwoMonthsCountView.setTag(null);
-        this.mTerTotalCountView.setTag(null);
-        this.mThisMonthCountView.setTag(null);
-        this.mTodayCountView.setTag(null);
-        this.mActivatedCountView.setTag(null);
-        this.mYesterdayCountView.setTag(null);
+        this.view7.setTag(null);
+        this.view5.setTag(null);
+        this.view9.setTag(null);
+        this.view1.setTag(null);
+        this.view3.setTag(null);
+        this.view4.setTag(null);
+        this.view2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -252,13 +252,13 @@ public class ProductTerminalActiveBinding extends BaseProductTerminalActiveBindi
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTerminalAmountLabel, lastTwoMonthsLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mYesterdayLabel, lastMonthLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLastMonthCountView, lastMonthView);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLastTwoMonthsCountView, lastTwoMonthsView);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTerTotalCountView, terTotalView);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mThisMonthCountView, thisMonthView);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTodayCountView, today);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mActivatedCountView, activated);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mYesterdayCountView, yesterday);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view7, lastMonthView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view5, lastTwoMonthsView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view9, terTotalView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view1, thisMonthView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view3, today);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view4, activated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view2, yesterday);
         }
     }
 }

@@ -38,7 +38,7 @@ public class TerminalInfoBinding extends LayoutMerchantServiceTerminalListitemBi
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.terminalName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class TerminalInfoBinding extends LayoutMerchantServiceTerminalListitemBi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, terminalInfoFactorySequenceNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.terminalName, terminalInfoFactorySequenceNo);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import com.jalberen.xbft.R;
  */
 public abstract class TradeSummaryDetailBinding extends ViewDataBinding {
   @Bindable
-  protected com.jalberen.xbft.model.ResponseModel.TradeSummaryDetailResp summary;
+  protected com.jalberen.jkgj.bean.ResponseModel.TradeSummaryDetailResp summary;
 
   @NonNull
   public final android.widget.RelativeLayout rootLayout;
@@ -28,11 +28,11 @@ public abstract class TradeSummaryDetailBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public com.jalberen.xbft.model.ResponseModel.TradeSummaryDetailResp getSummary() {
+  public com.jalberen.jkgj.bean.ResponseModel.TradeSummaryDetailResp getSummary() {
     return summary;
   }
 
-  public abstract void setSummary(@Nullable com.jalberen.xbft.model.ResponseModel.TradeSummaryDetailResp Summary);
+  public abstract void setSummary(@Nullable com.jalberen.jkgj.bean.ResponseModel.TradeSummaryDetailResp Summary);
 
   @NonNull
   public static TradeSummaryDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -1,6 +1,7 @@
 package com.jalberen.common.bean;
 
 import com.jalberen.jkgj.bean.ResponseModel;
+import app.util.AccountSession;
 import app.util.MerchantUtils;
 import app.util.PreferenceStore;
 

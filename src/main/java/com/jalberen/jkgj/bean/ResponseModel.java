@@ -1,7 +1,10 @@
 package com.jalberen.jkgj.bean;
 
 import android.graphics.Bitmap;
+import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
@@ -1101,15 +1104,40 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String phone;
     }
 
-    public static class PersonData extends ResponseModel {
-        public String name;
-        public String authFlag;
-    }
-
     public static final class CustomerInfoResp extends ResponseModel {
         public Customer customerData;
         public PersonData personData;
         public OtherData otherData;
+        public String address;
+        public String basicStatusText;
+        public String idCardMask;
+        public String nameMask;
+        public String otherStatusText;
+        public String phoneMask;
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getBasicStatusText() {
+            return basicStatusText;
+        }
+
+        public String getIdCardMask() {
+            return idCardMask;
+        }
+
+        public String getNameMask() {
+            return nameMask;
+        }
+
+        public String getOtherStatusText() {
+            return otherStatusText;
+        }
+
+        public String getPhoneMask() {
+            return phoneMask;
+        }
 
         /** Authenticated: the person's authFlag is "01" or "02" ("00" or none is not). */
         public boolean isAuth() {
@@ -1119,6 +1147,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         /** A gesture password is set ("1"). */
         public boolean isGesture() {
             return otherData != null && "1".equals(otherData.isGesture);
+        }
+
+        public static class PersonData extends ResponseModel {
+            public String name;
+            public String authFlag;
+            public String cardValidEndDate;
+            public String cardValidForever;
+            public String cardValidStartDate;
+            public String idCardNo;
+            public String idCardUrlBack;
+            public String idCardUrlFront;
         }
     }
 
@@ -1187,12 +1226,75 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AccountOrderDetailsResp extends ResponseModel {
+        public String accNo;
+        public String busiType;
+        public String customerName;
+        public String orderDesc;
+        public String orderNo;
+        public String paymentAmount;
+        public String transStartTime;
     }
 
     public static class AddRegisterCardResp extends ResponseModel {
     }
 
     public static class AddReportTerminalResp extends ResponseModel {
+    }
+
+    public static class Address extends ResponseModel {
+        public static class AddressRespsBean extends ResponseModel {
+            public String area;
+            public String fullAddress;
+            public String poscasAddr;
+            public String poscasPhone;
+            public String postCode;
+            public String postType;
+            public String postUser;
+
+            public String getArea() {
+                return area;
+            }
+
+            public String getFullAddress() {
+                return fullAddress;
+            }
+
+            public String getPoscasAddr() {
+                return poscasAddr;
+            }
+
+            public String getPoscasPhone() {
+                return poscasPhone;
+            }
+
+            public String getPostCode() {
+                return postCode;
+            }
+
+            public String getPostType() {
+                return postType;
+            }
+
+            public String getPostUser() {
+                return postUser;
+            }
+
+            public void setPoscasAddr(String poscasAddr) {
+                this.poscasAddr = poscasAddr;
+            }
+
+            public void setPoscasPhone(String poscasPhone) {
+                this.poscasPhone = poscasPhone;
+            }
+
+            public void setPostCode(String postCode) {
+                this.postCode = postCode;
+            }
+
+            public void setPostUser(String postUser) {
+                this.postUser = postUser;
+            }
+        }
     }
 
     public static class AgentInvitationInfoResp extends ResponseModel {
@@ -1202,6 +1304,28 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AuthMagneticCardListResp extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+            public String authBankCardMask;
+            public String authBankName;
+            public String authBankPicUrl;
+            public String authBusProductName;
+
+            public String getAuthBankCardMask() {
+                return authBankCardMask;
+            }
+
+            public String getAuthBankName() {
+                return authBankName;
+            }
+
+            public String getAuthBankPicUrl() {
+                return authBankPicUrl;
+            }
+
+            public String getAuthBusProductName() {
+                return authBusProductName;
+            }
+        }
     }
 
     public static class BankCardAddResp extends ResponseModel {
@@ -1235,6 +1359,76 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BusinessDetialnfoResp extends ResponseModel {
+        public String accBank;
+        public String accBankInfo;
+        public String auditStatusText;
+        public String corpCredNoMask;
+        public String corpPhoneMask;
+        public String macPlaceDetail;
+        public String merName;
+        public String merNo;
+        public String merStatus;
+        public String merType;
+        public String settleAccCertNoMask;
+        public String settleAccNameMask;
+        public String settleModeCycle;
+        public String tradeScope;
+
+        public String getAccBank() {
+            return accBank;
+        }
+
+        public String getAccBankInfo() {
+            return accBankInfo;
+        }
+
+        public String getAuditStatusText() {
+            return auditStatusText;
+        }
+
+        public String getCorpCredNoMask() {
+            return corpCredNoMask;
+        }
+
+        public String getCorpPhoneMask() {
+            return corpPhoneMask;
+        }
+
+        public String getMacPlaceDetail() {
+            return macPlaceDetail;
+        }
+
+        public String getMerName() {
+            return merName;
+        }
+
+        public String getMerNo() {
+            return merNo;
+        }
+
+        public String getMerStatus() {
+            return merStatus;
+        }
+
+        public String getMerType() {
+            return merType;
+        }
+
+        public String getSettleAccCertNoMask() {
+            return settleAccCertNoMask;
+        }
+
+        public String getSettleAccNameMask() {
+            return settleAccNameMask;
+        }
+
+        public String getSettleModeCycle() {
+            return settleModeCycle;
+        }
+
+        public String getTradeScope() {
+            return tradeScope;
+        }
     }
 
     public static class BusinessInfoModel extends ResponseModel {
@@ -1244,6 +1438,46 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CashierAppInitResp extends ResponseModel {
+        public boolean canUsePoint;
+        public String point;
+        public String pointAmount;
+        public String pointBalance;
+        public String totalAmount;
+        public boolean hasEnoughBalance;
+        public boolean canUsePoint() {
+            return canUsePoint;
+        }
+
+        public String getPoint() {
+            return point;
+        }
+
+        public String getPointAmount() {
+            return pointAmount;
+        }
+
+        public String getPointBalance() {
+            return pointBalance;
+        }
+
+        public String getTotalAmount() {
+            return totalAmount;
+        }
+
+        public boolean isHasEnoughBalance() {
+            return hasEnoughBalance;
+        }
+
+        public static class BankListBean extends ResponseModel {
+            public String bankName;
+            public String bankUrl;
+            public String bankCardItemText;
+            public boolean selected;
+
+            public String getBankCardItemText() {
+                return bankCardItemText;
+            }
+        }
     }
 
     public static class CashierBalancePayResp extends ResponseModel {
@@ -1274,6 +1508,28 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CollectionInfoResp extends ResponseModel {
+        public String authorizeState;
+        public String aliAuthorizeState;
+
+        /** The Alipay row shows when that channel is open (selected). */
+        public int showAlipay(boolean selected) {
+            return selected ? View.VISIBLE : View.GONE;
+        }
+
+        /** The hint to authorize shows until Alipay is authorized ("2"). */
+        public int showAlipayHint() {
+            return "2".equals(aliAuthorizeState) ? View.GONE : View.VISIBLE;
+        }
+
+        /** The WeChat row shows when that channel is open (visible) and the page takes payments (enabled). */
+        public int showWechat(boolean enabled, boolean visible) {
+            return enabled && visible ? View.VISIBLE : View.GONE;
+        }
+
+        /** The hint to authorize shows until WeChat is authorized ("2"). */
+        public int showWechatHint() {
+            return "2".equals(authorizeState) ? View.GONE : View.VISIBLE;
+        }
     }
 
     public static class ComRechargeResp extends ResponseModel {
@@ -1292,6 +1548,33 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CouponOrderDetailResp extends ResponseModel {
+        public String deductReceiptAmountFee;
+        public String deductSettleAmountFee;
+        public String orderAmount;
+        public String receiptAmountFee;
+        public String receiveSettleAmountFee;
+        public String orderNo;
+        public String tradeDate;
+
+        public String getDeductReceiptAmountFee() {
+            return deductReceiptAmountFee;
+        }
+
+        public String getDeductSettleAmountFee() {
+            return deductSettleAmountFee;
+        }
+
+        public String getOrderAmount() {
+            return orderAmount;
+        }
+
+        public String getReceiptAmountFee() {
+            return receiptAmountFee;
+        }
+
+        public String getReceiveSettleAmountFee() {
+            return receiveSettleAmountFee;
+        }
     }
 
     public static class CouponQueryResp extends ResponseModel {
@@ -1313,12 +1596,39 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CustomerBankcard extends ResponseModel {
+        public String accountBank;
+        public String bankCardNo;
+        public String defaultSettleCard;
+        public String icon;
+        public String name;
+
+        public String getDefaultSettleCard() {
+            return defaultSettleCard;
+        }
     }
 
     public static class CustomerCardListResp extends ResponseModel {
+        public String authBankCard;
+        public String authBankCardMask;
+        public String authBankName;
+        public String authBankPicUrl;
+        public String authIdCard;
+        public String authIdCardMask;
+        public String authName;
+        public String authNameMask;
+        public String authTel;
+        public String authTelMask;
+        public String branchBankName;
+        public String cardTypeText;
+
+        public String getCardTypeText() {
+            return cardTypeText;
+        }
     }
 
     public static class CustomerQuickPayRateResp extends ResponseModel {
+        public String merNo;
+        public boolean select;
     }
 
     public static class CustomerSearchResp extends ResponseModel {
@@ -1328,6 +1638,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ExceptionListResp extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+            public String bankName;
+            public String bankCardNo;
+            public String icon;
+
+            public String getBankCardNo() {
+                return bankCardNo;
+            }
+        }
     }
 
     public static class ExchangeIntegralResp extends ResponseModel {
@@ -1346,6 +1665,73 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class FqsIncomeTypeDetailResp extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+            public String amount;
+            public String bkpDate;
+            public String leftBottomLabelText;
+            public String leftTopLabelText;
+            public String orderNo;
+            public String orgName;
+            public String orgNo;
+            public String policyName;
+            public String rightBottomLabelText;
+            public String rightTopLabelText;
+            public String ruleName;
+            public String sn;
+            public String sno;
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public String getBkpDate() {
+                return bkpDate;
+            }
+
+            public String getLeftBottomLabelText() {
+                return leftBottomLabelText;
+            }
+
+            public String getLeftTopLabelText() {
+                return leftTopLabelText;
+            }
+
+            public String getOrderNo() {
+                return orderNo;
+            }
+
+            public String getOrgName() {
+                return orgName;
+            }
+
+            public String getOrgNo() {
+                return orgNo;
+            }
+
+            public String getPolicyName() {
+                return policyName;
+            }
+
+            public String getRightBottomLabelText() {
+                return rightBottomLabelText;
+            }
+
+            public String getRightTopLabelText() {
+                return rightTopLabelText;
+            }
+
+            public String getRuleName() {
+                return ruleName;
+            }
+
+            public String getSn() {
+                return sn;
+            }
+
+            public String getSno() {
+                return sno;
+            }
+        }
     }
 
     public static class HistoryBankCardResp extends ResponseModel {
@@ -1355,15 +1741,97 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class InsuranceDetailsResponse extends ResponseModel {
+        public static class InsuranceDetailsBean extends ResponseModel {
+            public boolean showTextViewOrSize;
+
+            public boolean isShowTextViewOrSize() {
+                return showTextViewOrSize;
+            }
+        }
     }
 
     public static class IntegralDetailResp extends ResponseModel {
+        public static class ListItem extends ResponseModel {
+            public String createTime;
+            public String expiryDate;
+            public int expiryDateVisibility;
+            public int pointColor;
+            public String pointRuleName;
+            public String pointVal;
+
+            public String getExpiryDate() {
+                return expiryDate;
+            }
+
+            public int getExpiryDateVisibility() {
+                return expiryDateVisibility;
+            }
+
+            public int getPointColor() {
+                return pointColor;
+            }
+        }
     }
 
     public static class IntegralGoodsQueryResp extends ResponseModel {
+        public static class ListItem extends ResponseModel {
+            public String amount;
+            public int goodStateBg;
+            public String pointValue;
+            public String productType;
+            public int sellOutVisibility;
+            public String tradeType;
+            public String goodsName;
+            public String periodDateStartAndEnd;
+            public String useConditionStr;
+
+            public CharSequence getAmount() {
+                return amount;
+            }
+
+            public int getGoodStateBg() {
+                return goodStateBg;
+            }
+
+            public String getPointValue() {
+                return pointValue;
+            }
+
+            public String getProductType() {
+                return productType;
+            }
+
+            public int getSellOutVisibility() {
+                return sellOutVisibility;
+            }
+
+            public String getTradeType() {
+                return tradeType;
+            }
+        }
     }
 
     public static class IntegralSignResp extends ResponseModel {
+        public static class SignData extends ResponseModel {
+            public static class Data extends ResponseModel {
+                public int signBackground;
+                public int signDrawableTop;
+                public int signTextColor;
+                public String point;
+
+                public int getSignBackground() {
+                    return signBackground;
+                }
+
+                public int getSignDrawableTop() {
+                    return signDrawableTop;
+                }
+
+                public int getSignTextColor() {
+                    return signTextColor;
+                }
+            }
+        }
     }
 
     public static class IntegralTodayResp extends ResponseModel {
@@ -1385,10 +1853,66 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerMicroScanTradeDetailResp extends ResponseModel {
+        public String createTime;
+        public String applyStatus;
+        public String auditStatusText;
+        public String merchantCity;
+        public String reportTypeAText;
+        public String reportTypeTText;
+        public MerMicroScanTradeDetailResp.MicroWorkOrderMerInfoVOBean microWorkOrderMerInfoVO;
+        public MerMicroScanTradeDetailResp.MicroWorkOrderPictureInfoVOBean microWorkOrderPictureInfoVO;
+        public String opinion;
+        public String scanMerName;
+        public String getApplyStatus() {
+            return applyStatus;
+        }
+
+        public String getAuditStatusText() {
+            return auditStatusText;
+        }
+
+        public String getMerchantCity() {
+            return merchantCity;
+        }
+
+        public String getReportTypeAText() {
+            return reportTypeAText;
+        }
+
+        public String getReportTypeTText() {
+            return reportTypeTText;
+        }
+
         public static class MicroWorkOrderPictureInfoVOBean extends ResponseModel {
+            public String checkOutPhoUrlStatus;
+            public String doorHeaderPhoUrlStatus;
+            public String licensePhoUrlStatus;
+            public String premisesPhoUrlStatus;
+
+            public String getCheckOutPhoUrlStatus() {
+                return checkOutPhoUrlStatus;
+            }
+
+            public String getDoorHeaderPhoUrlStatus() {
+                return doorHeaderPhoUrlStatus;
+            }
+
+            public String getLicensePhoUrlStatus() {
+                return licensePhoUrlStatus;
+            }
+
+            public String getPremisesPhoUrlStatus() {
+                return premisesPhoUrlStatus;
+            }
         }
 
         public static class MicroWorkOrderMerInfoVOBean extends ResponseModel {
+            public String macPlaceStreet;
+            public String mccText;
+
+            public String mccText() {
+                return mccText;
+            }
         }
     }
 
@@ -1408,27 +1932,130 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantChangePosResp extends ResponseModel {
+        public String factorySequenceNo;
+        public String installDate;
+        public String modelName;
+        public String shortName;
+    }
+
+    public static class MerchantDevice extends ResponseModel {
+        public boolean enableApplyRevoke;
+        public String factorySequenceNo;
+        public String installDate;
+        public String modelName;
+        public String revokeText;
+        public boolean selectStatus;
+        public String shortName;
+        public TerminalSnDetialResp snDetialResp;
+
+        public boolean enableApplyRevoke() {
+            return enableApplyRevoke;
+        }
+
+        public String revokeText() {
+            return revokeText;
+        }
     }
 
     public static class MerchantFreeFeeResp extends ResponseModel {
     }
 
     public static class MerchantInfoQueryResp extends ResponseModel {
+        public static class TernimalBaseInfoDataListBean extends ResponseModel {
+            public String factorySequenceNo;
+        }
     }
 
     public static class MerchantLimitQueryResp extends ResponseModel {
     }
 
     public static class MerchantListResp extends ResponseModel {
+        public static class MerchantDataListBean extends ResponseModel {
+            public boolean isUnfold;
+            public String merchantNo;
+            public boolean select;
+
+            public static class BankCardAppDataBean extends ResponseModel {
+                public String accountBank;
+                public String bankCardNoMask;
+                public String icon;
+            }
+        }
     }
 
     public static class MerchantOpenT1TeHuiResp extends ResponseModel {
     }
 
     public static class MerchantSettleListResp extends ResponseModel {
+        public static class ListItem extends ResponseModel {
+            public String createTime;
+            public String merchantId;
+            public int productIcon;
+            public String productId;
+            public String settleFee;
+            public int settleStatusColor;
+            public boolean showFee;
+            public String payType;
+            public String settleAmount;
+
+            public String getMerchantId() {
+                return merchantId;
+            }
+
+            public int getProductIcon() {
+                return productIcon;
+            }
+
+            public String getProductId() {
+                return productId;
+            }
+
+            public String getSettleFee(boolean selected) {
+                return settleFee;
+            }
+
+            public int getSettleStatusColor() {
+                return settleStatusColor;
+            }
+
+            public boolean isShowFee() {
+                return showFee;
+            }
+        }
     }
 
     public static class MerchantStatisticsTopResp extends ResponseModel {
+        public String frozenAmount;
+        public int productIcon;
+        public String settledAmount;
+        public String settlementAmount;
+        public String todayTransAmount;
+        public String todayTransCount;
+        public String prodName;
+
+        public String getFrozenAmount() {
+            return frozenAmount;
+        }
+
+        public int getProductIcon() {
+            return productIcon;
+        }
+
+        public String getSettledAmount() {
+            return settledAmount;
+        }
+
+        public String getSettlementAmount() {
+            return settlementAmount;
+        }
+
+        public String getTodayTransAmount() {
+            return todayTransAmount;
+        }
+
+        public String getTodayTransCount() {
+            return todayTransCount;
+        }
     }
 
     public static class MerchantT1TeHuiConfigResp extends ResponseModel {
@@ -1459,15 +2086,59 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class Message extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+            public String content;
+            public String createDate;
+            public String status;
+            public String title;
+            public boolean notice;
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public boolean isNotice() {
+                return notice;
+            }
+        }
     }
 
     public static class MessageDetial extends ResponseModel {
     }
 
     public static class MicroMerchantReportListResp extends ResponseModel {
+        public String merName;
+        public String merNo;
+        public String merNoOut;
     }
 
     public static class MicroMerchantReportRecordResp extends ResponseModel {
+        public String auditOpinion;
+        public String createTime;
+        public String auditStatusText;
+        public String reportStatusText;
+        public String merName;
+        public String reportFailReason;
+
+        public String getAuditStatusText() {
+            return auditStatusText;
+        }
+
+        public String getReportStatusText() {
+            return reportStatusText;
+        }
     }
 
     public static class ModLoginPwdResp extends ResponseModel {
@@ -1483,6 +2154,21 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class NoticeDetial extends ResponseModel {
+        public String content;
+        public String enableDate;
+        public String title;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getEnableDate() {
+            return enableDate;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 
     public static class NoticeList extends ResponseModel {
@@ -1518,15 +2204,80 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class OrderQueryDetailResponse extends ResponseModel {
+        public String accountName;
+        public String accountNumber;
+        public String bankCode;
+        public String bankName;
+        public String bankReturnComments;
+        public String insuranceAmountText;
+        public String orderAmount;
+        public boolean prodCodeType;
+        public String receiptAmountFee;
+        public String settleType;
+        public Boolean inSuranceAmount;
+        public String merchantId;
+        public String merchantName;
+        public String orderNo;
+        public String orderTypeName;
+        public String payStatus;
+        public String productCodeName;
+        public boolean settleInfo;
+        public String terminalSno;
+        public String tradeBankNumber;
+        public TradeOrderExt tradeOrderExt;
+        public String tradeReductionFeeAmount;
+        public String tradeTime;
+
+        public String getInsuranceAmountText() {
+            return insuranceAmountText;
+        }
+
+        public String getOrderAmount() {
+            return orderAmount;
+        }
+
+        public boolean getProdCodeType() {
+            return prodCodeType;
+        }
+
+        public String getReceiptAmountFee() {
+            return receiptAmountFee;
+        }
+
+        public String getSettleType() {
+            return settleType;
+        }
+
+        public Boolean inSuranceAmount() {
+            return inSuranceAmount;
+        }
+
+        public boolean showSettleInfo() {
+            return settleInfo;
+        }
     }
 
     public static class OrderQueryPageResponse extends ResponseModel {
+        public static class TradeOrderBean extends ResponseModel {
+            public String settleType;
+            public int mergeSettle;
+
+            public String getSettleType() {
+                return settleType;
+            }
+
+            public int showMergeSettle() {
+                return mergeSettle;
+            }
+        }
     }
 
     public static class OrgConfigBillingCycleByMerNoResp extends ResponseModel {
     }
 
     public static class OrgInfoResp extends ResponseModel {
+        public static class CustOrgInfoResp extends ResponseModel {
+        }
     }
 
     public static class OutInsuranceRespouse extends ResponseModel {
@@ -1545,18 +2296,208 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ProductMerchantAddDataResp extends ResponseModel {
+        public String lastMonth;
+        public String lastMonthAddMerCont;
+        public String lastTwoMonths;
+        public String lastTwoMonthsAddMerCont;
+        public String thisMonthAddMerCont;
+        public String todayAddMerCont;
+        public String yesterdayAddMerCont;
+
+        public String getLastMonth() {
+            return lastMonth;
+        }
+
+        public String getLastMonthAddMerCont() {
+            return lastMonthAddMerCont;
+        }
+
+        public String getLastTwoMonths() {
+            return lastTwoMonths;
+        }
+
+        public String getLastTwoMonthsAddMerCont() {
+            return lastTwoMonthsAddMerCont;
+        }
+
+        public String getThisMonthAddMerCont() {
+            return thisMonthAddMerCont;
+        }
+
+        public String getTodayAddMerCont() {
+            return todayAddMerCont;
+        }
+
+        public String getYesterdayAddMerCont() {
+            return yesterdayAddMerCont;
+        }
     }
 
     public static class ProductProfitDataResp extends ResponseModel {
+        public String lastMonth;
+        public String lastMonthEarnCount;
+        public String lastMonthProfitCount;
+        public String lastMonthRebateCount;
+        public String thisMonthEarnCount;
+        public String yesterdayEarnCount;
+        public String yesterdayProfitCount;
+        public String yesterdayRebateCount;
+
+        public String getLastMonth() {
+            return lastMonth;
+        }
+
+        public String getLastMonthEarnCount() {
+            return lastMonthEarnCount;
+        }
+
+        public String getLastMonthProfitCount() {
+            return lastMonthProfitCount;
+        }
+
+        public String getLastMonthRebateCount() {
+            return lastMonthRebateCount;
+        }
+
+        public String getThisMonthEarnCount() {
+            return thisMonthEarnCount;
+        }
+
+        public String getYesterdayEarnCount() {
+            return yesterdayEarnCount;
+        }
+
+        public String getYesterdayProfitCount() {
+            return yesterdayProfitCount;
+        }
+
+        public String getYesterdayRebateCount() {
+            return yesterdayRebateCount;
+        }
     }
 
     public static class ProductTerminalActiveResp extends ResponseModel {
+        public String activatedCount;
+        public String lastMonth;
+        public String lastMonthActivatedCount;
+        public String lastTwoMonths;
+        public String lastTwoMonthsActivatedCount;
+        public String terTotalCount;
+        public String thisMonthActivatedCount;
+        public String todayActivatedCount;
+        public String yesterdayActivatedCount;
+
+        public String getActivatedCount() {
+            return activatedCount;
+        }
+
+        public String getLastMonth() {
+            return lastMonth;
+        }
+
+        public String getLastMonthActivatedCount() {
+            return lastMonthActivatedCount;
+        }
+
+        public String getLastTwoMonths() {
+            return lastTwoMonths;
+        }
+
+        public String getLastTwoMonthsActivatedCount() {
+            return lastTwoMonthsActivatedCount;
+        }
+
+        public String getTerTotalCount() {
+            return terTotalCount;
+        }
+
+        public String getThisMonthActivatedCount() {
+            return thisMonthActivatedCount;
+        }
+
+        public String getTodayActivatedCount() {
+            return todayActivatedCount;
+        }
+
+        public String getYesterdayActivatedCount() {
+            return yesterdayActivatedCount;
+        }
     }
 
     public static class ProductTodayIncomeResp extends ResponseModel {
+        public String todayProfit;
+        public String todayRebate;
+        public String todayTotalProfit;
+
+        public String getTodayProfit() {
+            return todayProfit;
+        }
+
+        public String getTodayRebate() {
+            return todayRebate;
+        }
+
+        public String getTodayTotalProfit() {
+            return todayTotalProfit;
+        }
     }
 
     public static class ProductTransfDataResp extends ResponseModel {
+        public String dayOnDay;
+        public String lastMonth;
+        public String lastMonthTransAmount;
+        public String lastTwoMonths;
+        public String lastTwoMonthsTransAmount;
+        public String monthOnMonth;
+        public String thisMonthTransAmount;
+        public String todayTransAmount;
+        public String yesterdayTransAmount;
+        public boolean dayIncrease;
+        public boolean monthIncrease;
+
+        public String getDayOnDay() {
+            return dayOnDay;
+        }
+
+        public String getLastMonth() {
+            return lastMonth;
+        }
+
+        public String getLastMonthTransAmount() {
+            return lastMonthTransAmount;
+        }
+
+        public String getLastTwoMonths() {
+            return lastTwoMonths;
+        }
+
+        public String getLastTwoMonthsTransAmount() {
+            return lastTwoMonthsTransAmount;
+        }
+
+        public String getMonthOnMonth() {
+            return monthOnMonth;
+        }
+
+        public String getThisMonthTransAmount() {
+            return thisMonthTransAmount;
+        }
+
+        public String getTodayTransAmount() {
+            return todayTransAmount;
+        }
+
+        public String getYesterdayTransAmount() {
+            return yesterdayTransAmount;
+        }
+
+        public boolean isDayIncrease() {
+            return dayIncrease;
+        }
+
+        public boolean isMonthIncrease() {
+            return monthIncrease;
+        }
     }
 
     public static class QRPayCodeQueryResp extends ResponseModel {
@@ -1566,6 +2507,34 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QRPayScanResp extends ResponseModel {
+    }
+
+    public static class QrCodeBindedListResp extends ResponseModel {
+        public static class ListItem extends ResponseModel {
+            public int aggregateStatus;
+            public String businessName;
+            public String isBroadcast;
+            public String bindDate;
+            public String qRCode;
+            public String termSn;
+            public String termType;
+
+            public Spannable showBindDate() {
+                return bindDate == null ? null : new SpannableString(bindDate);
+            }
+
+            public Spannable showQRCode() {
+                return qRCode == null ? null : new SpannableString(qRCode);
+            }
+
+            public Spannable showTermSn() {
+                return termSn == null ? null : new SpannableString(termSn);
+            }
+
+            public Spannable showTermType() {
+                return termType == null ? null : new SpannableString(termType);
+            }
+        }
     }
 
     public static class QueryCommonBankCardResp extends ResponseModel {
@@ -1579,19 +2548,58 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String id;
 
         public static class MessageBean extends ResponseModel {
+            public String unReadNumText;
+            public String latestTitle;
+            public String messageTypeText;
+            public boolean unReadNum;
+
+            public String getUnReadNumText() {
+                return unReadNumText;
+            }
+
+            public String latestTitle() {
+                return latestTitle;
+            }
+
+            public String messageTypeText() {
+                return messageTypeText;
+            }
+
+            public boolean showUnReadNum() {
+                return unReadNum;
+            }
         }
     }
 
     public static class QueryInAccountListResp extends ResponseModel {
+        public static class DataListBean extends ResponseModel {
+            public String amount;
+            public String createTime;
+            public String payDesc;
+            public boolean select;
+        }
     }
 
     public static class QueryMerchantSettleInfoResp extends ResponseModel {
     }
 
     public static class QueryPaymentAmountResp extends ResponseModel {
+        public static class MercLimitBean extends ResponseModel {
+            public static class MercLimitsBean extends ResponseModel {
+                public String typeText;
+
+                public String getTypeText() {
+                    return typeText;
+                }
+            }
+        }
     }
 
     public static class QueryQuickPayBankListResp extends ResponseModel {
+        public String bankName;
+        public String singleDay;
+        public String singleMonth;
+        public String singleStroke;
     }
 
     public static class QuickBindCardSubmitResp extends ResponseModel {
@@ -1643,6 +2651,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleCardChangeRecordResp extends ResponseModel {
+        public String lastBindCardTime;
+        public String merchantNo;
     }
 
     public static class SettleCardDefaultResp extends ResponseModel {
@@ -1655,12 +2665,59 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleListDetailResp extends ResponseModel {
+        public String accountNumber;
+        public String bankName;
+        public String createTime;
+        public String productType;
+        public String settleAmountText;
+        public String merchantId;
+        public String payType;
+        public String settleAmount;
+        public String settleFee;
+        public String settleStatus;
+        public String useSettleFee;
+
+        public String getProductType() {
+            return productType;
+        }
+
+        public String getSettleAmountText() {
+            return settleAmountText;
+        }
     }
 
     public static class SettleListNewResp extends ResponseModel {
+        public String total;
+        public String totalSettleAmount;
+
+        public static class SettleListBean extends ResponseModel {
+            public String createTime;
+            public String prodLineIdText;
+            public String settleAmountText;
+
+            public String getProdLineIdText() {
+                return prodLineIdText;
+            }
+
+            public String getSettleAmountText() {
+                return settleAmountText;
+            }
+        }
     }
 
     public static class SettleListResp extends ResponseModel {
+        public String settleTotalaAmtText;
+        public int total;
+        public String getSettleTotalaAmtText() {
+            return settleTotalaAmtText;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public static class ListBean extends ResponseModel {
+        }
     }
 
     public static class SettleRightAmountResp extends ResponseModel {
@@ -1679,9 +2736,33 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SimCardListResp extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+            public String createTime;
+            public String errorMsg;
+            public String cardTypeText;
+            public String statusText;
+            public boolean processed;
+            public String processContent;
+
+            public String getCardTypeText() {
+                return cardTypeText;
+            }
+
+            public String getStatusText() {
+                return statusText;
+            }
+
+            public boolean isProcessed() {
+                return processed;
+            }
+        }
     }
 
     public static class StaticCodeListResp extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+            public String aggregateCodeId;
+            public String aggregateName;
+        }
     }
 
     public static class TerminalBindFeeBySnResp extends ResponseModel {
@@ -1703,6 +2784,49 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalSnDetialResp extends ResponseModel {
+        public String billAmountText;
+        public String billStateText;
+        public String billingDateText;
+        public String orderNo;
+        public boolean statusFlag;
+
+        public String getBillAmountText() {
+            return billAmountText;
+        }
+
+        public String getBillStateText() {
+            return billStateText;
+        }
+
+        public String getBillingDateText() {
+            return billingDateText;
+        }
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public boolean isStatusFlag() {
+            return statusFlag;
+        }
+    }
+
+    public static class TradeOrderExt extends ResponseModel {
+        public String addReceiptAmountFee;
+        public String reductionFeeAmount;
+        public Boolean inSuranceAmount;
+
+        public String getAddReceiptAmountFee() {
+            return addReceiptAmountFee;
+        }
+
+        public String getReductionFeeAmount() {
+            return reductionFeeAmount;
+        }
+
+        public Boolean inSuranceAmount() {
+            return inSuranceAmount;
+        }
     }
 
     public static class TradeResultResp extends ResponseModel {
@@ -1714,9 +2838,30 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TradeSummaryDetailResp extends ResponseModel {
+        public String amount;
+        public String tradeDate;
+
+        public String getAmount() {
+            return amount;
+        }
     }
 
     public static class TradeSummaryResp extends ResponseModel {
+        public String amount;
+        public String cycleDate;
+        public String title;
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getCycleDate() {
+            return cycleDate;
+        }
+
+        public String getTitle(int position) {
+            return title;
+        }
     }
 
     public static class TransStatisticsResp extends ResponseModel {
@@ -1780,6 +2925,31 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class VipBonusResp extends ResponseModel {
+        public String dayLimit;
+        public String monthLimit;
+        public String rate;
+        public String s0Percent;
+        public String t1Percent;
+
+        public Spannable getDayLimit() {
+            return dayLimit == null ? null : new SpannableString(dayLimit);
+        }
+
+        public Spannable getMonthLimit() {
+            return monthLimit == null ? null : new SpannableString(monthLimit);
+        }
+
+        public Spannable getRate() {
+            return rate == null ? null : new SpannableString(rate);
+        }
+
+        public Spannable getS0Percent() {
+            return s0Percent == null ? null : new SpannableString(s0Percent);
+        }
+
+        public Spannable getT1Percent() {
+            return t1Percent == null ? null : new SpannableString(t1Percent);
+        }
     }
 
     public static class WithDrawInitResp extends ResponseModel {
@@ -1798,6 +2968,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BankCard extends ResponseModel {
+        public String accountBank;
+        public String accountType;
+        public String bankCardNo;
+        public String bankCardType;
+        public String defaultCard;
+        public String icon;
+        public String state;
     }
 
     public static class ComInfoResp extends ResponseModel {
@@ -1812,12 +2989,247 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class Coupon extends ResponseModel {
+        public int cardStatusBg;
+        public String couponDenomination;
+        public int couponDenominationColor;
+        public String couponStatusText;
+        public int couponStatusTextBg;
+        public int couponStatusTextVisibility;
+        public String expiryDate;
+        public int expiryDateColor;
+        public String feeType;
+        public int feeTypeColor;
+        public int ovalDrawable;
+        public String productType;
+        public String statusText;
+        public String tradeType;
+        public int usedVisibility;
+        public String usedLimit;
+
+        public int getCardStatusBg() {
+            return cardStatusBg;
+        }
+
+        public CharSequence getCouponDenomination() {
+            return couponDenomination;
+        }
+
+        public int getCouponDenominationColor() {
+            return couponDenominationColor;
+        }
+
+        public String getCouponStatusText() {
+            return couponStatusText;
+        }
+
+        public int getCouponStatusTextBg() {
+            return couponStatusTextBg;
+        }
+
+        public int getCouponStatusTextVisibility() {
+            return couponStatusTextVisibility;
+        }
+
+        public String getExpiryDate() {
+            return expiryDate;
+        }
+
+        public int getExpiryDateColor() {
+            return expiryDateColor;
+        }
+
+        public String getFeeType() {
+            return feeType;
+        }
+
+        public int getFeeTypeColor() {
+            return feeTypeColor;
+        }
+
+        public int getOvalDrawable() {
+            return ovalDrawable;
+        }
+
+        public String getProductType() {
+            return productType;
+        }
+
+        public String getStatusText() {
+            return statusText;
+        }
+
+        public String getTradeType() {
+            return tradeType;
+        }
+
+        public int getUsedVisibility() {
+            return usedVisibility;
+        }
     }
 
     public static class RechargeInitResp extends ResponseModel {
     }
 
     public static class TerminalListResp extends ResponseModel {
+        public String billAmount;
+        public String cardId;
+        public String detailText;
+        public String expireDate;
+        public String factorySequenceNo;
+        public String iMEI;
+        public String installDate;
+        public String merchantErrorText;
+        public String merchantNo;
+        public String merchantStatus;
+        public int merchantStatusBackground;
+        public int merchantStatusTextColor;
+        public String merchantSuspendTradingText;
+        public String merchantSuspensionWithdrawalsText;
+        public String payStatus;
+        public int payStatusBackground;
+        public int payStatusTextColor;
+        public int productIcon;
+        public String productName;
+        public String serviceAmount;
+        public String serviceDate;
+        public String takeDate;
+        public String tradeStatus;
+        public int tradeStatusBackground;
+        public int tradeStatusTextColor;
+        public boolean merchantError;
+        public boolean merchantReasonLayout;
+        public boolean merchantSuspendTrading;
+        public boolean merchantSuspensionWithdrawals;
+                        public String unbindText;
+
+        public String getBillAmount() {
+            return billAmount;
+        }
+
+        public String getCardId() {
+            return cardId;
+        }
+
+        public String getDetailText() {
+            return detailText;
+        }
+
+        public String getExpireDate() {
+            return expireDate;
+        }
+
+        public String getFactorySequenceNo() {
+            return factorySequenceNo;
+        }
+
+        public String getIMEI() {
+            return iMEI;
+        }
+
+        public String getInstallDate() {
+            return installDate;
+        }
+
+        public String getMerchantErrorText() {
+            return merchantErrorText;
+        }
+
+        public String getMerchantNo() {
+            return merchantNo;
+        }
+
+        public String getMerchantStatus() {
+            return merchantStatus;
+        }
+
+        public int getMerchantStatusBackground() {
+            return merchantStatusBackground;
+        }
+
+        public int getMerchantStatusTextColor() {
+            return merchantStatusTextColor;
+        }
+
+        public String getMerchantSuspendTradingText() {
+            return merchantSuspendTradingText;
+        }
+
+        public String getMerchantSuspensionWithdrawalsText() {
+            return merchantSuspensionWithdrawalsText;
+        }
+
+        public String getPayStatus() {
+            return payStatus;
+        }
+
+        public int getPayStatusBackground() {
+            return payStatusBackground;
+        }
+
+        public int getPayStatusTextColor() {
+            return payStatusTextColor;
+        }
+
+        public int getProductIcon() {
+            return productIcon;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getServiceAmount() {
+            return serviceAmount;
+        }
+
+        public String getServiceDate() {
+            return serviceDate;
+        }
+
+        public String getTakeDate() {
+            return takeDate;
+        }
+
+        public String getTradeStatus() {
+            return tradeStatus;
+        }
+
+        public int getTradeStatusBackground() {
+            return tradeStatusBackground;
+        }
+
+        public int getTradeStatusTextColor() {
+            return tradeStatusTextColor;
+        }
+
+        public boolean isMerchantError() {
+            return merchantError;
+        }
+
+        public boolean isMerchantReasonLayout() {
+            return merchantReasonLayout;
+        }
+
+        public boolean isMerchantSuspendTrading() {
+            return merchantSuspendTrading;
+        }
+
+        public boolean isMerchantSuspensionWithdrawals() {
+            return merchantSuspensionWithdrawals;
+        }
+
+        /** The card row shows when the terminal carries a card id. */
+        public int showCard() {
+            return TextUtils.isEmpty(cardId) ? View.GONE : View.VISIBLE;
+        }
+
+        public int showCardIdCopy() {
+            return showCard();
+        }
+
+        public String showUnbindText() {
+            return unbindText;
+        }
     }
 
     public static class TransactionSettleModel extends ResponseModel {
@@ -1856,6 +3268,26 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CashBalanceResp extends ResponseModel {
+        public static class AccountInfo extends ResponseModel {
+            public int productIcon;
+            public String productName;
+            public String settleAmount;
+            public boolean isSelected;
+            public String merchantId;
+            public Spannable productSpan;
+
+            public int getProductIcon() {
+                return productIcon;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getSettleAmount() {
+                return settleAmount;
+            }
+        }
     }
 
     public static class CheckGestureResp extends ResponseModel {
@@ -1901,6 +3333,20 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class GetBankListResp extends ResponseModel {
+        public String accountBank;
+        public String bankCardNoMask;
+        public String cardLayoutText;
+        public String selectBankText;
+        public String icon;
+        public boolean selected;
+
+        public String getCardLayoutText() {
+            return cardLayoutText;
+        }
+
+        public String getSelectBankText() {
+            return selectBankText;
+        }
     }
 
     public static class GetCouponResp extends ResponseModel {
@@ -1929,12 +3375,206 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantCenterResp extends ResponseModel {
+        public int foldIcon;
+        public String foldText;
+        public boolean memberUpgradeVisible;
+        public String merchantNameNo;
+        public String openTHText;
+        public String productName;
+        public int terminalSize;
+        public String upgradeText;
+        public int vipLevelIcon;
+        public boolean hasOpenedTH;
+        public boolean upgrading;
+        public MerchantCenterResp.MemberInfo merQuotaAndWithdrawal;
+        public MerchantCenterResp.BaseInfo merchantBaseInfoData;
+        public boolean openTH;
+        public boolean upgrade;
+        public int getFoldIcon() {
+            return foldIcon;
+        }
+
+        public String getFoldText() {
+            return foldText;
+        }
+
+        public boolean getMemberUpgradeVisible() {
+            return memberUpgradeVisible;
+        }
+
+        public String getMerchantNameNo() {
+            return merchantNameNo;
+        }
+
+        public String getOpenTHText() {
+            return openTHText;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public int getTerminalSize() {
+            return terminalSize;
+        }
+
+        public String getUpgradeText() {
+            return upgradeText;
+        }
+
+        public int getVipLevelIcon() {
+            return vipLevelIcon;
+        }
+
+        public boolean hasOpenedTH() {
+            return hasOpenedTH;
+        }
+
+        public boolean isUpgrading() {
+            return upgrading;
+        }
+
+        public boolean showOpenTH() {
+            return openTH;
+        }
+
+        public boolean showUpgrade() {
+            return upgrade;
+        }
+
+        public static class BaseInfo extends ResponseModel {
+            public String merNo;
+        }
+
+        public static class MemberInfo extends ResponseModel {
+            public String dayResidue;
+            public int memberBg;
+            public int memberIcon;
+            public String memberText;
+            public String monthResidue;
+            public String rate;
+            public String rate2;
+            public String upgradingHint;
+            public String upgradingTitle;
+            public String vipEndDate;
+
+            public String getDayResidue() {
+                return dayResidue;
+            }
+
+            public int getMemberBg() {
+                return memberBg;
+            }
+
+            public int getMemberIcon() {
+                return memberIcon;
+            }
+
+            public String getMemberText() {
+                return memberText;
+            }
+
+            public String getMonthResidue() {
+                return monthResidue;
+            }
+
+            public String getRate() {
+                return rate;
+            }
+
+            public String getRate2() {
+                return rate2;
+            }
+
+            public String getUpgradingHint() {
+                return upgradingHint;
+            }
+
+            public String getUpgradingTitle() {
+                return upgradingTitle;
+            }
+
+            public String getVipEndDate() {
+                return vipEndDate;
+            }
+        }
     }
 
     public static class MerchantDetialnfoResp extends ResponseModel {
     }
 
     public static class MerchantOrderListResp extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+            public int btnColor;
+            public String btnLabel;
+            public String createDate;
+            public String merTypeName;
+            public String merchantName;
+            public String orderStatusName;
+            public String orderTypeName;
+            public String suppleMerNo;
+            public String telNo;
+
+            public int getBtnColor() {
+                return btnColor;
+            }
+
+            public String getBtnLabel() {
+                return btnLabel;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
+
+            public String getMerTypeName() {
+                return merTypeName;
+            }
+
+            public String getMerchantName() {
+                return merchantName;
+            }
+
+            public String getOrderStatusName() {
+                return orderStatusName;
+            }
+
+            public String getOrderTypeName() {
+                return orderTypeName;
+            }
+
+            public String getSuppleMerNo() {
+                return suppleMerNo;
+            }
+
+            public String getTelNo() {
+                return telNo;
+            }
+
+            public void setCreateDate(String createDate) {
+                this.createDate = createDate;
+            }
+
+            public void setMerTypeName(String merTypeName) {
+                this.merTypeName = merTypeName;
+            }
+
+            public void setMerchantName(String merchantName) {
+                this.merchantName = merchantName;
+            }
+
+            public void setOrderStatusName(String orderStatusName) {
+                this.orderStatusName = orderStatusName;
+            }
+
+            public void setSuppleMerNo(String suppleMerNo) {
+                this.suppleMerNo = suppleMerNo;
+            }
+
+            public void setTelNo(String telNo) {
+                this.telNo = telNo;
+            }
+        }
     }
 
     public static class ModifyPhoneResp extends ResponseModel {
@@ -1978,6 +3618,21 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class MerchantOpenProductInfoResp extends ResponseModel {
         public static class BusProductListBean extends ResponseModel {
+            public String busProductName;
+            public String merchantName;
+            public String merchantPhoneNo;
+
+            public String getBusProductName() {
+                return busProductName;
+            }
+
+            public String getMerchantName() {
+                return merchantName;
+            }
+
+            public String getMerchantPhoneNo() {
+                return merchantPhoneNo;
+            }
         }
     }
 }

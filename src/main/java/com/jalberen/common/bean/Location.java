@@ -1,0 +1,4 @@
+package com.jalberen.common.bean;
+
+public class Location {
+}

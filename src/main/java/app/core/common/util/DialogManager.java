@@ -64,8 +64,20 @@ public class DialogManager {
     public static volatile DialogManager instance;
 
     public interface DialogClickListener {
-        void onNegative();
-        void onPositive(View v);
+        default void onNegative() {
+            onCancel();
+        }
+
+        default void onPositive(View v) {
+            onConfirm(v);
+        }
+
+        /** The two answers under the names most screens implement them by. */
+        default void onCancel() {
+        }
+
+        default void onConfirm(View v) {
+        }
     }
 
     public interface StringCallback {

@@ -25,8 +25,7 @@ public class ProgressWebView extends WebView {
         super.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                progressBar.setProgress(newProgress);
-                progressBar.setVisibility(newProgress == 100 ? GONE : VISIBLE);
+                updateProgress(newProgress);
                 if (client != null) client.onProgressChanged(view, newProgress);
             }
 
@@ -35,5 +34,11 @@ public class ProgressWebView extends WebView {
                 if (client != null) client.onReceivedTitle(view, title);
             }
         });
+    }
+
+    /** Shows the loading bar at the given percentage, hidden once the page is complete. */
+    public void updateProgress(int newProgress) {
+        progressBar.setProgress(newProgress);
+        progressBar.setVisibility(newProgress == 100 ? GONE : VISIBLE);
     }
 }

@@ -26,7 +26,7 @@ import app.api.callback.BaseViewModel;
 import app.ui.binding.SpannedInfoBindingBase;
 import app.ui.handler.AboutUsCallPresenter;
 import app.storage.NetworkUtils;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class AboutUsActivity extends BaseActivity<BaseViewModel, SpannedInfoBind
         list.add(new TypeModel("003","生产"));
         list.add(new TypeModel("004","压测"));
         list.add(new TypeModel("005","ST"));
-        i_2.c(contentBinding.envView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(contentBinding.envView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
             DialogManager.getInstance().showBottomListDialogNoTitle(context, list, position -> {
                 PreferenceStore.putEncryptedString("IS_BASE_URL",list.get(position).getDvalue());
                 DC.switchEnv(AccountSession.getEnvironmentCode(list.get(position).getDvalue()));
@@ -114,7 +114,7 @@ public class AboutUsActivity extends BaseActivity<BaseViewModel, SpannedInfoBind
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
-        i_2.c(contentBinding.hotLineView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> PermissionUtils.request(context, PermissionUtils.CALL_PERMISSIONS, new AboutUsCallPresenter(this)));
+        RxView.clicks(contentBinding.hotLineView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> PermissionUtils.request(context, PermissionUtils.CALL_PERMISSIONS, new AboutUsCallPresenter(this)));
     }
 
     public void callPhone(String phone) {

@@ -8,13 +8,13 @@ import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.PreferenceStore
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityAccountBinding
-import com.jalberen.xbft.viewmodel.SettingViewModel
-import d.u.a.d.i_2
+import app.ui.binding.ActivityAccountBinding
+import app.viewmodel.AccountViewModel
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/xjgj/AccountActivity")
-class AccountActivity : BaseActivity<SettingViewModel, ActivityAccountBinding>() {
+class AccountActivity : BaseActivity<AccountViewModel, ActivityAccountBinding>() {
 
     override fun initData() {
         // Shows the masked phone number stored in preferences, never the full number.
@@ -25,11 +25,11 @@ class AccountActivity : BaseActivity<SettingViewModel, ActivityAccountBinding>()
     override fun initListener() {
         // Taps on the row pass through throttleFirst, so only the first click in each one-second
         // window opens the phone-change screen; a double tap cannot push two copies.
-        i_2.c(bindingView.rlModPhone).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.rlModPhone).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance().build("/xjgj/ModifyPhoneActivity").navigation()
         }
         // Same one-second throttle keeps repeated taps from stacking several log-off screens.
-        i_2.c(bindingView.tvLogoff).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.tvLogoff).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance().build("/xjgj/LogOffActivity").navigation()
         }
     }

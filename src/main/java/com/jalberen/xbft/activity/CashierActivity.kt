@@ -41,7 +41,7 @@ import com.jalberen.jkgj.bean.ResponseModel.CashierScanPayTradeQueryResp
 import com.jalberen.jkgj.bean.ResponseModel.CashierScanPayTradeResp
 import app.viewmodel.CashierViewModel
 import com.jalberen.xbft.viewmodel.DoPayViewModel
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import f.a.s0.d.a_2
 import io.reactivex.disposables.CompositeDisposable
 import per.goweii.anylayer.DialogLayer
@@ -105,14 +105,14 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
     @SuppressLint("CheckResult")
     override fun initListener() {
         /* 返回 */
-        i_2.c(mBaseBinding.ivTitleBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onBackClicked)
+        RxView.clicks(mBaseBinding.ivTitleBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onBackClicked)
 
         //勾选积分事件监听
         bindingView.remindCheckBox.setOnCheckedChangeListener(::onPointCheckedChanged)
-        i_2.c(bindingView.rlIntegral).throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onIntegralClick)
-        i_2.c(bindingView.llAlipayType).throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onAlipayTypeClick)
+        RxView.clicks(bindingView.rlIntegral).throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onIntegralClick)
+        RxView.clicks(bindingView.llAlipayType).throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onAlipayTypeClick)
         /*  确认付款*/
-        i_2.c(bindingView.btnConfirmPay).throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onConfirmPayClick)
+        RxView.clicks(bindingView.btnConfirmPay).throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onConfirmPayClick)
     }
 
     /**

@@ -13,19 +13,19 @@ import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.RxBean
 import app.util.AppStateUtils
 import app.util.RxBus
-import com.jalberen.common.viewmodel.CommonViewModel
+import app.api.callback.CommonViewModel
 import com.jalberen.dc.DC
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityCashierPaymentResultBinding
-import d.j.a.d_2
-import d.u.a.d.i_2
+import app.ui.binding.CashierPaymentResultBinding
+import com.bumptech.glide.Glide
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
  * 商城收银台支付结果页面
  */
 @Route(path = "/xjgj/CashierPaymentResultActivity")
-class CashierPaymentResultActivity : BaseActivity<CommonViewModel, ActivityCashierPaymentResultBinding>() {
+class CashierPaymentResultActivity : BaseActivity<CommonViewModel, CashierPaymentResultBinding>() {
 
     companion object {
         const val PAY_STATUS = "pay_status"
@@ -72,9 +72,9 @@ class CashierPaymentResultActivity : BaseActivity<CommonViewModel, ActivityCashi
                 if (adList.size > 0) {
                     // Kept so the click handler can log and open the same ad that was shown.
                     adItem = adList[0]
-                    d_2.D(App.getInstance())
-                        .q(adList[0].imgUrl)
-                        .p1(bindingView.ivAd)
+                    Glide.with(App.getInstance())
+                        .load(adList[0].imgUrl)
+                        .into(bindingView.resultIcon)
                     // Impression event tied to the displayed ad's id; adItem is non-null here
                     // because it was assigned just above.
                     DC.collect(7, "pay_sucess", "支付_成功页广告展示", adItem?.id)
@@ -88,14 +88,14 @@ class CashierPaymentResultActivity : BaseActivity<CommonViewModel, ActivityCashi
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        i_2.c(bindingView.btnBackMall).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.primaryButton).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             backToMall()
         }
-        i_2.c(bindingView.btnCheckOrderDetial).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.secondaryButton).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             backToMall()
         }
         // Before any ad has loaded adItem is null and the tap does nothing.
-        i_2.c(bindingView.ivAd).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.resultIcon).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             adItem?.let { adItem ->
                 DC.collect(7, "pay_sucess_click", "支付_成功页广告展示_点击", adItem.id)
                 // Ads without a link only log the click. Type "2" opens the link via

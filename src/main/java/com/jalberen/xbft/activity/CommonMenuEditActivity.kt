@@ -26,7 +26,7 @@ import com.jalberen.xbft.guide.component.ExistGuideStyle
 import com.jalberen.xbft.guide.component.SaveGuideStyle
 import com.jalberen.xbft.viewmodel.IndexViewModel
 import d.g.a.h_2
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/xjgj/CommonMenuEditActivity")
@@ -162,7 +162,7 @@ class CommonMenuEditActivity : BaseActivity<IndexViewModel, ActivityCommonMenuEd
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        i_2.c(mBaseBinding.ivTitleRight)
+        RxView.clicks(mBaseBinding.ivTitleRight)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 //保存常用菜单

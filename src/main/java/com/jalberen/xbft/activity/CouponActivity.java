@@ -15,7 +15,7 @@ import app.core.common.adapter.TabPagerAdapter;
 import app.ui.binding.ActivityCouponBinding;
 import app.business.product.CouponListFragmentFactory;
 import app.viewmodel.CouponIntegralViewModel;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -44,11 +44,11 @@ public class CouponActivity extends BaseActivity<CouponIntegralViewModel, Activi
     @Override
     public void initData() {
         // 返回
-        i_2.c(baseBinding.backView)
+        RxView.clicks(baseBinding.ivTitleBack)
                 .throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> finish());
 
         // 使用说明
-        i_2.c(baseBinding.rightView)
+        RxView.clicks(baseBinding.rightView)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(o -> ARouter.getInstance().build("/xjgj/CouponExplainActivity").navigation());
     }

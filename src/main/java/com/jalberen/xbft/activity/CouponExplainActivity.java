@@ -10,7 +10,7 @@ import com.jalberen.xbft.R;
 
 import app.api.callback.BaseViewModel;
 import app.ui.binding.CouponExplainBinding;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +33,7 @@ public class CouponExplainActivity extends BaseActivity<BaseViewModel, CouponExp
     @Override
     public void initData() {
         // 返回
-        i_2.c(baseBinding.backView)
+        RxView.clicks(baseBinding.ivTitleBack)
                 .throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> finish());
     }
 }

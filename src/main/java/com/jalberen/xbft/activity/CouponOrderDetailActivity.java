@@ -14,7 +14,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.ui.binding.CouponOrderDetailBinding;
 import app.viewmodel.CouponIntegralViewModel;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -62,7 +62,7 @@ public class CouponOrderDetailActivity extends BaseActivity<CouponIntegralViewMo
     @Override
     public void initData() {
         // 返回
-        i_2.c(baseBinding.backView)
+        RxView.clicks(baseBinding.ivTitleBack)
                 .throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> finish());
     }
 

@@ -10,7 +10,7 @@ import app.util.PreferenceStore
 import app.api.callback.BaseViewModel
 import com.jalberen.xbft.R
 import app.ui.binding.ActivityCustomerInfoBinding
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,7 +22,7 @@ class CustomerInfoActivity : BaseActivity<BaseViewModel, ActivityCustomerInfoBin
     @SuppressLint("CheckResult")
     override fun initListener() {
         // Taps are throttled to one per second so repeated taps do not open several previews.
-        i_2.c(bindingView.rlIdcardFront)
+        RxView.clicks(bindingView.rlIdcardFront)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // customerInfo is assigned in onCreate; the non-null assertion throws if the
@@ -30,7 +30,7 @@ class CustomerInfoActivity : BaseActivity<BaseViewModel, ActivityCustomerInfoBin
                 AccountSession.previewImage(bindingView.customerInfo!!.personData.idCardUrlFront)
             }
 
-        i_2.c(bindingView.rlIdcardBack)
+        RxView.clicks(bindingView.rlIdcardBack)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 AccountSession.previewImage(bindingView.customerInfo!!.personData.idCardUrlBack)

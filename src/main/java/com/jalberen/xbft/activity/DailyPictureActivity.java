@@ -21,7 +21,7 @@ import app.ui.binding.DailyPictureViewModel;
 import app.ui.handler.DailyPictureSaver;
 import d.j.a.w.l.n_2;
 import d.j.a.w.m.f_2;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +50,7 @@ public class DailyPictureActivity extends BaseActivity<BaseViewModel, DailyPictu
     @Override
     public void initData() {
         // 分享
-        i_2.c(getBaseBinding().rightView)
+        RxView.clicks(getBaseBinding().rightView)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(o -> PermissionUtils.request(this, PermissionUtils.STORAGE_PERMISSIONS, new DailyPictureSaver(this)));
     }

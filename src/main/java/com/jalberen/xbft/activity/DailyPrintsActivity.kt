@@ -13,8 +13,8 @@ import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.listener.OnRefreshAndLoadmore
 import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.DailyPrintsAdapter
-import com.jalberen.xbft.databinding.ActivityDailyPrintsBinding
-import com.jalberen.xbft.viewmodel.ServiceViewModel
+import app.ui.binding.DailyPrintsBinding
+import app.viewmodel.ServiceHomeViewModel
 
 /**
  * Route path that the item click in this screen also uses, with a different page name, to open a
@@ -22,7 +22,7 @@ import com.jalberen.xbft.viewmodel.ServiceViewModel
  */
 @Route(path = "/xjgj/DailyPrintsActivity")
 class DailyPrintsActivity :
-    BaseActivity<ServiceViewModel, ActivityDailyPrintsBinding>(), OnRefreshAndLoadmore {
+    BaseActivity<ServiceHomeViewModel, DailyPrintsBinding>(), OnRefreshAndLoadmore {
 
     private lateinit var mAdapter: DailyPrintsAdapter
 
@@ -42,7 +42,7 @@ class DailyPrintsActivity :
 
         mAdapter = DailyPrintsAdapter(context, mutableListOf())
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        layoutManager.T(0)
+        layoutManager.setGapStrategy(0)
         bindingView.recyclerView.layoutManager = layoutManager
         bindingView.recyclerView.adapter = mAdapter
 
@@ -134,12 +134,12 @@ class DailyPrintsActivity :
         // Set before the request is sent, because the response is handled by reading this flag.
         isRefresh = true
         pageNum = 1
-        viewModel.getAdList("2", 1, pageSize).j(this) { itemModels -> initPictureData(itemModels) }
+        viewModel.getAdListByColumn("2", 1, pageSize).observe(this) { itemModels -> initPictureData(itemModels) }
     }
 
     override fun onLoadmore() {
         isRefresh = false
-        viewModel.getAdList("2", pageNum, pageSize).j(this) { itemModels -> initPictureData(itemModels) }
+        viewModel.getAdListByColumn("2", pageNum, pageSize).observe(this) { itemModels -> initPictureData(itemModels) }
     }
 
     override fun initData() {

@@ -11,13 +11,13 @@ import com.jalberen.common.bean.TitleBean;
 import com.jalberen.xbft.R;
 
 import app.api.callback.BaseViewModel;
-import app.ui.binding.ExchangeResultViewModel;
-import d.u.a.d.i_2;
+import app.ui.binding.ExchangeResultBaseBinding;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
 @Route(path = "/xjgj/ExchangeResultActivity")
-public class ExchangeResultActivity extends BaseActivity<BaseViewModel, ExchangeResultViewModel> {
+public class ExchangeResultActivity extends BaseActivity<BaseViewModel, ExchangeResultBaseBinding> {
 
     @Autowired
     public boolean result;
@@ -34,14 +34,14 @@ public class ExchangeResultActivity extends BaseActivity<BaseViewModel, Exchange
 
     @Override
     public void initViews() {
-        contentBinding.setSuccess(result);
-        contentBinding.messageView.setText(msg);
+        contentBinding.setSucceeded(result);
+        contentBinding.statusText.setText(msg);
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
-        i_2.c(contentBinding.confirmButton)
+        RxView.clicks(contentBinding.confirmButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (result) {

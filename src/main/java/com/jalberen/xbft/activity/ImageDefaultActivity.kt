@@ -3,15 +3,15 @@ package com.jalberen.xbft.activity
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.api.callback.BaseViewModel
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityImageDefaultBinding
+import app.ui.binding.ActivityImageBinding
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/xjgj/ImageDefaultActivity")
-class ImageDefaultActivity : BaseActivity<BaseViewModel,ActivityImageDefaultBinding>() {
+class ImageDefaultActivity : BaseActivity<BaseViewModel,ActivityImageBinding>() {
 
 
 
@@ -52,7 +52,7 @@ class ImageDefaultActivity : BaseActivity<BaseViewModel,ActivityImageDefaultBind
     override fun initListener() {
         // Only the first tap in each one-second window is passed on, so a quick double tap calls
         // finish once.
-        bindingView.ivBack.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(bindingView.imageView).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { finish() }
     }
 

@@ -32,8 +32,8 @@ import app.util.Logger
 import app.util.PreferenceStore
 import app.util.ResourceUtils
 
-import com.jalberen.common.web.JsBridge
-import d.u.a.d.i_2
+import app.main.common.web.JsBridge
+import com.jakewharton.rxbinding2.view.RxView
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -127,12 +127,12 @@ class IntegralActivitiesActivity : BaseActivity<BaseViewModel, ActivityIntegralA
                 bindingView.descText.text = str
             }
         }
-        i_2.c(bindingView.ivGoBack)
+        RxView.clicks(bindingView.logoImage)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 goBack()
             }
-        i_2.c(bindingView.ivBtnBack)
+        RxView.clicks(bindingView.iconImage)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 goBack()
@@ -145,16 +145,16 @@ class IntegralActivitiesActivity : BaseActivity<BaseViewModel, ActivityIntegralA
             } else false
         }
         bindingView.webView.addJavascriptInterface(JsBridge(object : JsBridge.JsBridgeCallback {
-            override fun onResult(result: String) {}
+            override fun onMessage(message: String) {}
 
-            override fun onLoginExpired() {
+            override fun onLoggedOut() {
                 HandlerUtils.getHandler().postDelayed({
                     PreferenceStore.clearUserData()
                     DialogManager.getInstance().showLoginExpiredDialog(context)
                 }, 200)
             }
 
-            override fun openUrl(url: String) {
+            override fun onOpenActivity(url: String) {
                 if (!TextUtils.isEmpty(url) && url.contains("params=")) {
                     val str = url.split("params=").toTypedArray()
                     try {
@@ -198,12 +198,12 @@ class IntegralActivitiesActivity : BaseActivity<BaseViewModel, ActivityIntegralA
                     Logger.logDebug("滑动到顶部")
                     setLightStatusBar(false)
                     bindingView.contentLayout.visibility = View.GONE
-                    bindingView.ivBtnBack.visibility = View.VISIBLE
+                    bindingView.iconImage.visibility = View.VISIBLE
                 } else {
                     Logger.logDebug("滑动中...")
                     setLightStatusBar(true)
                     bindingView.contentLayout.visibility = View.VISIBLE
-                    bindingView.ivBtnBack.visibility = View.GONE
+                    bindingView.iconImage.visibility = View.GONE
                 }
             }
         }

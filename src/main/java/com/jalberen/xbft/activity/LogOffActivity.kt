@@ -12,24 +12,24 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
-import com.jalberen.common.manager.SessionManager
+import com.jalberen.common.session.SessionManager
 import app.util.CustomerServiceHelper
 import app.core.common.util.DialogManager
 import app.util.PreferenceStore
-import com.jalberen.common.viewmodel.CommonViewModel
-import com.jalberen.common.viewmodel.KfViewModel
+import app.api.callback.CommonViewModel
+import app.api.callback.UserViewModel
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityLogOffBinding
-import com.jalberen.xbft.viewmodel.LogOffViewModel
-import d.u.a.d.i_2
+import app.ui.binding.ActivityLogOffBinding
+import app.viewmodel.AccountViewModel
+import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/xjgj/LogOffActivity")
-class LogOffActivity : BaseActivity<LogOffViewModel?, ActivityLogOffBinding?>() {
+class LogOffActivity : BaseActivity<AccountViewModel?, ActivityLogOffBinding?>() {
     private lateinit var commonViewModel: CommonViewModel
     private var isTemp = false
-    private lateinit var kfViewModel: KfViewModel
+    private lateinit var kfViewModel: UserViewModel
 
     private class LogOffDialogCallback : DialogManager.DialogClickListener {
         override fun onCancel() {}
@@ -37,7 +37,7 @@ class LogOffActivity : BaseActivity<LogOffViewModel?, ActivityLogOffBinding?>() 
          * Logging out clears the stored token and user data and the session before routing to the
          * login screen, so that screen starts with no account state left over.
          */
-        override fun logOut(v: View?) {
+        override fun onConfirm(v: View?) {
             PreferenceStore.remove("token")
             PreferenceStore.clearUserData()
             SessionManager.getInstance().clear()
@@ -54,7 +54,7 @@ class LogOffActivity : BaseActivity<LogOffViewModel?, ActivityLogOffBinding?>() 
             1 -> bindingView!!.setCount(2)
             2 -> bindingView!!.setCount(3)
             3 -> {
-                viewModel!!.logOff().j(this, {
+                viewModel!!.logOff().observe(this, {
                     bindingView!!.count=4
                 })
             }
@@ -96,7 +96,7 @@ class LogOffActivity : BaseActivity<LogOffViewModel?, ActivityLogOffBinding?>() 
         } else {
             isTemp = false
             // 监听 CustomerCancelAudit
-            viewModel!!.getCustomerCancelAuditInfo().j(this, {
+            viewModel!!.queryCancelAudit().observe(this, {
                     onCustomerCancelAuditInfo(it)
             })
         }
@@ -109,9 +109,9 @@ class LogOffActivity : BaseActivity<LogOffViewModel?, ActivityLogOffBinding?>() 
     override fun initData() {
         commonViewModel = ViewModelProviders.of(this).get(CommonViewModel::class.java)
         commonViewModel!!.attach(this)
-        kfViewModel = ViewModelProviders.of(this).get(KfViewModel::class.java)
+        kfViewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
         kfViewModel!!.attach(this)
-        viewModel!!.getCustomerDetailInfo().j(this, {
+        viewModel!!.queryCustomerDetail().observe(this, {
             onCustomerInfo(it)
         })
 
@@ -122,28 +122,28 @@ class LogOffActivity : BaseActivity<LogOffViewModel?, ActivityLogOffBinding?>() 
     override fun initListener() {
         // Each click stream keeps only the first click per second, so a fast double tap cannot
         // advance two steps or send logOff twice.
-        i_2.c(bindingView!!.tvProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView!!.titleText).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance().build("/common/CommonWebviewActivity")
                 .withString("webview_title", "云帆账户注销须知")
                 .withString("html_uri", "file:///android_asset/logoff.html").navigation()
         }
-        i_2.c(bindingView!!.tvCs).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView!!.contentText).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             CustomerServiceHelper.startCustomerService(kfViewModel, this)
         }
-        i_2.c(bindingView!!.btn1).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView!!.confirmButton).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             logOffByStep()
         }
-        i_2.c(bindingView!!.btn2).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView!!.cancelButton).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             logOffByStep()
         }
-        i_2.c(bindingView!!.btn3).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView!!.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             logOffByStep()
         }
-        i_2.c(bindingView!!.btnConfirm).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView!!.helpButton).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             finish()
         }
         // After a failed audit, this restarts the flow at step 1.
-        i_2.c(bindingView!!.btnConfirmAgain).throttleFirst(1, TimeUnit.SECONDS).subscribe { bindingView!!.setCount(1) }
+        RxView.clicks(bindingView!!.closeButton).throttleFirst(1, TimeUnit.SECONDS).subscribe { bindingView!!.setCount(1) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -154,7 +154,7 @@ class LogOffActivity : BaseActivity<LogOffViewModel?, ActivityLogOffBinding?>() 
         // The flow always starts at step 1; initData may later move it to step 4 or 5 from the
         // audit status.
         bindingView!!.setCount(1)
-        val info: ResponseModel.CustomerInfoResp = PreferenceStore.getCustomer()
+        val info: ResponseModel.CustomerInfoResp = PreferenceStore.getCustomerInfo()
         bindingView!!.apply {
             // The hint shows the masked name when a name is stored, otherwise the masked phone.
             hint = if (!TextUtils.isEmpty(info.personData.name)) info.nameMask else info.phoneMask

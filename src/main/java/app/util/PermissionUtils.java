@@ -1,6 +1,7 @@
 package app.util;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
@@ -15,10 +16,29 @@ public class PermissionUtils {
     public static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final int REQUEST_CODE = 0x5e;
 
-    public interface PermissionCallback {
-        void onGranted();
+    public static final String[] CALL_PERMISSIONS = {Manifest.permission.CALL_PHONE};
+    public static final String[] STORAGE_PERMISSIONS = STORAGE;
+    public static final String[] PERMISSION_SAVE = STORAGE;
 
-        void onRefused();
+    /** The answer; screens implement it under one of its name pairs (granted/refused, confirm/cancel, denied). */
+    public interface PermissionCallback {
+        default void onGranted() {
+            onConfirm();
+        }
+
+        default void onRefused() {
+            onDenied();
+        }
+
+        default void onDenied() {
+            onCancel();
+        }
+
+        default void onConfirm() {
+        }
+
+        default void onCancel() {
+        }
     }
 
     public static boolean hasAllPermissions(FragmentActivity activity, String[] permissions) {
@@ -38,6 +58,10 @@ public class PermissionUtils {
         fragment.callback = callback;
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "permission").commitNow();
         fragment.requestPermissions(permissions, REQUEST_CODE);
+    }
+
+    public static void request(Context context, String[] permissions, PermissionCallback callback) {
+        requestPermission((FragmentActivity) context, permissions, callback);
     }
 
     public static void requestPermissions(FragmentActivity activity, String[] permissions, PermissionCallback callback) {

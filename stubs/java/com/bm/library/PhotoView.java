@@ -15,4 +15,9 @@ public class PhotoView extends AppCompatImageView {
         super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);
     }
+
+    /** Back to the picture fitted in the view. */
+    public void reset() {
+        setScaleType(ScaleType.FIT_CENTER);
+    }
 }

@@ -13,24 +13,28 @@ import com.jalberen.xbft.R;
 
 /**
  * Binding of the activity_daily_picture layout, as its mapper case builds it: the root, the views tagged
- * binding_N and the views found by id; the layout binds no expressions.
+ * binding_N and the views found by id (the picture); the layout binds no expressions.
  */
-public class ActivityDailyPictureBinding extends ViewDataBinding {
+public class ActivityDailyPictureBinding extends DailyPictureViewModel {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.iv_daily_picture, 1);
+  }
 
   public long mDirtyFlags = -1L;
 
   public ActivityDailyPictureBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   public ActivityDailyPictureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (com.bm.library.PhotoView) bindings[1]);
     setRootTag(root);
     invalidateAll();
   }

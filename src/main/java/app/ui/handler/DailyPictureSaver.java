@@ -14,9 +14,9 @@ import app.util.ShareUtils;
 import app.util.ResourceUtils;
 import app.storage.ImageSaver;
 
-import f.a.b0;
-import f.a.f1.b_2;
-import f.a.s0.d.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -35,26 +35,26 @@ public class DailyPictureSaver implements PermissionUtils.PermissionCallback {
     public void onConfirm() {
         // Without a picture the emitter never emits, so neither toast is shown and nothing is
         // shared.
-        b0.create(emitter -> {
-                    if (DailyPictureActivity.getPicture(activity) == null) {
+        Observable.<File>create(emitter -> {
+                    if (activity.bitmap == null) {
                         return;
                     }
                     // A nanoTime string is used as the file name so that repeated saves do not
                     // reuse the same name.
-                    File file = ImageSaver.saveImage(DailyPictureActivity.getSaveDir(activity), DailyPictureActivity.getPicture(activity), System.nanoTime() + "");
+                    File file = ImageSaver.saveImageToGallery(activity, activity.bitmap, System.nanoTime() + "");
                     emitter.onNext(file);
                 })
-                .subscribeOn(b_2.d())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file -> {
                     // Both checks must pass before the success path runs; any other result shows
                     // the failure toast.
                     if (file.isFile() && file.exists()) {
-                        ToastUtil.showShort(ResourceUtils.getString(DailyPictureActivity.getToastContext(activity), R.string.save_success));
-                        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(DailyPictureActivity.getUriContext(activity), "com.jalberen.xbft.fileProvider", file) : Uri.fromFile(file);
-                        ShareUtils.shareImage(DailyPictureActivity.getShareContext(activity), uri, "示例应用");
+                        ToastUtil.showShort(ResourceUtils.getString(activity, R.string.save_success));
+                        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(activity, "com.jalberen.xbft.fileProvider", file) : Uri.fromFile(file);
+                        ShareUtils.shareImage(activity, uri, "示例应用");
                     } else {
-                        ToastUtil.showShort(ResourceUtils.getString(DailyPictureActivity.getFailToastContext(activity), R.string.save_fail));
+                        ToastUtil.showShort(ResourceUtils.getString(activity, R.string.save_fail));
                     }
                 });
     }

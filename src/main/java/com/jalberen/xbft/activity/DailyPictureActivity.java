@@ -19,8 +19,9 @@ import app.util.PermissionUtils;
 import app.api.callback.BaseViewModel;
 import app.ui.binding.DailyPictureViewModel;
 import app.ui.handler.DailyPictureSaver;
-import d.j.a.w.l.n_2;
-import d.j.a.w.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -35,9 +36,9 @@ public class DailyPictureActivity extends BaseActivity<BaseViewModel, DailyPictu
     @Override
     public void initViews() {
         contentBinding.imageView.reset();
-        d.j.a.d_2.D(context).q(listBean.getImgUrl()).m1(new n_2<Drawable>() {
+        Glide.with(context).load(listBean.getImgUrl()).into(new SimpleTarget<Drawable>() {
             @Override
-            public void j(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 bitmap = ((BitmapDrawable) resource).getBitmap();
                 contentBinding.imageView.setImageBitmap(bitmap);
             }
@@ -50,7 +51,7 @@ public class DailyPictureActivity extends BaseActivity<BaseViewModel, DailyPictu
     @Override
     public void initData() {
         // 分享
-        RxView.clicks(getBaseBinding().rightView)
+        RxView.clicks(getBaseBinding().rightText)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(o -> PermissionUtils.request(this, PermissionUtils.STORAGE_PERMISSIONS, new DailyPictureSaver(this)));
     }

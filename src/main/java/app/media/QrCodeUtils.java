@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import app.barcode.BarcodeFormat;
-import app.barcode.EncodeHint;
-import app.barcode.QrWriterException;
-import app.barcode.common.BitMatrix;
-import app.barcode.qrcode.QrCodeWriter;
-import app.barcode.qrcode.encoder.ErrorCorrectionLevel;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -147,15 +147,15 @@ public class QrCodeUtils {
     public static Bitmap createQrBitmap(String content, int width, int height) {
         if (content != null && !"".equals(content)) {
             Map hs = new HashMap();
-            hs.put(EncodeHint.CHARACTER_SET, "utf-8");
-            hs.put(EncodeHint.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hs.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            hs.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             // Margin 0 lets the code fill the full area with no quiet zone.
-            hs.put(EncodeHint.MARGIN, 0);
+            hs.put(EncodeHintType.MARGIN, 0);
 
             BitMatrix bitMatrix = null;
             try {
-                bitMatrix = (new QrCodeWriter()).encode(content, BarcodeFormat.QR_CODE, width, height, hs);
-            } catch (QrWriterException e) {
+                bitMatrix = (new QRCodeWriter()).encode(content, BarcodeFormat.QR_CODE, width, height, hs);
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
 
@@ -186,17 +186,17 @@ public class QrCodeUtils {
     public static byte[] encodeToByteMatrix(String content, int width, int height) {
         if (content != null && !"".equals(content)) {
             Map hs = new HashMap();
-            hs.put(EncodeHint.CHARACTER_SET, "utf-8");
-            hs.put(EncodeHint.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            hs.put(EncodeHint.MARGIN, 1);
+            hs.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            hs.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hs.put(EncodeHintType.MARGIN, 1);
             // Forces version 10 with margin 1; content too long for that version makes encoding
             // fail and the loop below throw.
-            hs.put(EncodeHint.QR_VERSION, Integer.valueOf(10));
+            hs.put(EncodeHintType.QR_VERSION, Integer.valueOf(10));
 
             BitMatrix bitMatrix = null;
             try {
-                bitMatrix = (new QrCodeWriter()).encode(content, BarcodeFormat.QR_CODE, width, height, hs);
-            } catch (QrWriterException e) {
+                bitMatrix = (new QRCodeWriter()).encode(content, BarcodeFormat.QR_CODE, width, height, hs);
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
 
@@ -224,16 +224,16 @@ public class QrCodeUtils {
     public static byte[] createScaledQrBits(String content, int width, int height) {
         if (content != null && !"".equals(content)) {
             Map hs = new HashMap();
-            hs.put(EncodeHint.CHARACTER_SET, "utf-8");
-            hs.put(EncodeHint.ERROR_CORRECTION, ErrorCorrectionLevel.L);
-            hs.put(EncodeHint.MARGIN, 0);
-            hs.put(EncodeHint.QR_VERSION, 6);
+            hs.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            hs.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L);
+            hs.put(EncodeHintType.MARGIN, 0);
+            hs.put(EncodeHintType.QR_VERSION, 6);
 
             BitMatrix bitMatrix = null;
             try {
                 // Version 6 is 41 modules square, so requesting 41x41 gives one pixel per module.
-                bitMatrix = (new QrCodeWriter()).encode(content, BarcodeFormat.QR_CODE, 41, 41, hs);
-            } catch (QrWriterException e) {
+                bitMatrix = (new QRCodeWriter()).encode(content, BarcodeFormat.QR_CODE, 41, 41, hs);
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
 

@@ -8,7 +8,7 @@ import app.net.gson.GsonConverterFactory;
 import app.net.interceptor.EncryptionInterceptor;
 import app.network.callback.ResponseCallback;
 import app.util.Logger;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.RxBus;
 
 import java.util.concurrent.TimeUnit;
@@ -86,7 +86,7 @@ public class ConfigLoader {
         if (e instanceof ApiException) {
             String code = ((ApiException) e).code;
             if (TOKEN_INVALID.equals(code)) {
-                PrefsHelper.remove2("token");
+                PreferenceStore.remove2("token");
                 RxBus.getDefault().post("timeout_logout");
             }
             callback.onFailure(code, e.getMessage());

@@ -37,4 +37,9 @@ public class AmountFormatUtils {
     public static double compare(String a, String b) {
         return of(a).compareTo(of(b));
     }
+
+    /** The amount, or the default when it is empty. */
+    public static String getOrDefault(String s, String defaultValue) {
+        return TextUtils.isEmpty(s) ? defaultValue : s;
+    }
 }

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class PermissionUtils {
     public static final String[] CAMERA = {Manifest.permission.CAMERA};
+    /** The gesture lock reads the device identity that its track is bound to. */
+    public static final String[] GESTURE_PERMISSION = {Manifest.permission.READ_PHONE_STATE};
     public static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final int REQUEST_CODE = 0x5e;
 

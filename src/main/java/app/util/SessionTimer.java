@@ -61,7 +61,7 @@ public class SessionTimer {
 
     /** The stored interval (MainActivity keeps it from the app config), ten minutes when none. */
     public static long getLogoutTimeout() {
-        String value = PrefsHelper.getDecryptedString(PrefKeys.LOGOUT_TIMEOUT, "");
+        String value = PreferenceStore.getDecryptedString(PrefKeys.LOGOUT_TIMEOUT, "");
         return value.isEmpty() ? DEFAULT_LOGOUT_TIMEOUT : Long.parseLong(value);
     }
 

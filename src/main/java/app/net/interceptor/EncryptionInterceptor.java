@@ -11,7 +11,7 @@ import app.util.AppStateUtils;
 import app.util.CryptoHelper;
 import app.util.DateUtils;
 import app.util.Logger;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.SignUtils;
 
 import okhttp3.Connection;
@@ -262,7 +262,7 @@ public class EncryptionInterceptor implements Interceptor {
                 // The parsed request model is not used later; the parse still fails the request
                 // when the body is not a JSON object.
                 BaseRequestModel.CommonReq commonReqParam = new BaseRequestModel.CommonReq(jsonObject);
-                String token = PrefsHelper.getToken();
+                String token = PreferenceStore.getToken();
                 if (!TextUtils.isEmpty(token)) {
                     headerBuilder = headerBuilder.add("Authorization", BEARER_PREFIX + token);
                 }
@@ -271,7 +271,7 @@ public class EncryptionInterceptor implements Interceptor {
             }
 
         } else {
-            String token = PrefsHelper.getToken();
+            String token = PreferenceStore.getToken();
             if (!TextUtils.isEmpty(token)) {
                 headerBuilder = headerBuilder.add("Authorization", BEARER_PREFIX + token);
             }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 
 /*
  * 登录拦截器
@@ -32,7 +32,7 @@ public class LoginRouteInterceptor implements IInterceptor {
         // 检查目标页面是否需要登录
         if (postcard.getExtra() == 1) {
             // 获取用户登录状态
-            boolean isLogin = PrefsHelper.getBooleanOrDefault("IS_LOGIN", false);
+            boolean isLogin = PreferenceStore.getBooleanOrDefault("IS_LOGIN", false);
             Log.i(TAG, "是否已登录: " + (isLogin));
 
             if (isLogin) {

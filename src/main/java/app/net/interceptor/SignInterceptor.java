@@ -9,7 +9,7 @@ import com.jalberen.common.bean.BaseRequestModel;
 import app.util.AppStateUtils;
 import app.util.DateUtils;
 import app.util.Logger;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 import app.util.SignCalculator;
 
 import okhttp3.Connection;
@@ -143,7 +143,7 @@ public class SignInterceptor implements Interceptor {
                 headerBuilder.add("Content-Type", "application/json;charset=UTF-8")
                     .add("Time", DateUtils.currentTime())
                     .add("Sign", sign)
-                    .add("Authorization", PrefsHelper.getToken())
+                    .add("Authorization", PreferenceStore.getToken())
                     .add("X-Platform-ID", "6")
                     .add("X-Client-OS", "android")
                     .add("X-App-Version", AppStateUtils.versionName())

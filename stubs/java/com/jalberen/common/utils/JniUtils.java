@@ -52,4 +52,12 @@ public class JniUtils {
     public static String getPassGuardTestEccKey() {
         return get("passguard.ecc.test");
     }
+
+    public static String getPassGuardCipherKey() {
+        return get("passguard.cipher");
+    }
+
+    public static String getPassGuardLicense() {
+        return get("passguard.license");
+    }
 }

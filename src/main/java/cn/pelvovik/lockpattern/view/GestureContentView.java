@@ -65,7 +65,7 @@ public class GestureContentView extends ViewGroup{
 	        for(int i=0;i<9;i++){
 	            ImageView image = new ImageView(this.context);
 	            image.setBackgroundResource(
-	                    MResource.getIdByName(this.context, "drawable", "gesture_node_normal"));
+	                    AppUtil.getIdByName(this.context, "drawable", "gesture_node_normal"));
 	            addView(image);
 	            invalidate();
 	            int row = i/3; 

@@ -7,7 +7,7 @@ import androidx.databinding.library.baseAdapters.BR;
 import com.jalberen.common.bean.BaseRequestModel;
 
 import app.config.env.ApiConstants;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public abstract class RequestModel implements Serializable {
              * the store does not reach an existing Param.
              */
             @Bindable
-            public String customerId = PrefsHelper.getString2("customer_id");
+            public String customerId = PreferenceStore.getString2("customer_id");
         }
 
         @Override
@@ -213,7 +213,7 @@ public abstract class RequestModel implements Serializable {
 
         public static class Param extends BaseRequestModel.Param {
             // 入驻系统id
-            public String customerId = PrefsHelper.getString2("customer_id");
+            public String customerId = PreferenceStore.getString2("customer_id");
             // 外部商户号
             public String merNoOut;
         }
@@ -2249,7 +2249,7 @@ public abstract class RequestModel implements Serializable {
                 this.size = size;
                 // The customer code comes from the preference store at construction and overrides
                 // nothing set earlier. Set it again afterwards if the stored value changes.
-                this.customCode = PrefsHelper.getString2("customer_code");
+                this.customCode = PreferenceStore.getString2("customer_code");
             }
         }
 
@@ -2298,7 +2298,7 @@ public abstract class RequestModel implements Serializable {
                 this.size = size;
                 // The customer code is taken from the preference store when the Param is
                 // constructed.
-                this.customCode = PrefsHelper.getString2("customer_code");
+                this.customCode = PreferenceStore.getString2("customer_code");
             }
         }
 
@@ -3034,7 +3034,7 @@ public abstract class RequestModel implements Serializable {
             public Param() {
                 // The customer id is taken from the store at construction; assigning the field
                 // later replaces it.
-                this.customerId = PrefsHelper.getString2("customer_id");
+                this.customerId = PreferenceStore.getString2("customer_id");
             }
 
             public String getAuthBankCard() {
@@ -3177,7 +3177,7 @@ public abstract class RequestModel implements Serializable {
 
             public Param() {
                 // The customer id is read from the store at construction time.
-                this.customerId = PrefsHelper.getString2("customer_id");
+                this.customerId = PreferenceStore.getString2("customer_id");
             }
         }
 
@@ -3537,11 +3537,11 @@ public abstract class RequestModel implements Serializable {
              * These three values are snapshots of the preference store, taken when the Param is
              * created.
              */
-            public String customerId = PrefsHelper.getString2("customer_id");
+            public String customerId = PreferenceStore.getString2("customer_id");
 
-            public String customerCode = PrefsHelper.getString2("customer_code");
+            public String customerCode = PreferenceStore.getString2("customer_code");
 
-            public String customerType = PrefsHelper.getString2("customer_type");
+            public String customerType = PreferenceStore.getString2("customer_type");
 
             //商户类型
             public String merInType;
@@ -3705,9 +3705,9 @@ public abstract class RequestModel implements Serializable {
             /*银行卡标识*/
             public String nuccCode;
             /*入驻系统ID*/
-            public String cusId = PrefsHelper.getString2("customer_id");
+            public String cusId = PreferenceStore.getString2("customer_id");
             /*商户类型*/
-            public String cusType = PrefsHelper.getString2("customer_type");
+            public String cusType = PreferenceStore.getString2("customer_type");
         }
 
         @Override
@@ -3769,9 +3769,9 @@ public abstract class RequestModel implements Serializable {
             /*入驻平台*/
             public String platformType = "10";
             /*入驻系统ID*/
-            public String cusId = PrefsHelper.getString2("customer_id");
+            public String cusId = PreferenceStore.getString2("customer_id");
             /*商户类型*/
-            public String cusType = PrefsHelper.getString2("customer_type");
+            public String cusType = PreferenceStore.getString2("customer_type");
 
         }
 
@@ -3797,7 +3797,7 @@ public abstract class RequestModel implements Serializable {
             /**
              * 商户号
              */
-            public String merNo = PrefsHelper.getString2("merchant_base_info_merno_in");
+            public String merNo = PreferenceStore.getString2("merchant_base_info_merno_in");
             // 默认贷记卡id
             public String settleId;
         }
@@ -3824,7 +3824,7 @@ public abstract class RequestModel implements Serializable {
             /**
              * 商户号
              */
-            public String merNo = PrefsHelper.getString2("merchant_base_info_merno_in");
+            public String merNo = PreferenceStore.getString2("merchant_base_info_merno_in");
             // 默认结算卡id
             public String settleId;
         }
@@ -3877,7 +3877,7 @@ public abstract class RequestModel implements Serializable {
             // 银行卡类型
             public String bankCardType;
             // 入驻系统ID
-            public String customerId = PrefsHelper.getString2("customer_id");
+            public String customerId = PreferenceStore.getString2("customer_id");
 
             public Param(String bankCardType) {
                 this.bankCardType = bankCardType;

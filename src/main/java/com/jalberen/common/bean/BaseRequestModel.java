@@ -2,7 +2,7 @@ package com.jalberen.common.bean;
 
 import com.jalberen.common.App;
 
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 
 import androidx.databinding.BaseObservable;
 
@@ -30,7 +30,7 @@ public abstract class BaseRequestModel extends BaseObservable implements Seriali
     public String sysTraceNo;
     public BaseRequestModel() {
         // Local IP of the device, taken when the request object is built.
-        host = MerchantUtils.getLocalIpAddress(App.getAppContext());
+        host = AccountSession.getIpAddress(App.getAppContext());
         service = getService();
         api = getApi();
         // Millisecond timestamp used as the trace value; two requests in the same millisecond

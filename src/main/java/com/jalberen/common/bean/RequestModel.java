@@ -6,7 +6,7 @@ import app.config.env.ApiConstants;
 import app.util.AppStateUtils;
 import app.util.DateUtils;
 import app.util.MerchantUtils;
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,7 +66,7 @@ public abstract class RequestModel {
              * constructed. If the stored customer changes later, an existing Param keeps the old
              * value, so create a new Param for each request.
              */
-            public String customerId = PrefsHelper.getString2("customer_id");
+            public String customerId = PreferenceStore.getString2("customer_id");
             public String customerType = "6";
         }
 
@@ -88,7 +88,7 @@ public abstract class RequestModel {
 
     public static final class CustomerCancelAuditReq extends BaseRequestModel {
         public static class Param extends BaseRequestModel.Param {
-            public String customerCode = PrefsHelper.getString2("customer_code");
+            public String customerCode = PreferenceStore.getString2("customer_code");
         }
 
         @Override
@@ -110,7 +110,7 @@ public abstract class RequestModel {
 
     public static final class CustomerDetailInfoReq extends BaseRequestModel {
         public static class Param extends BaseRequestModel.Param {
-            public String customerId = PrefsHelper.getString2("customer_id");
+            public String customerId = PreferenceStore.getString2("customer_id");
         }
 
         @Override
@@ -136,7 +136,7 @@ public abstract class RequestModel {
      */
     public static final class WillAuthReq extends BaseRequestModel {
         public static class Param extends BaseRequestModel.Param {
-            public String customerId = PrefsHelper.getString2("customer_id");
+            public String customerId = PreferenceStore.getString2("customer_id");
             public String source = "android";
             public String authBodyBase;
             public boolean authFlag;
@@ -181,7 +181,7 @@ public abstract class RequestModel {
         }
 
         public static class Param extends BaseRequestModel.Param {
-            public String customerId = PrefsHelper.getString2("customer_id");
+            public String customerId = PreferenceStore.getString2("customer_id");
             public String source = "android";
             public String platformType = "10";
             /**
@@ -209,7 +209,7 @@ public abstract class RequestModel {
 
     public static final class WillAuthTimesReq extends BaseRequestModel {
         public static class Param extends BaseRequestModel.Param {
-            public String customerId = PrefsHelper.getString2("customer_id");
+            public String customerId = PreferenceStore.getString2("customer_id");
 
         }
         @Override
@@ -315,7 +315,7 @@ public abstract class RequestModel {
     public static final class TerminalListReq extends BaseRequestModel {
 
         public static class Param extends BaseRequestModel.Param {
-            public String customerId = PrefsHelper.getString2("customer_id");
+            public String customerId = PreferenceStore.getString2("customer_id");
         }
 
         @Override
@@ -993,7 +993,7 @@ public abstract class RequestModel {
             public ArrayList<String> merchantIdList;
 
             public Param() {
-                customCode = PrefsHelper.getString2("customer_code");
+                customCode = PreferenceStore.getString2("customer_code");
             }
         }
 
@@ -1075,7 +1075,7 @@ public abstract class RequestModel {
             public String customCode;
 
             public Param() {
-                customCode = PrefsHelper.getString2("customer_code");
+                customCode = PreferenceStore.getString2("customer_code");
             }
         }
 
@@ -1565,7 +1565,7 @@ public abstract class RequestModel {
                 this.factorySequenceNo = factorySequenceNo;
                 // The customer id comes from the stored preference at construction, not from the
                 // caller.
-                this.customerId = PrefsHelper.getString2("customer_id");
+                this.customerId = PreferenceStore.getString2("customer_id");
             }
 
         }
@@ -1595,7 +1595,7 @@ public abstract class RequestModel {
              * This and CouponNewStatusReq send the same body and differ only in API code.
              */
             public Param() {
-                customerNo = PrefsHelper.getString2("customer_code");
+                customerNo = PreferenceStore.getString2("customer_code");
             }
         }
         @Override
@@ -1620,7 +1620,7 @@ public abstract class RequestModel {
             public String customerNo;
 
             public Param() {
-                customerNo = PrefsHelper.getString2("customer_code");
+                customerNo = PreferenceStore.getString2("customer_code");
             }
         }
         @Override
@@ -1743,8 +1743,8 @@ public abstract class RequestModel {
             public Param() {
                 // Both fields read the same "customer_code" preference, so they always hold the
                 // same value when constructed.
-                customerId = PrefsHelper.getString2("customer_code");
-                moraoruId = PrefsHelper.getString2("customer_code");
+                customerId = PreferenceStore.getString2("customer_code");
+                moraoruId = PreferenceStore.getString2("customer_code");
             }
 
         }
@@ -1913,13 +1913,13 @@ public abstract class RequestModel {
             public String organizationName;
 
             public String prodId;
-            public String customerId = PrefsHelper.getString2("customer_id");
-            public String customerCode = PrefsHelper.getString2("customer_code");
+            public String customerId = PreferenceStore.getString2("customer_id");
+            public String customerCode = PreferenceStore.getString2("customer_code");
             /**
              * Derived from the stored "customer_type" through MerchantUtils. PerRechargeInitReq
              * sends the raw stored value instead.
              */
-            public String customerType = MerchantUtils.getProductCategory(PrefsHelper.getString2("customer_type"));
+            public String customerType = MerchantUtils.getProductCategory(PreferenceStore.getString2("customer_type"));
             public String payChannel = "2";
             /**
              * Defaults to the PAYED code from OrderStatus.
@@ -1950,9 +1950,9 @@ public abstract class RequestModel {
 
     public static final class PerRechargeInitReq extends BaseRequestModel {
         public static class Param extends BaseRequestModel.Param {
-            public String customerId = PrefsHelper.getString2("customer_id");
-            public String code = PrefsHelper.getString2("customer_code");
-            public String customerType = PrefsHelper.getString2("customer_type");
+            public String customerId = PreferenceStore.getString2("customer_id");
+            public String code = PreferenceStore.getString2("customer_code");
+            public String customerType = PreferenceStore.getString2("customer_type");
         }
 
         @Override
@@ -2384,10 +2384,10 @@ public abstract class RequestModel {
 
         public static class Param extends BaseRequestModel.Param {
             /**
-             * Calls PrefsHelper.getOrgInfo() while the Param is being constructed. Stored org info
+             * Calls PreferenceStore.getOrgInfo() while the Param is being constructed. Stored org info
              * is needed before any instance is created.
              */
-            public String org_id = PrefsHelper.getOrgInfo().getOrgNo();
+            public String org_id = PreferenceStore.getOrgInfo().getOrgNo();
             public String factorySequenceNo;
         }
 
@@ -2473,7 +2473,7 @@ public abstract class RequestModel {
         public static class Param extends BaseRequestModel.Param {
             public int page = 1;
             public int size = 100;
-            public String customerId = PrefsHelper.getString2("customer_id");
+            public String customerId = PreferenceStore.getString2("customer_id");
             public String bankCardNo;
         }
         @Override
@@ -2498,7 +2498,7 @@ public abstract class RequestModel {
         public static class Param extends BaseRequestModel.Param {
             public int page = 1;
             public int size = 100;
-            public String customerId = PrefsHelper.getString2("customer_id");
+            public String customerId = PreferenceStore.getString2("customer_id");
             public String bankCardNo;
         }
         @Override
@@ -2691,7 +2691,7 @@ public abstract class RequestModel {
     public static final class PerInfoReq extends BaseRequestModel {
 
         public static class Param extends BaseRequestModel.Param {
-            public String  customerId = PrefsHelper.getString2("customer_id");
+            public String  customerId = PreferenceStore.getString2("customer_id");
         }
 
         @Override

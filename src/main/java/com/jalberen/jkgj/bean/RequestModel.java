@@ -6,7 +6,7 @@ import app.config.env.ApiConstants;
 
 import com.jalberen.common.bean.BaseRequestModel;
 
-import app.util.PrefsHelper;
+import app.util.PreferenceStore;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public abstract class RequestModel {
              * changes later, a Param built earlier still carries the old value.
              */
             @Bindable
-            public String customerId = PrefsHelper.getString2("customer_id");
+            public String customerId = PreferenceStore.getString2("customer_id");
         }
 
     }

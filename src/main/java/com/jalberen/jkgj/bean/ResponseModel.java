@@ -1859,6 +1859,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CheckGestureResp extends ResponseModel {
+        public boolean result;
     }
 
     public static class CheckImCodeResp extends ResponseModel {

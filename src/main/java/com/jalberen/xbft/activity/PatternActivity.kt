@@ -19,11 +19,11 @@ import app.config.env.ApiConstants
 import com.jalberen.common.utils.JniUtils
 import app.util.AccountSession
 import app.util.PermissionUtils
-import com.jalberen.common.utils.PreferenceStore
+import app.util.PreferenceStore
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityPatternBinding
+import app.ui.binding.ActivityPatternBinding
 import com.jalberen.xbft.viewmodel.PatternViewModel
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmField
 
@@ -103,12 +103,12 @@ class PatternActivity : BaseActivity<PatternViewModel, ActivityPatternBinding>()
                         // and the step in action stays unchanged.
                         Handler().postDelayed(PatternRunnable(), 1000)
                     } else {
-                        PermissionUtils.requestPermission(this@PatternActivity, PermissionUtils.PERMISSION_KEY, object : PermissionUtils.PermissionCallback {
-                            override fun onPermissionGranted() {
+                        PermissionUtils.requestPermission(this@PatternActivity, PermissionUtils.GESTURE_PERMISSION, object : PermissionUtils.PermissionCallback {
+                            override fun onGranted() {
                                 onPatternComplete(inputCodeEncrypt)
                             }
 
-                            override fun onPermissionDenied() {
+                            override fun onRefused() {
 
                             }
                         })
@@ -145,14 +145,14 @@ class PatternActivity : BaseActivity<PatternViewModel, ActivityPatternBinding>()
             bindingView.tvHint.setText("请绘制手势密码")
             // The reset button in the title bar shows only while drawing again, which is the one
             // step that can be restarted.
-            mBaseBinding.ivTitleRight.visibility = View.GONE
+            mBaseBinding.rightText.visibility = View.GONE
             bindingView.patternIndicator.setPath("")
         } else if (STATE_DRAW_AGAIN == action) {
             bindingView.tvHint.setText("请再次绘制手势密码")
-            mBaseBinding.ivTitleRight.visibility = View.VISIBLE
+            mBaseBinding.rightText.visibility = View.VISIBLE
         } else if (STATE_VERIFY_OLD == action) {
             bindingView.tvHint.setText("请输入原手势密码")
-            mBaseBinding.ivTitleRight.visibility = View.GONE
+            mBaseBinding.rightText.visibility = View.GONE
         }
         gestureView.clearDrawlineState(0L)
         bindingView.tvTip.setText("")
@@ -234,7 +234,7 @@ class PatternActivity : BaseActivity<PatternViewModel, ActivityPatternBinding>()
     private fun startVerify() {
         // VerifyActivity opens only when skip was requested and the user is not yet authenticated;
         // the page finishes in every case.
-        if (!PreferenceStore.getInstance().isAuth && skip) {
+        if (!PreferenceStore.getCustomerInfo().isAuth && skip) {
             ARouter.getInstance().build("/xjgj/VerifyActivity").navigation()
         }
         finish()
@@ -265,7 +265,7 @@ class PatternActivity : BaseActivity<PatternViewModel, ActivityPatternBinding>()
     @SuppressLint("CheckResult")
     override fun initListener() {
         //重设
-        i_2.c(mBaseBinding.ivTitleRight)
+        RxView.clicks(mBaseBinding.rightText)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // The reset button always goes back to the first drawing; clicks are throttled to
@@ -274,7 +274,7 @@ class PatternActivity : BaseActivity<PatternViewModel, ActivityPatternBinding>()
                 updatePatternHint()
             }
         //跳过
-        i_2.c(bindingView.tvSkip)
+        RxView.clicks(bindingView.tvSkip)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 startVerify()
@@ -291,9 +291,8 @@ class PatternActivity : BaseActivity<PatternViewModel, ActivityPatternBinding>()
         // The title and reset label are chosen from type, which ARouter fills before onCreate
         // runs.
         mBaseBinding.titleBean = TitleBean(if (TYPE_SET == type) "设置手势密码" else "修改手势密码", "重置")
-        mBaseBinding.ivTitleRight.visibility = View.GONE
-        bindingView.statusBarColor2 = type;
-        bindingView.timeoutEnabled = skip;
+        mBaseBinding.rightText.visibility = View.GONE
+        timeoutEnabled = skip
         initViews()
     }
 

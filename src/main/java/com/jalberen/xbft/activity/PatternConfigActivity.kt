@@ -7,11 +7,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
-import com.jalberen.common.utils.PreferenceStore
+import app.util.PreferenceStore
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityPatternConfigBinding
+import app.ui.binding.PatternConfigBinding as ActivityPatternConfigBinding
 import com.jalberen.xbft.viewmodel.PatternViewModel
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,13 +23,13 @@ class PatternConfigActivity : BaseActivity<PatternViewModel, ActivityPatternConf
     @SuppressLint("CheckResult")
     override fun initListener() {
         //关闭 or 发起设置手势密码
-        i_2.c(bindingView.sw)
+        RxView.clicks(bindingView.switchView)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                if (bindingView.sw.isChecked) {
+                if (bindingView.switchView.isChecked) {
                     ARouter.getInstance().build("/xjgj/PatternActivity")
                         .withInt("type", 1)
-                        .withString("phone", PreferenceStore.getInstance().customerData.phone)
+                        .withString("phone", PreferenceStore.getCustomerInfo().customerData.phone)
                         .withBoolean("skip", false).navigation()
                 } else {
                     // Closing is sent straight to the server; on failure (null) the section is
@@ -41,12 +41,12 @@ class PatternConfigActivity : BaseActivity<PatternViewModel, ActivityPatternConf
                 }
             }
         //修改
-        i_2.c(bindingView.tvMod)
+        RxView.clicks(bindingView.titleView)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 ARouter.getInstance().build("/xjgj/PatternActivity")
                     .withInt("type", 2)
-                    .withString("phone", PreferenceStore.getInstance().customerData.phone)
+                    .withString("phone", PreferenceStore.getCustomerInfo().customerData.phone)
                     .withBoolean("skip", false).navigation()
             }
     }
@@ -65,14 +65,14 @@ class PatternConfigActivity : BaseActivity<PatternViewModel, ActivityPatternConf
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pattern_config)
         mBaseBinding.titleBean = TitleBean("手势密码")
-        bindingView.visible = PreferenceStore.getInstance().isGesture()
+        bindingView.visible = PreferenceStore.getCustomerInfo().isGesture()
     }
 
     override fun onRestart() {
         super.onRestart()
         // The section's visibility is read again on return, because PatternActivity may have
         // changed the stored gesture state.
-        bindingView.visible = PreferenceStore.getInstance().isGesture()
+        bindingView.visible = PreferenceStore.getCustomerInfo().isGesture()
     }
 
 }

@@ -13,7 +13,7 @@ import com.jalberen.xbft.R;
 import app.api.callback.BaseViewModel;
 import app.ui.binding.PwdResultBinding;
 import com.jalberen.common.session.SessionManager;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +30,7 @@ public class PwdResultActivity extends BaseActivity<BaseViewModel, PwdResultBind
 
     @Override
     public void initData() {
-        i_2.c(baseBinding.backButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(baseBinding.ivTitleBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
@@ -42,7 +42,7 @@ public class PwdResultActivity extends BaseActivity<BaseViewModel, PwdResultBind
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pwd_result);
-        baseBinding.setTitleBar(new TitleBean("重置登录密码", "登录"));
+        baseBinding.setTitleBean(new TitleBean("重置登录密码", "登录"));
         startCountdown();
     }
 

@@ -11,7 +11,7 @@ import com.jalberen.xbft.R;
 import app.util.AmountFormatUtils;
 import app.api.callback.BaseViewModel;
 import app.ui.binding.VipResultBinding;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ public class VipResultActivity extends BaseActivity<BaseViewModel, VipResultBind
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
-        i_2.c(contentBinding.actionButton)
+        RxView.clicks(contentBinding.actionButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     finish();

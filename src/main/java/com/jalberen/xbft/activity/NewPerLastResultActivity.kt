@@ -9,8 +9,8 @@ import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.xbft.R
 import app.api.callback.BaseViewModel
-import com.jalberen.xbft.databinding.ActivityNewPerLastResultBinding
-import com.jalberen.common.util.AccountSession
+import app.ui.binding.PerLastResultBinding as ActivityNewPerLastResultBinding
+import app.util.AccountSession
 import app.util.PreferenceStore
 import app.util.RxBus
 import com.jakewharton.rxbinding3.view.clicks
@@ -38,7 +38,7 @@ class NewPerLastResultActivity : BaseActivity<BaseViewModel, ActivityNewPerLastR
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_new_per_last_result)
         baseBinding.setTitleBean(TitleBean("绑定结果"))
-        AccountSession.addCommonMenuShortcut(context)
+        AccountSession.addProductToCommonMenu(context)
     }
 
     override fun initData() {
@@ -52,7 +52,7 @@ class NewPerLastResultActivity : BaseActivity<BaseViewModel, ActivityNewPerLastR
     override fun initListener() {
         // throttleFirst keeps only the first tap in each one-second window, so a double tap cannot
         // post the event or finish twice.
-        bindingView.btnFinish.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.btnDone.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Only product code 900 touches the guide flags; both sides of this test compare the
             // same value.
             if ("900" == mProductType || "900" == mProductType) {

@@ -11,7 +11,7 @@ import com.jalberen.common.bean.TitleBean
 import com.jalberen.xbft.R
 import app.api.callback.BaseViewModel
 import app.ui.binding.ActivityNewPerRegisterResultBinding
-import com.jalberen.common.util.AccountSession
+import app.util.AccountSession
 import app.util.PreferenceStore
 import app.util.RxBus
 import com.alibaba.android.arouter.launcher.ARouter
@@ -40,22 +40,22 @@ class NewPerRegisterResultActivity : BaseActivity<BaseViewModel, ActivityNewPerR
         RxBus.getInstance().post(RxBean("REFRESH_USER_INFO", ""))
         // These three entries are always hidden here, so their click listeners below cannot fire
         // while hidden.
-        bindingView.btnOpenXiaobao.visibility = View.GONE
-        bindingView.btnOpenXiaobaoElectricSign.visibility = View.GONE
-        bindingView.btnOpenMpox.visibility = View.GONE
+        bindingView.messageText.visibility = View.GONE
+        bindingView.primaryButton.visibility = View.GONE
+        bindingView.fourthButton.visibility = View.GONE
         // With the feature enabled, scan-open replaces the electronic-sign entry; otherwise the
         // electronic-sign entry stays as laid out and scan-open is hidden.
         if(AccountSession.isFeatureEnabled()){
-            bindingView.btnOpenXiaojinElectricSign.visibility = View.GONE
-            bindingView.btnScanOpen.visibility = View.VISIBLE
+            bindingView.secondaryButton.visibility = View.GONE
+            bindingView.sixthButton.visibility = View.VISIBLE
         } else {
-            bindingView.btnScanOpen.visibility = View.GONE
+            bindingView.sixthButton.visibility = View.GONE
         }
 
     }
     @SuppressLint("CheckResult")
     override fun initListener() {
-        bindingView.btnOpenXiaobao.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe{
+        bindingView.messageText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe{
             // Product code and name are stored before navigating so the next screen reads the
             // chosen product from the store.
             PreferenceStore.putEncryptedString("product_code", "900")
@@ -63,13 +63,13 @@ class NewPerRegisterResultActivity : BaseActivity<BaseViewModel, ActivityNewPerR
             ARouter.getInstance().build("/business/OpenProductActivity").withBoolean("IS_NEW_GUIDE_CUSTOMER",isNewPerCustomer).navigation()
             finish()
         }
-        bindingView.btnOpenXiaobaoElectricSign.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe{
+        bindingView.primaryButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe{
             PreferenceStore.putEncryptedString("product_code", "700")
             PreferenceStore.putEncryptedString("product_name", "小宝电签")
             ARouter.getInstance().build("/business/OpenProductActivity").withBoolean("IS_NEW_GUIDE_CUSTOMER",isNewPerCustomer).navigation()
             finish()
         }
-        bindingView.btnOpenXiaojinElectricSign.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe{
+        bindingView.secondaryButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe{
             PreferenceStore.putEncryptedString("product_code", "700")
             PreferenceStore.putEncryptedString("product_name", "小宝电签")
             // Unlike the other entries, this one goes to certification with isAutoNet and isJXD
@@ -77,13 +77,13 @@ class NewPerRegisterResultActivity : BaseActivity<BaseViewModel, ActivityNewPerR
             ARouter.getInstance().build("/jkgj/CertificationInfoActivity").withBoolean("IS_NEW_GUIDE_CUSTOMER", isNewPerCustomer).withBoolean("isAutoNet",true).withBoolean("isJXD", true).navigation()
             finish()
         }
-        bindingView.btnOpenMpox.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe{
+        bindingView.fourthButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe{
             PreferenceStore.putEncryptedString("product_code", "500")
             PreferenceStore.putEncryptedString("product_name", "金付通")
             ARouter.getInstance().build("/business/OpenProductActivity").withBoolean("IS_NEW_GUIDE_CUSTOMER",isNewPerCustomer).navigation()
             finish()
         }
-        bindingView.btnFinish.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.fifthButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             RxBus.getInstance().post(RxBean("NEW_OPEN_PRODUCT_BACK", ""))
             finish()
         }
@@ -96,7 +96,7 @@ class NewPerRegisterResultActivity : BaseActivity<BaseViewModel, ActivityNewPerR
             }
         }
 
-        bindingView.btnScanOpen.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe{
+        bindingView.sixthButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe{
             // The event is posted before navigating so subscribers hear of scan-open before this
             // screen finishes.
             RxBus.getInstance().post(RxBean("scan_open_merchant", ""))

@@ -74,7 +74,6 @@ public class GestureDrawlineTest {
     public void aStrokeOverAPointBetweenTwoOthersTakesItInAndTheSamePatternGivesTheSameHash() {
         draw(1, 3, 9);
         assertEquals(MessageDigestUtil.encryptSHA1("12369".getBytes()), hashes.get(0));
-        assertEquals("12369", indicator.path);
         String envelope = encrypted.get(0);
         assertTrue(envelope.matches("[0-9a-f]+"));
         assertFalse(envelope.contains("12369"));

@@ -18,8 +18,6 @@ public class PermissionUtils {
     public static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public static final String[] PERMISSION_CALL_PHONE = {Manifest.permission.CALL_PHONE};
     public static final String[] PERMISSION_LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-    /** The device identity that the gesture login's secure keyboard binds to. */
-    public static final String[] GESTURE_PERMISSION = {Manifest.permission.READ_PHONE_STATE};
     private static final int REQUEST_CODE = 0x5e;
 
     public static final String[] CALL_PERMISSIONS = {Manifest.permission.CALL_PHONE};

@@ -1,21 +1,17 @@
 package com.jalberen.xbft.model;
 
-import androidx.databinding.BaseObservable;
+import com.jalberen.common.bean.ItemDividerType;
+import com.jalberen.common.bean.ViewItemModel;
 
-import java.io.Serializable;
-
-/**
- * A bank card in a card picker: its label and icon, and whether it can be chosen.
- */
-public class BankCardSelectModel extends BaseObservable implements Serializable {
-    public String leftLable;
+/** A row of the bank card picker: a card (icon, label) or the "add card" row, by item type. */
+public class BankCardSelectModel extends ViewItemModel {
     public String iconUrl;
     public boolean abnormal;
-    public boolean enable = true;
-    public boolean valid = true;
+    public boolean enable;
+    public boolean valid;
 
-    public String getLeftLable() {
-        return leftLable;
+    public BankCardSelectModel(int itemModelType, String leftLable, ItemDividerType dividerType) {
+        super(itemModelType, leftLable, dividerType);
     }
 
     public String getIconUrl() {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.jalberen.xbft.R;
@@ -14,6 +15,12 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class SnListBinding extends ViewDataBinding {
+  @Bindable
+  protected Integer mPageSize;
+
+  @Bindable
+  protected int mTerminalSize;
+
   protected SnListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
@@ -36,4 +43,17 @@ public abstract class SnListBinding extends ViewDataBinding {
   public static SnListBinding bind(@NonNull View view) {
     return (SnListBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_sn_list);
   }
+
+  @Nullable
+  public Integer getPageSize() {
+    return mPageSize;
+  }
+
+  public abstract void setPageSize(@Nullable Integer pageSize);
+
+  public int getTerminalSize() {
+    return mTerminalSize;
+  }
+
+  public abstract void setTerminalSize(int terminalSize);
 }

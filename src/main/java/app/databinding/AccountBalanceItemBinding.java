@@ -98,7 +98,7 @@ public class AccountBalanceItemBinding extends MerchantSettleItemBinding{
     boolean variableSet = true;
     // The layout variable is named item, but it is stored through setInfo.
     if (BR.item == variableId) {
-      setInfo((ResponseModel.CashBalanceResp.AccountInfo) variable);
+      setItem((ResponseModel.CashBalanceResp.AccountInfo) variable);
     }
     else {
       variableSet = false;
@@ -157,7 +157,7 @@ public class AccountBalanceItemBinding extends MerchantSettleItemBinding{
     java.lang.String infoMerchantId = null;
     boolean infoIsSelected = false;
     int infoProductIcon1 = 0;
-    ResponseModel.CashBalanceResp.AccountInfo info = mInfo;
+    ResponseModel.CashBalanceResp.AccountInfo info = item;
 
     // 0x5 is info (0x1) plus invalidation (0x4). The containedBinding bit (0x2) does not trigger a
     // rebind here.
@@ -197,9 +197,9 @@ public class AccountBalanceItemBinding extends MerchantSettleItemBinding{
   }
 
   @Override
-  public void setInfo(@Nullable ResponseModel.CashBalanceResp.AccountInfo info) {
+  public void setItem(@Nullable ResponseModel.CashBalanceResp.AccountInfo info) {
     updateRegistration(0, info);
-    this.mInfo = info;
+    this.item = info;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

@@ -187,13 +187,13 @@ public class AddSettleCardBinding extends ActivityAddSettleNewCardBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.extraFlag == variableId) {
-            setExtraFlag((java.lang.Boolean) variable);
+            setAgreeFlag((java.lang.Boolean) variable);
         }
         else if (BR.cardParam == variableId) {
             setCardParam((RequestModel.AddSettleCardReq.Param) variable);
         }
         else if (BR.optionFlag == variableId) {
-            setOptionFlag((java.lang.Boolean) variable);
+            setDefaultCardFlag((java.lang.Boolean) variable);
         }
         else if (BR.saveCardFlag == variableId) {
             setSaveCardFlag((java.lang.Boolean) variable);
@@ -416,13 +416,13 @@ public class AddSettleCardBinding extends ActivityAddSettleNewCardBinding  {
     }
 
     @Override
-    public void setOptionFlag(@Nullable java.lang.Boolean optionFlag) {
-        this.mOptionFlag = optionFlag;
+    public void setDefaultCardFlag(@Nullable java.lang.Boolean optionFlag) {
+        this.mDefaultCardFlag = optionFlag;
     }
 
     @Override
-    public void setExtraFlag(@Nullable java.lang.Boolean extraFlag) {
-        this.mExtraFlag = extraFlag;
+    public void setAgreeFlag(@Nullable java.lang.Boolean extraFlag) {
+        this.mAgreeFlag = extraFlag;
     }
 
     @Override

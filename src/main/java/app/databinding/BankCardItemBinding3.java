@@ -43,10 +43,10 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[4]
             );
-        this.rootLayout.setTag(null);
-        this.bankLogo.setTag(null);
-        this.bankNameText.setTag(null);
-        this.cardNumberText.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.imgBankIcon.setTag(null);
+        this.tvBankName.setTag(null);
+        this.tvBankCadr.setTag(null);
         // The flags start at -1, so every bit is set until the reset below narrows them to the
         // full-rebind bit.
         setRootTag(root);
@@ -136,9 +136,9 @@ public class BankCardItemBinding3 extends CreditCardManageItemBinding {
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.load(this.bankLogo, bankListRespIcon);
-            TextViewBindingAdapter.setText(this.bankNameText, bankListRespAccountBank);
-            TextViewBindingAdapter.setText(this.cardNumberText, bankListRespBankCardNoMask);
+            ImageLoader.load(this.imgBankIcon, bankListRespIcon);
+            TextViewBindingAdapter.setText(this.tvBankName, bankListRespAccountBank);
+            TextViewBindingAdapter.setText(this.tvBankCadr, bankListRespBankCardNoMask);
         }
     }
 

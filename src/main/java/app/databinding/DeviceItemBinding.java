@@ -80,7 +80,7 @@ public class DeviceItemBinding extends MineTerminalItemBinding{
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.merchantDevice == variableId) {
-      setMerchantDevice((ResponseModel.MerchantDevice) variable);
+      setItem((ResponseModel.MerchantDevice) variable);
     }
     else {
       variableSet = false;
@@ -145,7 +145,7 @@ public class DeviceItemBinding extends MineTerminalItemBinding{
     }
     java.lang.String codeNoAndModelNoName = null;
     java.lang.String deviceInstallDate = null;
-    ResponseModel.MerchantDevice device = mDevice;
+    ResponseModel.MerchantDevice device = item;
     java.lang.String deviceDeviceCoreFactorySequenceNo = null;
 
     if ((dirtyFlags & 0x3fL) != 0) {
@@ -214,11 +214,11 @@ public class DeviceItemBinding extends MineTerminalItemBinding{
   }
 
   @Override
-  public void setMerchantDevice(@Nullable ResponseModel.MerchantDevice device) {
+  public void setItem(@Nullable ResponseModel.MerchantDevice device) {
     // Registration comes before the field assignment, so property changes on the new device reach
     // onFieldChange while changes on the old one stop.
     updateRegistration(0, device);
-    this.mDevice = device;
+    this.item = device;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

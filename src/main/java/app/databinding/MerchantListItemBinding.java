@@ -46,7 +46,7 @@ public class MerchantListItemBinding extends SwitchMerchantInfoItemBinding{
             , (android.widget.TextView) bindings[3]
             );
         this.cbSelect.setTag(null);
-        this.clRoot.setTag(null);
+        this.clMerchantRoot.setTag(null);
         this.tvMerchantType.setTag(null);
         this.tvMerchantAction.setTag(null);
         setRootTag(root);

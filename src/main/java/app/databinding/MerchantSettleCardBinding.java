@@ -90,7 +90,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one, so its live data follows
         // the same lifetime.
-        summaryInclude.setLifecycleOwner(lifecycleOwner);
+        item.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * Pending work in the included binding also counts, so the parent pass runs when only the
@@ -103,7 +103,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
                 return true;
             }
         }
-        if (summaryInclude.Y()) {
+        if (item.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
             mDirtyFlags = 0x10L;
         }
         // The child is reset as well, so it also rebinds fully on the next pass.
-        summaryInclude.a0();
+        item.invalidateAll();
         requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
                         dirtyFlags |= 0x800L;
                 }
             }
-            showFeeDrawable = AppCompatResources.b(this.tvDiscount.getContext(), showFeeValue ? R.drawable.icon_line_up : R.drawable.icon_line_down);
+            showFeeDrawable = AppCompatResources.getDrawable(this.tvDiscount.getContext(), showFeeValue ? R.drawable.icon_line_up : R.drawable.icon_line_down);
             showFeeText = showFeeValue ? "收起"
                 : "查看单日单笔限额";
         }
@@ -194,7 +194,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
             }
             // The arrow points up when the section is expanded, the same rule used for the fee
             // toggle.
-            showDetailDrawable = AppCompatResources.b(this.tvPlatform.getContext(), showDetailValue ? R.drawable.icon_line_up : R.drawable.icon_line_down);
+            showDetailDrawable = AppCompatResources.getDrawable(this.tvPlatform.getContext(), showDetailValue ? R.drawable.icon_line_up : R.drawable.icon_line_down);
             if (!showDetailValue) {
                 detailVisibility = View.GONE;
             }
@@ -211,7 +211,7 @@ public class MerchantSettleCardBinding extends PaymentAmountItemBinding{
         }
         // The included layout is bound last, on every pass, whether or not this binding's own
         // flags were set.
-        executeBindingsOn(summaryInclude);
+        executeBindingsOn(item);
     }
 
     /**

@@ -68,16 +68,16 @@ public class MicroMerchantDetailBinding extends MicroMerchantReportModifyBinding
                 , (TextView) objects[2]
         );
 
-        this.terminalEditText.setTag(null);
+        this.microMerchantReportModifyActivityTerminalSn.setTag(null);
         this.scrollView = (NestedScrollView) objects[0];
         this.scrollView.setTag(null);
-        this.merchantEditText.setTag(null);
-        this.titleText.setTag(null);
-        this.contentText.setTag(null);
-        this.valueText.setTag(null);
-        this.hintText.setTag(null);
-        this.noteText.setTag(null);
-        this.footerText.setTag(null);
+        this.shlzId.setTag(null);
+        this.shlzName.setTag(null);
+        this.shlzTagMchid.setTag(null);
+        this.shlzTagMchname.setTag(null);
+        this.shlzTagName.setTag(null);
+        this.shlzTagValue.setTag(null);
+        this.shlzValue.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -262,21 +262,21 @@ public class MicroMerchantDetailBinding extends MicroMerchantReportModifyBinding
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            TextViewBindingAdapter.setText(this.terminalEditText, microMerchantReportDetailMerName);
-            TextViewBindingAdapter.setText(this.merchantEditText, microMerchantReportDetailBusinessAddress);
-            TextViewBindingAdapter.setText(this.titleText, microMerchantReportDetailCheckOutPhoUrlIsEmptyImgUploadstatuse);
-            TextViewBindingAdapter.setText(this.contentText, microMerchantReportDetailBusinessAreaName);
-            TextViewBindingAdapter.setText(this.valueText, microMerchantReportDetailDoorHeaderPhoUrlIsEmptyImgUploadstatuse);
-            TextViewBindingAdapter.setText(this.hintText, microMerchantReportDetailLicensePhoUrlIsEmptyImgUploadstatuse);
-            TextViewBindingAdapter.setText(this.noteText, microMerchantReportDetailPremisesPhoUrlIsEmptyImgUploadstatuse);
-            TextViewBindingAdapter.setText(this.footerText, microMerchantReportDetailMcc);
+            TextViewBindingAdapter.setText(this.microMerchantReportModifyActivityTerminalSn, microMerchantReportDetailMerName);
+            TextViewBindingAdapter.setText(this.shlzId, microMerchantReportDetailBusinessAddress);
+            TextViewBindingAdapter.setText(this.shlzName, microMerchantReportDetailCheckOutPhoUrlIsEmptyImgUploadstatuse);
+            TextViewBindingAdapter.setText(this.shlzTagMchid, microMerchantReportDetailBusinessAreaName);
+            TextViewBindingAdapter.setText(this.shlzTagMchname, microMerchantReportDetailDoorHeaderPhoUrlIsEmptyImgUploadstatuse);
+            TextViewBindingAdapter.setText(this.shlzTagName, microMerchantReportDetailLicensePhoUrlIsEmptyImgUploadstatuse);
+            TextViewBindingAdapter.setText(this.shlzTagValue, microMerchantReportDetailPremisesPhoUrlIsEmptyImgUploadstatuse);
+            TextViewBindingAdapter.setText(this.shlzValue, microMerchantReportDetailMcc);
         }
         // The text watchers go on only for a full rebind (0x20), so they are attached once, not
         // again on every detail change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.terminalEditText, null, null, null, merNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.merchantEditText, null, null, null, businessAddressListener);
+            TextViewBindingAdapter.setTextWatcher(this.microMerchantReportModifyActivityTerminalSn, null, null, null, merNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.shlzId, null, null, null, businessAddressListener);
         }
     }
 
@@ -319,7 +319,7 @@ public class MicroMerchantDetailBinding extends MicroMerchantReportModifyBinding
         @Override
         public void onChange() {
             // Inverse of microMerchantReportDetail.MerName
-            String callbackArg = TextViewBindingAdapter.getTextString(terminalEditText);
+            String callbackArg = TextViewBindingAdapter.getTextString(microMerchantReportModifyActivityTerminalSn);
             ResponseModel.MicroMerchantReportDetailResp microMerchantReportDetail = mMicroMerchantReportDetail;
 
             if ((microMerchantReportDetail != null)) {
@@ -333,7 +333,7 @@ public class MicroMerchantDetailBinding extends MicroMerchantReportModifyBinding
         @Override
         public void onChange() {
             // Inverse of microMerchantReportDetail.BusinessAddress
-            String callbackArg = TextViewBindingAdapter.getTextString(merchantEditText);
+            String callbackArg = TextViewBindingAdapter.getTextString(shlzId);
             ResponseModel.MicroMerchantReportDetailResp microMerchantReportDetail = mMicroMerchantReportDetail;
 
             if ((microMerchantReportDetail != null)) {

@@ -39,11 +39,11 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
-        this.containerLayout.setTag(null);
-        this.bankNameText.setTag(null);
-        this.limitText.setTag(null);
-        this.dailyQuotaText.setTag(null);
-        this.singleQuotaText.setTag(null);
+        this.llItem.setTag(null);
+        this.tv20.setTag(null);
+        this.tvBankNumber.setTag(null);
+        this.tvChargeDay.setTag(null);
+        this.tvChargeNumber.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,22 +140,22 @@ public class QuickPayBankItemBinding extends SupperBankQuotaItemBinding {
                 }
             }
                 // enabled ? @color/color_EBEEF4 : @color/white
-                enabledBgColor = ViewDataBinding.getColorFromResource(this.containerLayout, androidxDatabindingViewDataBindingSafeUnboxEnabled ? R.color.color_EBEEF4
+                enabledBgColor = ViewDataBinding.getColorFromResource(this.llItem, androidxDatabindingViewDataBindingSafeUnboxEnabled ? R.color.color_EBEEF4
                     : R.color.white);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The resolved color is turned into a drawable before it is set, so the background is
             // replaced rather than tinted.
-            ViewBindingAdapter.setBackground(this.containerLayout, Converters.convertColorToDrawable(enabledBgColor));
+            ViewBindingAdapter.setBackground(this.llItem, Converters.convertColorToDrawable(enabledBgColor));
         }
         // All four texts are written together whenever the item or a full rebind is pending.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.bankNameText, BankListSingleStroke);
-            TextViewBindingAdapter.setText(this.limitText, BankListSingleDay);
-            TextViewBindingAdapter.setText(this.dailyQuotaText, BankListSingleMonth);
-            TextViewBindingAdapter.setText(this.singleQuotaText, BankListBankName);
+            TextViewBindingAdapter.setText(this.tv20, BankListSingleStroke);
+            TextViewBindingAdapter.setText(this.tvBankNumber, BankListSingleDay);
+            TextViewBindingAdapter.setText(this.tvChargeDay, BankListSingleMonth);
+            TextViewBindingAdapter.setText(this.tvChargeNumber, BankListBankName);
         }
     }
 

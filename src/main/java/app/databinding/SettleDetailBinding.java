@@ -96,33 +96,33 @@ public class SettleDetailBinding extends TransactionSettleDetailsBinding {
         super(bindingComponent, root, 3, (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[12], (ImageView) bindings[27], (ImageView) bindings[69], (LinearLayout) bindings[56], (TextView) bindings[54], (TextView) bindings[15], (TextView) bindings[13], (TextView) bindings[8], (TextView) bindings[42], (TextView) bindings[52], (TextView) bindings[14], (TextView) bindings[9], (TextView) bindings[44], (TextView) bindings[1], (TextView) bindings[28], (TextView) bindings[3], (TextView) bindings[32], (TextView) bindings[4], (TextView) bindings[34], (TextView) bindings[2], (TextView) bindings[30], (TextView) bindings[11], (TextView) bindings[48], (TextView) bindings[5], (TextView) bindings[36], (TextView) bindings[6], (TextView) bindings[38], (TextView) bindings[17], (TextView) bindings[25], (TextView) bindings[67], (TextView) bindings[24], (TextView) bindings[65], (TextView) bindings[22], (TextView) bindings[61], (TextView) bindings[23], (TextView) bindings[63], (TextView) bindings[21], (TextView) bindings[59], (TextView) bindings[20], (TextView) bindings[57], (TextView) bindings[16], (TextView) bindings[50], (TextView) bindings[10], (TextView) bindings[46], (TextView) bindings[7], (TextView) bindings[40], (View) bindings[53], (View) bindings[31], (View) bindings[33], (View) bindings[51], (View) bindings[26], (View) bindings[43], (View) bindings[55], (View) bindings[45], (View) bindings[29], (View) bindings[49], (View) bindings[41], (View) bindings[18], (View) bindings[68], (View) bindings[66], (View) bindings[62], (View) bindings[64], (View) bindings[60], (View) bindings[58], (View) bindings[35], (View) bindings[37], (View) bindings[47], (View) bindings[39]);
         // Clearing the binding tags keeps these views from being matched again as layout-bound
         // tagged views.
-        this.summaryLayout.setTag(null);
-        this.detailLayout.setTag(null);
+        this.accountNameText.setTag(null);
+        this.accountNumberText.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.addReceiptAmountFeeText.setTag(null);
-        this.reductionFeeAmountText.setTag(null);
-        this.tradeBankNumberText.setTag(null);
-        this.tradeReductionFeeAmountText.setTag(null);
-        this.settleTypeText.setTag(null);
-        this.orderAmountText.setTag(null);
-        this.merchantNameText.setTag(null);
-        this.merchantIdText.setTag(null);
-        this.productCodeNameText.setTag(null);
-        this.receiptAmountFeeText.setTag(null);
-        this.terminalSnoText.setTag(null);
-        this.tradeTimeText.setTag(null);
-        this.insuranceAmountText.setTag(null);
-        this.bankReturnCommentsText.setTag(null);
-        this.payStatusText.setTag(null);
+        this.additionalFeeView.setTag(null);
         this.bankCodeText.setTag(null);
         this.bankNameText.setTag(null);
-        this.accountNumberText.setTag(null);
-        this.accountNameText.setTag(null);
+        this.bankReturnCommentsText.setTag(null);
+        this.detailLayout.setTag(null);
+        this.insuranceAmountText.setTag(null);
         this.insuranceMoneyLayout.setTag(null);
-        this.orderTypeNameText.setTag(null);
+        this.merchantIdText.setTag(null);
+        this.merchantNameText.setTag(null);
+        this.orderAmountText.setTag(null);
         this.orderNoText.setTag(null);
-        this.additionalFeeView.setTag(null);
+        this.orderTypeNameText.setTag(null);
+        this.payStatusText.setTag(null);
+        this.productCodeNameText.setTag(null);
+        this.receiptAmountFeeText.setTag(null);
+        this.reductionFeeAmountText.setTag(null);
+        this.settleTypeText.setTag(null);
+        this.summaryLayout.setTag(null);
+        this.terminalSnoText.setTag(null);
+        this.tradeBankNumberText.setTag(null);
+        this.tradeReductionFeeAmountText.setTag(null);
+        this.tradeTimeText.setTag(null);
         this.setRootTag(root);
         // Schedules the first full bind so every view gets a value even if no variable is ever
         // set.
@@ -357,40 +357,40 @@ public class SettleDetailBinding extends TransactionSettleDetailsBinding {
         // Texts are written only when the order detail or "all" is dirty. A change to the ext
         // alone (bit 4) leaves these views untouched.
         if ((dirtyFlags & 9L) != 0L) {
-            this.summaryLayout.setVisibility(summaryVisibility);
-            this.detailLayout.setVisibility(detailVisibility);
-            TextViewBindingAdapter.setText(this.tradeBankNumberText, tradeBankNumber);
-            TextViewBindingAdapter.setText(this.tradeReductionFeeAmountText, tradeReductionFeeAmount);
-            TextViewBindingAdapter.setText(this.settleTypeText, settleType);
-            TextViewBindingAdapter.setText(this.orderAmountText, orderAmount);
-            TextViewBindingAdapter.setText(this.merchantNameText, merchantName);
-            TextViewBindingAdapter.setText(this.merchantIdText, merchantId);
-            TextViewBindingAdapter.setText(this.productCodeNameText, productCodeName);
-            TextViewBindingAdapter.setText(this.receiptAmountFeeText, receiptAmountFee);
-            TextViewBindingAdapter.setText(this.terminalSnoText, terminalSno);
-            TextViewBindingAdapter.setText(this.tradeTimeText, tradeTime);
-            TextViewBindingAdapter.setText(this.insuranceAmountText, insuranceAmountText);
-            this.insuranceAmountText.setVisibility(insuranceAmountVisibility);
-            TextViewBindingAdapter.setText(this.bankReturnCommentsText, bankReturnComments);
-            TextViewBindingAdapter.setText(this.payStatusText, payStatus);
-            TextViewBindingAdapter.setText(this.bankCodeText, bankCode);
-            TextViewBindingAdapter.setText(this.bankNameText, bankName);
-            TextViewBindingAdapter.setText(this.accountNumberText, accountNumber);
-            TextViewBindingAdapter.setText(this.accountNameText, accountName);
-            TextViewBindingAdapter.setText(this.orderTypeNameText, orderTypeName);
-            TextViewBindingAdapter.setText(this.orderNoText, orderNo);
+            this.accountNameText.setVisibility(summaryVisibility);
+            this.accountNumberText.setVisibility(detailVisibility);
+            TextViewBindingAdapter.setText(this.bankCodeText, tradeBankNumber);
+            TextViewBindingAdapter.setText(this.bankNameText, tradeReductionFeeAmount);
+            TextViewBindingAdapter.setText(this.bankReturnCommentsText, settleType);
+            TextViewBindingAdapter.setText(this.detailLayout, orderAmount);
+            TextViewBindingAdapter.setText(this.insuranceAmountText, merchantName);
+            TextViewBindingAdapter.setText(this.insuranceMoneyLayout, merchantId);
+            TextViewBindingAdapter.setText(this.merchantIdText, productCodeName);
+            TextViewBindingAdapter.setText(this.merchantNameText, receiptAmountFee);
+            TextViewBindingAdapter.setText(this.orderAmountText, terminalSno);
+            TextViewBindingAdapter.setText(this.orderNoText, tradeTime);
+            TextViewBindingAdapter.setText(this.orderTypeNameText, insuranceAmountText);
+            this.orderTypeNameText.setVisibility(insuranceAmountVisibility);
+            TextViewBindingAdapter.setText(this.payStatusText, bankReturnComments);
+            TextViewBindingAdapter.setText(this.productCodeNameText, payStatus);
+            TextViewBindingAdapter.setText(this.receiptAmountFeeText, bankCode);
+            TextViewBindingAdapter.setText(this.reductionFeeAmountText, bankName);
+            TextViewBindingAdapter.setText(this.settleTypeText, accountNumber);
+            TextViewBindingAdapter.setText(this.summaryLayout, accountName);
+            TextViewBindingAdapter.setText(this.tradeBankNumberText, orderTypeName);
+            TextViewBindingAdapter.setText(this.tradeReductionFeeAmountText, orderNo);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
             TextViewBindingAdapter.setText(this.addReceiptAmountFeeText, addReceiptAmountFee);
-            TextViewBindingAdapter.setText(this.reductionFeeAmountText, reductionFeeAmount);
-            this.additionalFeeView.setVisibility(additionalFeeVisibility);
+            TextViewBindingAdapter.setText(this.additionalFeeView, reductionFeeAmount);
+            this.tradeTimeText.setVisibility(additionalFeeVisibility);
         }
 
         // The insurance money layout depends only on the insurance bean, so it is refreshed by bit
         // 2 or "all".
         if ((dirtyFlags & 10L) != 0L) {
-            this.insuranceMoneyLayout.setVisibility(insuranceMoneyVisibility);
+            this.terminalSnoText.setVisibility(insuranceMoneyVisibility);
         }
 
     }

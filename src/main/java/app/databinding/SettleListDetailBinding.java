@@ -106,17 +106,17 @@ public class SettleListDetailBinding extends SettleNewDetailBinding {
         );
         this.scrollView = (NestedScrollView) objects[0];
         this.scrollView.setTag(null);
-        this.nameText.setTag(null);
-        this.dateText.setTag(null);
-        this.rateText.setTag(null);
-        this.orderNoText.setTag(null);
-        this.bankText.setTag(null);
-        this.typeText.setTag(null);
-        this.countText.setTag(null);
-        this.totalText.setTag(null);
-        this.netText.setTag(null);
-        this.merchantText.setTag(null);
-        this.terminalText.setTag(null);
+        this.modifyStatue.setTag(null);
+        this.moneyTimeText.setTag(null);
+        this.settleAccountText.setTag(null);
+        this.settleBankText.setTag(null);
+        this.settleCardText.setTag(null);
+        this.settleCountTextText.setTag(null);
+        this.settleDiscountText.setTag(null);
+        this.settleFailedreTextRemark.setTag(null);
+        this.settleMuAddress.setTag(null);
+        this.settleNetText.setTag(null);
+        this.settlePayMId.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -225,8 +225,8 @@ public class SettleListDetailBinding extends SettleNewDetailBinding {
 
             // read ("-" + settleListDetail.UseSettleFee)
             rateValueDeductValue = ("-" + settleListDetailUseSettleFee);
-            // read (settleListDetail.SettleAmount + bankText.getResources().getString(R.string.yuan))
-            bankTextSettleAmountBankTextGetResourcesGetStringStringStringYuan = (settleListDetailSettleAmount + bankText.getResources().getString(R.string.yuan));
+            // read (settleListDetail.SettleAmount + settleCardText.getResources().getString(R.string.yuan))
+            bankTextSettleAmountBankTextGetResourcesGetStringStringStringYuan = (settleListDetailSettleAmount + settleCardText.getResources().getString(R.string.yuan));
             // read ("08".equals(settleListDetail.SettleStatus))
             settleListDetailSettleStatusEquals08 = ("08".equals(settleListDetailSettleStatus));
             if (dirtyFlagsAllSet != 0) {
@@ -241,21 +241,21 @@ public class SettleListDetailBinding extends SettleNewDetailBinding {
 
 
             // read ("08".equals(settleListDetail.SettleStatus)) ? R.color.color_03A823 : R.color.color_F9003E
-            countTextSettleStatusJavaLangStringCountTextAndroidColorColor3A823ColorCountTextAndroidColorColorF9003E = settleListDetailSettleStatusEquals08 ? getColorFromResource(countText, R.color.color_03A823) : getColorFromResource(countText, R.color.color_F9003E);
+            countTextSettleStatusJavaLangStringCountTextAndroidColorColor3A823ColorCountTextAndroidColorColorF9003E = settleListDetailSettleStatusEquals08 ? getColorFromResource(settleDiscountText, R.color.color_03A823) : getColorFromResource(settleDiscountText, R.color.color_F9003E);
         }
         if (dirtyFlagsAllSet != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, settleListDetailBankName);
-            TextViewBindingAdapter.setText(this.dateText, settleListDetailAccountNumber);
-            TextViewBindingAdapter.setText(this.rateText, rateValueDeductValue);
-            TextViewBindingAdapter.setText(this.orderNoText, settleListDetailPayType);
-            TextViewBindingAdapter.setText(this.bankText, bankTextSettleAmountBankTextGetResourcesGetStringStringStringYuan);
-            TextViewBindingAdapter.setText(this.typeText, settleListDetailSettleAmountText);
-            this.countText.setTextColor(countTextSettleStatusJavaLangStringCountTextAndroidColorColor3A823ColorCountTextAndroidColorColorF9003E);
-            TextViewBindingAdapter.setText(this.totalText, settleListDetailMerchantId);
-            TextViewBindingAdapter.setText(this.netText, settleListDetailProductType);
-            TextViewBindingAdapter.setText(this.merchantText, settleListDetailSettleFee);
-            TextViewBindingAdapter.setText(this.terminalText, settleListDetailCreateTime);
+            TextViewBindingAdapter.setText(this.modifyStatue, settleListDetailBankName);
+            TextViewBindingAdapter.setText(this.moneyTimeText, settleListDetailAccountNumber);
+            TextViewBindingAdapter.setText(this.settleAccountText, rateValueDeductValue);
+            TextViewBindingAdapter.setText(this.settleBankText, settleListDetailPayType);
+            TextViewBindingAdapter.setText(this.settleCardText, bankTextSettleAmountBankTextGetResourcesGetStringStringStringYuan);
+            TextViewBindingAdapter.setText(this.settleCountTextText, settleListDetailSettleAmountText);
+            this.settleDiscountText.setTextColor(countTextSettleStatusJavaLangStringCountTextAndroidColorColor3A823ColorCountTextAndroidColorColorF9003E);
+            TextViewBindingAdapter.setText(this.settleFailedreTextRemark, settleListDetailMerchantId);
+            TextViewBindingAdapter.setText(this.settleMuAddress, settleListDetailProductType);
+            TextViewBindingAdapter.setText(this.settleNetText, settleListDetailSettleFee);
+            TextViewBindingAdapter.setText(this.settlePayMId, settleListDetailCreateTime);
         }
     }
 

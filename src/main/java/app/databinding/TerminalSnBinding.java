@@ -116,7 +116,7 @@ public class TerminalSnBinding extends  AddTerminalItemBinding  {
         // Registering before storing makes later property changes on the bean reach onBeanChanged;
         // passing null drops the old listener.
         updateRegistration(0, Terminal);
-        this.terminal = Terminal;
+        this.mTerminal = Terminal;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -180,7 +180,7 @@ public class TerminalSnBinding extends  AddTerminalItemBinding  {
         java.lang.String terminalTerminalSn = null;
         int terminalIsShowDeleteViewVISIBLEViewGONE = 0;
         int terminalIsQrBooleanViewVISIBLEViewGONE = 0;
-        TerminalBean terminal = this.terminal;
+        TerminalBean terminal = this.mTerminal;
         boolean terminalIsQr = false;
         boolean terminalIsShowDelete = false;
 

@@ -115,7 +115,7 @@ public class AccountOrderDetailBinding extends ActivityOtherDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResponseModel.AccountOrderDetailsResp Detail = mDetail;
+        ResponseModel.AccountOrderDetailsResp Detail = accountOrderDetails;
         Boolean checked1 = AccountOrderDetailBinding.this.checked;
         Drawable iconDrawable = null;
         String detailBusiType;
@@ -168,7 +168,7 @@ public class AccountOrderDetailBinding extends ActivityOtherDetailBinding {
     public void setAccountOrderDetails(@Nullable ResponseModel.AccountOrderDetailsResp AccountOrderDetails) {
         // Slot 0 observes the new detail object and drops any previously observed one.
         updateRegistration(0, AccountOrderDetails);
-        this.mDetail = AccountOrderDetails;
+        this.accountOrderDetails = AccountOrderDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

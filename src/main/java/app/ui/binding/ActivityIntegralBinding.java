@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.jalberen.jkgj.bean.ResponseModel;
+import java.util.ArrayList;
 import com.jalberen.jkgj.bean.ResponseModel.IntegralSignResp;
 import com.jalberen.jkgj.bean.ResponseModel.IntegralSignResp.SignData;
 import android.util.SparseIntArray;

@@ -24,84 +24,84 @@ import com.jalberen.xbft.R;
  */
 public abstract class ActivityVerifyBinding extends ViewDataBinding {
   @NonNull
-  public final TextView billNo;
+  public final TextView tvAgree;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox agreeCheckBox;
 
   @NonNull
-  public final TextView companyAlias;
+  public final TextView tvIdcardExpire;
 
   @NonNull
-  public final TextView companyAliasLabeling;
+  public final TextView tvIdcardOcr;
 
   @NonNull
-  public final TextView contentTitleText;
+  public final TextView tvLocation;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button btnAction;
 
   @NonNull
-  public final EditText inputText;
+  public final EditText nameEdit;
 
   @NonNull
-  public final ImageView userAvatarImage;
+  public final ImageView ivLocation;
 
   @NonNull
-  public final CheckBox protocolCheckBox;
+  public final CheckBox rememberCheckBox;
 
   @NonNull
-  public final EditText codeInputText;
+  public final EditText numberEdit;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvProtocol;
 
   @NonNull
-  public final TextView protocolText;
+  public final TextView tvServiceProtocol;
 
   @NonNull
-  public final TextView tipsText;
+  public final TextView tvUserProtocol;
 
   /**
-   * Assign only through setParam. Writing the field directly does not notify the binding, so the
+   * Assign only through setCustomerParam. Writing the field directly does not notify the binding, so the
    * views stay stale.
    */
   @Bindable
-  public RequestModel.CreateCustomerReq.Param mParam;
+  public RequestModel.CreateCustomerReq.Param customerParam;
 
   /**
    * The type is a boxed Boolean, so null is a valid value. Expressions that unbox it treat null as
    * false.
    */
   @Bindable
-  public Boolean mIsChecked;
+  public Boolean agreed;
 
   @Bindable
-  public Boolean mIsEditable;
+  public Boolean verified;
 
   /**
    * The constructor takes its widgets grouped by type, which differs from the field order. Keep
    * this parameter order in step with the generated subclass.
    */
   public ActivityVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button confirmButton, CheckBox checkBox, CheckBox protocolCheckBox, EditText inputText,
-      EditText codeInputText, ImageView userAvatarImage, TextView billNo, TextView companyAlias,
-      TextView companyAliasLabeling, TextView contentTitleText, TextView hintText,
-      TextView protocolText, TextView tipsText) {
+      Button btnAction, CheckBox agreeCheckBox, CheckBox rememberCheckBox, EditText nameEdit,
+      EditText numberEdit, ImageView ivLocation, TextView tvAgree, TextView tvIdcardExpire,
+      TextView tvIdcardOcr, TextView tvLocation, TextView tvProtocol,
+      TextView tvServiceProtocol, TextView tvUserProtocol) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.billNo = billNo;
-    this.checkBox = checkBox;
-    this.companyAlias = companyAlias;
-    this.companyAliasLabeling = companyAliasLabeling;
-    this.contentTitleText = contentTitleText;
-    this.confirmButton = confirmButton;
-    this.inputText = inputText;
-    this.userAvatarImage = userAvatarImage;
-    this.protocolCheckBox = protocolCheckBox;
-    this.codeInputText = codeInputText;
-    this.hintText = hintText;
-    this.protocolText = protocolText;
-    this.tipsText = tipsText;
+    this.tvAgree = tvAgree;
+    this.agreeCheckBox = agreeCheckBox;
+    this.tvIdcardExpire = tvIdcardExpire;
+    this.tvIdcardOcr = tvIdcardOcr;
+    this.tvLocation = tvLocation;
+    this.btnAction = btnAction;
+    this.nameEdit = nameEdit;
+    this.ivLocation = ivLocation;
+    this.rememberCheckBox = rememberCheckBox;
+    this.numberEdit = numberEdit;
+    this.tvProtocol = tvProtocol;
+    this.tvServiceProtocol = tvServiceProtocol;
+    this.tvUserProtocol = tvUserProtocol;
   }
 
   @NonNull
@@ -143,30 +143,30 @@ public abstract class ActivityVerifyBinding extends ViewDataBinding {
   }
 
   /**
-   * Returns the last value set, which may be null before any setIsChecked call.
+   * Returns the last value set, which may be null before any setAgreed call.
    */
   @Nullable
-  public Boolean getIsChecked() {
-    return mIsChecked;
+  public Boolean getAgreed() {
+    return agreed;
   }
 
   @Nullable
-  public Boolean getIsEditable() {
-    return mIsEditable;
+  public Boolean getVerified() {
+    return verified;
   }
 
   @Nullable
-  public RequestModel.CreateCustomerReq.Param getParam() {
-    return mParam;
+  public RequestModel.CreateCustomerReq.Param getCustomerParam() {
+    return customerParam;
   }
 
   /**
-   * Implementations store the value in mIsChecked and request a rebind. Call this on the main
+   * Implementations store the value in agreed and request a rebind. Call this on the main
    * thread or before views are shown.
    */
-  public abstract void setIsChecked(@Nullable Boolean isChecked);
+  public abstract void setAgreed(@Nullable Boolean agreed);
 
-  public abstract void setIsEditable(@Nullable Boolean isEditable);
+  public abstract void setVerified(@Nullable Boolean verified);
 
-  public abstract void setParam(@Nullable RequestModel.CreateCustomerReq.Param param);
+  public abstract void setCustomerParam(@Nullable RequestModel.CreateCustomerReq.Param customerParam);
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.ImageLoader;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
@@ -49,12 +49,12 @@ public class BankCardBinding extends BankCardBindingBase {
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             );
-        this.cardView.setTag(null);
-        this.iconView.setTag(null);
         this.bankNameView.setTag(null);
         this.cardNoView.setTag(null);
         this.cardTypeView.setTag(null);
+        this.cardView.setTag(null);
         this.defaultCardView.setTag(null);
+        this.iconView.setTag(null);
         this.statusView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -241,19 +241,19 @@ public class BankCardBinding extends BankCardBindingBase {
         // Each view refreshes only when its own field bit, the card bit or the full-rebind bit is
         // set.
         if ((dirtyFlags & 0x103L) != 0) {
-            ImageLoader.load(this.iconView, cardIcon);
+            ImageLoader.load(this.cardNoView, cardIcon);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            TextViewBindingAdapter.setText(this.bankNameView, cardBankName);
+            TextViewBindingAdapter.setText(this.cardTypeView, cardBankName);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            TextViewBindingAdapter.setText(this.cardNoView, maskCardNo);
+            TextViewBindingAdapter.setText(this.cardView, maskCardNo);
         }
         if ((dirtyFlags & 0x119L) != 0) {
-            TextViewBindingAdapter.setText(this.cardTypeView, textMerchantUtilsGetAccountAndCardTypeText);
+            TextViewBindingAdapter.setText(this.defaultCardView, textMerchantUtilsGetAccountAndCardTypeText);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            TextViewBindingAdapter.setText(this.defaultCardView, commonCardText);
+            TextViewBindingAdapter.setText(this.iconView, commonCardText);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.statusView, abnormalText);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.util.ImageLoader;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 
 /**
  * Binding for a bank card row that observes the card and refreshes only the views whose field
@@ -175,8 +175,8 @@ public class BankCardBinding2 extends ReceiverItemBinding  {
                 // read bankcard.bankCardNo
                 bankcardBankCardNo = (bankcard != null) ? bankcard.bankCardNo : null;
 
-                // read MerchantUtils.formatCardNo(bankcard.bankCardNo)
-                bankcardBankCardNoApiModelResponseModelMaskAccountIdBankcardBankCardNo = MerchantUtils.formatCardNo(bankcardBankCardNo);
+                // read AccountSession.maskBankCard(bankcard.bankCardNo)
+                bankcardBankCardNoApiModelResponseModelMaskAccountIdBankcardBankCardNo = AccountSession.maskBankCard(bankcardBankCardNo);
             }
             if((dirtyFlags & 0x45L) != 0) {
                 // read bankcard.name

@@ -183,13 +183,13 @@ public class BankCardItemBinding2 extends LayoutBankcardSelectItemBinding {
                     // read @color/color_222B45
                     statusTextColor = ViewDataBinding.getColorFromResource(statusText, R.color.color_222B45);
                     // read @color/color_222B45
-                    numberTextColor = ViewDataBinding.getColorFromResource(numberText, R.color.color_222B45);
+                    numberTextColor = ViewDataBinding.getColorFromResource(bankCardNumber, R.color.color_222B45);
                 }
                 else {
                     // read @color/hint
                     statusTextColor = ViewDataBinding.getColorFromResource(statusText, R.color.hint);
                     // read @color/hint
-                    numberTextColor = ViewDataBinding.getColorFromResource(numberText, R.color.hint);
+                    numberTextColor = ViewDataBinding.getColorFromResource(bankCardNumber, R.color.hint);
                 }
                 // read bankCard.valid? View.VISIBLE : View.GONE
                 iconVisibility = ((bankCardValid) ? (View.VISIBLE) : (View.GONE));
@@ -198,16 +198,16 @@ public class BankCardItemBinding2 extends LayoutBankcardSelectItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.loadImage(this.iconImage, bankCardIconUrl);
+            ImageLoader.loadImage(this.bankIconImage, bankCardIconUrl);
             // Invalid cards are made unclickable, so taps on the row pass through without action.
-            this.itemLayout.setClickable(bankCardValid);
+            this.layoutBottom.setClickable(bankCardValid);
             this.iconView.setVisibility(iconVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
             this.statusText.setVisibility(statusTextVisibility);
             this.statusText.setTextColor(statusTextColor);
-            this.nameText.setVisibility(nameTextVisibility);
-            TextViewBindingAdapter.setText(this.numberText, bankCardEnableLeftLable);
-            this.numberText.setTextColor(numberTextColor);
+            this.bankCardName.setVisibility(nameTextVisibility);
+            TextViewBindingAdapter.setText(this.bankCardNumber, bankCardEnableLeftLable);
+            this.bankCardNumber.setTextColor(numberTextColor);
         }
     }
     public BankCardItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -218,16 +218,16 @@ public class BankCardItemBinding2 extends LayoutBankcardSelectItemBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[2]
         );
-        this.iconImage.setTag(null);
-        this.itemLayout.setTag(null);
+        this.bankIconImage.setTag(null);
+        this.layoutBottom.setTag(null);
         // iconView and statusText are bound in this class rather than in the superclass, from
         // slots 4 and 5.
         this.iconView = (ImageView) bindings[4];
         this.iconView.setTag(null);
         this.statusText = (TextView) bindings[5];
         this.statusText.setTag(null);
-        this.nameText.setTag(null);
-        this.numberText.setTag(null);
+        this.bankCardName.setTag(null);
+        this.bankCardNumber.setTag(null);
 
         setRootTag(root);
         // Schedules the first full bind with flag 0x2, which meets the 0x3 mask.

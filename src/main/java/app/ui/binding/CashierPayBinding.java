@@ -89,7 +89,7 @@ public class CashierPayBinding extends CashierBinding {
         );
         // All bits are set so the first pass binds every view.
         this.dirtyFlags = -1L;
-        this.buttonThree.setTag((Object) null);
+        this.remindCheckBox.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
@@ -201,8 +201,8 @@ public class CashierPayBinding extends CashierBinding {
         if (dirtyFlags4 != 0) {
             // The first view's state follows whether points can be used, while its enabled state
             // follows whether the balance is enough. Null data disables it.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.buttonThree, canUsePoint);
-            this.buttonThree.setEnabled(hasEnoughBalance);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.remindCheckBox, canUsePoint);
+            this.remindCheckBox.setEnabled(hasEnoughBalance);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointAmountText, pointAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, amount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFive, point);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import com.jalberen.xbft.R;
 import com.jalberen.jkgj.bean.ResponseModel;
 
@@ -168,7 +168,7 @@ public class CouponOrderDetailBinding2 extends CouponOrderDetailBinding {
             mDirtyFlags = 0;
         }
         boolean flagEnabled = CouponOrderDetailBinding2.this.flagEnabled;
-        ResponseModel.CouponOrderDetailResp detail = mDetail;
+        ResponseModel.CouponOrderDetailResp detail = couponOrderDetail;
         String feeLabel;
         // The 0x400 to 0x8000 bits record which branch of flagEnabled was chosen, so only that
         // branch's fee getters are evaluated below.
@@ -208,7 +208,7 @@ public class CouponOrderDetailBinding2 extends CouponOrderDetailBinding {
                 detailOrderAmount = (dirtyFlags & 0x241L) != 0 && detail != null ? detail.getOrderAmount() : null;
                 // formatDate receives null when detail is null, so it is still called in that case
                 // and must accept null.
-                tradeDateText = (dirtyFlags & 0x211L) != 0 ? MerchantUtils.formatDate(detail != null ? detail.tradeDate : null) : null;
+                tradeDateText = (dirtyFlags & 0x211L) != 0 ? AccountSession.formatDateWithDash(detail != null ? detail.tradeDate : null) : null;
         } else {
                 detailOrderNo = null;
                 tradeDateText = null;
@@ -268,7 +268,7 @@ public class CouponOrderDetailBinding2 extends CouponOrderDetailBinding {
         // Slot 0 registers the detail object as observable, so its own property changes arrive
         // through onFieldChange case 0. Passing null unregisters it.
         updateRegistration(0, CouponOrderDetail);
-        this.mDetail = CouponOrderDetail;
+        this.couponOrderDetail = CouponOrderDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -213,27 +213,27 @@ public class CreateCustomerBinding extends ActivityVerifyBinding  {
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, agreedBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, agreedBoolean);
         }
         // The listeners are attached only on a full rebind, that is at construction or after
         // invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, firstCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.protocolCheckBox, null, secondCheckListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, idCardListener);
-            TextViewBindingAdapter.setTextWatcher(this.codeInputText, null, null, null, nameListener);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, firstCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, null, secondCheckListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, idCardListener);
+            TextViewBindingAdapter.setTextWatcher(this.numberEdit, null, null, null, nameListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.protocolCheckBox, verifiedBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, verifiedBoolean);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // nameEdit shows idCardNo and numberEdit shows name; the inverse listeners write back
             // with the same crossed pairing.
-            TextViewBindingAdapter.setText(this.inputText, customerParamPersonInfoAppParamIdCardNo);
-            TextViewBindingAdapter.setText(this.codeInputText, customerParamName);
+            TextViewBindingAdapter.setText(this.nameEdit, customerParamPersonInfoAppParamIdCardNo);
+            TextViewBindingAdapter.setText(this.numberEdit, customerParamName);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.companyAliasLabeling, customerParamIdCardUploadText);
+            TextViewBindingAdapter.setText(this.tvIdcardOcr, customerParamIdCardUploadText);
         }
     }
     /**
@@ -309,14 +309,14 @@ public class CreateCustomerBinding extends ActivityVerifyBinding  {
             , (TextView) bindings[12]
             , (TextView) bindings[11]
         );
-        this.checkBox.setTag(null);
-        this.protocolCheckBox.setTag(null);
-        this.inputText.setTag(null);
-        this.codeInputText.setTag(null);
+        this.agreeCheckBox.setTag(null);
+        this.rememberCheckBox.setTag(null);
+        this.nameEdit.setTag(null);
+        this.numberEdit.setTag(null);
         // Slot 0 is the root scroll view, which is also the root of the layout.
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.companyAliasLabeling.setTag(null);
+        this.tvIdcardOcr.setTag(null);
         setRootTag(root);
         // Runs last so that every field is assigned before the first rebind is scheduled.
         invalidateAll();

@@ -43,13 +43,13 @@ public class IncomeTypeDetailBinding extends IncomeTypeDetailBaseBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.orgText.setTag(null);
-        this.nameText.setTag(null);
         this.amountText.setTag(null);
-        this.rateText.setTag(null);
-        this.profitText.setTag(null);
         this.dateText.setTag(null);
         this.divider.setTag(null);
+        this.nameText.setTag(null);
+        this.orgText.setTag(null);
+        this.profitText.setTag(null);
+        this.rateText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -197,25 +197,25 @@ public class IncomeTypeDetailBinding extends IncomeTypeDetailBaseBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.orgText, incomeDetailOrgNo);
+            TextViewBindingAdapter.setText(this.amountText, incomeDetailOrgNo);
             // nameText, rateText and statusText all take the left-top label, so they show the same
             // text whichever are visible.
+            TextViewBindingAdapter.setText(this.dateText, incomeDetailLeftTopLabelText);
+            TextViewBindingAdapter.setText(this.divider, incomeDetailRightTopLabelText);
             TextViewBindingAdapter.setText(this.nameText, incomeDetailLeftTopLabelText);
-            TextViewBindingAdapter.setText(this.amountText, incomeDetailRightTopLabelText);
-            TextViewBindingAdapter.setText(this.rateText, incomeDetailLeftTopLabelText);
-            TextViewBindingAdapter.setText(this.profitText, incomeDetailLeftBottomLabelText);
-            TextViewBindingAdapter.setText(this.dateText, incomeDetailRightBottomLabelText);
+            TextViewBindingAdapter.setText(this.orgText, incomeDetailLeftBottomLabelText);
+            TextViewBindingAdapter.setText(this.profitText, incomeDetailRightBottomLabelText);
             TextViewBindingAdapter.setText(this.statusText, incomeDetailLeftTopLabelText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Visibility is set only when the position changes, while the texts follow the detail,
             // so each can update without the other.
-            this.orgText.setVisibility(integerTitleStringContentViewVISIBLE1);
-            this.nameText.setVisibility(integerTitleStringContentViewVISIBLE);
-            this.rateText.setVisibility(integerTitleStringContentViewGONE);
-            this.profitText.setVisibility(integerTitleStringContentViewGONE3);
-            this.divider.setVisibility(integerTitleStringContentViewGONE4);
+            this.amountText.setVisibility(integerTitleStringContentViewVISIBLE1);
+            this.dateText.setVisibility(integerTitleStringContentViewVISIBLE);
+            this.nameText.setVisibility(integerTitleStringContentViewGONE);
+            this.orgText.setVisibility(integerTitleStringContentViewGONE3);
+            this.rateText.setVisibility(integerTitleStringContentViewGONE4);
             this.statusText.setVisibility(integerTitleStringContentViewVISIBLE2);
         }
     }

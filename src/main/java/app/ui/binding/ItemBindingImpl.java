@@ -202,7 +202,7 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
      * Copies the description view's text back into the current item. When no item is set, the edit
      * is dropped.
      */
-    public InverseBindingListener mDescriptionListener = new o_2() {
+    public InverseBindingListener mDescriptionListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of item.description
@@ -223,7 +223,7 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
     /**
      * Same write-back as above, from titleText to item.name.
      */
-    public InverseBindingListener mNameListener = new o_2() {
+    public InverseBindingListener mNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of item.name

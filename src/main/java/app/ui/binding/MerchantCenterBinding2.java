@@ -65,7 +65,7 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
     }
     public MerchantCenterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         
-            // A local field count of 2 covers merchantCenter (0) and the included snLayout (1),
+            // A local field count of 2 covers merchantCenter (0) and the included titleBar (1),
             // matching the cases in onFieldChange.
             super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[10]
@@ -91,9 +91,9 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[25]
             );
-        this.btnCancel.setTag(null);
-        this.thLayout.setTag(null);
-        this.thDetailLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.layoutA.setTag(null);
+        this.layoutC.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.productNameView = (android.widget.TextView) bindings[1];
@@ -106,10 +106,10 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
         this.merNoView.setTag(null);
         this.rateView = (android.widget.TextView) bindings[5];
         this.rateView.setTag(null);
-        this.openThLayout.setTag(null);
-        this.foldView.setTag(null);
-        this.openThView.setTag(null);
-        this.upgradeView.setTag(null);
+        this.rowA.setTag(null);
+        this.textC.setTag(null);
+        this.textH.setTag(null);
+        this.textK.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same lifecycle owner, or any LiveData it observes would
         // not update.
-        this.snLayout.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -129,7 +129,7 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
             }
         }
         // The screen counts as pending while the included layout still has unbound changes.
-        if (snLayout.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +165,7 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
                 mDirtyFlags = 0x4L;
         }
         // Invalidating the parent also invalidates the include, so a full refresh rebinds both.
-        snLayout.invalidateAll();
+        titleBar.invalidateAll();
         super.requestRebind();
     }
 
@@ -335,12 +335,12 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.btnCancel, merchantCenterMerQuotaAndWithdrawalRate2);
+            TextViewBindingAdapter.setText(this.titleText, merchantCenterMerQuotaAndWithdrawalRate2);
             // The terminal size is pushed into the include before executeBindingsOn below, so the
             // include binds with the new value in the same pass.
-            this.snLayout.setTerminalSize(merchantCenterTerminalSize);
-            this.thLayout.setVisibility(merchantCenterHasOpenedTH1ViewVISIBLEViewGONE);
-            this.thDetailLayout.setVisibility(merchantCenterHasOpenedTHViewVISIBLEViewGONE);
+            this.titleBar.setTerminalSize(merchantCenterTerminalSize);
+            this.layoutA.setVisibility(merchantCenterHasOpenedTH1ViewVISIBLEViewGONE);
+            this.layoutC.setVisibility(merchantCenterHasOpenedTHViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.productNameView, merchantCenterProductName);
             TextViewBindingAdapter.setText(this.dayResidueView, merchantCenterMerQuotaAndWithdrawalDayResidue);
             TextViewBindingAdapter.setText(this.monthResidueView, merchantCenterMerQuotaAndWithdrawalMonthResidue);
@@ -348,21 +348,21 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
             // merNoView gets both its text and a compound drawable taken from the VIP level icon.
             TextViewBindingAdapter.setDrawableRight(this.merNoView, merchantCenterVipLevelIconDrawable);
             TextViewBindingAdapter.setText(this.rateView, merchantCenterMerQuotaAndWithdrawalRate);
-            this.openThLayout.setVisibility(merchantCenterShowOpenTHViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setDrawableRight(this.foldView, merchantCenterFoldIconDrawable);
-            TextViewBindingAdapter.setText(this.foldView, merchantCenterFoldText);
-            TextViewBindingAdapter.setText(this.openThView, merchantCenterOpenTHText);
-            TextViewBindingAdapter.setText(this.upgradeView, merchantCenterUpgradeText);
-            this.upgradeView.setVisibility(merchantCenterShowUpgradeViewVISIBLEViewGONE);
+            this.rowA.setVisibility(merchantCenterShowOpenTHViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setDrawableRight(this.textC, merchantCenterFoldIconDrawable);
+            TextViewBindingAdapter.setText(this.textC, merchantCenterFoldText);
+            TextViewBindingAdapter.setText(this.textH, merchantCenterOpenTHText);
+            TextViewBindingAdapter.setText(this.textK, merchantCenterUpgradeText);
+            this.textK.setVisibility(merchantCenterShowUpgradeViewVISIBLEViewGONE);
         }
         // The include is bound every pass, even when this class's own flags were clear.
-        executeBindingsOn(snLayout);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): merchantCenter
-        flag 1 (0x2L): snLayout
+        flag 1 (0x2L): titleBar
         flag 2 (0x4L): null
         flag 3 (0x8L): merchantCenter.showOpenTH() ? View.VISIBLE : View.GONE
         flag 4 (0x10L): merchantCenter.showOpenTH() ? View.VISIBLE : View.GONE

@@ -71,7 +71,7 @@ public class MerchantStatisticsTopBinding2 extends LayoutBannerMerchantIncomeIte
         );
         // Clearing the tags on bound views drops the layout markers mapBindings used, so later
         // lookups go by field rather than tag.
-        this.badge.setTag(null);
+        this.level.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.settledAmountView = (TextView) bindings[5];
@@ -105,7 +105,7 @@ public class MerchantStatisticsTopBinding2 extends LayoutBannerMerchantIncomeIte
         // 541 is the variable id for the response; any other id returns false so the caller can
         // try another binding.
         if (541 == variableId) {
-            setMerchantStatisticsTop((ResponseModel.MerchantStatisticsTopResp) variable);
+            setMerchantsIncome((ResponseModel.MerchantStatisticsTopResp) variable);
         }
         else {
             variableSet = false;
@@ -114,11 +114,11 @@ public class MerchantStatisticsTopBinding2 extends LayoutBannerMerchantIncomeIte
     }
 
     @Override
-    public void setMerchantStatisticsTop(@Nullable ResponseModel.MerchantStatisticsTopResp MerchantStatisticsTop) {
+    public void setMerchantsIncome(@Nullable ResponseModel.MerchantStatisticsTopResp MerchantStatisticsTop) {
         // Registering slot 0 makes field changes on the model call onFieldChange, which re-marks
         // bit 0x1.
         updateRegistration(0, MerchantStatisticsTop);
-        this.mMerchantStatisticsTop = MerchantStatisticsTop;
+        this.merchantsIncome = MerchantStatisticsTop;
         synchronized(this) {
             // Bit 0x1 means the response changed; bit 0x2 comes from invalidateAll, and either one
             // triggers a full rebind below.
@@ -137,7 +137,7 @@ public class MerchantStatisticsTopBinding2 extends LayoutBannerMerchantIncomeIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResponseModel.MerchantStatisticsTopResp merchantStatisticsTop = mMerchantStatisticsTop;
+        ResponseModel.MerchantStatisticsTopResp merchantStatisticsTop = merchantsIncome;
         java.lang.String merchantStatisticsTopSettledAmount = null;
         java.lang.String merchantStatisticsTopSettlementAmount = null;
         java.lang.String merchantStatisticsTopTodayTransAmount = null;
@@ -242,7 +242,7 @@ public class MerchantStatisticsTopBinding2 extends LayoutBannerMerchantIncomeIte
 
             // Each field lands on a view whose name differs from it: today's count goes to
             // titleText, today's amount to rankText and the product name to amountText.
-            ImageViewBindingAdapter.setImageDrawable(this.badge, merchantStatisticsTopProductIconAndroidGetDrawableAndroidDatabindingViewDataBindingInflateIdStaticCast);
+            ImageViewBindingAdapter.setImageDrawable(this.level, merchantStatisticsTopProductIconAndroidGetDrawableAndroidDatabindingViewDataBindingInflateIdStaticCast);
             TextViewBindingAdapter.setText(this.settledAmountView, merchantStatisticsTopSettledAmountJavaLangStringValuePaymentAmount);
             TextViewBindingAdapter.setText(this.settlementAmountView, merchantStatisticsTopSettlementAmountJavaLangStringValuePaymentAmount);
             TextViewBindingAdapter.setText(this.frozenAmountView, merchantStatisticsTopFrozenAmountJavaLangStringValuePaymentAmount);

@@ -88,7 +88,7 @@ public class MessageItemBinding2 extends LayoutMessageAllItemBinding {
     @Override
     public void setMessageItem(@Nullable ResponseModel.Message.ListBean MessageItem) {
         updateRegistration(0, MessageItem);
-        this.mMessageItem = MessageItem;
+        this.messageItem = MessageItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class MessageItemBinding2 extends LayoutMessageAllItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResponseModel.Message.ListBean messageItem = mMessageItem;
+        ResponseModel.Message.ListBean messageItem = this.messageItem;
         boolean messageItemNotice = false;
         java.lang.String messageItemTitle = null;
         java.lang.String messageItemStatus = null;

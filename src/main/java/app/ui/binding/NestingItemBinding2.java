@@ -72,7 +72,7 @@ public class NestingItemBinding2 extends LayoutRecommendItemTitleBinding {
     @Override
     public void setNestingItem(@Nullable NestingItemModel NestingItem) {
         updateRegistration(0, NestingItem);
-        this.mNestingItem = NestingItem;
+        this.nestingItem = NestingItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class NestingItemBinding2 extends LayoutRecommendItemTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NestingItemModel nestingItem = mNestingItem;
+        NestingItemModel nestingItem = this.nestingItem;
         java.lang.String nestingItemName = null;
 
         // Mask 0x7 covers a new item (0x1), a name change (0x2) and invalidateAll (0x4).

@@ -83,16 +83,16 @@ public class ProductProfitBinding extends StatisticsIncomeContentBinding {
         // Tags are cleared after mapping so that a later rebind of the same root does not mistake
         // these views for bound ones.
         this.cardView.setTag((Object) null);
-        this.tvLastMonthProfitCount.setTag((Object) null);
-        this.tvLastMonthProfitTitle.setTag((Object) null);
-        this.tvLastMonthRebateCount.setTag((Object) null);
-        this.tvLastMonthRebateTitle.setTag((Object) null);
-        this.tvLastMonthIncomeTitle.setTag((Object) null);
-        this.tvThisMonthEarnCount.setTag((Object) null);
-        this.tvLastMonthEarnCount.setTag((Object) null);
-        this.tvYesterdayProfitCount.setTag((Object) null);
-        this.tvYesterdayRebateCount.setTag((Object) null);
-        this.tvYesterdayEarnCount.setTag((Object) null);
+        this.valueOne.setTag((Object) null);
+        this.valueTwo.setTag((Object) null);
+        this.valueThree.setTag((Object) null);
+        this.valueFour.setTag((Object) null);
+        this.valueFive.setTag((Object) null);
+        this.valueSix.setTag((Object) null);
+        this.valueEight.setTag((Object) null);
+        this.valueNine.setTag((Object) null);
+        this.valueEleven.setTag((Object) null);
+        this.valueThirteen.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -174,7 +174,7 @@ public class ProductProfitBinding extends StatisticsIncomeContentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ResponseModel.ProductProfitDataResp profitData = this.profitData;
+        ResponseModel.ProductProfitDataResp profitData = this.mProductProfitData;
         if ((dirtyFlags & 3) != 0) {
             // A null response leaves every amount null, so later steps show "0.00" and the default
             // month titles.
@@ -293,12 +293,12 @@ public class ProductProfitBinding extends StatisticsIncomeContentBinding {
         if ((dirtyFlags & 16384) != 0) {
             // This builds the title from the month plus a resource suffix. The month text comes
             // first, with no separator added.
-            lastMonthIncomeTitle = lastMonth + this.tvLastMonthIncomeTitle.getResources().getString(R.string.income_month);
+            lastMonthIncomeTitle = lastMonth + this.valueFive.getResources().getString(R.string.income_month);
         } else {
             lastMonthIncomeTitle = null;
         }
         if ((dirtyFlags & 65536) != 0) {
-            lastMonthRebateTitle = lastMonth + this.tvLastMonthRebateTitle.getResources().getString(R.string.back_month);
+            lastMonthRebateTitle = lastMonth + this.valueFour.getResources().getString(R.string.back_month);
         } else {
             lastMonthRebateTitle = null;
         }
@@ -329,7 +329,7 @@ public class ProductProfitBinding extends StatisticsIncomeContentBinding {
             }
         }
         if ((262144 & dirtyFlags) != 0) {
-            lastMonthProfitTitle = lastMonth + this.tvLastMonthProfitTitle.getResources().getString(R.string.profit_month);
+            lastMonthProfitTitle = lastMonth + this.valueTwo.getResources().getString(R.string.profit_month);
         } else {
             lastMonthProfitTitle = null;
         }
@@ -337,28 +337,28 @@ public class ProductProfitBinding extends StatisticsIncomeContentBinding {
             // When the month is empty, these fixed titles replace the null values left by the
             // skipped prefix branches.
             if (lastMonthIsEmpty) {
-                lastMonthIncomeTitle = this.tvLastMonthIncomeTitle.getResources().getString(R.string.last_month);
+                lastMonthIncomeTitle = this.valueFive.getResources().getString(R.string.last_month);
             }
             if (lastMonthIsEmpty) {
-                lastMonthRebateTitle = this.tvLastMonthRebateTitle.getResources().getString(R.string.last_rebate);
+                lastMonthRebateTitle = this.valueFour.getResources().getString(R.string.last_rebate);
             }
             if (lastMonthIsEmpty) {
-                lastMonthProfitTitle = this.tvLastMonthProfitTitle.getResources().getString(R.string.last_profit);
+                lastMonthProfitTitle = this.valueTwo.getResources().getString(R.string.last_profit);
             }
         }
         if ((dirtyFlags & 3) != 0) {
             // All ten texts are pushed together on every data pass, including fields whose values
             // did not change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastMonthProfitCount, lastMonthProfitCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastMonthProfitTitle, lastMonthProfitTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastMonthRebateCount, lastMonthRebateCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastMonthRebateTitle, lastMonthRebateTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastMonthIncomeTitle, lastMonthIncomeTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThisMonthEarnCount, thisMonthEarnCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastMonthEarnCount, lastMonthEarnCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYesterdayProfitCount, yesterdayProfitCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYesterdayRebateCount, yesterdayRebateCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYesterdayEarnCount, yesterdayEarnCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueOne, lastMonthProfitCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTwo, lastMonthProfitTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueThree, lastMonthRebateCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueFour, lastMonthRebateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueFive, lastMonthIncomeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueSix, thisMonthEarnCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueEight, lastMonthEarnCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueNine, yesterdayProfitCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueEleven, yesterdayRebateCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueThirteen, yesterdayEarnCount);
         }
     }
 
@@ -367,7 +367,7 @@ public class ProductProfitBinding extends StatisticsIncomeContentBinding {
         // The response is registered as local field 0 so that its change callbacks reach
         // onFieldChange. Passing null drops the registration.
         updateRegistration(0, profitData);
-        this.profitData = profitData;
+        this.mProductProfitData = profitData;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

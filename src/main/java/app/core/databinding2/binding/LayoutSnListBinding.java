@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.binding.SnListBinding;
+import app.config.BR;
 
 /**
  * Binding of the layout_sn_list layout, as its mapper case builds it: the root, the views tagged
@@ -49,7 +50,22 @@ public class LayoutSnListBinding extends SnListBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.pageSize == variableId) {
+      setPageSize((Integer) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setPageSize(@Nullable Integer pageSize) {
+    this.mPageSize = pageSize;
+    notifyPropertyChanged(BR.pageSize);
+  }
+
+  @Override
+  public void setTerminalSize(int terminalSize) {
+    this.mTerminalSize = terminalSize;
   }
 
   @Override

@@ -1175,6 +1175,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String idCardNo;
             public String idCardUrlBack;
             public String idCardUrlFront;
+            public String auditStatus;
         }
     }
 

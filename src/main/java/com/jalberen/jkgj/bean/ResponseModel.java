@@ -3067,7 +3067,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String accountType;
         public String bankCardNo;
         public String bankCardType;
-        public String defaultCard;
+        public int defaultCard;
         public String icon;
         public String state;
     }

@@ -233,7 +233,7 @@ public class CreateCustomerBinding extends ActivityVerifyBinding  {
             TextViewBindingAdapter.setText(this.numberEdit, customerParamName);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.infoText, customerParamIdCardUploadText);
+            TextViewBindingAdapter.setText(this.tvIdcardOcr, customerParamIdCardUploadText);
         }
     }
     /**
@@ -316,7 +316,7 @@ public class CreateCustomerBinding extends ActivityVerifyBinding  {
         // Slot 0 is the root scroll view, which is also the root of the layout.
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.infoText.setTag(null);
+        this.tvIdcardOcr.setTag(null);
         setRootTag(root);
         // Runs last so that every field is assigned before the first rebind is scheduled.
         invalidateAll();

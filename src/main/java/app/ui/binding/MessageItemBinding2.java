@@ -18,7 +18,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
  * Binds one message list item: title, date, a status-driven visibility and either title or content
  * as body text.
  */
-public class MessageItemBinding2 extends MessageItemBinding {
+public class MessageItemBinding2 extends LayoutMessageAllItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -88,7 +88,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
     @Override
     public void setMessageItem(@Nullable ResponseModel.Message.ListBean MessageItem) {
         updateRegistration(0, MessageItem);
-        this.mMessageItem = MessageItem;
+        this.messageItem = MessageItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResponseModel.Message.ListBean messageItem = mMessageItem;
+        ResponseModel.Message.ListBean messageItem = this.messageItem;
         boolean messageItemNotice = false;
         java.lang.String messageItemTitle = null;
         java.lang.String messageItemStatus = null;

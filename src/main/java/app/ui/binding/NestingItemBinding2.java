@@ -17,7 +17,7 @@ import com.jalberen.xbft.model.NestingItemModel;
  * Binds a nesting item's name into titleText; the recycler view in slot 2 is exposed but not bound
  * here.
  */
-public class NestingItemBinding2 extends NestingItemBinding {
+public class NestingItemBinding2 extends LayoutRecommendItemTitleBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,7 +72,7 @@ public class NestingItemBinding2 extends NestingItemBinding {
     @Override
     public void setNestingItem(@Nullable NestingItemModel NestingItem) {
         updateRegistration(0, NestingItem);
-        this.mNestingItem = NestingItem;
+        this.nestingItem = NestingItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class NestingItemBinding2 extends NestingItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NestingItemModel nestingItem = mNestingItem;
+        NestingItemModel nestingItem = this.nestingItem;
         java.lang.String nestingItemName = null;
 
         // Mask 0x7 covers a new item (0x1), a name change (0x2) and invalidateAll (0x4).

@@ -1,7 +1,7 @@
 // Part of the stand-in card readers (real readers can't be had here): the key store of a reader.
 // It holds the terminal master key, takes working keys sent under it (3DES ECB, checked against
-// their 4-byte check values), and makes PIN blocks (ANSI X9.8) and MACs (UnionPay ECB MAC) with
-// them, through the tree's DeviceUtils and DesCipher.
+// their 4-byte check values), and makes PIN blocks (ANSI X9.8), MACs (UnionPay ECB MAC) and
+// encrypted track data with them, through the tree's DeviceUtils and DesCipher.
 package standin.reader;
 
 import com.landicorp.robert.comm.util.StringUtil;
@@ -52,6 +52,18 @@ public class ReaderKeys {
             left[i] ^= hex[8 + i];
         }
         return tripleDes(macKey, left, true);
+    }
+
+    /** Track data encrypted with the track key, block by block (3DES ECB); null without a track key. */
+    public byte[] encryptData(byte[] data) {
+        if (trackKey == null) {
+            return null;
+        }
+        byte[] out = new byte[data.length];
+        for (int i = 0; i + 8 <= data.length; i += 8) {
+            System.arraycopy(tripleDes(trackKey, Arrays.copyOfRange(data, i, i + 8), true), 0, out, i, 8);
+        }
+        return out;
     }
 
     public byte[] checkValue(byte[] key) {

@@ -15,7 +15,7 @@ import app.bluetooth.util.BluetoothState;
 import app.bluetooth.util.DeviceSelector;
 import app.bluetooth.util.ReflectUtils;
 import app.bluetooth.util.XmlConfigUtil;
-import app.sdk.bluetooth.storage.ConfigStore;
+import app.config.storage.ConfigStore;
 import app.bluetooth2.BluetoothConnector;
 import app.bluetooth.comm.ConnectionFlag;
 import app.bluetooth.protocol.ByteUtils2;
@@ -327,7 +327,7 @@ public class BluetoothManager2<T, V, D> implements
 		// 初始化的时候断开连接，并清空已搜索列表
 		BluetoothConnector.disconnect();
 		BluetoothState.stopDiscovery();
-		DeviceSelector.scannedDevices.clear();
+		DeviceSelector.devices.clear();
 
 		return true;
 	}
@@ -383,7 +383,7 @@ public class BluetoothManager2<T, V, D> implements
 	}
 
 	@Override
-	public Boolean init(Context context, Object... params) {
+	public Boolean process(Context context, Object... params) {
 		this.adapter = BluetoothAdapter.getDefaultAdapter();
 		this.context = context;
 		// The connect type is reset before the parameters are applied, so applyParams never merges
@@ -423,7 +423,7 @@ public class BluetoothManager2<T, V, D> implements
 	public boolean isAvailable() {
 		if (BluetoothState.pending) {
 			try {
-				connection.disableBluetooth();
+				connection.notifyDisconnected();
 				long lastTime = SystemClock.elapsedRealtime();
 				boolean isAvailable = false;
 				// Waits up to 30000 ms for the selector to report disconnected. The progress

@@ -35,7 +35,7 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
     /*当前的 GATT 连接*/
     private BluetoothGatt gatt;
     /*GATT 事件回调*/
-    private BluetoothGattCallback gattCallback = new ReaderEvent(this);
+    private BluetoothGattCallback gattCallback = new GattCallback(this);
     BluetoothGattCharacteristic writeCharacteristic;
     private long lastPollTime;
     /*表示连接流程正在进行当中*/
@@ -86,11 +86,11 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
      */
     private boolean configureUuids(String notifyServiceGuid, String readServiceGuid, String writeGuid, String writeServiceGuid, String descriptorGuid){
         try{
-            GattUuids.setNotifyServiceGuid(notifyServiceGuid);
-            GattUuids.setReadServiceGuid(readServiceGuid);
-            GattUuids.setWriteGuid(writeGuid);
-            GattUuids.setWriteServiceGuid(writeServiceGuid);
-            GattUuids.setDescriptorGuid(descriptorGuid);
+            GattUuids.setPrimaryServiceUuid(notifyServiceGuid);
+            GattUuids.setSecondaryServiceUuid(readServiceGuid);
+            GattUuids.setReadCharacteristicUuid(writeGuid);
+            GattUuids.setWriteCharacteristicUuid(writeServiceGuid);
+            GattUuids.setDescriptorUuid(descriptorGuid);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -102,7 +102,7 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
         //初始化缓存
         cache = new DeviceCache();
         //清空已扫描到的设备，再停止扫描
-        BleUtil.clear();
+        BleUtil.clearScannedDevices();
         DeviceCache.devices.clear();
         adapter.stopLeScan(scanCallback);
         return true;
@@ -118,17 +118,17 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
                 byte[] reply = new byte[300];
                 // A zero exchange timeout is set here, but exchangeData overwrites it with 3000
                 // ms, so only the 3000 ms value applies.
-                BleConfig.setExchangeTimeout(0L) ;
+                BleConfig.setResponseTimeout(0L) ;
                 /*返回自开机以来经过的毫秒数*/
                 long startTime = SystemClock.elapsedRealtime();
                 //忙等 1 秒
                 while(SystemClock.elapsedRealtime() - startTime <= 1000);
-                // Null input makes writeData send FrameUtil.emptyFrame. The result counts as a
+                // Null input makes writeData send FrameUtil.DEFAULT_FRAME_HEADER. The result counts as a
                 // successful cancel only when the reply is exactly 10 bytes and its first byte is
                 // 0x81.
                 int result = exchangeData(null, 0, reply, 3000L, true);
-                if(result>0) Log.d(tag, "cancel return" + HexUtil.toHexPrefix(reply, result));
-                return(result==10 && HexUtil.toHexPrefix(reply, 1).equals("81"));
+                if(result>0) Log.d(tag, "cancel return" + HexUtil.bytesToHexPrefix(reply, result));
+                return(result==10 && HexUtil.bytesToHexPrefix(reply, 1).equals("81"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,7 +160,7 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
         // type throws ClassCastException, which is caught here and returns null.
         try  // 直接反射执行某个对象的某个方法
         {
-            return ReflectUtil.invoke((String)objects[0], objects[1], (Object[])objects[2], (Class[])objects[3]);
+            return ReflectUtil.invokeMethod((String)objects[0], objects[1], (Object[])objects[2], (Class[])objects[3]);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -169,7 +169,7 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
 
     @Override
     /**断开蓝牙连接（等待返回断开连接状态）*/
-    public boolean disconnect(){return disconnectAndWait();}
+    public boolean isAvailable(){return disconnectAndWait();}
 
     // ==============================自实现接口==============================
     /**当前是否已连接*/
@@ -187,7 +187,7 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
                     Log.d(this.tag, "扫描超时时间设置有误");
                     return null;
                 }
-                BleUtil.clear();
+                BleUtil.clearScannedDevices();
                 DeviceCache.devices.clear();
                 Log.d(this.tag, "scan started.");
                 long startTime = SystemClock.elapsedRealtime();
@@ -224,11 +224,11 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
     }
 
     private long getTimeout() {
-        return BleConfig.getConnectTimeout();
+        return BleConfig.getWaitTimeout();
     }
 
     public void logError(String message) {
-        if (BleConfig.isDebug() && message != null && message.trim().length() != 0) {
+        if (BleConfig.getEnabled() && message != null && message.trim().length() != 0) {
             Log.e(this.tag, message);
         }
     }
@@ -515,7 +515,7 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
 
     private boolean applyTimeout(long timeout)
     {
-        BleConfig.setConnectTimeout(timeout);
+        BleConfig.setWaitTimeout(timeout);
         return true;
     }
 
@@ -545,12 +545,12 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
         // Clears all response state before sending, so a reply left over from an earlier exchange
         // cannot complete this one.
         if ((in == null) || (in.length == 0)) {
-            buffer = FrameUtil.emptyFrame;
+            buffer = FrameUtil.DEFAULT_FRAME_HEADER;
         } else {
-            buffer = FrameUtil.build(in, length);
+            buffer = FrameUtil.buildTrimmedCommand(in, length);
         }
         int len = buffer.length;
-        Log.d(this.tag, "准备发送数据:" + HexUtil.toHex(buffer) + "   长度:" + len);
+        Log.d(this.tag, "准备发送数据:" + HexUtil.bytesToHexString(buffer) + "   长度:" + len);
         try {
             /*
             每包最多 20 字节，
@@ -593,7 +593,7 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
      * */
     private int receiveResponse(byte[] in, int length, byte[] out, long tm, boolean isCancel) {
         synchronized (this) {
-            BleConfig.setExchangeTimeout(tm);
+            BleConfig.setResponseTimeout(tm);
             //检查连接状态，未连接就回 -1
             if (!isConnected()) {
                 Log.d(this.tag, "当前无设备连接");
@@ -613,7 +613,7 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
                 startTime = SystemClock.elapsedRealtime();
                 this.lastPollTime = startTime; //记录轮询的时间戳
                 //超时返回 -3
-                if (startTime - this.lastActivityTime >= BleConfig.getExchangeTimeout()) {
+                if (startTime - this.lastActivityTime >= BleConfig.getResponseTimeout()) {
                     return -3;
                 }
                 try {
@@ -633,7 +633,7 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
     */
     private synchronized int exchangeData(byte[] in, int length, byte[] out, long tm, boolean isCancel) {
         try {
-            BleConfig.setExchangeTimeout(tm);
+            BleConfig.setResponseTimeout(tm);
             if (out == null) {
                 Log.d(this.tag, "指令接收空间为空");
                 return -4;
@@ -647,10 +647,10 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
             StringBuffer cmd = new StringBuffer();
             int res;
             startTime = SystemClock.elapsedRealtime();
-            while (((SystemClock.elapsedRealtime() - startTime)) < BleConfig.getExchangeTimeout()) {
+            while (((SystemClock.elapsedRealtime() - startTime)) < BleConfig.getResponseTimeout()) {
                 // Every error from receiveResponse, whether -1, -2 or -3, is reported to the
                 // caller as -3.
-                res = receiveResponse(in, length, out, BleConfig.getExchangeTimeout(), false);
+                res = receiveResponse(in, length, out, BleConfig.getResponseTimeout(), false);
                 //错误发生打印超时信息
                 if (res <= 0) {
                     if (res == -3) {
@@ -667,17 +667,17 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
                 // count.
                 if (frameHeader[9] == 0x00) {//单包数据交互:接收完毕!
                     Log.d(this.tag, "单包数据交互:接收完毕!");
-                    cmd.append(HexUtil.toHex(frame));
+                    cmd.append(HexUtil.bytesToHexString(frame));
                     return cmd.length() / 2;
                     //多包
                 } else if (frameHeader[9] == 0x01||frameHeader[9] == 0x03) {//多包数据交互:首包/中间包接收完毕
                     Log.d(this.tag, "多包数据交互:首包/中间包接收完毕!");
                     // The out buffer is overwritten by each packet, so after a multi-packet
                     // exchange it holds only the last packet. The full data exists only in cmd.
-                    cmd.append(HexUtil.toHex(frame));
+                    cmd.append(HexUtil.bytesToHexString(frame));
                 } else if (frameHeader[9] == 0x02) {//多包数据交互:最后一包接收完毕!
                     Log.d(this.tag, "多包数据交互:最后一包接收完毕!");
-                    cmd.append(HexUtil.toHex(frame));
+                    cmd.append(HexUtil.bytesToHexString(frame));
                     return cmd.length() / 2;
                 } else if (frameHeader[9] == 0x10) {//请求获取终端剩余数据;
                     Log.d(this.tag, "请求获取终端剩余数据");
@@ -697,6 +697,6 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
         }
     }
     /** 设置日志开关*/
-    public void setDebug(boolean flag){ BleConfig.setDebug(flag);}
+    public void setDebug(boolean flag){ BleConfig.setEnabled(flag);}
 
 }

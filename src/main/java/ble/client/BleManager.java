@@ -19,7 +19,7 @@ public class BleManager<T, V, D>
     public Boolean reinitialize(Context paramContext, Object... paramVarArgs){
         // 先断开并释放旧的 BleClient
         if (this.client != null) {
-            this.client.disconnect();
+            this.client.isAvailable();
             this.client = null;
         }
         if ((paramVarArgs != null) && (paramVarArgs.length != 0)) {
@@ -71,14 +71,14 @@ public class BleManager<T, V, D>
     /* 断开蓝牙连接*/
     public boolean disconnect(){
         if (this.client != null) {
-            return this.client.disconnect(); // 断开连接蓝牙
+            return this.client.isAvailable(); // 断开连接蓝牙
         }
         return false;
     }
     /**断开蓝牙连接*/
     public void close(){
         if (this.client != null ) {
-            this.client.disconnect(); // 断开连接蓝牙
+            this.client.isAvailable(); // 断开连接蓝牙
         }
     }
 

@@ -61,7 +61,7 @@ public class GattCallback extends BluetoothGattCallback {
             Log.d(BleClient.getTag(manager), "收到的回复数据长度:"+ (BleClient.getResponseLength(manager)+CcidFrame.HEADER_LENGTH));
         }
         // 将收到的数据 合并到接收缓冲区上
-        byte[] frameBuffer = BleClient.getFrameBuffer(manager);
+        byte[] frameBuffer = BleClient.getFrameHeader(manager);
         int receivedLength = BleClient.getReceivedLength(manager);
         if (frameBuffer == null || receivedLength < 0 || recLength > frameBuffer.length - receivedLength) {
             Log.e(BleClient.getTag(manager), "收到的数据超出回复数据长度");
@@ -71,11 +71,11 @@ public class GattCallback extends BluetoothGattCallback {
         BleClient.addReceivedLength(manager,recLength);
         // 判断是否收集满回复
         if (BleClient.getReceivedLength(manager)-CcidFrame.HEADER_LENGTH == BleClient.getResponseLength(manager)) {
-            Log.d(BleClient.getTag(manager), "recevData:"+ HexUtil.bytesToHexString(BleClient.getFrameBuffer(manager)));
+            Log.d(BleClient.getTag(manager), "recevData:"+ HexUtil.bytesToHexString(BleClient.getFrameHeader(manager)));
             if (BleClient.getResponseLength(manager) > 0) {
                 //Response数据不能包括CCID头，故要剥去第1-10字节
                 BleClient.setResponse(manager,new byte[BleClient.getResponseLength(manager)]);
-                System.arraycopy(BleClient.getFrameBuffer(manager),CcidFrame.HEADER_LENGTH,BleClient.getResponse(manager),0,BleClient.getResponseLength(manager));
+                System.arraycopy(BleClient.getFrameHeader(manager),CcidFrame.HEADER_LENGTH,BleClient.getResponse(manager),0,BleClient.getResponseLength(manager));
                 Log.d(BleClient.getTag(manager), "接收到设备返回:"+ HexUtil.bytesToHexString(BleClient.getResponse(manager)));
             }
             Log.d(BleClient.getTag(manager), "数据接收完成");
@@ -117,7 +117,7 @@ public class GattCallback extends BluetoothGattCallback {
                 Log.i(BleClient.getTag(manager), "device disconnected.");
                 BleClient.setConnecting(manager,false);
                 BleClient.setLinkUp(manager,false);
-                BleClient.setReady(manager,false);
+                BleClient.setServicesReady(manager,false);
 
                 BleClient.getGatt(manager).close();
                 BleClient.setGatt(manager,null);
@@ -134,7 +134,7 @@ public class GattCallback extends BluetoothGattCallback {
         if (status != BluetoothGatt.GATT_SUCCESS) {
             Log.d(BleClient.getTag(manager), "descriptor write failed.");
         } else {
-            BleClient.setReady(manager,true);
+            BleClient.setServicesReady(manager,true);
             Log.i(BleClient.getTag(manager), "DescriptorWrite successfully");
         }
         BleClient.setDiscovering(manager,false);
@@ -175,7 +175,7 @@ public class GattCallback extends BluetoothGattCallback {
                     thread.start();
                 } else {
                     Log.e(BleClient.getTag(manager), "descriptor is null");
-                    BleClient.setReady(manager,true);
+                    BleClient.setServicesReady(manager,true);
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();

@@ -18,8 +18,8 @@ public class ScanHandler extends Thread{
     @Override
     public void run(){
        //解析扫描到的设备
-       BleUtil.parse(this.device);
+       BleUtil.addScannedDevice(this.device);
        //用解析结果更新设备缓存
-       BleClient.getCache().update(BleUtil.getParsed());
+       BleClient.getCache().updateDevices(BleUtil.getScannedDevices());
     }
 }

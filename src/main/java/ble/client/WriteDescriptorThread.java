@@ -17,7 +17,7 @@ public class WriteDescriptorThread extends Thread{
     public void run() {
         BleClient.setDiscovering(callback.manager,false);
         for(int i=0;i<3;i++) {
-            if (BleClient.isReady(callback.manager)) break;
+            if (BleClient.isServicesReady(callback.manager)) break;
             BleClient.setDiscovering(callback.manager,true);
             if (BleClient.isLinkUp(callback.manager) && BleClient.getGatt(callback.manager) != null)
                 BleClient.getGatt(callback.manager).writeDescriptor(descriptor);

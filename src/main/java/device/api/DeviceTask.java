@@ -19,7 +19,7 @@ public interface DeviceTask<T, V, D> {
 
     Object execute(Object[] param);
 
-    boolean validate(D v);
+    boolean connect(D v);
 
     T process(V response, D... others);
 }

@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.widget.ArrayAdapter;
 
-import app.bluetooth.BluetoothManager;
+import app.bluetooth.BluetoothManager2;
 import app.bluetooth.contract.MessageCodes;
 import app.bluetooth2.BluetoothConnector;
 
@@ -34,7 +34,7 @@ public class DeviceSelector implements MessageCodes {
     public Handler handler;
     public static ArrayAdapter<BluetoothDeviceItem> adapter;
     public static ProgressDialog progressDialog;
-    public BluetoothManager<Boolean, Context, Object> listener = null;
+    public BluetoothManager2<Boolean, Context, Object> listener = null;
     public static boolean connected;
     public static Dialog selectDialog;
 
@@ -53,7 +53,7 @@ public class DeviceSelector implements MessageCodes {
         return index;
     }
 
-    public DeviceSelector(BluetoothManager listener, Context context, Handler handler) {
+    public DeviceSelector(BluetoothManager2 listener, Context context, Handler handler) {
         this.context = context;
         this.listener = listener;
         this.handler = handler;

@@ -674,7 +674,7 @@ public class PosDevice extends BaseDevice {
 								}
 								// The cast makes this case match -103 (0x99 as a signed byte). So
 								// it only matches if getTag returns that signed value.
-								case (byte) 0x99:
+								case (int) (byte) 0x99:
 								{
 									DeviceLogger2.debug(tag,"checkCard signTicketInfo:"+dataStr);
 									DebugSwitch.log("d",tag,"checkCard signTicketInfo:"+dataStr);
@@ -874,7 +874,7 @@ public class PosDevice extends BaseDevice {
 									field36=dataStr;
 									break;
 								}
-								case (byte) 0x99:
+								case (int) (byte) 0x99:
 								{
 									DeviceLogger2.debug(tag,"checkCard signTicketInfo:"+dataStr);
 									DebugSwitch.log("d",tag,"checkCard signTicketInfo:"+dataStr);

@@ -186,7 +186,7 @@ public class DeviceInfoReader {
     public int transCommand(byte[] cmd, int length, byte[] data, int timeout) {
         DebugSwitch.log("d", logTag, "transcommand cmd is " + HexUtil.bytesToHex(cmd));
         DeviceLogger2.logDebug(logTag, "transcommand invoked");
-        int len = callback.sendCommand(cmd, length, data, timeout);
+        int len = callback.transfer(cmd, length, data, timeout);
         DeviceLogger2.logDebug(logTag, "transcommand invoked over");
         return len;
     }

@@ -372,7 +372,7 @@ public class PosDeviceController implements CardReaderApi {
         int count = 0;
         byte[] cmd = new byte[5];
         System.arraycopy(b1, 0, cmd, 0, 5);
-        String status = ByteUtils2.bytesToHex(cmd, 5);
+        String status = ByteUtils2.toHexString(cmd, 5);
         Log.d("WX", status);
         if (status.equals("008800520a")) {
             count = device.transceive(b1, i, b2, length);
@@ -389,14 +389,14 @@ public class PosDeviceController implements CardReaderApi {
                         System.arraycopy(realData, 0, b2, 0, cachedRandom.length);
                         // The caller sees the reply length minus the 10 kept bytes.
                         count = realData.length;
-                        ByteUtils2.bytesToHex(b2, b2.length);
+                        ByteUtils2.toHexString(b2, b2.length);
                     }
                 }
             }
         } else if (status.equals("0084000008")) {
             count = 10;
             System.arraycopy(cachedRandom, 0, b2, 0, 10);
-            ByteUtils2.bytesToHex(b2, b2.length);
+            ByteUtils2.toHexString(b2, b2.length);
 
         } else {
             count = device.transceive(b1, i, b2, length);
@@ -906,14 +906,14 @@ public class PosDeviceController implements CardReaderApi {
             if (callback != null) {
                 callback.onWaitingcard();
             }
-            String sRet = session.startRecord();
+            String sRet = session.sendCheckCommand();
             HashMap<String, String> map = device.readCard(s1, s2, b1, b2, o);
             // A service code starting with 2 or 6 is also reported as a downgrade. The read itself
             // continues normally.
             if (callback != null && map != null && "9000".equals(map.get("errorCode"))) {
                 if (map.get("serviceCode") != null) {
                     if (map.get("serviceCode").startsWith("2") || map.get("serviceCode").startsWith("6")) {
-                        callback.onDownGradeTransaction(map);
+                        callback.onDownGradeTransaction((HashMap) map);
                     }
                 }
             }
@@ -1008,11 +1008,11 @@ public class PosDeviceController implements CardReaderApi {
                 }
             }
 
-            errorInfo = session.finishRecord(getVersion(), (String) map.get("errorCode"), sRet);
+            errorInfo = session.handleCardResponse(getVersion(), (String) map.get("errorCode"), sRet);
             lastResult = errorInfo;
 
             if (callback != null) {
-                callback.onReadCard(map);
+                callback.onReadCard((HashMap) map);
             }
             return map;
         } else {
@@ -1110,13 +1110,13 @@ public class PosDeviceController implements CardReaderApi {
             if (callback != null) {
                 callback.onWaitingcard();
             }
-            String sRet = session.startRecord();
+            String sRet = session.sendCheckCommand();
             HashMap<String, String> map = device.readCardOnline(s1, s2, b1, b2, extraData, o);
 
             if (callback != null && map != null && "9000".equals(map.get("errorCode"))) {
                 if (map.get("serviceCode") != null) {
                     if (map.get("serviceCode").startsWith("2") || map.get("serviceCode").startsWith("6")) {
-                        callback.onDownGradeTransaction(map);
+                        callback.onDownGradeTransaction((HashMap) map);
                     }
                 }
             }
@@ -1211,10 +1211,10 @@ public class PosDeviceController implements CardReaderApi {
                 }
             }
 
-            errorInfo = session.finishRecord(getVersion(), (String) map.get("errorCode"), sRet);
+            errorInfo = session.handleCardResponse(getVersion(), (String) map.get("errorCode"), sRet);
             lastResult = errorInfo;
             if (callback != null) {
-                callback.onReadCard(map);
+                callback.onReadCard((HashMap) map);
             }
             return map;
         } else {

@@ -174,7 +174,6 @@ public class UsbController<T, V, D> implements DeviceTask<Boolean, Context, Obje
         return len < 0 ? null : Arrays.copyOf(rt, len);
     }
 
-    @Override
     public boolean validate(Object v) {
         return device != null;
     }

@@ -1,5 +1,6 @@
 package com.torrofen.devicelibrary.device.bluetooth.ld;
 
+import com.landicorp.mpos.readerBase.CommandMachine;
 import com.torrofen.devicelibrary.device.bluetooth.PosJobs;
 import com.torrofen.devicelibrary.model.CardResult;
 import com.torrofen.devicelibrary.model.CardType;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import standin.reader.Card;
 import standin.reader.LandiReaderDevice;
@@ -157,8 +159,9 @@ public class LDPosTest {
     public void readerGoneIsReportedAsDisconnect() throws Exception {
         connect();
         // onReadPosInfo comes before CommandMachine's worker leaves the device-info command; a link
-        // lost while a command runs fails that command instead, so the reader goes once it is idle.
-        Thread.sleep(200);
+        // lost while a command runs fails that command instead, so the reader goes once the
+        // worker's own queue has run dry.
+        CommandMachine.shareInstance(RuntimeEnvironment.getApplication()).pool.submit(() -> { }).get(5, TimeUnit.SECONDS);
         device.switchOff();
         jobs.next("onPosDisConnected");
         assertFalse(pos.isConnect());

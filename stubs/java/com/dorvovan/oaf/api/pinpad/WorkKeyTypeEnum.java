@@ -1,0 +1,8 @@
+// Stand-in for the XGD K205 "oaf" SDK API (vendor, not served): the values XGDPos and the SDK's own classes use.
+package com.dorvovan.oaf.api.pinpad;
+
+public enum WorkKeyTypeEnum {
+    TDKEY,
+    PINKEY,
+    MACKEY
+}

@@ -55,9 +55,9 @@ public class TlvEntry {
      * changed no longer has to match the value.
      */
     public byte[] toBytes() {
-        byte[] tagBytes = HexUtil.hexToBytes(tag);
-        byte[] lenBytes = HexUtil.hexToBytes(length);
-        byte[] valueBytes = HexUtil.hexToBytes(value);
+        byte[] tagBytes = HexUtil.toBytes(tag);
+        byte[] lenBytes = HexUtil.toBytes(length);
+        byte[] valueBytes = HexUtil.toBytes(value);
 
         byte[] ret = new byte[tagBytes.length + lenBytes.length
                 + valueBytes.length];
@@ -71,7 +71,7 @@ public class TlvEntry {
     }
 
     public byte[] getValueBytes() {
-        return HexUtil.hexToBytes(value);
+        return HexUtil.toBytes(value);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class TlvUtils2 {
      * list.
      */
     public static List<TlvEntry> parseTlv(String tlv) {
-        byte[] source = HexUtil.hexToBytes(tlv);
+        byte[] source = HexUtil.toBytes(tlv);
         int offset = 0;
         List<TlvEntry> result = new ArrayList<>();
 
@@ -109,9 +109,9 @@ public class TlvUtils2 {
             offset += valueBytes.length;
 
             result.add(new TlvEntry(
-                    HexUtil.bytesToHex(tagBytes, 0, tagBytes.length),
-                    HexUtil.bytesToHex(lenBytes, 0, lenBytes.length),
-                    HexUtil.bytesToHex(valueBytes, 0, valueBytes.length)));
+                    HexUtil.toHex(tagBytes, 0, tagBytes.length),
+                    HexUtil.toHex(lenBytes, 0, lenBytes.length),
+                    HexUtil.toHex(valueBytes, 0, valueBytes.length)));
         }
 
         return result;

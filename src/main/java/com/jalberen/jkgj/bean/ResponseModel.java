@@ -15,6 +15,9 @@ import app.util.DateUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.View;
 
 public abstract class ResponseModel extends BaseObservable implements Serializable {
 
@@ -1104,6 +1107,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class PersonData extends ResponseModel {
         public String name;
         public String authFlag;
+        public String idCardNo;
+        public String auditStatus;
     }
 
     public static final class CustomerInfoResp extends ResponseModel {
@@ -1120,10 +1125,64 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public boolean isGesture() {
             return otherData != null && "1".equals(otherData.isGesture);
         }
+
+        /** Real-name verified, but no registration card bound yet ("1"). */
+        public boolean isNeedAuthCard() {
+            return otherData != null && "1".equals(otherData.needAuthCard);
+        }
+
+        /** The customer's other information waits for the customer's confirmation ("1"). */
+        public boolean isNeedConfirmOtherInfo() {
+            return otherData != null && "1".equals(otherData.needConfirmOtherInfo);
+        }
+        public String address;
+        public String basicStatusText;
+        public String idCardMask;
+        public String nameMask;
+        public String otherStatusText;
+        public String phoneMask;
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getBasicStatusText() {
+            return basicStatusText;
+        }
+
+        public String getIdCardMask() {
+            return idCardMask;
+        }
+
+        public String getNameMask() {
+            return nameMask;
+        }
+
+        public String getOtherStatusText() {
+            return otherStatusText;
+        }
+
+        public String getPhoneMask() {
+            return phoneMask;
+        }
+
+        public static class PersonData extends ResponseModel {
+            public String name;
+            public String authFlag;
+            public String cardValidEndDate;
+            public String cardValidForever;
+            public String cardValidStartDate;
+            public String idCardNo;
+            public String idCardUrlBack;
+            public String idCardUrlFront;
+            public String auditStatus;
+        }
     }
 
     public static class OtherData extends ResponseModel {
         public String isGesture;
+        public String needAuthCard;
+        public String needConfirmOtherInfo;
         public String routeOrientOption;
         public String merReportStatus;
         public String merNo;
@@ -1162,7 +1221,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String imgUrl;
             public String linkUrl;
             public String status;
+            public String imgName;
             public int stayTime;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getImgName() {
+                return imgName;
+            }
 
             public String getAdType() {
                 return adType;
@@ -1187,6 +1255,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AccountOrderDetailsResp extends ResponseModel {
+        public String accNo;
+        public String busiType;
+        public String customerName;
+        public String orderDesc;
+        public String orderNo;
+        public String paymentAmount;
+        public String transStartTime;
     }
 
     public static class AddRegisterCardResp extends ResponseModel {
@@ -1202,6 +1277,28 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AuthMagneticCardListResp extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+            public String authBankCardMask;
+            public String authBankName;
+            public String authBankPicUrl;
+            public String authBusProductName;
+
+            public String getAuthBankCardMask() {
+                return authBankCardMask;
+            }
+
+            public String getAuthBankName() {
+                return authBankName;
+            }
+
+            public String getAuthBankPicUrl() {
+                return authBankPicUrl;
+            }
+
+            public String getAuthBusProductName() {
+                return authBusProductName;
+            }
+        }
     }
 
     public static class BankCardAddResp extends ResponseModel {
@@ -1226,6 +1323,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BindCardSendSmsResp extends ResponseModel {
+        public String code;
     }
 
     public static class BindCardSubmitResp extends ResponseModel {
@@ -1235,15 +1333,185 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BusinessDetialnfoResp extends ResponseModel {
+        public String accBank;
+        public String accBankInfo;
+        public String auditStatusText;
+        public String corpCredNoMask;
+        public String corpPhoneMask;
+        public String macPlaceDetail;
+        public String merName;
+        public String merNo;
+        public String merStatus;
+        public String merType;
+        public String settleAccCertNoMask;
+        public String settleAccNameMask;
+        public String settleModeCycle;
+        public String tradeScope;
+
+        public String getAccBank() {
+            return accBank;
+        }
+
+        public String getAccBankInfo() {
+            return accBankInfo;
+        }
+
+        public String getAuditStatusText() {
+            return auditStatusText;
+        }
+
+        public String getCorpCredNoMask() {
+            return corpCredNoMask;
+        }
+
+        public String getCorpPhoneMask() {
+            return corpPhoneMask;
+        }
+
+        public String getMacPlaceDetail() {
+            return macPlaceDetail;
+        }
+
+        public String getMerName() {
+            return merName;
+        }
+
+        public String getMerNo() {
+            return merNo;
+        }
+
+        public String getMerStatus() {
+            return merStatus;
+        }
+
+        public String getMerType() {
+            return merType;
+        }
+
+        public String getSettleAccCertNoMask() {
+            return settleAccCertNoMask;
+        }
+
+        public String getSettleAccNameMask() {
+            return settleAccNameMask;
+        }
+
+        public String getSettleModeCycle() {
+            return settleModeCycle;
+        }
+
+        public String getTradeScope() {
+            return tradeScope;
+        }
     }
 
     public static class BusinessInfoModel extends ResponseModel {
+        public String merchantCode;
+        public String merchantName;
+        public String merchantType;
+        public String merchantStatus;
+        public String identityNumber;
+        public String businessTelephone;
+        public String businessScope;
+        public String businessAddress;
+        public String accountName;
+        public String accountBank;
+        public String accountBankBranch;
+        public String accountNumber;
+
+        public void setMerchantCode(String merchantCode) {
+            this.merchantCode = merchantCode;
+        }
+
+        public void setMerchantName(String merchantName) {
+            this.merchantName = merchantName;
+        }
+
+        public void setMerchantType(String merchantType) {
+            this.merchantType = merchantType;
+        }
+
+        public void setMerchantStatus(String merchantStatus) {
+            this.merchantStatus = merchantStatus;
+        }
+
+        public void setIdentityNumber(String identityNumber) {
+            this.identityNumber = identityNumber;
+        }
+
+        public void setBusinessTelephone(String businessTelephone) {
+            this.businessTelephone = businessTelephone;
+        }
+
+        public void setBusinessScope(String businessScope) {
+            this.businessScope = businessScope;
+        }
+
+        public void setBusinessAddress(String businessAddress) {
+            this.businessAddress = businessAddress;
+        }
+
+        public void setAccountName(String accountName) {
+            this.accountName = accountName;
+        }
+
+        public void setAccountBank(String accountBank) {
+            this.accountBank = accountBank;
+        }
+
+        public void setAccountBankBranch(String accountBankBranch) {
+            this.accountBankBranch = accountBankBranch;
+        }
+
+        public void setAccountNumber(String accountNumber) {
+            this.accountNumber = accountNumber;
+        }
     }
 
     public static class CardSignUpResp extends ResponseModel {
     }
 
     public static class CashierAppInitResp extends ResponseModel {
+        public boolean canUsePoint;
+        public String point;
+        public String pointAmount;
+        public String pointBalance;
+        public String totalAmount;
+        public boolean hasEnoughBalance;
+        public boolean canUsePoint() {
+            return canUsePoint;
+        }
+
+        public String getPoint() {
+            return point;
+        }
+
+        public String getPointAmount() {
+            return pointAmount;
+        }
+
+        public String getPointBalance() {
+            return pointBalance;
+        }
+
+        public String getTotalAmount() {
+            return totalAmount;
+        }
+
+        public boolean isHasEnoughBalance() {
+            return hasEnoughBalance;
+        }
+
+        public static class BankListBean extends ResponseModel {
+            public String bankName;
+            public String bankUrl;
+            public String bankCardItemText;
+            public boolean selected;
+
+            public String getBankCardItemText() {
+                return bankCardItemText;
+            }
+        }
     }
 
     public static class CashierBalancePayResp extends ResponseModel {
@@ -1274,6 +1542,33 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CollectionInfoResp extends ResponseModel {
+        public String msgCode;
+        public String auditStatus;
+        public String merNo;
+        public String merName;
+        public String busProductCode;
+        public String authorizeState;
+        public String aliAuthorizeState;
+
+        /** The Alipay row shows when that channel is open (selected). */
+        public int showAlipay(boolean selected) {
+            return selected ? View.VISIBLE : View.GONE;
+        }
+
+        /** The hint to authorize shows until Alipay is authorized ("2"). */
+        public int showAlipayHint() {
+            return "2".equals(aliAuthorizeState) ? View.GONE : View.VISIBLE;
+        }
+
+        /** The WeChat row shows when that channel is open (visible) and the page takes payments (enabled). */
+        public int showWechat(boolean enabled, boolean visible) {
+            return enabled && visible ? View.VISIBLE : View.GONE;
+        }
+
+        /** The hint to authorize shows until WeChat is authorized ("2"). */
+        public int showWechatHint() {
+            return "2".equals(authorizeState) ? View.GONE : View.VISIBLE;
+        }
     }
 
     public static class ComRechargeResp extends ResponseModel {
@@ -1292,6 +1587,33 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CouponOrderDetailResp extends ResponseModel {
+        public String deductReceiptAmountFee;
+        public String deductSettleAmountFee;
+        public String orderAmount;
+        public String receiptAmountFee;
+        public String receiveSettleAmountFee;
+        public String orderNo;
+        public String tradeDate;
+
+        public String getDeductReceiptAmountFee() {
+            return deductReceiptAmountFee;
+        }
+
+        public String getDeductSettleAmountFee() {
+            return deductSettleAmountFee;
+        }
+
+        public String getOrderAmount() {
+            return orderAmount;
+        }
+
+        public String getReceiptAmountFee() {
+            return receiptAmountFee;
+        }
+
+        public String getReceiveSettleAmountFee() {
+            return receiveSettleAmountFee;
+        }
     }
 
     public static class CouponQueryResp extends ResponseModel {
@@ -1313,12 +1635,39 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CustomerBankcard extends ResponseModel {
+        public String accountBank;
+        public String bankCardNo;
+        public String defaultSettleCard;
+        public String icon;
+        public String name;
+
+        public String getDefaultSettleCard() {
+            return defaultSettleCard;
+        }
     }
 
     public static class CustomerCardListResp extends ResponseModel {
+        public String authBankCard;
+        public String authBankCardMask;
+        public String authBankName;
+        public String authBankPicUrl;
+        public String authIdCard;
+        public String authIdCardMask;
+        public String authName;
+        public String authNameMask;
+        public String authTel;
+        public String authTelMask;
+        public String branchBankName;
+        public String cardTypeText;
+
+        public String getCardTypeText() {
+            return cardTypeText;
+        }
     }
 
     public static class CustomerQuickPayRateResp extends ResponseModel {
+        public String merNo;
+        public boolean select;
     }
 
     public static class CustomerSearchResp extends ResponseModel {
@@ -1328,6 +1677,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ExceptionListResp extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+            public String bankName;
+            public String bankCardNo;
+            public String icon;
+
+            public String getBankCardNo() {
+                return bankCardNo;
+            }
+        }
     }
 
     public static class ExchangeIntegralResp extends ResponseModel {
@@ -1346,6 +1704,73 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class FqsIncomeTypeDetailResp extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+            public String amount;
+            public String bkpDate;
+            public String leftBottomLabelText;
+            public String leftTopLabelText;
+            public String orderNo;
+            public String orgName;
+            public String orgNo;
+            public String policyName;
+            public String rightBottomLabelText;
+            public String rightTopLabelText;
+            public String ruleName;
+            public String sn;
+            public String sno;
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public String getBkpDate() {
+                return bkpDate;
+            }
+
+            public String getLeftBottomLabelText() {
+                return leftBottomLabelText;
+            }
+
+            public String getLeftTopLabelText() {
+                return leftTopLabelText;
+            }
+
+            public String getOrderNo() {
+                return orderNo;
+            }
+
+            public String getOrgName() {
+                return orgName;
+            }
+
+            public String getOrgNo() {
+                return orgNo;
+            }
+
+            public String getPolicyName() {
+                return policyName;
+            }
+
+            public String getRightBottomLabelText() {
+                return rightBottomLabelText;
+            }
+
+            public String getRightTopLabelText() {
+                return rightTopLabelText;
+            }
+
+            public String getRuleName() {
+                return ruleName;
+            }
+
+            public String getSn() {
+                return sn;
+            }
+
+            public String getSno() {
+                return sno;
+            }
+        }
     }
 
     public static class HistoryBankCardResp extends ResponseModel {
@@ -1355,15 +1780,97 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class InsuranceDetailsResponse extends ResponseModel {
+        public static class InsuranceDetailsBean extends ResponseModel {
+            public boolean showTextViewOrSize;
+
+            public boolean isShowTextViewOrSize() {
+                return showTextViewOrSize;
+            }
+        }
     }
 
     public static class IntegralDetailResp extends ResponseModel {
+        public static class ListItem extends ResponseModel {
+            public String createTime;
+            public String expiryDate;
+            public int expiryDateVisibility;
+            public int pointColor;
+            public String pointRuleName;
+            public String pointVal;
+
+            public String getExpiryDate() {
+                return expiryDate;
+            }
+
+            public int getExpiryDateVisibility() {
+                return expiryDateVisibility;
+            }
+
+            public int getPointColor() {
+                return pointColor;
+            }
+        }
     }
 
     public static class IntegralGoodsQueryResp extends ResponseModel {
+        public static class ListItem extends ResponseModel {
+            public String amount;
+            public int goodStateBg;
+            public String pointValue;
+            public String productType;
+            public int sellOutVisibility;
+            public String tradeType;
+            public String goodsName;
+            public String periodDateStartAndEnd;
+            public String useConditionStr;
+
+            public CharSequence getAmount() {
+                return amount;
+            }
+
+            public int getGoodStateBg() {
+                return goodStateBg;
+            }
+
+            public String getPointValue() {
+                return pointValue;
+            }
+
+            public String getProductType() {
+                return productType;
+            }
+
+            public int getSellOutVisibility() {
+                return sellOutVisibility;
+            }
+
+            public String getTradeType() {
+                return tradeType;
+            }
+        }
     }
 
     public static class IntegralSignResp extends ResponseModel {
+        public static class SignData extends ResponseModel {
+            public static class Data extends ResponseModel {
+                public int signBackground;
+                public int signDrawableTop;
+                public int signTextColor;
+                public String point;
+
+                public int getSignBackground() {
+                    return signBackground;
+                }
+
+                public int getSignDrawableTop() {
+                    return signDrawableTop;
+                }
+
+                public int getSignTextColor() {
+                    return signTextColor;
+                }
+            }
+        }
     }
 
     public static class IntegralTodayResp extends ResponseModel {
@@ -1386,9 +1893,64 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class MerMicroScanTradeDetailResp extends ResponseModel {
         public static class MicroWorkOrderPictureInfoVOBean extends ResponseModel {
+            public String checkOutPhoUrlStatus;
+            public String doorHeaderPhoUrlStatus;
+            public String licensePhoUrlStatus;
+            public String premisesPhoUrlStatus;
+
+            public String getCheckOutPhoUrlStatus() {
+                return checkOutPhoUrlStatus;
+            }
+
+            public String getDoorHeaderPhoUrlStatus() {
+                return doorHeaderPhoUrlStatus;
+            }
+
+            public String getLicensePhoUrlStatus() {
+                return licensePhoUrlStatus;
+            }
+
+            public String getPremisesPhoUrlStatus() {
+                return premisesPhoUrlStatus;
+            }
         }
 
         public static class MicroWorkOrderMerInfoVOBean extends ResponseModel {
+            public String macPlaceStreet;
+            public String mccText;
+
+            public String mccText() {
+                return mccText;
+            }
+        }
+        public String createTime;
+        public String applyStatus;
+        public String auditStatusText;
+        public String merchantCity;
+        public String reportTypeAText;
+        public String reportTypeTText;
+        public MerMicroScanTradeDetailResp.MicroWorkOrderMerInfoVOBean microWorkOrderMerInfoVO;
+        public MerMicroScanTradeDetailResp.MicroWorkOrderPictureInfoVOBean microWorkOrderPictureInfoVO;
+        public String opinion;
+        public String scanMerName;
+        public String getApplyStatus() {
+            return applyStatus;
+        }
+
+        public String getAuditStatusText() {
+            return auditStatusText;
+        }
+
+        public String getMerchantCity() {
+            return merchantCity;
+        }
+
+        public String getReportTypeAText() {
+            return reportTypeAText;
+        }
+
+        public String getReportTypeTText() {
+            return reportTypeTText;
         }
     }
 
@@ -1408,27 +1970,150 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantChangePosResp extends ResponseModel {
+        public String factorySequenceNo;
+        public String installDate;
+        public String modelName;
+        public String shortName;
     }
 
     public static class MerchantFreeFeeResp extends ResponseModel {
     }
 
     public static class MerchantInfoQueryResp extends ResponseModel {
+        public static class TernimalBaseInfoDataListBean extends ResponseModel {
+            public String factorySequenceNo;
+        }
     }
 
     public static class MerchantLimitQueryResp extends ResponseModel {
     }
 
     public static class MerchantListResp extends ResponseModel {
+        public List<MerchantDataListBean> merchantDataList;
+        public List<TerminalDataListBean> terminalDataList;
+
+        /** A merchant of the customer, with its product and terminals. */
+        public static class MerchantDataListBean extends ResponseModel {
+            public String merchantNo;
+            public String merchantName;
+            public String merchantOutNo;
+            public String busProductName;
+            public String busProductCode;
+            public String type;
+            public boolean select;
+            public boolean isUnfold;
+            public List<String> snList;
+            public MerchantBaseInfoData merchantBaseInfoData;
+            public MerchantExtendInfoAppData merchantExtendInfoAppData;
+            public BankCardAppData bankCardAppData;
+
+            public static class BankCardAppDataBean extends ResponseModel {
+                public String accountBank;
+                public String bankCardNoMask;
+                public String icon;
+            }
+        }
+
+        public static class MerchantBaseInfoData extends ResponseModel {
+            public String merNo;
+            public String merName;
+            public String merStatus;
+            public String busProductCode;
+        }
+
+        /** Where the merchant trades, as located when it was reported. */
+        public static class MerchantExtendInfoAppData extends ResponseModel {
+            public String gpsProvinceId;
+            public String gpsProvinceName;
+            public String gpsCityId;
+            public String gpsCityName;
+        }
+
+        public static class BankCardAppData extends ResponseModel {
+            public String accountBank;
+        }
+
+        /** A terminal bound to one of the merchants. */
+        public static class TerminalDataListBean extends ResponseModel {
+            public String merchantNo;
+            public String productType;
+            public String factorySequenceNo;
+        }
     }
 
     public static class MerchantOpenT1TeHuiResp extends ResponseModel {
     }
 
     public static class MerchantSettleListResp extends ResponseModel {
+        public static class ListItem extends ResponseModel {
+            public String createTime;
+            public String merchantId;
+            public int productIcon;
+            public String productId;
+            public String settleFee;
+            public int settleStatusColor;
+            public boolean showFee;
+            public String payType;
+            public String settleAmount;
+
+            public String getMerchantId() {
+                return merchantId;
+            }
+
+            public int getProductIcon() {
+                return productIcon;
+            }
+
+            public String getProductId() {
+                return productId;
+            }
+
+            public String getSettleFee(boolean selected) {
+                return settleFee;
+            }
+
+            public int getSettleStatusColor() {
+                return settleStatusColor;
+            }
+
+            public boolean isShowFee() {
+                return showFee;
+            }
+        }
     }
 
     public static class MerchantStatisticsTopResp extends ResponseModel {
+        public String frozenAmount;
+        public int productIcon;
+        public String settledAmount;
+        public String settlementAmount;
+        public String todayTransAmount;
+        public String todayTransCount;
+        public String prodName;
+
+        public String getFrozenAmount() {
+            return frozenAmount;
+        }
+
+        public int getProductIcon() {
+            return productIcon;
+        }
+
+        public String getSettledAmount() {
+            return settledAmount;
+        }
+
+        public String getSettlementAmount() {
+            return settlementAmount;
+        }
+
+        public String getTodayTransAmount() {
+            return todayTransAmount;
+        }
+
+        public String getTodayTransCount() {
+            return todayTransCount;
+        }
     }
 
     public static class MerchantT1TeHuiConfigResp extends ResponseModel {
@@ -1459,15 +2144,85 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class Message extends ResponseModel {
+        public List<ListBean> list;
+        public int total;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        /** A message of the message center. */
+        public static class ListBean extends ResponseModel {
+            public String id;
+            public String type;
+            public String title;
+            public String content;
+            public String status;
+            public String createDate;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
+
+            /** Type "99" is a notice of the platform, not a message to the customer. */
+            public boolean isNotice() {
+                return "99".equals(type);
+            }
+            public boolean notice;
+        }
     }
 
     public static class MessageDetial extends ResponseModel {
     }
 
     public static class MicroMerchantReportListResp extends ResponseModel {
+        public String merName;
+        public String merNo;
+        public String merNoOut;
     }
 
     public static class MicroMerchantReportRecordResp extends ResponseModel {
+        public String auditOpinion;
+        public String createTime;
+        public String auditStatusText;
+        public String reportStatusText;
+        public String merName;
+        public String reportFailReason;
+
+        public String getAuditStatusText() {
+            return auditStatusText;
+        }
+
+        public String getReportStatusText() {
+            return reportStatusText;
+        }
     }
 
     public static class ModLoginPwdResp extends ResponseModel {
@@ -1483,6 +2238,21 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class NoticeDetial extends ResponseModel {
+        public String content;
+        public String enableDate;
+        public String title;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getEnableDate() {
+            return enableDate;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 
     public static class NoticeList extends ResponseModel {
@@ -1503,13 +2273,31 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String title;
             public String content;
             public String createDate;
+            public String enableDate;
+            public String isRemind;
+
+            public String getId() {
+                return id;
+            }
 
             public String getTitle() {
                 return title;
             }
 
+            public String getContent() {
+                return content;
+            }
+
             public String getCreateDate() {
                 return createDate;
+            }
+
+            public String getEnableDate() {
+                return enableDate;
+            }
+
+            public String getIsRemind() {
+                return isRemind;
             }
         }
     }
@@ -1518,15 +2306,86 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class OrderQueryDetailResponse extends ResponseModel {
+        public String accountName;
+        public String accountNumber;
+        public String bankCode;
+        public String bankName;
+        public String bankReturnComments;
+        public String insuranceAmountText;
+        public String orderAmount;
+        public boolean prodCodeType;
+        public String receiptAmountFee;
+        public String settleType;
+        public Boolean inSuranceAmount;
+        public String merchantId;
+        public String merchantName;
+        public String orderNo;
+        public String orderTypeName;
+        public String payStatus;
+        public String productCodeName;
+        public boolean settleInfo;
+        public String terminalSno;
+        public String tradeBankNumber;
+        public TradeOrderExt tradeOrderExt;
+        public String tradeReductionFeeAmount;
+        public String tradeTime;
+
+        public String getInsuranceAmountText() {
+            return insuranceAmountText;
+        }
+
+        public String getOrderAmount() {
+            return orderAmount;
+        }
+
+        public boolean getProdCodeType() {
+            return prodCodeType;
+        }
+
+        public String getReceiptAmountFee() {
+            return receiptAmountFee;
+        }
+
+        public String getSettleType() {
+            return settleType;
+        }
+
+        public Boolean inSuranceAmount() {
+            return inSuranceAmount;
+        }
+
+        public boolean showSettleInfo() {
+            return settleInfo;
+        }
     }
 
     public static class OrderQueryPageResponse extends ResponseModel {
+        public static class TradeOrderBean extends ResponseModel {
+            public String settleType;
+            public int mergeSettle;
+
+            public String getSettleType() {
+                return settleType;
+            }
+
+            public int showMergeSettle() {
+                return mergeSettle;
+            }
+        }
     }
 
     public static class OrgConfigBillingCycleByMerNoResp extends ResponseModel {
     }
 
     public static class OrgInfoResp extends ResponseModel {
+        public List<CustOrgInfoResp> custOrgInfoResps;
+
+        /** An organisation the customer belongs to, and the customer's role there. */
+        public static class CustOrgInfoResp extends ResponseModel {
+            public String orgNo;
+            public String parentOrgNo;
+            public String admintratorId;
+        }
     }
 
     public static class OutInsuranceRespouse extends ResponseModel {
@@ -1545,18 +2404,208 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ProductMerchantAddDataResp extends ResponseModel {
+        public String lastMonth;
+        public String lastMonthAddMerCont;
+        public String lastTwoMonths;
+        public String lastTwoMonthsAddMerCont;
+        public String thisMonthAddMerCont;
+        public String todayAddMerCont;
+        public String yesterdayAddMerCont;
+
+        public String getLastMonth() {
+            return lastMonth;
+        }
+
+        public String getLastMonthAddMerCont() {
+            return lastMonthAddMerCont;
+        }
+
+        public String getLastTwoMonths() {
+            return lastTwoMonths;
+        }
+
+        public String getLastTwoMonthsAddMerCont() {
+            return lastTwoMonthsAddMerCont;
+        }
+
+        public String getThisMonthAddMerCont() {
+            return thisMonthAddMerCont;
+        }
+
+        public String getTodayAddMerCont() {
+            return todayAddMerCont;
+        }
+
+        public String getYesterdayAddMerCont() {
+            return yesterdayAddMerCont;
+        }
     }
 
     public static class ProductProfitDataResp extends ResponseModel {
+        public String lastMonth;
+        public String lastMonthEarnCount;
+        public String lastMonthProfitCount;
+        public String lastMonthRebateCount;
+        public String thisMonthEarnCount;
+        public String yesterdayEarnCount;
+        public String yesterdayProfitCount;
+        public String yesterdayRebateCount;
+
+        public String getLastMonth() {
+            return lastMonth;
+        }
+
+        public String getLastMonthEarnCount() {
+            return lastMonthEarnCount;
+        }
+
+        public String getLastMonthProfitCount() {
+            return lastMonthProfitCount;
+        }
+
+        public String getLastMonthRebateCount() {
+            return lastMonthRebateCount;
+        }
+
+        public String getThisMonthEarnCount() {
+            return thisMonthEarnCount;
+        }
+
+        public String getYesterdayEarnCount() {
+            return yesterdayEarnCount;
+        }
+
+        public String getYesterdayProfitCount() {
+            return yesterdayProfitCount;
+        }
+
+        public String getYesterdayRebateCount() {
+            return yesterdayRebateCount;
+        }
     }
 
     public static class ProductTerminalActiveResp extends ResponseModel {
+        public String activatedCount;
+        public String lastMonth;
+        public String lastMonthActivatedCount;
+        public String lastTwoMonths;
+        public String lastTwoMonthsActivatedCount;
+        public String terTotalCount;
+        public String thisMonthActivatedCount;
+        public String todayActivatedCount;
+        public String yesterdayActivatedCount;
+
+        public String getActivatedCount() {
+            return activatedCount;
+        }
+
+        public String getLastMonth() {
+            return lastMonth;
+        }
+
+        public String getLastMonthActivatedCount() {
+            return lastMonthActivatedCount;
+        }
+
+        public String getLastTwoMonths() {
+            return lastTwoMonths;
+        }
+
+        public String getLastTwoMonthsActivatedCount() {
+            return lastTwoMonthsActivatedCount;
+        }
+
+        public String getTerTotalCount() {
+            return terTotalCount;
+        }
+
+        public String getThisMonthActivatedCount() {
+            return thisMonthActivatedCount;
+        }
+
+        public String getTodayActivatedCount() {
+            return todayActivatedCount;
+        }
+
+        public String getYesterdayActivatedCount() {
+            return yesterdayActivatedCount;
+        }
     }
 
     public static class ProductTodayIncomeResp extends ResponseModel {
+        public String todayProfit;
+        public String todayRebate;
+        public String todayTotalProfit;
+
+        public String getTodayProfit() {
+            return todayProfit;
+        }
+
+        public String getTodayRebate() {
+            return todayRebate;
+        }
+
+        public String getTodayTotalProfit() {
+            return todayTotalProfit;
+        }
     }
 
     public static class ProductTransfDataResp extends ResponseModel {
+        public String dayOnDay;
+        public String lastMonth;
+        public String lastMonthTransAmount;
+        public String lastTwoMonths;
+        public String lastTwoMonthsTransAmount;
+        public String monthOnMonth;
+        public String thisMonthTransAmount;
+        public String todayTransAmount;
+        public String yesterdayTransAmount;
+        public boolean dayIncrease;
+        public boolean monthIncrease;
+
+        public String getDayOnDay() {
+            return dayOnDay;
+        }
+
+        public String getLastMonth() {
+            return lastMonth;
+        }
+
+        public String getLastMonthTransAmount() {
+            return lastMonthTransAmount;
+        }
+
+        public String getLastTwoMonths() {
+            return lastTwoMonths;
+        }
+
+        public String getLastTwoMonthsTransAmount() {
+            return lastTwoMonthsTransAmount;
+        }
+
+        public String getMonthOnMonth() {
+            return monthOnMonth;
+        }
+
+        public String getThisMonthTransAmount() {
+            return thisMonthTransAmount;
+        }
+
+        public String getTodayTransAmount() {
+            return todayTransAmount;
+        }
+
+        public String getYesterdayTransAmount() {
+            return yesterdayTransAmount;
+        }
+
+        public boolean isDayIncrease() {
+            return dayIncrease;
+        }
+
+        public boolean isMonthIncrease() {
+            return monthIncrease;
+        }
     }
 
     public static class QRPayCodeQueryResp extends ResponseModel {
@@ -1579,19 +2628,58 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String id;
 
         public static class MessageBean extends ResponseModel {
+            public String unReadNumText;
+            public String latestTitle;
+            public String messageTypeText;
+            public boolean unReadNum;
+
+            public String getUnReadNumText() {
+                return unReadNumText;
+            }
+
+            public String latestTitle() {
+                return latestTitle;
+            }
+
+            public String messageTypeText() {
+                return messageTypeText;
+            }
+
+            public boolean showUnReadNum() {
+                return unReadNum;
+            }
         }
     }
 
     public static class QueryInAccountListResp extends ResponseModel {
+        public static class DataListBean extends ResponseModel {
+            public String amount;
+            public String createTime;
+            public String payDesc;
+            public boolean select;
+        }
     }
 
     public static class QueryMerchantSettleInfoResp extends ResponseModel {
     }
 
     public static class QueryPaymentAmountResp extends ResponseModel {
+        public static class MercLimitBean extends ResponseModel {
+            public static class MercLimitsBean extends ResponseModel {
+                public String typeText;
+
+                public String getTypeText() {
+                    return typeText;
+                }
+            }
+        }
     }
 
     public static class QueryQuickPayBankListResp extends ResponseModel {
+        public String bankName;
+        public String singleDay;
+        public String singleMonth;
+        public String singleStroke;
     }
 
     public static class QuickBindCardSubmitResp extends ResponseModel {
@@ -1643,6 +2731,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleCardChangeRecordResp extends ResponseModel {
+        public String lastBindCardTime;
+        public String merchantNo;
     }
 
     public static class SettleCardDefaultResp extends ResponseModel {
@@ -1655,12 +2745,59 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleListDetailResp extends ResponseModel {
+        public String accountNumber;
+        public String bankName;
+        public String createTime;
+        public String productType;
+        public String settleAmountText;
+        public String merchantId;
+        public String payType;
+        public String settleAmount;
+        public String settleFee;
+        public String settleStatus;
+        public String useSettleFee;
+
+        public String getProductType() {
+            return productType;
+        }
+
+        public String getSettleAmountText() {
+            return settleAmountText;
+        }
     }
 
     public static class SettleListNewResp extends ResponseModel {
+        public String total;
+        public String totalSettleAmount;
+
+        public static class SettleListBean extends ResponseModel {
+            public String createTime;
+            public String prodLineIdText;
+            public String settleAmountText;
+
+            public String getProdLineIdText() {
+                return prodLineIdText;
+            }
+
+            public String getSettleAmountText() {
+                return settleAmountText;
+            }
+        }
     }
 
     public static class SettleListResp extends ResponseModel {
+        public String settleTotalaAmtText;
+        public int total;
+        public String getSettleTotalaAmtText() {
+            return settleTotalaAmtText;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public static class ListBean extends ResponseModel {
+        }
     }
 
     public static class SettleRightAmountResp extends ResponseModel {
@@ -1670,6 +2807,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleSaleSwitchResp extends ResponseModel {
+        /** "1" when the settle-sale rights are on for the customer. */
+        public String settleRightsStatus;
+        public ArrayList<SettleMerchant> settleRightsDataList = new ArrayList<>();
+
+        /** A merchant that the rights can apply to, and whether they are active for it ("1"). */
+        public static class SettleMerchant extends ResponseModel {
+            public String merNo;
+            public String status;
+        }
     }
 
     public static class SignatureDataResp extends ResponseModel {
@@ -1679,9 +2825,33 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SimCardListResp extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+            public String createTime;
+            public String errorMsg;
+            public String cardTypeText;
+            public String statusText;
+            public boolean processed;
+            public String processContent;
+
+            public String getCardTypeText() {
+                return cardTypeText;
+            }
+
+            public String getStatusText() {
+                return statusText;
+            }
+
+            public boolean isProcessed() {
+                return processed;
+            }
+        }
     }
 
     public static class StaticCodeListResp extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+            public String aggregateCodeId;
+            public String aggregateName;
+        }
     }
 
     public static class TerminalBindFeeBySnResp extends ResponseModel {
@@ -1703,6 +2873,31 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalSnDetialResp extends ResponseModel {
+        public String billAmountText;
+        public String billStateText;
+        public String billingDateText;
+        public String orderNo;
+        public boolean statusFlag;
+
+        public String getBillAmountText() {
+            return billAmountText;
+        }
+
+        public String getBillStateText() {
+            return billStateText;
+        }
+
+        public String getBillingDateText() {
+            return billingDateText;
+        }
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public boolean isStatusFlag() {
+            return statusFlag;
+        }
     }
 
     public static class TradeResultResp extends ResponseModel {
@@ -1711,15 +2906,45 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TradeStatusResp extends ResponseModel {
+        public String smWhite;
+        public String mmAmt;
+        public String mqAmt;
+        public String openA;
+        public String openP;
+        public String openU;
+        public String openW;
     }
 
     public static class TradeSummaryDetailResp extends ResponseModel {
+        public String amount;
+        public String tradeDate;
+
+        public String getAmount() {
+            return amount;
+        }
     }
 
     public static class TradeSummaryResp extends ResponseModel {
+        public String amount;
+        public String cycleDate;
+        public String title;
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getCycleDate() {
+            return cycleDate;
+        }
+
+        public String getTitle(int position) {
+            return title;
+        }
     }
 
     public static class TransStatisticsResp extends ResponseModel {
+        public String totalCount;
+        public String totalAmount;
     }
 
     public static class TransferBankCardResp extends ResponseModel {
@@ -1780,6 +3005,31 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class VipBonusResp extends ResponseModel {
+        public String dayLimit;
+        public String monthLimit;
+        public String rate;
+        public String s0Percent;
+        public String t1Percent;
+
+        public Spannable getDayLimit() {
+            return dayLimit == null ? null : new SpannableString(dayLimit);
+        }
+
+        public Spannable getMonthLimit() {
+            return monthLimit == null ? null : new SpannableString(monthLimit);
+        }
+
+        public Spannable getRate() {
+            return rate == null ? null : new SpannableString(rate);
+        }
+
+        public Spannable getS0Percent() {
+            return s0Percent == null ? null : new SpannableString(s0Percent);
+        }
+
+        public Spannable getT1Percent() {
+            return t1Percent == null ? null : new SpannableString(t1Percent);
+        }
     }
 
     public static class WithDrawInitResp extends ResponseModel {
@@ -1792,12 +3042,34 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class workOrderResp extends ResponseModel {
+        public String orderId;
+        public String merNo;
+        public String posMerName;
+        public String busProductCode;
+        public String status;
+        public String orderStatus;
     }
 
     public static class AgentDefault extends ResponseModel {
     }
 
+    /** The agent menu's defaults that the app ships (res/raw/agent_default.json). */
+    public static class AgentDefaultData extends ResponseModel {
+        public List<AgentDefault> data;
+
+        public List<AgentDefault> getData() {
+            return data;
+        }
+    }
+
     public static class BankCard extends ResponseModel {
+        public String accountBank;
+        public String accountType;
+        public String bankCardNo;
+        public String bankCardType;
+        public int defaultCard;
+        public String icon;
+        public String state;
     }
 
     public static class ComInfoResp extends ResponseModel {
@@ -1812,12 +3084,247 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class Coupon extends ResponseModel {
+        public int cardStatusBg;
+        public String couponDenomination;
+        public int couponDenominationColor;
+        public String couponStatusText;
+        public int couponStatusTextBg;
+        public int couponStatusTextVisibility;
+        public String expiryDate;
+        public int expiryDateColor;
+        public String feeType;
+        public int feeTypeColor;
+        public int ovalDrawable;
+        public String productType;
+        public String statusText;
+        public String tradeType;
+        public int usedVisibility;
+        public String usedLimit;
+
+        public int getCardStatusBg() {
+            return cardStatusBg;
+        }
+
+        public CharSequence getCouponDenomination() {
+            return couponDenomination;
+        }
+
+        public int getCouponDenominationColor() {
+            return couponDenominationColor;
+        }
+
+        public String getCouponStatusText() {
+            return couponStatusText;
+        }
+
+        public int getCouponStatusTextBg() {
+            return couponStatusTextBg;
+        }
+
+        public int getCouponStatusTextVisibility() {
+            return couponStatusTextVisibility;
+        }
+
+        public String getExpiryDate() {
+            return expiryDate;
+        }
+
+        public int getExpiryDateColor() {
+            return expiryDateColor;
+        }
+
+        public String getFeeType() {
+            return feeType;
+        }
+
+        public int getFeeTypeColor() {
+            return feeTypeColor;
+        }
+
+        public int getOvalDrawable() {
+            return ovalDrawable;
+        }
+
+        public String getProductType() {
+            return productType;
+        }
+
+        public String getStatusText() {
+            return statusText;
+        }
+
+        public String getTradeType() {
+            return tradeType;
+        }
+
+        public int getUsedVisibility() {
+            return usedVisibility;
+        }
     }
 
     public static class RechargeInitResp extends ResponseModel {
     }
 
     public static class TerminalListResp extends ResponseModel {
+        public String billAmount;
+        public String cardId;
+        public String detailText;
+        public String expireDate;
+        public String factorySequenceNo;
+        public String iMEI;
+        public String installDate;
+        public String merchantErrorText;
+        public String merchantNo;
+        public String merchantStatus;
+        public int merchantStatusBackground;
+        public int merchantStatusTextColor;
+        public String merchantSuspendTradingText;
+        public String merchantSuspensionWithdrawalsText;
+        public String payStatus;
+        public int payStatusBackground;
+        public int payStatusTextColor;
+        public int productIcon;
+        public String productName;
+        public String serviceAmount;
+        public String serviceDate;
+        public String takeDate;
+        public String tradeStatus;
+        public int tradeStatusBackground;
+        public int tradeStatusTextColor;
+        public boolean merchantError;
+        public boolean merchantReasonLayout;
+        public boolean merchantSuspendTrading;
+        public boolean merchantSuspensionWithdrawals;
+                        public String unbindText;
+
+        public String getBillAmount() {
+            return billAmount;
+        }
+
+        public String getCardId() {
+            return cardId;
+        }
+
+        public String getDetailText() {
+            return detailText;
+        }
+
+        public String getExpireDate() {
+            return expireDate;
+        }
+
+        public String getFactorySequenceNo() {
+            return factorySequenceNo;
+        }
+
+        public String getIMEI() {
+            return iMEI;
+        }
+
+        public String getInstallDate() {
+            return installDate;
+        }
+
+        public String getMerchantErrorText() {
+            return merchantErrorText;
+        }
+
+        public String getMerchantNo() {
+            return merchantNo;
+        }
+
+        public String getMerchantStatus() {
+            return merchantStatus;
+        }
+
+        public int getMerchantStatusBackground() {
+            return merchantStatusBackground;
+        }
+
+        public int getMerchantStatusTextColor() {
+            return merchantStatusTextColor;
+        }
+
+        public String getMerchantSuspendTradingText() {
+            return merchantSuspendTradingText;
+        }
+
+        public String getMerchantSuspensionWithdrawalsText() {
+            return merchantSuspensionWithdrawalsText;
+        }
+
+        public String getPayStatus() {
+            return payStatus;
+        }
+
+        public int getPayStatusBackground() {
+            return payStatusBackground;
+        }
+
+        public int getPayStatusTextColor() {
+            return payStatusTextColor;
+        }
+
+        public int getProductIcon() {
+            return productIcon;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getServiceAmount() {
+            return serviceAmount;
+        }
+
+        public String getServiceDate() {
+            return serviceDate;
+        }
+
+        public String getTakeDate() {
+            return takeDate;
+        }
+
+        public String getTradeStatus() {
+            return tradeStatus;
+        }
+
+        public int getTradeStatusBackground() {
+            return tradeStatusBackground;
+        }
+
+        public int getTradeStatusTextColor() {
+            return tradeStatusTextColor;
+        }
+
+        public boolean isMerchantError() {
+            return merchantError;
+        }
+
+        public boolean isMerchantReasonLayout() {
+            return merchantReasonLayout;
+        }
+
+        public boolean isMerchantSuspendTrading() {
+            return merchantSuspendTrading;
+        }
+
+        public boolean isMerchantSuspensionWithdrawals() {
+            return merchantSuspensionWithdrawals;
+        }
+
+        /** The card row shows when the terminal carries a card id. */
+        public int showCard() {
+            return TextUtils.isEmpty(cardId) ? View.GONE : View.VISIBLE;
+        }
+
+        public int showCardIdCopy() {
+            return showCard();
+        }
+
+        public String showUnbindText() {
+            return unbindText;
+        }
     }
 
     public static class TransactionSettleModel extends ResponseModel {
@@ -1825,6 +3332,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class PerInfoResp extends ResponseModel {
         public String authFlag;
+        public String phone;
         public String customerName;
         public String idCard;
         public String idCardTermFrom;
@@ -1838,27 +3346,174 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AdSdkStatusResp extends ResponseModel {
+        public int total;
+        public List<ListBean> list;
+
+        /** An ad column and whether its SDK ads are on. */
+        public static class ListBean extends ResponseModel {
+            public String adColumn;
+            public String status;
+        }
     }
 
     public static class AreaSearchResp extends ResponseModel {
+        public List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean extends ResponseModel {
+            public String provinceId;
+            public String provinceName;
+            public String cityId;
+            public String cityName;
+            public String areaId;
+            public String areaName;
+        }
     }
 
     public static class AreaSelectResp extends ResponseModel {
     }
 
     public static class BankBranchQueryResp extends ResponseModel {
+        public List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean extends ResponseModel {
+            public String bankNo;
+            public String bankName;
+            public String bankCode;
+            public String shortCode;
+            public String nuccCode;
+            public String headBankCode;
+            public String headBankName;
+            public String provinceCode;
+            public String provinceName;
+            public String cityCode;
+            public String cityName;
+
+            public String getBankNo() {
+                return bankNo;
+            }
+
+            public String getBankName() {
+                return bankName;
+            }
+
+            public String getBankCode() {
+                return bankCode;
+            }
+
+            public String getShortCode() {
+                return shortCode;
+            }
+
+            public String getNuccCode() {
+                return nuccCode;
+            }
+
+            public String getHeadBankCode() {
+                return headBankCode;
+            }
+
+            public String getHeadBankName() {
+                return headBankName;
+            }
+
+            public String getProvinceCode() {
+                return provinceCode;
+            }
+
+            public String getProvinceName() {
+                return provinceName;
+            }
+
+            public String getCityCode() {
+                return cityCode;
+            }
+
+            public String getCityName() {
+                return cityName;
+            }
+        }
     }
 
     public static class BankHeadQueryResp extends ResponseModel {
+        public List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean extends ResponseModel {
+            public String bankCode;
+            public String bankName;
+            public String shortCode;
+            public String picUrl;
+            public String nuccCode;
+            public String cardType;
+
+            public String getBankCode() {
+                return bankCode;
+            }
+
+            public String getBankName() {
+                return bankName;
+            }
+
+            public String getShortCode() {
+                return shortCode;
+            }
+
+            public String getPicUrl() {
+                return picUrl;
+            }
+
+            public String getNuccCode() {
+                return nuccCode;
+            }
+
+            public String getCardType() {
+                return cardType;
+            }
+        }
     }
 
     public static class CardBinQueryResp extends ResponseModel {
+        public String bankName;
+        public String cardType;
     }
 
     public static class CashBalanceResp extends ResponseModel {
+        public String totalBalance;
+        public static class AccountInfo extends ResponseModel {
+            public int productIcon;
+            public String productName;
+            public String settleAmount;
+            public boolean isSelected;
+            public String merchantId;
+            public Spannable productSpan;
+
+            public int getProductIcon() {
+                return productIcon;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getSettleAmount() {
+                return settleAmount;
+            }
+        }
     }
 
     public static class CheckGestureResp extends ResponseModel {
+        public boolean result;
     }
 
     public static class CheckImCodeResp extends ResponseModel {
@@ -1868,9 +3523,36 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CheckUpdateAppConfigResp extends ResponseModel {
+        public App app;
+
+        /** The app's settings that the server keeps. */
+        public static class App extends ResponseModel {
+            public boolean rechargeable;
+            public Timeout timeout;
+        }
+
+        public static class Timeout extends ResponseModel {
+            public Logout logout;
+        }
+
+        /** The logout after inactivity: on or off, and after how many milliseconds. */
+        public static class Logout extends ResponseModel {
+            public String switchStatus;
+            public String interval;
+        }
     }
 
     public static class CheckUpdateResp extends ResponseModel {
+        public String version;
+        public String minVersion;
+        public String repository;
+        public Latest latest;
+
+        /** The newest release: whether it must be installed and what changed. */
+        public static class Latest extends ResponseModel {
+            public boolean upgrade;
+            public String changelog;
+        }
     }
 
     public static class CloseGestureResp extends ResponseModel {
@@ -1880,6 +3562,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CouponNewStatusResp extends ResponseModel {
+        public String resultCacheCouponCode;
+        public String resultPointCode;
     }
 
     public static class CreateCustomerResp extends ResponseModel {
@@ -1895,12 +3579,40 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CustomerOverdueRemindResp extends ResponseModel {
+        public boolean isAuthOverdue;
+        public boolean isOtherOverdue;
+        public String authOverdueDesc;
+        public String otherOverdueDesc;
+        /** "1" when the information has expired, "2" when it expires soon. */
+        public String remindType;
+
+        public boolean isExpired() {
+            return "1".equals(remindType);
+        }
+
+        public boolean isExpiringSoon() {
+            return "2".equals(remindType);
+        }
     }
 
     public static class FileUploadResp extends ResponseModel {
     }
 
     public static class GetBankListResp extends ResponseModel {
+        public String accountBank;
+        public String bankCardNoMask;
+        public String cardLayoutText;
+        public String selectBankText;
+        public String icon;
+        public boolean selected;
+
+        public String getCardLayoutText() {
+            return cardLayoutText;
+        }
+
+        public String getSelectBankText() {
+            return selectBankText;
+        }
     }
 
     public static class GetCouponResp extends ResponseModel {
@@ -1929,12 +3641,206 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantCenterResp extends ResponseModel {
+        public int foldIcon;
+        public String foldText;
+        public boolean memberUpgradeVisible;
+        public String merchantNameNo;
+        public String openTHText;
+        public String productName;
+        public int terminalSize;
+        public String upgradeText;
+        public int vipLevelIcon;
+        public boolean hasOpenedTH;
+        public boolean upgrading;
+        public MerchantCenterResp.MemberInfo merQuotaAndWithdrawal;
+        public MerchantCenterResp.BaseInfo merchantBaseInfoData;
+        public boolean openTH;
+        public boolean upgrade;
+        public int getFoldIcon() {
+            return foldIcon;
+        }
+
+        public String getFoldText() {
+            return foldText;
+        }
+
+        public boolean getMemberUpgradeVisible() {
+            return memberUpgradeVisible;
+        }
+
+        public String getMerchantNameNo() {
+            return merchantNameNo;
+        }
+
+        public String getOpenTHText() {
+            return openTHText;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public int getTerminalSize() {
+            return terminalSize;
+        }
+
+        public String getUpgradeText() {
+            return upgradeText;
+        }
+
+        public int getVipLevelIcon() {
+            return vipLevelIcon;
+        }
+
+        public boolean hasOpenedTH() {
+            return hasOpenedTH;
+        }
+
+        public boolean isUpgrading() {
+            return upgrading;
+        }
+
+        public boolean showOpenTH() {
+            return openTH;
+        }
+
+        public boolean showUpgrade() {
+            return upgrade;
+        }
+
+        public static class BaseInfo extends ResponseModel {
+            public String merNo;
+        }
+
+        public static class MemberInfo extends ResponseModel {
+            public String dayResidue;
+            public int memberBg;
+            public int memberIcon;
+            public String memberText;
+            public String monthResidue;
+            public String rate;
+            public String rate2;
+            public String upgradingHint;
+            public String upgradingTitle;
+            public String vipEndDate;
+
+            public String getDayResidue() {
+                return dayResidue;
+            }
+
+            public int getMemberBg() {
+                return memberBg;
+            }
+
+            public int getMemberIcon() {
+                return memberIcon;
+            }
+
+            public String getMemberText() {
+                return memberText;
+            }
+
+            public String getMonthResidue() {
+                return monthResidue;
+            }
+
+            public String getRate() {
+                return rate;
+            }
+
+            public String getRate2() {
+                return rate2;
+            }
+
+            public String getUpgradingHint() {
+                return upgradingHint;
+            }
+
+            public String getUpgradingTitle() {
+                return upgradingTitle;
+            }
+
+            public String getVipEndDate() {
+                return vipEndDate;
+            }
+        }
     }
 
     public static class MerchantDetialnfoResp extends ResponseModel {
     }
 
     public static class MerchantOrderListResp extends ResponseModel {
+        public static class ListBean extends ResponseModel {
+            public int btnColor;
+            public String btnLabel;
+            public String createDate;
+            public String merTypeName;
+            public String merchantName;
+            public String orderStatusName;
+            public String orderTypeName;
+            public String suppleMerNo;
+            public String telNo;
+
+            public int getBtnColor() {
+                return btnColor;
+            }
+
+            public String getBtnLabel() {
+                return btnLabel;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
+
+            public String getMerTypeName() {
+                return merTypeName;
+            }
+
+            public String getMerchantName() {
+                return merchantName;
+            }
+
+            public String getOrderStatusName() {
+                return orderStatusName;
+            }
+
+            public String getOrderTypeName() {
+                return orderTypeName;
+            }
+
+            public String getSuppleMerNo() {
+                return suppleMerNo;
+            }
+
+            public String getTelNo() {
+                return telNo;
+            }
+
+            public void setCreateDate(String createDate) {
+                this.createDate = createDate;
+            }
+
+            public void setMerTypeName(String merTypeName) {
+                this.merTypeName = merTypeName;
+            }
+
+            public void setMerchantName(String merchantName) {
+                this.merchantName = merchantName;
+            }
+
+            public void setOrderStatusName(String orderStatusName) {
+                this.orderStatusName = orderStatusName;
+            }
+
+            public void setSuppleMerNo(String suppleMerNo) {
+                this.suppleMerNo = suppleMerNo;
+            }
+
+            public void setTelNo(String telNo) {
+                this.telNo = telNo;
+            }
+        }
     }
 
     public static class ModifyPhoneResp extends ResponseModel {
@@ -1978,6 +3884,142 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class MerchantOpenProductInfoResp extends ResponseModel {
         public static class BusProductListBean extends ResponseModel {
+            public String busProductName;
+            public String merchantName;
+            public String merchantPhoneNo;
+
+            public String getBusProductName() {
+                return busProductName;
+            }
+
+            public String getMerchantName() {
+                return merchantName;
+            }
+
+            public String getMerchantPhoneNo() {
+                return merchantPhoneNo;
+            }
+        }
+    }
+
+    public static class Address extends ResponseModel {
+        public static class AddressRespsBean extends ResponseModel {
+            public String area;
+            public String fullAddress;
+            public String poscasAddr;
+            public String poscasPhone;
+            public String postCode;
+            public String postType;
+            public String postUser;
+
+            public String getArea() {
+                return area;
+            }
+
+            public String getFullAddress() {
+                return fullAddress;
+            }
+
+            public String getPoscasAddr() {
+                return poscasAddr;
+            }
+
+            public String getPoscasPhone() {
+                return poscasPhone;
+            }
+
+            public String getPostCode() {
+                return postCode;
+            }
+
+            public String getPostType() {
+                return postType;
+            }
+
+            public String getPostUser() {
+                return postUser;
+            }
+
+            public void setPoscasAddr(String poscasAddr) {
+                this.poscasAddr = poscasAddr;
+            }
+
+            public void setPoscasPhone(String poscasPhone) {
+                this.poscasPhone = poscasPhone;
+            }
+
+            public void setPostCode(String postCode) {
+                this.postCode = postCode;
+            }
+
+            public void setPostUser(String postUser) {
+                this.postUser = postUser;
+            }
+        }
+    }
+
+    public static class MerchantDevice extends ResponseModel {
+        public boolean enableApplyRevoke;
+        public String factorySequenceNo;
+        public String installDate;
+        public String modelName;
+        public String revokeText;
+        public boolean selectStatus;
+        public String shortName;
+        public TerminalSnDetialResp snDetialResp;
+
+        public boolean enableApplyRevoke() {
+            return enableApplyRevoke;
+        }
+
+        public String revokeText() {
+            return revokeText;
+        }
+    }
+
+    public static class QrCodeBindedListResp extends ResponseModel {
+        public static class ListItem extends ResponseModel {
+            public int aggregateStatus;
+            public String businessName;
+            public String isBroadcast;
+            public String bindDate;
+            public String qRCode;
+            public String termSn;
+            public String termType;
+
+            public Spannable showBindDate() {
+                return bindDate == null ? null : new SpannableString(bindDate);
+            }
+
+            public Spannable showQRCode() {
+                return qRCode == null ? null : new SpannableString(qRCode);
+            }
+
+            public Spannable showTermSn() {
+                return termSn == null ? null : new SpannableString(termSn);
+            }
+
+            public Spannable showTermType() {
+                return termType == null ? null : new SpannableString(termType);
+            }
+        }
+    }
+
+    public static class TradeOrderExt extends ResponseModel {
+        public String addReceiptAmountFee;
+        public String reductionFeeAmount;
+        public Boolean inSuranceAmount;
+
+        public String getAddReceiptAmountFee() {
+            return addReceiptAmountFee;
+        }
+
+        public String getReductionFeeAmount() {
+            return reductionFeeAmount;
+        }
+
+        public Boolean inSuranceAmount() {
+            return inSuranceAmount;
         }
     }
 }

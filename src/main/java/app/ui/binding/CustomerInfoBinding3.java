@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.AccountSession;
+import app.util.MerchantUtils;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
@@ -248,7 +248,7 @@ public class CustomerInfoBinding3 extends ActivityCustomerInfoBinding {
 
                 // The mask 0x9f covers the customerInfo, personData, start, end, forever and
                 // invalidate-all bits, but not the idCardUrl bits 0x20 and 0x40.
-                defaultCardValidDate = AccountSession.getValidityPeriodText(personDataCardValidStartDate, personDataCardValidEndDate, personDataCardValidForever);
+                defaultCardValidDate = app.util.AccountSession.getValidityPeriodText(personDataCardValidStartDate, personDataCardValidEndDate, personDataCardValidForever);
             }
             if ((dirtyFlags & 0xc3L) != 0) {
 

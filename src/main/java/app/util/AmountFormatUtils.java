@@ -37,4 +37,13 @@ public class AmountFormatUtils {
     public static double compare(String a, String b) {
         return of(a).compareTo(of(b));
     }
+
+    public static String format(String s) {
+        return formatAmount(s);
+    }
+
+    /** The amount, or the default when it is empty. */
+    public static String getOrDefault(String s, String defaultValue) {
+        return TextUtils.isEmpty(s) ? defaultValue : s;
+    }
 }

@@ -36,9 +36,12 @@ import okhttp3.mockwebserver.RecordedRequest;
  * It checks X-Sign (hex SHA-256 of param), decrypts param with the request private key of the
  * settings file jni-keys.properties, answers {code, message, system, trace, data} with data
  * encrypted by the response public key and signed in X-Sign. It serves the customer endpoints:
- * an SMS code per phone, a login by that code that issues a token, the customer of a token, and
- * the home tab's ad list of what addAd put in; and the analytics module's collection report
- * (POST {base}api/collect/report, param the list of records), whose records it keeps.
+ * an SMS code per phone, a login by that code that issues a token, the customer of a token, the
+ * ad list of what addAd put in and the ad columns' SDK switches, the notices of what addNotice put in,
+ * the app's settings and its newest version (the running one), and for a logged-in customer the
+ * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet;
+ * and the analytics module's collection report (POST {base}api/collect/report, param the list of
+ * records), whose records it keeps.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
 public class GatewayStandIn extends Dispatcher {
@@ -57,6 +60,12 @@ public class GatewayStandIn extends Dispatcher {
     private final Random random = new Random();
     private final List<JsonObject> ads = new CopyOnWriteArrayList<>();
     private final List<JsonObject> collections = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> notices = new CopyOnWriteArrayList<>();
+    /** The app's settings: logout after ten idle minutes, no wallet recharge. */
+    private final JsonObject appConfig = JsonParser.parseString(
+            "{\"app\":{\"rechargeable\":false,\"timeout\":{\"logout\":{\"switchStatus\":\"1\",\"interval\":\"600000\"}}}}").getAsJsonObject();
+    /** The newest version of the app that the backend offers. */
+    private String latestVersion = "1.6.6";
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -92,6 +101,18 @@ public class GatewayStandIn extends Dispatcher {
         ads.add(ad);
     }
 
+    /** Adds a notice that the notice list serves; remind "1" makes the home tab pop it up once. */
+    public void addNotice(String title, String content, String enableDate, String remind) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", String.valueOf(notices.size() + 1));
+        notice.addProperty("title", title);
+        notice.addProperty("content", content);
+        notice.addProperty("enableDate", enableDate);
+        notice.addProperty("createDate", enableDate);
+        notice.addProperty("isRemind", remind);
+        notices.add(notice);
+    }
+
     /** The SMS code last sent to a phone (the stand-in's outbox). */
     public String smsCodeOf(String phone) {
         return smsCodes.get(phone);
@@ -115,8 +136,9 @@ public class GatewayStandIn extends Dispatcher {
         String path = request.getPath();
         String api = path.substring(path.indexOf("/api/") + 5);
         switch (api) {
+            case "SEND_SMS":
             case "app/sms/getSmsCode": {
-                String phone = field(p, "phone");
+                String phone = api.equals("SEND_SMS") ? field(p, "phoneNumber") : field(p, "phone");
                 if (phone.isEmpty()) return reply(FIELD_EMPTY, "手机号不能为空", trace, null);
                 smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
                 JsonObject data = new JsonObject();
@@ -136,8 +158,7 @@ public class GatewayStandIn extends Dispatcher {
                 return reply(OK, "登录成功", trace, data);
             }
             case "app/customer/getInfoByToken": {
-                String auth = request.getHeader("Authorization");
-                String phone = auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
+                String phone = customerOf(request);
                 if (phone == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
                 JsonObject customer = new JsonObject();
                 customer.addProperty("id", "C" + phone);
@@ -148,6 +169,47 @@ public class GatewayStandIn extends Dispatcher {
                 JsonObject data = new JsonObject();
                 data.add("customerData", customer);
                 data.add("personData", person);
+                return reply(OK, "成功", trace, data);
+            }
+            case "SDK_AD_PAGE_QUERY": {
+                JsonObject data = new JsonObject();
+                data.add("list", new JsonArray());
+                data.addProperty("total", 0);
+                return reply(OK, "成功", trace, data);
+            }
+            case "app-config":
+                return reply(OK, "成功", trace, appConfig);
+            case "APP_VERSION": {
+                JsonObject latest = new JsonObject();
+                latest.addProperty("upgrade", false);
+                latest.addProperty("changelog", "");
+                JsonObject data = new JsonObject();
+                data.addProperty("version", latestVersion);
+                data.addProperty("minVersion", latestVersion);
+                data.addProperty("repository", baseUrl() + "app.apk");
+                data.add("latest", latest);
+                return reply(OK, "成功", trace, data);
+            }
+            case "app/noticeList":
+                return reply(OK, "成功", trace, page(notices, p));
+            case "customer_overdue_remind":
+            case "COUPON_NEW_WHETHER":
+            case "app/settleSaleSwitch":
+            case "app/merchant/list": {
+                if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                JsonObject data = new JsonObject();
+                if (api.equals("customer_overdue_remind")) {
+                    data.addProperty("isAuthOverdue", false);
+                    data.addProperty("isOtherOverdue", false);
+                } else if (api.equals("COUPON_NEW_WHETHER")) {
+                    data.addProperty("resultCacheCouponCode", "0000");
+                } else if (api.equals("app/settleSaleSwitch")) {
+                    data.addProperty("settleRightsStatus", "0");
+                    data.add("settleRightsDataList", new JsonArray());
+                } else {
+                    data.add("merchantDataList", new JsonArray());
+                    data.add("terminalDataList", new JsonArray());
+                }
                 return reply(OK, "成功", trace, data);
             }
             case "AD_PAGE_QUERY": {
@@ -177,8 +239,29 @@ public class GatewayStandIn extends Dispatcher {
                 return reply(OK, "成功", trace, data);
             }
             default:
+                System.err.println("GatewayStandIn: no such api " + api);
                 return reply(NOT_FOUND, "Not Found", trace, null);
         }
+    }
+
+    /** The phone of the customer whose token the request carries, null without a known token. */
+    private String customerOf(RecordedRequest request) {
+        String auth = request.getHeader("Authorization");
+        return auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
+    }
+
+    /** The page of the list that pageNum and pageSize ask for, with the list's size. */
+    private static JsonObject page(List<JsonObject> all, JsonObject p) {
+        int pageNum = Math.max(1, p.has("pageNum") ? p.get("pageNum").getAsInt() : 1);
+        int pageSize = p.has("pageSize") ? p.get("pageSize").getAsInt() : 10;
+        JsonArray list = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", all.size());
+        return data;
     }
 
     private static String field(JsonObject p, String name) {

@@ -155,25 +155,10 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         if (needDialog) {
             DialogManager.getInstance().showLoadingDialogWithoutText(context)
         }
-        ApiClientFactory.getInstance().forContext(context).postCustomerInfo(model, object : ResponseCallback<BaseResponseModel<ResponseModel.CustomerInfoResp>>() {
-            override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerInfoResp>) {
-                // The refresh indicator is cleared on both success and failure, so a
-                // pull-to-refresh never stays spinning after a reply.
-                if (refreshLayout != null) {
-                    refreshLayout.setRefreshing(false)
-                }
-                result.value = resp.data
-            }
-
-            override fun onFailure(errorCode: String, message: String) {
-                // super.onFailure runs first, so the base callback's failure handling still
-                // applies before the indicator is cleared.
-                super.onFailure(errorCode, message)
-                if (refreshLayout != null) {
-                    refreshLayout.setRefreshing(false)
-                }
-            }
-        })
+        // CustomerInfoCallback keeps the customer (id, code, phone) and posts null on a failure,
+        // which the login screen reads as a failed login.
+        @Suppress("UNCHECKED_CAST")
+        ApiClientFactory.getInstance().forContext(context).postCustomerInfo(model, CustomerInfoCallback(refreshLayout, result as MutableLiveData<ResponseModel.CustomerInfoResp?>))
         return result
     }
 

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lihang.ShadowLayout;
 import com.jalberen.common.bean.Location;
 import com.jalberen.common.widget.ProgressWebView;
-import com.flyco.tablayout.SegmentTabLayout;
+import com.jalberen.common.widget.table.SegmentTabLayout;
 import com.jalberen.xbft.R;
 
 /**

@@ -92,7 +92,7 @@ public HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] b
         super(bindingComponent, root, 0
             , (com.lihang.ShadowLayout) bindings[54]
             , (com.lihang.ShadowLayout) bindings[36]
-            , (com.flyco.tablayout.SegmentTabLayout) bindings[41]
+            , (com.jalberen.common.widget.table.SegmentTabLayout) bindings[41]
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[13]

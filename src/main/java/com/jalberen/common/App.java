@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,6 +32,7 @@ public class App extends Application {
             "com.jalberen.business.BusinessApp"
     };
     private static final String[] ROUTE_GROUPS = {
+            "com.alibaba.android.arouter.routes.ARouter$$Group$$arouter",
             "com.alibaba.android.arouter.routes.ARouter$$Group$$business",
             "com.alibaba.android.arouter.routes.ARouter$$Group$$common",
             "com.alibaba.android.arouter.routes.ARouter$$Group$$jkgj",
@@ -72,6 +74,16 @@ public class App extends Application {
             if (group != null) {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) group);
             }
+        }
+        // ARouter finds its tables by scanning the APK's dex (or through its build plugin), which this host has
+        // not: with its own group (the interceptor and autowired services) added above, its after-init, which
+        // the empty scan left without the interceptor service that every navigation goes through, runs again.
+        try {
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            Log.w(TAG, "ARouter after-init", e);
         }
         for (String name : INITIALIZERS) {
             Object initializer = newInstance(name);

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the PassGuard SDK's device-information helper (vendor, not on a registry).
+ */
+package cn.passguard;
+
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+public class MobileMessage {
+
+    public static WifiInfo getwifiInfo(Context context) {
+        return ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
+    }
+}

@@ -82,7 +82,7 @@ class CustomerCreateViewModel(application: Application) : BaseViewModel(applicat
     }
 
     class CustomerCreateCallback(liveData: MutableLiveData<ResponseModel.CreateCustomerResp>) :
-        ResponseCallback<BaseResponseModel<ResponseModel.CreateCustomerResp>> {
+        ResponseCallback<BaseResponseModel<ResponseModel.CreateCustomerResp>>() {
 
         private val liveData: MutableLiveData<ResponseModel.CreateCustomerResp> = liveData
 
@@ -99,7 +99,7 @@ class CustomerCreateViewModel(application: Application) : BaseViewModel(applicat
     }
 
     class SendSmsCallback(liveData: MutableLiveData<ResponseModel.SendSmsForAuthResp>) :
-        ResponseCallback<BaseResponseModel<ResponseModel.SendSmsForAuthResp>> {
+        ResponseCallback<BaseResponseModel<ResponseModel.SendSmsForAuthResp>>() {
 
         private val liveData: MutableLiveData<ResponseModel.SendSmsForAuthResp> = liveData
 

@@ -76,7 +76,7 @@ class CustomerUpdateViewModel(application: Application) : BaseViewModel(applicat
     }
 
     class CustomerUpdateCallback(liveData: MutableLiveData<ResponseModel.UpdateCustomerResp>) :
-        ResponseCallback<BaseResponseModel<ResponseModel.UpdateCustomerResp>> {
+        ResponseCallback<BaseResponseModel<ResponseModel.UpdateCustomerResp>>() {
 
         private val liveData: MutableLiveData<ResponseModel.UpdateCustomerResp> = liveData
 

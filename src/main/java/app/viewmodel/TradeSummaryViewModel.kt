@@ -64,7 +64,7 @@ class TradeSummaryViewModel(application: Application) : BaseViewModel(applicatio
     private class TradeSummaryCycleCallback(
         private val layout: SwipeRefreshLayout?,
         private val result: MutableLiveData<ArrayList<ResponseModel.TradeSummaryResp>>
-    ) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.TradeSummaryResp>>> {
+    ) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.TradeSummaryResp>>>() {
         override fun onError(errorCode: String, message: String) {
             // The layout may be null when the caller has no pull-to-refresh, and the safe call
             // skips it in that case.
@@ -82,7 +82,7 @@ class TradeSummaryViewModel(application: Application) : BaseViewModel(applicatio
     private class TradeSummaryYearCallback(
         private val layout: SwipeRefreshLayout?,
         private val result: MutableLiveData<ArrayList<ResponseModel.TradeSummaryResp>>
-    ) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.TradeSummaryResp>>> {
+    ) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.TradeSummaryResp>>>() {
         override fun onError(errorCode: String, message: String) {
             layout?.isRefreshing = false
             ToastUtil.showShort(message)
@@ -97,7 +97,7 @@ class TradeSummaryViewModel(application: Application) : BaseViewModel(applicatio
 
     private class TradeSummaryDetailCallback(
         private val result: MutableLiveData<ArrayList<ResponseModel.TradeSummaryDetailResp>>
-    ) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.TradeSummaryDetailResp>>> {
+    ) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.TradeSummaryDetailResp>>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             // On failure only a toast is shown, and result never receives a value, so observers

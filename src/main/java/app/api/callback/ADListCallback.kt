@@ -12,7 +12,7 @@ import app.util.ToastUtil
  * Pushes the ad list into the LiveData on success. A response with no data leaves the previous
  * value untouched, so observers keep whatever list they last received.
  */
-class ADListCallback(private val liveData: MutableLiveData<MutableList<ResponseModel.ADList.ListBean>>): ResponseCallback<BaseResponseModel<ResponseModel.ADList>> {
+class ADListCallback(private val liveData: MutableLiveData<MutableList<ResponseModel.ADList.ListBean>>): ResponseCallback<BaseResponseModel<ResponseModel.ADList>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.ADList>) {
         resp.data?.let {
             liveData.value = it.list

@@ -2,7 +2,7 @@ package app.api.callback
 
 import app.network.callback.ResponseCallback
 import app.util.ToastUtil
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 
@@ -10,7 +10,7 @@ import com.jalberen.jkgj.bean.ResponseModel
  * @desc 账户额度
  *
  */
-class AccountBalanceCallback(private val liveData: b0<ResponseModel.AccountBalanceResp>) : ResponseCallback<BaseResponseModel<ResponseModel.AccountBalanceResp>> {
+class AccountBalanceCallback(private val liveData: MutableLiveData<ResponseModel.AccountBalanceResp>) : ResponseCallback<BaseResponseModel<ResponseModel.AccountBalanceResp>>() {
     /**
      * No loading dialog is used. Failure shows a toast only and posts nothing.
      */
@@ -23,6 +23,6 @@ class AccountBalanceCallback(private val liveData: b0<ResponseModel.AccountBalan
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.AccountBalanceResp>) {
 
-        liveData.q(resp.data)
+        liveData.postValue(resp.data)
     }
 }

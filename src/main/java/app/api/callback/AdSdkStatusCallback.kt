@@ -11,7 +11,7 @@ import app.util.ToastUtil
 /**
  * A null data field is skipped, so observers are never handed null and keep the last status.
  */
-class AdSdkStatusCallback(private val liveData: MutableLiveData<ResponseModel.AdSdkStatusResp>): ResponseCallback<BaseResponseModel<ResponseModel.AdSdkStatusResp>> {
+class AdSdkStatusCallback(private val liveData: MutableLiveData<ResponseModel.AdSdkStatusResp>): ResponseCallback<BaseResponseModel<ResponseModel.AdSdkStatusResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.AdSdkStatusResp>) {
         resp.data?.let { liveData.value = it }
     }

@@ -12,7 +12,7 @@ import app.util.ToastUtil
  * Unlike some sibling callbacks, this publishes data even when it is null, so observers must
  * handle a null value.
  */
-class AreaSearchCallback(private val liveData: MutableLiveData<ResponseModel.AreaSearchResp>) : ResponseCallback<BaseResponseModel<ResponseModel.AreaSearchResp>> {
+class AreaSearchCallback(private val liveData: MutableLiveData<ResponseModel.AreaSearchResp>) : ResponseCallback<BaseResponseModel<ResponseModel.AreaSearchResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.AreaSearchResp>) {
         liveData.value = resp.data
     }

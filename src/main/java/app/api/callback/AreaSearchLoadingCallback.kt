@@ -13,7 +13,7 @@ import app.util.ToastUtil
  * The loading dialog is dismissed on both paths, so the spinner clears whatever the outcome. Data,
  * including null, is posted after the dismiss.
  */
-class AreaSearchLoadingCallback(private val liveData: MutableLiveData<ResponseModel.AreaSearchResp>) : ResponseCallback<BaseResponseModel<ResponseModel.AreaSearchResp>> {
+class AreaSearchLoadingCallback(private val liveData: MutableLiveData<ResponseModel.AreaSearchResp>) : ResponseCallback<BaseResponseModel<ResponseModel.AreaSearchResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.AreaSearchResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
         liveData.value = resp.data

@@ -12,7 +12,7 @@ import app.util.ToastUtil
  * Data is posted as is, including null, so observers of the area selection must accept a null
  * value.
  */
-class AreaSelectCallback(private val liveData: MutableLiveData<ResponseModel.AreaSelectResp>) : ResponseCallback<BaseResponseModel<ResponseModel.AreaSelectResp>> {
+class AreaSelectCallback(private val liveData: MutableLiveData<ResponseModel.AreaSelectResp>) : ResponseCallback<BaseResponseModel<ResponseModel.AreaSelectResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.AreaSelectResp>) {
         liveData.value = resp.data
     }

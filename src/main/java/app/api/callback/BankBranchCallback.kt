@@ -13,7 +13,7 @@ import app.util.ToastUtil
  * The loading dialog is dismissed before the result is checked. Data is dereferenced without a
  * null check, so a null data or list fails here.
  */
-class BankBranchCallback(private val liveData: MutableLiveData<ResponseModel.BankBranchQueryResp>) : ResponseCallback<BaseResponseModel<ResponseModel.BankBranchQueryResp>> {
+class BankBranchCallback(private val liveData: MutableLiveData<ResponseModel.BankBranchQueryResp>) : ResponseCallback<BaseResponseModel<ResponseModel.BankBranchQueryResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.BankBranchQueryResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
        // An empty branch list shows a "no branch found" toast and does not update the LiveData, so

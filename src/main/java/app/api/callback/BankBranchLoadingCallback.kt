@@ -13,7 +13,7 @@ import app.util.ToastUtil
  * Same flow as the non-loading variant: dismiss first, then dereference data without a null check.
  * A null data or list fails here.
  */
-class BankBranchLoadingCallback(private val liveData: MutableLiveData<ResponseModel.BankBranchQueryResp>) : ResponseCallback<BaseResponseModel<ResponseModel.BankBranchQueryResp>> {
+class BankBranchLoadingCallback(private val liveData: MutableLiveData<ResponseModel.BankBranchQueryResp>) : ResponseCallback<BaseResponseModel<ResponseModel.BankBranchQueryResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.BankBranchQueryResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
        // An empty list produces a toast instead of a LiveData update, so observers only ever

@@ -5,7 +5,7 @@ import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import app.util.ToastUtil
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 import java.util.ArrayList
@@ -14,7 +14,7 @@ import java.util.ArrayList
  * layout is optional. When it is given, its refresh spinner is stopped on both success and
  * failure.
  */
-class BankCardQueryCallback (private val layout: SwipeRefreshLayout?, private val liveData: b0<ArrayList<ResponseModel.BankCard>>) : ResponseCallback<BaseResponseModel<ResponseModel.BankCardQueryResp>> {
+class BankCardQueryCallback (private val layout: SwipeRefreshLayout?, private val liveData: MutableLiveData<ArrayList<ResponseModel.BankCard>>) : ResponseCallback<BaseResponseModel<ResponseModel.BankCardQueryResp>>() {
     override fun onFailure(errorCode: String, message: String) {
         DialogManager.getInstance().dismissLoadingDialog()
         layout?.isRefreshing = false
@@ -38,6 +38,6 @@ class BankCardQueryCallback (private val layout: SwipeRefreshLayout?, private va
             resp.data.list = arrayListOf()
         }
 
-        liveData.q(resp.data.list)
+        liveData.postValue(resp.data.list)
     }
 }

@@ -12,7 +12,7 @@ import app.util.ToastUtil
 /**
  * Dismisses the loading dialog, then posts the head-bank result, which may be null.
  */
-class BankHeadCallback(private val liveData: MutableLiveData<ResponseModel.BankHeadQueryResp>) : ResponseCallback<BaseResponseModel<ResponseModel.BankHeadQueryResp>> {
+class BankHeadCallback(private val liveData: MutableLiveData<ResponseModel.BankHeadQueryResp>) : ResponseCallback<BaseResponseModel<ResponseModel.BankHeadQueryResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.BankHeadQueryResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
         liveData.value = resp.data

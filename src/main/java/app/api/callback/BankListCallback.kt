@@ -14,7 +14,7 @@ import app.util.ToastUtil
  * The verify-login time is recorded only on success, and only after observers have been handed the
  * list.
  */
-class BankListCallback(private val liveData: MutableLiveData<ArrayList<ResponseModel.GetBankListResp>>) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.GetBankListResp>>> {
+class BankListCallback(private val liveData: MutableLiveData<ArrayList<ResponseModel.GetBankListResp>>) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.GetBankListResp>>>() {
     override fun onSuccess(resp: BaseResponseModel<ArrayList<ResponseModel.GetBankListResp>>) {
         DialogManager.getInstance().dismissLoadingDialog()
         liveData.value = resp.data

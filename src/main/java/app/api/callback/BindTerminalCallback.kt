@@ -3,7 +3,7 @@ package app.api.callback
 import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.ToastUtil
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 
@@ -11,7 +11,7 @@ import com.jalberen.jkgj.bean.ResponseModel
  * Dismisses the shared loading dialog on both outcomes. On failure only a toast is shown and the
  * live data is left unchanged, so observers get no value.
  */
-class BindTerminalCallback (private val liveData: b0<ResponseModel.BindTerminalResp>) : ResponseCallback<BaseResponseModel<ResponseModel.BindTerminalResp>> {
+class BindTerminalCallback (private val liveData: MutableLiveData<ResponseModel.BindTerminalResp>) : ResponseCallback<BaseResponseModel<ResponseModel.BindTerminalResp>>() {
     override fun onFailure(errorCode: String, message: String) {
         DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
@@ -22,6 +22,6 @@ class BindTerminalCallback (private val liveData: b0<ResponseModel.BindTerminalR
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.BindTerminalResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
-        liveData.q(resp.data)
+        liveData.postValue(resp.data)
     }
 }

@@ -3,7 +3,7 @@ package app.api.callback
 import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.ToastUtil
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 
@@ -11,7 +11,7 @@ import com.jalberen.jkgj.bean.ResponseModel
  * @desc 查询账号余额
  *
  */
-class CashBalanceCallback(private val liveData: b0<ResponseModel.CashBalanceResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CashBalanceResp>> {
+class CashBalanceCallback(private val liveData: MutableLiveData<ResponseModel.CashBalanceResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CashBalanceResp>>() {
     /**
      * The loading dialog is dismissed on both paths. On failure nothing is posted, so the last
      * balance shown remains.
@@ -26,7 +26,7 @@ class CashBalanceCallback(private val liveData: b0<ResponseModel.CashBalanceResp
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CashBalanceResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
-        liveData.q(resp.data)
+        liveData.postValue(resp.data)
     }
 
 }

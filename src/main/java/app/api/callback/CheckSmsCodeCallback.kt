@@ -2,7 +2,7 @@ package app.api.callback
 
 import app.network.callback.ResponseCallback
 import app.util.ToastUtil
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 
@@ -10,13 +10,13 @@ import com.jalberen.jkgj.bean.ResponseModel
  * On failure only a toast is shown and nothing is posted, so observers of this live data receive
  * no value.
  */
-class CheckSmsCodeCallback(private val liveData: b0<ResponseModel.CheckSmsCodeResp>) :
-    ResponseCallback<BaseResponseModel<ResponseModel.CheckSmsCodeResp>> {
+class CheckSmsCodeCallback(private val liveData: MutableLiveData<ResponseModel.CheckSmsCodeResp>) :
+    ResponseCallback<BaseResponseModel<ResponseModel.CheckSmsCodeResp>>() {
     override fun onFailure(errorCode: String, message: String) {
         ToastUtil.showShort(message)
     }
 
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CheckSmsCodeResp>) {
-        liveData.q(resp.data)
+        liveData.postValue(resp.data)
     }
 }

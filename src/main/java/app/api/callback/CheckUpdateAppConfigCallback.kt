@@ -3,7 +3,7 @@ package app.api.callback
 import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.Logger
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 
@@ -11,7 +11,7 @@ import com.jalberen.jkgj.bean.ResponseModel
  * @desc 检查应用升级配置回调
  *
  */
-class CheckUpdateAppConfigCallback(private val liveData: b0<ResponseModel.CheckUpdateAppConfigResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CheckUpdateAppConfigResp>> {
+class CheckUpdateAppConfigCallback(private val liveData: MutableLiveData<ResponseModel.CheckUpdateAppConfigResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CheckUpdateAppConfigResp>>() {
     /**
      * Failure is only logged, not shown to the user, and nothing is posted.
      */
@@ -25,6 +25,6 @@ class CheckUpdateAppConfigCallback(private val liveData: b0<ResponseModel.CheckU
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CheckUpdateAppConfigResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
-        liveData.q(resp.data)
+        liveData.postValue(resp.data)
     }
 }

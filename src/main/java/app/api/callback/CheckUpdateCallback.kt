@@ -1,7 +1,7 @@
 package app.api.callback
 
 import app.network.callback.ResponseCallback
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 
@@ -9,13 +9,13 @@ import com.jalberen.jkgj.bean.ResponseModel
  * @desc 检查升级回调
  *
  */
-class CheckUpdateCallback(private val liveData: b0<ResponseModel.CheckUpdateResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CheckUpdateResp>> {
+class CheckUpdateCallback(private val liveData: MutableLiveData<ResponseModel.CheckUpdateResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CheckUpdateResp>>() {
     /**
      * Failure is ignored completely, so the live data is only updated when an update answer
      * arrives.
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CheckUpdateResp>) {
-        liveData.q(resp.data)
+        liveData.postValue(resp.data)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.jalberen.jkgj.bean.ResponseModel
  * @desc 清空优惠券状态回调
  *
  */
-class CouponClearStatusCallback(private val liveData: MutableLiveData<ResponseModel.CouponClearStatusResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CouponClearStatusResp>> {
+class CouponClearStatusCallback(private val liveData: MutableLiveData<ResponseModel.CouponClearStatusResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CouponClearStatusResp>>() {
     /**
      * The stored new-coupon flag is cleared only after the server confirms, before observers are
      * notified.

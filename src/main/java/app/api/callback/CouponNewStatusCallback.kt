@@ -4,7 +4,7 @@ import app.network.callback.ResponseCallback
 import app.util.InputValidator
 import app.util.PreferenceStore
 import app.util.RxBus
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.RxBean
@@ -13,7 +13,7 @@ import com.jalberen.common.bean.RxBean
  * @desc 刷新奖励状态回调
  *
  */
-class CouponNewStatusCallback(private val liveData: b0<ResponseModel.CouponNewStatusResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CouponNewStatusResp>> {
+class CouponNewStatusCallback(private val liveData: MutableLiveData<ResponseModel.CouponNewStatusResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CouponNewStatusResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CouponNewStatusResp>) {
         // Reads resp.data without a null check, so a missing payload throws here before any flag
         // is stored.
@@ -24,13 +24,13 @@ class CouponNewStatusCallback(private val liveData: b0<ResponseModel.CouponNewSt
         // A flag is true only when its code is exactly "1". Any other value or null gives false.
         PreferenceStore.putBoolean("sign_integral_status", "1" == resp.data.resultPointCode)
         PreferenceStore.putBoolean("new_point_status", "1" == resp.data.isPoint)
-        liveData.q(resp.data)
+        liveData.postValue(resp.data)
     }
 
     override fun onFailure(errorCode: String, message: String) {
         // Posts an empty response instead of null, so observers can read fields without null
         // checks.
-        liveData.q(ResponseModel.CouponNewStatusResp())
+        liveData.postValue(ResponseModel.CouponNewStatusResp())
     }
 
 }

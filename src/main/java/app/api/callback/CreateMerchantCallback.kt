@@ -3,14 +3,14 @@ package app.api.callback
 import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.ToastUtil
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  * Both paths dismiss the loading dialog first. Only success posts a value, which may be null.
  */
-class CreateMerchantCallback (private val liveData: b0<ResponseModel.CreateMerchantResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CreateMerchantResp>> {
+class CreateMerchantCallback (private val liveData: MutableLiveData<ResponseModel.CreateMerchantResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CreateMerchantResp>>() {
     override fun onFailure(errorCode: String, message: String) {
         DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
@@ -18,6 +18,6 @@ class CreateMerchantCallback (private val liveData: b0<ResponseModel.CreateMerch
 
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CreateMerchantResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
-        liveData.q(resp.data)
+        liveData.postValue(resp.data)
     }
 }

@@ -13,7 +13,7 @@ import app.util.ToastUtil
 /**
  * The refresh layout is optional. Passing null skips the refresh indicator entirely.
  */
-class CustomerInfoCallback(private val swipeRefreshLayout: SwipeRefreshLayout?, private val liveData: MutableLiveData<ResponseModel.CustomerInfoResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.CustomerInfoResp>> {
+class CustomerInfoCallback(private val swipeRefreshLayout: SwipeRefreshLayout?, private val liveData: MutableLiveData<ResponseModel.CustomerInfoResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.CustomerInfoResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerInfoResp>) {
         swipeRefreshLayout?.isRefreshing = false
         //缓存商户信息

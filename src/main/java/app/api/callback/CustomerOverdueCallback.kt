@@ -14,7 +14,7 @@ import app.util.ToastUtil
 /**
  * Dismisses the dialog first. Null data skips both the cache write and the post.
  */
-class CustomerOverdueCallback(private val liveData: MutableLiveData<ResponseModel.CustomerOverdueRemindResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CustomerOverdueRemindResp>> {
+class CustomerOverdueCallback(private val liveData: MutableLiveData<ResponseModel.CustomerOverdueRemindResp>) : ResponseCallback<BaseResponseModel<ResponseModel.CustomerOverdueRemindResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerOverdueRemindResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
         resp?.data?.let {

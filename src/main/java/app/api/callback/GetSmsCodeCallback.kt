@@ -2,7 +2,7 @@ package app.api.callback
 
 import app.network.callback.ResponseCallback
 import app.util.ToastUtil
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 
@@ -10,7 +10,7 @@ import com.jalberen.jkgj.bean.ResponseModel
  * @desc 短信验证码发送
  *
  */
-class GetSmsCodeCallback(private val liveData: b0<ResponseModel.GetSmsCodeResp>) : ResponseCallback<BaseResponseModel<ResponseModel.GetSmsCodeResp>> {
+class GetSmsCodeCallback(private val liveData: MutableLiveData<ResponseModel.GetSmsCodeResp>) : ResponseCallback<BaseResponseModel<ResponseModel.GetSmsCodeResp>>() {
     /**
      * On failure a toast is shown and nothing is posted, so observers only ever hear about a
      * successful send.
@@ -23,7 +23,7 @@ class GetSmsCodeCallback(private val liveData: b0<ResponseModel.GetSmsCodeResp>)
      * The data may be null and is posted unchanged.
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.GetSmsCodeResp>) {
-        liveData.q(resp.data)
+        liveData.postValue(resp.data)
     }
 
 }

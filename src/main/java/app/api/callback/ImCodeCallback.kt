@@ -11,7 +11,7 @@ import app.util.ToastUtil
 /**
  * There is no loading dialog here. The data is posted as is, and may be null.
  */
-class ImCodeCallback(private val liveData: MutableLiveData<ResponseModel.GetImCodeResp>) : ResponseCallback<BaseResponseModel<ResponseModel.GetImCodeResp>> {
+class ImCodeCallback(private val liveData: MutableLiveData<ResponseModel.GetImCodeResp>) : ResponseCallback<BaseResponseModel<ResponseModel.GetImCodeResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.GetImCodeResp>) {
         liveData.value = resp.data
     }

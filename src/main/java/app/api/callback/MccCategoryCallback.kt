@@ -12,7 +12,7 @@ import app.util.ToastUtil
 /**
  * Dismisses the dialog, then posts the category result, which may be null.
  */
-class MccCategoryCallback(private val liveData: MutableLiveData<ResponseModel.MccCategoryResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MccCategoryResp>> {
+class MccCategoryCallback(private val liveData: MutableLiveData<ResponseModel.MccCategoryResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MccCategoryResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.MccCategoryResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
         liveData.value = resp.data

@@ -3,7 +3,7 @@ package app.api.callback
 import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.ToastUtil
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 import java.util.ArrayList
@@ -11,7 +11,7 @@ import java.util.ArrayList
 /**
  *MCC查询
  */
-class MerchantMccListCallback (private val liveData: b0<ArrayList<ResponseModel.QueryMerchantMccResp>>) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.QueryMerchantMccResp>>> {
+class MerchantMccListCallback (private val liveData: MutableLiveData<ArrayList<ResponseModel.QueryMerchantMccResp>>) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.QueryMerchantMccResp>>>() {
     /**
      * On failure there is a toast, no value is posted, and the dialog is dismissed.
      */
@@ -24,6 +24,6 @@ class MerchantMccListCallback (private val liveData: b0<ArrayList<ResponseModel.
         DialogManager.getInstance().dismissLoadingDialog()
         // A null list returns before posting, so observers never see null. An empty list is still
         // posted.
-        liveData.q(resp.data?: return)
+        liveData.postValue(resp.data?: return)
     }
 }

@@ -2,7 +2,7 @@ package app.api.callback
 
 import app.network.callback.ResponseCallback
 import app.util.ToastUtil
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 
@@ -10,7 +10,7 @@ import com.jalberen.jkgj.bean.ResponseModel
  * @desc 商户订单列表查询
  *
  */
-class MerchantOrderListCallback(private val liveData: b0<ResponseModel.MerchantOrderListResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantOrderListResp>> {
+class MerchantOrderListCallback(private val liveData: MutableLiveData<ResponseModel.MerchantOrderListResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantOrderListResp>>() {
     /**
      * On failure there is no loading dialog to dismiss and no value is posted. Observers see only
      * the toast.
@@ -23,7 +23,7 @@ class MerchantOrderListCallback(private val liveData: b0<ResponseModel.MerchantO
      * Passes the data through as is, so observers may receive null.
      */
     override fun onSuccess(responseModel: BaseResponseModel<ResponseModel.MerchantOrderListResp>) {
-        liveData.q(responseModel.data)
+        liveData.postValue(responseModel.data)
     }
 
 }

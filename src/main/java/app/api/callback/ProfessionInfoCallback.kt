@@ -3,14 +3,14 @@ package app.api.callback
 import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.ToastUtil
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  *行业数据
  */
-class ProfessionInfoCallback (private val liveData: b0<ResponseModel.ProfessionInfoResp>) : ResponseCallback<BaseResponseModel<ResponseModel.ProfessionInfoResp>> {
+class ProfessionInfoCallback (private val liveData: MutableLiveData<ResponseModel.ProfessionInfoResp>) : ResponseCallback<BaseResponseModel<ResponseModel.ProfessionInfoResp>>() {
     /**
      * On failure the loading dialog is dismissed and a toast shown, but nothing is posted to
      * observers.
@@ -24,6 +24,6 @@ class ProfessionInfoCallback (private val liveData: b0<ResponseModel.ProfessionI
         DialogManager.getInstance().dismissLoadingDialog()
         // A null payload returns before posting, so observers never receive null from this
         // callback.
-        liveData.q(resp.data?: return)
+        liveData.postValue(resp.data?: return)
     }
 }

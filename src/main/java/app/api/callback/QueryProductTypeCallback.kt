@@ -3,14 +3,14 @@ package app.api.callback
 import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.ToastUtil
-import b.v.b0
+import androidx.lifecycle.MutableLiveData
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.jkgj.bean.ResponseModel
 
 /**
  *通过SN查询机具产品类型
  */
-class QueryProductTypeCallback (private val liveData: b0<ResponseModel.QueryProductTypeBySnResp>) : ResponseCallback<BaseResponseModel<ResponseModel.QueryProductTypeBySnResp>> {
+class QueryProductTypeCallback (private val liveData: MutableLiveData<ResponseModel.QueryProductTypeBySnResp>) : ResponseCallback<BaseResponseModel<ResponseModel.QueryProductTypeBySnResp>>() {
     /**
      * Both outcomes dismiss the loading dialog. Failure also posts null so that observers can stop
      * waiting.
@@ -18,7 +18,7 @@ class QueryProductTypeCallback (private val liveData: b0<ResponseModel.QueryProd
     override fun onFailure(errorCode: String, message: String) {
         DialogManager.getInstance().dismissLoadingDialog()
         ToastUtil.showShort(message)
-        liveData.q(null)
+        liveData.postValue(null)
     }
 
     /**
@@ -26,6 +26,6 @@ class QueryProductTypeCallback (private val liveData: b0<ResponseModel.QueryProd
      */
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.QueryProductTypeBySnResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
-        liveData.q(resp.data)
+        liveData.postValue(resp.data)
     }
 }

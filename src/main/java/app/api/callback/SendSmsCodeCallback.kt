@@ -13,7 +13,7 @@ import app.util.ToastUtil
  * The dialog is dismissed before posting. The data is posted even if null, so observers must
  * handle null.
  */
-class SendSmsCodeCallback(private val liveData: MutableLiveData<ResponseModel.SendSmsCodeResp>) : ResponseCallback<BaseResponseModel<ResponseModel.SendSmsCodeResp>> {
+class SendSmsCodeCallback(private val liveData: MutableLiveData<ResponseModel.SendSmsCodeResp>) : ResponseCallback<BaseResponseModel<ResponseModel.SendSmsCodeResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.SendSmsCodeResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
         liveData.value = resp.data

@@ -13,7 +13,7 @@ import app.util.ToastUtil
  * The envelope's code is copied into the payload so observers can read the server code from the
  * single object they receive.
  */
-class SmsCheckCaptchaCallback(private val liveData: MutableLiveData<ResponseModel.SendSmsCheckCaptchaResp>) : ResponseCallback<BaseResponseModel<ResponseModel.SendSmsCheckCaptchaResp>> {
+class SmsCheckCaptchaCallback(private val liveData: MutableLiveData<ResponseModel.SendSmsCheckCaptchaResp>) : ResponseCallback<BaseResponseModel<ResponseModel.SendSmsCheckCaptchaResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.SendSmsCheckCaptchaResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
         // With null data nothing is posted, but the dialog was already dismissed above.

@@ -13,7 +13,7 @@ import app.util.ToastUtil
  * Caches merchant flags in preferences before publishing the list. An empty or missing list writes
  * nothing, and observers are not notified.
  */
-class THStatusListCallback(private val liveData: MutableLiveData<ArrayList<ResponseModel.THStatusResp>>) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.THStatusResp>>> {
+class THStatusListCallback(private val liveData: MutableLiveData<ArrayList<ResponseModel.THStatusResp>>) : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.THStatusResp>>>() {
     override fun onSuccess(resp: BaseResponseModel<ArrayList<ResponseModel.THStatusResp>>) {
         resp?.data?.let {
             if (it.isNotEmpty()){

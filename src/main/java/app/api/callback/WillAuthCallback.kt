@@ -14,7 +14,7 @@ import app.util.ToastUtil
  * When the request's authFlag is true, the dialog is left open on both paths, so some other code
  * must dismiss it.
  */
-class WillAuthCallback(private val param: RequestModel.WillAuthReq.Param, private val liveData: MutableLiveData<ResponseModel.WillAuthResp>) : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthResp>> {
+class WillAuthCallback(private val param: RequestModel.WillAuthReq.Param, private val liveData: MutableLiveData<ResponseModel.WillAuthResp>) : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.WillAuthResp>) {
         // Data is posted regardless of the flag.
         if (!param.authFlag){

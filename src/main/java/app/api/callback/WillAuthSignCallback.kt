@@ -12,7 +12,7 @@ import app.util.ToastUtil
 /**
  * Dismisses the dialog, then posts the sign result, which may be null.
  */
-class WillAuthSignCallback(private val liveData: MutableLiveData<ResponseModel.WillAuthSignResp>) : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthSignResp>> {
+class WillAuthSignCallback(private val liveData: MutableLiveData<ResponseModel.WillAuthSignResp>) : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthSignResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.WillAuthSignResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
         liveData.value = resp.data

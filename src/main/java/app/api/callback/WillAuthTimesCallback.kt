@@ -12,7 +12,7 @@ import app.util.ToastUtil
 /**
  * Dismisses the dialog, then posts the times result as is, including null.
  */
-class WillAuthTimesCallback(private val liveData: MutableLiveData<ResponseModel.WillAuthTimesResp>) : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthTimesResp>> {
+class WillAuthTimesCallback(private val liveData: MutableLiveData<ResponseModel.WillAuthTimesResp>) : ResponseCallback<BaseResponseModel<ResponseModel.WillAuthTimesResp>>() {
     override fun onSuccess(resp: BaseResponseModel<ResponseModel.WillAuthTimesResp>) {
         DialogManager.getInstance().dismissLoadingDialog()
         liveData.value = resp.data

@@ -32,7 +32,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
      * Each callback holds only the LiveData (and a layout where given) that its request method
      * returned, so every call gets its own result stream.
      */
-    class SettleCardDefaultCallback(private val result: MutableLiveData<ResponseModel.SettleCardDefaultResp>) : ResponseCallback<BaseResponseModel<ResponseModel.SettleCardDefaultResp>> {
+    class SettleCardDefaultCallback(private val result: MutableLiveData<ResponseModel.SettleCardDefaultResp>) : ResponseCallback<BaseResponseModel<ResponseModel.SettleCardDefaultResp>>() {
         /**
          * On error only a toast is shown and no value is posted, so observers get nothing and must
          * not wait on it to unblock the screen.
@@ -58,7 +58,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         MerchantApi2.getInstance().forContext(context).querySettleCardChangeRecords(req,SettleCardChangeRecordCallback(liveData) )
         return liveData
     }
-    class SettleCardChangeRecordCallback(private val result: MutableLiveData<List<ResponseModel.SettleCardChangeRecordResp>>) : ResponseCallback<BaseResponseModel<List<ResponseModel.SettleCardChangeRecordResp>>> {
+    class SettleCardChangeRecordCallback(private val result: MutableLiveData<List<ResponseModel.SettleCardChangeRecordResp>>) : ResponseCallback<BaseResponseModel<List<ResponseModel.SettleCardChangeRecordResp>>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)
@@ -89,7 +89,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         MerchantApi2.getInstance().forContext(context).querySettleCardList(req,SettleCardListCallback(liveData, layout) )
         return liveData
     }
-    class SettleCardListCallback(private val result: MutableLiveData<ResponseModel.SettleCardListResp>, private val layout: SwipeRefreshLayout?) : ResponseCallback<BaseResponseModel<ResponseModel.SettleCardListResp>> {
+    class SettleCardListCallback(private val result: MutableLiveData<ResponseModel.SettleCardListResp>, private val layout: SwipeRefreshLayout?) : ResponseCallback<BaseResponseModel<ResponseModel.SettleCardListResp>>() {
         override fun onError(errorCode: String, message: String) {
             ToastUtil.showShort(message)
             layout?.setRefreshing(false)
@@ -112,7 +112,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         return liveData
     }
 
-    class MerchantWithdrawalCallback(private val result: MutableLiveData<ResponseModel.MerchantWithdrawalResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalResp>> {
+    class MerchantWithdrawalCallback(private val result: MutableLiveData<ResponseModel.MerchantWithdrawalResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalResp>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)
@@ -142,7 +142,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         MerchantApi2.getInstance().forContext(context).queryMerchantSettleList(req,MerchantSettleListCallback(layout, liveData) )
         return liveData
     }
-    class MerchantSettleListCallback(private val layout: SwipeRefreshLayout?, private val result:MutableLiveData<ResponseModel.MerchantSettleListResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantSettleListResp>> {
+    class MerchantSettleListCallback(private val layout: SwipeRefreshLayout?, private val result:MutableLiveData<ResponseModel.MerchantSettleListResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantSettleListResp>>() {
         override fun onError(errorCode: String, message: String) {
             layout?.setRefreshing(false)
             ToastUtil.showShort(message)
@@ -172,7 +172,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         return liveData
     }
 
-    class MerchantWithdrawalFeeCallback(private val result: MutableLiveData<ResponseModel.MerchantWithdrawalFeeResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalFeeResp>> {
+    class MerchantWithdrawalFeeCallback(private val result: MutableLiveData<ResponseModel.MerchantWithdrawalFeeResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalFeeResp>>() {
         /**
          * No loading dialog is shown for the fee query, so none is dismissed here, and on error
          * observers get no value.
@@ -207,7 +207,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         return liveData
     }
 
-    class MergeSettleCallback(private val result: MutableLiveData<ResponseModel.MergeSettleResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleResp>> {
+    class MergeSettleCallback(private val result: MutableLiveData<ResponseModel.MergeSettleResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleResp>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)
@@ -230,7 +230,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         return liveData
     }
 
-    class MergeSettleFeeCallback(private val result: MutableLiveData<ResponseModel.MergeSettleFeeResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleFeeResp>> {
+    class MergeSettleFeeCallback(private val result: MutableLiveData<ResponseModel.MergeSettleFeeResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleFeeResp>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)
@@ -256,7 +256,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         return liveData
     }
 
-    class QueryInAccountListCallback(private val result: MutableLiveData<ResponseModel.QueryInAccountListResp>) : ResponseCallback<BaseResponseModel<ResponseModel.QueryInAccountListResp>> {
+    class QueryInAccountListCallback(private val result: MutableLiveData<ResponseModel.QueryInAccountListResp>) : ResponseCallback<BaseResponseModel<ResponseModel.QueryInAccountListResp>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)

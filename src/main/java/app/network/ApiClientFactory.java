@@ -274,7 +274,7 @@ public class ApiClientFactory {
         ConfigLoader.getInstance().request(context, customerApi.requestLoginReg(m, m.constructUrl()), callback);
     }
 
-    public void sendSmsForAuth(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.CreateCustomerResp>> callback) {
+    public void sendSmsForAuth(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.SendSmsForAuthResp>> callback) {
         ConfigLoader.getInstance().request(context, customerApi.sendSmsForAuth(m, m.constructUrl()), callback);
     }
 

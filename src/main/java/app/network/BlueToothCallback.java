@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Base of the request facades (MerchantApi2, ScanPayService2, MerchantRepository): sets the context
  * that their calls hand to ConfigLoader and gives the facade back for chaining. Each facade
- * overrides one of the three names; the other two lead to it.
+ * overrides one of the first three names; the others lead to it.
  */
 public abstract class BlueToothCallback<T> {
     public Context context;
@@ -19,6 +19,10 @@ public abstract class BlueToothCallback<T> {
     }
 
     public T attachContext(Context context) {
+        return setContext(context);
+    }
+
+    public T forContext(Context context) {
         return setContext(context);
     }
 }

@@ -174,7 +174,7 @@ public interface CustomerApiService {
     Observable<BaseResponseModel<ResponseModel.LoginRegResp>> requestLoginReg(@Body BaseRequestModel model, @Url String url);
 
     @POST
-    Observable<BaseResponseModel<ResponseModel.CreateCustomerResp>> sendSmsForAuth(@Body BaseRequestModel model, @Url String url);
+    Observable<BaseResponseModel<ResponseModel.SendSmsForAuthResp>> sendSmsForAuth(@Body BaseRequestModel model, @Url String url);
 
     @POST
     Observable<BaseResponseModel<ResponseModel.SetGestureResp>> setGesture(@Body BaseRequestModel model, @Url String url);

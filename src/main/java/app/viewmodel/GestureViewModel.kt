@@ -51,7 +51,7 @@ class GestureViewModel(application: Application) : BaseViewModel(application) {
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.SetGestureResp>) {
                 // 设置成功后更新本地保存的用户手势状态
-                val customerInfo: ResponseModel.CustomerInfoResp = PreferenceStore.getCustomer()
+                val customerInfo: ResponseModel.CustomerInfoResp = PreferenceStore.getCustomerInfo()
                 // The cached customer record is changed only after the server confirms, so local
                 // state never claims a gesture that was not set; "1" means enabled.
                 customerInfo.otherData.isGesture = "1"
@@ -80,7 +80,7 @@ class GestureViewModel(application: Application) : BaseViewModel(application) {
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CloseGestureResp>) {
                 // 关闭成功后更新本地保存的用户手势状态
-                val customerInfo: ResponseModel.CustomerInfoResp = PreferenceStore.getCustomer()
+                val customerInfo: ResponseModel.CustomerInfoResp = PreferenceStore.getCustomerInfo()
                 // "0" marks the gesture as disabled in the cached customer record.
                 customerInfo.otherData.isGesture = "0"
                 PreferenceStore.saveCustomerInfo(customerInfo)

@@ -14,12 +14,14 @@ import androidx.lifecycle.LifecycleOwner;
  * lifecycle owner of the screen.
  */
 public class BaseViewModel extends AndroidViewModel {
+    public final Application application;
     public Context context;
     public FragmentActivity activity;
     public LifecycleOwner lifecycleOwner;
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
+        this.application = application;
         context = application;
     }
 

@@ -108,7 +108,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         DialogManager.getInstance().showLoadingDialog(context)
         MerchantApi2.getInstance()
                 .forContext(context)
-                .submitWithdrawal(req, MerchantWithdrawalCallback(liveData))
+                .withdrawMerchant(req, MerchantWithdrawalCallback(liveData))
         return liveData
     }
 
@@ -168,7 +168,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         // isT0 picks the cash type sent to the fee query: "01" when true, "02" when false.
         val cashType = if (isT0) "01" else "02"
         req.param = RequestModel.MerchantWithdrawalFeeReq.Param(merchantNo, amount, selectList, cashType)
-        MerchantApi2.getInstance().forContext(context).queryWithdrawalFee(req, MerchantWithdrawalFeeCallback(liveData))
+        MerchantApi2.getInstance().forContext(context).queryMerchantWithdrawalFee(req, MerchantWithdrawalFeeCallback(liveData))
         return liveData
     }
 
@@ -203,7 +203,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         // request is ready to send.
         DialogManager.getInstance().showLoadingDialog(context)
         MerchantApi2.getInstance().forContext(context)
-                .queryMergeSettle( req,MergeSettleCallback(liveData))
+                .mergeSettle( req,MergeSettleCallback(liveData))
         return liveData
     }
 

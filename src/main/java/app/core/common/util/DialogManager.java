@@ -565,6 +565,10 @@ public class DialogManager {
         showLoading(context, loadingText);
     }
 
+    public void showLoadingDialog(final Context context) {
+        showLoading(context, null);
+    }
+
     /**
      * 显示loading弹窗
      */

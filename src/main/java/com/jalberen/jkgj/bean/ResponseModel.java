@@ -1158,6 +1158,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String idCardNo;
             public String idCardUrlBack;
             public String idCardUrlFront;
+            public String provinceCode;
+            public String provinceName;
+            public String cityCode;
+            public String cityName;
+            public String areaCode;
+            public String areaName;
+            public String domain32;
         }
     }
 
@@ -1332,6 +1339,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BankCardDefaultResp extends ResponseModel {
+    }
+
+    public static class BankCardQueryResp extends ResponseModel {
+        public ArrayList<BankCard> list;
     }
 
     public static class BankCardUnbindResp extends ResponseModel {
@@ -2077,6 +2088,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantWithdrawalResp extends ResponseModel {
+        public String resultCode;
+        public String resultDesc;
     }
 
     public static class MergeSettleFeeResp extends ResponseModel {
@@ -3415,6 +3428,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CouponNewStatusResp extends ResponseModel {
+        public String isPoint;
+        public String resultCouponCode;
+        public String resultPointCode;
+        public String totalPointVal;
     }
 
     public static class CreateCustomerResp extends ResponseModel {
@@ -3462,6 +3479,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class GetOtherInfoResp extends ResponseModel {
+        public String sex;
+        public String occupation;
+        public String national;
+        public String address;
+        public String provinceCode;
+        public String provinceName;
+        public String cityCode;
+        public String cityName;
+        public String areaCode;
+        public String areaName;
+        public String domain32;
     }
 
     public static class InverseGeographicInfoResp extends ResponseModel {
@@ -3693,15 +3721,23 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SendSmsCheckCaptchaResp extends ResponseModel {
+        public String code;
     }
 
     public static class SendSmsCodeResp extends ResponseModel {
+    }
+
+    public static class SendSmsForAuthResp extends ResponseModel {
     }
 
     public static class SetGestureResp extends ResponseModel {
     }
 
     public static class THStatusResp extends ResponseModel {
+        public String isSettlePayMode;
+        public String marketingIsAuth;
+        public String marketingIsPass;
+        public String xwTnThFlag;
     }
 
     public static class UpdateCustomerResp extends ResponseModel {

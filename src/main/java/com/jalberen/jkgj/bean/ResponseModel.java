@@ -1,10 +1,7 @@
 package com.jalberen.jkgj.bean;
 
 import android.graphics.Bitmap;
-import android.text.Spannable;
-import android.text.SpannableString;
 import android.text.TextUtils;
-import android.view.View;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
@@ -18,6 +15,9 @@ import app.util.DateUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.View;
 
 public abstract class ResponseModel extends BaseObservable implements Serializable {
 
@@ -1104,10 +1104,37 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String phone;
     }
 
+    public static class PersonData extends ResponseModel {
+        public String name;
+        public String authFlag;
+        public String idCardNo;
+        public String auditStatus;
+    }
+
     public static final class CustomerInfoResp extends ResponseModel {
         public Customer customerData;
         public PersonData personData;
         public OtherData otherData;
+
+        /** Authenticated: the person's authFlag is "01" or "02" ("00" or none is not). */
+        public boolean isAuth() {
+            return personData != null && ("01".equals(personData.authFlag) || "02".equals(personData.authFlag));
+        }
+
+        /** A gesture password is set ("1"). */
+        public boolean isGesture() {
+            return otherData != null && "1".equals(otherData.isGesture);
+        }
+
+        /** Real-name verified, but no registration card bound yet ("1"). */
+        public boolean isNeedAuthCard() {
+            return otherData != null && "1".equals(otherData.needAuthCard);
+        }
+
+        /** The customer's other information waits for the customer's confirmation ("1"). */
+        public boolean isNeedConfirmOtherInfo() {
+            return otherData != null && "1".equals(otherData.needConfirmOtherInfo);
+        }
         public String address;
         public String basicStatusText;
         public String idCardMask;
@@ -1139,16 +1166,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             return phoneMask;
         }
 
-        /** Authenticated: the person's authFlag is "01" or "02" ("00" or none is not). */
-        public boolean isAuth() {
-            return personData != null && ("01".equals(personData.authFlag) || "02".equals(personData.authFlag));
-        }
-
-        /** A gesture password is set ("1"). */
-        public boolean isGesture() {
-            return otherData != null && "1".equals(otherData.isGesture);
-        }
-
         public static class PersonData extends ResponseModel {
             public String name;
             public String authFlag;
@@ -1158,6 +1175,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String idCardNo;
             public String idCardUrlBack;
             public String idCardUrlFront;
+            public String auditStatus;
             public String provinceCode;
             public String provinceName;
             public String cityCode;
@@ -1170,6 +1188,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class OtherData extends ResponseModel {
         public String isGesture;
+        public String needAuthCard;
+        public String needConfirmOtherInfo;
         public String routeOrientOption;
         public String merReportStatus;
         public String merNo;
@@ -1208,7 +1228,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String imgUrl;
             public String linkUrl;
             public String status;
+            public String imgName;
             public int stayTime;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getImgName() {
+                return imgName;
+            }
 
             public String getAdType() {
                 return adType;
@@ -1246,62 +1275,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AddReportTerminalResp extends ResponseModel {
-    }
-
-    public static class Address extends ResponseModel {
-        public static class AddressRespsBean extends ResponseModel {
-            public String area;
-            public String fullAddress;
-            public String poscasAddr;
-            public String poscasPhone;
-            public String postCode;
-            public String postType;
-            public String postUser;
-
-            public String getArea() {
-                return area;
-            }
-
-            public String getFullAddress() {
-                return fullAddress;
-            }
-
-            public String getPoscasAddr() {
-                return poscasAddr;
-            }
-
-            public String getPoscasPhone() {
-                return poscasPhone;
-            }
-
-            public String getPostCode() {
-                return postCode;
-            }
-
-            public String getPostType() {
-                return postType;
-            }
-
-            public String getPostUser() {
-                return postUser;
-            }
-
-            public void setPoscasAddr(String poscasAddr) {
-                this.poscasAddr = poscasAddr;
-            }
-
-            public void setPoscasPhone(String poscasPhone) {
-                this.poscasPhone = poscasPhone;
-            }
-
-            public void setPostCode(String postCode) {
-                this.postCode = postCode;
-            }
-
-            public void setPostUser(String postUser) {
-                this.postUser = postUser;
-            }
-        }
     }
 
     public static class AgentInvitationInfoResp extends ResponseModel {
@@ -1361,6 +1334,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BindCardSendSmsResp extends ResponseModel {
+        public String code;
     }
 
     public static class BindCardSubmitResp extends ResponseModel {
@@ -1443,6 +1417,66 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BusinessInfoModel extends ResponseModel {
+        public String merchantCode;
+        public String merchantName;
+        public String merchantType;
+        public String merchantStatus;
+        public String identityNumber;
+        public String businessTelephone;
+        public String businessScope;
+        public String businessAddress;
+        public String accountName;
+        public String accountBank;
+        public String accountBankBranch;
+        public String accountNumber;
+
+        public void setMerchantCode(String merchantCode) {
+            this.merchantCode = merchantCode;
+        }
+
+        public void setMerchantName(String merchantName) {
+            this.merchantName = merchantName;
+        }
+
+        public void setMerchantType(String merchantType) {
+            this.merchantType = merchantType;
+        }
+
+        public void setMerchantStatus(String merchantStatus) {
+            this.merchantStatus = merchantStatus;
+        }
+
+        public void setIdentityNumber(String identityNumber) {
+            this.identityNumber = identityNumber;
+        }
+
+        public void setBusinessTelephone(String businessTelephone) {
+            this.businessTelephone = businessTelephone;
+        }
+
+        public void setBusinessScope(String businessScope) {
+            this.businessScope = businessScope;
+        }
+
+        public void setBusinessAddress(String businessAddress) {
+            this.businessAddress = businessAddress;
+        }
+
+        public void setAccountName(String accountName) {
+            this.accountName = accountName;
+        }
+
+        public void setAccountBank(String accountBank) {
+            this.accountBank = accountBank;
+        }
+
+        public void setAccountBankBranch(String accountBankBranch) {
+            this.accountBankBranch = accountBankBranch;
+        }
+
+        public void setAccountNumber(String accountNumber) {
+            this.accountNumber = accountNumber;
+        }
     }
 
     public static class CardSignUpResp extends ResponseModel {
@@ -1519,6 +1553,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CollectionInfoResp extends ResponseModel {
+        public String msgCode;
+        public String auditStatus;
+        public String merNo;
+        public String merName;
+        public String busProductCode;
         public String authorizeState;
         public String aliAuthorizeState;
 
@@ -1864,36 +1903,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerMicroScanTradeDetailResp extends ResponseModel {
-        public String createTime;
-        public String applyStatus;
-        public String auditStatusText;
-        public String merchantCity;
-        public String reportTypeAText;
-        public String reportTypeTText;
-        public MerMicroScanTradeDetailResp.MicroWorkOrderMerInfoVOBean microWorkOrderMerInfoVO;
-        public MerMicroScanTradeDetailResp.MicroWorkOrderPictureInfoVOBean microWorkOrderPictureInfoVO;
-        public String opinion;
-        public String scanMerName;
-        public String getApplyStatus() {
-            return applyStatus;
-        }
-
-        public String getAuditStatusText() {
-            return auditStatusText;
-        }
-
-        public String getMerchantCity() {
-            return merchantCity;
-        }
-
-        public String getReportTypeAText() {
-            return reportTypeAText;
-        }
-
-        public String getReportTypeTText() {
-            return reportTypeTText;
-        }
-
         public static class MicroWorkOrderPictureInfoVOBean extends ResponseModel {
             public String checkOutPhoUrlStatus;
             public String doorHeaderPhoUrlStatus;
@@ -1925,6 +1934,35 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
                 return mccText;
             }
         }
+        public String createTime;
+        public String applyStatus;
+        public String auditStatusText;
+        public String merchantCity;
+        public String reportTypeAText;
+        public String reportTypeTText;
+        public MerMicroScanTradeDetailResp.MicroWorkOrderMerInfoVOBean microWorkOrderMerInfoVO;
+        public MerMicroScanTradeDetailResp.MicroWorkOrderPictureInfoVOBean microWorkOrderPictureInfoVO;
+        public String opinion;
+        public String scanMerName;
+        public String getApplyStatus() {
+            return applyStatus;
+        }
+
+        public String getAuditStatusText() {
+            return auditStatusText;
+        }
+
+        public String getMerchantCity() {
+            return merchantCity;
+        }
+
+        public String getReportTypeAText() {
+            return reportTypeAText;
+        }
+
+        public String getReportTypeTText() {
+            return reportTypeTText;
+        }
     }
 
     public static class MerOpenProductInfoResp extends ResponseModel {
@@ -1949,25 +1987,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String shortName;
     }
 
-    public static class MerchantDevice extends ResponseModel {
-        public boolean enableApplyRevoke;
-        public String factorySequenceNo;
-        public String installDate;
-        public String modelName;
-        public String revokeText;
-        public boolean selectStatus;
-        public String shortName;
-        public TerminalSnDetialResp snDetialResp;
-
-        public boolean enableApplyRevoke() {
-            return enableApplyRevoke;
-        }
-
-        public String revokeText() {
-            return revokeText;
-        }
-    }
-
     public static class MerchantFreeFeeResp extends ResponseModel {
     }
 
@@ -1981,16 +2000,55 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantListResp extends ResponseModel {
+        public List<MerchantDataListBean> merchantDataList;
+        public List<TerminalDataListBean> terminalDataList;
+
+        /** A merchant of the customer, with its product and terminals. */
         public static class MerchantDataListBean extends ResponseModel {
-            public boolean isUnfold;
             public String merchantNo;
+            public String merchantName;
+            public String merchantOutNo;
+            public String busProductName;
+            public String busProductCode;
+            public String type;
             public boolean select;
+            public boolean isUnfold;
+            public List<String> snList;
+            public MerchantBaseInfoData merchantBaseInfoData;
+            public MerchantExtendInfoAppData merchantExtendInfoAppData;
+            public BankCardAppData bankCardAppData;
 
             public static class BankCardAppDataBean extends ResponseModel {
                 public String accountBank;
                 public String bankCardNoMask;
                 public String icon;
             }
+        }
+
+        public static class MerchantBaseInfoData extends ResponseModel {
+            public String merNo;
+            public String merName;
+            public String merStatus;
+            public String busProductCode;
+        }
+
+        /** Where the merchant trades, as located when it was reported. */
+        public static class MerchantExtendInfoAppData extends ResponseModel {
+            public String gpsProvinceId;
+            public String gpsProvinceName;
+            public String gpsCityId;
+            public String gpsCityName;
+        }
+
+        public static class BankCardAppData extends ResponseModel {
+            public String accountBank;
+        }
+
+        /** A terminal bound to one of the merchants. */
+        public static class TerminalDataListBean extends ResponseModel {
+            public String merchantNo;
+            public String productType;
+            public String factorySequenceNo;
         }
     }
 
@@ -2099,12 +2157,44 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class Message extends ResponseModel {
+        public List<ListBean> list;
+        public int total;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        /** A message of the message center. */
         public static class ListBean extends ResponseModel {
-            public String content;
-            public String createDate;
-            public String status;
+            public String id;
+            public String type;
             public String title;
-            public boolean notice;
+            public String content;
+            public String status;
+            public String createDate;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+            public String getTitle() {
+                return title;
+            }
 
             public String getContent() {
                 return content;
@@ -2114,17 +2204,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
                 return createDate;
             }
 
-            public String getStatus() {
-                return status;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
+            /** Type "99" is a notice of the platform, not a message to the customer. */
             public boolean isNotice() {
-                return notice;
+                return "99".equals(type);
             }
+            public boolean notice;
         }
     }
 
@@ -2202,13 +2286,31 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String title;
             public String content;
             public String createDate;
+            public String enableDate;
+            public String isRemind;
+
+            public String getId() {
+                return id;
+            }
 
             public String getTitle() {
                 return title;
             }
 
+            public String getContent() {
+                return content;
+            }
+
             public String getCreateDate() {
                 return createDate;
+            }
+
+            public String getEnableDate() {
+                return enableDate;
+            }
+
+            public String getIsRemind() {
+                return isRemind;
             }
         }
     }
@@ -2289,7 +2391,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class OrgInfoResp extends ResponseModel {
+        public List<CustOrgInfoResp> custOrgInfoResps;
+
+        /** An organisation the customer belongs to, and the customer's role there. */
         public static class CustOrgInfoResp extends ResponseModel {
+            public String orgNo;
+            public String parentOrgNo;
+            public String admintratorId;
         }
     }
 
@@ -2522,34 +2630,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class QRPayScanResp extends ResponseModel {
     }
 
-    public static class QrCodeBindedListResp extends ResponseModel {
-        public static class ListItem extends ResponseModel {
-            public int aggregateStatus;
-            public String businessName;
-            public String isBroadcast;
-            public String bindDate;
-            public String qRCode;
-            public String termSn;
-            public String termType;
-
-            public Spannable showBindDate() {
-                return bindDate == null ? null : new SpannableString(bindDate);
-            }
-
-            public Spannable showQRCode() {
-                return qRCode == null ? null : new SpannableString(qRCode);
-            }
-
-            public Spannable showTermSn() {
-                return termSn == null ? null : new SpannableString(termSn);
-            }
-
-            public Spannable showTermType() {
-                return termType == null ? null : new SpannableString(termType);
-            }
-        }
-    }
-
     public static class QueryCommonBankCardResp extends ResponseModel {
     }
 
@@ -2740,6 +2820,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleSaleSwitchResp extends ResponseModel {
+        /** "1" when the settle-sale rights are on for the customer. */
+        public String settleRightsStatus;
+        public ArrayList<SettleMerchant> settleRightsDataList = new ArrayList<>();
+
+        /** A merchant that the rights can apply to, and whether they are active for it ("1"). */
+        public static class SettleMerchant extends ResponseModel {
+            public String merNo;
+            public String status;
+        }
     }
 
     public static class SignatureDataResp extends ResponseModel {
@@ -2824,30 +2913,19 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
     }
 
-    public static class TradeOrderExt extends ResponseModel {
-        public String addReceiptAmountFee;
-        public String reductionFeeAmount;
-        public Boolean inSuranceAmount;
-
-        public String getAddReceiptAmountFee() {
-            return addReceiptAmountFee;
-        }
-
-        public String getReductionFeeAmount() {
-            return reductionFeeAmount;
-        }
-
-        public Boolean inSuranceAmount() {
-            return inSuranceAmount;
-        }
-    }
-
     public static class TradeResultResp extends ResponseModel {
         public String returnCode;
         public String errorMsg;
     }
 
     public static class TradeStatusResp extends ResponseModel {
+        public String smWhite;
+        public String mmAmt;
+        public String mqAmt;
+        public String openA;
+        public String openP;
+        public String openU;
+        public String openW;
     }
 
     public static class TradeSummaryDetailResp extends ResponseModel {
@@ -2878,6 +2956,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TransStatisticsResp extends ResponseModel {
+        public String totalCount;
+        public String totalAmount;
     }
 
     public static class TransferBankCardResp extends ResponseModel {
@@ -2975,9 +3055,24 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class workOrderResp extends ResponseModel {
+        public String orderId;
+        public String merNo;
+        public String posMerName;
+        public String busProductCode;
+        public String status;
+        public String orderStatus;
     }
 
     public static class AgentDefault extends ResponseModel {
+    }
+
+    /** The agent menu's defaults that the app ships (res/raw/agent_default.json). */
+    public static class AgentDefaultData extends ResponseModel {
+        public List<AgentDefault> data;
+
+        public List<AgentDefault> getData() {
+            return data;
+        }
     }
 
     public static class BankCard extends ResponseModel {
@@ -2985,7 +3080,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String accountType;
         public String bankCardNo;
         public String bankCardType;
-        public String defaultCard;
+        public int defaultCard;
         public String icon;
         public String state;
     }
@@ -3250,6 +3345,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class PerInfoResp extends ResponseModel {
         public String authFlag;
+        public String phone;
         public String customerName;
         public String idCard;
         public String idCardTermFrom;
@@ -3263,9 +3359,31 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AdSdkStatusResp extends ResponseModel {
+        public int total;
+        public List<ListBean> list;
+
+        /** An ad column and whether its SDK ads are on. */
+        public static class ListBean extends ResponseModel {
+            public String adColumn;
+            public String status;
+        }
     }
 
     public static class AreaSearchResp extends ResponseModel {
+        public List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean extends ResponseModel {
+            public String provinceId;
+            public String provinceName;
+            public String cityId;
+            public String cityName;
+            public String areaId;
+            public String areaName;
+        }
     }
 
     public static class AreaSelectResp extends ResponseModel {
@@ -3384,6 +3502,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CashBalanceResp extends ResponseModel {
+        public String totalBalance;
         public static class AccountInfo extends ResponseModel {
             public int productIcon;
             public String productName;
@@ -3407,6 +3526,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CheckGestureResp extends ResponseModel {
+        public boolean result;
     }
 
     public static class CheckImCodeResp extends ResponseModel {
@@ -3416,9 +3536,36 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CheckUpdateAppConfigResp extends ResponseModel {
+        public App app;
+
+        /** The app's settings that the server keeps. */
+        public static class App extends ResponseModel {
+            public boolean rechargeable;
+            public Timeout timeout;
+        }
+
+        public static class Timeout extends ResponseModel {
+            public Logout logout;
+        }
+
+        /** The logout after inactivity: on or off, and after how many milliseconds. */
+        public static class Logout extends ResponseModel {
+            public String switchStatus;
+            public String interval;
+        }
     }
 
     public static class CheckUpdateResp extends ResponseModel {
+        public String version;
+        public String minVersion;
+        public String repository;
+        public Latest latest;
+
+        /** The newest release: whether it must be installed and what changed. */
+        public static class Latest extends ResponseModel {
+            public boolean upgrade;
+            public String changelog;
+        }
     }
 
     public static class CloseGestureResp extends ResponseModel {
@@ -3429,6 +3576,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class CouponNewStatusResp extends ResponseModel {
         public String isPoint;
+        public String resultCacheCouponCode;
         public String resultCouponCode;
         public String resultPointCode;
         public String totalPointVal;
@@ -3447,6 +3595,20 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CustomerOverdueRemindResp extends ResponseModel {
+        public boolean isAuthOverdue;
+        public boolean isOtherOverdue;
+        public String authOverdueDesc;
+        public String otherOverdueDesc;
+        /** "1" when the information has expired, "2" when it expires soon. */
+        public String remindType;
+
+        public boolean isExpired() {
+            return "1".equals(remindType);
+        }
+
+        public boolean isExpiringSoon() {
+            return "2".equals(remindType);
+        }
     }
 
     public static class FileUploadResp extends ResponseModel {
@@ -3772,6 +3934,127 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String getMerchantPhoneNo() {
                 return merchantPhoneNo;
             }
+        }
+    }
+
+    public static class Address extends ResponseModel {
+        public static class AddressRespsBean extends ResponseModel {
+            public String area;
+            public String fullAddress;
+            public String poscasAddr;
+            public String poscasPhone;
+            public String postCode;
+            public String postType;
+            public String postUser;
+
+            public String getArea() {
+                return area;
+            }
+
+            public String getFullAddress() {
+                return fullAddress;
+            }
+
+            public String getPoscasAddr() {
+                return poscasAddr;
+            }
+
+            public String getPoscasPhone() {
+                return poscasPhone;
+            }
+
+            public String getPostCode() {
+                return postCode;
+            }
+
+            public String getPostType() {
+                return postType;
+            }
+
+            public String getPostUser() {
+                return postUser;
+            }
+
+            public void setPoscasAddr(String poscasAddr) {
+                this.poscasAddr = poscasAddr;
+            }
+
+            public void setPoscasPhone(String poscasPhone) {
+                this.poscasPhone = poscasPhone;
+            }
+
+            public void setPostCode(String postCode) {
+                this.postCode = postCode;
+            }
+
+            public void setPostUser(String postUser) {
+                this.postUser = postUser;
+            }
+        }
+    }
+
+    public static class MerchantDevice extends ResponseModel {
+        public boolean enableApplyRevoke;
+        public String factorySequenceNo;
+        public String installDate;
+        public String modelName;
+        public String revokeText;
+        public boolean selectStatus;
+        public String shortName;
+        public TerminalSnDetialResp snDetialResp;
+
+        public boolean enableApplyRevoke() {
+            return enableApplyRevoke;
+        }
+
+        public String revokeText() {
+            return revokeText;
+        }
+    }
+
+    public static class QrCodeBindedListResp extends ResponseModel {
+        public static class ListItem extends ResponseModel {
+            public int aggregateStatus;
+            public String businessName;
+            public String isBroadcast;
+            public String bindDate;
+            public String qRCode;
+            public String termSn;
+            public String termType;
+
+            public Spannable showBindDate() {
+                return bindDate == null ? null : new SpannableString(bindDate);
+            }
+
+            public Spannable showQRCode() {
+                return qRCode == null ? null : new SpannableString(qRCode);
+            }
+
+            public Spannable showTermSn() {
+                return termSn == null ? null : new SpannableString(termSn);
+            }
+
+            public Spannable showTermType() {
+                return termType == null ? null : new SpannableString(termType);
+            }
+        }
+    }
+
+    public static class TradeOrderExt extends ResponseModel {
+        public String addReceiptAmountFee;
+        public String reductionFeeAmount;
+        public Boolean inSuranceAmount;
+
+        public String getAddReceiptAmountFee() {
+            return addReceiptAmountFee;
+        }
+
+        public String getReductionFeeAmount() {
+            return reductionFeeAmount;
+        }
+
+        public Boolean inSuranceAmount() {
+            return inSuranceAmount;
         }
     }
 }

@@ -1176,6 +1176,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String idCardUrlBack;
             public String idCardUrlFront;
             public String auditStatus;
+            public String provinceCode;
+            public String provinceName;
+            public String cityCode;
+            public String cityName;
+            public String areaCode;
+            public String areaName;
+            public String domain32;
         }
     }
 
@@ -1305,6 +1312,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BankCardDefaultResp extends ResponseModel {
+    }
+
+    public static class BankCardQueryResp extends ResponseModel {
+        public ArrayList<BankCard> list;
     }
 
     public static class BankCardUnbindResp extends ResponseModel {
@@ -2135,6 +2146,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantWithdrawalResp extends ResponseModel {
+        public String resultCode;
+        public String resultDesc;
     }
 
     public static class MergeSettleFeeResp extends ResponseModel {
@@ -3562,8 +3575,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CouponNewStatusResp extends ResponseModel {
+        public String isPoint;
         public String resultCacheCouponCode;
+        public String resultCouponCode;
         public String resultPointCode;
+        public String totalPointVal;
     }
 
     public static class CreateCustomerResp extends ResponseModel {
@@ -3625,6 +3641,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class GetOtherInfoResp extends ResponseModel {
+        public String sex;
+        public String occupation;
+        public String national;
+        public String address;
+        public String provinceCode;
+        public String provinceName;
+        public String cityCode;
+        public String cityName;
+        public String areaCode;
+        public String areaName;
+        public String domain32;
     }
 
     public static class InverseGeographicInfoResp extends ResponseModel {
@@ -3856,15 +3883,23 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SendSmsCheckCaptchaResp extends ResponseModel {
+        public String code;
     }
 
     public static class SendSmsCodeResp extends ResponseModel {
+    }
+
+    public static class SendSmsForAuthResp extends ResponseModel {
     }
 
     public static class SetGestureResp extends ResponseModel {
     }
 
     public static class THStatusResp extends ResponseModel {
+        public String isSettlePayMode;
+        public String marketingIsAuth;
+        public String marketingIsPass;
+        public String xwTnThFlag;
     }
 
     public static class UpdateCustomerResp extends ResponseModel {

@@ -319,6 +319,13 @@ public class AccountSession {
         return from + " - " + to;
     }
 
+    /** The last day of the month of the given time, two digits ("28" to "31"). */
+    public static String getLastDayOfMonth(long millis) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return String.format(java.util.Locale.ROOT, "%02d", calendar.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+    }
+
     /**
      * 运行环境编码
      */

@@ -13,8 +13,8 @@ import com.jalberen.xbft.model.RequestModel;
 import app.base.BaseFragment;
 import app.util.AccountSession;
 import app.core.common.util.DialogManager;
-import app.widget.picker.DatePickerDialog;
-import app.widget.picker.listener.DateSelectListener;
+import app.core.common.widget.picker.DatePickerDialog;
+import app.core.common.widget.picker.listener.DateSelectCallback;
 import app.ui.binding.IntegralDetailBinding;
 import app.viewmodel.CouponIntegralViewModel;
 
@@ -67,7 +67,7 @@ public class IntegralDetailFragment extends BaseFragment<CouponIntegralViewModel
     }
 
     private void loadList() {
-        pageViewModel.queryIntegralDetail(param, binding.refreshLayout).observe(this, resp -> {
+        viewModel.queryIntegralDetail(param, binding.refreshLayout).observe(this, resp -> {
             // The whole list is replaced on every load; there is no paging.
             adapter.setNewData(resp.list);
         });
@@ -103,7 +103,7 @@ public class IntegralDetailFragment extends BaseFragment<CouponIntegralViewModel
     }
 
     public void showDatePicker() {
-        DialogManager.getInstance().showYearMonthPicker((BaseActivity) getActivity(), "积分明细", new DateSelectListener() {
+        DialogManager.getInstance().showYearMonthPicker((BaseActivity) getActivity(), "积分明细", new DateSelectCallback() {
 
             @Override
             public void onDateSelected(DatePickerDialog dialog, long millseconds) {

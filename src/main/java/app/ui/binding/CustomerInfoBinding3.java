@@ -248,7 +248,7 @@ public class CustomerInfoBinding3 extends ActivityCustomerInfoBinding {
 
                 // The mask 0x9f covers the customerInfo, personData, start, end, forever and
                 // invalidate-all bits, but not the idCardUrl bits 0x20 and 0x40.
-                defaultCardValidDate = MerchantUtils.getDefaultCardValidDate(personDataCardValidStartDate, personDataCardValidEndDate, personDataCardValidForever);
+                defaultCardValidDate = app.util.AccountSession.getValidityPeriodText(personDataCardValidStartDate, personDataCardValidEndDate, personDataCardValidForever);
             }
             if ((dirtyFlags & 0xc3L) != 0) {
 

@@ -1751,6 +1751,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class IntegralDetailResp extends ResponseModel {
+        public List<ListItem> list;
+
         public static class ListItem extends ResponseModel {
             public String createTime;
             public String expiryDate;
@@ -2990,6 +2992,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class Coupon extends ResponseModel {
         public int cardStatusBg;
+        public String couponNo;
+        /** The numbers of the same coupons grouped under this one, and their count. */
+        public ArrayList<String> couponNoList;
+        public int sameCouponCount;
+        public String writeoffDate;
         public String couponDenomination;
         public int couponDenominationColor;
         public String couponStatusText;
@@ -2997,7 +3004,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public int couponStatusTextVisibility;
         public String expiryDate;
         public int expiryDateColor;
-        public String feeType;
+        public int feeType;
         public int feeTypeColor;
         public int ovalDrawable;
         public String productType;
@@ -3039,7 +3046,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public String getFeeType() {
-            return feeType;
+            return String.valueOf(feeType);
         }
 
         public int getFeeTypeColor() {

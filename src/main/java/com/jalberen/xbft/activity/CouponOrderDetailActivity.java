@@ -53,7 +53,7 @@ public class CouponOrderDetailActivity extends BaseActivity<CouponIntegralViewMo
         } else if (2 == coupon.feeType) {
             reqParam.couponSettleCode = coupon.couponNo;
         }
-        viewModel.queryCouponOrderDetail(reqParam).j(this, response -> {
+        viewModel.queryCouponOrderDetail(reqParam).observe(this, response -> {
             contentBinding.setCouponOrderDetail(response);
         });
     }

@@ -22,7 +22,7 @@ class CustomerInfoActivity : BaseActivity<BaseViewModel, ActivityCustomerInfoBin
     @SuppressLint("CheckResult")
     override fun initListener() {
         // Taps are throttled to one per second so repeated taps do not open several previews.
-        RxView.clicks(bindingView.rlIdcardFront)
+        RxView.clicks(bindingView.mOtherRow)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // customerInfo is assigned in onCreate; the non-null assertion throws if the
@@ -30,7 +30,7 @@ class CustomerInfoActivity : BaseActivity<BaseViewModel, ActivityCustomerInfoBin
                 AccountSession.previewImage(bindingView.customerInfo!!.personData.idCardUrlFront)
             }
 
-        RxView.clicks(bindingView.rlIdcardBack)
+        RxView.clicks(bindingView.mBasicRow)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 AccountSession.previewImage(bindingView.customerInfo!!.personData.idCardUrlBack)

@@ -275,12 +275,12 @@ public class RequestModel {
 
     public static final class CouponDisableReq extends BaseRequestModel {
         public static class Param extends BaseRequestModel.Param {
-            public String couponNos;
+            public String[] couponNos;
 
             public Param() {
             }
 
-            public Param(String couponNos) {
+            public Param(String[] couponNos) {
                 this.couponNos = couponNos;
             }
         }
@@ -303,12 +303,12 @@ public class RequestModel {
 
     public static final class CouponEnableReq extends BaseRequestModel {
         public static class Param extends BaseRequestModel.Param {
-            public String couponNos;
+            public String[] couponNos;
 
             public Param() {
             }
 
-            public Param(String couponNos) {
+            public Param(String[] couponNos) {
                 this.couponNos = couponNos;
             }
         }
@@ -418,6 +418,12 @@ public class RequestModel {
     }
 
     public static final class FeedbackReq extends BaseRequestModel {
+        /** What the feedback screen asks for: the opinion and a way to reach its author. */
+        public static class Param extends BaseRequestModel.Param {
+            public String content;
+            public String contact;
+        }
+
         @Override
         public String getBaseUrl() {
             return ApiConstants.PRODUCT_FLAG_PRIMARY;
@@ -466,7 +472,7 @@ public class RequestModel {
 
     public static final class IntegralDetailReq extends BaseRequestModel {
         public static class Param extends BaseRequestModel.Param {
-            public String dateType;
+            public int dateType;
             public String beginDate;
             public String endDate;
         }

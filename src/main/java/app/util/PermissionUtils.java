@@ -14,19 +14,30 @@ import androidx.fragment.app.FragmentActivity;
 public class PermissionUtils {
     public static final String[] CAMERA = {Manifest.permission.CAMERA};
     public static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private static final int REQUEST_CODE = 0x5e;
-
-    public static final String[] CALL_PERMISSIONS = {Manifest.permission.CALL_PHONE};
+    public static final String[] PERMISSION_CALL_PHONE = {Manifest.permission.CALL_PHONE};
+    public static final String[] PERMISSION_LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    /** The device identity that the gesture login's secure keyboard binds to. */
+    public static final String[] GESTURE_PERMISSION = {Manifest.permission.READ_PHONE_STATE};
+    public static final String[] CALL_PERMISSIONS = PERMISSION_CALL_PHONE;
     public static final String[] STORAGE_PERMISSIONS = STORAGE;
     public static final String[] PERMISSION_SAVE = STORAGE;
+    private static final int REQUEST_CODE = 0x5e;
 
-    /** The answer; screens implement it under one of its name pairs (granted/refused, confirm/cancel, denied). */
+    /** Callers implement onGranted/onRefused, onPermissionGranted/onPermissionDenied, onConfirm/onCancel or onDenied. */
     public interface PermissionCallback {
         default void onGranted() {
-            onConfirm();
+            onPermissionGranted();
         }
 
         default void onRefused() {
+            onPermissionDenied();
+        }
+
+        default void onPermissionGranted() {
+            onConfirm();
+        }
+
+        default void onPermissionDenied() {
             onDenied();
         }
 

@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * settings file jni-keys.properties, answers {code, message, system, trace, data} with data
  * encrypted by the response public key and signed in X-Sign. It serves the customer endpoints:
  * an SMS code per phone, a login by that code that issues a token, the customer of a token, and
- * the home tab's ad list of what addAd put in; and the analytics module's collection report
+ * the home tab's ad list of what addAd put in; the feedback (app/feedback), which it keeps; and the analytics module's collection report
  * (POST {base}api/collect/report, param the list of records), whose records it keeps.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
@@ -57,6 +57,7 @@ public class GatewayStandIn extends Dispatcher {
     private final Random random = new Random();
     private final List<JsonObject> ads = new CopyOnWriteArrayList<>();
     private final List<JsonObject> collections = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -95,6 +96,11 @@ public class GatewayStandIn extends Dispatcher {
     /** The SMS code last sent to a phone (the stand-in's outbox). */
     public String smsCodeOf(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The feedback received so far (its param: content, contact), oldest first. */
+    public List<JsonObject> feedbacks() {
+        return feedbacks;
     }
 
     /** The analytics records received so far, oldest first. */
@@ -166,6 +172,11 @@ public class GatewayStandIn extends Dispatcher {
                 data.add("list", list);
                 data.addProperty("total", total);
                 return reply(OK, "成功", trace, data);
+            }
+            case "app/feedback": {
+                if (field(p, "content").isEmpty()) return reply(FIELD_EMPTY, "反馈内容不能为空", trace, null);
+                feedbacks.add(p);
+                return reply(OK, "感谢您的反馈", trace, new JsonObject());
             }
             case "collect/report": {
                 if (!decrypted.isJsonArray() || decrypted.getAsJsonArray().size() == 0) return reply(FIELD_EMPTY, "采集数据不能为空", trace, null);

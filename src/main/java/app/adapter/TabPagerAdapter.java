@@ -35,4 +35,10 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         return titles == null ? null : titles[position];
     }
+
+    /** Renames a tab (a count in its title); the tab bar shows it once it is told the data changed. */
+    public void setPageTitle(int position, String title) {
+        titles[position] = title;
+        notifyDataSetChanged();
+    }
 }

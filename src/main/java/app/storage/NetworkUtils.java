@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 /**
- * Whether the device has a network that reaches the internet.
+ * Whether the device has a network that reaches the internet, and the app's version that requests name.
  */
 public class NetworkUtils {
 
@@ -16,5 +16,9 @@ public class NetworkUtils {
         }
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static String getVersion() {
+        return app.util.AppStateUtils.versionName();
     }
 }

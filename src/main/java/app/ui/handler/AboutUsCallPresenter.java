@@ -25,14 +25,14 @@ public class AboutUsCallPresenter implements PermissionUtils.PermissionCallback 
         // A "no action" cancel still has to be supplied because the dialog listener interface
         // requires both callbacks.
         DialogManager.getInstance().showDialogUnlessExiting(
-                AboutUsActivity.getActivityContext(activity),
+                activity,
                 activity.getString(R.string.prompt),
                 activity.getString(R.string.call_hint),
                 activity.getString(R.string.cancel),
                 activity.getString(R.string.do_call),
                 new DialogManager.DialogClickListener() {
                     @Override
-                    public void onClick(View view) {
+                    public void onConfirm(View view) {
                         String telphone = activity.getString(R.string.hot_line);
                         // Every dash is removed before dialing, so a hotline stored as
                         // "400-123-4567" is passed on as "4001234567".

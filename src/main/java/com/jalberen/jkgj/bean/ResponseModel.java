@@ -1667,6 +1667,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CouponQueryResp extends ResponseModel {
+        public ArrayList<Coupon> list;
     }
 
     public static class CreateBankCardResp extends ResponseModel {
@@ -3203,6 +3204,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class Coupon extends ResponseModel {
         public int cardStatusBg;
         public String couponNo;
+        public String usedStatus;
         /** The numbers of the same coupons grouped under this one, and their count. */
         public ArrayList<String> couponNoList;
         public int sameCouponCount;

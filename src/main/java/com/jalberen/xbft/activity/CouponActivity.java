@@ -11,7 +11,7 @@ import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.xbft.R;
 
-import app.core.common.adapter.TabPagerAdapter;
+import app.adapter.TabPagerAdapter;
 import app.ui.binding.ActivityCouponBinding;
 import app.business.product.CouponListFragmentFactory;
 import app.viewmodel.CouponIntegralViewModel;
@@ -48,7 +48,7 @@ public class CouponActivity extends BaseActivity<CouponIntegralViewModel, Activi
                 .throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> finish());
 
         // 使用说明
-        RxView.clicks(baseBinding.rightView)
+        RxView.clicks(baseBinding.rightText)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(o -> ARouter.getInstance().build("/xjgj/CouponExplainActivity").navigation());
     }

@@ -355,6 +355,11 @@ public class RequestModel {
     }
 
     public static final class CouponQueryReq extends BaseRequestModel {
+        /** The coupons of one state: 01 used, 02 unused, 03 expired. */
+        public static class Param extends BaseRequestModel.Param {
+            public String usedStatus;
+        }
+
         @Override
         public String getBaseUrl() {
             return ApiConstants.PRODUCT_FLAG_PRIMARY;

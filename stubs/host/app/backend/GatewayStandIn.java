@@ -40,7 +40,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * ad list of what addAd put in and the ad columns' SDK switches, the notices of what addNotice put in,
  * the app's settings and its newest version (the running one), and for a logged-in customer the
  * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet;
- * and the analytics module's collection report (POST {base}api/collect/report, param the list of
+ * the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
  * records), whose records it keeps.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
@@ -66,6 +66,7 @@ public class GatewayStandIn extends Dispatcher {
             "{\"app\":{\"rechargeable\":false,\"timeout\":{\"logout\":{\"switchStatus\":\"1\",\"interval\":\"600000\"}}}}").getAsJsonObject();
     /** The newest version of the app that the backend offers. */
     private String latestVersion = "1.6.6";
+    private final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -116,6 +117,11 @@ public class GatewayStandIn extends Dispatcher {
     /** The SMS code last sent to a phone (the stand-in's outbox). */
     public String smsCodeOf(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The feedback received so far (its param: content, contact), oldest first. */
+    public List<JsonObject> feedbacks() {
+        return feedbacks;
     }
 
     /** The analytics records received so far, oldest first. */
@@ -228,6 +234,11 @@ public class GatewayStandIn extends Dispatcher {
                 data.add("list", list);
                 data.addProperty("total", total);
                 return reply(OK, "成功", trace, data);
+            }
+            case "app/feedback": {
+                if (field(p, "content").isEmpty()) return reply(FIELD_EMPTY, "反馈内容不能为空", trace, null);
+                feedbacks.add(p);
+                return reply(OK, "感谢您的反馈", trace, new JsonObject());
             }
             case "collect/report": {
                 if (!decrypted.isJsonArray() || decrypted.getAsJsonArray().size() == 0) return reply(FIELD_EMPTY, "采集数据不能为空", trace, null);

@@ -12,10 +12,11 @@ for f in "$aars"/*.aar; do
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$f" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$classes" -x 'META-INF/*'
-    # Kotlin libraries: their module files, which Kotlin needs to find top-level (extension) functions
-    [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; }
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$classes" -x 'META-INF/*'; done
   fi
+  # Kotlin libraries: their module files, which Kotlin needs to find top-level (extension) functions (each build,
+  # as the compilers may clear the output folder's META-INF)
+  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; }
   [ -d "$d/res" ] && res+=(-S "$d/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && extra="$extra:$pkg"

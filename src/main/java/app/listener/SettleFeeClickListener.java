@@ -6,7 +6,7 @@ import android.view.View;
 import com.jalberen.business.activity.WillBaseActivity;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.util.AppStateUtils;
+import app.util.AccountSession;
 import app.core.common.util.DialogManager;
 
 public class SettleFeeClickListener implements DialogManager.DialogClickListener {
@@ -21,16 +21,16 @@ public class SettleFeeClickListener implements DialogManager.DialogClickListener
 
     @SuppressLint("CheckResult")
     @Override
-    public void onClick(View v) {
+    public void onPositive(View v) {
         // Taps while logged out are dropped silently, with no prompt and no request.
-        if (!AppStateUtils.isLoggedIn()) return;
+        if (!AccountSession.isLoggedIn()) return;
         // The fee response from construction is passed on unchanged, so it reflects the terminal
         // as it was when the dialog was built.
         WillBaseActivity.callRequestSignAgreement(activity,resp);
     }
 
     @Override
-    public void onDismiss() {
+    public void onNegative() {
 
     }
 }

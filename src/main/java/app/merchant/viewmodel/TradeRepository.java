@@ -264,12 +264,12 @@ public class TradeRepository extends MerchantViewModel {
         // Checks run in this order: settlement card, bound terminal, then trade switch. Only the
         // first failing check shows its prompt. Null Booleans would throw on unboxing.
         if(!hasSettleCard){
-            DialogManager.getInstance().showPromptDialog(context, context.getString(R.string.prompt),
+            DialogManager.getInstance().showInfoDialog(context, context.getString(R.string.prompt),
                     context.getString(R.string.add_settle_card_first));
             return false;
         }
         if(!mach){
-            DialogManager.getInstance().showPromptDialog(context, context.getString(R.string.prompt),
+            DialogManager.getInstance().showInfoDialog(context, context.getString(R.string.prompt),
                     context.getString(R.string.bind_new_terminal_first));
             return false;
         }
@@ -377,7 +377,7 @@ public class TradeRepository extends MerchantViewModel {
      * With no listener passed, closing the prompt does nothing further.
      */
     public void showTradeSwitchOffTip(){
-        DialogManager.getInstance().showPromptDialogWithListener(context, context.getString(R.string.prompt),
+        DialogManager.getInstance().showConfirmActionDialog(context, context.getString(R.string.prompt),
                 context.getString(R.string.Trade_Switch_0ff_tip),null);
     }
 

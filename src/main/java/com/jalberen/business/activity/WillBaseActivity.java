@@ -79,7 +79,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
 
 
         //展示loading
-        DialogManager.getInstance().showLoadingDialog(this);
+        DialogManager.getInstance().showLoadingDialogWithoutText(this);
         //加载Verify配置参数
         Bundle bundle = new Bundle();
         c_2.a_2 authData = new c_2.a_2(
@@ -139,7 +139,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
 
     private void handleAuthFailure(b_2 errorInfo) {
         String errorCode = errorInfo.a();
-        DialogManager.getInstance().showTipDialog(this, "提示", "意愿核身失败: " + errorInfo.b() + "(" + errorCode + ")");
+        DialogManager.getInstance().showInfoDialog(this, "提示", "意愿核身失败: " + errorInfo.b() + "(" + errorCode + ")");
 
         // Only these three error codes are submitted with upFlowRate true, which becomes isCharge
         // "1" in submitAuth. Every other failure is submitted with "0".
@@ -151,7 +151,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
     }
 
     private void uploadFaceImage(String imagePath, String compareType) {
-        viewModel2.uploadImage(new File(imagePath)).observe(this, it -> {
+        viewModel2.uploadFile(new File(imagePath)).observe(this, it -> {
             // compareType decides which branch submitAuth takes. The SDK path passes "2", so
             // faceImage is dropped there even though it is passed along.
             submitAuth(compareType, it.code, faceImage, true, true, null, null);
@@ -193,13 +193,13 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
      * checkWillAuth.
      */
     private void requestSignAgreement(com.jalberen.jkgj.bean.ResponseModel.TerminalBindFeeBySnResp bindFeeResp) {
-        viewModel2.getWillAuthSign(bindFeeResp.speakMsg, bindFeeResp.agreeMsg).observe(this, it -> {
+        viewModel2.signWill(bindFeeResp.speakMsg, bindFeeResp.agreeMsg).observe(this, it -> {
             startSdkAuth(it); // 启动意愿核身SDK
         });
     }
 
     private void showFaceAuthTip(com.jalberen.jkgj.bean.ResponseModel.TerminalBindFeeBySnResp resp) {
-        viewModel2.getFaceAuthTimes().observe(this, faceAuthTimesResp -> {
+        viewModel2.queryWillAuthTimes().observe(this, faceAuthTimesResp -> {
             // A count of zero or below shows the limit-reached tip instead of the start dialog.
             if (faceAuthTimesResp.customerAuthTimes > 0) {
                 String msg = "今日剩余次数：" + faceAuthTimesResp.customerAuthTimes;
@@ -207,16 +207,16 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
                 // The fixed sentence is 39 characters long, so the colour starts right after it
                 // and covers the two line breaks plus the remaining-count text. If that sentence
                 // is edited, this offset must change with it.
-                SpanUtils.setTextColor(spannable, 39, spannable.length(), "#FF960D");
+                SpanUtils.setColor(spannable, 39, spannable.length(), "#FF960D");
                 DialogManager.getInstance().showSpannedDialog(this, "认证提示", spannable, "取消", "开始认证", new SettleFeeClickListener(this, resp));
             } else {
-                DialogManager.getInstance().showTipDialog(this, "温馨提示", "认证次数超限，请明日再试");
+                DialogManager.getInstance().showInfoDialog(this, "温馨提示", "认证次数超限，请明日再试");
             }
         });
     }
 
     private void bindBackButton() {
-        baseBinding2.backButton.setOnClickListener(v -> {
+        baseBinding2.ivTitleBack.setOnClickListener(v -> {
             finish();
         });
     }
@@ -229,8 +229,8 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
             viewModel2 = (VM) ViewModelProviders.of(this).get(viewModelClass);
             // The view model is bound to this screen so its LiveData and dialogs follow this
             // lifecycle.
-            viewModel2.bindLifecycleOwner(this);
-            viewModel2.bindActivity(this);
+            viewModel2.setLifecycleOwner(this);
+            viewModel2.setActivity(this);
         }
     }
 
@@ -257,7 +257,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
      * 显示活体认证提示弹窗
      */
     private void showLivenessDialog() {
-        DialogManager.getInstance().showConfirmDialog(this, "认证提示",
+        DialogManager.getInstance().showConfirmCancelDialog(this, "认证提示",
                 "为保障您的合法权益，本次需要进行活体认证，请确保周围光线充足以免影响认证结果。",
                 "取消", "开始认证", new DialogManager.DialogClickListener() {
                     @SuppressLint("CheckResult")
@@ -289,7 +289,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
                 showLivenessDialog();
             } else {
                 if (TextUtils.isEmpty(feeParamsResp.speakMsg) || TextUtils.isEmpty(feeParamsResp.agreeMsg)) {
-                    ToastUtil.show("意愿认证参数获取失败，请稍后重试");
+                    ToastUtil.showShort("意愿认证参数获取失败，请稍后重试");
                     return;
                 }
                 // 展示人脸认证提醒
@@ -298,7 +298,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
         } else {
             // With no fee data, it fetches by deviceSn and re-enters this method with the result.
             // A null result from that fetch would trigger the fetch again.
-            repository.getTerminalBindFeeBySn(deviceSn).observe(this, this::checkWillAuth);
+            repository.queryTerminalBindFeeBySn(deviceSn).observe(this, this::checkWillAuth);
         }
     }
 
@@ -316,7 +316,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
     public boolean dispatchKeyEvent(KeyEvent event) {
         // MotionEvent.ACTION_DOWN and KeyEvent.ACTION_DOWN share the value 0, so this matches key
         // presses. The session check only runs while logged in.
-        if (event.getAction() == MotionEvent.ACTION_DOWN && AppStateUtils.isLoggedIn()) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && AccountSession.isLoggedIn()) {
             checkSessionTimeout();
         }
         return super.dispatchKeyEvent(event);
@@ -326,7 +326,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Only the first touch of a gesture counts as user activity, so moves and releases do not
         // repeat the check.
-        if (ev.getAction() == MotionEvent.ACTION_DOWN && AppStateUtils.isLoggedIn()) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && AccountSession.isLoggedIn()) {
             checkSessionTimeout();
         }
         return super.dispatchTouchEvent(ev);
@@ -345,7 +345,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
      */
     @Override
     public void hideHeaderBar() {
-        baseBinding2.headerBar.setVisibility(View.GONE);
+        baseBinding2.toolBar.setVisibility(View.GONE);
     }
 
     /**
@@ -376,7 +376,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
                 // Both the image string and the file path are required. faceImage is stored before
                 // this check, so it keeps the latest value even when the check fails.
                 if (TextUtils.isEmpty(faceImage) || TextUtils.isEmpty(faceImagePath)) {
-                    DialogManager.getInstance().showTipDialog(this, "提示", "活体检测认证失败,请重新检测");
+                    DialogManager.getInstance().showInfoDialog(this, "提示", "活体检测认证失败,请重新检测");
                     return;
                 }
                 uploadFaceImage(faceImagePath, AUTH_TYPE_FACE);
@@ -384,7 +384,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
         } else {
             if (resultCode == 0 && requestCode == REQUEST_LIVENESS_CODE) {
                 //重试
-                DialogManager.getInstance().showTipDialog(this, "提示", "活体检测认证失败,请重新检测");
+                DialogManager.getInstance().showInfoDialog(this, "提示", "活体检测认证失败,请重新检测");
             }
         }
     }
@@ -489,7 +489,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
         initViews();
         initData();
         // The page is registered only while logged in.
-        if (AppStateUtils.isLoggedIn()) {
+        if (AccountSession.isLoggedIn()) {
             registerEventBus();
         }
     }

@@ -56,7 +56,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
     // 启动活体检测
     public void startFaceAuth() {
         // The liveness screen is opened only from the confirm button, and only when
-        // AppStateUtils.isReadyForAuth() holds; otherwise confirming does nothing.
+        // AccountSession.isVirtualApp() holds; otherwise confirming does nothing.
         DialogManager.getInstance().showDialogUnlessExiting(this,
                 "认证提示",
                 "为保障您的合法权益，本次需要进行活体认证，请确保周围光线充足以免影响认证结果。",
@@ -66,7 +66,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
                     @SuppressLint("CheckResult")
                     @Override
                     public void onConfirm(View v) {
-                        if (!AppStateUtils.isReadyForAuth()) {
+                        if (!AccountSession.isVirtualApp()) {
                             return;
                         }
                         ARouter.getInstance()
@@ -81,7 +81,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
     }
 
     private void bindBackButton() {
-        baseBinding3.btnBack.setOnClickListener(v -> finish());
+        baseBinding3.ivTitleBack.setOnClickListener(v -> finish());
     }
 
     private void initViewModel() {
@@ -90,8 +90,8 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
         // must allow for that.
         if(viewModelClz != null) {
             viewModel5 = (VM) ViewModelProviders.of(this).get(viewModelClz);
-            viewModel5.attachActivity(this);
-            viewModel5.registerObservers(this);
+            viewModel5.setActivity(this);
+            viewModel5.setLifecycleOwner(this);
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
 
     @Override
     public void hideHeaderBar() {
-        baseBinding3.headerBar.setVisibility(View.GONE);
+        baseBinding3.toolBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -163,12 +163,12 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
                 if (!TextUtils.isEmpty(resultImage) && imageResultListener != null) {
                     imageResultListener.onImageResult(resultImage);
                 } else {
-                    DialogManager.getInstance().showMessageDialog(this, "提示","活体检测认证失败,请重新检测");
+                    DialogManager.getInstance().showInfoDialog(this, "提示","活体检测认证失败,请重新检测");
                 }
             }
         }else if (resultCode == RESULT_CANCELED){
             if (requestCode == FACE_AUTH_REQUEST_CODE) {
-                DialogManager.getInstance().showMessageDialog(this, "提示",
+                DialogManager.getInstance().showInfoDialog(this, "提示",
                         "活体检测认证失败,请重新检测");
             }
         }
@@ -205,7 +205,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
             // content is laid out below a coloured status bar again.
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(b.j.e.d_2.f(this, colorId));
+            window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, colorId));
         }
     }
 
@@ -245,10 +245,10 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
                 null, false);
         // -1 is MATCH_PARENT in both directions, so the content fills the container.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
-        binding.a().setLayoutParams(params);
-        FrameLayout container = baseBinding3.a().findViewById(R.id.container);
-        container.addView(binding.a());
-        getWindow().setContentView(baseBinding3.a());
+        binding.getRoot().setLayoutParams(params);
+        FrameLayout container = baseBinding3.getRoot().findViewById(R.id.container);
+        container.addView(binding.getRoot());
+        getWindow().setContentView(baseBinding3.getRoot());
         setStatusBarColor2(R.color.white);
         setLightStatusBar(true);//状态栏黑字
         initViewModel();

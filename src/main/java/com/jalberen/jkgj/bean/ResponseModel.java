@@ -2723,6 +2723,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleRightAmountResp extends ResponseModel {
+        public String openCost;
     }
 
     public static class SettleRightApplyResp extends ResponseModel {
@@ -2768,6 +2769,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalBindFeeBySnResp extends ResponseModel {
+        public String agreeMsg;
+        public String isInWhite;
+        public String serviceFeeFlag;
+        public String speakMsg;
     }
 
     public static class TerminalFqsBillSummaryDetailResp extends ResponseModel {
@@ -2837,6 +2842,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TradeStatusResp extends ResponseModel {
+        public String openA;
+        public String openP;
+        public String openU;
+        public String openW;
     }
 
     public static class TradeSummaryDetailResp extends ResponseModel {
@@ -3441,6 +3450,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class FileUploadResp extends ResponseModel {
+        public String code;
     }
 
     public static class GetBankListResp extends ResponseModel {
@@ -3722,9 +3732,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class WillAuthSignResp extends ResponseModel {
+        public String appid;
+        public String channelCode;
+        public String faceId;
+        public String nonce;
+        public String orderNo;
+        public String sign;
     }
 
     public static class WillAuthTimesResp extends ResponseModel {
+        public int customerAuthTimes;
     }
 
     public static class MerchantOpenProductInfoResp extends ResponseModel {

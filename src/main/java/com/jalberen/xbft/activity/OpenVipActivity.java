@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebSettings;
 
-import b.b.o0;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -76,7 +76,7 @@ public class OpenVipActivity extends BaseActivity<BaseViewModel, OpenVipBinding>
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @o0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_CODE_VIP && resultCode == RESULT_OK) {

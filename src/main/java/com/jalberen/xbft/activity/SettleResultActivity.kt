@@ -10,7 +10,7 @@ import com.jalberen.xbft.R
 import app.ui.binding.ActivitySettleResultBinding
 import app.util.AmountFormatUtils
 import app.viewmodel.SettleRightViewModel
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -45,7 +45,7 @@ class SettleResultActivity : BaseActivity<SettleRightViewModel, ActivitySettleRe
         }
         viewModel.querySettleRightAmount(merNo).observe(this) {
             val minFee = it.openCost
-            val tradeFee = AmountFormatUtils.format(minFee, "10")
+            val tradeFee = AmountFormatUtils.getOrDefault(minFee, "10")
             bindingView.subtitle.text =
                 "申请开通结算手续费减免权益${minFee}元费用将在后续交易结算款中扣除，因交易扣除手续费，请确保交易金额不低于${tradeFee}元。"
         }
@@ -53,7 +53,7 @@ class SettleResultActivity : BaseActivity<SettleRightViewModel, ActivitySettleRe
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        i_2.c(bindingView.tvFinish)
+        RxView.clicks(bindingView.title)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 finish()

@@ -19,7 +19,7 @@ import app.util.PermissionUtils;
 import app.core.common.util.DialogManager;
 import app.ui.binding.ActivitySettleSignatureBinding;
 import app.viewmodel.SettleRightViewModel;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,13 +40,13 @@ public class SettleSignatureActivity extends BaseActivity<SettleRightViewModel, 
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
-        i_2.c(contentBinding.signatureImage).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> finish());
+        RxView.clicks(contentBinding.signatureImage).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> finish());
 
-        i_2.c(contentBinding.cancelButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(contentBinding.cancelButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             showConfirmDialog();
         });
 
-        i_2.c(contentBinding.confirmButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(contentBinding.confirmButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             contentBinding.paintView.clear();
         });
     }

@@ -3,7 +3,7 @@ package com.jalberen.xbft.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import b.v.s0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -20,8 +20,8 @@ import app.util.AccountSession;
 import app.util.PreferenceStore;
 import app.ui.binding.ActivityVipBinding;
 import app.viewmodel.VipBonusViewModel;
-import app.core.merchant.viewmodel.MerchantViewModel;
-import d.u.a.d.i_2;
+import app.merchant.business.viewmodel.MerchantViewModel;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +45,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
     @Override
     public void initViews() {
         // A second view model, separate from the page's own, used to reload merchant limits.
-        merchantViewModel = s0.e(this).a(MerchantViewModel.class);
+        merchantViewModel = ViewModelProviders.of(this).get(MerchantViewModel.class);
         merchantViewModel.setContext(context);
 
         viewModel.getVipBonus(thMerchant.merchantBaseInfoData.merNo).j(this, this::showVipBonus);
@@ -54,19 +54,19 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
-        i_2.c(contentBinding.avatar)
+        RxView.clicks(contentBinding.avatar)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     finish();
                 });
 
-        i_2.c(contentBinding.bonusPanel)
+        RxView.clicks(contentBinding.bonusPanel)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     showMemberFeeDialog(thMerchant.merQuotaAndWithdrawal);
                 });
 
-        i_2.c(contentBinding.noteText)
+        RxView.clicks(contentBinding.noteText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     // Without a bound terminal, the bind dialog is shown instead of the payment

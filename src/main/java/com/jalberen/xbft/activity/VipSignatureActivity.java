@@ -16,11 +16,11 @@ import com.jalberen.xbft.R;
 import app.util.BitmapUtils;
 import app.core.common.util.DialogManager;
 import app.util.PermissionUtils;
-import app.core.common.utils.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.ToastUtil;
 import app.ui.binding.ActivityVipSignatureBinding;
-import app.core.merchant.viewmodel.MerchantViewModel;
-import d.u.a.d.i_2;
+import app.merchant.business.viewmodel.MerchantViewModel;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -116,15 +116,15 @@ public class VipSignatureActivity extends BaseActivity<MerchantViewModel, Activi
     public void initData() {
         // Each click stream takes only the first tap per second, so a double tap cannot trigger
         // the action twice.
-        i_2.c(contentBinding.signatureImage)
+        RxView.clicks(contentBinding.signatureImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> finish());
 
-        i_2.c(contentBinding.cancelButton)
+        RxView.clicks(contentBinding.cancelButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> this.confirmSignature());
 
-        i_2.c(contentBinding.confirmButton)
+        RxView.clicks(contentBinding.confirmButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> contentBinding.paintView.clear());
     }

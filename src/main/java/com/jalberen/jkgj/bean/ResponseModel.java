@@ -2817,6 +2817,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleRightAmountResp extends ResponseModel {
+        public String openCost;
     }
 
     public static class SettleRightApplyResp extends ResponseModel {
@@ -2871,6 +2872,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalBindFeeBySnResp extends ResponseModel {
+        public String agreeMsg;
+        public String isInWhite;
+        public String serviceFeeFlag;
+        public String speakMsg;
     }
 
     public static class TerminalFqsBillSummaryDetailResp extends ResponseModel {
@@ -3626,6 +3631,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class FileUploadResp extends ResponseModel {
+        public String code;
     }
 
     public static class GetBankListResp extends ResponseModel {
@@ -3926,9 +3932,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class WillAuthSignResp extends ResponseModel {
+        public String appid;
+        public String channelCode;
+        public String faceId;
+        public String nonce;
+        public String orderNo;
+        public String sign;
     }
 
     public static class WillAuthTimesResp extends ResponseModel {
+        public int customerAuthTimes;
     }
 
     public static class MerchantOpenProductInfoResp extends ResponseModel {

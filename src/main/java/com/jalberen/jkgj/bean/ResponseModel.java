@@ -1790,6 +1790,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class IntegralDetailResp extends ResponseModel {
+        public List<ListItem> list;
+
         public static class ListItem extends ResponseModel {
             public String createTime;
             public String expiryDate;
@@ -2801,6 +2803,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleRightAmountResp extends ResponseModel {
+        public String openCost;
     }
 
     public static class SettleRightApplyResp extends ResponseModel {
@@ -2855,6 +2858,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalBindFeeBySnResp extends ResponseModel {
+        public String agreeMsg;
+        public String isInWhite;
+        public String serviceFeeFlag;
+        public String speakMsg;
     }
 
     public static class TerminalFqsBillSummaryDetailResp extends ResponseModel {
@@ -3085,6 +3092,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class Coupon extends ResponseModel {
         public int cardStatusBg;
+        public String couponNo;
+        /** The numbers of the same coupons grouped under this one, and their count. */
+        public ArrayList<String> couponNoList;
+        public int sameCouponCount;
+        public String writeoffDate;
         public String couponDenomination;
         public int couponDenominationColor;
         public String couponStatusText;
@@ -3092,7 +3104,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public int couponStatusTextVisibility;
         public String expiryDate;
         public int expiryDateColor;
-        public String feeType;
+        public int feeType;
         public int feeTypeColor;
         public int ovalDrawable;
         public String productType;
@@ -3134,7 +3146,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public String getFeeType() {
-            return feeType;
+            return String.valueOf(feeType);
         }
 
         public int getFeeTypeColor() {
@@ -3596,6 +3608,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class FileUploadResp extends ResponseModel {
+        public String code;
     }
 
     public static class GetBankListResp extends ResponseModel {
@@ -3877,9 +3890,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class WillAuthSignResp extends ResponseModel {
+        public String appid;
+        public String channelCode;
+        public String faceId;
+        public String nonce;
+        public String orderNo;
+        public String sign;
     }
 
     public static class WillAuthTimesResp extends ResponseModel {
+        public int customerAuthTimes;
     }
 
     public static class MerchantOpenProductInfoResp extends ResponseModel {

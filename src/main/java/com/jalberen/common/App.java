@@ -31,6 +31,7 @@ public class App extends Application {
             "com.jalberen.business.BusinessApp"
     };
     private static final String[] ROUTE_GROUPS = {
+            "com.alibaba.android.arouter.routes.ARouter$$Group$$arouter",
             "com.alibaba.android.arouter.routes.ARouter$$Group$$business",
             "com.alibaba.android.arouter.routes.ARouter$$Group$$common",
             "com.alibaba.android.arouter.routes.ARouter$$Group$$jkgj",

@@ -3585,9 +3585,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CustomerCancelAuditResp extends ResponseModel {
+        public String id;
+        /** 1 in audit, 2 cancelled, 3 refused (see remark). */
+        public String auditStatus;
+        public String remark;
     }
 
     public static class CustomerDetailInfoResp extends ResponseModel {
+        public String code;
     }
 
     public static class CustomerOverdueRemindResp extends ResponseModel {

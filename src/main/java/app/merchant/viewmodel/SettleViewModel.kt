@@ -32,7 +32,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
      * Each callback holds only the LiveData (and a layout where given) that its request method
      * returned, so every call gets its own result stream.
      */
-    class SettleCardDefaultCallback(private val result: MutableLiveData<ResponseModel.SettleCardDefaultResp>) : ResponseCallback<BaseResponseModel<ResponseModel.SettleCardDefaultResp>> {
+    class SettleCardDefaultCallback(private val result: MutableLiveData<ResponseModel.SettleCardDefaultResp>) : ResponseCallback<BaseResponseModel<ResponseModel.SettleCardDefaultResp>>() {
         /**
          * On error only a toast is shown and no value is posted, so observers get nothing and must
          * not wait on it to unblock the screen.
@@ -58,7 +58,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         MerchantApi2.getInstance().forContext(context).querySettleCardChangeRecords(req,SettleCardChangeRecordCallback(liveData) )
         return liveData
     }
-    class SettleCardChangeRecordCallback(private val result: MutableLiveData<List<ResponseModel.SettleCardChangeRecordResp>>) : ResponseCallback<BaseResponseModel<List<ResponseModel.SettleCardChangeRecordResp>>> {
+    class SettleCardChangeRecordCallback(private val result: MutableLiveData<List<ResponseModel.SettleCardChangeRecordResp>>) : ResponseCallback<BaseResponseModel<List<ResponseModel.SettleCardChangeRecordResp>>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)
@@ -89,7 +89,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         MerchantApi2.getInstance().forContext(context).querySettleCardList(req,SettleCardListCallback(liveData, layout) )
         return liveData
     }
-    class SettleCardListCallback(private val result: MutableLiveData<ResponseModel.SettleCardListResp>, private val layout: SwipeRefreshLayout?) : ResponseCallback<BaseResponseModel<ResponseModel.SettleCardListResp>> {
+    class SettleCardListCallback(private val result: MutableLiveData<ResponseModel.SettleCardListResp>, private val layout: SwipeRefreshLayout?) : ResponseCallback<BaseResponseModel<ResponseModel.SettleCardListResp>>() {
         override fun onError(errorCode: String, message: String) {
             ToastUtil.showShort(message)
             layout?.setRefreshing(false)
@@ -108,11 +108,11 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         DialogManager.getInstance().showLoadingDialog(context)
         MerchantApi2.getInstance()
                 .forContext(context)
-                .submitWithdrawal(req, MerchantWithdrawalCallback(liveData))
+                .withdrawMerchant(req, MerchantWithdrawalCallback(liveData))
         return liveData
     }
 
-    class MerchantWithdrawalCallback(private val result: MutableLiveData<ResponseModel.MerchantWithdrawalResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalResp>> {
+    class MerchantWithdrawalCallback(private val result: MutableLiveData<ResponseModel.MerchantWithdrawalResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalResp>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)
@@ -142,7 +142,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         MerchantApi2.getInstance().forContext(context).queryMerchantSettleList(req,MerchantSettleListCallback(layout, liveData) )
         return liveData
     }
-    class MerchantSettleListCallback(private val layout: SwipeRefreshLayout?, private val result:MutableLiveData<ResponseModel.MerchantSettleListResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantSettleListResp>> {
+    class MerchantSettleListCallback(private val layout: SwipeRefreshLayout?, private val result:MutableLiveData<ResponseModel.MerchantSettleListResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantSettleListResp>>() {
         override fun onError(errorCode: String, message: String) {
             layout?.setRefreshing(false)
             ToastUtil.showShort(message)
@@ -168,11 +168,11 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         // isT0 picks the cash type sent to the fee query: "01" when true, "02" when false.
         val cashType = if (isT0) "01" else "02"
         req.param = RequestModel.MerchantWithdrawalFeeReq.Param(merchantNo, amount, selectList, cashType)
-        MerchantApi2.getInstance().forContext(context).queryWithdrawalFee(req, MerchantWithdrawalFeeCallback(liveData))
+        MerchantApi2.getInstance().forContext(context).queryMerchantWithdrawalFee(req, MerchantWithdrawalFeeCallback(liveData))
         return liveData
     }
 
-    class MerchantWithdrawalFeeCallback(private val result: MutableLiveData<ResponseModel.MerchantWithdrawalFeeResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalFeeResp>> {
+    class MerchantWithdrawalFeeCallback(private val result: MutableLiveData<ResponseModel.MerchantWithdrawalFeeResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalFeeResp>>() {
         /**
          * No loading dialog is shown for the fee query, so none is dismissed here, and on error
          * observers get no value.
@@ -203,11 +203,11 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         // request is ready to send.
         DialogManager.getInstance().showLoadingDialog(context)
         MerchantApi2.getInstance().forContext(context)
-                .queryMergeSettle( req,MergeSettleCallback(liveData))
+                .mergeSettle( req,MergeSettleCallback(liveData))
         return liveData
     }
 
-    class MergeSettleCallback(private val result: MutableLiveData<ResponseModel.MergeSettleResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleResp>> {
+    class MergeSettleCallback(private val result: MutableLiveData<ResponseModel.MergeSettleResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleResp>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)
@@ -230,7 +230,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         return liveData
     }
 
-    class MergeSettleFeeCallback(private val result: MutableLiveData<ResponseModel.MergeSettleFeeResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleFeeResp>> {
+    class MergeSettleFeeCallback(private val result: MutableLiveData<ResponseModel.MergeSettleFeeResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleFeeResp>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)
@@ -256,7 +256,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         return liveData
     }
 
-    class QueryInAccountListCallback(private val result: MutableLiveData<ResponseModel.QueryInAccountListResp>) : ResponseCallback<BaseResponseModel<ResponseModel.QueryInAccountListResp>> {
+    class QueryInAccountListCallback(private val result: MutableLiveData<ResponseModel.QueryInAccountListResp>) : ResponseCallback<BaseResponseModel<ResponseModel.QueryInAccountListResp>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)

@@ -1628,6 +1628,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CouponQueryResp extends ResponseModel {
+        public ArrayList<Coupon> list;
     }
 
     public static class CreateBankCardResp extends ResponseModel {
@@ -1801,6 +1802,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class IntegralDetailResp extends ResponseModel {
+        public List<ListItem> list;
+
         public static class ListItem extends ResponseModel {
             public String createTime;
             public String expiryDate;
@@ -3098,6 +3101,12 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class Coupon extends ResponseModel {
         public int cardStatusBg;
+        public String couponNo;
+        public String usedStatus;
+        /** The numbers of the same coupons grouped under this one, and their count. */
+        public ArrayList<String> couponNoList;
+        public int sameCouponCount;
+        public String writeoffDate;
         public String couponDenomination;
         public int couponDenominationColor;
         public String couponStatusText;
@@ -3105,7 +3114,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public int couponStatusTextVisibility;
         public String expiryDate;
         public int expiryDateColor;
-        public String feeType;
+        public int feeType;
         public int feeTypeColor;
         public int ovalDrawable;
         public String productType;
@@ -3147,7 +3156,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public String getFeeType() {
-            return feeType;
+            return String.valueOf(feeType);
         }
 
         public int getFeeTypeColor() {
@@ -3589,9 +3598,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CustomerCancelAuditResp extends ResponseModel {
+        public String id;
+        /** 1 in audit, 2 cancelled, 3 refused (see remark). */
+        public String auditStatus;
+        public String remark;
     }
 
     public static class CustomerDetailInfoResp extends ResponseModel {
+        public String code;
     }
 
     public static class CustomerOverdueRemindResp extends ResponseModel {

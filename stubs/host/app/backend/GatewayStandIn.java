@@ -51,6 +51,8 @@ public class GatewayStandIn extends Dispatcher {
     public static final String SMS_CODE_WRONG = "100002";
     public static final String SIGN_WRONG = "100003";
     public static final String NOT_FOUND = "100004";
+    /** A customer's request that carries no token: nobody is logged in (an unknown token is TOKEN_UNKNOWN). */
+    public static final String NOT_LOGGED_IN = "100005";
 
     private static GatewayStandIn instance;
     private final MockWebServer server = new MockWebServer();
@@ -158,6 +160,7 @@ public class GatewayStandIn extends Dispatcher {
                 return reply(OK, "登录成功", trace, data);
             }
             case "app/customer/getInfoByToken": {
+                if (request.getHeader("Authorization") == null) return reply(NOT_LOGGED_IN, "请先登录", trace, null);
                 String phone = customerOf(request);
                 if (phone == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
                 JsonObject customer = new JsonObject();
@@ -196,6 +199,7 @@ public class GatewayStandIn extends Dispatcher {
             case "COUPON_NEW_WHETHER":
             case "app/settleSaleSwitch":
             case "app/merchant/list": {
+                if (request.getHeader("Authorization") == null) return reply(NOT_LOGGED_IN, "请先登录", trace, null);
                 if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
                 JsonObject data = new JsonObject();
                 if (api.equals("customer_overdue_remind")) {

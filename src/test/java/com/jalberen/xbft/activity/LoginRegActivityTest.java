@@ -43,6 +43,49 @@ public class LoginRegActivityTest {
     }
 
     @Test
+    public void smsCodeLoginReturnsToTheMainScreenLoggedInWithTheCustomer() throws Exception {
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        Screens.next(200);
+        main.findViewById(R.id.tv_main_mine).performClick();
+        Intent loginIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(loginIntent, LoginRegActivity.class));
+        mainController.pause().stop();
+        ActivityController<LoginRegActivity> loginController = Robolectric.buildActivity(LoginRegActivity.class, loginIntent).setup();
+        LoginRegActivity login = loginController.get();
+        LoginRegBinding form = (LoginRegBinding) login.bindingView;
+
+        form.setPhone(PHONE);
+        form.tipText.performClick();
+        Screens.next(200);
+        CaptchaDialog captcha = null;
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CaptchaDialog) captcha = (CaptchaDialog) f;
+        }
+        assertNotNull("the captcha comes before the SMS", captcha);
+        SeekBar slider = captcha.getView().findViewById(R.id.sb_captcha);
+        slider.setProgress(slider.getMax());
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertTrue(Screens.until(5000, () -> backend.smsCodeOf(PHONE) != null));
+
+        form.setPassword(backend.smsCodeOf(PHONE));
+        form.setAgreeChecked(true);
+        form.submitButton.performClick();
+        assertTrue("the login screen closes", Screens.until(8000, login::isFinishing));
+        assertTrue(AccountSession.isLoggedIn());
+        assertEquals("C" + PHONE, PreferenceStore.getString2("customer_id"));
+
+        loginController.pause().stop().destroy();
+        mainController.start().resume();
+        Screens.until(3000, () -> main.getCurrentTab() == 2);
+        main.findViewById(R.id.tv_main_mine).performClick();
+        assertEquals(2, main.getCurrentTab());
+        FragmentMineBinding mine = (FragmentMineBinding) ((MineFragment) main.mineTab).binding;
+        assertTrue("the mine tab shows the customer", Screens.until(5000,
+                () -> mine.getCustomerInfo() != null && PHONE.equals(mine.getCustomerInfo().customerData.phone)));
+    }
+
+    @Test
     public void anEmptyPhoneNumberIsRefused() throws Exception {
         LoginRegActivity login = Robolectric.buildActivity(LoginRegActivity.class).setup().get();
         LoginRegBinding form = (LoginRegBinding) login.bindingView;

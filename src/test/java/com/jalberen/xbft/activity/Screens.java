@@ -48,7 +48,13 @@ final class Screens {
      * long as that table, which names 62 screens, is not in the build; once it is, App loads it and
      * this adds nothing.
      */
-    static void routeStartScreens() {
+    static void routeStartScreens() throws ReflectiveOperationException {
+        // Robolectric makes a new Application for each test, in one process; ARouter, started once a
+        // process, would go on with the first test's: it is started again on this one's.
+        java.lang.reflect.Field started = ARouter.class.getDeclaredField("hasInit");
+        started.setAccessible(true);
+        started.set(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
         try {
             Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$xjgj");
             return;

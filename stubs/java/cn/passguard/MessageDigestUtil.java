@@ -1,5 +1,6 @@
 /*
- * Stand-in for the PassGuard SDK's digest helper (vendor, not on a registry): SHA digests as hex.
+ * Stand-in for the PassGuard SDK's digest helper (vendor, not on a registry): SHA digests as
+ * lower-case hex, on the platform's MessageDigest.
  */
 package cn.passguard;
 
@@ -8,21 +9,17 @@ import java.security.NoSuchAlgorithmException;
 
 public class MessageDigestUtil {
 
-    public static String encryptSHA1(byte[] data) {
-        return hex("SHA-1", data);
-    }
-
     public static String encryptSHA(byte[] data) {
-        return hex("SHA-256", data);
+        return digest("SHA", data);
     }
 
-    private static String hex(String algorithm, byte[] data) {
+    public static String encryptSHA1(byte[] data) {
+        return digest("SHA-1", data);
+    }
+
+    private static String digest(String algorithm, byte[] data) {
         try {
-            StringBuilder out = new StringBuilder();
-            for (byte b : MessageDigest.getInstance(algorithm).digest(data)) {
-                out.append(String.format("%02x", b));
-            }
-            return out.toString();
+            return PassGuardEncrypt.hex(MessageDigest.getInstance(algorithm).digest(data));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the PassGuard SDK's device-information helper (vendor, not on a registry).
+ * Stand-in for the PassGuard SDK's device-information helper (vendor, not on a registry): the
+ * platform's Wi-Fi connection info.
  */
 package cn.passguard;
 
@@ -10,6 +11,7 @@ import android.net.wifi.WifiManager;
 public class MobileMessage {
 
     public static WifiInfo getwifiInfo(Context context) {
-        return ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
+        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        return wifi.getConnectionInfo();
     }
 }

@@ -41,4 +41,9 @@ public class AmountFormatUtils {
     public static String format(String s) {
         return formatAmount(s);
     }
+
+    /** The amount, or the default when it is empty. */
+    public static String getOrDefault(String s, String defaultValue) {
+        return TextUtils.isEmpty(s) ? defaultValue : s;
+    }
 }

@@ -8,17 +8,22 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Text of the app's raw resources.
+ * Reads the app's resources: strings and raw files.
  */
 public class ResourceUtils {
 
-    /** The resource as UTF-8 text, "" when it can't be read. */
-    public static String readRawResource(Context context, int rawId) {
-        try (InputStream in = context.getResources().openRawResource(rawId)) {
+    public static String getString(Context context, int resId) {
+        return context.getResources().getString(resId);
+    }
+
+    /** The raw resource's text (UTF-8), or "" when it can't be read. */
+    public static String readRawResource(Context context, int resId) {
+        try (InputStream in = context.getResources().openRawResource(resId)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
             }
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (IOException e) {

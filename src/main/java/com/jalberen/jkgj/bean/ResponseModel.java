@@ -1,10 +1,7 @@
 package com.jalberen.jkgj.bean;
 
 import android.graphics.Bitmap;
-import android.text.Spannable;
-import android.text.SpannableString;
 import android.text.TextUtils;
-import android.view.View;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
@@ -18,6 +15,9 @@ import app.util.DateUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.View;
 
 public abstract class ResponseModel extends BaseObservable implements Serializable {
 
@@ -1104,10 +1104,37 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String phone;
     }
 
+    public static class PersonData extends ResponseModel {
+        public String name;
+        public String authFlag;
+        public String idCardNo;
+        public String auditStatus;
+    }
+
     public static final class CustomerInfoResp extends ResponseModel {
         public Customer customerData;
         public PersonData personData;
         public OtherData otherData;
+
+        /** Authenticated: the person's authFlag is "01" or "02" ("00" or none is not). */
+        public boolean isAuth() {
+            return personData != null && ("01".equals(personData.authFlag) || "02".equals(personData.authFlag));
+        }
+
+        /** A gesture password is set ("1"). */
+        public boolean isGesture() {
+            return otherData != null && "1".equals(otherData.isGesture);
+        }
+
+        /** Real-name verified, but no registration card bound yet ("1"). */
+        public boolean isNeedAuthCard() {
+            return otherData != null && "1".equals(otherData.needAuthCard);
+        }
+
+        /** The customer's other information waits for the customer's confirmation ("1"). */
+        public boolean isNeedConfirmOtherInfo() {
+            return otherData != null && "1".equals(otherData.needConfirmOtherInfo);
+        }
         public String address;
         public String basicStatusText;
         public String idCardMask;
@@ -1139,26 +1166,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             return phoneMask;
         }
 
-        /** Authenticated: the person's authFlag is "01" or "02" ("00" or none is not). */
-        public boolean isAuth() {
-            return personData != null && ("01".equals(personData.authFlag) || "02".equals(personData.authFlag));
-        }
-
-        /** A gesture password is set ("1"). */
-        public boolean isGesture() {
-            return otherData != null && "1".equals(otherData.isGesture);
-        }
-
-        /** Real-name verified, but no registration card bound yet ("1"). */
-        public boolean isNeedAuthCard() {
-            return otherData != null && "1".equals(otherData.needAuthCard);
-        }
-
-        /** The customer's other information waits for the customer's confirmation ("1"). */
-        public boolean isNeedConfirmOtherInfo() {
-            return otherData != null && "1".equals(otherData.needConfirmOtherInfo);
-        }
-
         public static class PersonData extends ResponseModel {
             public String name;
             public String authFlag;
@@ -1166,9 +1173,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String cardValidForever;
             public String cardValidStartDate;
             public String idCardNo;
-            public String auditStatus;
             public String idCardUrlBack;
             public String idCardUrlFront;
+            public String auditStatus;
         }
     }
 
@@ -1261,62 +1268,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AddReportTerminalResp extends ResponseModel {
-    }
-
-    public static class Address extends ResponseModel {
-        public static class AddressRespsBean extends ResponseModel {
-            public String area;
-            public String fullAddress;
-            public String poscasAddr;
-            public String poscasPhone;
-            public String postCode;
-            public String postType;
-            public String postUser;
-
-            public String getArea() {
-                return area;
-            }
-
-            public String getFullAddress() {
-                return fullAddress;
-            }
-
-            public String getPoscasAddr() {
-                return poscasAddr;
-            }
-
-            public String getPoscasPhone() {
-                return poscasPhone;
-            }
-
-            public String getPostCode() {
-                return postCode;
-            }
-
-            public String getPostType() {
-                return postType;
-            }
-
-            public String getPostUser() {
-                return postUser;
-            }
-
-            public void setPoscasAddr(String poscasAddr) {
-                this.poscasAddr = poscasAddr;
-            }
-
-            public void setPoscasPhone(String poscasPhone) {
-                this.poscasPhone = poscasPhone;
-            }
-
-            public void setPostCode(String postCode) {
-                this.postCode = postCode;
-            }
-
-            public void setPostUser(String postUser) {
-                this.postUser = postUser;
-            }
-        }
     }
 
     public static class AgentInvitationInfoResp extends ResponseModel {
@@ -1596,7 +1547,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String merNo;
         public String merName;
         public String busProductCode;
-
         public String authorizeState;
         public String aliAuthorizeState;
 
@@ -1942,36 +1892,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerMicroScanTradeDetailResp extends ResponseModel {
-        public String createTime;
-        public String applyStatus;
-        public String auditStatusText;
-        public String merchantCity;
-        public String reportTypeAText;
-        public String reportTypeTText;
-        public MerMicroScanTradeDetailResp.MicroWorkOrderMerInfoVOBean microWorkOrderMerInfoVO;
-        public MerMicroScanTradeDetailResp.MicroWorkOrderPictureInfoVOBean microWorkOrderPictureInfoVO;
-        public String opinion;
-        public String scanMerName;
-        public String getApplyStatus() {
-            return applyStatus;
-        }
-
-        public String getAuditStatusText() {
-            return auditStatusText;
-        }
-
-        public String getMerchantCity() {
-            return merchantCity;
-        }
-
-        public String getReportTypeAText() {
-            return reportTypeAText;
-        }
-
-        public String getReportTypeTText() {
-            return reportTypeTText;
-        }
-
         public static class MicroWorkOrderPictureInfoVOBean extends ResponseModel {
             public String checkOutPhoUrlStatus;
             public String doorHeaderPhoUrlStatus;
@@ -2003,6 +1923,35 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
                 return mccText;
             }
         }
+        public String createTime;
+        public String applyStatus;
+        public String auditStatusText;
+        public String merchantCity;
+        public String reportTypeAText;
+        public String reportTypeTText;
+        public MerMicroScanTradeDetailResp.MicroWorkOrderMerInfoVOBean microWorkOrderMerInfoVO;
+        public MerMicroScanTradeDetailResp.MicroWorkOrderPictureInfoVOBean microWorkOrderPictureInfoVO;
+        public String opinion;
+        public String scanMerName;
+        public String getApplyStatus() {
+            return applyStatus;
+        }
+
+        public String getAuditStatusText() {
+            return auditStatusText;
+        }
+
+        public String getMerchantCity() {
+            return merchantCity;
+        }
+
+        public String getReportTypeAText() {
+            return reportTypeAText;
+        }
+
+        public String getReportTypeTText() {
+            return reportTypeTText;
+        }
     }
 
     public static class MerOpenProductInfoResp extends ResponseModel {
@@ -2025,25 +1974,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String installDate;
         public String modelName;
         public String shortName;
-    }
-
-    public static class MerchantDevice extends ResponseModel {
-        public boolean enableApplyRevoke;
-        public String factorySequenceNo;
-        public String installDate;
-        public String modelName;
-        public String revokeText;
-        public boolean selectStatus;
-        public String shortName;
-        public TerminalSnDetialResp snDetialResp;
-
-        public boolean enableApplyRevoke() {
-            return enableApplyRevoke;
-        }
-
-        public String revokeText() {
-            return revokeText;
-        }
     }
 
     public static class MerchantFreeFeeResp extends ResponseModel {
@@ -2265,6 +2195,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public boolean isNotice() {
                 return "99".equals(type);
             }
+            public boolean notice;
         }
     }
 
@@ -2686,34 +2617,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class QRPayScanResp extends ResponseModel {
     }
 
-    public static class QrCodeBindedListResp extends ResponseModel {
-        public static class ListItem extends ResponseModel {
-            public int aggregateStatus;
-            public String businessName;
-            public String isBroadcast;
-            public String bindDate;
-            public String qRCode;
-            public String termSn;
-            public String termType;
-
-            public Spannable showBindDate() {
-                return bindDate == null ? null : new SpannableString(bindDate);
-            }
-
-            public Spannable showQRCode() {
-                return qRCode == null ? null : new SpannableString(qRCode);
-            }
-
-            public Spannable showTermSn() {
-                return termSn == null ? null : new SpannableString(termSn);
-            }
-
-            public Spannable showTermType() {
-                return termType == null ? null : new SpannableString(termType);
-            }
-        }
-    }
-
     public static class QueryCommonBankCardResp extends ResponseModel {
     }
 
@@ -2994,24 +2897,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
         public boolean isStatusFlag() {
             return statusFlag;
-        }
-    }
-
-    public static class TradeOrderExt extends ResponseModel {
-        public String addReceiptAmountFee;
-        public String reductionFeeAmount;
-        public Boolean inSuranceAmount;
-
-        public String getAddReceiptAmountFee() {
-            return addReceiptAmountFee;
-        }
-
-        public String getReductionFeeAmount() {
-            return reductionFeeAmount;
-        }
-
-        public Boolean inSuranceAmount() {
-            return inSuranceAmount;
         }
     }
 
@@ -3605,7 +3490,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class CashBalanceResp extends ResponseModel {
         public String totalBalance;
-
         public static class AccountInfo extends ResponseModel {
             public int productIcon;
             public String productName;
@@ -3629,6 +3513,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CheckGestureResp extends ResponseModel {
+        public boolean result;
     }
 
     public static class CheckImCodeResp extends ResponseModel {
@@ -4014,6 +3899,127 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String getMerchantPhoneNo() {
                 return merchantPhoneNo;
             }
+        }
+    }
+
+    public static class Address extends ResponseModel {
+        public static class AddressRespsBean extends ResponseModel {
+            public String area;
+            public String fullAddress;
+            public String poscasAddr;
+            public String poscasPhone;
+            public String postCode;
+            public String postType;
+            public String postUser;
+
+            public String getArea() {
+                return area;
+            }
+
+            public String getFullAddress() {
+                return fullAddress;
+            }
+
+            public String getPoscasAddr() {
+                return poscasAddr;
+            }
+
+            public String getPoscasPhone() {
+                return poscasPhone;
+            }
+
+            public String getPostCode() {
+                return postCode;
+            }
+
+            public String getPostType() {
+                return postType;
+            }
+
+            public String getPostUser() {
+                return postUser;
+            }
+
+            public void setPoscasAddr(String poscasAddr) {
+                this.poscasAddr = poscasAddr;
+            }
+
+            public void setPoscasPhone(String poscasPhone) {
+                this.poscasPhone = poscasPhone;
+            }
+
+            public void setPostCode(String postCode) {
+                this.postCode = postCode;
+            }
+
+            public void setPostUser(String postUser) {
+                this.postUser = postUser;
+            }
+        }
+    }
+
+    public static class MerchantDevice extends ResponseModel {
+        public boolean enableApplyRevoke;
+        public String factorySequenceNo;
+        public String installDate;
+        public String modelName;
+        public String revokeText;
+        public boolean selectStatus;
+        public String shortName;
+        public TerminalSnDetialResp snDetialResp;
+
+        public boolean enableApplyRevoke() {
+            return enableApplyRevoke;
+        }
+
+        public String revokeText() {
+            return revokeText;
+        }
+    }
+
+    public static class QrCodeBindedListResp extends ResponseModel {
+        public static class ListItem extends ResponseModel {
+            public int aggregateStatus;
+            public String businessName;
+            public String isBroadcast;
+            public String bindDate;
+            public String qRCode;
+            public String termSn;
+            public String termType;
+
+            public Spannable showBindDate() {
+                return bindDate == null ? null : new SpannableString(bindDate);
+            }
+
+            public Spannable showQRCode() {
+                return qRCode == null ? null : new SpannableString(qRCode);
+            }
+
+            public Spannable showTermSn() {
+                return termSn == null ? null : new SpannableString(termSn);
+            }
+
+            public Spannable showTermType() {
+                return termType == null ? null : new SpannableString(termType);
+            }
+        }
+    }
+
+    public static class TradeOrderExt extends ResponseModel {
+        public String addReceiptAmountFee;
+        public String reductionFeeAmount;
+        public Boolean inSuranceAmount;
+
+        public String getAddReceiptAmountFee() {
+            return addReceiptAmountFee;
+        }
+
+        public String getReductionFeeAmount() {
+            return reductionFeeAmount;
+        }
+
+        public Boolean inSuranceAmount() {
+            return inSuranceAmount;
         }
     }
 }

@@ -25,4 +25,8 @@ public abstract class BlueToothCallback<T> {
     public T forContext(Context context) {
         return setContext(context);
     }
+
+    public T getApiService(Context context) {
+        return setContext(context);
+    }
 }

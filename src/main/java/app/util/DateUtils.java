@@ -13,6 +13,8 @@ public class DateUtils {
     public static final String TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
     public static final String FORMAT_YMD_HMS = "yyyy-MM-dd HH:mm:ss";
     public static final String FORMAT_DATE_TIME = "yyyy-MM-dd HH:mm";
+    public static final String DATE_PATTERN = "yyyy-MM-dd";
+    public static final String DATE_PATTERN_COMPACT = "yyyyMMdd";
     public static final String PATTERN_DATE = "yyyy-MM-dd";
     public static final String PATTERN_DAY = "yyyy-MM-dd";
     public static final String PATTERN_MONTH = "yyyy-MM";

@@ -3,6 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalberen.common.bean.BaseResponseModel;
 import com.jalberen.xbft.model.RequestModel;

@@ -90,7 +90,7 @@ public class CouponIntegralViewModel extends BaseViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.CouponQueryResp> model) {
                 // On success the refresh indicator is left running. Only the failure path stops it
                 // here.
-                result.q(model.data);
+                result.postValue(model.data);
             }
 
             @Override
@@ -118,7 +118,7 @@ public class CouponIntegralViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.ExchangeIntegralResp> model) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                result.q(model.data);
+                result.postValue(model.data);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class CouponIntegralViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CouponDisableResp> model) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                result.q(model.data);
+                result.postValue(model.data);
             }
 
             @Override
@@ -168,7 +168,7 @@ public class CouponIntegralViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CouponEnableResp> model) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                result.q(model.data);
+                result.postValue(model.data);
             }
 
             @Override
@@ -190,7 +190,7 @@ public class CouponIntegralViewModel extends BaseViewModel {
         ApiClient.getInstance().service(context).queryIntegralDetail(req, new ResponseCallback<BaseResponseModel<ResponseModel.IntegralDetailResp>>() {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.IntegralDetailResp> model) {
-                result.q(model.data);
+                result.postValue(model.data);
                 // The data is posted before the refresh indicator stops, on both success and
                 // failure.
                 if (refreshLayout != null) refreshLayout.setRefreshing(false);
@@ -218,7 +218,7 @@ public class CouponIntegralViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.IntegralTodayResp> model) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                result.q(model.data);
+                result.postValue(model.data);
             }
 
             @Override
@@ -244,7 +244,7 @@ public class CouponIntegralViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.IntegralSignResp> model) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                result.q(model.data);
+                result.postValue(model.data);
             }
 
             @Override
@@ -266,7 +266,7 @@ public class CouponIntegralViewModel extends BaseViewModel {
         ApiClient.getInstance().service(context).queryIntegralGoods(req, new ResponseCallback<BaseResponseModel<ResponseModel.IntegralGoodsQueryResp>>() {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.IntegralGoodsQueryResp> model) {
-                result.q(model.data);
+                result.postValue(model.data);
                 if (refreshLayout != null) refreshLayout.setRefreshing(false);
             }
 
@@ -292,7 +292,7 @@ public class CouponIntegralViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CouponOrderDetailResp> model) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                result.q(model.data);
+                result.postValue(model.data);
             }
 
             @Override
@@ -315,7 +315,7 @@ public class CouponIntegralViewModel extends BaseViewModel {
         ApiClient.getInstance().service(context).updateNewPointStatus(req, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateNewPoitStatusResp>>() {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.UpdateNewPoitStatusResp> model) {
-                result.q(model.data);
+                result.postValue(model.data);
             }
 
             @Override

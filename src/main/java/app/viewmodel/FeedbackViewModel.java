@@ -34,7 +34,7 @@ public class FeedbackViewModel extends BaseViewModel {
         ApiClient.getInstance().service(context).submitFeedback(feedbackReq, new ResponseCallback<BaseResponseModel<ResponseModel.FeedbackResp>>() {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.FeedbackResp> model) {
-                result.q(model.message);
+                result.postValue(model.message);
             }
 
             @Override

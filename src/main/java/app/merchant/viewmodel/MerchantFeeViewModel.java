@@ -54,7 +54,7 @@ public class MerchantFeeViewModel extends MerchantViewModel {
 
         RequestModel.MerchantWithdrawalFeeReq requestModel =
                 new RequestModel.MerchantWithdrawalFeeReq();
-        MerchantApi2.getInstance().getApiService(this.context).queryWithdrawalFee(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalFeeResp>>() {
+        MerchantApi2.getInstance().getApiService(this.context).queryMerchantWithdrawalFee(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalFeeResp>>() {
             @Override
             public void onFailure(String resultCode, String desc) {
                 ToastUtil.showShort(desc);
@@ -132,7 +132,7 @@ public class MerchantFeeViewModel extends MerchantViewModel {
         RequestModel.MergeSettleReq requestModel =
                 new RequestModel.MergeSettleReq();
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
-        MerchantApi2.getInstance().getApiService(this.context).queryMergeSettle(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleResp>>() {
+        MerchantApi2.getInstance().getApiService(this.context).mergeSettle(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleResp>>() {
             @Override
             public void onFailure(String resultCode, String desc) {
                 DialogManager.getInstance().dismissLoadingDialog();
@@ -175,7 +175,7 @@ public class MerchantFeeViewModel extends MerchantViewModel {
         BaseRequestModel requestModel =
                 new RequestModel.MerchantWithdrawalReq();
         requestModel.setParam(param);
-        MerchantApi2.getInstance().getApiService(this.context).submitWithdrawal(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalResp>>() {
+        MerchantApi2.getInstance().getApiService(this.context).withdrawMerchant(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalResp>>() {
             @Override
             public void onFailure(String code, String desc) {
                 ToastUtil.showShort(desc);

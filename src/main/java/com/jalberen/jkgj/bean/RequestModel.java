@@ -1012,6 +1012,11 @@ public abstract class RequestModel {
         }
 
         @Override
+        public Param getParam() {
+            return (Param) super.getParam();
+        }
+
+        @Override
         public String getApi() {
             return "findOrgPromoCode";
         }

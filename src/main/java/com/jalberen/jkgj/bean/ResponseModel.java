@@ -3052,6 +3052,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class authMagneticCardResp extends ResponseModel {
+        public String code;
+        public String message;
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
     }
 
     public static class workOrderResp extends ResponseModel {
@@ -3341,6 +3351,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TransactionSettleModel extends ResponseModel {
+        public String qrCodeUrl;
+
+        public TransactionSettleModel(String qrCodeUrl) {
+            this.qrCodeUrl = qrCodeUrl;
+        }
     }
 
     public static class PerInfoResp extends ResponseModel {

@@ -50,6 +50,14 @@ public class InputValidator {
         return valid;
     }
 
+    /** An empty value passes where the field is optional; any other is checked as validateField checks it. */
+    public static boolean validateFieldOptional(ValidateType type, String value, boolean optional) {
+        if (optional && TextUtils.isEmpty(value)) {
+            return true;
+        }
+        return validateField(type, value);
+    }
+
     /** False, with the tip as a toast, when the value is empty. */
     public static boolean validateWithToast(String tip, String value) {
         if (TextUtils.isEmpty(value)) {

@@ -23,6 +23,7 @@ import com.jalberen.jkgj.bean.ResponseModel.UpdateSettleCardResp;
 import com.jalberen.common.bean.BaseResponseModel;
 
 import app.net.merchant.MerchantApi2;
+import app.network.api.ApiClient;
 import app.network.callback.ResponseCallback;
 import app.core.common.util.DialogManager;
 import app.util.InputValidator;
@@ -195,8 +196,8 @@ public class SettleCardViewModel extends MerchantViewModel {
         // still be null.
         MutableLiveData<MerOpenProductInfoResp> liveData = new MutableLiveData<>();
         MerOpenProductInfoReq requestModel = new MerOpenProductInfoReq();
-        MerchantApi2.getInstance().withContext(context)
-                .queryOpenProductInfo(requestModel, new ResponseCallback<BaseResponseModel<MerOpenProductInfoResp>>() {
+        ApiClient.getInstance().withContext(context)
+                .queryMerOpenProductInfo(requestModel, new ResponseCallback<BaseResponseModel<MerOpenProductInfoResp>>() {
                     @Override
                     public void onFailure(String code, String msg) {
                         liveData.postValue(new MerOpenProductInfoResp());

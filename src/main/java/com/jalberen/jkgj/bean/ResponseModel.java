@@ -3060,6 +3060,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class authMagneticCardResp extends ResponseModel {
+        public String code;
+        public String message;
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
     }
 
     public static class workOrderResp extends ResponseModel {
@@ -3355,6 +3365,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TransactionSettleModel extends ResponseModel {
+        public String qrCodeUrl;
+
+        public TransactionSettleModel(String qrCodeUrl) {
+            this.qrCodeUrl = qrCodeUrl;
+        }
     }
 
     public static class PerInfoResp extends ResponseModel {

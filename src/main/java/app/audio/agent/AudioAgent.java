@@ -3,9 +3,9 @@ package app.audio.agent;
 import android.content.Context;
 import android.util.Log;
 
-import app.audio.agent.config.AudioConfig;
-import app.audio.agent.reflect.ReflectBinder;
-import app.audio.agent.reflect.ReflectInvoker;
+import app.audio.lib.agent.model.AudioConfig;
+import app.audio.lib.agent.util.ReflectBinder;
+import app.audio.lib.agent.util.ReflectInvoker;
 
 public class AudioAgent {
     public static final String TAG = "AudioAgent";

@@ -13,7 +13,8 @@ import app.audio.lib.agent.util.ConfigStorage;
 import app.audio.lib.agent.util.ConfigXmlHandler;
 import app.audio.lib.agent.util.DeviceLinker;
 import app.audio.lib.agent.util.ReflectInvoker;
-import bellezo.sdk.BellezoSDKInterface;
+import app.audio.util.Config2;
+import bellezo.api.BellezoApi;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -74,12 +75,12 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
     private String[] queryDeviceInfo() {
         // Both probes below run with this minimum amplitude. The order 3 then 0 decides which baud
         // rate wins when both could answer.
-        BellezoSDKInterface.setMinAvailableAmplitude(3000);
+        BellezoApi.setMinAvailableAmplitude3(3000);
         // Unfilled slots stay null. Callers treat a null or blank [0] as no device found.
         String[] result = new String[2];
 
         //14700波特率查询
-        if (BellezoSDKInterface.applyBaudrate(3)) {
+        if (BellezoApi.changeBaudrate3(3)) {
             Log.e(TAG, "准备进行14700通讯:");
             String pn = DeviceLinker.readDeviceNumber();
             if (pn != null && pn.trim().length() != 0) {
@@ -93,7 +94,7 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
         }
 
         //3675波特率查询
-        if (BellezoSDKInterface.applyBaudrate(0)) {
+        if (BellezoApi.changeBaudrate3(0)) {
             Log.e(TAG, "准备进行3675通讯:");
             String pn = DeviceLinker.readDeviceNumber();
             if (pn != null && pn.trim().length() != 0) {
@@ -281,7 +282,7 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
     public static void setSessionOption(int option) {
         AudioAgent current = session;
         if (current != null) {
-            current.applyOption(option);
+            current.setFileSaveMode(option);
         }
     }
 
@@ -469,7 +470,7 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
                     }
 
                     /** 重置驱动 */
-                    BellezoSDKInterface.resetSdk();
+                    BellezoApi.uninitAudio3();
 
                     if (iParamPn == null || iParamPn.equals("")) {
                         return false;
@@ -500,7 +501,7 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
                     }
                 } else {
                     /** 重置驱动 */
-                    BellezoSDKInterface.resetSdk();
+                    BellezoApi.uninitAudio3();
                     session = DeviceLinker.createAgent(config, TIMEOUT);
                     DeviceLinker.setCurrentAgent(session);
                     return true;
@@ -558,19 +559,19 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
             try {
                 Log.d(TAG, "STEP 标准库查询");
                 /** 标准库号查询 */
-                BellezoSDKInterface.setMinAvailableAmplitude(3000);
+                BellezoApi.setMinAvailableAmplitude3(3000);
                 //14700波特率查询
                 int queryBaudrate = 3;
 
-                if (BellezoSDKInterface.applyBaudrate(queryBaudrate)) {
+                if (BellezoApi.changeBaudrate3(queryBaudrate)) {
                     Log.e(TAG, "STEP 14700:");
                     String standardPN = DeviceLinker.readDeviceNumber();
 
                     // Reset before the native status is read, so tryToConnect receives the state
                     // after the reset.
-                    BellezoSDKInterface.resetSdk();
+                    BellezoApi.uninitAudio3();
 
-                    int sdkNativeStatus = BellezoSDKInterface.getNativeStatus();
+                    int sdkNativeStatus = Config2.connectTimeout;
 
                     if (tryToConnect(standardPN, sdkNativeStatus)) {
                         return true;
@@ -589,15 +590,15 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
                         }
                     }
                 }
-                if (BellezoSDKInterface.applyBaudrate(0)) {
+                if (BellezoApi.changeBaudrate3(0)) {
                     String standardPN = null;
 
                     //3675波特率查询
                     Log.e(TAG, "STEP 3675:");
                     standardPN = DeviceLinker.readDeviceNumber();
 
-                    BellezoSDKInterface.resetSdk();
-                    int sdkNativeStatus = BellezoSDKInterface.getNativeStatus();
+                    BellezoApi.uninitAudio3();
+                    int sdkNativeStatus = Config2.connectTimeout;
 
                     if (tryToConnect(standardPN, sdkNativeStatus)) {
                         return true;
@@ -616,7 +617,7 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
                 }
                 Log.d(TAG, "STEP 其他库查询");
                 /** 重置原生SDK */
-                BellezoSDKInterface.resetSdk();
+                BellezoApi.uninitAudio3();
 
                 Log.d(TAG, "采用其他驱动..");
 
@@ -784,7 +785,7 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
     }
 
     @Override
-    public Boolean init(Context context, Object... params) {
+    public Boolean process(Context context, Object... params) {
         // Context is static, so the latest init call sets it for every instance and for the static
         // methods.
         AudioConnector.context = context; //保存上下文
@@ -813,12 +814,12 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
 
             // Sets global SDK flags before the reset. Call this only after isAvailable has
             // released any session.
-            BellezoSDKInterface.setNativeFlag(false);
-            BellezoSDKInterface.setTimeOut(3000);
-            BellezoSDKInterface.setCmdPrefix(true);
+            BellezoApi.setFileSaveMode3(0);
+            BellezoApi.setTimeOut(3000);
+            BellezoApi.setCmdPrefix3(true);
 
             /** 重置原生SDK */
-            BellezoSDKInterface.resetSdk();
+            BellezoApi.uninitAudio3();
 
             return true;
         } catch (Exception ex) {

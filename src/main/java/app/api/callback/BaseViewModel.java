@@ -18,6 +18,7 @@ import app.util.AccountSession;
  * lifecycle owner of the screen.
  */
 public class BaseViewModel extends AndroidViewModel {
+    public final Application application;
     public Context context;
     public FragmentActivity activity;
     public LifecycleOwner lifecycleOwner;
@@ -26,6 +27,7 @@ public class BaseViewModel extends AndroidViewModel {
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
+        this.application = application;
         context = application;
         appContext = application;
     }

@@ -1176,6 +1176,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String idCardUrlBack;
             public String idCardUrlFront;
             public String auditStatus;
+            public String provinceCode;
+            public String provinceName;
+            public String cityCode;
+            public String cityName;
+            public String areaCode;
+            public String areaName;
+            public String domain32;
         }
     }
 
@@ -1305,6 +1312,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BankCardDefaultResp extends ResponseModel {
+    }
+
+    public static class BankCardQueryResp extends ResponseModel {
+        public ArrayList<BankCard> list;
     }
 
     public static class BankCardUnbindResp extends ResponseModel {
@@ -1617,6 +1628,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CouponQueryResp extends ResponseModel {
+        public ArrayList<Coupon> list;
     }
 
     public static class CreateBankCardResp extends ResponseModel {
@@ -1790,6 +1802,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class IntegralDetailResp extends ResponseModel {
+        public List<ListItem> list;
+
         public static class ListItem extends ResponseModel {
             public String createTime;
             public String expiryDate;
@@ -2135,6 +2149,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantWithdrawalResp extends ResponseModel {
+        public String resultCode;
+        public String resultDesc;
     }
 
     public static class MergeSettleFeeResp extends ResponseModel {
@@ -2801,6 +2817,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleRightAmountResp extends ResponseModel {
+        public String openCost;
     }
 
     public static class SettleRightApplyResp extends ResponseModel {
@@ -2855,6 +2872,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalBindFeeBySnResp extends ResponseModel {
+        public String agreeMsg;
+        public String isInWhite;
+        public String serviceFeeFlag;
+        public String speakMsg;
     }
 
     public static class TerminalFqsBillSummaryDetailResp extends ResponseModel {
@@ -3039,6 +3060,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class authMagneticCardResp extends ResponseModel {
+        public String code;
+        public String message;
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
     }
 
     public static class workOrderResp extends ResponseModel {
@@ -3085,6 +3116,12 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class Coupon extends ResponseModel {
         public int cardStatusBg;
+        public String couponNo;
+        public String usedStatus;
+        /** The numbers of the same coupons grouped under this one, and their count. */
+        public ArrayList<String> couponNoList;
+        public int sameCouponCount;
+        public String writeoffDate;
         public String couponDenomination;
         public int couponDenominationColor;
         public String couponStatusText;
@@ -3092,7 +3129,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public int couponStatusTextVisibility;
         public String expiryDate;
         public int expiryDateColor;
-        public String feeType;
+        public int feeType;
         public int feeTypeColor;
         public int ovalDrawable;
         public String productType;
@@ -3134,7 +3171,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public String getFeeType() {
-            return feeType;
+            return String.valueOf(feeType);
         }
 
         public int getFeeTypeColor() {
@@ -3328,6 +3365,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TransactionSettleModel extends ResponseModel {
+        public String qrCodeUrl;
+
+        public TransactionSettleModel(String qrCodeUrl) {
+            this.qrCodeUrl = qrCodeUrl;
+        }
     }
 
     public static class PerInfoResp extends ResponseModel {
@@ -3562,8 +3604,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CouponNewStatusResp extends ResponseModel {
+        public String isPoint;
         public String resultCacheCouponCode;
+        public String resultCouponCode;
         public String resultPointCode;
+        public String totalPointVal;
     }
 
     public static class CreateCustomerResp extends ResponseModel {
@@ -3573,9 +3618,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CustomerCancelAuditResp extends ResponseModel {
+        public String id;
+        /** 1 in audit, 2 cancelled, 3 refused (see remark). */
+        public String auditStatus;
+        public String remark;
     }
 
     public static class CustomerDetailInfoResp extends ResponseModel {
+        public String code;
     }
 
     public static class CustomerOverdueRemindResp extends ResponseModel {
@@ -3596,6 +3646,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class FileUploadResp extends ResponseModel {
+        public String code;
     }
 
     public static class GetBankListResp extends ResponseModel {
@@ -3625,6 +3676,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class GetOtherInfoResp extends ResponseModel {
+        public String sex;
+        public String occupation;
+        public String national;
+        public String address;
+        public String provinceCode;
+        public String provinceName;
+        public String cityCode;
+        public String cityName;
+        public String areaCode;
+        public String areaName;
+        public String domain32;
     }
 
     public static class InverseGeographicInfoResp extends ResponseModel {
@@ -3856,15 +3918,23 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SendSmsCheckCaptchaResp extends ResponseModel {
+        public String code;
     }
 
     public static class SendSmsCodeResp extends ResponseModel {
+    }
+
+    public static class SendSmsForAuthResp extends ResponseModel {
     }
 
     public static class SetGestureResp extends ResponseModel {
     }
 
     public static class THStatusResp extends ResponseModel {
+        public String isSettlePayMode;
+        public String marketingIsAuth;
+        public String marketingIsPass;
+        public String xwTnThFlag;
     }
 
     public static class UpdateCustomerResp extends ResponseModel {
@@ -3877,9 +3947,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class WillAuthSignResp extends ResponseModel {
+        public String appid;
+        public String channelCode;
+        public String faceId;
+        public String nonce;
+        public String orderNo;
+        public String sign;
     }
 
     public static class WillAuthTimesResp extends ResponseModel {
+        public int customerAuthTimes;
     }
 
     public static class MerchantOpenProductInfoResp extends ResponseModel {

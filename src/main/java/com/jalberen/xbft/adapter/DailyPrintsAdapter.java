@@ -49,7 +49,7 @@ public class DailyPrintsAdapter extends BaseAdapter<ResponseModel.ADList.ListBea
 
     @Override
     public void convert(ViewHolder<DailyPrintsItemBinding> viewHolder, ResponseModel.ADList.ListBean item) {
-        viewHolder.binding.setListBean(item);
+        viewHolder.binding.setItem(item);
         viewHolder.binding.executePendingBindings();
         imageView = (ImageView) viewHolder.getView(R.id.iv_daily_print);
         int screenWidth = AppStateUtils.getScreenWidth(context);

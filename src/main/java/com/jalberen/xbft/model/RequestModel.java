@@ -277,12 +277,12 @@ public class RequestModel {
 
     public static final class CouponDisableReq extends BaseRequestModel {
         public static class Param extends BaseRequestModel.Param {
-            public String couponNos;
+            public String[] couponNos;
 
             public Param() {
             }
 
-            public Param(String couponNos) {
+            public Param(String[] couponNos) {
                 this.couponNos = couponNos;
             }
         }
@@ -305,12 +305,12 @@ public class RequestModel {
 
     public static final class CouponEnableReq extends BaseRequestModel {
         public static class Param extends BaseRequestModel.Param {
-            public String couponNos;
+            public String[] couponNos;
 
             public Param() {
             }
 
-            public Param(String couponNos) {
+            public Param(String[] couponNos) {
                 this.couponNos = couponNos;
             }
         }
@@ -355,6 +355,11 @@ public class RequestModel {
     }
 
     public static final class CouponQueryReq extends BaseRequestModel {
+        /** The coupons of one state: 01 used, 02 unused, 03 expired. */
+        public static class Param extends BaseRequestModel.Param {
+            public String usedStatus;
+        }
+
         @Override
         public String getBaseUrl() {
             return ApiConstants.PRODUCT_FLAG_PRIMARY;
@@ -420,6 +425,12 @@ public class RequestModel {
     }
 
     public static final class FeedbackReq extends BaseRequestModel {
+        /** What the feedback screen asks for: the opinion and a way to reach its author. */
+        public static class Param extends BaseRequestModel.Param {
+            public String content;
+            public String contact;
+        }
+
         @Override
         public String getBaseUrl() {
             return ApiConstants.PRODUCT_FLAG_PRIMARY;
@@ -468,7 +479,7 @@ public class RequestModel {
 
     public static final class IntegralDetailReq extends BaseRequestModel {
         public static class Param extends BaseRequestModel.Param {
-            public String dateType;
+            public int dateType;
             public String beginDate;
             public String endDate;
         }

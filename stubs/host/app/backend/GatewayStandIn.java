@@ -37,7 +37,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * settings file jni-keys.properties, answers {code, message, system, trace, data} with data
  * encrypted by the response public key and signed in X-Sign. It serves the customer endpoints:
  * an SMS code per phone, a login by that code that issues a token, the customer of a token, and
- * the home tab's ad list of what addAd put in; the feedback (app/feedback), which it keeps; and the analytics module's collection report
+ * the home tab's ad list of what addAd put in; the coupons of a state that addCoupon put in; today's
+ * points and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report
  * (POST {base}api/collect/report, param the list of records), whose records it keeps.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
@@ -58,6 +59,8 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> ads = new CopyOnWriteArrayList<>();
     private final List<JsonObject> collections = new CopyOnWriteArrayList<>();
     private final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -96,6 +99,19 @@ public class GatewayStandIn extends Dispatcher {
     /** The SMS code last sent to a phone (the stand-in's outbox). */
     public String smsCodeOf(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** Adds a coupon that the coupon query (app/couponQuery) lists under its state (01 used, 02 unused, 03 expired). */
+    public void addCoupon(String usedStatus, String couponNo) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("couponNo", couponNo);
+        coupon.addProperty("usedStatus", usedStatus);
+        coupons.add(coupon);
+    }
+
+    /** How many daily points sign-ins (app/integralSign) it took. */
+    public int signs() {
+        return signs.get();
     }
 
     /** The feedback received so far (its param: content, contact), oldest first. */
@@ -172,6 +188,22 @@ public class GatewayStandIn extends Dispatcher {
                 data.add("list", list);
                 data.addProperty("total", total);
                 return reply(OK, "成功", trace, data);
+            }
+            case "app/couponQuery": {
+                String status = field(p, "usedStatus");
+                JsonArray list = new JsonArray();
+                for (JsonObject coupon : coupons) {
+                    if (status.equals(coupon.get("usedStatus").getAsString())) list.add(coupon);
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return reply(OK, "成功", trace, data);
+            }
+            case "app/integralToday":
+                return reply(OK, "成功", trace, new JsonObject());
+            case "app/integralSign": {
+                signs.incrementAndGet();
+                return reply(OK, "签到成功", trace, new JsonObject());
             }
             case "app/feedback": {
                 if (field(p, "content").isEmpty()) return reply(FIELD_EMPTY, "反馈内容不能为空", trace, null);

@@ -84,6 +84,7 @@ public class ActivityIntegralBinding extends IntegralActivityBinding {
 
   @Override
   public void setSigned(@Nullable boolean signed) {
+    this.mSigned = signed;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }

@@ -38,7 +38,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * encrypted by the response public key and signed in X-Sign. It serves the customer endpoints:
  * an SMS code per phone, a login by that code that issues a token, the customer of a token, and
  * the home tab's ad list of what addAd put in; the coupons of a state that addCoupon put in; today's
- * points and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report
+ * points, the points records that addPointRecord put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report
  * (POST {base}api/collect/report, param the list of records), whose records it keeps.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
@@ -60,6 +60,7 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> collections = new CopyOnWriteArrayList<>();
     private final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
     private final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -107,6 +108,14 @@ public class GatewayStandIn extends Dispatcher {
         coupon.addProperty("couponNo", couponNo);
         coupon.addProperty("usedStatus", usedStatus);
         coupons.add(coupon);
+    }
+
+    /** Adds a points record that the points detail (app/integralDetail) lists. */
+    public void addPointRecord(String pointRuleName, String pointVal) {
+        JsonObject record = new JsonObject();
+        record.addProperty("pointRuleName", pointRuleName);
+        record.addProperty("pointVal", pointVal);
+        pointRecords.add(record);
     }
 
     /** How many daily points sign-ins (app/integralSign) it took. */
@@ -195,6 +204,13 @@ public class GatewayStandIn extends Dispatcher {
                 for (JsonObject coupon : coupons) {
                     if (status.equals(coupon.get("usedStatus").getAsString())) list.add(coupon);
                 }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return reply(OK, "成功", trace, data);
+            }
+            case "app/integralDetail": {
+                JsonArray list = new JsonArray();
+                for (JsonObject record : pointRecords) list.add(record);
                 JsonObject data = new JsonObject();
                 data.add("list", list);
                 return reply(OK, "成功", trace, data);

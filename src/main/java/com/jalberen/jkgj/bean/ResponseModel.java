@@ -1176,6 +1176,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String idCardUrlBack;
             public String idCardUrlFront;
             public String auditStatus;
+            public String provinceCode;
+            public String provinceName;
+            public String cityCode;
+            public String cityName;
+            public String areaCode;
+            public String areaName;
+            public String domain32;
         }
     }
 
@@ -1305,6 +1312,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BankCardDefaultResp extends ResponseModel {
+    }
+
+    public static class BankCardQueryResp extends ResponseModel {
+        public ArrayList<BankCard> list;
     }
 
     public static class BankCardUnbindResp extends ResponseModel {
@@ -2138,6 +2149,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantWithdrawalResp extends ResponseModel {
+        public String resultCode;
+        public String resultDesc;
     }
 
     public static class MergeSettleFeeResp extends ResponseModel {
@@ -2804,6 +2817,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleRightAmountResp extends ResponseModel {
+        public String openCost;
     }
 
     public static class SettleRightApplyResp extends ResponseModel {
@@ -2858,6 +2872,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalBindFeeBySnResp extends ResponseModel {
+        public String agreeMsg;
+        public String isInWhite;
+        public String serviceFeeFlag;
+        public String speakMsg;
     }
 
     public static class TerminalFqsBillSummaryDetailResp extends ResponseModel {
@@ -3042,6 +3060,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class authMagneticCardResp extends ResponseModel {
+        public String code;
+        public String message;
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
     }
 
     public static class workOrderResp extends ResponseModel {
@@ -3337,6 +3365,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TransactionSettleModel extends ResponseModel {
+        public String qrCodeUrl;
+
+        public TransactionSettleModel(String qrCodeUrl) {
+            this.qrCodeUrl = qrCodeUrl;
+        }
     }
 
     public static class PerInfoResp extends ResponseModel {
@@ -3571,8 +3604,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CouponNewStatusResp extends ResponseModel {
+        public String isPoint;
         public String resultCacheCouponCode;
+        public String resultCouponCode;
         public String resultPointCode;
+        public String totalPointVal;
     }
 
     public static class CreateCustomerResp extends ResponseModel {
@@ -3610,6 +3646,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class FileUploadResp extends ResponseModel {
+        public String code;
     }
 
     public static class GetBankListResp extends ResponseModel {
@@ -3639,6 +3676,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class GetOtherInfoResp extends ResponseModel {
+        public String sex;
+        public String occupation;
+        public String national;
+        public String address;
+        public String provinceCode;
+        public String provinceName;
+        public String cityCode;
+        public String cityName;
+        public String areaCode;
+        public String areaName;
+        public String domain32;
     }
 
     public static class InverseGeographicInfoResp extends ResponseModel {
@@ -3870,15 +3918,23 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SendSmsCheckCaptchaResp extends ResponseModel {
+        public String code;
     }
 
     public static class SendSmsCodeResp extends ResponseModel {
+    }
+
+    public static class SendSmsForAuthResp extends ResponseModel {
     }
 
     public static class SetGestureResp extends ResponseModel {
     }
 
     public static class THStatusResp extends ResponseModel {
+        public String isSettlePayMode;
+        public String marketingIsAuth;
+        public String marketingIsPass;
+        public String xwTnThFlag;
     }
 
     public static class UpdateCustomerResp extends ResponseModel {
@@ -3891,9 +3947,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class WillAuthSignResp extends ResponseModel {
+        public String appid;
+        public String channelCode;
+        public String faceId;
+        public String nonce;
+        public String orderNo;
+        public String sign;
     }
 
     public static class WillAuthTimesResp extends ResponseModel {
+        public int customerAuthTimes;
     }
 
     public static class MerchantOpenProductInfoResp extends ResponseModel {

@@ -44,7 +44,7 @@ public class AboutUsActivity extends BaseActivity<BaseViewModel, SpannedInfoBind
     @Override
     public void initViews() {
         baseBinding.setTitleBean(new TitleBean("版本号"));
-        contentBinding.setVersionText(NetworkUtils.getVersion());
+        contentBinding.setTitle(NetworkUtils.getVersion());
         String content = "服务热线：<font color=#FF4747>" + getString(R.string.hot_line) + "</font>";
         Spanned spanned = null;
         if (Build.VERSION.SDK_INT >= 24) {
@@ -54,7 +54,7 @@ public class AboutUsActivity extends BaseActivity<BaseViewModel, SpannedInfoBind
             // 老版本
             spanned = Html.fromHtml(content);
         }
-        contentBinding.setHotLineText(spanned);
+        contentBinding.setAmount(spanned);
         showBuildInfo();
 
 
@@ -80,9 +80,9 @@ public class AboutUsActivity extends BaseActivity<BaseViewModel, SpannedInfoBind
             spanned = Html.fromHtml(content);
             spanned1=Html.fromHtml("打包时间：<font color=#FF4747>2024-04-25 15:19:31</font>");
         }
-        contentBinding.setEnvSwitchVisible(false);
-        contentBinding.setEnvText(spanned);
-        contentBinding.setBuildTimeText(spanned1);
+        contentBinding.setVisible(false);
+        contentBinding.setDescription(spanned);
+        contentBinding.setRemark(spanned1);
 
         List<TypeModel>list=new ArrayList<>();
         list.add(new TypeModel("001","开发"));
@@ -90,7 +90,7 @@ public class AboutUsActivity extends BaseActivity<BaseViewModel, SpannedInfoBind
         list.add(new TypeModel("003","生产"));
         list.add(new TypeModel("004","压测"));
         list.add(new TypeModel("005","ST"));
-        RxView.clicks(contentBinding.envView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(contentBinding.descriptionView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
             DialogManager.getInstance().showBottomListDialogNoTitle(context, list, position -> {
                 PreferenceStore.putEncryptedString("IS_BASE_URL",list.get(position).getDvalue());
                 DC.switchEnv(AccountSession.getEnvironmentCode(list.get(position).getDvalue()));
@@ -114,7 +114,7 @@ public class AboutUsActivity extends BaseActivity<BaseViewModel, SpannedInfoBind
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
-        RxView.clicks(contentBinding.hotLineView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> PermissionUtils.request(context, PermissionUtils.CALL_PERMISSIONS, new AboutUsCallPresenter(this)));
+        RxView.clicks(contentBinding.amountView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> PermissionUtils.request(context, PermissionUtils.CALL_PERMISSIONS, new AboutUsCallPresenter(this)));
     }
 
     public void callPhone(String phone) {

@@ -40,7 +40,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * ad list of what addAd put in and the ad columns' SDK switches, the notices of what addNotice put in,
  * the app's settings and its newest version (the running one), and for a logged-in customer the
  * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet;
- * the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
+ * the coupons of a state that addCoupon put in; today's points, the points records that addPointRecord
+ * put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
  * records), whose records it keeps.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
@@ -69,6 +70,9 @@ public class GatewayStandIn extends Dispatcher {
     /** The newest version of the app that the backend offers. */
     private String latestVersion = "1.6.6";
     private final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -119,6 +123,27 @@ public class GatewayStandIn extends Dispatcher {
     /** The SMS code last sent to a phone (the stand-in's outbox). */
     public String smsCodeOf(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** Adds a coupon that the coupon query (app/couponQuery) lists under its state (01 used, 02 unused, 03 expired). */
+    public void addCoupon(String usedStatus, String couponNo) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("couponNo", couponNo);
+        coupon.addProperty("usedStatus", usedStatus);
+        coupons.add(coupon);
+    }
+
+    /** Adds a points record that the points detail (app/integralDetail) lists. */
+    public void addPointRecord(String pointRuleName, String pointVal) {
+        JsonObject record = new JsonObject();
+        record.addProperty("pointRuleName", pointRuleName);
+        record.addProperty("pointVal", pointVal);
+        pointRecords.add(record);
+    }
+
+    /** How many daily points sign-ins (app/integralSign) it took. */
+    public int signs() {
+        return signs.get();
     }
 
     /** The feedback received so far (its param: content, contact), oldest first. */
@@ -238,6 +263,29 @@ public class GatewayStandIn extends Dispatcher {
                 data.add("list", list);
                 data.addProperty("total", total);
                 return reply(OK, "成功", trace, data);
+            }
+            case "app/couponQuery": {
+                String status = field(p, "usedStatus");
+                JsonArray list = new JsonArray();
+                for (JsonObject coupon : coupons) {
+                    if (status.equals(coupon.get("usedStatus").getAsString())) list.add(coupon);
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return reply(OK, "成功", trace, data);
+            }
+            case "app/integralDetail": {
+                JsonArray list = new JsonArray();
+                for (JsonObject record : pointRecords) list.add(record);
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return reply(OK, "成功", trace, data);
+            }
+            case "app/integralToday":
+                return reply(OK, "成功", trace, new JsonObject());
+            case "app/integralSign": {
+                signs.incrementAndGet();
+                return reply(OK, "签到成功", trace, new JsonObject());
             }
             case "app/feedback": {
                 if (field(p, "content").isEmpty()) return reply(FIELD_EMPTY, "反馈内容不能为空", trace, null);

@@ -10,12 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.config.R;
+import com.jalberen.business.databinding.ActivitySettleDetialBinding;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * Binding of the activity_settle_detial layout, as its mapper case builds it: the root, the views tagged
  * binding_N and the views found by id; the layout binds no expressions.
  */
-public class SettleDetailBindingImpl extends ViewDataBinding {
+public class SettleDetailBindingImpl extends ActivitySettleDetialBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,6 +50,11 @@ public class SettleDetailBindingImpl extends ViewDataBinding {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
+  }
+
+  @Override
+  public void setListBean(@Nullable ResponseModel.SettleListResp.ListBean listBean) {
+    this.mListBean = listBean;
   }
 
   @Override

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.PDFFileBean;
@@ -19,7 +21,7 @@ import app.api.callback.BaseViewModel;
  * getFile throws.
  */
 @Route(path = "/business/LoadPDFActivity")
-public class LoadPDFActivity extends BaseActivity<BaseViewModel, LoadPdfActivityBinding> implements d.q.a.a.j.d_2, d.q.a.a.j.c_2 {
+public class LoadPDFActivity extends BaseActivity<BaseViewModel, LoadPdfActivityBinding> implements OnPageChangeListener, OnLoadCompleteListener {
     @Autowired(name = "filePDF")
     public PDFFileBean pdfFile;
 
@@ -32,15 +34,15 @@ public class LoadPDFActivity extends BaseActivity<BaseViewModel, LoadPdfActivity
     @Override
     public void initViews() {
         // Page 0 is shown first. Any load error shows a toast and leaves the screen open.
-        contentBinding.pdfView.I(pdfFile.getFile())
-                .f(0)
-                .q(this)
-                .g(true)
-                .p(this)
-                .x(new DefaultScrollHandle(this))
-                .y(10)
-                .r((page, t) -> ToastUtil.showShort("查看电子凭证失败..."))
-                .l();
+        contentBinding.pdfView.fromFile(pdfFile.getFile())
+                .defaultPage(0)
+                .onPageChange(this)
+                .enableAnnotationRendering(true)
+                .onLoad(this)
+                .scrollHandle(new DefaultScrollHandle(this))
+                .spacing(10)
+                .onPageError((page, t) -> ToastUtil.showShort("查看电子凭证失败..."))
+                .load();
     }
 
     @Override
@@ -56,7 +58,7 @@ public class LoadPDFActivity extends BaseActivity<BaseViewModel, LoadPdfActivity
     }
 
     @Override
-    public void C0(int nbPages) {
+    public void loadComplete(int nbPages) {
 
     }
 }

@@ -7,16 +7,16 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
-import com.jalberen.business.databinding.ActivityTradeResultBinding
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.api.callback.BaseViewModel
+import app.databinding.TradeResultBinding
 import java.util.concurrent.TimeUnit
 
 /****************************
  * 类描述：交易结果
  ******************************/
 @Route(path = "/business/TradeResultActivity")
-class TradeResultActivity : BaseActivity<BaseViewModel, ActivityTradeResultBinding>() {
+class TradeResultActivity : BaseActivity<BaseViewModel, TradeResultBinding>() {
     @JvmField
     @Autowired(name = EXTRA_CODE)
     var code: String? = null
@@ -49,7 +49,7 @@ class TradeResultActivity : BaseActivity<BaseViewModel, ActivityTradeResultBindi
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        bindingView.btnBack.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.btnConfirm.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(
                 { l ->
                     onBackClicked(
@@ -57,7 +57,7 @@ class TradeResultActivity : BaseActivity<BaseViewModel, ActivityTradeResultBindi
                     )
                 }
             )
-        bindingView.btnMagneticCardAuth.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.btnBack.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(
                 { l1 ->
                     onMagneticAuthClicked(

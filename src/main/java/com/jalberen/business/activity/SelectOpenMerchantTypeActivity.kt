@@ -6,15 +6,15 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.business.R
-import com.jalberen.business.databinding.ActivitySelectOpenMerchantTypeBinding
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.api.callback.BaseViewModel
+import app.databinding.SelectOpenMerchantTypeBinding
 
 /**
  * 选择开通商户类型
  * */
 @Route(path = "/business/SelectOpenMerchantTypeActivity")
-open class SelectOpenMerchantTypeActivity : BaseActivity<BaseViewModel, ActivitySelectOpenMerchantTypeBinding>() {
+open class SelectOpenMerchantTypeActivity : BaseActivity<BaseViewModel, SelectOpenMerchantTypeBinding>() {
 
     // 开通的来源
     @JvmField

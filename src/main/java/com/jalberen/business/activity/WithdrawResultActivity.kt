@@ -8,11 +8,11 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.business.R
-import com.jalberen.business.databinding.ActivityWithdrawResultBinding
+import com.jakewharton.rxbinding2.view.RxView
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.InputValidator
 import app.api.callback.BaseViewModel
-import d.u.a.d.i_2
+import app.databinding.WithdrawResultBinding
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmField
 
@@ -21,7 +21,7 @@ import kotlin.jvm.JvmField
  * fields below are filled from intent extras under the same names.
  */
 @Route(path = "/business/WithdrawResultActivity")
-class WithdrawResultActivity : BaseActivity<BaseViewModel, ActivityWithdrawResultBinding>() {
+class WithdrawResultActivity : BaseActivity<BaseViewModel, WithdrawResultBinding>() {
 
     @JvmField
     @Autowired
@@ -118,12 +118,12 @@ class WithdrawResultActivity : BaseActivity<BaseViewModel, ActivityWithdrawResul
     override fun initListener() {
         // throttleFirst drops further taps within 1 second, so a double tap cannot run finish
         // twice.
-        i_2.c(bindingView.btnSuccess)
+        RxView.clicks(bindingView.shadowButton)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 finish()
             }
-        i_2.c(bindingView.btnFail)
+        RxView.clicks(bindingView.shadowCard)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // The fail button reports RESULT_OK so the caller can tell the user chose to

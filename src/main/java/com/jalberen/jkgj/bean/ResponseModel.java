@@ -1176,6 +1176,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String idCardUrlBack;
             public String idCardUrlFront;
             public String auditStatus;
+            public String provinceCode;
+            public String provinceName;
+            public String cityCode;
+            public String cityName;
+            public String areaCode;
+            public String areaName;
+            public String domain32;
         }
     }
 
@@ -1305,6 +1312,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class BankCardDefaultResp extends ResponseModel {
+    }
+
+    public static class BankCardQueryResp extends ResponseModel {
+        public ArrayList<BankCard> list;
     }
 
     public static class BankCardUnbindResp extends ResponseModel {
@@ -1617,6 +1628,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CouponQueryResp extends ResponseModel {
+        public ArrayList<Coupon> list;
     }
 
     public static class CreateBankCardResp extends ResponseModel {
@@ -2137,6 +2149,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantWithdrawalResp extends ResponseModel {
+        public String resultCode;
+        public String resultDesc;
     }
 
     public static class MergeSettleFeeResp extends ResponseModel {
@@ -3046,6 +3060,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class authMagneticCardResp extends ResponseModel {
+        public String code;
+        public String message;
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
     }
 
     public static class workOrderResp extends ResponseModel {
@@ -3093,6 +3117,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class Coupon extends ResponseModel {
         public int cardStatusBg;
         public String couponNo;
+        public String usedStatus;
         /** The numbers of the same coupons grouped under this one, and their count. */
         public ArrayList<String> couponNoList;
         public int sameCouponCount;
@@ -3340,6 +3365,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TransactionSettleModel extends ResponseModel {
+        public String qrCodeUrl;
+
+        public TransactionSettleModel(String qrCodeUrl) {
+            this.qrCodeUrl = qrCodeUrl;
+        }
     }
 
     public static class PerInfoResp extends ResponseModel {
@@ -3574,8 +3604,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CouponNewStatusResp extends ResponseModel {
+        public String isPoint;
         public String resultCacheCouponCode;
+        public String resultCouponCode;
         public String resultPointCode;
+        public String totalPointVal;
     }
 
     public static class CreateCustomerResp extends ResponseModel {
@@ -3643,6 +3676,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class GetOtherInfoResp extends ResponseModel {
+        public String sex;
+        public String occupation;
+        public String national;
+        public String address;
+        public String provinceCode;
+        public String provinceName;
+        public String cityCode;
+        public String cityName;
+        public String areaCode;
+        public String areaName;
+        public String domain32;
     }
 
     public static class InverseGeographicInfoResp extends ResponseModel {
@@ -3874,15 +3918,23 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SendSmsCheckCaptchaResp extends ResponseModel {
+        public String code;
     }
 
     public static class SendSmsCodeResp extends ResponseModel {
+    }
+
+    public static class SendSmsForAuthResp extends ResponseModel {
     }
 
     public static class SetGestureResp extends ResponseModel {
     }
 
     public static class THStatusResp extends ResponseModel {
+        public String isSettlePayMode;
+        public String marketingIsAuth;
+        public String marketingIsPass;
+        public String xwTnThFlag;
     }
 
     public static class UpdateCustomerResp extends ResponseModel {

@@ -11,16 +11,16 @@ import com.jalberen.common.bean.TitleBean;
 
 import app.R;
 import app.api.callback.BaseViewModel;
-import app.binding.ImagePreviewActivityBinding;
+import app.core.databinding2.binding.ActivityImagePreviewBinding;
 import app.util.AppParams;
-import app.util.ImageLoader2;
+import app.storage.ImageLoader;
 import app.util.ToastUtil;
 
 /**
  * 图片预览
  */
 @Route(path = "/common/ImagePreviewActivity")
-public class ImagePreviewActivity extends BaseActivity<BaseViewModel, ImagePreviewActivityBinding> {
+public class ImagePreviewActivity extends BaseActivity<BaseViewModel, ActivityImagePreviewBinding> {
     public static final String IMAGE_CODE_KEY = "image_code";
     @Autowired(name = IMAGE_CODE_KEY)
     public String imageCode;
@@ -35,7 +35,7 @@ public class ImagePreviewActivity extends BaseActivity<BaseViewModel, ImagePrevi
             finish();
         }else{
             // The image URL is the file-view base URL with the code appended.
-            ImageLoader2.loadImage(this, AppParams.fileViewUrl + imageCode, contentBinding.ivPreview, 0);
+            ImageLoader.loadImage(this, AppParams.fileViewUrl + imageCode, contentBinding.ivPreview, 0);
         }
     }
 

@@ -6,11 +6,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b.b.o0;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jalberen.common.App;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.PhotoBean;
@@ -19,12 +20,11 @@ import com.jalberen.common.bean.TitleBean;
 
 import app.R;
 import app.api.callback.MerchantViewModel;
-import app.binding.UploadPhotoActivityBinding;
+import app.core.databinding2.binding.ActivityUploadPhotoBinding;
 import app.util.AppParams;
 import app.core.common.util.DialogManager;
 import app.util.PhotoUtils;
 import app.util.ToastUtil;
-import d.u.a.d.i_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * 拍照或选择图片并上传
  */
 @Route(path = "/common/UploadPhotoActivity")
-public class UploadPhotoActivity extends BaseActivity<MerchantViewModel, UploadPhotoActivityBinding> {
+public class UploadPhotoActivity extends BaseActivity<MerchantViewModel, ActivityUploadPhotoBinding> {
     public PhotoBean photoBean;
     public String uploadFileName;
     @Autowired(name = TITLE_KEY)
@@ -69,7 +69,7 @@ public class UploadPhotoActivity extends BaseActivity<MerchantViewModel, UploadP
     private void uploadPhoto(String filePath) {
         // Only the success path is handled here. On failure the loading dialog is not dismissed by
         // this code.
-        viewModel.uploadFileFromPath(filePath).j(this, resp -> {
+        viewModel.uploadFileFromPath(filePath).observe(this, resp -> {
             onUploadSuccess(resp);
         });
     }
@@ -89,7 +89,7 @@ public class UploadPhotoActivity extends BaseActivity<MerchantViewModel, UploadP
     @Override
     public void initData() {
         //打开相机拍照或选择相册
-        i_2.c(contentBinding.btnTakePhoto)
+        RxView.clicks(contentBinding.btnTakePhoto)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(event -> {
                     // The timestamp gives each capture its own file name. The file and Uri are
@@ -100,7 +100,7 @@ public class UploadPhotoActivity extends BaseActivity<MerchantViewModel, UploadP
                     App.lastUri = photoBean.getUri();
                     pickPhoto(photoBean);
                 });
-        i_2.c(contentBinding.btnUpload)
+        RxView.clicks(contentBinding.btnUpload)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     // With no existing image, upload needs a new local photo. With an existing
@@ -124,7 +124,7 @@ public class UploadPhotoActivity extends BaseActivity<MerchantViewModel, UploadP
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @o0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
             if (data != null) {

@@ -7,26 +7,26 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.b.o0;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.PhotoBean;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.TitleBean;
 
 import app.databinding2.R;
-import app.shared.common.databinding.ActivityUploadTerminalPhotoBinding;
+import app.core.databinding2.binding.ActivityUploadTerminalPhotoBinding;
 import app.core.common.util.DialogManager;
 import app.util.PhotoUtils;
 import app.util.ToastUtil;
 import app.api.callback.MerchantViewModel;
-import d.j.a.d_2;
-import d.j.a.s.q.c.j_2;
-import d.j.a.s.q.c.y;
-import d.j.a.w.h_2;
-import d.u.a.d.i_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,7 +65,7 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
     public PhotoBean photoBean;
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @o0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (data != null) {
@@ -76,10 +76,10 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
                 String path = Uri.decode(PhotoUtils.getPhotoPath(photoBean));
                 if (!TextUtils.isEmpty(path)) {
                     photoPath = path;
-                    d_2.E(contentBinding.photoImage)
-                            .k(PhotoUtils.toImageSource(photoPath))
-                            .a(new h_2().V0(new j_2(), new y(12)))
-                            .p1(contentBinding.photoImage);
+                    Glide.with(contentBinding.photoImage)
+                            .load(PhotoUtils.toImageSource(photoPath))
+                            .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(12)))
+                            .into(contentBinding.photoImage);
                     contentBinding.photoImage.setVisibility(View.VISIBLE);
                     contentBinding.retakeButton.setVisibility(View.VISIBLE);
                 } else {
@@ -89,13 +89,13 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
                 }
             } else if (requestCode == 999) {
                 //相册回调
-                String path = PhotoUtils.getPathFromResult(context, data);
+                String path = PhotoUtils.getPathFromIntent(context, data);
                 if (!TextUtils.isEmpty(path)) {
                     photoPath = path;
-                    d_2.E(contentBinding.photoImage)
-                            .k(PhotoUtils.toImageSource(photoPath))
-                            .a(new h_2().V0(new j_2(), new y(12)))
-                            .p1(contentBinding.photoImage);
+                    Glide.with(contentBinding.photoImage)
+                            .load(PhotoUtils.toImageSource(photoPath))
+                            .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(12)))
+                            .into(contentBinding.photoImage);
                     contentBinding.photoImage.setVisibility(View.VISIBLE);
                     contentBinding.retakeButton.setVisibility(View.VISIBLE);
                 } else {
@@ -113,7 +113,7 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
         setContentView(R.layout.activity_upload_terminal_photo);
         baseBinding.setTitleBean(new TitleBean(title));
 
-        baseBinding.titleDivider.setVisibility(View.GONE);
+        baseBinding.viewDivider.setVisibility(View.GONE);
         if (title.contains("其他")) {
             contentBinding.uploadHint.setText("点击上传其他资料");
         } else {
@@ -149,16 +149,16 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
         }
 
         if (!TextUtils.isEmpty(imageUrl)) {
-            d_2.E(contentBinding.photoImage)
-                    .q(imageUrl)
-                    .a(new h_2().V0(new j_2(), new y(12)))
-                    .p1(contentBinding.photoImage);
+            Glide.with(contentBinding.photoImage)
+                    .load(imageUrl)
+                    .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(12)))
+                    .into(contentBinding.photoImage);
             contentBinding.photoImage.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(imageCode)) {
-            d_2.E(contentBinding.photoImage)
-                    .q(imageUrl)
-                    .a(new h_2().V0(new j_2(), new y(12)))
-                    .p1(contentBinding.photoImage);
+            Glide.with(contentBinding.photoImage)
+                    .load(imageUrl)
+                    .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(12)))
+                    .into(contentBinding.photoImage);
             contentBinding.photoImage.setVisibility(View.VISIBLE);
         }
     }
@@ -166,7 +166,7 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
-        i_2.c(contentBinding.takePhotoArea)
+        RxView.clicks(contentBinding.takePhotoArea)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(action -> {
                     if (contentBinding.photoImage.getVisibility() == View.GONE) {
@@ -175,14 +175,14 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
                         pickPhoto(photoBean);
                     }
                 });
-        i_2.c(contentBinding.retakeButton)
+        RxView.clicks(contentBinding.retakeButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(action -> {
                     String photoName = "upload_photo_" + System.currentTimeMillis();
                     photoBean = PhotoUtils.createPhotoBean(context, photoName);
                     pickPhoto(photoBean);
                 });
-        i_2.c(contentBinding.submitButton)
+        RxView.clicks(contentBinding.submitButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(action -> {
                     if (TextUtils.isEmpty(imageUrl) && TextUtils.isEmpty(imageCode)) {
@@ -215,6 +215,6 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
     }
 
     private void uploadPhoto(String photoPath) {
-        viewModel.uploadFileFromPath(photoPath).j(this, result -> onUploadSuccess(result));
+        viewModel.uploadFileFromPath(photoPath).observe(this, result -> onUploadSuccess(result));
     }
 }

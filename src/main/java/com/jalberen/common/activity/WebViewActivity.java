@@ -41,11 +41,11 @@ import app.util.PreferenceStore;
 import app.util.ResourceUtils;
 import app.api.callback.BaseViewModel;
 import app.shared.common.web.JsBridge;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.a.b0;
-import f.a.f1.b_2;
-import f.a.s0.d.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -250,9 +250,9 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, ActivityCommonW
     @Override
     public void onBackPressed() {
         if (from) {
-            b0.timer(1, TimeUnit.SECONDS)
-                    .subscribeOn(b_2.d())
-                    .observeOn(a_2.c())
+            Observable.timer(1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> ARouter.getInstance().build("/xjgj/MainActivity").navigation(WebViewActivity.this, new FinishOnArrivalCallback()));
         } else {
             finish();
@@ -363,7 +363,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, ActivityCommonW
             }
         });
         // 右边文字刷新
-        i_2.c(baseBinding.rightText)
+        RxView.clicks(baseBinding.rightText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (!TextUtils.isEmpty(webviewTitle) && webviewTitle.equals("收款额度")) {
@@ -373,7 +373,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, ActivityCommonW
                     }
                 });
         // 左边的关闭
-        baseBinding.backButton.setOnClickListener(v -> {
+        baseBinding.ivTitleBack.setOnClickListener(v -> {
             if (contentBinding.webView.canGoBack()) {
                 contentBinding.webView.goBack();
             } else {
@@ -384,9 +384,9 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, ActivityCommonW
                 }
 
                 if (from) {
-                    b0.timer(1, TimeUnit.SECONDS)
-                            .subscribeOn(b_2.d())
-                            .observeOn(a_2.c())
+                    Observable.timer(1, TimeUnit.SECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> ARouter.getInstance().build("/xjgj/MainActivity").navigation(WebViewActivity.this, new FinishOnArrivalCallback()));
                 } else {
                     finish();

@@ -3626,6 +3626,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class FileUploadResp extends ResponseModel {
+        public String code;
+        public String url;
     }
 
     public static class GetBankListResp extends ResponseModel {

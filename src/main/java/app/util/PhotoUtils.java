@@ -1,0 +1,62 @@
+package app.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.jalberen.common.bean.PhotoBean;
+
+import java.io.File;
+
+/**
+ * The photo of the take-photo / pick-photo flow: the file a capture goes to, the path it is read
+ * back from, and the bitmap shown on screen.
+ */
+public class PhotoUtils {
+
+    /** The file (in the app's cache) and the Uri that the camera writes the capture to. */
+    public static PhotoBean createPhotoBean(Context context, String fileName) {
+        File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        File file = new File(dir, fileName + ".jpg");
+        return new PhotoBean(file, Uri.fromFile(file));
+    }
+
+    /** The path of the captured photo, or null while the camera has written nothing to it. */
+    public static String getPhotoPath(PhotoBean bean) {
+        if (bean == null || bean.getFile() == null || !bean.getFile().exists() || bean.getFile().length() == 0) {
+            return null;
+        }
+        return bean.getFile().getAbsolutePath();
+    }
+
+    /** The file path of the image picked from the album, or null when it can't be resolved. */
+    public static String getPathFromIntent(Context context, Intent data) {
+        Uri uri = data == null ? null : data.getData();
+        if (uri == null) {
+            return null;
+        }
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        String[] projection = {MediaStore.Images.Media.DATA};
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            }
+        }
+        return null;
+    }
+
+    public static Bitmap decodeBitmap(String path) {
+        return BitmapFactory.decodeFile(path);
+    }
+
+    /** What Glide loads for a local photo path. */
+    public static Uri toImageSource(String path) {
+        return Uri.fromFile(new File(path));
+    }
+}

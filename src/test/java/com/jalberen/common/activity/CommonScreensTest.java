@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.jalberen.common.App;
 import com.jalberen.common.bean.PhotoBean;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +98,30 @@ public class CommonScreensTest {
 
             activity.contentBinding.confirmButton.performClick();
             assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void anEditedAddressGoesBackToTheCaller() {
+        ResponseModel.Address.AddressRespsBean address = new ResponseModel.Address.AddressRespsBean();
+        address.postUser = "张三";
+        address.postType = "1";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressEditActivity.class)
+                .putExtra(AddressEditActivity.ADDRESS_BEAN_EXTRA, address);
+        try (ActivityController<AddressEditActivity> controller = Robolectric.buildActivity(AddressEditActivity.class, intent).setup()) {
+            AddressEditActivity activity = controller.get();
+            ShadowLooper.idleMainLooper();
+            assertEquals("张三", activity.contentBinding.postUserEdit.getText().toString());
+            activity.contentBinding.postUserEdit.setText("李四");
+            activity.contentBinding.switchView.setChecked(false);
+
+            activity.contentBinding.actionButton.performClick();
+
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            ResponseModel.Address.AddressRespsBean back = (ResponseModel.Address.AddressRespsBean)
+                    shadowOf(activity).getResultIntent().getSerializableExtra(AddressEditActivity.ADDRESS_BEAN_EXTRA);
+            assertEquals("李四", back.postUser);
+            assertEquals("0", back.postType);
         }
     }
 }

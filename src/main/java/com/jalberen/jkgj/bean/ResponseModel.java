@@ -2817,6 +2817,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleRightAmountResp extends ResponseModel {
+        public String openCost;
     }
 
     public static class SettleRightApplyResp extends ResponseModel {
@@ -2871,6 +2872,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalBindFeeBySnResp extends ResponseModel {
+        public String agreeMsg;
+        public String isInWhite;
+        public String serviceFeeFlag;
+        public String speakMsg;
     }
 
     public static class TerminalFqsBillSummaryDetailResp extends ResponseModel {
@@ -3055,6 +3060,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class authMagneticCardResp extends ResponseModel {
+        public String code;
+        public String message;
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
     }
 
     public static class workOrderResp extends ResponseModel {
@@ -3350,6 +3365,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TransactionSettleModel extends ResponseModel {
+        public String qrCodeUrl;
+
+        public TransactionSettleModel(String qrCodeUrl) {
+            this.qrCodeUrl = qrCodeUrl;
+        }
     }
 
     public static class PerInfoResp extends ResponseModel {
@@ -3928,9 +3948,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class WillAuthSignResp extends ResponseModel {
+        public String appid;
+        public String channelCode;
+        public String faceId;
+        public String nonce;
+        public String orderNo;
+        public String sign;
     }
 
     public static class WillAuthTimesResp extends ResponseModel {
+        public int customerAuthTimes;
     }
 
     public static class MerchantOpenProductInfoResp extends ResponseModel {

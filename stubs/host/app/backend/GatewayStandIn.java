@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +25,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 
+import org.bouncycastle.asn1.gm.GMNamedCurves;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.crypto.engines.SM2Engine;
+import org.bouncycastle.crypto.engines.SM4Engine;
+import org.bouncycastle.crypto.paddings.PKCS7Padding;
+import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.util.encoders.Hex;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -36,7 +48,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * settings file jni-keys.properties, answers {code, message, system, trace, data} with data
  * encrypted by the response public key and signed in X-Sign. It serves the customer endpoints:
  * an SMS code per phone, a login by that code that issues a token, the customer of a token, and
- * the home tab's ad list of what addAd put in.
+ * the home tab's ad list of what addAd put in, and the gesture password of a customer (set, checked
+ * against a drawn one, closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the
+ * test SM2 private key and the SM4 key of the settings file).
  * start() points the app's API base (xbft.api.base) at it.
  */
 public class GatewayStandIn extends Dispatcher {
@@ -54,6 +68,7 @@ public class GatewayStandIn extends Dispatcher {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private final List<JsonObject> ads = new CopyOnWriteArrayList<>();
+    private final Map<String, String> gestures = new ConcurrentHashMap<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -91,6 +106,11 @@ public class GatewayStandIn extends Dispatcher {
     /** The SMS code last sent to a phone (the stand-in's outbox). */
     public String smsCodeOf(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The gesture track (the points' digits) a customer has set, or null. */
+    public String gestureOf(String customerId) {
+        return gestures.get(customerId);
     }
 
     @Override
@@ -157,8 +177,45 @@ public class GatewayStandIn extends Dispatcher {
                 data.addProperty("total", total);
                 return reply(OK, "成功", trace, data);
             }
+            case "app/pwd/setGesture": {
+                String customerId = field(p, "customerId");
+                String track = openGesture(field(p, "password"));
+                if (customerId.isEmpty() || track == null) return reply(FIELD_EMPTY, "手势密码不能为空", trace, null);
+                gestures.put(customerId, track);
+                return reply(OK, "设置成功", trace, new JsonObject());
+            }
+            case "app/pwd/closeGesture": {
+                gestures.remove(field(p, "customerId"));
+                return reply(OK, "关闭成功", trace, new JsonObject());
+            }
+            case "app/pwd/validGesture": {
+                String track = openGesture(field(p, "password"));
+                JsonObject data = new JsonObject();
+                data.addProperty("result", track != null && track.equals(gestures.get(field(p, "customerId"))));
+                return reply(OK, "成功", trace, data);
+            }
             default:
                 return reply(NOT_FOUND, "Not Found", trace, null);
+        }
+    }
+
+    /** The track inside the gesture envelope (SM2 over SM4), or null when it doesn't open. */
+    private String openGesture(String envelope) {
+        try {
+            X9ECParameters curve = GMNamedCurves.getByName("sm2p256v1");
+            ECDomainParameters domain = new ECDomainParameters(curve.getCurve(), curve.getG(), curve.getN(), curve.getH());
+            SM2Engine sm2 = new SM2Engine(SM2Engine.Mode.C1C3C2);
+            sm2.init(false, new ECPrivateKeyParameters(new BigInteger(keys.getProperty("passguard.ecc.test.private"), 16), domain));
+            byte[] in = Hex.decode(envelope);
+            byte[] sm4Text = sm2.processBlock(in, 0, in.length);
+            PaddedBufferedBlockCipher sm4 = new PaddedBufferedBlockCipher(new SM4Engine(), new PKCS7Padding());
+            sm4.init(false, new KeyParameter(Hex.decode(keys.getProperty("passguard.cipher"))));
+            byte[] out = new byte[sm4.getOutputSize(sm4Text.length)];
+            int n = sm4.processBytes(sm4Text, 0, sm4Text.length, out, 0);
+            n += sm4.doFinal(out, n);
+            return new String(out, 0, n, StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
         }
     }
 

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import com.jalberen.common.App;
 
@@ -28,5 +29,19 @@ public class BitmapUtils {
 
     public static File fileFromPath(String path) {
         return new File(path);
+    }
+
+    /** The bitmap scaled to width x height (filter: bilinear filtering). */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height, boolean filter) {
+        return Bitmap.createScaledBitmap(bitmap, width, height, filter);
+    }
+
+    /** A copy of the bitmap drawn over the colour, so that transparent parts take it. */
+    public static Bitmap fillBackground(int color, Bitmap bitmap) {
+        Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        canvas.drawColor(color);
+        canvas.drawBitmap(bitmap, 0, 0, null);
+        return result;
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import android.text.TextUtils
-import app.core.common.manager.SessionManager
+import com.jalberen.common.session.SessionManager
 import app.network.ApiClientFactory
 import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager

@@ -202,7 +202,7 @@ public class ServiceHomeViewModel extends MerchantViewModel {
                 if (data.data != null) {
                     if (data.data.getList().size() > 0) {
                         //缓存广告信息
-                        PreferenceStore.putEncryptedString("last_request_time", DateUtils.now());
+                        PreferenceStore.putEncryptedString("last_request_time", DateUtils.currentTime());
                         TaskExecutor.getExecutor().execute(() -> {
                             DatabaseRepository.Companion.getInstance(context).insertBanners(data.data.getList());
                         });
@@ -241,7 +241,7 @@ public class ServiceHomeViewModel extends MerchantViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.NoticeList> data) {
                 List<ResponseModel.NoticeList.ListBean> list = data.data.getList();
                 if (null != list && list.size() > 0) {
-                    PreferenceStore.putEncryptedString("last_request_time", DateUtils.now());
+                    PreferenceStore.putEncryptedString("last_request_time", DateUtils.currentTime());
                     TaskExecutor.getExecutor().execute(() -> {
                         DatabaseRepository.Companion.getInstance(context).insertNotices(list);
                     });

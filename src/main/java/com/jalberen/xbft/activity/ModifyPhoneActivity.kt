@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
-import com.jalberen.common.utils.PreferenceStore
+import app.util.PreferenceStore
 import app.util.ToastUtil
-import com.jalberen.common.viewmodel.CommonViewModel
+import app.api.callback.CommonViewModel
 import com.jalberen.common.widget.SmsResendTimer
 import com.jalberen.xbft.R
 import app.ui.binding.ActivityModifyPhoneBinding
@@ -26,7 +26,7 @@ class ModifyPhoneActivity : BaseActivity<ModifyPhoneViewModel, ActivityModifyPho
         setContentView(R.layout.activity_modify_phone)
         baseBinding.titleBean = TitleBean("修改手机号")
         bindingView.customerInfo = PreferenceStore.getCustomerInfo()
-        bindingView.modifyPhoneParam = viewModel.getPhoneParam()
+        bindingView.modifyPhoneParam = viewModel.phoneParam
     }
 
     override fun initData() {
@@ -40,14 +40,14 @@ class ModifyPhoneActivity : BaseActivity<ModifyPhoneViewModel, ActivityModifyPho
     override fun initListener() {
         // throttleFirst drops repeat taps within one second, so a double tap sends one SMS
         // request.
-        bindingView.tvSendSms.clicks()
+        bindingView.hintText.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
 
 
                 // The timer is only created once the send call reports back, so the button is not
                 // locked when sending fails before that.
-                commonViewModel.sendSmsCodeDefault(viewModel.getPhoneParam().phone, "changeCompanyPhoneNo", "20191230204159", "10")?.observe(this) {
+                commonViewModel.sendSmsCode(viewModel.phoneParam.phone, "changeCompanyPhoneNo", "20191230204159", "10")?.observe(this) {
                     ToastUtil.showShort("短信已发送")
                     // Counts down 60 seconds in 1-second steps on the send button, switching it
                     // between the two string resources.
@@ -55,7 +55,7 @@ class ModifyPhoneActivity : BaseActivity<ModifyPhoneViewModel, ActivityModifyPho
                         60000L,
                         1000L,
                         this,
-                        bindingView.tvSendSms,
+                        bindingView.hintText,
                         R.string.log_send_sms,
                         R.string.sms_sended_red
                     )
@@ -63,7 +63,7 @@ class ModifyPhoneActivity : BaseActivity<ModifyPhoneViewModel, ActivityModifyPho
                 }
             }
 
-        bindingView.btnSubmit.clicks()
+        bindingView.submitButton.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Submission also ignores repeat taps within one second.

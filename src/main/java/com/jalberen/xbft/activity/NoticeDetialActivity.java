@@ -25,9 +25,9 @@ public class NoticeDetialActivity extends BaseActivity<ServiceHomeViewModel, Not
 
     @Override
     public void initViews() {
-        baseBinding.setTitleBar(new TitleBean("公告详情"));
+        baseBinding.setTitleBean(new TitleBean("公告详情"));
 
-        viewModel.getNoticeDetail(dataId).j(NoticeDetialActivity.this, this::onNoticeLoaded);
+        viewModel.getNoticeDetail(dataId).observe(NoticeDetialActivity.this, this::onNoticeLoaded);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.jalberen.common.base.BaseActivity;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
+import app.image.util.ImageUtils;
 import app.util.BitmapUtils;
 import app.util.ToastUtil;
 import app.util.PermissionUtils;
@@ -69,7 +70,7 @@ public class SettleSignatureActivity extends BaseActivity<SettleRightViewModel, 
                 , "取消", "确定", new DialogManager.DialogClickListener() {
                     @Override
                     public void onConfirm(View v) {
-                        PermissionUtils.requestPermission(SettleSignatureActivity.this, PermissionUtils.PERMISSION_STORAGE,
+                        PermissionUtils.requestPermission(SettleSignatureActivity.this, PermissionUtils.STORAGE,
                                 new PermissionUtils.PermissionCallback() {
                                     @Override
                                     public void onGranted() {
@@ -101,7 +102,7 @@ public class SettleSignatureActivity extends BaseActivity<SettleRightViewModel, 
     private void submitSignature() {
 
         if (!contentBinding.paintView.isSigned()) {
-            DialogManager.getInstance().showTipDialog(context, "签名不能为空", "");
+            DialogManager.getInstance().showInfoDialog(context, "签名不能为空", "");
             return;
         }
 
@@ -112,10 +113,10 @@ public class SettleSignatureActivity extends BaseActivity<SettleRightViewModel, 
 
         if (scaleBitmap.getByteCount() < BITMAP_SIZE_LIMIT) {
             scaleBitmap = BitmapUtils.fillBackground(Color.WHITE, scaleBitmap);
-            scaleBitmap = BitmapUtils.compressBitmap(scaleBitmap, 47F / 100F);
+            scaleBitmap = ImageUtils.zoomBitmap(scaleBitmap, 47F / 100F);
 
             DialogManager.getInstance().showLoadingDialogWithoutText(context);
-            viewModel.uploadSignature(scaleBitmap).j(SettleSignatureActivity.this, this::onSignatureUploaded);
+            viewModel.uploadSignImage(scaleBitmap).observe(SettleSignatureActivity.this, this::onSignatureUploaded);
         } else {
             ToastUtil.showShort("您的签名过大，请重新签名");
             contentBinding.paintView.clear();

@@ -38,6 +38,10 @@ public class AmountFormatUtils {
         return of(a).compareTo(of(b));
     }
 
+    public static String format(String s) {
+        return formatAmount(s);
+    }
+
     /** The amount, or the default when it is empty. */
     public static String getOrDefault(String s, String defaultValue) {
         return TextUtils.isEmpty(s) ? defaultValue : s;

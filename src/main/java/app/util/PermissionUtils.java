@@ -16,6 +16,8 @@ public class PermissionUtils {
     /** The gesture lock reads the device identity that its track is bound to. */
     public static final String[] GESTURE_PERMISSION = {Manifest.permission.READ_PHONE_STATE};
     public static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public static final String[] PERMISSION_CALL_PHONE = {Manifest.permission.CALL_PHONE};
+    public static final String[] PERMISSION_LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private static final int REQUEST_CODE = 0x5e;
 
     public static final String[] CALL_PERMISSIONS = {Manifest.permission.CALL_PHONE};
@@ -25,10 +27,18 @@ public class PermissionUtils {
     /** The answer; screens implement it under one of its name pairs (granted/refused, confirm/cancel, denied). */
     public interface PermissionCallback {
         default void onGranted() {
-            onConfirm();
+            onPermissionGranted();
         }
 
         default void onRefused() {
+            onPermissionDenied();
+        }
+
+        default void onPermissionGranted() {
+            onConfirm();
+        }
+
+        default void onPermissionDenied() {
             onDenied();
         }
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the CloudWalk face SDK's display helper (vendor, not on a registry): dp to px by
- * the screen's density.
+ * Stand-in for the CloudWalk face SDK's display helper (vendor SDK, not on a registry): dp to
+ * pixels on the device's display.
  */
 package cn.cloudwalk.libproject.util;
 
@@ -8,7 +8,7 @@ import android.content.Context;
 
 public class DisplayUtil {
 
-    public static int dip2px(Context context, float dipValue) {
-        return (int) (dipValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

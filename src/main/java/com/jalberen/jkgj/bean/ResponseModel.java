@@ -2202,6 +2202,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MessageDetial extends ResponseModel {
+        public String status;
+
+        public String getStatus() {
+            return status;
+        }
     }
 
     public static class MicroMerchantReportListResp extends ResponseModel {

@@ -21,8 +21,8 @@ public class MessageDetialActivity extends BaseActivity<MessageViewModel, Activi
 
     @Override
     public void initViews() {
-        baseBinding.setTitleBar(new TitleBean("消息详情"));
-        viewModel.getMessageDetail(dataId).j(MessageDetialActivity.this, this::onDetailLoaded);
+        baseBinding.setTitleBean(new TitleBean("消息详情"));
+        viewModel.loadMessageDetail(dataId).observe(MessageDetialActivity.this, this::onDetailLoaded);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class MessageDetialActivity extends BaseActivity<MessageViewModel, Activi
         contentBinding.setMessageDetail(messageDetial);
 
         if ("1".equals(messageDetial.getStatus())) {
-            viewModel.updateMessageStatus(dataId).j(MessageDetialActivity.this, MessageDetialActivity.this::onStatusUpdated);
+            viewModel.updateMessageStatus(dataId).observe(MessageDetialActivity.this, MessageDetialActivity.this::onStatusUpdated);
         }
     }
 

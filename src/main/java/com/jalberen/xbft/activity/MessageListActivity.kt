@@ -12,7 +12,7 @@ import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.listener.OnRefreshAndLoadmore
 import app.util.Logger
-import com.jalberen.common.utils.PreferenceStore
+import app.util.PreferenceStore
 import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.MessageManagerAdapter
 import app.ui.binding.ActivityMessageListBinding

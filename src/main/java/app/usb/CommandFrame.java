@@ -1,7 +1,7 @@
 package app.usb;
 
 import app.util.ByteArrayUtil;
-import app.util.HexCodec;
+import app.card.sdk.reader.util.HexCodec;
 import app.util.Logger;
 
 import java.nio.ByteBuffer;
@@ -162,7 +162,7 @@ public class CommandFrame {
                 str += String.valueOf(data[i]);
                 str += ",";
             }
-            return HexCodec.toHexString(data, length);
+            return HexCodec.toHex(data, length);
         }
         return "null";
     }
@@ -179,7 +179,7 @@ public class CommandFrame {
         if (buffer != null) {
             String str = "";
             byte[] bufcopy = buffer.array();
-            HexCodec.toHexString(bufcopy, length);
+            HexCodec.toHex(bufcopy, length);
 
             for (int i = 0; i < length; i++) {
                 str += String.valueOf(bufcopy[i]);
@@ -194,7 +194,7 @@ public class CommandFrame {
     public String getHexString() {
         updateLength();
         if (data != null) {
-            return HexCodec.toHexString(data, length);
+            return HexCodec.toHex(data, length);
         }
         return null;
     }

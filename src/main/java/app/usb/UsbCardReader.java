@@ -21,7 +21,7 @@ import app.card.apdu.TagMapCommand;
 import app.card.apdu.TagRequestCommand;
 import app.connection.DeviceLink;
 import app.util.ByteArrayUtil;
-import app.util.HexCodec;
+import app.card.sdk.reader.util.HexCodec;
 import app.util.Logger;
 
 public class UsbCardReader implements DeviceLink.ProtocolListener {
@@ -183,7 +183,7 @@ public class UsbCardReader implements DeviceLink.ProtocolListener {
 
     private boolean sendApdu(final byte[] command, DeviceLink.LinkCallback callback, int timeout) {
         // sends APDU
-        Logger.log(logTag, "USB send command : " + HexCodec.toHexString(command));
+        Logger.log(logTag, "USB send command : " + HexCodec.toHex(command));
 
         if (!UsbDeviceManager.connected) {
             if (this.callback != null) {
@@ -197,7 +197,7 @@ public class UsbCardReader implements DeviceLink.ProtocolListener {
         callback.onSuccess();
         final byte[] apdu = ByteArrayUtil.subArray(command, 4, command.length - 4 - 2);
 
-        Logger.log(logTag, "" + HexCodec.toHexString(apdu));
+        Logger.log(logTag, "" + HexCodec.toHex(apdu));
 
         new Thread(new Runnable() {
             @Override
@@ -212,7 +212,7 @@ public class UsbCardReader implements DeviceLink.ProtocolListener {
                 }
 
                 byte[] response = deviceManager.receive();
-                String responseStr = HexCodec.toHexString(response);
+                String responseStr = HexCodec.toHex(response);
                 byte[] payload = ByteArrayUtil.subArray(response, 10, response.length - 10);
 
                 Logger.log(logTag, "USB receive data :" + responseStr);

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import app.util.ByteArrayUtil;
-import app.util.HexCodec;
+import app.card.sdk.reader.util.HexCodec;
 import app.util.Logger;
 
 public class UsbDeviceManager {
@@ -233,7 +233,7 @@ public class UsbDeviceManager {
         Logger.log(tag, "flag " + flag);
 
         String data = cf.getHexString();
-        return HexCodec.fromHexString(data);
+        return HexCodec.fromHex(data);
     }
 
     public int writeBulk(byte[] bytes, int length) {
@@ -249,7 +249,7 @@ public class UsbDeviceManager {
         cf.writeFrame(CommandFrame.PC_TO_RDR_XFR_BLOCK, data.length, data);
         cf.setOpcode(this.getDefaultSequence());
         cf.setSubMode(this.nextSequence());
-        Logger.log(tag, HexCodec.toHexString(ByteArrayUtil.subArray(cf.getBufferArray(), 0, cf.getLength())));
+        Logger.log(tag, HexCodec.toHex(ByteArrayUtil.subArray(cf.getBufferArray(), 0, cf.getLength())));
         int i = connection.bulkTransfer(outEndpoint, cf.getBufferArray(), cf.getLength(), TIMEOUT_MS);
         return i;
     }

@@ -1,16 +1,18 @@
 package app.util;
 
+import app.card.sdk.reader.util.HexCodec;
+
 /**
  * Hex text, bytes (through HexCodec) and the XOR check byte of the terminal packets.
  */
 public class ByteUtils {
 
     public static String bytesToHex(byte[] bytes) {
-        return HexCodec.toHexString(bytes);
+        return HexCodec.toHex(bytes);
     }
 
     public static byte[] hexToBytes(String hex) {
-        return HexCodec.fromHexString(hex);
+        return HexCodec.fromHex(hex);
     }
 
     /** The XOR of the bytes from start up to end, end not included. */

@@ -11,7 +11,7 @@ import android.hardware.usb.UsbConstants;
 import java.nio.charset.StandardCharsets;
 import java.util.function.UnaryOperator;
 
-import app.io.reader.common.util.HexCodec;
+import app.card.sdk.reader.util.HexCodec;
 import app.usb.StandInUsbReader;
 
 public class SerialReaderStandIn extends StandInUsbReader {

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.io.reader.common.util.HexCodec;
+import app.card.sdk.reader.util.HexCodec;
 import app.io.reader.common.util.Logger;
 
 import java.util.ArrayList;

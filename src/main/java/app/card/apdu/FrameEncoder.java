@@ -2,7 +2,7 @@ package app.card.apdu;
 
 import java.nio.charset.StandardCharsets;
 
-import app.io.reader.common.util.HexCodec;
+import app.card.sdk.reader.util.HexCodec;
 
 /**
  * Frames a command for the serial reader's line protocol: its hex text ended by CR LF.

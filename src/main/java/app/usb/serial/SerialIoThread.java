@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.io.reader.common.util.HexCodec;
+import app.card.sdk.reader.util.HexCodec;
 import app.io.reader.common.util.LineParser;
 import app.io.reader.common.util.Logger;
 import lib.usb.serial.driver.core.UsbSerialDriver;

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import app.card.apdu.RecordMessage;
 import app.card.sdk.terminal.config.TerminalConfig;
 import app.io.reader.api.DeviceLink;
-import app.io.reader.common.util.HexCodec;
+import app.card.sdk.reader.util.HexCodec;
 import app.usb.StandInUsbReader;
 
 @RunWith(RobolectricTestRunner.class)

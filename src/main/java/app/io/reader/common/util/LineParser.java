@@ -1,5 +1,7 @@
 package app.io.reader.common.util;
 
+import app.card.sdk.reader.util.HexCodec;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 

@@ -132,6 +132,12 @@ public class MerchantUtils {
         return "";
     }
 
+    /** The merchant type's name without its "商户" suffix ("" for other types). */
+    public static String getShortChannelName(String type) {
+        String name = getMerchantTypeName(type);
+        return name.endsWith("商户") ? name.substring(0, name.length() - 2) : name;
+    }
+
     /** 获取类型背景 */
     public static int getMerchantBackground(String type) {
         // "700" and "900" share one background.
@@ -214,7 +220,7 @@ public class MerchantUtils {
                     name = "微信二维码";
                 }
                 // A null result from saveBitmap is treated as a failed save.
-                if (ImageSaver.saveBitmap(activity, BitmapUtils.viewToBitmap(view), name) != null) {
+                if (ImageSaver.saveImageToGallery(activity, BitmapUtils.viewToBitmap(view), name) != null) {
                     ToastUtil.showShort("保存成功");
                 } else {
                     ToastUtil.showShort("保存失败");

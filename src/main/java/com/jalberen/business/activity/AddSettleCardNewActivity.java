@@ -24,7 +24,7 @@ import app.modules.business.R;
 import app.databinding.ActivityAddSettleNewCardBinding;
 import app.merchant.viewmodel.SettleCardViewModel;
 import app.config.env.ApiConstants;
-import app.modules.common.keyboard.KeyboardUtils;
+import com.jalberen.common.keyboard.KeyboardUtils;
 import app.modules.common.ocr.OcrResultParser;
 import app.modules.common.ocr.OcrResultValidator;
 import app.modules.common.ocr.bean.BankCardBean;
@@ -34,7 +34,7 @@ import app.util.PreferenceStore;
 import app.util.RxBus;
 import app.util.ToastUtil;
 
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -83,7 +83,7 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
         settleParam.bankCardAppParam.bankCardType = bankCardType;
         contentBinding.setCardParam(settleParam);
 
-        KeyboardUtils.addListener(this, new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.addKeyboardListener(this, new KeyboardUtils.KeyboardListener() {
             @Override
             public void onKeyboardHidden(int keyboardHeight) {
             }
@@ -115,25 +115,25 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
     public void initData() {
         // throttleFirst drops repeat taps within the window. 263 is the OCR request code that
         // onActivityResult checks.
-        i_2.c(contentBinding.ivScanCard)
+        RxView.clicks(contentBinding.ivScanCard)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(it -> {
                     CommonOcrActivity.launch(AddSettleCardNewActivity.this, 263);
                 });
 
         //添加银行
-        i_2.c(contentBinding.tvBankName)
+        RxView.clicks(contentBinding.tvBankName)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     // Fetches page 1 with 20 items; the selected bank comes back in
                     // onActivityResult with REQUEST_TRADE_TYPE.
-                    viewModel.queryBankList(1, 20, null).j(this, response -> {
+                    viewModel.queryBankList(1, 20, null).observe(this, response -> {
                         viewModel.showBankSelect(1, response, null, REQUEST_TRADE_TYPE);
                     });
                 });
 
         //选择开户支行
-        i_2.c(contentBinding.tvBranchBank)
+        RxView.clicks(contentBinding.tvBranchBank)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     // A branch can only be searched under a chosen head bank.
@@ -149,7 +149,7 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
                 });
 
         //保存信息
-        i_2.c(contentBinding.btnSave)
+        RxView.clicks(contentBinding.btnSave)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     //填充请求参数
@@ -208,12 +208,12 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
                         updateSettleParam.branchBankCode = branchBankCode;
                         updateSettleParam.branchBankName = branchBankName;
                         updateSettleParam.nuccCode = nuccCode;
-                        viewModel.updateSettleCard(updateSettleParam, provinceCityNames, provinceCityCodes).j(this, response -> {
+                        viewModel.updateSettleCard(updateSettleParam, provinceCityNames, provinceCityCodes).observe(this, response -> {
                             ToastUtil.showShort("修改银行卡成功!");
                             AddSettleCardNewActivity.this.finish();
                         });
                     } else {
-                        viewModel.addSettleCard(settleParam, provinceCityNames, provinceCityCodes).j(this, response -> {
+                        viewModel.addSettleCard(settleParam, provinceCityNames, provinceCityCodes).observe(this, response -> {
                             ToastUtil.showShort("恭喜添加银行卡成功!");
                             finish();
                         });
@@ -229,7 +229,7 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
                     return false;
                 }
                 AddSettleCardNewActivity activity = this;
-                viewModel.queryBankHead(settleParam.bankCardAppParam.bankCardNo).j(this, bankHeadQueryResp -> {
+                viewModel.queryBankHead(settleParam.bankCardAppParam.bankCardNo).observe(this, bankHeadQueryResp -> {
                     activity.applyBankHeadResult(bankHeadQueryResp);
                 });
                 return true;
@@ -237,11 +237,11 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
             return false;
         });
 
-        i_2.c(getBaseBinding().titleBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+        RxView.clicks(getBaseBinding().ivTitleBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             sendOpenProductBack();
         });
 
-        i_2.c(contentBinding.tvAgreement).throttleFirst(1, TimeUnit.SECONDS).subscribe(it -> {
+        RxView.clicks(contentBinding.tvAgreement).throttleFirst(1, TimeUnit.SECONDS).subscribe(it -> {
             ARouter.getInstance().build("/common/CommonWebviewActivity").withString("webview_title", AppParams.cachedSelfValue).withString("html_uri", ApiConstants.PERSONAL_INFO_AGREEMENT_URL).navigation();
         });
     }
@@ -284,7 +284,7 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
                 settleParam.bankCardAppParam.bankCardNo = AccountSession.removeSpaces(bankCardBean.cardNumber);
                 settleParam.notifyChange();
                 AddSettleCardNewActivity activity = this;
-                viewModel.queryBankHead(settleParam.bankCardAppParam.bankCardNo).j(this, bankHeadQueryResp -> {
+                viewModel.queryBankHead(settleParam.bankCardAppParam.bankCardNo).observe(this, bankHeadQueryResp -> {
                     activity.applyBankHeadResult(bankHeadQueryResp);
                 });
             } else if (requestCode == REQUEST_TRADE_TYPE) {

@@ -16,14 +16,14 @@ import com.jalberen.common.bean.TitleBean;
 
 import com.app.business.R;
 import app.databinding.ActivityHandInputSnBinding;
-import com.app.business.types.MerchantListTypeToken;
+import app.listener.MerchantListTypeToken;
 import app.merchant.viewmodel.TerminalViewModel;
-import com.app.common.ui.KeyboardUtils;
+import com.jalberen.common.keyboard.KeyboardUtils;
 import app.util.JsonUtils;
 import app.util.Logger;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -73,7 +73,7 @@ public class BindTerminalHandInputSnActivity extends BaseActivity<TerminalViewMo
         });
         // throttleFirst drops further taps within one second of the first, so a double tap does
         // not start two lookups and two navigations.
-        i_2.c(contentBinding.actionButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+        RxView.clicks(contentBinding.actionButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             queryTerminalAndRoute(contentBinding.inputField.getText().toString().trim());
         });
 
@@ -172,8 +172,8 @@ public class BindTerminalHandInputSnActivity extends BaseActivity<TerminalViewMo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hand_input_sn);
-        getBaseBinding().setTitle(new TitleBean("终端绑定"));
-        baseBinding.headerBar.setVisibility(View.GONE);
+        getBaseBinding().setTitleBean(new TitleBean("终端绑定"));
+        baseBinding.toolBar.setVisibility(View.GONE);
         // The button starts gray and disabled until the text watcher sees at least 8 characters.
         contentBinding.actionButton.setBackgroundResource(R.drawable.btn_submit_bg_k_gray);
         contentBinding.actionButton.setEnabled(false);

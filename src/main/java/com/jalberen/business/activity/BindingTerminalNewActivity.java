@@ -20,15 +20,15 @@ import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
 
 import com.app.business.R;
-import com.app.business.databinding.BindingTerminalBinding;
+import app.databinding.JxbTerminalBinding;
 import app.merchant.viewmodel.MerchantRepository;
-import com.app.business.viewmodel.MerchantViewModel;
+import app.merchant.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.TerminalViewModel;
 import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 import app.util.RxBus;
 import app.util.ToastUtil;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ import per.goweii.anylayer.DialogLayer;
  * productType. Binding runs after the will-authentication callback.
  */
 @Route(path = "/business/BindingTerminalNewActivity")
-public class BindingTerminalNewActivity extends WillBaseActivity<MerchantRepository, BindingTerminalBinding> implements WillBaseActivity.AuthCallback {
+public class BindingTerminalNewActivity extends WillBaseActivity<MerchantRepository, JxbTerminalBinding> implements WillBaseActivity.AuthCallback {
 
     @Autowired(name = "terminalSn")
     public String terminalSn;
@@ -250,7 +250,7 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.binging_terminal_activity);
-        baseBinding2.setTitle(new TitleBean("终端绑定"));
+        baseBinding2.setTitleBean(new TitleBean("终端绑定"));
         // Reads the name and ID number from the cached customer info. personData must not be null.
         binding.setCustomerType(PreferenceStore.getCustomerInfo().personData.name);
         binding.setTerminalSn(terminalSn);
@@ -261,7 +261,7 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
-        i_2.c(binding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(binding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             // The agreement checkbox matters only while the fee/warning row is visible.
             if (binding.firstRow.getVisibility() == View.VISIBLE) {
                 if (!binding.agreeCheckBox.isChecked()) {
@@ -271,7 +271,7 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
             }
             checkWillAuth(terminalBindFee);
         });
-        i_2.c(binding.divider).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(binding.divider).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             showMerchantSwitchDialog();
         });
     }

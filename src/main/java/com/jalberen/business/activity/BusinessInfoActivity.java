@@ -13,12 +13,12 @@ import com.jalberen.common.bean.TitleBean;
 
 import com.app.business.R;
 import app.databinding.BusinessInfoBinding;
-import com.app.business.viewmodel.MerchantViewModel;
+import app.merchant.business.viewmodel.MerchantViewModel;
 import app.util.Logger;
 import app.util.ToastUtil;
 import com.app.common.widget.picker.SettleCyclePicker;
 import com.app.common.widget.picker.model.SettleCycleOption;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,7 +59,7 @@ public class BusinessInfoActivity extends BaseActivity<MerchantViewModel, Busine
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
-        i_2.c(contentBinding.tvOpenerAddr).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(contentBinding.tvOpenerAddr).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             new SettleCyclePicker(this, (SettleCycleOption option) -> {
                 contentBinding.tvOpenerAddr.setText(option.getCycle());
                 Logger.logDebug("选中结算周期：" + option.getCycle());
@@ -74,7 +74,7 @@ public class BusinessInfoActivity extends BaseActivity<MerchantViewModel, Busine
                 }
             });
         });
-        i_2.c(contentBinding.btnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(contentBinding.btnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             // Submitting is blocked until both the start and end of the cycle are known, either
             // from the detail or from the picker.
             if (TextUtils.isEmpty(settleCycleStart) || TextUtils.isEmpty(settleCycleEnd)) {
@@ -87,7 +87,7 @@ public class BusinessInfoActivity extends BaseActivity<MerchantViewModel, Busine
             });
         });
 
-        i_2.c(contentBinding.tvStreet).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(contentBinding.tvStreet).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             ARouter.getInstance().build("/business/OpenMicroMerchantActivity")
                     .withString("MERCHANT_NO", merchantNo)
                     .withString("PRODUCT_CODE", productCode)
@@ -114,7 +114,7 @@ public class BusinessInfoActivity extends BaseActivity<MerchantViewModel, Busine
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_business_info);
-        getBaseBinding().setTitle(new TitleBean("商户信息"));
+        getBaseBinding().setTitleBean(new TitleBean("商户信息"));
 
     }
 

@@ -10,7 +10,7 @@ import com.app.business.R;
 import app.databinding.ActivityBusinessScanBinding;
 import app.util.PhotoUtils;
 import app.api.callback.BaseViewModel;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,12 +27,12 @@ public class BusinessScanActivity extends BaseActivity<BaseViewModel, ActivityBu
     @Override
     @SuppressLint("CheckResult")
     public void initData() {
-        i_2.c(contentBinding.clTop).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(contentBinding.clTop).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             // Request code 999 identifies the scan result when it returns to this activity.
             PhotoUtils.startScan(this, 999);
         });
         // Tapping ivScan simply closes the screen.
-        i_2.c(contentBinding.ivScan).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(contentBinding.ivScan).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             finish();
         });
     }

@@ -16,7 +16,7 @@ import app.databinding.SettleCardManagerBinding2;
 import app.auth.magneticcard.ExceptionCardFragment;
 import app.auth.magneticcard.ExceptionMerchantFragment;
 import app.merchant.viewmodel.SettleCardViewModel;
-import app.core.common.adapter.TabPagerAdapter;
+import app.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 

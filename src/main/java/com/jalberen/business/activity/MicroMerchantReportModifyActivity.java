@@ -19,15 +19,15 @@ import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.core.business.R;
 import app.databinding.MicroMerchantReportModifyBinding;
-import app.core.business.viewmodel.MerchantViewModel;
+import app.merchant.business.viewmodel.MerchantViewModel;
 import app.util.CodeUtils;
 import app.core.common.util.DialogManager;
 import app.util.Logger;
 import app.util.AccountSession;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
-import app.core.common.widget.dialog.AddressPickerDialog;
-import d.u.a.d.i_2;
+import com.jalberen.common.widget.dialog.AddressPickerDialog;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -67,25 +67,25 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
     public void initData() {
         // Every click handler drops repeat taps within one second, so double taps do not open
         // duplicate screens.
-        i_2.c(contentBinding.footerText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.footerText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             ARouter.getInstance().build("/business/MccSearchActivity").navigation(this, 1002);
         });
-        i_2.c(contentBinding.hintText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.hintText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             ARouter.getInstance().build("/common/UploadPhotoActivity").withString("title", "营业执照").withString("image_url", licenseImageUrl).withString("image_code", licenseImageCode).navigation(MicroMerchantReportModifyActivity.this, REQ_LICENSE);
         });
-        i_2.c(contentBinding.valueText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.valueText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             ARouter.getInstance().build("/common/UploadPhotoActivity").withString("title", "门头照片").withString("image_url", doorHeaderImageUrl).withString("image_code", doorHeaderImageCode).navigation(MicroMerchantReportModifyActivity.this, REQ_DOOR_HEAD);
         });
-        i_2.c(contentBinding.titleText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.titleText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             ARouter.getInstance().build("/common/UploadPhotoActivity").withString("title", "收银台照片").withString("image_url", cashierImageUrl).withString("image_code", cashierImageCode).navigation(MicroMerchantReportModifyActivity.this, REQ_CASHIER);
         });
-        i_2.c(contentBinding.noteText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.noteText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             ARouter.getInstance().build("/common/UploadPhotoActivity").withString("title", "经营场所照片").withString("image_url", premisesImageUrl).withString("image_code", premisesImageCode).navigation(MicroMerchantReportModifyActivity.this, REQ_PREMISES);
         });
-        i_2.c(contentBinding.logoImage).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.logoImage).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             locateMerchant();
         });
-        i_2.c(contentBinding.contentText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.contentText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             new AddressPickerDialog(MicroMerchantReportModifyActivity.this, false,1, addressDataResp -> {
                 // Picking an address by hand clears the coordinates. On submit they are then
                 // looked up again from the new address instead of the stale GPS fix.
@@ -97,7 +97,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
                 fillRegion(areaNames[0], areaNames[1], areaNames[2], false);
             });
         });
-        i_2.c(contentBinding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
 
             if (PreferenceStore.getCustomerInfo().isNeedConfirmOtherInfo()) {
                 DialogManager.getInstance().showIncompleteInfoDialog(MicroMerchantReportModifyActivity.this);
@@ -164,7 +164,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
                     com.jalberen.common.bean.RequestModel.InverseGeographicInfoReq.Param param = new com.jalberen.common.bean.RequestModel.InverseGeographicInfoReq.Param();
                     param.cityCode = updateParam.businessCityCode;
                     param.keywords = updateParam.businessAreaName + updateParam.businessAddress;
-                    viewModel.inverseGeocode(param).j(this, inverseGeographicInfoResps -> {
+                    viewModel.inverseGeocode(param).observe(this, inverseGeographicInfoResps -> {
                         if (inverseGeographicInfoResps != null && inverseGeographicInfoResps.size() > 0) {
                             com.jalberen.jkgj.bean.ResponseModel.InverseGeographicInfoResp resp = inverseGeographicInfoResps.get(0);
                             if (!TextUtils.isEmpty(resp.location)) {
@@ -188,7 +188,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
      * Closes the screen only when the update succeeds.
      */
     private void submitUpdate() {
-        viewModel.updateMicroMerchantReport(updateParam).j(this, resp->{
+        viewModel.updateMicroMerchantReport(updateParam).observe(this, resp->{
             ToastUtil.showShort("修改成功");
             finish();
         });
@@ -223,7 +223,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
     private void locateMerchant() {
         // A successful fix stores the coordinates first and then resolves the region. If the
         // region lookup fails, clearAddress removes the coordinates again.
-        viewModel.requestLocation(false, true).j(this, location -> {
+        viewModel.requestLocation(false, true).observe(this, location -> {
             if (location != null) {
                 updateParam.longitude = String.valueOf(location.getLongitude());
                 updateParam.latitude = String.valueOf(location.getLatitude());
@@ -258,7 +258,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
         param.name = district;
         // Only the first match is used. An empty list clears the address, but a null first item
         // leaves the previous values unchanged.
-        viewModel.queryArea(param).j(this, listBeans -> {
+        viewModel.queryArea(param).observe(this, listBeans -> {
             if (listBeans.getList() == null || listBeans.getList().size() <= 0) {
                 clearAddress();
                 return;
@@ -321,7 +321,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
             updateParam.licensePhoUrl = licensePhotoUrl = merchantData.licensePhoUrl;
             contentBinding.setMicroMerchantReportDetail(merchantData);
 
-            viewModel.queryMerchantMcc().j(this,mccList->{
+            viewModel.queryMerchantMcc().observe(this,mccList->{
                 for (com.jalberen.jkgj.bean.ResponseModel.QueryMerchantMccResp resp : mccList) {
                     final TypeModel typeModel = new TypeModel();
                     typeModel.setDvalue(resp.mccName);

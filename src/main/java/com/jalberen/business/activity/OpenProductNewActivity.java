@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.v.s0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -40,7 +40,7 @@ import app.util.RxBus;
 import app.util.ToastUtil;
 import com.jalberen.common.widget.dialog.AddressPickerDialog;
 
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
     }
 
     private void loadBankCards() {
-        viewModel2.getBankList(PreferenceStore.getString("customer_id"), "00").j(this, getBankListResps -> {
+        viewModel2.getBankList(PreferenceStore.getString("customer_id"), "00").observe(this, getBankListResps -> {
             bankCardList = getBankListResps;
 
             // Nothing is shown until the adapter exists. initBankCardList creates it in onCreate,
@@ -184,7 +184,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
     private void locateMerchant() {
         // A location fix overwrites the coordinates and resolves the area by name without
         // submitting.
-        viewModel2.getLocation(false, true).j(this, location -> {
+        viewModel2.getLocation(false, true).observe(this, location -> {
             if (location != null) {
                 merchantParam.longitude = String.valueOf(location.getLongitude());
                 merchantParam.latitude = String.valueOf(location.getLatitude());
@@ -227,13 +227,13 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
         binding.setIdCardNo(PreferenceStore.getCustomerInfo().personData.idCardNo);
         binding.setProductType(productType);
         // A separate TerminalViewModel instance handles the fee query for this screen.
-        repository = s0.e(this).a(TerminalViewModel.class);
+        repository = ViewModelProviders.of(this).get(TerminalViewModel.class);
         repository.setContext(context2);
-        repository.queryTerminalBindFeeBySn(terminalSn).j(this, this::showTerminalFee);
+        repository.queryTerminalBindFeeBySn(terminalSn).observe(this, this::showTerminalFee);
 
         // Each MCC is stored as name in dvalue and code in dvalue2. The category picker reads the
         // code from dvalue2.
-        viewModel2.queryMerchantMcc().j(this, queryMerchantMccResps -> {
+        viewModel2.queryMerchantMcc().observe(this, queryMerchantMccResps -> {
             for (QueryMerchantMccResp mcc : queryMerchantMccResps) {
                 TypeModel typeModel = new TypeModel();
                 typeModel.setDvalue(mcc.mccName);
@@ -251,7 +251,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
     public void initData() {
         // Submit is throttled to one click per second. The checks run in this order and stop at
         // the first failure.
-        i_2.c(binding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(binding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             // 提交所有信息
             if (PreferenceStore.getCustomerInfo().isNeedConfirmOtherInfo()) {
                 DialogManager.getInstance().showIncompleteInfoDialog(this);
@@ -285,7 +285,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
                 InverseGeographicInfoReq.Param param = new InverseGeographicInfoReq.Param();
                 param.cityCode = merchantParam.businessCityCode;
                 param.keywords = merchantParam.businessAreaName + merchantParam.businessAddress;
-                viewModel2.inverseGeographicInfo(param).j(this, inverseGeographicInfoResps -> {
+                viewModel2.inverseGeographicInfo(param).observe(this, inverseGeographicInfoResps -> {
                     if (inverseGeographicInfoResps != null && inverseGeographicInfoResps.size() > 0) {
                         InverseGeographicInfoResp resp = inverseGeographicInfoResps.get(0);
                         if (!TextUtils.isEmpty(resp.location)){
@@ -303,11 +303,11 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
 
         });
 
-        i_2.c(binding.titleText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(binding.titleText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             navigateToAddSettleCard();
         });
 
-        i_2.c(binding.label6Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(binding.label6Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             DialogManager.getInstance().showBottomMicroMerchantListDialog(this, "请选择商户类别", merchantTypeList, position -> {
                 merchantParam.mcc = merchantTypeList.get(position).getDvalue2();
                 // The label shows the category as "code-name".
@@ -315,7 +315,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
             });
         });
 
-        i_2.c(binding.label4Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(binding.label4Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             ARouter.getInstance()
                     .build("/common/UploadPhotoActivity")
                     .withString("title", "营业执照")
@@ -323,7 +323,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
                     .withString("image_code", businessLicenseCode)
                     .navigation(this, REQ_BUSINESS_LICENSE);
         });
-        i_2.c(binding.label3Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(binding.label3Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             ARouter.getInstance()
                     .build("/common/UploadPhotoActivity")
                     .withString("title", "门头照片")
@@ -331,7 +331,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
                     .withString("image_code", doorPhotoCode)
                     .navigation(this, REQ_DOOR_PHOTO);
         });
-        i_2.c(binding.label1Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(binding.label1Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             ARouter.getInstance()
                     .build("/common/UploadPhotoActivity")
                     .withString("title", "收银台照片")
@@ -339,7 +339,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
                     .withString("image_code", cashierPhotoCode)
                     .navigation(this, REQ_CASHIER_PHOTO);
         });
-        i_2.c(binding.label5Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(binding.label5Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             ARouter.getInstance()
                     .build("/common/UploadPhotoActivity")
                     .withString("title", "经营场所照片")
@@ -349,10 +349,10 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
         });
 
         //点击定位经纬度
-        i_2.c(binding.backImage).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(binding.backImage).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             locateMerchant();
         });
-        i_2.c(binding.label2Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(binding.label2Text).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             //设置省份信息
             new AddressPickerDialog(this, false, position -> {
                 merchantParam.longitude = "";
@@ -400,7 +400,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
             if (!TextUtils.isEmpty(region)) {
                 param.name = region;
             }
-            viewModel2.areaSearch(param).j(this, resp -> {
+            viewModel2.areaSearch(param).observe(this, resp -> {
                 // Only the first hit is used, so a name shared by several areas resolves to
                 // whichever result the server returns first.
                 if (resp.getList() != null && resp.getList().size() > 0) {
@@ -454,28 +454,28 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
                     businessLicenseNetUrl = data.getStringExtra("image_net_url");
                     businessLicenseCode = data.getStringExtra("image_code");
                     binding.label4Text.setText("已上传");
-                    binding.label4Text.setTextColor(b.j.e.d_2.f(context2, R.color.color_222B45));
+                    binding.label4Text.setTextColor(ContextCompat.getColor(context2, R.color.color_222B45));
                     break;
                 case REQ_DOOR_PHOTO:
                     doorPhotoUrl = data.getStringExtra("image_url");
                     doorPhotoNetUrl = data.getStringExtra("image_net_url");
                     doorPhotoCode = data.getStringExtra("image_code");
                     binding.label3Text.setText("已上传");
-                    binding.label3Text.setTextColor(b.j.e.d_2.f(context2, R.color.color_222B45));
+                    binding.label3Text.setTextColor(ContextCompat.getColor(context2, R.color.color_222B45));
                     break;
                 case REQ_CASHIER_PHOTO:
                     cashierPhotoUrl = data.getStringExtra("image_url");
                     cashierPhotoNetUrl = data.getStringExtra("image_net_url");
                     cashierPhotoCode = data.getStringExtra("image_code");
                     binding.label1Text.setText("已上传");
-                    binding.label1Text.setTextColor(b.j.e.d_2.f(context2, R.color.color_222B45));
+                    binding.label1Text.setTextColor(ContextCompat.getColor(context2, R.color.color_222B45));
                     break;
                 case REQ_SITE_PHOTO:
                     sitePhotoUrl = data.getStringExtra("image_url");
                     sitePhotoNetUrl = data.getStringExtra("image_net_url");
                     sitePhotoCode = data.getStringExtra("image_code");
                     binding.label5Text.setText("已上传");
-                    binding.label5Text.setTextColor(b.j.e.d_2.f(context2, R.color.color_222B45));
+                    binding.label5Text.setTextColor(ContextCompat.getColor(context2, R.color.color_222B45));
                     break;
             }
         }
@@ -520,7 +520,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
     }
 
     private void onProductOpened() {
-        viewModel2.createMerchant(merchantParam).j(this, o -> {
+        viewModel2.createMerchant(merchantParam).observe(this, o -> {
             RxBus.getInstance().post(new RxBean("TERMINAL_OPEN_PRODUCT_FINISH", ""));
             ToastUtil.showShortWithGravity("产品开通成功!", Gravity.CENTER);
             // After success, a finish event is broadcast and the flow moves on to merchant-type

@@ -3,7 +3,7 @@ package com.jalberen.business.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.c.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills operateType from the "type" extra. If the extra is absent, the field keeps its current
@@ -14,7 +14,7 @@ public class OpenTheProductActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OpenTheProductActivity substitute = (OpenTheProductActivity)target;
     substitute.operateType = substitute.getIntent().getIntExtra("type", substitute.operateType);
   }

@@ -6,20 +6,20 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.b.o0;
-import b.v.s0;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalberen.jkgj.bean.ResponseModel;
-import com.jalberen.common.activity.CommonScanActivity;
+import com.jalberen.jkgj.activity.ScanActivity;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
 
 import app.core.business.R;
 import app.databinding.OpenProductActivityBinding;
-import app.core.business.viewmodel.MerchantViewModel;
+import app.merchant.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.TerminalViewModel;
 import app.util.Logger;
 import app.util.ToastUtil;
@@ -27,8 +27,8 @@ import app.util.AccountSession;
 import app.util.PermissionUtils;
 import app.util.RxBus;
 import app.util.PreferenceStore;
-import d.u.a.d.i_2;
-import d.c.a.a.f.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 import java.util.Objects;
@@ -53,7 +53,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
     @Override
     @SuppressLint("CheckResult")
     public void initViews() {
-        viewModel3 = s0.e(this).a(MerchantViewModel.class);
+        viewModel3 = ViewModelProviders.of(this).get(MerchantViewModel.class);
         viewModel3.setContext(context);
         loadMerchantList();
     }
@@ -62,7 +62,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
     public void initData() {
         // Each entry is throttled to one tap per second, so a double tap cannot open two scan or
         // Bluetooth screens.
-        i_2.c(contentBinding.headerLayout)
+        RxView.clicks(contentBinding.headerLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     // The index mapping is header → Bluetooth (1), footer → scan (0) and body →
@@ -70,13 +70,13 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
                     onOperateSelected(1);
                 });
 
-        i_2.c(contentBinding.footerLayout)
+        RxView.clicks(contentBinding.footerLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     onOperateSelected(0);
                 });
 
-        i_2.c(contentBinding.bodyLayout)
+        RxView.clicks(contentBinding.bodyLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     onOperateSelected(2);
@@ -93,7 +93,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @o0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results are ignored. An empty serial number from either source is also
         // dropped, so no query is made.
@@ -117,7 +117,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
      * keeps the earlier list, or null, which sends every terminal to the new-application flow.
      */
     private void loadMerchantList() {
-        viewModel3.loadMerchantList(null).j(this, merchantListResp -> {
+        viewModel3.loadMerchantList(null).observe(this, merchantListResp -> {
             if (merchantListResp.merchantDataList != null && !merchantListResp.merchantDataList.isEmpty()) {
                 merchantDataList = merchantListResp.merchantDataList;
             }
@@ -126,7 +126,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
 
     private void queryTerminalProduct(String terminalSn) {
         viewModel.queryProductTypeBySn(terminalSn)
-                .j(this, bySnResp -> {
+                .observe(this, bySnResp -> {
                     // Checks run in order: status must be "1", product type "800" is rejected, and
                     // a blank product type does nothing at all.
                     if (bySnResp != null) {
@@ -158,7 +158,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
                                 // application.
                                 if (hasBindProduct && "1".equals(bySnResp.bind)) {
                                     // 进件列表中存在该产品且 bind=1，绑定处理
-                                    a_2.i().c("/business/BindingTerminalNewActivity")
+                                    ARouter.getInstance().build("/business/BindingTerminalNewActivity")
                                             .withString("productType", bySnResp.productType)
                                             .withString("terminalSn", terminalSn)
                                             .navigation();
@@ -183,7 +183,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
     private void openProductNew(String terminalSn, com.jalberen.jkgj.bean.ResponseModel.QueryProductTypeBySnResp bySnResp) {
         PreferenceStore.putEncryptedString("product_code", bySnResp.productType);
         PreferenceStore.putEncryptedString("product_name", AccountSession.getProductShortName(bySnResp.productType));
-        a_2.i().c("/business/OpenProductNewActivity")
+        ARouter.getInstance().build("/business/OpenProductNewActivity")
                 .withBoolean("IS_NEW_GUIDE_CUSTOMER", true)
                 .withString("productType", bySnResp.productType)
                 .withString("terminalSn", terminalSn)
@@ -202,7 +202,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
 
             @Override
             public void onGranted() {
-                startActivityForResult(new Intent(context, CommonScanActivity.class), SCAN_REQUEST_CODE);
+                startActivityForResult(new Intent(context, ScanActivity.class), SCAN_REQUEST_CODE);
             }
         });
     }
@@ -222,7 +222,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
             openBluetoothList();
         } else if (which == 2) {
             // 手输序列号
-            a_2.i().c("/business/BindTerminalHandInputSnActivity")
+            ARouter.getInstance().build("/business/BindTerminalHandInputSnActivity")
                     .withInt("type", operateType)
                     .navigation();
         }

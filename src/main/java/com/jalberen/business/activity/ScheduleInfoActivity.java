@@ -18,7 +18,7 @@ import com.jalberen.common.bean.TitleBean;
 import app.core.business.R;
 import app.databinding.ScheduleInfoBinding;
 import app.merchant.viewmodel.MerchantScheduleRepository;
-import app.core.common.listener.PageLifecycle;
+import app.listener.PageLifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,10 +81,10 @@ public class ScheduleInfoActivity extends BaseActivity<MerchantScheduleRepositor
                     applyPageData(true, scheduleList, scheduleAdapter);
                     if (succ) {
                         scheduleAdapter.setEnableLoadMore(true);
-                        contentBinding.refreshLayout.setRefreshing(false);
+                        contentBinding.swipeLayout.setRefreshing(false);
                     } else {
                         scheduleAdapter.setEnableLoadMore(true);
-                        contentBinding.refreshLayout.setRefreshing(false);
+                        contentBinding.swipeLayout.setRefreshing(false);
                     }
                 }, 500);
 
@@ -101,18 +101,18 @@ public class ScheduleInfoActivity extends BaseActivity<MerchantScheduleRepositor
 
     @SuppressWarnings("all")
     private void initRecyclerView() {
-        contentBinding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
+        contentBinding.swipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         List<ResponseModel.MerchantScheduleResp.VoListBean> repayList = new ArrayList<>();
         scheduleAdapter = new ScheduleQueryAdapter(repayList);
 
         LinearLayoutManager llm = new LinearLayoutManager(context);
         llm.setOrientation(RecyclerView.VERTICAL);
-        contentBinding.recyclerView.setLayoutManager(llm);
-        contentBinding.recyclerView.setAdapter(scheduleAdapter);
+        contentBinding.rvScheduleList.setLayoutManager(llm);
+        contentBinding.rvScheduleList.setAdapter(scheduleAdapter);
         // 下滑刷新
-        contentBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        contentBinding.swipeLayout.setOnRefreshListener(this::onRefresh);
         //上滑加载
-        scheduleAdapter.setOnLoadMoreListener(this::onLoadMore, contentBinding.recyclerView);
+        scheduleAdapter.setOnLoadMoreListener(this::onLoadMore, contentBinding.rvScheduleList);
         // 没有数据到时候
         scheduleAdapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_data_empty, null));
 
@@ -122,13 +122,13 @@ public class ScheduleInfoActivity extends BaseActivity<MerchantScheduleRepositor
     public void onRefresh() {
         // Resetting pageNo to 1 before the request makes the next load-more ask for page 2 once
         // this result arrives.
-        contentBinding.refreshLayout.setRefreshing(true);
+        contentBinding.swipeLayout.setRefreshing(true);
         refreshing = true;
         pageNo = 1;
         // This local shadows the field with the same value, 20. Both must stay equal, or the
         // end-of-list check will misjudge pages.
         int pageSize = 20;
-        viewModel.queryMerchantSchedule(1,pageSize).j(this, this::handleScheduleResp);
+        viewModel.getMerchantSchedule(1,pageSize).observe(this, this::handleScheduleResp);
 
     }
 
@@ -136,7 +136,7 @@ public class ScheduleInfoActivity extends BaseActivity<MerchantScheduleRepositor
     public void onLoadMore() {
         // Clearing this flag makes the response append rather than replace.
         refreshing = false;
-        viewModel.queryMerchantSchedule(pageNo,pageSize).j(this, this::handleScheduleResp);
+        viewModel.getMerchantSchedule(pageNo,pageSize).observe(this, this::handleScheduleResp);
     }
 
     @Override

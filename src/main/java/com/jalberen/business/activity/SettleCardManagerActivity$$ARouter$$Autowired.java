@@ -3,7 +3,7 @@ package com.jalberen.business.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.c.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "merchantNoListData" extra; it is null when the extra is absent.
@@ -13,7 +13,7 @@ public class SettleCardManagerActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SettleCardManagerActivity substitute = (SettleCardManagerActivity)target;
     substitute.merchantNoListData = substitute.getIntent().getStringExtra("merchantNoListData");
   }

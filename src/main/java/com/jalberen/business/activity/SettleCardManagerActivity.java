@@ -16,9 +16,9 @@ import app.core.business.R;
 import app.databinding.SettleCardManagerBinding2;
 import app.auth.magneticcard.SettleCardManageFragment;
 import app.merchant.viewmodel.SettleCardViewModel;
-import app.core.common.adapter.TabPagerAdapter;
-import d.u.a.d.i_2;
-import d.c.a.a.f.a_2;
+import app.adapter.TabPagerAdapter;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -61,9 +61,9 @@ public class SettleCardManagerActivity extends BaseActivity<SettleCardViewModel,
     public void initData() {
         // The title's right action opens the change record screen, passing the merchant numbers
         // received by this page; taps are throttled to one per second.
-        i_2.c(getBaseBinding().titleRight).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(getBaseBinding().rightText).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    a_2.i().c("/business/SettleCardChangeRecordActivity")
+                    ARouter.getInstance().build("/business/SettleCardChangeRecordActivity")
                             .withString("merchantNoListData",merchantNoListData)
                             .navigation();
                 });

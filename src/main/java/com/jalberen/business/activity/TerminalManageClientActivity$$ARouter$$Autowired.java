@@ -3,7 +3,7 @@ package com.jalberen.business.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.c.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the string extras onto the target activity's fields by their key names. A missing extra
@@ -14,7 +14,7 @@ public class TerminalManageClientActivity$$ARouter$$Autowired implements ISyring
 
     @Override
     public void inject(Object target) {
-        this.serializationService = a_2.i().o(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         TerminalManageClientActivity substitute = (TerminalManageClientActivity) target;
         // The extra keys must match the field names the route was opened with.
         substitute.merNo = substitute.getIntent().getStringExtra("merNo");

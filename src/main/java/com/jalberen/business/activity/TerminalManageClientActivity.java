@@ -21,9 +21,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.o0;
-import b.j.e.d_2;
-import b.v.s0;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -40,7 +40,7 @@ import com.jalberen.common.widget.CancelEditText;
 import app.core.business.R;
 import app.databinding.ActivityTerminalClientManageBinding;
 import app.databinding.SimCardComplainRecordItemBinding;
-import app.core.business.viewmodel.MerchantViewModel;
+import app.merchant.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.TerminalViewModel;
 import app.core.common.contract.PageLifecycle;
 import app.util.AppStateUtils;
@@ -51,8 +51,8 @@ import app.util.JsonUtils;
 import app.util.Logger;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
-import d.c.a.a.f.a_2;
-import d.u.a.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
     public static int pageSize = 100;
 
     private void loadMerchants() {
-        merchantViewModel.loadMerchantList(null).j(this, resp -> {
+        merchantViewModel.loadMerchantList(null).observe(this, resp -> {
             // The in-memory list is cleared on every response. The preference is written only when
             // data is present, so an empty response leaves the previously stored JSON in place.
             merchantList.clear();
@@ -100,7 +100,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
     }
 
     private void querySimCard(String sn) {
-        merchantViewModel.loadSimCardId(sn).j(this, resp -> {
+        merchantViewModel.loadSimCardId(sn).observe(this, resp -> {
             // On a null response the previous simCardInfo is kept. No complaint dialog opens, so
             // the stale value is never used for an appeal.
             if (resp == null) {
@@ -123,7 +123,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         param.param = new RequestModel.SimCardListReq.Param.ParamBean(simCardSn);
         // The dialog receives resp.list as it is. showComplaintDialog calls isEmpty on it, so the
         // list must not be null.
-        merchantViewModel.loadSimCardList(param).j(this, resp -> showComplaintDialog(resp.list));
+        merchantViewModel.loadSimCardList(param).observe(this, resp -> showComplaintDialog(resp.list));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
 
     @Override
     public void initViews() {
-        this.merchantViewModel = s0.e(this).a(MerchantViewModel.class);
+        this.merchantViewModel = ViewModelProviders.of(this).get(MerchantViewModel.class);
         this.merchantViewModel.setContext(this.context);
     }
 
@@ -151,7 +151,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         ((ActivityTerminalClientManageBinding) this.contentBinding).swipeRefreshLayout.setOnRefreshListener(this::refreshData);
         this.terminalAdapter.setEmptyView(LayoutInflater.from(this.context).inflate(app.core.common.R.layout.layout_data_empty, null));
         this.terminalAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (!AppStateUtils.isAppActive()) {
+            if (!AppStateUtils.isReady()) {
                 return;
             }
             this.selectedPosition = position;
@@ -171,7 +171,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
                         PreferenceStore.putEncryptedString("merchant_base_info_merno_in", this.selectedTerminal.merchantNo);
                         // The request code 1 passed to navigation is the one onActivityResult
                         // checks. If it changes, the success toast stops showing.
-                        a_2.i().c("/business/BluetoothListActivity").withInt("pos_operate_type", 3).withString("select_pos_sn", this.selectedTerminal.factorySequenceNo).withString("MERCHANT_NO", this.selectedTerminal.merchantNo).navigation(this, 1);
+                        ARouter.getInstance().build("/business/BluetoothListActivity").withInt("pos_operate_type", 3).withString("select_pos_sn", this.selectedTerminal.factorySequenceNo).withString("MERCHANT_NO", this.selectedTerminal.merchantNo).navigation(this, 1);
                     }
                 } else if (view.getId() == R.id.tvSimCardComplaint) {
                     // simCardSn must be set before querySimCard runs. loadSimCardList and the
@@ -239,7 +239,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
                 param.errorMsg = content;
                 // The success and failure paths both close the sheet and reload, so the record
                 // list reopens fresh on the next tap.
-                merchantViewModel.appealSimCard(param).j(this, resp -> {
+                merchantViewModel.appealSimCard(param).observe(this, resp -> {
                     ToastUtil.showShort(resp ? "申诉成功" : "申诉失败");
                     mBottomSheetDialog.dismiss();
                     refreshData();
@@ -250,7 +250,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         rvList.setLayoutManager(new LinearLayoutManager(this));
         BaseQuickAdapter<ResponseModel.SimCardListResp.ListBean, ViewHolder<SimCardComplainRecordItemBinding>> adapter = new SimCardComplaintRecordAdapter(field);
         View emptyView = LayoutInflater.from(this.context).inflate(app.core.common.R.layout.layout_data_empty, null);
-        emptyView.findViewById(R.id.ivEmptyIcon).setBackground(d_2.i(this.context, R.drawable.icon_empty_record));
+        emptyView.findViewById(R.id.ivEmptyIcon).setBackground(ContextCompat.getDrawable(this.context, R.drawable.icon_empty_record));
         ((TextView) (emptyView.findViewById(R.id.tv_empty))).setText("暂无客诉记录");
         adapter.setEmptyView(emptyView);
         rvList.setAdapter(adapter);
@@ -291,11 +291,11 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
                 // and switches it to red.
                 if (TextUtils.isEmpty(editable.toString())) {
                     btn_revoke_apply.setEnabled(false);
-                    btn_revoke_apply.setBackground(d_2.i(TerminalManageClientActivity.this.context, R.drawable.shape_corner_gray_bg));
+                    btn_revoke_apply.setBackground(ContextCompat.getDrawable(TerminalManageClientActivity.this.context, R.drawable.shape_corner_gray_bg));
                     return;
                 }
                 btn_revoke_apply.setEnabled(true);
-                btn_revoke_apply.setBackground(d_2.i(TerminalManageClientActivity.this.context, R.drawable.shape_corner_red_bg));
+                btn_revoke_apply.setBackground(ContextCompat.getDrawable(TerminalManageClientActivity.this.context, R.drawable.shape_corner_red_bg));
             }
         });
         img_close.setOnClickListener(view -> {
@@ -316,7 +316,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
             param.merchantId = this.selectedTerminal.merchantOutNo;
             param.sn = sn;
             param.unbindReason = content;
-            ((TerminalViewModel) this.viewModel).revokeTerminalBySn(param).j(this, res -> {
+            ((TerminalViewModel) this.viewModel).revokeTerminalBySn(param).observe(this, res -> {
                 ToastUtil.showShort(res.msg);
                 mBottomSheetDialog.dismiss();
                 refreshData();
@@ -329,11 +329,11 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
     public void initData() {
         // throttleFirst drops further taps within one second of the first, so the product page
         // opens only once.
-        i_2.c(((ActivityTerminalClientManageBinding) this.contentBinding).openProductView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> a_2.i().c("/business/OpenTheProductActivity").withInt("type", 1).navigation());
+        RxView.clicks(((ActivityTerminalClientManageBinding) this.contentBinding).emptyText).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ARouter.getInstance().build("/business/OpenTheProductActivity").withInt("type", 1).navigation());
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @o0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1) {
             // Code 1 is only ever sent by the sign navigation in initView. Any other request code,
@@ -365,7 +365,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         // swipe, resume, appeal and revoke.
         loadMerchants();
         ((ActivityTerminalClientManageBinding) this.contentBinding).swipeRefreshLayout.setRefreshing(true);
-        ((TerminalViewModel) this.viewModel).queryTerminalList(((ActivityTerminalClientManageBinding) this.contentBinding).swipeRefreshLayout).j(this, list -> {
+        ((TerminalViewModel) this.viewModel).queryTerminalList(((ActivityTerminalClientManageBinding) this.contentBinding).swipeRefreshLayout).observe(this, list -> {
             showTerminalList(list);
         });
     }

@@ -18,10 +18,10 @@ import app.auth.magneticcard.SettleQueryFragment;
 import app.auth.magneticcard.TradeQueryFragment;
 import app.listener.TransactionSettleListener;
 import app.merchant.viewmodel.TransactionSettleViewModel;
-import app.core.common.adapter.TabPagerAdapter;
+import app.adapter.TabPagerAdapter;
 import app.core.common.dialog.FilterDialog;
-import d.o.a.c.b_2;
-import d.u.a.d.i_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +143,7 @@ public class TransactionSettleActivity extends BaseActivity<TransactionSettleVie
     @SuppressLint("CheckResult")
     public void initData() {
         // 设置筛选按钮点击事件
-        i_2.c(getBaseBinding().filterView)
+        RxView.clicks(getBaseBinding().rightText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> FilterDialog.show(
                         this,
@@ -152,7 +152,7 @@ public class TransactionSettleActivity extends BaseActivity<TransactionSettleVie
                         new TransactionSettleListener(this)));
         
         // Tab切换监听
-        contentBinding.tabLayout.setOnTabSelectListener(new b_2() {
+        contentBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             // Both the tab selection and the page swipe update currentTab, so either way of
             // switching keeps the filters in step.
             @Override

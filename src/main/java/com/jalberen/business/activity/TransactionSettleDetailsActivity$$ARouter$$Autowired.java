@@ -3,7 +3,7 @@ package com.jalberen.business.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.c.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TransactionSettleDetailsActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
@@ -11,7 +11,7 @@ public class TransactionSettleDetailsActivity$$ARouter$$Autowired implements ISy
   @Override
   public void inject(Object target) {
     // Looked up for the injector contract but not used by the string fields below.
-    serializationService = a_2.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TransactionSettleDetailsActivity substitute = (TransactionSettleDetailsActivity)target;
     // getStringExtra yields null for missing extras, so both fields may be null.
     substitute.orderNo = substitute.getIntent().getStringExtra("orderNo");

@@ -6,7 +6,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.v.s0;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -28,8 +29,8 @@ import app.util.FileDownloader;
 import app.util.InputValidator;
 import app.util.Logger;
 import app.util.ToastUtil;
-import d.c.a.a.f.a_2;
-import d.u.a.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -61,7 +62,7 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
         // The right-hand title "签购单" is the receipt button wired in initData; showOrderDetail may
         // blank it.
         getBaseBinding().setTitleBean(new TitleBean("交易详情", "签购单"));
-        getBaseBinding().titleLayout.setBackground(getResources().getDrawable(R.color.white));
+        getBaseBinding().toolBar.setBackground(getResources().getDrawable(R.color.white));
     }
 
     @Override
@@ -69,7 +70,7 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
         super.onPause();
         // Dismisses any loading or tip dialog so it does not outlive the visible screen, e.g.
         // while a PDF download is still running.
-        DialogManager.getInstance().dismiss();
+        DialogManager.getInstance().dismissLoadingDialog();
     }
 
     /**
@@ -80,7 +81,7 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
         RequestModel.InsuranceOutReq.Param param = new RequestModel.InsuranceOutReq.Param(orderNo, tradeDate);
         RequestModel.InsuranceOutReq.InsuranceOrderPoBean insuranceOrderPoBean = new RequestModel.InsuranceOutReq.InsuranceOrderPoBean(orderNo, tradeDate);
         param.insuranceOrderPo = insuranceOrderPoBean;
-        viewModel.queryOutInsurance(req).j(this, response -> {
+        viewModel.queryOutInsurance(req).observe(this, response -> {
             handleInsuranceOutResult(response);
         });
     }
@@ -109,23 +110,23 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
             orderDetail = rsp;
             contentBinding.setOrderQueryDetail(orderDetail);
             if ("01".equals(rsp.orderStatus)) {
-                contentBinding.tvOrderStatus.setTextColor(b.j.e.d_2.f(context, R.color.color_03A823));
-                contentBinding.ivOrderStatus.setImageResource(R.drawable.ic_trade_success);
+                contentBinding.tvDetailsResultTitle.setTextColor(ContextCompat.getColor(context, R.color.color_03A823));
+                contentBinding.ivDetailsIcon.setImageResource(R.drawable.ic_trade_success);
                 // The status name is written back into the response object after the binding was
                 // set, so the text is applied explicitly below.
                 rsp.orderStatusName = "交易成功";
             } else if ("00".equals(rsp.orderStatus)) {
-                contentBinding.tvOrderStatus.setTextColor(b.j.e.d_2.f(context, R.color.color_03A823));
-                contentBinding.ivOrderStatus.setImageResource(R.drawable.ic_trade_paying);
+                contentBinding.tvDetailsResultTitle.setTextColor(ContextCompat.getColor(context, R.color.color_03A823));
+                contentBinding.ivDetailsIcon.setImageResource(R.drawable.ic_trade_paying);
                 rsp.orderStatusName = "交易中";
                 hideRightTitle();
             } else {
-                contentBinding.tvOrderStatus.setTextColor(b.j.e.d_2.f(context, R.color.color_F9003E));
-                contentBinding.ivOrderStatus.setImageResource(R.drawable.ic_trade_failed);
+                contentBinding.tvDetailsResultTitle.setTextColor(ContextCompat.getColor(context, R.color.color_F9003E));
+                contentBinding.ivDetailsIcon.setImageResource(R.drawable.ic_trade_failed);
                 rsp.orderStatusName = "交易失败";
                 hideRightTitle();
             }
-            contentBinding.tvOrderStatus.setText(rsp.orderStatusName);
+            contentBinding.tvDetailsResultTitle.setText(rsp.orderStatusName);
 
             // Card-quick ("KJ") trades clear the receipt button text regardless of status.
             if ("KJ".equals(rsp.tradeType)) {
@@ -134,7 +135,7 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
 
             // Both branches end with the insurance section hidden or hideInsurance called.
             if (rsp.inSuranceAmount()) {
-                contentBinding.insuranceLayout.setVisibility(View.GONE);
+                contentBinding.llInsuranceMoney.setVisibility(View.GONE);
             } else {
                 hideInsurance();
             }
@@ -149,46 +150,46 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
     @Override
     public void initViews() {
         RequestModel.OrderQueryDetailRequest req = new RequestModel.OrderQueryDetailRequest();
-        RequestModel.OrderQueryDetailRequest.Param param = req.getParam();
+        RequestModel.OrderQueryDetailRequest.Param param = (RequestModel.OrderQueryDetailRequest.Param) req.getParam();
         param.orderNo = orderNo;
         param.tradeDate = tradeDate;
         // Result is observed with this activity as lifecycle owner, so callbacks stop after
         // destroy.
-        viewModel.queryOrderDetail(req).j(this, this::showOrderDetail);
+        viewModel.queryOrderDetail(req).observe(this, this::showOrderDetail);
 
         // Activity-scoped provider, so this instance is shared only within this activity.
-        sharedViewModel = s0.e(this).a(UserViewModel.class);
-        sharedViewModel.bindLifecycle(this);
+        sharedViewModel = ViewModelProviders.of(this).get(UserViewModel.class);
+        sharedViewModel.attach(this);
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
         // 签购单
-        i_2.c(getBaseBinding().rightText).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
+        RxView.clicks(getBaseBinding().rightText).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
             // Without an order number the receipt URL would be incomplete, so the tap is ignored.
             if (TextUtils.isEmpty(orderNo)) {
                 return;
             }
-            a_2.i().c("/common/CommonWebviewActivity")
+            ARouter.getInstance().build("/common/CommonWebviewActivity")
                     .withString("webview_title", "签购单")
                     .withBoolean("is_refresh", true)
                     .withString("html_uri", ApiConstants.ORDER_API_BASE_URL + orderNo)
                     .navigation();
         });
-        i_2.c(contentBinding.feeTip).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
+        RxView.clicks(contentBinding.tvAdditionalFee).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
             DialogManager.getInstance().showTipDialog(this, "温馨提示", "如有流量费、特惠会员费等将同本交易手续费汇总显示。");
 
         });
-        i_2.c(contentBinding.insuranceExplain).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
-            a_2.i().c("/common/CommonWebviewActivity")
+        RxView.clicks(contentBinding.insuranceMoneyLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
+            ARouter.getInstance().build("/common/CommonWebviewActivity")
                     .withString("webview_title", "到账延误服务及理赔说明")
                     .withString("html_uri", "file:///android_asset/insurance_explain.html")
                     .navigation();
         });
-        i_2.c(contentBinding.customerService).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
+        RxView.clicks(contentBinding.ivOnlineService).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
             // Customer service opens only when AppStateUtils allows it.
-            if (!AppStateUtils.isAllowed()) {
+            if (!AppStateUtils.isReady()) {
                 return;
             }
             CustomerServiceHelper.startCustomerService(sharedViewModel, this);
@@ -200,7 +201,7 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
      * reuses the same path.
      */
     public void downloadPdf(String name, String url) {
-        DialogManager.getInstance().showLoading(this);
+        DialogManager.getInstance().showLoadingDialog(this);
         FileDownloader.getInstance().download(url, getExternalCacheDir() + "/BAODAN/", name + ".pdf", new FileDownloader.DownloadCallback() {
             @Override
             public void onProgress(int progress) {
@@ -214,7 +215,7 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        DialogManager.getInstance().dismiss();
+                        DialogManager.getInstance().dismissLoadingDialog();
                         ToastUtil.showShort("电子凭证生成中，请稍后查询…");
                     }
                 });
@@ -223,10 +224,10 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
             @Override
             public void onSuccess(File file) {
                 runOnUiThread(() -> {
-                    DialogManager.getInstance().dismiss();
+                    DialogManager.getInstance().dismissLoadingDialog();
                     PDFFileBean fileBean = new PDFFileBean();
                     fileBean.setFile(file);
-                    a_2.i().c("/business/LoadPDFActivity")
+                    ARouter.getInstance().build("/business/LoadPDFActivity")
                             .withSerializable("filePDF", fileBean)
                             .navigation();
                 });

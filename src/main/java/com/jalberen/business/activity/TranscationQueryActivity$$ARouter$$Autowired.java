@@ -3,14 +3,14 @@ package com.jalberen.business.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.c.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TranscationQueryActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TranscationQueryActivity substitute = (TranscationQueryActivity)target;
     // The current field value (0, the transaction-query mode) is the default when the extra is
     // missing.

@@ -18,8 +18,8 @@ import app.auth.magneticcard.TradeSettleFragment;
 import app.databinding.ActivityTransactionNewSettleBinding;
 import app.merchant.viewmodel.TransactionSettleViewModel;
 import app.util.JsonUtils;
-import d.c.a.a.f.a_2;
-import d.u.a.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class TranscationQueryActivity extends BaseActivity<TransactionSettleView
         } else if (payOrSettle == 1) {
             getBaseBinding().setTitleBean(new TitleBean("结算明细"));
         }
-        getBaseBinding().titleLayout.setBackground(getResources().getDrawable(R.color.white));
+        getBaseBinding().toolBar.setBackground(getResources().getDrawable(R.color.white));
     }
 
     /**
@@ -121,17 +121,17 @@ public class TranscationQueryActivity extends BaseActivity<TransactionSettleView
             fragment.setTerminalMap(JsonUtils.fromJson(merchantTerminalGroup, new TypeToken<HashMap<String, ArrayList<String>>>() {
             }.getType()));
             getSupportFragmentManager()
-                    .r()
-                    .D(R.id.fl, fragment, TradeSettleFragment.class.getCanonicalName())
-                    .r();
+                    .beginTransaction()
+                    .replace(R.id.fl, fragment, TradeSettleFragment.class.getCanonicalName())
+                    .commit();
         } else if (payOrSettle == 1) {
             // Parses the JSON extra as the settlement item list.
             settleQueryFragment.setItems(JsonUtils.fromJson(merchantDataList, new TypeToken<ArrayList<ItemModel>>() {
             }.getType()));
             getSupportFragmentManager()
-                    .r()
-                    .D(R.id.fl, settleQueryFragment, SettleQueryFragment2.class.getCanonicalName())
-                    .r();
+                    .beginTransaction()
+                    .replace(R.id.fl, settleQueryFragment, SettleQueryFragment2.class.getCanonicalName())
+                    .commit();
         }
     }
 
@@ -149,8 +149,8 @@ public class TranscationQueryActivity extends BaseActivity<TransactionSettleView
     @Override
     public void initData() {
 
-        i_2.c(getBaseBinding().rightText).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
-          a_2.i().c("/business/PaymentAmountActivity").navigation();
+        RxView.clicks(getBaseBinding().rightText).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
+          ARouter.getInstance().build("/business/PaymentAmountActivity").navigation();
         });
 
     }

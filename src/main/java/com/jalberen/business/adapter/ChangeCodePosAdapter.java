@@ -35,15 +35,15 @@ public class ChangeCodePosAdapter extends BaseAdapter<ResponseModel.MerchantChan
     public void convert(@NonNull ViewHolder<ChangeCodePosItemBinding> helper, ResponseModel.MerchantChangePosResp item) {
         // 0:绑定
         if ("0".equals(item.bindTerminalStatus)) {
-            helper.binding.shadowLayout3.setLayoutBackground(ContextCompat.getColor(mContext, R.color.color_E0F7DF));
-            helper.binding.textView1.setText("已绑定");
-            helper.binding.textView1.setTextColor(ContextCompat.getColor(mContext, R.color.color_34C72C));
-            helper.binding.textView7.setText("解绑");
+            helper.binding.tvBindStatus.setLayoutBackground(ContextCompat.getColor(mContext, R.color.color_E0F7DF));
+            helper.binding.bindStatusPress.setText("已绑定");
+            helper.binding.bindStatusPress.setTextColor(ContextCompat.getColor(mContext, R.color.color_34C72C));
+            helper.binding.txtPosPress.setText("解绑");
         } else {
-            helper.binding.shadowLayout3.setLayoutBackground(ContextCompat.getColor(mContext, R.color.color_FEF5E1));
-            helper.binding.textView1.setText("未绑定");
-            helper.binding.textView1.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF9F38));
-            helper.binding.textView7.setText("绑定POS");
+            helper.binding.tvBindStatus.setLayoutBackground(ContextCompat.getColor(mContext, R.color.color_FEF5E1));
+            helper.binding.bindStatusPress.setText("未绑定");
+            helper.binding.bindStatusPress.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF9F38));
+            helper.binding.txtPosPress.setText("绑定POS");
         }
 
         // The item is bound after the manual text and colour setup.

@@ -61,21 +61,21 @@ public class CreditCardManageAdapter extends BaseAdapter<ResponseModel.GetBankLi
                 if (bankGroups.get(i).contains(item.accountBank)) {
                     switch (i) {
                         case 0:
-                            helper.binding.rootLayout.setBackgroundResource(R.drawable.bank_icbc);
+                            helper.binding.constraintLayout.setBackgroundResource(R.drawable.bank_icbc);
                             break;
                         case 1:
-                            helper.binding.rootLayout.setBackgroundResource(R.drawable.bank_guangda);
+                            helper.binding.constraintLayout.setBackgroundResource(R.drawable.bank_guangda);
                             break;
                         case 2:
-                            helper.binding.rootLayout.setBackgroundResource(R.drawable.bank_jiaotong);
+                            helper.binding.constraintLayout.setBackgroundResource(R.drawable.bank_jiaotong);
                             break;
                         case 3:
-                            helper.binding.rootLayout.setBackgroundResource(R.drawable.bank_youzheng);
+                            helper.binding.constraintLayout.setBackgroundResource(R.drawable.bank_youzheng);
                             break;
                     }
                 }
             }
-        } else helper.binding.rootLayout.setBackgroundResource(R.drawable.bank_qita);
+        } else helper.binding.constraintLayout.setBackgroundResource(R.drawable.bank_qita);
 
         helper.binding.executePendingBindings();
     }

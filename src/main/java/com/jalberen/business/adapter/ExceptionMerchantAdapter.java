@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.modules.business.R;
 import app.databinding.LayoutExceptionMerchantItemBinding;
-import app.util.ImageLoader2;
+import app.storage.ImageLoader;
 
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.adapter.BaseAdapter;
@@ -49,7 +49,7 @@ public class ExceptionMerchantAdapter extends BaseAdapter<ResponseModel.Exceptio
                 break;
         }
 
-        ImageLoader2.loadImage(mContext, iconRes, helper.binding.arrowImage, 0);
+        ImageLoader.loadImage(mContext, iconRes, helper.binding.arrowImage, 0);
         helper.binding.label5Text.setText(productName);
         helper.binding.label3Text.setText(item.merchantNo);
 

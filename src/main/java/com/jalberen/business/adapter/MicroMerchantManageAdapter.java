@@ -40,17 +40,17 @@ public class MicroMerchantManageAdapter extends BaseAdapter<ResponseModel.MicroM
         boolean isMicro = TextUtils.isEmpty(resp.merReportType) || resp.merReportType.equals("00");
         int colorNormal = ContextCompat.getColor(mContext, isMicro ? R.color.color_FA782D : R.color.color_2E66FF);
 
-        holder.binding.bottomShadowLayout.setLayoutBackground(colorNormal);
-        holder.binding.bottomShadowLayout.setStrokeColor(colorNormal);
-        holder.binding.typeText.setText(isMicro ? "小微商户" : "企业商户");
+        holder.binding.rlMerchantType.setLayoutBackground(colorNormal);
+        holder.binding.rlMerchantType.setStrokeColor(colorNormal);
+        holder.binding.txtMerchantTypePress.setText(isMicro ? "小微商户" : "企业商户");
 
         List<ReportTerminal> terminalXwReportDataList = resp.terminalXwReportDataList;
 
         // Header and nested list are shown whenever the terminal list is non-empty, even if every
         // terminal is later filtered out.
         if (terminalXwReportDataList != null && terminalXwReportDataList.size() > 0) {
-            holder.binding.terminalHeader.setVisibility(View.VISIBLE);
-            holder.binding.itemList.setVisibility(View.VISIBLE);
+            holder.binding.tvReportTerm.setVisibility(View.VISIBLE);
+            holder.binding.rvList.setVisibility(View.VISIBLE);
             List<ReportTerminal> list = new ArrayList<>();
             // Terminals without a creation time are dropped from the nested list.
             for (ReportTerminal reportTerminal : terminalXwReportDataList) {
@@ -65,13 +65,13 @@ public class MicroMerchantManageAdapter extends BaseAdapter<ResponseModel.MicroM
                 // most recently bound row's adapter.
                 reportAdapter = new ReportTerminalAdapter(mContext, list);
                 reportAdapter.setEnableLoadMore(false);
-                holder.binding.itemList.setLayoutManager(new LinearLayoutManager(mContext));
-                holder.binding.itemList.setAdapter(reportAdapter);
+                holder.binding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+                holder.binding.rvList.setAdapter(reportAdapter);
             }
 
         } else {
-            holder.binding.terminalHeader.setVisibility(View.GONE);
-            holder.binding.itemList.setVisibility(View.GONE);
+            holder.binding.tvReportTerm.setVisibility(View.GONE);
+            holder.binding.rvList.setVisibility(View.GONE);
         }
 
         holder.binding.setReportListResp(resp);

@@ -21,7 +21,7 @@ public class MineTerminalAdapter extends BaseAdapter<ResponseModel.MerchantDevic
 
     @Override
     public void convert(ViewHolder<MineTerminalItemBinding> holder, ResponseModel.MerchantDevice merchantDevice) {
-        holder.binding.setMerchantDevice(merchantDevice);
+        holder.binding.setItem(merchantDevice);
         holder.binding.executePendingBindings();
     }
 }

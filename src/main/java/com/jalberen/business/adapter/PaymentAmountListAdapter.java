@@ -15,7 +15,7 @@ import com.jalberen.common.adapter.BaseAdapter;
 import com.jalberen.common.viewholder.ViewHolder;
 
 import app.util.AmountFormatUtils;
-import app.util.ImageLoader2;
+import app.storage.ImageLoader;
 import app.config.R;
 import app.databinding.PaymentAmountItemBinding;
 
@@ -90,7 +90,7 @@ public class PaymentAmountListAdapter extends BaseAdapter<ResponseModel.QueryPay
                 break;
         }
 
-        ImageLoader2.load(mContext, productIcon, holder.binding.arrowImage, 0);
+        ImageLoader.loadImage(mContext, productIcon, holder.binding.arrowImage, 0);
         holder.binding.feeText.setText(productName);
         holder.binding.amountText.setText(mercLimit.merchantNo);
 

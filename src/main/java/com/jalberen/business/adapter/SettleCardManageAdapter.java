@@ -15,7 +15,7 @@ import com.jalberen.common.viewholder.ViewHolder;
 
 import app.config.R;
 import app.databinding.LayoutSettleCardManageItemBinding;
-import app.util.ImageLoader2;
+import app.storage.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class SettleCardManageAdapter extends BaseAdapter<ResponseModel.MerchantL
                 break;
         }
 
-        ImageLoader2.loadImage(mContext, displayImage,helper.binding.bankLogo,0);
+        ImageLoader.loadImage(mContext, displayImage,helper.binding.bankLogo,0);
 
         helper.binding.nameText.setText(tag);
         //number

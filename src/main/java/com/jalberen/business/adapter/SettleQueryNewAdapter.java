@@ -25,27 +25,27 @@ public class SettleQueryNewAdapter extends BaseAdapter<ResponseModel.SettleListN
     @Override
     public void convert(@NonNull ViewHolder<SettleQueryItemBinding2> helper, ResponseModel.SettleListNewResp.SettleListBean item) {
         // Title shows the merchant id after the "商编" label.
-        helper.binding.titleText.setText(String.format("商编 %s", item.merchantId));
+        helper.binding.tvTransactionProductSn.setText(String.format("商编 %s", item.merchantId));
         // Only "08" counts as success and "07" as failure; any other value, including null, is
         // shown as in progress with the red color.
         if ("08".equals(item.settleStatus)) {
-            helper.binding.statusText.setTextColor(context.getResources().getColor(R.color.color_A7ABB3));
-            helper.binding.statusText.setText("结算成功");
+            helper.binding.tvTransactionSettleType.setTextColor(context.getResources().getColor(R.color.color_A7ABB3));
+            helper.binding.tvTransactionSettleType.setText("结算成功");
         } else if ("07".equals(item.settleStatus)) {
-            helper.binding.statusText.setText("结算失败");
-            helper.binding.statusText.setTextColor(context.getResources().getColor(R.color.color_F2403D));
+            helper.binding.tvTransactionSettleType.setText("结算失败");
+            helper.binding.tvTransactionSettleType.setTextColor(context.getResources().getColor(R.color.color_F2403D));
         } else {
-            helper.binding.statusText.setTextColor(context.getResources().getColor(R.color.color_F2403D));
-            helper.binding.statusText.setText("结算中");
+            helper.binding.tvTransactionSettleType.setTextColor(context.getResources().getColor(R.color.color_F2403D));
+            helper.binding.tvTransactionSettleType.setText("结算中");
         }
         // Product codes other than 700, 900 and 500 leave the icon untouched, so a recycled row
         // keeps the previous icon.
         if ("700".equals(item.productId)) {
-            helper.binding.statusIcon.setBackgroundResource(R.drawable.xbdq_settle_item_icon);
+            helper.binding.ivTransactionSettle.setBackgroundResource(R.drawable.xbdq_settle_item_icon);
         } else if ("900".equals(item.productId)) {
-            helper.binding.statusIcon.setBackgroundResource(R.drawable.xbpos_settle_item_icon);
+            helper.binding.ivTransactionSettle.setBackgroundResource(R.drawable.xbpos_settle_item_icon);
         } else if ("500".equals(item.productId)) {
-            helper.binding.statusIcon.setBackgroundResource(R.drawable.jft_settle_item_icon);
+            helper.binding.ivTransactionSettle.setBackgroundResource(R.drawable.jft_settle_item_icon);
         }
         // The binding is set after the manual views, so layout expressions on the same views would
         // override them.

@@ -10,6 +10,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.viewholder.ViewHolder;
 
 import app.config.R;
+import app.storage.MerchantUtils;
 import app.databinding.MineTerminalClientManagerItemBinding;
 import app.util.AccountSession;
 import app.util.ToastUtil;

@@ -76,7 +76,7 @@ public class TransactionSettleAdapter extends BaseAdapter<ResponseModel.OrderQue
             }
             viewHolder.binding.text5.setText(trades.orderStatusName);
         }
-        viewHolder.binding.r();
+        viewHolder.binding.executePendingBindings();
     }
 
 

@@ -84,6 +84,6 @@ public class TransactionSettleNewAdapter extends BaseAdapter<ResponseModel.Order
         // The order is set on the binding as well, so layout expressions can read any of its
         // fields.
         viewHolder.binding.setTradeOrder(trades);
-        viewHolder.binding.r();
+        viewHolder.binding.executePendingBindings();
     }
 }

@@ -44,6 +44,6 @@ public class WithdrawalCardSelectAdapter extends BaseMultiAdapter<ResponseModel.
         }
 
         // Runs for both types so the binding updates at once, not on the next frame.
-        holder.getBinding().r();
+        holder.getBinding().executePendingBindings();
     }
 }

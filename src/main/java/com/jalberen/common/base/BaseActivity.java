@@ -120,6 +120,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
         baseBinding.toolBar.setVisibility(View.GONE);
     }
 
+    /** Takes the title bar's right-hand action (e.g. the receipt button) away. */
+    public void hideRightTitle() {
+        baseBinding.rightText.setVisibility(View.GONE);
+    }
+
     public void hideFooterBar() {
         baseBinding.footerBar.setVisibility(View.GONE);
     }

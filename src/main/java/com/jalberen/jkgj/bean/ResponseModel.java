@@ -12,6 +12,8 @@ import app.databinding2.R;
 import app.util.CodeUtils;
 import app.util.DateUtils;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -763,6 +765,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String orderType;
             public String orderStatusText;
             public String orderTypeText;
+            public boolean showBtn;
+
+            public boolean isShowBtn() {
+                return showBtn;
+            }
 
             public String getCreateDate() {
                 return createDate;
@@ -1281,6 +1288,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ApplyTerminalRevokeBySnResp extends ResponseModel {
+        public String msg;
     }
 
     public static class AuthMagneticCardListResp extends ResponseModel {
@@ -1671,6 +1679,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String authTelMask;
         public String branchBankName;
         public String cardTypeText;
+        public String isSelf;
+        public String isUsed;
+        public String signCode;
 
         public String getCardTypeText() {
             return cardTypeText;
@@ -1693,6 +1704,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String bankName;
             public String bankCardNo;
             public String icon;
+            public String busProductCode;
+            public boolean isUnfold;
+            public String merchantNo;
+            public List<TerminalBean> terminalDataList;
+
+            public static class TerminalBean extends ResponseModel {
+                public String factorySequenceNo;
+            }
 
             public String getBankCardNo() {
                 return bankCardNo;
@@ -1984,6 +2003,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantChangePosResp extends ResponseModel {
+        public String bindTerminalStatus;
         public String factorySequenceNo;
         public String installDate;
         public String modelName;
@@ -2019,10 +2039,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public List<String> snList;
             public MerchantBaseInfoData merchantBaseInfoData;
             public MerchantExtendInfoAppData merchantExtendInfoAppData;
-            public BankCardAppData bankCardAppData;
+            public BankCardAppDataBean bankCardAppData;
 
             public static class BankCardAppDataBean extends ResponseModel {
                 public String accountBank;
+                public String bankCardId;
                 public String bankCardNoMask;
                 public String icon;
             }
@@ -2227,6 +2248,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String merName;
         public String merNo;
         public String merNoOut;
+        public String merReportType;
+        public List<ReportTerminal> terminalXwReportDataList;
     }
 
     public static class MicroMerchantReportRecordResp extends ResponseModel {
@@ -2236,6 +2259,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String reportStatusText;
         public String merName;
         public String reportFailReason;
+        public String reportStatus;
 
         public String getAuditStatusText() {
             return auditStatusText;
@@ -2341,8 +2365,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String merchantId;
         public String merchantName;
         public String orderNo;
+        public String orderStatus;
+        public String orderStatusName;
         public String orderTypeName;
         public String payStatus;
+        public String tradeType;
         public String productCodeName;
         public boolean settleInfo;
         public String terminalSno;
@@ -2383,6 +2410,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class OrderQueryPageResponse extends ResponseModel {
         public static class TradeOrderBean extends ResponseModel {
             public String settleType;
+            public String orderAmount;
+            public String orderStatus;
+            public String orderStatusName;
+            public String orderTypeInduceCode;
+            public String orderTypeInduceName;
+            public String prodCodeName;
+            public String sn;
+            public String tradeCompleteTimeFormat;
+            public String tradeSign;
             public int mergeSettle;
 
             public String getSettleType() {
@@ -2410,6 +2446,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class OutInsuranceRespouse extends ResponseModel {
+        public String code;
+        public String message;
     }
 
     public static class PerRechargeConfirmResp extends ResponseModel {
@@ -2687,6 +2725,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class QueryPaymentAmountResp extends ResponseModel {
         public static class MercLimitBean extends ResponseModel {
             public static class MercLimitsBean extends ResponseModel {
+                public String dayQuota;
+                public String sinQuota;
                 public String typeText;
 
                 public String getTypeText() {
@@ -2793,6 +2833,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
         public static class SettleListBean extends ResponseModel {
             public String createTime;
+            public String merchantId;
+            public String productId;
+            public String settleStatus;
             public String prodLineIdText;
             public String settleAmountText;
 
@@ -2844,9 +2887,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SimCardIdResp extends ResponseModel {
+        public String dataCardId;
+        public String merchantId;
     }
 
     public static class SimCardListResp extends ResponseModel {
+        public List<ListBean> list;
+
         public static class ListBean extends ResponseModel {
             public String createTime;
             public String errorMsg;
@@ -2871,6 +2918,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class StaticCodeListResp extends ResponseModel {
         public static class ListBean extends ResponseModel {
+            public String bindTerminalStatus;
             public String aggregateCodeId;
             public String aggregateName;
         }
@@ -2881,6 +2929,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String isInWhite;
         public String serviceFeeFlag;
         public String speakMsg;
+        public String warningMsg;
+
+        public String getWarningMsg() {
+            return warningMsg;
+        }
+    }
+
+    public static class TerminalCardAppData extends ResponseModel {
+        public String iccid;
     }
 
     public static class TerminalFqsBillSummaryDetailResp extends ResponseModel {
@@ -3237,6 +3294,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public boolean merchantReasonLayout;
         public boolean merchantSuspendTrading;
         public boolean merchantSuspensionWithdrawals;
+        public String merchantOutNo;
+        public String productType;
+        public String progress;
+        public boolean showDetail;
+        public TerminalCardAppData terminalCardAppData;
                         public String unbindText;
 
         public String getBillAmount() {
@@ -3655,13 +3717,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String url;
     }
 
-    public static class GetBankListResp extends ResponseModel {
+    public static class GetBankListResp extends ResponseModel implements MultiItemEntity {
         public String accountBank;
+        public String bankCardId;
         public String bankCardNoMask;
         public String cardLayoutText;
         public String selectBankText;
         public String icon;
         public boolean selected;
+        public int itemType;
 
         public String getCardLayoutText() {
             return cardLayoutText;
@@ -3669,6 +3733,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
         public String getSelectBankText() {
             return selectBankText;
+        }
+
+        @Override
+        public int getItemType() {
+            return itemType;
         }
     }
 
@@ -3921,6 +3990,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryProductTypeBySnResp extends ResponseModel {
+        public String bind;
+        public String productType;
+        public String status;
     }
 
     public static class SendSmsCheckCaptchaResp extends ResponseModel {

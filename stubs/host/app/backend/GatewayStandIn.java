@@ -52,7 +52,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * ad list of what addAd put in and the ad columns' SDK switches, the notices of what addNotice put in,
  * the app's settings and its newest version (the running one), and for a logged-in customer the
  * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet;
- * the coupons of a state that addCoupon put in; today's points, the points records that addPointRecord
+ * the coupons of a state that addCoupon put in; the settle information of a merchant that addMerchant put in
+ * (queried, and changed by the settle update); today's points, the points records that addPointRecord
  * put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
  * records), whose records it keeps; and the gesture password of a customer (set, checked against a drawn one,
  * closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and the
@@ -88,6 +89,8 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
     private final Map<String, String> gestures = new ConcurrentHashMap<>();
+    /** The settle information of each merchant that addMerchant put in, by merchant number. */
+    private final Map<String, JsonObject> merchantSettles = new ConcurrentHashMap<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -133,6 +136,16 @@ public class GatewayStandIn extends Dispatcher {
         notice.addProperty("createDate", enableDate);
         notice.addProperty("isRemind", remind);
         notices.add(notice);
+    }
+
+    /** Adds a merchant, settled T1 with no insurance, whose settle information the merchant APIs serve and change. */
+    public void addMerchant(String merNo) {
+        JsonObject settle = new JsonObject();
+        settle.addProperty("merNo", merNo);
+        settle.addProperty("merSettleMode", "T");
+        settle.addProperty("settleCycle", "1");
+        settle.addProperty("status", "0");
+        merchantSettles.put(merNo, settle);
     }
 
     /** The SMS code last sent to a phone (the stand-in's outbox). */
@@ -337,6 +350,21 @@ public class GatewayStandIn extends Dispatcher {
                 JsonObject data = new JsonObject();
                 data.addProperty("result", track != null && track.equals(gestures.get(field(p, "customerId"))));
                 return reply(OK, "成功", trace, data);
+            }
+            case "merchant/merchantSettleInfoQuery": {
+                JsonObject settle = merchantSettles.get(field(p, "merNo"));
+                if (settle == null) return reply(NOT_FOUND, "商户不存在", trace, null);
+                return reply(OK, "成功", trace, settle);
+            }
+            case "merchant/merchantSettleInfoUpdate": {
+                JsonObject settle = merchantSettles.get(field(p, "merNo"));
+                if (settle == null) return reply(NOT_FOUND, "商户不存在", trace, null);
+                // The update names the settle mode merSettleMethod; the query answers it as merSettleMode.
+                if (!field(p, "merSettleMethod").isEmpty()) settle.addProperty("merSettleMode", field(p, "merSettleMethod"));
+                for (String name : new String[]{"settleCycle", "settlePayMode", "settlePayModett", "tsettlePayMode", "wisdom", "wisdomVersion", "routeOrientOption"}) {
+                    if (!field(p, name).isEmpty()) settle.addProperty(name, field(p, name));
+                }
+                return reply(OK, "修改成功", trace, new JsonObject());
             }
             default:
                 System.err.println("GatewayStandIn: no such api " + api);

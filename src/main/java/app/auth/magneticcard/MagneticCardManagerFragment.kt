@@ -51,7 +51,6 @@ class MagneticCardManagerFragment : BaseFragment<BankCardRepository, MagneticCar
     override fun initData() {
         // The status is read once per initData. A merchant status of "07" blocks both add buttons.
         merchantStatus = PreferenceStore.getString("merchant_status")
-        initView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,17 +70,17 @@ class MagneticCardManagerFragment : BaseFragment<BankCardRepository, MagneticCar
     }
 
     @SuppressLint("CheckResult")
-    override fun bindEvents() {
+    override fun initListener() {
         // throttleFirst ignores further taps within one second of the first, so a double tap opens
         // only one screen.
-        bindingView.btnAddBank.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.submitButton.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { onAddBankClick(it) }
 
-        bindingView.addBtn.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.container.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { onAddClick(it) }
     }
 
-    private fun initView() {
+    override fun initView() {
         bindingView.refreshLayout.setColorSchemeColors(
             Color.rgb(
                 47,
@@ -118,7 +117,7 @@ class MagneticCardManagerFragment : BaseFragment<BankCardRepository, MagneticCar
     private fun onAddBankClick(unit: Unit) {
         // "07": merchant status disabled
         if ("07" == merchantStatus) {
-            DialogManager.getInstance().showMessageDialog(mContext, "提示", "商户身份已停用，磁条卡认证受限")
+            DialogManager.getInstance().showTipDialog(mContext, "提示", "商户身份已停用，磁条卡认证受限")
             return
         }
         ARouter.getInstance()
@@ -133,7 +132,7 @@ class MagneticCardManagerFragment : BaseFragment<BankCardRepository, MagneticCar
      */
     private fun onAddClick(unit: Unit) {
         if ("07" == merchantStatus) {
-            DialogManager.getInstance().showMessageDialog(mContext, "提示", "商户身份已停用，磁条卡认证受限")
+            DialogManager.getInstance().showTipDialog(mContext, "提示", "商户身份已停用，磁条卡认证受限")
             return
         }
         ARouter.getInstance()

@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.business.R
 import app.databinding.ActivityAuthMagneticCardBinding
 import app.auth.magneticcard.AuthMagneticCardFragment
-import com.jalberen.business.viewmodel.MagneticCardViewModel
-import com.jalberen.common.adapter.TabPagerAdapter
+import app.merchant.viewmodel.BankCardRepository as MagneticCardViewModel
+import app.adapter.TabPagerAdapter
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.PreferenceStore

@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import app.databinding.ActivityBankCardCertifiedBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.viewmodel.BusinessInfoViewModel
+import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.activity.CommonOcrActivity
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.jkgj.bean.ResponseModel
@@ -247,7 +247,7 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
                 if (checkValues(false)) {
                     // The SMS button runs the full form check first, so a code can only be
                     // requested once every field and the agreement box are filled in.
-                    val observable = viewModel.sendSmsCodeDefault(authTel, "AuthMagneticCard", "20191230204225", "10")
+                    val observable = viewModel.sendSmsCode(authTel, "AuthMagneticCard", "20191230204225", "10")
                     observable?.observe(this@BankCardCertifiedActivity) {
                         ToastUtil.showShort("短信已发送")
                         // The button stays disabled for the whole countdown. interval emits 0..59,

@@ -25,7 +25,7 @@ import com.jalberen.business.adapter.BluetoothListAdapter
 import com.jalberen.business.databinding.ActivityBluetoothListBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
-import com.jalberen.business.viewmodel.TerminalManageViewModel
+import app.merchant.viewmodel.TerminalViewModel as TerminalManageViewModel
 import com.jalberen.common.App
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
@@ -599,7 +599,7 @@ class BluetoothListActivity : BaseActivity<TerminalManageViewModel, ActivityBlue
                     // Stored params for this SN are read, batNo is overwritten, and the record is
                     // saved back encrypted under the same SN key before the key is pushed to the
                     // device.
-                    val terminalParams: TerminalParams = viewModel.getPosParams(posSN, SPUtils.getString(posSN))
+                    val terminalParams: TerminalParams = viewModel.loadTerminalParams(posSN, SPUtils.getString(posSN))
                     terminalParams.batNo = it.batNo
                     SPUtils.putEncryptedString("QRCODE_CSEQNO", terminalParams.flowNo)
                     SPUtils.putEncryptedString(posSN, JsonUtils.toJson(terminalParams)) // 保存签到信息

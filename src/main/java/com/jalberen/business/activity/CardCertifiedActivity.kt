@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.jalberen.business.R
 import app.databinding.ActivityCardCertifiedBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.viewmodel.BusinessInfoViewModel
+import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.activity.CommonOcrActivity
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.jkgj.bean.ResponseModel

@@ -9,14 +9,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.business.R
-import com.jalberen.business.databinding.ActivityCardCertifiedUpdateBinding
+import app.databinding.CardCertifiedUpdateBinding as ActivityCardCertifiedUpdateBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
-import com.jalberen.business.viewmodel.MagneticCardViewModel
+import app.merchant.viewmodel.BankCardRepository as MagneticCardViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.ToastUtil
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -68,14 +68,14 @@ class CardCertifiedUpdateActivity : BaseActivity<MagneticCardViewModel, Activity
     override fun initListener() {
         // throttleFirst ignores further taps within one second, so a double tap opens at most one
         // picker.
-        i_2.c(bindingView.tvBankName).throttleFirst(1,TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.tvLabel3).throttleFirst(1,TimeUnit.SECONDS).subscribe {
             // This asks for page 1 with 20 head banks and opens the picker each time the LiveData
             // emits.
             viewModel.queryBankHeads(1, 20,null).observe(this) {
                 viewModel.openBankSelectForResult(this, 1, it, null, REQUEST_TRADE_TYPE)
             }
         }
-        i_2.c(bindingView.tvBranchBankName).throttleFirst(1,TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.tvLabel5).throttleFirst(1,TimeUnit.SECONDS).subscribe {
             // The branch picker needs a head bank, because the head bank code and name are passed
             // to it.
             if(TextUtils.isEmpty(mHeadCode) || TextUtils.isEmpty(mHeadName) ){
@@ -85,7 +85,7 @@ class CardCertifiedUpdateActivity : BaseActivity<MagneticCardViewModel, Activity
             ARouter.getInstance().build("/common/BankBranchACtivity").withString("headBankCode",mHeadCode).withString("headBankName",mHeadName).navigation(this,REQUEST_BANK_BRANCH)
         }
 
-        i_2.c(bindingView.btnSubmit).throttleFirst(1,TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.btnSubmit).throttleFirst(1,TimeUnit.SECONDS).subscribe {
             // shortCode and nuccCode are checked as well, so a card loaded without them cannot be
             // saved until a head bank is chosen again.
             if(TextUtils.isEmpty(mHeadCode) || TextUtils.isEmpty(mHeadName) || TextUtils.isEmpty(nuccCode)|| TextUtils.isEmpty(shortCode)){
@@ -118,7 +118,7 @@ class CardCertifiedUpdateActivity : BaseActivity<MagneticCardViewModel, Activity
                 REQUEST_TRADE_TYPE -> {
                     // The previous name is read from the view before it is overwritten, so the
                     // change check further down compares against what was shown.
-                    val oldBankName = bindingView.tvBankName.text.toString()
+                    val oldBankName = bindingView.tvLabel3.text.toString()
                     // The casts to String throw if the picker leaves out any of these extras.
                     mHeadCode = data!!.getStringExtra("tradeTypeKey") as String
                     updateParams.authBankNo = mHeadCode
@@ -129,7 +129,7 @@ class CardCertifiedUpdateActivity : BaseActivity<MagneticCardViewModel, Activity
                     nuccCode = data.getStringExtra("bank_nucc") as String
                     updateParams.nuccCode = nuccCode
 
-                    bindingView.tvBankName.text = updateParams.authBankName
+                    bindingView.tvLabel3.text = updateParams.authBankName
                     shortCode =  data.getStringExtra("bank_custom_value") as String
                     updateParams.shortCode = shortCode
 
@@ -144,7 +144,7 @@ class CardCertifiedUpdateActivity : BaseActivity<MagneticCardViewModel, Activity
                         updateParams.cityName = ""
                         updateParams.provinceCode = ""
                         updateParams.cityCode = ""
-                        bindingView.tvBranchBankName.text = ""
+                        bindingView.tvLabel5.text = ""
                     }
                 }
                 REQUEST_BANK_BRANCH -> {
@@ -156,7 +156,7 @@ class CardCertifiedUpdateActivity : BaseActivity<MagneticCardViewModel, Activity
                     mBranchName = data!!.getStringExtra("bankBranch")
                     updateParams.branchBankName = mBranchName
 
-                    bindingView.tvBranchBankName.text = mBranchName
+                    bindingView.tvLabel5.text = mBranchName
                     updateParams.provinceName = data!!.getStringExtra("bankProv") as String
                     updateParams.cityName = data!!.getStringExtra("bankCity") as String
                     updateParams.provinceCode = data!!.getStringExtra("bankProvNo") as String

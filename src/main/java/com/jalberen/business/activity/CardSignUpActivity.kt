@@ -14,7 +14,7 @@ import com.jalberen.business.R
 import app.databinding.ActivityCardSignUpBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
-import com.jalberen.business.viewmodel.BusinessInfoViewModel
+import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.RequestModel.GetImCodeReq
 import com.jalberen.jkgj.bean.ResponseModel.CustomerInfoResp

@@ -22,7 +22,7 @@ import com.jalberen.business.R
 import app.databinding.InputAmountActivityBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
-import com.jalberen.business.viewmodel.TerminalManageViewModel
+import app.merchant.viewmodel.TerminalViewModel as TerminalManageViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.AmountUtils

@@ -11,9 +11,9 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.business.R
-import com.jalberen.business.adapter.MccSearchAdapter
-import com.jalberen.business.databinding.ActivityMccSearchBinding
-import com.jalberen.business.viewmodel.BusinessInfoViewModel
+import com.jalberen.jkgj.adapter.IndustryAdapter as MccSearchAdapter
+import app.databinding.MccSearchBinding as ActivityMccSearchBinding
+import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
@@ -39,7 +39,7 @@ class MccSearchActivity : BaseActivity<BusinessInfoViewModel, ActivityMccSearchB
     override fun initData() {
         adapter.setEnableLoadMore(false)
         adapter.emptyView = LayoutInflater.from(context).inflate(R.layout.layout_merchant_empty, null)
-        bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
+        bindingView.rvList.layoutManager = LinearLayoutManager(this)
 
         // Each entry's key is the bare mccCode, and the shown text is "code-name", so a code of
         // 5411 with name Grocery shows as "5411-Grocery".
@@ -52,14 +52,14 @@ class MccSearchActivity : BaseActivity<BusinessInfoViewModel, ActivityMccSearchB
                     // The adapter gets the same full list again for every item, so the last pass
                     // leaves it showing all loaded entries.
                     adapter.setNewData(mccList)
-                    bindingView.recyclerView.adapter=adapter
+                    bindingView.rvList.adapter=adapter
                 }
             }
     }
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        bindingView.searchEditText.addTextChangedListener(object : TextWatcher{
+        bindingView.etSearch.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,

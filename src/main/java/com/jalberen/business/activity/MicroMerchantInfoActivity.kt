@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import app.databinding.ActivityMicroMerchantInfoBinding
-import com.jalberen.business.viewmodel.BusinessInfoViewModel
+import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.bean.TypeModel
@@ -43,13 +43,13 @@ class MicroMerchantInfoActivity : BaseActivity<BusinessInfoViewModel, ActivityMi
     override fun initListener() {
         // The title action and the progress link both open the change records, each throttled to
         // one click per second.
-        mBaseBinding.ivTitleRight.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        mBaseBinding.rightText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showRecord()
         }
-        bindingView.tvCheckProgress.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.statusText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showRecord()
         }
-        bindingView.btnUpdate.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.submitButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance()
                 .build("/business/MicroMerchantReportModifyActivity")
                 .withSerializable("MERCHANT_DATA", bindingView.report)

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivityMicroMerchantModifyBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.viewmodel.OpenProductViewModel
+import app.merchant.viewmodel.MerchantRepository as OpenProductViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.Location
 import com.jalberen.jkgj.bean.ResponseModel

@@ -9,7 +9,7 @@ import com.jalberen.business.R
 import com.jalberen.business.adapter.MicroMerchantModifyRecordAdapter
 import com.jalberen.business.databinding.ActivityMicroMerchantModifyRecordBinding
 import com.jalberen.jkgj.bean.ResponseModel
-import com.jalberen.business.viewmodel.BusinessInfoViewModel
+import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 

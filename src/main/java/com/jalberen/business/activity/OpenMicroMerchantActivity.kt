@@ -13,7 +13,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
 import com.jalberen.business.databinding.ActivityOpenMicroMerchantBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.viewmodel.BusinessInfoViewModel
+import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.RxBean
@@ -148,7 +148,7 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
                         // Validation runs only after a location arrives. If permission is denied,
                         // nothing is submitted and no message is shown.
                         if (checkValue()) {
-                            viewModel.apply(mRequestParams).observe(this@OpenMicroMerchantActivity) {
+                            viewModel.applyMerMicroScanTrade(mRequestParams).observe(this@OpenMicroMerchantActivity) {
                                 ToastUtil.showShort("提交成功")
                                 // Other screens listening for REFRESH_MICRO_APPLY_STATUS get the
                                 // product code, so they can refresh only that product's status

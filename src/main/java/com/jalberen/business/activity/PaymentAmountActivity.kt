@@ -13,7 +13,7 @@ import com.jalberen.business.databinding.ActivityPaymentAmountBinding
 import com.jalberen.business.model.RequestModel.QueryPaymentAmountReq
 import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp
 import com.jalberen.jkgj.bean.ResponseModel.QueryPaymentAmountResp.MercLimitBean
-import com.jalberen.business.viewmodel.BusinessInfoViewModel
+import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.HandlerUtils

@@ -13,23 +13,23 @@ import com.jalberen.business.R
 import app.databinding.QrCodePayActivityBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
-import com.jalberen.business.viewmodel.QRPayCodeViewModel
-import com.jalberen.business.viewmodel.TerminalManageViewModel
+import app.merchant.viewmodel.QRPayViewModel as QRPayCodeViewModel
+import app.merchant.viewmodel.TerminalViewModel as TerminalManageViewModel
 import com.jalberen.common.App
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.AppStateUtils
 import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
-import com.jalberen.common.utils.PreferenceStore
-import com.jalberen.common.utils.QrCodeUtils
+import app.util.PreferenceStore
+import app.media.QrCodeUtils
 import app.util.ToastUtil
 import com.torrofen.devicelibrary.device.DeviceManager
 import com.torrofen.devicelibrary.device.POS
 import com.torrofen.devicelibrary.listener.OuterJKPOSListener
 import com.torrofen.devicelibrary.model.CardResult
 import com.torrofen.devicelibrary.model.TimeOut
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/business/QRPayCodeActivity")
@@ -58,19 +58,19 @@ class QRPayCodeActivity : BaseActivity<QRPayCodeViewModel, QrCodePayActivityBind
             TYPE_UNIONPAY -> {
                 val drawable = resources.getDrawable(R.drawable.yl_pay_icon)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                bindingView.tvTitle.setCompoundDrawables(drawable, null, null, null)
+                bindingView.orderNoText.setCompoundDrawables(drawable, null, null, null)
                 bindingView.orderNo = "银联二维码收款"
             }
             TYPE_WECHAT -> {
                 val drawable = resources.getDrawable(R.drawable.wx_pay_icon)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                bindingView.tvTitle.setCompoundDrawables(drawable, null, null, null)
+                bindingView.orderNoText.setCompoundDrawables(drawable, null, null, null)
                 bindingView.orderNo = "微信二维码收款"
             }
             TYPE_ALIPAY -> {
                 val drawable = resources.getDrawable(R.drawable.zfb_pay_icon)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                bindingView.tvTitle.setCompoundDrawables(drawable, null, null, null)
+                bindingView.orderNoText.setCompoundDrawables(drawable, null, null, null)
                 bindingView.orderNo = "支付宝二维码收款"
             }
         }
@@ -82,7 +82,7 @@ class QRPayCodeActivity : BaseActivity<QRPayCodeViewModel, QrCodePayActivityBind
     override fun initListener() {
 
         //查询
-        i_2.c(bindingView.tvQuery)
+        RxView.clicks(bindingView.statusText)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 DialogManager.getInstance().showLoadingDialogWithoutText(this)
@@ -91,7 +91,7 @@ class QRPayCodeActivity : BaseActivity<QRPayCodeViewModel, QrCodePayActivityBind
             }
 
         //投入
-        i_2.c(bindingView.tvPutIn)
+        RxView.clicks(bindingView.footerText)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Tells onResume to push the QR code to the device once the picker returns.
@@ -101,7 +101,7 @@ class QRPayCodeActivity : BaseActivity<QRPayCodeViewModel, QrCodePayActivityBind
             }
 
         //返回
-        i_2.c(bindingView.imgBack)
+        RxView.clicks(bindingView.arrowImage)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 finish()
@@ -192,7 +192,7 @@ class QRPayCodeActivity : BaseActivity<QRPayCodeViewModel, QrCodePayActivityBind
         }
     }
 
-    private var posListener: OuterJKPOSListener.POSListener = object : OuterJKPOSListener.PosExternalListener() {
+    private var posListener: OuterJKPOSListener.POSListener = object : OuterJKPOSListener.PosExternalListener {
 
         override fun onPosConnect(v: Boolean, pos: POS) {}
 
@@ -303,8 +303,9 @@ class QRPayCodeActivity : BaseActivity<QRPayCodeViewModel, QrCodePayActivityBind
         val icon = BitmapFactory.decodeResource(resources, dwQRCenter[payType])
         // The code is drawn at 60% of screen width, e.g. 432 px on a 720 px screen, with the
         // pay-type icon in the centre.
-        val bitmap = QrCodeUtils.createQrCode(content, icon, (AppStateUtils.getScreenWidth(application) * 0.6).toInt())
-        bindingView.imgQrCode.setImageBitmap(bitmap)
+        val size = (AppStateUtils.getScreenWidth(application) * 0.6).toInt()
+        val bitmap = QrCodeUtils.addLogo(QrCodeUtils.createQrBitmap(content, size, size), icon)
+        bindingView.logoImage.setImageBitmap(bitmap)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
-import com.jalberen.business.databinding.ActivityQuickTradeResultBinding
+import app.databinding.QuickTradeResultBinding as ActivityQuickTradeResultBinding
 import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.api.callback.BaseViewModel
@@ -47,7 +47,7 @@ class QuickTradeResultActivity : BaseActivity<BaseViewModel, ActivityQuickTradeR
             val isSuccess = "01" == result.tradeStatus
 
                 // 设置交易结果
-            bindingView.isSuccess = isSuccess
+            bindingView.success = isSuccess
             // 设置提示语
             bindingView.resultMessage = result.errCodeDesc
         }
@@ -60,11 +60,11 @@ class QuickTradeResultActivity : BaseActivity<BaseViewModel, ActivityQuickTradeR
     @SuppressLint("CheckResult")
     override fun initListener() {
         // 监听支付点击事件
-        bindingView.tvPayment.clicks()
+        bindingView.amountText.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { navigateToQuickTrans() }
         // 监听返回首页点击事件
-        bindingView.btnBackMain.clicks()
+        bindingView.resultCard.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { navigateToMain() }
     }
@@ -103,7 +103,7 @@ class QuickTradeResultActivity : BaseActivity<BaseViewModel, ActivityQuickTradeR
                 } else {
                     Html.fromHtml(s)
                 }
-                bindingView.tvCountDown.text = spanned
+                bindingView.timeText.text = spanned
             }, { obj: Throwable -> obj.printStackTrace() }, { finish() })
     }
 

@@ -28,7 +28,7 @@ import app.databinding.ActivityQuickTransBinding
 import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.business.util.ProductUtils
 import app.merchant.viewmodel.BankCardRepository
-import com.jalberen.business.viewmodel.MerchantViewModel
+import app.merchant.business.viewmodel.MerchantViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.business.R
 import app.databinding.ActivitySelectSettlementOrderBinding
 import app.auth.magneticcard.SelectSettlementOrderFragment
-import com.jalberen.common.adapter.TabPagerAdapter
+import app.adapter.TabPagerAdapter
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.api.callback.BaseViewModel

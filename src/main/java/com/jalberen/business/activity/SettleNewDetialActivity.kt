@@ -4,10 +4,10 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.business.R
-import com.jalberen.business.databinding.ActivitySettleNewDetialBinding
+import app.databinding.SettleNewDetailBinding as ActivitySettleNewDetialBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
-import com.jalberen.business.viewmodel.SettleQueryViewModel
+import app.merchant.viewmodel.SettleListViewModel as SettleQueryViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.JsonUtils
@@ -23,10 +23,10 @@ class SettleNewDetialActivity : BaseActivity<SettleQueryViewModel, ActivitySettl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settle_new_detial)
-        baseBinding.title = TitleBean("结算详情")
+        baseBinding.titleBean = TitleBean("结算详情")
         // The title bar background is set to white here, replacing the default one for this
         // screen.
-        getLayoutBinding().titleBar.background = resources.getDrawable(R.color.white)
+        baseBinding.toolBar.background = resources.getDrawable(R.color.white)
     }
 
     override fun initData() {
@@ -64,17 +64,17 @@ class SettleNewDetialActivity : BaseActivity<SettleQueryViewModel, ActivitySettl
         // The status string is compared from the literal side, so a null status falls through to
         // the in-progress branch instead of throwing.
         if ("08" == resp.settleStatus) {
-            activity.bindingView.iconImage.setImageResource(R.drawable.ic_trade_success)
-            activity.bindingView.countText.text = "结算成功"
+            activity.bindingView.iconStatueImage.setImageResource(R.drawable.ic_trade_success)
+            activity.bindingView.nameStatue.text = "结算成功"
         } else if ("07" == resp.settleStatus) {
-            activity.bindingView.iconImage.setImageResource(R.drawable.ic_trade_failed)
-            activity.bindingView.countText.text = "结算失败"
+            activity.bindingView.iconStatueImage.setImageResource(R.drawable.ic_trade_failed)
+            activity.bindingView.nameStatue.text = "结算失败"
         } else {
             // Only this branch sets a text colour; the success and failed branches keep the
             // layout's default colour.
-            activity.bindingView.iconImage.setImageResource(R.drawable.ic_trade_paying)
-            activity.bindingView.countText.text = "结算中"
-            activity.bindingView.countText.setTextColor(activity.resources.getColor(R.color.color_FF960D))
+            activity.bindingView.iconStatueImage.setImageResource(R.drawable.ic_trade_paying)
+            activity.bindingView.nameStatue.text = "结算中"
+            activity.bindingView.nameStatue.setTextColor(activity.resources.getColor(R.color.color_FF960D))
         }
     }
 

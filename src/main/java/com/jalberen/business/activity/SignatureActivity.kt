@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.business.R
 import app.databinding.SignatureActivityBinding
 import com.jalberen.business.model.RequestModel
-import com.jalberen.business.viewmodel.MposXServiceViewModel
+import app.merchant.viewmodel.TradeRepository as MposXServiceViewModel
 import com.jalberen.common.App
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.BitmapUtils
@@ -21,7 +21,7 @@ import app.util.Logger
 import app.util.ToastUtil
 import com.torrofen.devicelibrary.device.POS
 import com.torrofen.devicelibrary.model.CardResult
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/business/SignatureActivity")
@@ -37,17 +37,17 @@ class SignatureActivity : BaseActivity<MposXServiceViewModel, SignatureActivityB
     override fun initListener() {
         // throttleFirst drops repeat taps within one second, so a double tap cannot finish twice
         // or submit the signature twice.
-        i_2.c(bindingView.imgBack)
+        RxView.clicks(bindingView.signImage)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 finish()
             }
-        i_2.c(bindingView.tvCancel)
+        RxView.clicks(bindingView.nameText)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                bindingView.paintView.clear()
+                bindingView.signPad.clear()
             }
-        i_2.c(bindingView.tvOk)
+        RxView.clicks(bindingView.timeText)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // 完成按钮
@@ -79,9 +79,9 @@ class SignatureActivity : BaseActivity<MposXServiceViewModel, SignatureActivityB
 
     private fun submitSignature() {
         with(bindingView) {
-            if (paintView.hasPainted()) {
-                val bitmap = paintView.canvasBitmap
-                val compressBitmap = BitmapUtils.compressImage(bitmap, 640, 320, false)
+            if (signPad.hasSignature()) {
+                val bitmap = signPad.canvasBitmap
+                val compressBitmap = BitmapUtils.scaleBitmap(bitmap, 640, 320, false)
                 // The limit is 500 * 1024 * 1024 = 524,288,000 bytes of pixel memory; a 640x320
                 // bitmap at 4 bytes per pixel is 819,200 bytes.
                 if (compressBitmap.byteCount < 500 * 1024 * 1024) {
@@ -106,10 +106,10 @@ class SignatureActivity : BaseActivity<MposXServiceViewModel, SignatureActivityB
                     uploadSignature(param)
                 } else {
                     ToastUtil.showShort("您的签名过大，请重新签名")
-                    paintView.clear()
+                    signPad.clear()
                 }
             } else {
-                DialogManager.getInstance().showMessageDialog(context, "签名不能为空", "")
+                DialogManager.getInstance().showTipDialog(context, "签名不能为空", "")
             }
         }
     }

@@ -18,7 +18,7 @@ import app.databinding.ActivitySigningBankCardListBinding
 import com.jalberen.jkgj.bean.ResponseModel.BankCardUnbindResp
 import com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp
 import com.jalberen.jkgj.bean.ResponseModel.SetCommonUsedCardResp
-import com.jalberen.business.viewmodel.MagneticCardViewModel
+import app.merchant.viewmodel.BankCardRepository as MagneticCardViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean

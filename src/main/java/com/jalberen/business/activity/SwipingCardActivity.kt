@@ -23,7 +23,7 @@ import com.jalberen.business.adapter.RaffleBannerAdapter
 import app.databinding.SwipingCardActivityBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
-import com.jalberen.business.viewmodel.MposXServiceViewModel
+import app.merchant.viewmodel.TradeRepository as MposXServiceViewModel
 import com.jalberen.common.App
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
@@ -337,7 +337,7 @@ class SwipingCardActivity :
     }
     @SuppressLint("SimpleDateFormat")
     private fun getLocationInfo() {
-        viewModel.myLocation(true, true).observe(this) {//更新当前地址
+        viewModel.requestLocation(true, true).observe(this) {//更新当前地址
             mTradeModel?.let { tradeModel ->
                 val tradeAddress = it.province + "," + it.city + "," + it.district + "," + it.street
                 val param = RequestModel.TradeResultReq.Param().apply {
@@ -435,7 +435,7 @@ class SwipingCardActivity :
                     val terminalSn = mConnectedPos?.getPosSn()
                     // The terminal parameters are stored as JSON under the terminal serial number.
                     // Here batNo is set to "000000" and written back under the same key.
-                    val params: TerminalParams = viewModel.getPosParams(terminalSn, SPUtils.getString(terminalSn))
+                    val params: TerminalParams = viewModel.loadTerminalParams(terminalSn, SPUtils.getString(terminalSn))
                     params.batNo = "000000"
                     SPUtils.putString(terminalSn, JsonUtils.toJson(params))
                 }

@@ -28,7 +28,7 @@ import com.jalberen.business.model.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp
 import com.jalberen.jkgj.bean.ResponseModel.QueryMerchantSettleInfoResp
-import com.jalberen.business.viewmodel.BusinessInfoViewModel
+import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.ItemModel
 import com.jalberen.common.bean.TitleBean

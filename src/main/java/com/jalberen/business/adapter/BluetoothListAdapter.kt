@@ -1,7 +1,7 @@
 package com.jalberen.business.adapter
 
 import com.jalberen.business.R
-import com.jalberen.business.databinding.ActivityBluetoothItemBinding
+import app.databinding.BluetoothItemBinding as ActivityBluetoothItemBinding
 import com.jalberen.common.adapter.BaseAdapter
 import com.jalberen.common.viewholder.ViewHolder
 import com.torrofen.devicelibrary.device.POS

@@ -1,11 +1,11 @@
 package com.jalberen.business.adapter
 
 import com.jalberen.business.R
-import com.jalberen.business.databinding.LayoutSwitchMerchantItemBinding
+import app.databinding.SwitchMerchantItemBinding as LayoutSwitchMerchantItemBinding
 import com.jalberen.jkgj.bean.ResponseModel
 import app.image.util.BusinessDialogs
 import com.jalberen.common.adapter.BaseAdapter
-import app.util.ImageLoader2
+import app.storage.ImageLoader as ImageLoader2
 import com.jalberen.common.viewholder.ViewHolder
 
 class MerchantSwitchListAdapter(data: MutableList<ResponseModel.CustomerQuickPayRateResp>?) :

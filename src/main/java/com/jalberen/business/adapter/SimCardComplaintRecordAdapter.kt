@@ -5,7 +5,7 @@ import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.adapter.BaseAdapter
 import com.jalberen.common.viewholder.ViewHolder
 
-import com.jalberen.business.databinding.LayoutSimCardComplainRecordItemBinding
+import app.databinding.SimCardComplainRecordItemBinding as LayoutSimCardComplainRecordItemBinding
 
 /**
  * Both item and binding types are nullable, so every binding access below goes through safe calls.

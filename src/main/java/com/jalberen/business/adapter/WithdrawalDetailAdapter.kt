@@ -5,7 +5,7 @@ import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.adapter.BaseAdapter
 import com.jalberen.common.viewholder.ViewHolder
 
-import com.jalberen.business.databinding.ListitemSettleBindingImpl
+import app.databinding.ListItemSettleBinding as ListitemSettleBindingImpl
 
 /**
  * The active flag is fixed at construction and applies to every row alike.

@@ -1284,6 +1284,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AuthMagneticCardListResp extends ResponseModel {
+        public List<ListBean> list;
         public static class ListBean extends ResponseModel {
             public String authBankCardMask;
             public String authBankName;
@@ -1662,6 +1663,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String authBankCard;
         public String authBankCardMask;
         public String authBankName;
+        public String authBankNo;
         public String authBankPicUrl;
         public String authIdCard;
         public String authIdCardMask;
@@ -1669,8 +1671,12 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String authNameMask;
         public String authTel;
         public String authTelMask;
+        public String branchBankCode;
         public String branchBankName;
         public String cardTypeText;
+        public String id;
+        public String nuccCode;
+        public String shortCode;
 
         public String getCardTypeText() {
             return cardTypeText;
@@ -1678,6 +1684,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CustomerQuickPayRateResp extends ResponseModel {
+        public String busProductCode;
         public String merNo;
         public boolean select;
     }
@@ -1978,6 +1985,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantBindListResp extends ResponseModel {
+        public List<MerchantDevice> appFacQueryList;
     }
 
     public static class MerchantChangeNameResp extends ResponseModel {
@@ -2630,6 +2638,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QRPayCodeQueryResp extends ResponseModel {
+        public String orderStatus;
+        public String orderStatusDesc;
     }
 
     public static class QRPayCodeResp extends ResponseModel {
@@ -2682,6 +2692,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryMerchantSettleInfoResp extends ResponseModel {
+        public String merSettleMode;
+        public String settleCycle;
     }
 
     public static class QueryPaymentAmountResp extends ResponseModel {
@@ -2707,6 +2719,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QuickTradeResp extends ResponseModel {
+        public String errCodeDesc;
+        public String tradeStatus;
     }
 
     public static class RegisterTokenResp extends ResponseModel {
@@ -2793,8 +2807,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
         public static class SettleListBean extends ResponseModel {
             public String createTime;
+            public String initDate;
             public String prodLineIdText;
             public String settleAmountText;
+            public String settleId;
 
             public String getProdLineIdText() {
                 return prodLineIdText;
@@ -2841,6 +2857,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SignatureDataResp extends ResponseModel {
+        public String signatureUUID;
     }
 
     public static class SimCardIdResp extends ResponseModel {
@@ -3918,6 +3935,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryMerchantMccResp extends ResponseModel {
+        public String mccCode;
+        public String mccName;
     }
 
     public static class QueryProductTypeBySnResp extends ResponseModel {

@@ -80,6 +80,7 @@ public class LocationHelper {
                 location.province = address.getAdminArea();
                 location.city = address.getLocality();
                 location.district = address.getSubLocality();
+                location.street = address.getThoroughfare();
                 location.addr = address.getAddressLine(0);
                 location.areaCode = address.getPostalCode();
             }

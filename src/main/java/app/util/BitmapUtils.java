@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 
 import com.jalberen.common.App;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -34,6 +35,18 @@ public class BitmapUtils {
     /** The bitmap scaled to width x height (filter: bilinear filtering). */
     public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height, boolean filter) {
         return Bitmap.createScaledBitmap(bitmap, width, height, filter);
+    }
+
+    /** The bitmap scaled by the factor in both directions. */
+    public static Bitmap scale(Bitmap bitmap, float factor) {
+        return scaleBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * factor)), Math.max(1, Math.round(bitmap.getHeight() * factor)), true);
+    }
+
+    /** The bitmap as PNG bytes. */
+    public static byte[] toBytes(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     /** A copy of the bitmap drawn over the colour, so that transparent parts take it. */

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class PermissionUtils {
     public static final String[] CAMERA = {Manifest.permission.CAMERA};
+    /** Finding and connecting the card readers. */
+    public static final String[] BLUETOOTH_PERMISSIONS = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION};
     /** The gesture lock reads the device identity that its track is bound to. */
     public static final String[] GESTURE_PERMISSION = {Manifest.permission.READ_PHONE_STATE};
     public static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

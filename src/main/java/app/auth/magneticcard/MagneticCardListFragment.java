@@ -18,7 +18,7 @@ import app.core.business.R;
 import app.databinding.MagneticCardListBinding;
 import app.merchant.viewmodel.BankCardRepository;
 import app.base.BaseFragment;
-import app.core.common.callback.PageLifecycle;
+import app.listener.PageLifecycle;
 import app.util.PreferenceStore;
 
 import java.util.ArrayList;
@@ -57,12 +57,12 @@ public class MagneticCardListFragment extends BaseFragment<BankCardRepository, M
 
     @Override
     public void initData() {
-        binding.refreshLayout.setRefreshing(true);
+        binding.swipeRefreshLayout.setRefreshing(true);
         isRefresh = true;
         page = 1;
         pageViewModel
                 .listAuthMagneticCards(buildListRequest())
-                .j(this, this::onListLoaded);
+                .observe(this, this::onListLoaded);
     }
 
     private void onListLoaded(ResponseModel.AuthMagneticCardListResp authMagneticCardListResp) {
@@ -97,12 +97,17 @@ public class MagneticCardListFragment extends BaseFragment<BankCardRepository, M
     }
 
     @Override
-    public void loadMore() {
+    public void onRefresh() {
+        initData();
+    }
+
+    @Override
+    public void onLoadMore() {
         // page is left as is here, so this requests the page that follows the last one accepted.
         isRefresh = false;
         pageViewModel
                 .listAuthMagneticCards(buildListRequest())
-                .j(this, this::onListLoaded);
+                .observe(this, this::onListLoaded);
     }
 
     @SuppressLint("CheckResult")
@@ -112,15 +117,15 @@ public class MagneticCardListFragment extends BaseFragment<BankCardRepository, M
     }
 
     private void setupRecyclerView() {
-        binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
+        binding.swipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         adapter = new MagneticCardListAdapter(activity, items);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setLayoutManager(layoutManager);
+        binding.rvList.setAdapter(adapter);
         // Pull-to-refresh calls initData, which sets page back to 1.
-        binding.refreshLayout.setOnRefreshListener(this::initData);
-        adapter.setOnLoadMoreListener(this::loadMore, binding.recyclerView);
+        binding.swipeRefreshLayout.setOnRefreshListener(this::initData);
+        adapter.setOnLoadMoreListener(this::onLoadMore, binding.rvList);
         View emptyView = LayoutInflater.from(activity).inflate(R.layout.layout_data_empty, null);
         adapter.setEmptyView(emptyView);
     }
@@ -140,10 +145,10 @@ public class MagneticCardListFragment extends BaseFragment<BankCardRepository, M
                 applyData(true, data, adapter);
                 if (isSuccess) {
                     adapter.setEnableLoadMore(true);
-                    binding.refreshLayout.setRefreshing(false);
+                    binding.swipeRefreshLayout.setRefreshing(false);
                 } else {
                     adapter.setEnableLoadMore(true);
-                    binding.refreshLayout.setRefreshing(false);
+                    binding.swipeRefreshLayout.setRefreshing(false);
                 }
             }, 500L);
         } else {

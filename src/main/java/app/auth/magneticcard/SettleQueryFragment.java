@@ -21,7 +21,7 @@ import app.merchant.business.R;
 import app.databinding.SettleQueryFragmentBinding;
 import app.merchant.viewmodel.SettleListViewModel;
 import app.base.BaseFragment;
-import app.merchant.common.listener.PageLifecycle;
+import app.listener.PageLifecycle;
 import app.util.DateUtils;
 import app.util.Logger;
 import app.util.PreferenceStore;

@@ -30,7 +30,7 @@ import app.merchant.viewmodel.SettleListViewModel;
 import app.databinding.SettleNewQueryBinding;
 import app.base.BaseFragment;
 import app.ui.dialog.TimeQueryDialog;
-import app.ui.page.PageLifecycle;
+import app.listener.PageLifecycle;
 import app.util.DateUtils;
 import app.util.PreferenceStore;
 

@@ -294,7 +294,7 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
                 }
             }
         // 验证按钮
-        ButtonEnableUtils.bindEnable(
+        ButtonEnableUtils.setupEnableCheck(
             bindingView.btnSubmit,
             y.M(
                 bindingView.phoneEdit,

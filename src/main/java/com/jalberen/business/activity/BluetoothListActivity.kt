@@ -22,19 +22,19 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalberen.business.R
 import com.jalberen.business.adapter.BluetoothListAdapter
-import com.jalberen.business.databinding.ActivityBluetoothListBinding
+import app.databinding.BluetoothListBinding as ActivityBluetoothListBinding
 import com.jalberen.business.model.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
 import app.merchant.viewmodel.TerminalViewModel as TerminalManageViewModel
 import com.jalberen.common.App
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
-import com.jalberen.common.utils.DialogUtils
+import app.core.common.util.DialogManager as DialogUtils
 import app.util.InputValidator
 import app.util.JsonUtils
 import app.util.Logger
 import app.util.PermissionUtils
-import com.jalberen.common.utils.SPUtils
+import app.util.PreferenceStore as SPUtils
 import app.util.ToastUtil
 import com.torrofen.devicelibrary.device.DeviceManager
 import com.torrofen.devicelibrary.device.POS
@@ -102,7 +102,7 @@ class BluetoothListActivity : BaseActivity<TerminalManageViewModel, ActivityBlue
     @SuppressLint("CheckResult")
     override fun initListener() {
         // 重新搜索
-        d.u.a.d.i_2.c(bindingView.bluetoothSearchAnimation)
+        com.jakewharton.rxbinding2.view.RxView.clicks(bindingView.animationView)
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe { scanBluetooth() }
     }
@@ -222,7 +222,7 @@ class BluetoothListActivity : BaseActivity<TerminalManageViewModel, ActivityBlue
                 when (state) {
                     BluetoothAdapter.STATE_OFF -> {
                         Logger.logDebug("蓝牙模块处于关闭状态")
-                        bindingView.bluetoothSearchAnimation.k()
+                        bindingView.animationView.cancelAnimation()
                     }
                     BluetoothAdapter.STATE_TURNING_ON -> Logger.logDebug("蓝牙模块正在打开")
                     BluetoothAdapter.STATE_ON -> {
@@ -238,7 +238,7 @@ class BluetoothListActivity : BaseActivity<TerminalManageViewModel, ActivityBlue
                 isDiscovering = false
                 Logger.logDebug("蓝牙扫描结束")
                 ToastUtil.showLong(getString(R.string.BluetoothScaningFinish))
-                bindingView.bluetoothSearchAnimation.v()
+                bindingView.animationView.pauseAnimation()
                 initTextView(BluetoothListActivity.STATE_SCAN_DONE)
             }
 
@@ -292,7 +292,7 @@ class BluetoothListActivity : BaseActivity<TerminalManageViewModel, ActivityBlue
                         "请先开启蓝牙",
                         "暂不开启",
                         "去开启",
-                        object : DialogUtils.DialogListener {
+                        object : DialogUtils.DialogClickListener {
                             override fun onPositive(view: View?) {
                                 val it = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                                 // Request code 5 must match the check in onActivityResult.
@@ -308,10 +308,10 @@ class BluetoothListActivity : BaseActivity<TerminalManageViewModel, ActivityBlue
                 }
 
                 // 搜索动画
-                if (bindingView.bluetoothSearchAnimation.s()) {
-                    bindingView.bluetoothSearchAnimation.k()
+                if (bindingView.animationView.isAnimating) {
+                    bindingView.animationView.cancelAnimation()
                 }
-                bindingView.bluetoothSearchAnimation.w()
+                bindingView.animationView.playAnimation()
                 // 开始扫描
                 initTextView(STATE_DISCOVERING)
                 deviceManager?.startDiscoverPos()
@@ -522,7 +522,7 @@ class BluetoothListActivity : BaseActivity<TerminalManageViewModel, ActivityBlue
                 DialogUtils.getInstance().showConfirmActionDialog(context,
                     getString(R.string.prompt),
                     getString(R.string.updateWorkKeyFail),
-                    object : DialogUtils.DialogListener {
+                    object : DialogUtils.DialogClickListener {
                         override fun onPositive(view: View?) {
                             ARouter.getInstance().build("/xjgj/MainActivity").navigation()
                             finish()

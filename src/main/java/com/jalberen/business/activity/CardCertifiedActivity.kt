@@ -183,7 +183,7 @@ class CardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityCardCe
                 }
             }
 
-        ButtonEnableUtils.enableWhenFilled(bindingView.btnSubmit,listOf(
+        ButtonEnableUtils.setupEnableCheck(bindingView.btnSubmit,listOf(
             bindingView.nameEdit,
             bindingView.idCardNoEdit,
             bindingView.bankCardNoEdit,

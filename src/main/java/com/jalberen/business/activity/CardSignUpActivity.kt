@@ -288,7 +288,7 @@ class CardSignUpActivity : BaseActivity<BusinessInfoViewModel, ActivityCardSignU
         }
 
         // The submit button tracks these views and is enabled according to their contents.
-        ButtonEnableUtils.bindEnable(
+        ButtonEnableUtils.setupEnableCheck(
             contentBinding.btnSubmit,
             listOf(
                 contentBinding.tenthLabel,

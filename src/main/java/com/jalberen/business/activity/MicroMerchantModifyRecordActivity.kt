@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.business.R
 import com.jalberen.business.adapter.MicroMerchantModifyRecordAdapter
-import com.jalberen.business.databinding.ActivityMicroMerchantModifyRecordBinding
+import app.databinding.RefreshListBindingImpl as ActivityMicroMerchantModifyRecordBinding
 import com.jalberen.jkgj.bean.ResponseModel
 import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.reflect.TypeToken
 import com.jalberen.business.R
 import com.jalberen.business.adapter.PaymentAmountListAdapter
-import com.jalberen.business.databinding.ActivityPaymentAmountBinding
+import app.databinding.PaymentAmountBinding as ActivityPaymentAmountBinding
 import com.jalberen.business.model.RequestModel.QueryPaymentAmountReq
 import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp
 import com.jalberen.jkgj.bean.ResponseModel.QueryPaymentAmountResp.MercLimitBean
@@ -121,7 +121,7 @@ class PaymentAmountActivity : BaseActivity<BusinessInfoViewModel, ActivityPaymen
             mercInfos = mercListNew
             // Every query is sent with this fixed trade attribute.
             tradeAttr = "01"
-        }.let { viewModel.loadPaymentAmount(it).j(this) {
+        }.let { viewModel.loadPaymentAmount(it).observe(this) {
             resp ->
             resp.mercLimit.forEach {
                 // A merchant number missing from the cached list leaves snList null here, and a

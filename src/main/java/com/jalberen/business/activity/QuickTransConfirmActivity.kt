@@ -126,7 +126,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
                 }
             }
         // The submit button's enabled state follows the phone and SMS-code inputs.
-        ButtonEnableUtils.bindInputs(
+        ButtonEnableUtils.setupEnableCheck(
             bindingView.btnSubmit,
             listOf(
                 bindingView.cardNoEdit,

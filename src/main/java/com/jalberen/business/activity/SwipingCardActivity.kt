@@ -30,8 +30,8 @@ import com.jalberen.common.bean.TitleBean
 import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
-import com.jalberen.common.utils.NumberUtils
-import com.jalberen.common.utils.SPUtils
+import app.util.AmountFormatUtils as NumberUtils
+import app.util.PreferenceStore as SPUtils
 import app.util.ToastUtil
 import com.torrofen.devicelibrary.device.DeviceManager
 import com.torrofen.devicelibrary.device.POS
@@ -99,27 +99,27 @@ class SwipingCardActivity :
                 Log.i("position", "" + position)
                 when (position) {
                     TAB_FIRST -> {
-                        bindingView.tv1.setTextColor(Color.parseColor("#ffFA252C"))
+                        bindingView.subtitleText.setTextColor(Color.parseColor("#ffFA252C"))
                         bindingView.cardOneLayout.visibility = View.VISIBLE
-                        bindingView.tv2.setTextColor(Color.parseColor("#ff535962"))
+                        bindingView.amountText.setTextColor(Color.parseColor("#ff535962"))
                         bindingView.cardTwoLayout.visibility = View.INVISIBLE
-                        bindingView.tv3.setTextColor(Color.parseColor("#ff535962"))
+                        bindingView.balanceText.setTextColor(Color.parseColor("#ff535962"))
                         bindingView.cardThreeLayout.visibility = View.INVISIBLE
                     }
                     TAB_SECOND -> {
-                        bindingView.tv1.setTextColor(Color.parseColor("#ff535962"))
+                        bindingView.subtitleText.setTextColor(Color.parseColor("#ff535962"))
                         bindingView.cardOneLayout.visibility = View.INVISIBLE
-                        bindingView.tv2.setTextColor(Color.parseColor("#ffFA252C"))
+                        bindingView.amountText.setTextColor(Color.parseColor("#ffFA252C"))
                         bindingView.cardTwoLayout.visibility = View.VISIBLE
-                        bindingView.tv3.setTextColor(Color.parseColor("#ff535962"))
+                        bindingView.balanceText.setTextColor(Color.parseColor("#ff535962"))
                         bindingView.cardThreeLayout.visibility = View.INVISIBLE
                     }
                     TAB_THIRD -> {
-                        bindingView.tv1.setTextColor(Color.parseColor("#ff535962"))
+                        bindingView.subtitleText.setTextColor(Color.parseColor("#ff535962"))
                         bindingView.cardOneLayout.visibility = View.INVISIBLE
-                        bindingView.tv2.setTextColor(Color.parseColor("#ff535962"))
+                        bindingView.amountText.setTextColor(Color.parseColor("#ff535962"))
                         bindingView.cardTwoLayout.visibility = View.INVISIBLE
-                        bindingView.tv3.setTextColor(Color.parseColor("#ffFA252C"))
+                        bindingView.balanceText.setTextColor(Color.parseColor("#ffFA252C"))
                         bindingView.cardThreeLayout.visibility = View.VISIBLE
                     }
                 }
@@ -245,14 +245,14 @@ class SwipingCardActivity :
             // The stored amount is in hundredths. For example, "1234" divided by "100" and
             // formatted with "%.2f" shows "12.34". Locale.ENGLISH keeps a dot as the decimal
             // separator.
-            val tempAmount: String = NumberUtils.div(mTransAmount, "100")
+            val tempAmount: String = NumberUtils.divide(mTransAmount, "100")
             val showAmount = String.format(Locale.ENGLISH, "%.2f", tempAmount.toDouble())
             mShowAmount = showAmount
             bindingView.nameText.text = showAmount
         }
         // Marks the first tab at start, because the page listener doesn't fire for the initial
         // page.
-        bindingView.tv1.setTextColor(Color.parseColor("#FA252C"))
+        bindingView.subtitleText.setTextColor(Color.parseColor("#FA252C"))
         bindingView.cardOneLayout.visibility = View.VISIBLE
     }
 
@@ -261,25 +261,25 @@ class SwipingCardActivity :
 
         // Throttling drops repeat taps within one second, so a double tap doesn't start two
         // swipes.
-        bindingView.tvSwipingCard.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        bindingView.numberText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe(
                 {
                     doSwipeCard()
                 }
         )
 
-        bindingView.tv1.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        bindingView.subtitleText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe(
                 {
                     bindingView.cardPager.currentItem = TAB_FIRST
                 }
         )
 
-        bindingView.tv2.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        bindingView.amountText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe(
                 {
                     bindingView.cardPager.currentItem = TAB_SECOND
                 }
         )
 
-        bindingView.tv3.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        bindingView.balanceText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe(
                 {
                     bindingView.cardPager.currentItem = TAB_THIRD
                 }
@@ -291,7 +291,7 @@ class SwipingCardActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.swiping_card_activity)
-        titleBinding.setTitleBean(TitleBean("刷卡支付"))
+        baseBinding.setTitleBean(TitleBean("刷卡支付"))
         initBanner()
         // Must run after initBanner, because setItems is called on the adapter through a null-safe
         // call. If the order were swapped, the banner would silently get no pages.
@@ -437,7 +437,7 @@ class SwipingCardActivity :
                     // Here batNo is set to "000000" and written back under the same key.
                     val params: TerminalParams = viewModel.loadTerminalParams(terminalSn, SPUtils.getString(terminalSn))
                     params.batNo = "000000"
-                    SPUtils.putString(terminalSn, JsonUtils.toJson(params))
+                    SPUtils.putEncryptedString(terminalSn, JsonUtils.toJson(params))
                 }
                 "57" -> tempMsg = tradeResult.errorMsg ?: ""
                 "D3" -> tempMsg = "" + code
@@ -458,7 +458,7 @@ class SwipingCardActivity :
         App.getInstance().putCachedValue("connected_pos", null)
         mTradeModel = null
         // Clears the stored amount so a later launch doesn't reuse this trade's amount.
-        SPUtils.putString("mposx_amount","")
+        SPUtils.putEncryptedString("mposx_amount","")
     }
     private fun uploadEmptySignature() {
         val param = RequestModel.SignatureUploadReq.Param().apply {

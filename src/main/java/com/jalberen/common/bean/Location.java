@@ -15,6 +15,7 @@ public class Location implements Serializable {
     public String district;
     public String addr;
     public String areaCode;
+    public String street;
 
     public double getLatitude() {
         return latitude;

@@ -1285,6 +1285,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class AuthMagneticCardListResp extends ResponseModel {
         public List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public static class ListBean extends ResponseModel {
             public String authBankCardMask;
             public String authBankName;
@@ -2913,6 +2918,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalSigninDataResp extends ResponseModel {
+        public String batNo;
+        public String returnCode;
+        public String returnMsg;
+        public String wk;
     }
 
     public static class TerminalSnDetialResp extends ResponseModel {

@@ -1292,6 +1292,12 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AuthMagneticCardListResp extends ResponseModel {
+        public List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public static class ListBean extends ResponseModel {
             public String authBankCardMask;
             public String authBankName;
@@ -1670,6 +1676,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String authBankCard;
         public String authBankCardMask;
         public String authBankName;
+        public String authBankNo;
         public String authBankPicUrl;
         public String authIdCard;
         public String authIdCardMask;
@@ -1677,10 +1684,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String authNameMask;
         public String authTel;
         public String authTelMask;
+        public String branchBankCode;
         public String branchBankName;
         public String cardTypeText;
+        public String id;
         public String isSelf;
         public String isUsed;
+        public String nuccCode;
+        public String shortCode;
         public String signCode;
 
         public String getCardTypeText() {
@@ -1689,6 +1700,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CustomerQuickPayRateResp extends ResponseModel {
+        public String busProductCode;
         public String merNo;
         public boolean select;
     }
@@ -1997,6 +2009,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantBindListResp extends ResponseModel {
+        public List<MerchantDevice> appFacQueryList;
     }
 
     public static class MerchantChangeNameResp extends ResponseModel {
@@ -2668,6 +2681,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QRPayCodeQueryResp extends ResponseModel {
+        public String orderStatus;
+        public String orderStatusDesc;
     }
 
     public static class QRPayCodeResp extends ResponseModel {
@@ -2720,6 +2735,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryMerchantSettleInfoResp extends ResponseModel {
+        public String merSettleMode;
+        public String settleCycle;
     }
 
     public static class QueryPaymentAmountResp extends ResponseModel {
@@ -2747,6 +2764,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QuickTradeResp extends ResponseModel {
+        public String errCodeDesc;
+        public String tradeStatus;
     }
 
     public static class RegisterTokenResp extends ResponseModel {
@@ -2833,11 +2852,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
         public static class SettleListBean extends ResponseModel {
             public String createTime;
+            public String initDate;
             public String merchantId;
             public String productId;
             public String settleStatus;
             public String prodLineIdText;
             public String settleAmountText;
+            public String settleId;
 
             public String getProdLineIdText() {
                 return prodLineIdText;
@@ -2884,6 +2905,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SignatureDataResp extends ResponseModel {
+        public String signatureUUID;
     }
 
     public static class SimCardIdResp extends ResponseModel {
@@ -2953,6 +2975,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalSigninDataResp extends ResponseModel {
+        public String batNo;
+        public String returnCode;
+        public String returnMsg;
+        public String wk;
     }
 
     public static class TerminalSnDetialResp extends ResponseModel {
@@ -3987,6 +4013,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryMerchantMccResp extends ResponseModel {
+        public String mccCode;
+        public String mccName;
     }
 
     public static class QueryProductTypeBySnResp extends ResponseModel {

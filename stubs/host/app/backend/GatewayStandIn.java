@@ -56,7 +56,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
  * records), whose records it keeps; and the gesture password of a customer (set, checked against a drawn one,
  * closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and the
- * SM4 key of the settings file).
+ * SM4 key of the settings file); and the QR-code collection (mposx-api): an order placed for a merchant
+ * (mposXNativepay) gets a code to scan and waits, unpaid (01), until its payer pays (payQrOrder: 02), which
+ * the status query (mposXTradeQuery) tells.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
 public class GatewayStandIn extends Dispatcher {
@@ -88,6 +90,8 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
     private final Map<String, String> gestures = new ConcurrentHashMap<>();
+    /** The QR-code orders (mposXNativepay) by merchant order number: the request's param with the order's state. */
+    private final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -174,6 +178,16 @@ public class GatewayStandIn extends Dispatcher {
     /** The gesture track (the points' digits) a customer has set, or null. */
     public String gestureOf(String customerId) {
         return gestures.get(customerId);
+    }
+
+    /** A QR-code order as placed (its param, with orderStatus), or null. */
+    public JsonObject qrOrderOf(String merOrderNo) {
+        return qrOrders.get(merOrderNo);
+    }
+
+    /** The payer scans the order's code and pays (outside the app): its status turns to paid (02). */
+    public void payQrOrder(String merOrderNo) {
+        qrOrders.get(merOrderNo).addProperty("orderStatus", "02");
     }
 
     @Override
@@ -336,6 +350,29 @@ public class GatewayStandIn extends Dispatcher {
                 String track = openGesture(field(p, "password"));
                 JsonObject data = new JsonObject();
                 data.addProperty("result", track != null && track.equals(gestures.get(field(p, "customerId"))));
+                return reply(OK, "成功", trace, data);
+            }
+            case "mposXNativepay": {
+                String orderNo = field(p, "merOrderNo");
+                if (field(p, "inMerNo").isEmpty() || orderNo.isEmpty() || field(p, "amount").isEmpty()) {
+                    return reply(FIELD_EMPTY, "商户号、订单号和金额不能为空", trace, null);
+                }
+                p.addProperty("orderStatus", "01");
+                qrOrders.put(orderNo, p);
+                JsonObject data = new JsonObject();
+                data.addProperty("codeUrl", baseUrl() + "qr/" + orderNo);
+                data.addProperty("amount", new java.math.BigDecimal(field(p, "amount")).movePointLeft(2).toPlainString());
+                data.addProperty("merOrderNo", orderNo);
+                data.addProperty("tradeDesc", "下单成功");
+                return reply(OK, "成功", trace, data);
+            }
+            case "mposXTradeQuery": {
+                JsonObject order = qrOrders.get(field(p, "outTradeNo"));
+                if (order == null || !field(order, "inMerNo").equals(field(p, "inMerNo"))) return reply(NOT_FOUND, "订单不存在", trace, null);
+                String status = field(order, "orderStatus");
+                JsonObject data = new JsonObject();
+                data.addProperty("orderStatus", status);
+                data.addProperty("orderStatusDesc", status.equals("02") ? "支付成功" : "支付中");
                 return reply(OK, "成功", trace, data);
             }
             default:

@@ -183,6 +183,13 @@ public class QrCodeUtils {
         }
     }
 
+    /**
+     * A size x size QR code of the content with the logo over its centre; null for empty content.
+     */
+    public static Bitmap createQrCode(String content, Bitmap logo, int size) {
+        return addLogo(createQrBitmap(content, size, size), logo);
+    }
+
     public static byte[] encodeToByteMatrix(String content, int width, int height) {
         if (content != null && !"".equals(content)) {
             Map hs = new HashMap();

@@ -19,13 +19,19 @@ public class AmountFormatUtils {
         return of(s).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** The amount as shown to the payer: "12.3" gives "¥12.30". */
+    public static String formatAmountDisplay(String s) {
+        return "\u00A5" + formatAmount(s);
+    }
+
     /** The whole part, rounded half up: "1234.5" gives "1235". */
     public static String formatInteger(String s) {
         return of(s).setScale(0, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** a * b without trailing zeros: yuan to fen, "12.34" * "100" gives "1234". */
     public static String multiply(String a, String b) {
-        return of(a).multiply(of(b)).toPlainString();
+        return of(a).multiply(of(b)).stripTrailingZeros().toPlainString();
     }
 
     /** a / b with two decimals. */

@@ -21,6 +21,7 @@ public class PermissionUtils {
     private static final int REQUEST_CODE = 0x5e;
 
     public static final String[] CALL_PERMISSIONS = {Manifest.permission.CALL_PHONE};
+    public static final String[] STORAGE_PERMISSION = STORAGE;
     public static final String[] STORAGE_PERMISSIONS = STORAGE;
     public static final String[] PERMISSION_SAVE = STORAGE;
 

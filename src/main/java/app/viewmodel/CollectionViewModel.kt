@@ -6,7 +6,6 @@ import android.app.Application
 import android.text.TextUtils
 import app.api.callback.BaseViewModel
 import app.network.api.ApiClient
-import app.network.api.ApiService
 import app.network.callback.ResponseCallback
 import app.util.AmountFormatUtils
 import app.core.common.util.DialogManager
@@ -17,7 +16,8 @@ import com.jalberen.common.bean.BaseRequestModel
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.Location
 import com.jalberen.xbft.model.Merchant
-import com.jalberen.xbft.model.RequestModel
+import com.jalberen.business.model.RequestModel
+import com.jalberen.xbft.model.RequestModel.TerminalInfoReq
 import com.jalberen.jkgj.bean.ResponseModel
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -66,7 +66,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         model.param = qrCodeQueryParam
         // On failure only a toast is shown and the returned holder stays empty; callers cannot
         // tell a failed query from a pending one.
-        ApiService.getInstance().forContext(context).requestQrCodeQuery(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeQueryResp>>() {
+        ApiClient.getInstance().forContext(context).requestQrCodeQuery(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeQueryResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }
@@ -82,8 +82,8 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
      */
     fun queryTerminalInfo(sn: String): MutableLiveData<ResponseModel.TerminalInfoResp> {
         val terminalInfo = MutableLiveData<ResponseModel.TerminalInfoResp>()
-        val model: BaseRequestModel = RequestModel.TerminalInfoReq()
-        val param = RequestModel.TerminalInfoReq.Param()
+        val model: BaseRequestModel = TerminalInfoReq()
+        val param = TerminalInfoReq.Param()
         param.value = sn
         model.param = param
         ApiClient.getInstance().forContext(context).requestTerminalInfo(model, object : ResponseCallback<BaseResponseModel<ResponseModel.TerminalInfoResp>>() {
@@ -112,7 +112,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         val qp = qrcodeParam as RequestModel.QRPayCodeReq.Param
         val model: BaseRequestModel = RequestModel.QRPayCodeReq()
         model.param = qp
-        ApiService.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>>() {
+        ApiClient.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }
@@ -160,13 +160,13 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         // The order number is the external merchant number plus the second-precision order time,
         // so two orders from one merchant in the same second get the same number.
         qrCodeParam.merOrderNo = qrCodeParam.merchantNo + qrCodeParam.orderTime
-        qrCodeParam.setPayChannelCode(payChannelCode)
+        qrCodeParam.isTypeLocation(payChannelCode)
 
         val model: BaseRequestModel = RequestModel.QRPayCodeReq()
         model.param = qrCodeParam
         // The loading dialog shown here is not hidden in either callback of this method.
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        ApiService.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>>() {
+        ApiClient.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 ToastUtil.showShort(message)
             }
@@ -205,7 +205,7 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         val req = scanParam as RequestModel.QRPayScanReq.Param
         val model: BaseRequestModel = RequestModel.QRPayScanReq()
         model.param = req
-        ApiService.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>>() {
+        ApiClient.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort(message)
@@ -253,11 +253,11 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
         qrScanParam.orderTime = timestr
         // Order number is merchant number plus the order time to the second, as in createPayCode.
         qrScanParam.merOrderNo = qrScanParam.merchantNo + qrScanParam.orderTime
-        qrScanParam.setPayChannelCode(payChannelCode)
+        qrScanParam.isTypeLocation(payChannelCode)
 
         val model: BaseRequestModel = RequestModel.QRPayScanReq()
         model.param = qrScanParam
-        ApiService.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>>() {
+        ApiClient.getInstance().forContext(context).requestQrScan(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>>() {
             override fun onFailure(errorCode: String, message: String) {
                 DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort(message)

@@ -34,8 +34,9 @@ public class Guide {
             content.getLocationInWindow(origin);
             target.set(at[0] - origin[0], at[1] - origin[1],
                     at[0] - origin[0] + builder.targetView.getWidth(), at[1] - origin[1] + builder.targetView.getHeight());
+            target.inset(-builder.padding, -builder.padding);
         }
-        mask = new MaskLayout(activity, target, builder.alpha, builder.graphStyle);
+        mask = new MaskLayout(activity, builder.overlayTarget ? new Rect() : target, builder.alpha, builder.graphStyle, builder.corner);
         LayoutInflater inflater = LayoutInflater.from(activity);
         for (Component component : builder.components) {
             View view = component.getView(inflater);
@@ -62,6 +63,10 @@ public class Guide {
         }
     }
 
+    /** The target's place is read in the window (the stand-in always reads it there). */
+    public void setShouldCheckLocInWindow(boolean check) {
+    }
+
     public void dismiss() {
         if (mask != null && mask.getParent() != null) {
             ((ViewGroup) mask.getParent()).removeView(mask);
@@ -83,12 +88,14 @@ public class Guide {
     private static class MaskLayout extends FrameLayout {
         private final Rect target;
         private final int style;
+        private final int corner;
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        MaskLayout(Context context, Rect target, int alpha, int style) {
+        MaskLayout(Context context, Rect target, int alpha, int style, int corner) {
             super(context);
             this.target = target;
             this.style = style;
+            this.corner = corner;
             paint.setColor(Color.argb(alpha, 0, 0, 0));
             setWillNotDraw(false);
             setClickable(true);
@@ -103,7 +110,7 @@ public class Guide {
                 path.addCircle(target.exactCenterX(), target.exactCenterY(),
                         Math.max(target.width(), target.height()) / 2f, Path.Direction.CW);
             } else {
-                path.addRect(target.left, target.top, target.right, target.bottom, Path.Direction.CW);
+                path.addRoundRect(target.left, target.top, target.right, target.bottom, corner, corner, Path.Direction.CW);
             }
             canvas.drawPath(path, paint);
         }

@@ -13,6 +13,10 @@ public class GuideBuilder {
     View targetView;
     int alpha = 150;
     int graphStyle;
+    int padding;
+    int corner;
+    boolean overlayTarget;
+    boolean outsideTouchable;
     OnVisibilityChangedListener listener;
     final List<Component> components = new ArrayList<>();
 
@@ -36,6 +40,30 @@ public class GuideBuilder {
     /** Shape of the hole over the target: 0 a rectangle, 1 a circle. */
     public GuideBuilder setHighTargetGraphStyle(int style) {
         this.graphStyle = style;
+        return this;
+    }
+
+    /** Room around the target in the hole, in pixels. */
+    public GuideBuilder setHighTargetPadding(int padding) {
+        this.padding = padding;
+        return this;
+    }
+
+    /** Radius of the rectangular hole's corners, in pixels. */
+    public GuideBuilder setHighTargetCorner(int corner) {
+        this.corner = corner;
+        return this;
+    }
+
+    /** true: the target itself is covered by the mask as well (no hole). */
+    public GuideBuilder setOverlayTarget(boolean overlayTarget) {
+        this.overlayTarget = overlayTarget;
+        return this;
+    }
+
+    /** Whether touches outside the guide reach the screen (the stand-in's mask takes them all and a tap dismisses it). */
+    public GuideBuilder setOutsideTouchable(boolean outsideTouchable) {
+        this.outsideTouchable = outsideTouchable;
         return this;
     }
 

@@ -33,6 +33,10 @@ public interface ApiConstants {
      */
     String APP_H5_URL = PRODUCT_FLAG_PRIMARY.equals("https://api.sample-pay.example/") ? "https://mobile.sample-h5.example/#/" : "https://dev-mobile.sample-h5.example/#/";
     /**
+     * 分享链接的子域名前缀：生产环境为空，测试环境为 "test."
+     */
+    String ENV_SUBDOMAIN = PRODUCT_FLAG_PRIMARY.equals("https://api.sample-pay.example/") ? "" : "test.";
+    /**
      * 服务器IP地址
      */
     String SERVER_HOST_IP = PRODUCT_FLAG_PRIMARY.equals("https://api.sample-pay.example/") ? "203.0.113.80" : "192.168.15.98";

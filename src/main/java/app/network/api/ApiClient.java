@@ -274,6 +274,18 @@ public class ApiClient {
         ConfigLoader.getInstance().request(context, merchantApi.queryWorkOrder(m, m.constructUrl()), callback);
     }
 
+    public void requestQrCode(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>> callback) {
+        ConfigLoader.getInstance().request(context, merchantApiService.queryQrPayCode(m, m.constructUrl()), callback);
+    }
+
+    public void requestQrCodeQuery(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeQueryResp>> callback) {
+        ConfigLoader.getInstance().request(context, merchantApiService.queryQrPayCodeStatus(m, m.constructUrl()), callback);
+    }
+
+    public void requestQrScan(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.QRPayScanResp>> callback) {
+        ConfigLoader.getInstance().request(context, merchantApiService.scanQrPay(m, m.constructUrl()), callback);
+    }
+
     public void requestTerminalInfo(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.TerminalInfoResp>> callback) {
         ConfigLoader.getInstance().request(context, ksnInfo.getTerminalInfo(m, m.constructUrl()), callback);
     }

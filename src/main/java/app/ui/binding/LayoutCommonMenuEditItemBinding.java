@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import com.jalberen.common.bean.ItemModel;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -28,6 +31,7 @@ public class LayoutCommonMenuEditItemBinding extends ViewDataBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_menu_edit, 1);
     sViewsWithIds.put(R.id.menuIcon, 2);
+    sViewsWithIds.put(R.id.tv_menu_name, 3);
   }
 
   @NonNull
@@ -36,16 +40,24 @@ public class LayoutCommonMenuEditItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView menuIcon;
 
+  @NonNull
+  public final TextView menuName;
+
+  /** The menu item of the row: its name under the icon. */
+  @Nullable
+  public ItemModel itemModel;
+
   public long mDirtyFlags = -1L;
 
   public LayoutCommonMenuEditItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public LayoutCommonMenuEditItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.ivMenuEdit = (ImageView) bindings[1];
     this.menuIcon = (ImageView) bindings[2];
+    this.menuName = (TextView) bindings[3];
     setRootTag(root);
     invalidateAll();
   }
@@ -75,11 +87,17 @@ public class LayoutCommonMenuEditItemBinding extends ViewDataBinding {
     return false;
   }
 
+  public void setItemModel(@Nullable ItemModel itemModel) {
+    this.itemModel = itemModel;
+    invalidateAll();
+  }
+
   @Override
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    menuName.setText(itemModel != null ? itemModel.name : null);
   }
 
   @NonNull

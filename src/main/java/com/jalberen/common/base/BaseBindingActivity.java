@@ -171,6 +171,11 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
         }
     }
 
+    /** The status bar of the screens that draw their own title: transparent, over the layout. */
+    public void initStatusBar() {
+        setTransparentStatusBar();
+    }
+
     public void setTransparentStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();

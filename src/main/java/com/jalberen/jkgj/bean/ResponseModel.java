@@ -2406,6 +2406,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String orgNo;
             public String parentOrgNo;
             public String admintratorId;
+            public String orgName;
+            public String invitationCode;
         }
     }
 
@@ -2630,12 +2632,22 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QRPayCodeQueryResp extends ResponseModel {
+        public String orderStatus;
+        public String orderStatusDesc;
     }
 
     public static class QRPayCodeResp extends ResponseModel {
+        public String amount;
+        public String codeUrl;
+        public String merOrderNo;
+        public String tradeDesc;
     }
 
     public static class QRPayScanResp extends ResponseModel {
+        public String amount;
+        public String orderNo;
+        public String tradeDesc;
+        public String tradeStatus;
     }
 
     public static class QueryCommonBankCardResp extends ResponseModel {

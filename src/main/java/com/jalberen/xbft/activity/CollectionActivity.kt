@@ -320,7 +320,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
             // The merchant order number is the external merchant number followed by the 14-digit
             // time, so two orders from one merchant in the same second get the same number.
             requestParams.merOrderNo = requestParams.merchantNo + requestParams.orderTime
-            requestParams.setPayChannelCode(payType)
+            requestParams.isTypeLocation(payType)
         } else {
             requestParams = viewModel.qrCodeParam
             requestParams.cfcaOrderNo = cfcaOrderNo
@@ -336,7 +336,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
             val currentTimeMillis = System.currentTimeMillis()
             requestParams.orderTime = SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(currentTimeMillis)
             requestParams.merOrderNo = requestParams.merchantNo + requestParams.orderTime
-            requestParams.setPayChannelCode(payType)
+            requestParams.isTypeLocation(payType)
         }
         return requestParams
     }

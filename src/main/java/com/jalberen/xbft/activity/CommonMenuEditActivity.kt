@@ -24,13 +24,13 @@ import app.ui.binding.ActivityCommonMenuEditBinding
 import com.jalberen.xbft.guide.component.EditGuideStyle
 import com.jalberen.xbft.guide.component.ExistGuideStyle
 import com.jalberen.xbft.guide.component.SaveGuideStyle
-import com.jalberen.xbft.viewmodel.IndexViewModel
-import d.g.a.h_2
+import app.viewmodel.ServiceHomeViewModel
+import com.binioter.guideview.GuideBuilder
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/xjgj/CommonMenuEditActivity")
-class CommonMenuEditActivity : BaseActivity<IndexViewModel, ActivityCommonMenuEditBinding>() {
+class CommonMenuEditActivity : BaseActivity<ServiceHomeViewModel, ActivityCommonMenuEditBinding>() {
 
     private lateinit var mExistAdapter: CommonMenuEditAdapter
     private lateinit var mEditAdapter: CommonMenuEditAdapter
@@ -92,8 +92,8 @@ class CommonMenuEditActivity : BaseActivity<IndexViewModel, ActivityCommonMenuEd
 
     private fun initEditList() {
         mEditAdapter = CommonMenuEditAdapter(mEditList)
-        bindingView.primaryList.layoutManager = GridLayoutManager(context, 5)
-        bindingView.primaryList.adapter = mEditAdapter
+        bindingView.rvMyApplication.layoutManager = GridLayoutManager(context, 5)
+        bindingView.rvMyApplication.adapter = mEditAdapter
         mEditAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.iv_menu_edit) {
                 // The count includes the customize tile, so 10 entries means 9 user shortcuts,
@@ -114,7 +114,7 @@ class CommonMenuEditActivity : BaseActivity<IndexViewModel, ActivityCommonMenuEd
 
         // Posted so the grid has laid out its items before the guide anchors to the adapter's drag
         // view.
-        bindingView.primaryList.post {
+        bindingView.rvMyApplication.post {
             //首次进入时展示编辑引导
             if (!PreferenceStore.getBoolean("GUIDE_COMMON_MENU_EDIT")) {
                 showEditGuideView(mEditAdapter.dragImageView)
@@ -125,19 +125,19 @@ class CommonMenuEditActivity : BaseActivity<IndexViewModel, ActivityCommonMenuEd
 
     private fun initExistList() {
         mExistAdapter = CommonMenuEditAdapter(mExistList)
-        bindingView.secondaryList.layoutManager = GridLayoutManager(context, 5)
-        bindingView.secondaryList.adapter = mExistAdapter
+        bindingView.rvOtherApplication.layoutManager = GridLayoutManager(context, 5)
+        bindingView.rvOtherApplication.adapter = mExistAdapter
         val adapterWrapper = ItemTouchAdapterWrapper(mExistAdapter)
         val mItemTouchHelper = ItemTouchHelperWrapper(adapterWrapper)
-        mItemTouchHelper.attachToRecyclerView(bindingView.secondaryList)
-        bindingView.secondaryList.addOnItemTouchListener(object :
-            ItemTouchListener(bindingView.secondaryList) {
+        mItemTouchHelper.attachToRecyclerView(bindingView.rvOtherApplication)
+        bindingView.rvOtherApplication.addOnItemTouchListener(object :
+            ItemTouchListener(bindingView.rvOtherApplication) {
             override fun onItemLongPress(vh: RecyclerView.ViewHolder) {
                 //禁止二级入口最后一个拖拽
                 val i = vh.layoutPosition
                 // The last visible tile cannot start a drag, which keeps the trailing customize
                 // tile fixed.
-                if (i != (bindingView.secondaryList.layoutManager as GridLayoutManager).findLastVisibleItemPosition()) {
+                if (i != (bindingView.rvOtherApplication.layoutManager as GridLayoutManager).findLastVisibleItemPosition()) {
                     mItemTouchHelper.startDrag(vh)
                 }
             }
@@ -162,7 +162,7 @@ class CommonMenuEditActivity : BaseActivity<IndexViewModel, ActivityCommonMenuEd
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        RxView.clicks(mBaseBinding.ivTitleRight)
+        RxView.clicks(mBaseBinding.rightText)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 //保存常用菜单
@@ -237,18 +237,18 @@ class CommonMenuEditActivity : BaseActivity<IndexViewModel, ActivityCommonMenuEd
     }
 
     private fun showEditGuideView(view: View?) {
-        val builder = h_2()
+        val builder = GuideBuilder()
         builder
-            .s(view)
-            .c(150)
-            .h(20)
-            .j(10)
-            .r(false)
-            .q(false)
+            .setTargetView(view)
+            .setAlpha(150)
+            .setHighTargetPadding(20)
+            .setHighTargetCorner(10)
+            .setOverlayTarget(false)
+            .setOutsideTouchable(false)
 
         // Dismissing this guide opens the existing-list guide, which in turn opens the save guide,
         // so the three run in sequence.
-        builder.p(object : h_2.b_2 {
+        builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onDismiss() {
                 showExistGuideView(mExistAdapter.dragImageView)
             }
@@ -256,23 +256,23 @@ class CommonMenuEditActivity : BaseActivity<IndexViewModel, ActivityCommonMenuEd
             override fun onShown() {
             }
         })
-        builder.a(EditGuideStyle())
-        val popup = builder.b()
-        popup.l(true)
-        popup.m(context as Activity)
+        builder.addComponent(EditGuideStyle())
+        val popup = builder.createGuide()
+        popup.setShouldCheckLocInWindow(true)
+        popup.show(context as Activity)
     }
 
     private fun showExistGuideView(view: View?) {
-        val builder = h_2()
+        val builder = GuideBuilder()
         builder
-            .s(view)
-            .c(150)
-            .h(20)
-            .j(10)
-            .r(false)
-            .q(false)
+            .setTargetView(view)
+            .setAlpha(150)
+            .setHighTargetPadding(20)
+            .setHighTargetCorner(10)
+            .setOverlayTarget(false)
+            .setOutsideTouchable(false)
 
-        builder.p(object : h_2.b_2 {
+        builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onDismiss() {
                 showSaveGuideView()
             }
@@ -280,29 +280,29 @@ class CommonMenuEditActivity : BaseActivity<IndexViewModel, ActivityCommonMenuEd
             override fun onShown() {
             }
         })
-        builder.a(ExistGuideStyle())
-        val popup = builder.b()
-        popup.l(true)
-        popup.m(context as Activity)
+        builder.addComponent(ExistGuideStyle())
+        val popup = builder.createGuide()
+        popup.setShouldCheckLocInWindow(true)
+        popup.show(context as Activity)
     }
 
     private fun showSaveGuideView() {
-        val builder = h_2()
+        val builder = GuideBuilder()
         builder
-            .s(mBaseBinding.ivTitleRight)
-            .c(150)
-            .i(1)
+            .setTargetView(mBaseBinding.rightText)
+            .setAlpha(150)
+            .setHighTargetGraphStyle(1)
 
-        builder.p(object : h_2.b_2 {
+        builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onDismiss() {
             }
 
             override fun onShown() {
             }
         })
-        builder.a(SaveGuideStyle())
-        val popup = builder.b()
-        popup.l(true)
-        popup.m(context as Activity)
+        builder.addComponent(SaveGuideStyle())
+        val popup = builder.createGuide()
+        popup.setShouldCheckLocInWindow(true)
+        popup.show(context as Activity)
     }
 }

@@ -8,14 +8,14 @@ import com.jalberen.common.bean.TitleBean
 import com.jalberen.xbft.R
 import com.jalberen.jkgj.bean.ResponseModel
 import app.api.callback.BaseViewModel
-import com.jalberen.xbft.databinding.ActivityOtherDetialBinding
+import app.ui.binding.ActivityOtherDetailBinding
 import kotlin.jvm.JvmField
 
 /**
  * Read-only bill detail screen; the record arrives through ARouter injection.
  */
 @Route(path = "/xjgj/OtherDetialActivity")
-class OtherDetialActivity : BaseActivity<BaseViewModel, ActivityOtherDetialBinding>()  {
+class OtherDetialActivity : BaseActivity<BaseViewModel, ActivityOtherDetailBinding>()  {
     /**
      * Defaults to an empty response object when the extra is missing, so detailInfo itself is
      * never null here.
@@ -31,9 +31,9 @@ class OtherDetialActivity : BaseActivity<BaseViewModel, ActivityOtherDetialBindi
         // Bill types starting with "消费-" set isChecked before the record is bound, so the layout
         // sees both together.
         if (detailInfo.busiType.startsWith("消费-")){
-            bindingView.isChecked = true
+            bindingView.setChecked(true)
         }
-        bindingView.accountOrderDetails = detailInfo
+        bindingView.setAccountOrderDetails(detailInfo)
     }
 
     override fun initData() {

@@ -7,11 +7,11 @@ import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.api.callback.BaseViewModel
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityPaymentDetialBinding
+import app.ui.binding.BaseOrderDetailsBinding
 import com.jalberen.jkgj.bean.ResponseModel
 
 @Route(path = "/xjgj/PaymentDetialActivity")
-class PaymentDetialActivity : BaseActivity<BaseViewModel, ActivityPaymentDetialBinding>() {
+class PaymentDetialActivity : BaseActivity<BaseViewModel, BaseOrderDetailsBinding>() {
 
     /**
      * The default instance keeps detailInfo non-null until the injector replaces it from the
@@ -27,21 +27,21 @@ class PaymentDetialActivity : BaseActivity<BaseViewModel, ActivityPaymentDetialB
 
         baseBinding.setTitleBean(TitleBean("账单详情"))
 
-        contentBinding.setDetailInfo(detailInfo)
+        contentBinding.setOrderDetails(detailInfo)
 
         // Any busiType containing the fee marker counts as a fee bill, so this is a substring test
         // rather than equality; an empty busiType gives false.
         val isFee = detailInfo.busiType.indexOf("手续费") != -1
-        contentBinding.setIsFee(isFee) // 手续费账单显示交易时间与交易单号，其他显示付款时间与付款单号
+        contentBinding.setVisible(isFee) // 手续费账单显示交易时间与交易单号，其他显示付款时间与付款单号
 
         // The labels are set after binding so fee bills show trade time and number, and all others
         // show payment time and number.
         if (isFee) {
-            contentBinding.tvTimeLabel.text = "交易时间："
-            contentBinding.tvOrderNoLabel.text = "交易单号："
+            contentBinding.tvTransferTimeLabel.text = "交易时间："
+            contentBinding.tvTransferNoLabel.text = "交易单号："
         } else {
-            contentBinding.tvTimeLabel.text = "付款时间："
-            contentBinding.tvOrderNoLabel.text = "付款单号："
+            contentBinding.tvTransferTimeLabel.text = "付款时间："
+            contentBinding.tvTransferNoLabel.text = "付款单号："
         }
 
     }

@@ -17,7 +17,7 @@ import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.AmountFormatUtils
 import app.util.AppStateUtils
 import app.core.common.util.DialogManager
-import com.jalberen.common.utils.QrCodeUtils
+import app.media.QrCodeUtils
 import app.util.ToastUtil
 import com.jalberen.xbft.R
 import app.ui.binding.ActivityQrcodeCollectionBinding
@@ -98,7 +98,7 @@ class QRCodeCollectionActivity : BaseActivity<CollectionViewModel, ActivityQrcod
     private var queryTask: Nothing? = null
 
     //设备回调
-    private var posListener: OuterJKPOSListener.POSListener = object : OuterJKPOSListener.PosExternalListener() {
+    private var posListener: OuterJKPOSListener.POSListener = object : OuterJKPOSListener.PosExternalListener {
         override fun onTimeout(timeOut: TimeOut, pos: POS) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(getString(R.string.pos_timeout_error))
@@ -150,16 +150,16 @@ class QRCodeCollectionActivity : BaseActivity<CollectionViewModel, ActivityQrcod
     override fun initListener() {
         // Each button takes at most one click per second so repeat taps cannot start duplicate
         // navigations, queries or saves.
-        contentBinding.ivBack.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { finish() }
-        contentBinding.tvDisplay.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        contentBinding.backButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { finish() }
+        contentBinding.amountText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             display = true
             ARouter.getInstance().build("/business/BluetoothListActivity")
                 .withInt("pos_operate_type", 1)
                 .withString("select_pos_sn", mBindPosSn)
                 .navigation()
         }
-        contentBinding.tvQuery.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { queryQRCodeResult(true) }
-        contentBinding.tvSave.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        contentBinding.timeText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { queryQRCodeResult(true) }
+        contentBinding.statusText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             MerchantUtils.saveQrCode(this, contentBinding.contentLayout, payType, "收款二维码")
         }
     }
@@ -224,7 +224,7 @@ class QRCodeCollectionActivity : BaseActivity<CollectionViewModel, ActivityQrcod
         val icon = BitmapFactory.decodeResource(this.resources, qrcodeLogo[payType])
         // The QR bitmap is 60% of the screen width, e.g. 1080 px gives 648 px.
         val size = AppStateUtils.getScreenWidth(this.application) * 0.6
-        val bitMatrix = QrCodeUtils.createQrCodeBitmap(qrcodeResp?.codeUrl, icon, size.toInt())
+        val bitMatrix = QrCodeUtils.createQrCode(qrcodeResp?.codeUrl, icon, size.toInt())
         contentBinding.helpImage.setImageBitmap(bitMatrix)
     }
 

@@ -13,7 +13,7 @@ import com.jalberen.xbft.R
 import app.util.AppStateUtils
 import app.util.BitmapUtils
 import app.util.PermissionUtils
-import com.app.common.utils.QrCodeUtils
+import app.media.QrCodeUtils
 import app.util.ResourceUtils
 import app.util.ShareUtils
 import app.util.ToastUtil
@@ -44,11 +44,11 @@ open class QrCodeShareActivity : BaseActivity<QrCodeShareViewModel, ActivityServ
     override fun initListener() {
         // throttleFirst drops any further clicks within one second of the first, so a double tap
         // does not finish or share twice.
-        bindingView.ivBack.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.leftIcon.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             finish()
         }
 
-        bindingView.btnShare.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.contentText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             PermissionUtils.requestPermission(
                 this@QrCodeShareActivity,
                 PermissionUtils.STORAGE_PERMISSION,
@@ -60,7 +60,7 @@ open class QrCodeShareActivity : BaseActivity<QrCodeShareViewModel, ActivityServ
                             // Captures the on-screen container view rather than just the QR
                             // bitmap, so the saved image includes whatever else the layout shows
                             // around the code.
-                            val bitmap = BitmapUtils.captureView(bindingView.container)
+                            val bitmap = BitmapUtils.captureView(bindingView.shareLayout)
                             // The file name comes from System.nanoTime(), so repeated shares write
                             // new files instead of overwriting one; the emitted value must be a
                             // File or the cast in the subscriber fails.
@@ -123,7 +123,7 @@ open class QrCodeShareActivity : BaseActivity<QrCodeShareViewModel, ActivityServ
         )
         // createQrCode may return null, so the image is only set when a bitmap was produced.
         qrCodeBitmap?.let {
-            bindingView.rightIcon.setImageBitmap(it)
+            bindingView.shareImage.setImageBitmap(it)
         }
     }
 }

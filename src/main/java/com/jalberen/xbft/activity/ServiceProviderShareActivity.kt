@@ -16,7 +16,7 @@ import app.config.env.ApiConstants
 import app.util.AppStateUtils
 import app.util.BitmapUtils
 import app.util.PermissionUtils
-import com.app.common.utils.QrCodeUtils
+import app.media.QrCodeUtils
 import app.util.ResourceUtils
 import app.util.ShareUtils
 import app.util.ToastUtil
@@ -46,8 +46,8 @@ open class ServiceProviderShareActivity : BaseActivity<BaseViewModel, ActivitySe
     override fun initData() {
         // Both labels and the QR link read from mCustOrgInfoResp, which must already have been
         // injected from the intent extra before initData runs.
-        bindingView.label1Text.text = "邀请人:${mCustOrgInfoResp.orgName}"
-        bindingView.label3Text.text = "邀请码:${mCustOrgInfoResp.invitationCode}"
+        bindingView.shareText.text = "邀请人:${mCustOrgInfoResp.orgName}"
+        bindingView.titleText.text = "邀请码:${mCustOrgInfoResp.invitationCode}"
         // ENV_SUBDOMAIN is placed directly before the host, so it must be empty or end with a dot;
         // the invitation code is appended unencoded as the last query value.
         createQrCodeBitmap("https://${ApiConstants.ENV_SUBDOMAIN}invite.example/#/appH5?business_type=01&business_content=${mCustOrgInfoResp.invitationCode}")
@@ -55,17 +55,17 @@ open class ServiceProviderShareActivity : BaseActivity<BaseViewModel, ActivitySe
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        bindingView.ivBack.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.leftIcon.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             finish()
         }
 
         // Both the title-bar share control and the bottom button start the same save-then-share
         // flow.
-        bindingView.tvRightShare.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.title.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             share()
         }
 
-        bindingView.btnShare.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.contentText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             share()
         }
     }
@@ -78,7 +78,7 @@ open class ServiceProviderShareActivity : BaseActivity<BaseViewModel, ActivitySe
         )
         // Unlike QrCodeShareActivity, a null bitmap here is passed through and clears the image
         // view.
-        bindingView.rightIcon.setImageBitmap(qrCodeBitmap)
+        bindingView.shareImage.setImageBitmap(qrCodeBitmap)
     }
 
     fun share() {
@@ -93,7 +93,7 @@ open class ServiceProviderShareActivity : BaseActivity<BaseViewModel, ActivitySe
                     Observable.create<Any> {
                         // The whole container is captured, so the invitation labels set in
                         // initData are part of the shared image.
-                        val bitmap = BitmapUtils.captureView(bindingView.container)
+                        val bitmap = BitmapUtils.captureView(bindingView.shareLayout)
                         it.onNext(
                             ImageSaver.saveImageToGallery(
                                 mContext,

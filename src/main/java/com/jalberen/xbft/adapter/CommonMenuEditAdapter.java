@@ -10,13 +10,13 @@ import com.jalberen.common.viewholder.ViewHolder;
 import com.jalberen.xbft.R;
 
 import app.core.common.widget.drag.ItemTouchAdapter;
-import app.ui.binding.CommonMenuEditItemBinding;
+import app.ui.binding.LayoutCommonMenuEditItemBinding;
 import app.viewmodel.ServiceHomeViewModel;
 
 import java.util.Collections;
 import java.util.List;
 
-public class CommonMenuEditAdapter extends BaseAdapter<ItemModel, CommonMenuEditItemBinding> implements ItemTouchAdapter {
+public class CommonMenuEditAdapter extends BaseAdapter<ItemModel, LayoutCommonMenuEditItemBinding> implements ItemTouchAdapter {
 
     public List<ItemModel> items;
     public View dragImageView;
@@ -58,7 +58,7 @@ public class CommonMenuEditAdapter extends BaseAdapter<ItemModel, CommonMenuEdit
     }
 
     @Override
-    public void convert(ViewHolder<CommonMenuEditItemBinding> mHolder, ItemModel item) {
+    public void convert(ViewHolder<LayoutCommonMenuEditItemBinding> mHolder, ItemModel item) {
         // Only the row bound at position 0 supplies the drag view, and a later bind at 0 replaces
         // it. getCode() must not be null.
         if (mHolder.getLayoutPosition() == 0) {

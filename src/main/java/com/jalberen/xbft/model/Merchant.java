@@ -1,7 +1,13 @@
 package com.jalberen.xbft.model;
 
-public class Merchant {
+import java.io.Serializable;
+
+/** A merchant with one of its terminals, as the collection screens pick and pass it on. */
+public class Merchant implements Serializable {
     public String merNo;
+    public String merNoOut;
+    public String merName;
+    public String productCode;
     public int productIcon;
     public String productName;
     public boolean selected;
@@ -9,6 +15,14 @@ public class Merchant {
 
     public String getMerNo() {
         return merNo;
+    }
+
+    public String getMerNoOut() {
+        return merNoOut;
+    }
+
+    public String getPosSn() {
+        return posSn;
     }
 
     public int getProductIcon() {

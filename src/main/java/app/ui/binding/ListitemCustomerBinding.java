@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import com.jalberen.jkgj.bean.ResponseModel;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,6 +32,8 @@ public class ListitemCustomerBinding extends ViewDataBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rl_root, 1);
     sViewsWithIds.put(R.id.checkIcon, 2);
+    sViewsWithIds.put(R.id.tv_customer_name, 3);
+    sViewsWithIds.put(R.id.tv_customer_phone, 4);
   }
 
   @NonNull
@@ -37,16 +42,31 @@ public class ListitemCustomerBinding extends ViewDataBinding {
   @NonNull
   public final ImageView checkIcon;
 
+  @NonNull
+  public final TextView customerName;
+
+  @NonNull
+  public final TextView customerPhone;
+
+  /** The customer of the row: its contact name and masked phone. */
+  @Nullable
+  public ResponseModel.Customer customer;
+
+  /** Whether the list picks a customer (the check icon shows on the picked row). */
+  public boolean showSelection;
+
   public long mDirtyFlags = -1L;
 
   public ListitemCustomerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   public ListitemCustomerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rlRoot = (RelativeLayout) bindings[1];
     this.checkIcon = (ImageView) bindings[2];
+    this.customerName = (TextView) bindings[3];
+    this.customerPhone = (TextView) bindings[4];
     setRootTag(root);
     invalidateAll();
   }
@@ -76,11 +96,23 @@ public class ListitemCustomerBinding extends ViewDataBinding {
     return false;
   }
 
+  public void setCustomer(@Nullable ResponseModel.Customer customer) {
+    this.customer = customer;
+    invalidateAll();
+  }
+
+  public void setShowSelection(boolean showSelection) {
+    this.showSelection = showSelection;
+    invalidateAll();
+  }
+
   @Override
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    customerName.setText(customer != null ? customer.contactName : null);
+    customerPhone.setText(customer != null ? customer.phoneMask : null);
   }
 
   @NonNull

@@ -1513,11 +1513,18 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             return hasEnoughBalance;
         }
 
-        public static class BankListBean extends ResponseModel {
+        public static class BankListBean extends ResponseModel implements com.chad.library.adapter.base.entity.MultiItemEntity {
             public String bankName;
             public String bankUrl;
             public String bankCardItemText;
             public boolean selected;
+            /** The row's kind in the payment card list: a card (0) or the add-a-card row (1). */
+            public int itemType;
+
+            @Override
+            public int getItemType() {
+                return itemType;
+            }
 
             public String getBankCardItemText() {
                 return bankCardItemText;

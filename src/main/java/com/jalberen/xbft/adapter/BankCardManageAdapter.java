@@ -51,21 +51,21 @@ public class BankCardManageAdapter extends BaseAdapter<ResponseModel.BankCard, B
     @SuppressLint("CheckResult")
     @Override
     public void convert(@NonNull ViewHolder<BankCardBindingBase> holder, ResponseModel.BankCard item) {
-        holder.binding.setBankCard(item);
+        holder.binding.setCard(item);
 
         if (TextUtils.isEmpty(item.icon)) {
             // Without an icon URL, a bundled placeholder is shown instead.
-            holder.binding.bankIcon.setImageResource(R.drawable.icon_4258);
+            holder.binding.cardNoView.setImageResource(R.drawable.icon_4258);
         }
         // The label is shown only for deletable cards. INVISIBLE keeps its space, so row layouts
         // stay aligned.
-        holder.binding.defaultLabel.setVisibility(canDelete(item) ? View.VISIBLE : View.INVISIBLE);
+        holder.binding.tvUnbind.setVisibility(canDelete(item) ? View.VISIBLE : View.INVISIBLE);
 
         if (isSpecialAccount(item)) holder.addOnClickListener(R.id.card_bank);
-        else holder.binding.cardBankButton.setOnClickListener(null);
+        else holder.binding.bankNameView.setOnClickListener(null);
 
         if (isNotDefault(item)) holder.addOnClickListener(R.id.tv_default);
-        else holder.binding.defaultButton.setOnClickListener(null);
+        else holder.binding.iconView.setOnClickListener(null);
 
         holder.addOnClickListener(R.id.tv_mod, R.id.tv_unbind);
 

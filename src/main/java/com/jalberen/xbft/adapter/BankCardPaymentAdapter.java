@@ -34,7 +34,7 @@ public class BankCardPaymentAdapter extends BaseMultiAdapter<ResponseModel.Cashi
                 ((PaymentBankcardItemBinding) holder.getBinding()).setBank(item);
                 break;
             case ITEM_TYPE_ADD:
-                ((BankCardAddItemBinding) holder.getBinding()).setBank(item);
+                ((BankCardAddItemBinding) holder.getBinding()).setBankItem(item);
                 break;
         }
         holder.getBinding().executePendingBindings();

@@ -12,12 +12,12 @@ import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.viewholder.ViewHolder;
 import com.jalberen.xbft.R;
 
-import app.core.common.utils.PreferenceStore;
-import app.ui.binding.CustomerItemBinding;
+import app.util.PreferenceStore;
+import app.ui.binding.ListitemCustomerBinding;
 
 import java.util.ArrayList;
 
-public class CustomerAdapter extends BaseAdapter<ResponseModel.Customer, CustomerItemBinding> {
+public class CustomerAdapter extends BaseAdapter<ResponseModel.Customer, ListitemCustomerBinding> {
     public final boolean showSelection;
 
     public CustomerAdapter(Context context, @Nullable ArrayList<ResponseModel.Customer> data, boolean showSelection) {
@@ -40,7 +40,7 @@ public class CustomerAdapter extends BaseAdapter<ResponseModel.Customer, Custome
 
     @SuppressLint("CheckResult")
     @Override
-    public void convert(@NonNull ViewHolder<CustomerItemBinding> holder, ResponseModel.Customer item) {
+    public void convert(@NonNull ViewHolder<ListitemCustomerBinding> holder, ResponseModel.Customer item) {
         holder.addOnClickListener(R.id.rl_root);
         holder.binding.setShowSelection(showSelection);
         holder.binding.setCustomer(item);
@@ -52,7 +52,7 @@ public class CustomerAdapter extends BaseAdapter<ResponseModel.Customer, Custome
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder<CustomerItemBinding> holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder<ListitemCustomerBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
         // The check icon is set after super binds, so it overrides the layout. With selection off,
         // the icon is left as the layout sets it.

@@ -29,6 +29,11 @@ public class BitmapUtils {
         return file;
     }
 
+    /** What the view shows (viewToBitmap). */
+    public static Bitmap captureView(View view) {
+        return viewToBitmap(view);
+    }
+
     public static File fileFromPath(String path) {
         return new File(path);
     }

@@ -1527,11 +1527,18 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             return hasEnoughBalance;
         }
 
-        public static class BankListBean extends ResponseModel {
+        public static class BankListBean extends ResponseModel implements com.chad.library.adapter.base.entity.MultiItemEntity {
             public String bankName;
             public String bankUrl;
             public String bankCardItemText;
             public boolean selected;
+            /** The row's kind in the payment card list: a card (0) or the add-a-card row (1). */
+            public int itemType;
+
+            @Override
+            public int getItemType() {
+                return itemType;
+            }
 
             public String getBankCardItemText() {
                 return bankCardItemText;
@@ -2455,6 +2462,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String orgNo;
             public String parentOrgNo;
             public String admintratorId;
+            public String orgName;
+            public String invitationCode;
         }
     }
 
@@ -2686,9 +2695,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QRPayCodeResp extends ResponseModel {
+        public String amount;
+        public String codeUrl;
+        public String merOrderNo;
+        public String tradeDesc;
     }
 
     public static class QRPayScanResp extends ResponseModel {
+        public String amount;
+        public String orderNo;
+        public String tradeDesc;
+        public String tradeStatus;
     }
 
     public static class QueryCommonBankCardResp extends ResponseModel {

@@ -47,6 +47,11 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     public void initData() {
     }
 
+    /** A pull to refresh loads the data again. */
+    public void onRefresh() {
+        initData();
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);

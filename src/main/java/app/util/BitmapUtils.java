@@ -2,6 +2,7 @@ package app.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.View;
 
 import com.jalberen.common.App;
 
@@ -42,6 +43,13 @@ public class BitmapUtils {
         Canvas canvas = new Canvas(result);
         canvas.drawColor(color);
         canvas.drawBitmap(bitmap, 0, 0, null);
+        return result;
+    }
+
+    /** What the view shows, drawn into a bitmap of its size. */
+    public static Bitmap viewToBitmap(View view) {
+        Bitmap result = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(result));
         return result;
     }
 }

@@ -64,6 +64,11 @@ public class DateUtils {
         return today();
     }
 
+    /** This year, as yyyy. */
+    public static String getCurrentYear() {
+        return format(new Date(), PATTERN_YEAR);
+    }
+
     public static String getNowString() {
         return today();
     }

@@ -15,9 +15,9 @@ import com.jalberen.xbft.adapter.TradeSummaryAdapter
 import com.jalberen.xbft.model.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
 import app.base.BaseFragment
-import app.callback.ItemSelectCallback
-import app.widget.picker.DatePickerDialog
-import app.widget.picker.mode.DateRangeType
+import app.core.common.callback.ItemSelectCallback
+import app.core.common.widget.picker.DatePickerDialog
+import app.core.common.widget.picker.type.DateRangeType
 import app.ui.binding.BasePolicyListBinding
 import app.util.DateUtils
 import app.core.common.util.DialogManager
@@ -49,24 +49,24 @@ class TradeSummaryFragment : BaseFragment<TradeSummaryViewModel, BasePolicyListB
         if (type == TYPE_CYCLE && viewModel.merchant.snList.size == 0) {
             return
         }
-        binding.tradeType = type
+        binding.setStatus(type)
         initParams()
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.statusTwoLayout.setOnRefreshListener(this)
         adapter = TradeSummaryAdapter(context, type, ArrayList())
-        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.recyclerView.adapter = adapter
+        binding.rvList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.rvList.adapter = adapter
         adapter.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.layout_data_empty, null))
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
             if(view.id == R.id.rl_root && type == TYPE_YEAR) {
                 ARouter.getInstance().build("/xjgj/TradeSummaryDetailActivity")
-                    .withString("title", binding.tvYear.text.toString().plus(adapter.data.get(i).getTitle(type)))
+                    .withString("title", binding.swipeRefreshLayout.text.toString().plus(adapter.data.get(i).getTitle(type)))
                     .withSerializable("tradeSummary", adapter.data.get(i))
                     .navigation()
             }
         }
         // Spinner is set before the first load; the view model receives refreshLayout and
         // presumably ends it.
-        binding.refreshLayout.isRefreshing = true
+        binding.statusTwoLayout.isRefreshing = true
         initData()
 
         // Picker entries use the SN as both key and label.
@@ -77,12 +77,12 @@ class TradeSummaryFragment : BaseFragment<TradeSummaryViewModel, BasePolicyListB
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        binding.tvYear.clicks()
+        binding.swipeRefreshLayout.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 showYearPicker()
             }
-        binding.rlSn.clicks()
+        binding.statusOneView.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 showSnPicker()
@@ -91,11 +91,11 @@ class TradeSummaryFragment : BaseFragment<TradeSummaryViewModel, BasePolicyListB
 
     override fun initData() {
         if (type == TYPE_YEAR) {
-            viewModel.queryTradeSummaryYear(yearReq, binding.refreshLayout).observe(this) {
+            viewModel.queryTradeSummaryYear(yearReq, binding.statusTwoLayout).observe(this) {
                 showTradeSummary(it)
             }
         } else {
-            viewModel.queryTradeSummaryCycle(cycleReq, binding.refreshLayout).observe(this) {
+            viewModel.queryTradeSummaryCycle(cycleReq, binding.statusTwoLayout).observe(this) {
                 showTradeSummary(it)
             }
         }
@@ -116,7 +116,7 @@ class TradeSummaryFragment : BaseFragment<TradeSummaryViewModel, BasePolicyListB
     }
 
     private fun updateHeader() {
-        binding.tvYear.text = yearReq.year.plus("年")
+        binding.swipeRefreshLayout.text = yearReq.year.plus("年")
         binding.tvSn.text = "SN: ".plus(cycleReq.sn)
     }
 
@@ -143,14 +143,14 @@ class TradeSummaryFragment : BaseFragment<TradeSummaryViewModel, BasePolicyListB
 
     private fun showYearPicker() {
         val builder = DatePickerDialog.Builder()
-        builder.setDefaultTime(System.currentTimeMillis())
-        builder.setType(DateRangeType.YEAR)
-            .setTitle("选择日期")
-            .setOnDateSelectedListener { dialog, selectedTime ->
+        builder.currentMillis(System.currentTimeMillis())
+        builder.type(DateRangeType.YEAR)
+            .title("选择日期")
+            .dateListener { dialog, selectedTime ->
                 val dateString =
                     SimpleDateFormat("yyyy").format(Date(selectedTime))
                 yearReq.year = dateString
-                binding.refreshLayout.isRefreshing = true
+                binding.statusTwoLayout.isRefreshing = true
                 initData()
                 // Header updates after the request is started; both read the same yearReq, so the
                 // order does not change the result.
@@ -166,7 +166,7 @@ class TradeSummaryFragment : BaseFragment<TradeSummaryViewModel, BasePolicyListB
             override fun onItemSelected(pos: Int) {
                 // pos indexes snTypes, built in the same order as the SN list.
                 cycleReq.sn = snTypes[pos].dkey
-                binding.refreshLayout.isRefreshing = true
+                binding.statusTwoLayout.isRefreshing = true
                 initData()
                 updateHeader()
             }

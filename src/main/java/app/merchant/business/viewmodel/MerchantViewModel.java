@@ -18,7 +18,7 @@ import app.network.callback.ResponseCallback;
 import app.core.common.util.DialogManager;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
-import app.api.callback.BaseViewModel;
+import app.api.callback.CommonViewModel;
 import app.api.MerchantRepository;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * call never see later results. On error most methods only show a toast and leave the holder
  * empty.
  */
-public class MerchantViewModel extends BaseViewModel {
+public class MerchantViewModel extends CommonViewModel {
     public MerchantViewModel(@NonNull Application application) {
         super(application);
     }

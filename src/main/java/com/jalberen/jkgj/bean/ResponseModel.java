@@ -1786,6 +1786,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class HistoryBankCardResp extends ResponseModel {
+        public List<CustomerBankcard> list;
     }
 
     public static class ImprovePhoneResp extends ResponseModel {
@@ -1971,6 +1972,45 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class MerOpenProductInfoResp extends ResponseModel {
         public static class BusProductListBean extends ResponseModel {
         public String busProductCode;
+
+            /** A merchant opened under the product. */
+            public static class MerListBean extends ResponseModel {
+                public String busLine;
+                public String busProductCode;
+                public String busProductName;
+                public String merInType;
+                public String merName;
+                public String merNo;
+                public String merNoOut;
+
+                public String getBusLine() {
+                    return busLine;
+                }
+
+                public String getBusProductCode() {
+                    return busProductCode;
+                }
+
+                public String getBusProductName() {
+                    return busProductName;
+                }
+
+                public String getMerInType() {
+                    return merInType;
+                }
+
+                public String getMerName() {
+                    return merName;
+                }
+
+                public String getMerNo() {
+                    return merNo;
+                }
+
+                public String getMerNoOut() {
+                    return merNoOut;
+                }
+            }
         }
     }
 
@@ -2647,12 +2687,18 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         @PrimaryKey(autoGenerate = true)
         public long nid;
         public String id;
+        public MessageBean activity;
+        public MessageBean finance;
+        public MessageBean management;
+        public MessageBean marketing;
+        public MessageBean notice;
 
         public static class MessageBean extends ResponseModel {
             public String unReadNumText;
             public String latestTitle;
             public String messageTypeText;
             public boolean unReadNum;
+            public String type;
 
             public String getUnReadNumText() {
                 return unReadNumText;
@@ -2953,7 +2999,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class TradeSummaryResp extends ResponseModel {
         public String amount;
         public String cycleDate;
+        public String merNo;
+        public String policyName;
         public String title;
+        public String tradeMonth;
 
         public String getAmount() {
             return amount;

@@ -1,12 +1,13 @@
 package com.jalberen.xbft.activity;
 
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b0.b.j_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +25,7 @@ import app.ui.binding.MerchantSelectBinding;
 import app.ui.binding.MerchantSelectItemBinding;
 import app.util.PreferenceStore;
 import app.util.RxBus;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -93,12 +94,12 @@ public class MerchantSelectActivity extends BaseActivity<BaseViewModel, Merchant
         BaseQuickAdapter<ItemModel, ViewHolder<MerchantSelectItemBinding>> adapter = new MerchantSelectAdapter(items);
 
 
-        j_2 itemDecoration = new j_2(binding.recyclerView.getContext(), 1);
-        itemDecoration.d(
-                Objects.requireNonNull(b.j.e.d_2.i(this, R.drawable.divider_eceff1)));
-        binding.recyclerView.addItemDecoration(itemDecoration);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        binding.recyclerView.setAdapter(adapter);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(contentBinding.recyclerView.getContext(), 1);
+        itemDecoration.setDrawable(
+                Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.divider_eceff1)));
+        contentBinding.recyclerView.addItemDecoration(itemDecoration);
+        contentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        contentBinding.recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -117,7 +118,7 @@ public class MerchantSelectActivity extends BaseActivity<BaseViewModel, Merchant
     @Override
     public void initData() {
         // Close button, throttled to one click per second.
-        i_2.c(binding.imageView).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> finish());
+        RxView.clicks(contentBinding.imageView).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> finish());
 
     }
 

@@ -1,5 +1,7 @@
 package com.jalberen.xbft.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,11 +21,11 @@ import com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp;
 import com.jalberen.jkgj.bean.ResponseModel.QueryDefaultMessageResp.MessageBean;
 
 import app.listener.PageLifecycle;
-import app.ui.binding.MessageCenterBinding;
+import app.ui.binding.MessageListBaseBinding;
 import app.util.Logger;
 import app.util.PreferenceStore;
 import app.viewmodel.MessageViewModel;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * 消息中心
  */
 @Route(path = "/xjgj/MessageCenter")
-public class MessageCenterActivity extends BaseActivity<MessageViewModel, MessageCenterBinding> implements PageLifecycle {
+public class MessageCenterActivity extends BaseActivity<MessageViewModel, MessageListBaseBinding> implements PageLifecycle {
 
     /**
      * Server message type codes; the finance and activity entries map to several codes when the
@@ -46,10 +48,10 @@ public class MessageCenterActivity extends BaseActivity<MessageViewModel, Messag
     public MessageCenterAllAdapter messageAdapter;
 
     private void initRecyclerView() {
-        binding.swipeRefresh.setColorSchemeColors(Color.rgb(47, 223, 189));
+        contentBinding.view1.setColorSchemeColors(Color.rgb(47, 223, 189));
         messageAdapter = new MessageCenterAllAdapter(new ArrayList<>());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(messageAdapter);
+        contentBinding.view2.setLayoutManager(new LinearLayoutManager(context));
+        contentBinding.view2.setAdapter(messageAdapter);
         messageAdapter.openLoadAnimation(3);
         messageAdapter.setOnItemClickListener((adapter, view, position) -> {
             ResponseModel.Message.ListBean item = (ResponseModel.Message.ListBean) adapter.getItem(position);
@@ -57,7 +59,7 @@ public class MessageCenterActivity extends BaseActivity<MessageViewModel, Messag
         });
         View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_data_empty, null);
         messageAdapter.setEmptyView(emptyView);
-        binding.swipeRefresh.setOnRefreshListener(() -> {
+        contentBinding.view1.setOnRefreshListener(() -> {
             // Clearing the last request time before refreshing makes a pull-to-refresh reload the
             // whole set.
             PreferenceStore.putEncryptedString("msg_last_request_time", "");
@@ -69,7 +71,7 @@ public class MessageCenterActivity extends BaseActivity<MessageViewModel, Messag
 
 
     @Override
-    public void onLoadmore() {
+    public void onLoadMore() {
     }
 
     private void renderMessages(QueryDefaultMessageResp resp) {
@@ -143,26 +145,26 @@ public class MessageCenterActivity extends BaseActivity<MessageViewModel, Messag
                             types = "3,7";
                             break;
                     }
-                    d.c.a.a.f.a_2.i().c(targetPath)
+                    ARouter.getInstance().build(targetPath)
                             .withString("message_type_title", title)
                             .withString("message_type_list", types)
                             .navigation();
                 }
             });
         } else {
-            viewModel.queryDefaultMessage(binding.swipeRefresh).j(this, this::renderMessages);
+            viewModel.loadDefaultMessage(contentBinding.view1).observe(this, this::renderMessages);
         }
     }
 
     private void initTitleBar() {
         TitleBean titleBean = new TitleBean("消息中心", "清空未读");
-        titleBean.setRightIcon(b.j.e.d_2.i(context, R.drawable.icon_message_clear));
+        titleBean.setRightIcon(ContextCompat.getDrawable(context, R.drawable.icon_message_clear));
         getBaseBinding().setTitleBean(titleBean);
     }
 
     @Override
     public void onRefresh() {
-        viewModel.queryDefaultMessage(binding.swipeRefresh).j(this, this::renderMessages);
+        viewModel.loadDefaultMessage(contentBinding.view1).observe(this, this::renderMessages);
     }
 
     @Override
@@ -175,9 +177,9 @@ public class MessageCenterActivity extends BaseActivity<MessageViewModel, Messag
     @Override
     public void initData() {
         // Mark all as read, throttled to one tap per second, then reload the categories.
-        i_2.c(baseBinding.rightIcon)
+        RxView.clicks(baseBinding.rightText)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(o -> viewModel.updateAllMsgRead().j(this, data -> onRefresh()));
+                .subscribe(o -> viewModel.markAllMessagesRead().observe(this, data -> onRefresh()));
     }
 
     @Override

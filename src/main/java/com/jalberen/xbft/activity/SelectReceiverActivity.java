@@ -1,5 +1,6 @@
 package com.jalberen.xbft.activity;
 
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b0.b.j_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
@@ -21,7 +22,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
 import app.util.Logger;
 import app.ui.binding.SelectReceiverBinding;
 import app.viewmodel.RechargeViewModel;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -39,8 +40,8 @@ public class SelectReceiverActivity extends BaseActivity<RechargeViewModel, Sele
     @Override
     public void onRefresh() {
         page = 1;
-        viewModel.queryCustomerBankcards(contentBinding.refreshLayout).j(SelectReceiverActivity.this, SelectReceiverActivity.this::showBankcards);
-        viewModel.queryHistoryBankCard(String.valueOf(page), String.valueOf(PAGE_SIZE)).j(SelectReceiverActivity.this, SelectReceiverActivity.this::onHistoryLoaded);
+        viewModel.queryCustomerBankcards(contentBinding.refreshLayout).observe(SelectReceiverActivity.this, SelectReceiverActivity.this::showBankcards);
+        viewModel.queryHistoryBankCard(String.valueOf(page), String.valueOf(PAGE_SIZE)).observe(SelectReceiverActivity.this, SelectReceiverActivity.this::onHistoryLoaded);
     }
 
     @Override
@@ -48,8 +49,8 @@ public class SelectReceiverActivity extends BaseActivity<RechargeViewModel, Sele
         receiverAdapter = new SelectReceiverAdapter(SelectReceiverActivity.this, null);
         receiverAdapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_data_empty, null));
         contentBinding.selectList.setLayoutManager(new LinearLayoutManager(SelectReceiverActivity.this));
-        j_2 receiverDecoration = new j_2(contentBinding.selectList.getContext(), 1);
-        receiverDecoration.d(Objects.requireNonNull(b.j.e.d_2.i(SelectReceiverActivity.this, R.drawable.rv_divider)));
+        DividerItemDecoration receiverDecoration = new DividerItemDecoration(contentBinding.selectList.getContext(), 1);
+        receiverDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(SelectReceiverActivity.this, R.drawable.rv_divider)));
         contentBinding.selectList.addItemDecoration(receiverDecoration);
         contentBinding.selectList.setAdapter(receiverAdapter);
 
@@ -57,25 +58,25 @@ public class SelectReceiverActivity extends BaseActivity<RechargeViewModel, Sele
         historyAdapter.setOnLoadMoreListener(SelectReceiverActivity.this::loadNextPage, contentBinding.receiverList);
         historyAdapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_data_empty, null));
         contentBinding.receiverList.setLayoutManager(new LinearLayoutManager(SelectReceiverActivity.this));
-        j_2 divider = new j_2(contentBinding.receiverList.getContext(), 1);
-        divider.d(Objects.requireNonNull(b.j.e.d_2.i(SelectReceiverActivity.this, R.drawable.rv_divider)));
+        DividerItemDecoration divider = new DividerItemDecoration(contentBinding.receiverList.getContext(), 1);
+        divider.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(SelectReceiverActivity.this, R.drawable.rv_divider)));
         contentBinding.receiverList.addItemDecoration(divider);
         contentBinding.receiverList.setAdapter(historyAdapter);
 
         contentBinding.refreshLayout.setRefreshing(true);
-        viewModel.queryCustomerBankcards(contentBinding.refreshLayout).j(SelectReceiverActivity.this, SelectReceiverActivity.this::showBankcards);
-        viewModel.queryHistoryBankCard(String.valueOf(page), String.valueOf(PAGE_SIZE)).j(SelectReceiverActivity.this, SelectReceiverActivity.this::onHistoryLoaded);
+        viewModel.queryCustomerBankcards(contentBinding.refreshLayout).observe(SelectReceiverActivity.this, SelectReceiverActivity.this::showBankcards);
+        viewModel.queryHistoryBankCard(String.valueOf(page), String.valueOf(PAGE_SIZE)).observe(SelectReceiverActivity.this, SelectReceiverActivity.this::onHistoryLoaded);
     }
 
     //加载下一页
     private void loadNextPage() {
-        viewModel.queryHistoryBankCard(String.valueOf(++page), String.valueOf(PAGE_SIZE)).j(SelectReceiverActivity.this, SelectReceiverActivity.this::onHistoryLoaded);
+        viewModel.queryHistoryBankCard(String.valueOf(++page), String.valueOf(PAGE_SIZE)).observe(SelectReceiverActivity.this, SelectReceiverActivity.this::onHistoryLoaded);
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
-        i_2.c(baseBinding.closeButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> finish());
+        RxView.clicks(baseBinding.ivTitleBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> finish());
 
         receiverAdapter.setOnItemClickListener((adapter, view, position) -> returnSelected(receiverAdapter.getItem(position)));
 
@@ -86,7 +87,7 @@ public class SelectReceiverActivity extends BaseActivity<RechargeViewModel, Sele
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_receiver);
-        baseBinding.setTitleBar(new TitleBean("选择收款人"));
+        baseBinding.setTitleBean(new TitleBean("选择收款人"));
         contentBinding.refreshLayout.setOnRefreshListener(this);
     }
 

@@ -12,8 +12,8 @@ import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.xbft.R
 import app.util.PreferenceStore
-import com.app.main.databinding.ActivitySettingBinding
-import com.app.main.viewmodel.SettingViewModel
+import app.ui.binding.SettingBinding as ActivitySettingBinding
+import app.viewmodel.LogoutViewModel as SettingViewModel
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/xjgj/SettingActivity")
@@ -32,7 +32,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         // The preference is saved before the push service is toggled, so the stored flag follows
         // the switch even if the push call fails; checkedChanges also emits the current state on
         // subscribe, re-applying it at startup.
-        bindingView.btnSwitchPush.checkedChanges().subscribe {
+        bindingView.switchView.checkedChanges().subscribe {
             PreferenceStore.putBoolean("MESSAGE_NOTIFICATION_SWITCH", it)
             if (it){
                 // resumePush and stopPush are only called when the push state actually differs,
@@ -47,21 +47,21 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             }
         }
 
-        bindingView.tvAccount.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.amountView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance().build("/xjgj/AccountActivity").navigation()
         }
 
-        bindingView.tvGesture.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.descView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
 
             ARouter.getInstance().build("/xjgj/PatternConfigActivity").navigation()
         }
 
-        bindingView.tvAbout.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.nameView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
 
             ARouter.getInstance().build("/xjgj/AboutUs").navigation()
         }
 
-        bindingView.tvPolicy.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.actionView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // The privacy policy is loaded from a bundled asset, so it shows without a network
             // connection.
             ARouter.getInstance().build("/common/CommonWebviewActivity")
@@ -72,7 +72,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
 
 
-        bindingView.tvLogOut.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.hintView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
 
             viewModel.logout()
         }

@@ -15,11 +15,11 @@ import com.jalberen.common.bean.TitleBean
 import com.jalberen.xbft.R
 import app.api.callback.BaseViewModel
 import com.jalberen.common.web.JsBridge
-import com.jalberen.xbft.databinding.ActivitySettleSaleWebBinding
+import app.ui.binding.SettleSaleWebBinding as ActivitySettleSaleWebBinding
 import app.util.AppStateUtils
 import app.util.PreferenceStore
 import com.alibaba.android.arouter.launcher.ARouter
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -119,12 +119,12 @@ class SettleSaleWebActivity : BaseActivity<BaseViewModel, ActivitySettleSaleWebB
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        i_2.c(mBaseBinding.ivTitleBack)
+        RxView.clicks(mBaseBinding.ivTitleBack)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 goback()
             }
-        i_2.c(bindingView.ivBack)
+        RxView.clicks(bindingView.iconView)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 goback()
@@ -145,13 +145,13 @@ class SettleSaleWebActivity : BaseActivity<BaseViewModel, ActivitySettleSaleWebB
                 bindingView.titleText.text = title
                 setTransparentStatusBar()
                 setLightStatusBar(true)
-                bindingView.ivBack.setImageResource(R.drawable.icon_back)
+                bindingView.iconView.setImageResource(R.drawable.icon_back)
                 bindingView.container.setBackgroundResource(R.drawable.bg_settle_sale_type_0)
             } else if (title == "开通") {
                 bindingView.titleText.text = ""
                 setTransparentStatusBar()
                 setLightStatusBar(false)
-                bindingView.ivBack.setImageResource(R.drawable.icon_back_white)
+                bindingView.iconView.setImageResource(R.drawable.icon_back_white)
                 bindingView.container.setBackgroundResource(R.drawable.bg_settle_sale_type_1)
             }
         }

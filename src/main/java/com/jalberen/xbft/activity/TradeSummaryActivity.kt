@@ -10,11 +10,11 @@ import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityTradeSummaryBinding
+import app.ui.binding.ActivityTradeSummaryBinding
 import app.business.product.TradeSummaryFragment
 import app.util.ToastUtil
 import app.viewmodel.TradeSummaryViewModel
-import com.jalberen.common.adapter.TabPagerAdapter
+import app.adapter.TabPagerAdapter
 
 @Route(path = "/xjgj/TradeSummaryActivity")
 class TradeSummaryActivity : BaseActivity<TradeSummaryViewModel, ActivityTradeSummaryBinding>() {
@@ -63,7 +63,7 @@ class TradeSummaryActivity : BaseActivity<TradeSummaryViewModel, ActivityTradeSu
         baseBinding.titleBean = TitleBean("交易汇总")
         hideFooterBar()
         //初始化参数
-        viewModel.setMerchant(merchant)
+        viewModel.merchant = merchant
     }
 
 }

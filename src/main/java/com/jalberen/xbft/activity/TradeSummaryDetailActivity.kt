@@ -10,7 +10,7 @@ import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.TradeSummaryDetailAdapter
-import com.jalberen.xbft.databinding.ActivityTradeSummaryDetailBinding
+import app.ui.binding.TradeSummaryBindingBase as ActivityTradeSummaryDetailBinding
 import com.jalberen.xbft.model.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
 import app.viewmodel.TradeSummaryViewModel
@@ -46,12 +46,12 @@ class TradeSummaryDetailActivity: BaseActivity<TradeSummaryViewModel, ActivityTr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_trade_summary_detail)
-        baseBinding.bar = TitleBean("月交易明细")
+        baseBinding.titleBean = TitleBean("月交易明细")
         hideFooterBar()
         // title and tradeSummary are read here, so they must already be injected from the intent
         // by this point.
-        bindingView.title.text = title
-        bindingView.tradesummary = tradeSummary
+        bindingView.tvTitle.text = title
+        bindingView.setSummary(tradeSummary)
     }
 
     @SuppressLint("CheckResult")
@@ -65,14 +65,14 @@ class TradeSummaryDetailActivity: BaseActivity<TradeSummaryViewModel, ActivityTr
      */
     override fun initData() {
         adapter = TradeSummaryDetailAdapter(this, ArrayList())
-        bindingView.mRv.layoutManager = LinearLayoutManager(this , LinearLayoutManager.VERTICAL, false)
-        bindingView.mRv.adapter = adapter
+        bindingView.rvList.layoutManager = LinearLayoutManager(this , LinearLayoutManager.VERTICAL, false)
+        bindingView.rvList.adapter = adapter
         adapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_data_empty, null))
 
         param.merNo = tradeSummary.merNo
         // The month is sent with dashes removed, e.g. "2023-05" becomes "202305".
         param.month = tradeSummary.tradeMonth.replace("-","")
-        viewModel.queryTradeSummaryDetail(param).j(this, ::onGetTradeSummaryDetail)
+        viewModel.queryTradeSummaryDetail(param).observe(this, ::onGetTradeSummaryDetail)
 
     }
 }

@@ -32,7 +32,7 @@ import app.util.ToastUtil;
 import app.core.common.viewmodel.FileUploadViewModel;
 import app.ui.binding.ActivityUploadIdcardBinding;
 import d.j.a.d_2;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import widget.dialog.bottom.BuiltDialog;
 
 import java.util.ArrayList;
@@ -105,18 +105,18 @@ public class UploadIDCardActivity extends BaseActivity<FileUploadViewModel, Acti
     @Override
     @SuppressLint("CheckResult")
     public void initData() {
-        i_2.c(contentBinding.backImage)
+        RxView.clicks(contentBinding.backImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     showScanDialog(true);
                 });
-        i_2.c(contentBinding.frontImage)
+        RxView.clicks(contentBinding.frontImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     showScanDialog(false);
                 });
 
-        i_2.c(contentBinding.submitButton)
+        RxView.clicks(contentBinding.submitButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     // With both sides already supplied by the caller, submitting with no new scans
@@ -236,7 +236,7 @@ public class UploadIDCardActivity extends BaseActivity<FileUploadViewModel, Acti
         // Counter must be set before any request starts, since a callback could decrement it.
         resultCount = pictureUrls.size();
         for (String imagePath : pictureUrls){
-            viewModel.uploadFileFromPath(imagePath).j(this, this::onFileUploaded);
+            viewModel.uploadFileFromPath(imagePath).observe(this, this::onFileUploaded);
         }
     }
 

@@ -27,7 +27,7 @@ import app.util.ToastUtil;
 import app.core.common.viewmodel.FileUploadViewModel;
 import app.ui.binding.UploadLicenseBinding;
 import d.j.a.d_2;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,13 +63,13 @@ public class UploadLicenseActivity extends BaseActivity<FileUploadViewModel, Upl
     @Override
     @SuppressLint("CheckResult")
     public void initData() {
-        i_2.c(contentBinding.uploadContainer)
+        RxView.clicks(contentBinding.uploadContainer)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     // 营业执照识别
                     CommonOcrActivity.startForResult(this, 267);
                 });
-        i_2.c(contentBinding.confirmButton)
+        RxView.clicks(contentBinding.confirmButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     // With an existing image and no new scan, confirm just closes without setting
@@ -79,7 +79,7 @@ public class UploadLicenseActivity extends BaseActivity<FileUploadViewModel, Upl
                             finish();
                         }else{
                             DialogManager.getInstance().showLoadingDialogWithoutText(context);
-                            viewModel.uploadFileFromPath(licenseInfo.getImagePath()).j(this, this::onLicenseUploaded);
+                            viewModel.uploadFileFromPath(licenseInfo.getImagePath()).observe(this, this::onLicenseUploaded);
                         }
                     }else {
                         // Without an existing image, a new scan is required before confirming.
@@ -87,7 +87,7 @@ public class UploadLicenseActivity extends BaseActivity<FileUploadViewModel, Upl
                             ToastUtil.showShort("请 拍照/选择 识别营业执照照片");
                         }else{
                             DialogManager.getInstance().showLoadingDialogWithoutText(context);
-                            viewModel.uploadFileFromPath(licenseInfo.getImagePath()).j(this, this::onLicenseUploaded);
+                            viewModel.uploadFileFromPath(licenseInfo.getImagePath()).observe(this, this::onLicenseUploaded);
                         }
                     }
                 });

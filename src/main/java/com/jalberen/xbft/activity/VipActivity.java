@@ -48,7 +48,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
         merchantViewModel = ViewModelProviders.of(this).get(MerchantViewModel.class);
         merchantViewModel.setContext(context);
 
-        viewModel.getVipBonus(thMerchant.merchantBaseInfoData.merNo).j(this, this::showVipBonus);
+        viewModel.getVipBonus(thMerchant.merchantBaseInfoData.merNo).observe(this, this::showVipBonus);
     }
 
     @SuppressLint("CheckResult")
@@ -132,7 +132,7 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
 
     private void refreshMerchantInfo() {
         merchantViewModel.loadMerchantLimit(thMerchant.merchantBaseInfoData.merNo)
-                .j(this, limitResp -> {
+                .observe(this, limitResp -> {
                     thMerchant.merQuotaAndWithdrawal.dayUsed = limitResp.dayUsed;
                     thMerchant.merQuotaAndWithdrawal.monthUsed = limitResp.monthUsed;
                     thMerchant.merQuotaAndWithdrawal.dayResidue = limitResp.dayResidue;

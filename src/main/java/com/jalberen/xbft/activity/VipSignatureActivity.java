@@ -13,6 +13,7 @@ import com.jalberen.common.base.BaseActivity;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
+import app.image.util.ImageUtils;
 import app.util.BitmapUtils;
 import app.core.common.util.DialogManager;
 import app.util.PermissionUtils;
@@ -36,7 +37,7 @@ public class VipSignatureActivity extends BaseActivity<MerchantViewModel, Activi
     public String vipFeeAmount;
 
     /**
-     * Checks that something was drawn, then asks for PermissionUtils.REQUIRED_PERMISSIONS before
+     * Checks that something was drawn, then asks for PermissionUtils.STORAGE before
      * uploading. A denial does nothing, so the user stays on this screen.
      */
     private void confirmSignature() {
@@ -46,7 +47,7 @@ public class VipSignatureActivity extends BaseActivity<MerchantViewModel, Activi
             return;
         }
 
-        PermissionUtils.requestPermissions(this, PermissionUtils.REQUIRED_PERMISSIONS, new PermissionUtils.PermissionCallback() {
+        PermissionUtils.requestPermissions(this, PermissionUtils.STORAGE, new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
                 // Goes through the static helper so the upload runs on this activity and not on
@@ -86,13 +87,13 @@ public class VipSignatureActivity extends BaseActivity<MerchantViewModel, Activi
             Bitmap originBitmap = contentBinding.paintView.getCanvasBitmap();
             // The canvas is scaled to 640x320 before the size check, so the check measures the
             // scaled bitmap.
-            Bitmap bitmap = BitmapUtils.resize(originBitmap, 640, 320, false);
+            Bitmap bitmap = BitmapUtils.scaleBitmap(originBitmap, 640, 320, false);
 
             // The limit is in bytes of decoded pixels, not of the compressed upload.
             if (bitmap.getByteCount() < 524288000) {
                 // A white background goes on before compressing, so the transparent strokes do not
                 // end up on a dark or undefined background.
-                bitmap = BitmapUtils.compress(BitmapUtils.addBackground(Color.WHITE, bitmap), 0.47f);
+                bitmap = ImageUtils.zoomBitmap(BitmapUtils.fillBackground(Color.WHITE, bitmap), 0.47f);
                 // The loading dialog stays up until the upload observer runs. No dismiss is shown
                 // here.
                 DialogManager.getInstance().showLoadingDialogWithoutText(context);
@@ -103,7 +104,7 @@ public class VipSignatureActivity extends BaseActivity<MerchantViewModel, Activi
                 contentBinding.paintView.clear();
             }
         } else {
-            DialogManager.getInstance().showMessageDialog(context, "签名不能为空", "");
+            DialogManager.getInstance().showInfoDialog(context, "签名不能为空", "");
         }
     }
 

@@ -12,12 +12,12 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import app.util.DebugInfoSender
-import app.util.ImageLoader2
-import com.jalberen.common.utils.QrCodeUtil
+import app.util.ImageLoader
+import app.media.QrCodeUtils
 import app.util.ToastUtil
 import app.api.callback.BaseViewModel
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityWechatAuthBinding
+import app.ui.binding.BaseSubMerchantBinding as ActivityWechatAuthBinding
 import app.storage.MerchantUtils
 import java.util.concurrent.TimeUnit
 
@@ -46,25 +46,25 @@ class WechatAuthActivity: BaseActivity<BaseViewModel, ActivityWechatAuthBinding>
         // branch.
         if(qrCodeType.equals("wechat")) {
             isWechat = true
-            baseBinding.bar = TitleBean("微信身份认证")
-            bindingView.wechatDesc.setText("基于微信支付要求，您需要按照微信标准进行商户身份识别才能进行支付交易，请使用微信扫描下方二维码完成认证！")
+            baseBinding.titleBean = TitleBean("微信身份认证")
+            bindingView.tvAuthTip.setText("基于微信支付要求，您需要按照微信标准进行商户身份识别才能进行支付交易，请使用微信扫描下方二维码完成认证！")
             defaultName = "微信身份认证"
 
-            ImageLoader2.load(context, R.drawable.wechat_auth, bindingView.ivQrCodeBg,0)
+            ImageLoader.load(bindingView.contentLayout, R.drawable.wechat_auth)
         }
         else {
             isWechat = false
-            baseBinding.bar = TitleBean("支付宝身份认证")
-            bindingView.wechatDesc.setText("基于支付宝支付要求，您需要按照支付宝标准进行商户身份识别才能进行支付交易，请使用支付宝扫描下方二维码完成认证！")
+            baseBinding.titleBean = TitleBean("支付宝身份认证")
+            bindingView.tvAuthTip.setText("基于支付宝支付要求，您需要按照支付宝标准进行商户身份识别才能进行支付交易，请使用支付宝扫描下方二维码完成认证！")
             defaultName = "支付宝身份认证"
 
-            ImageLoader2.load(context, R.drawable.alipay_auth, bindingView.ivQrCodeBg,0)
+            ImageLoader.load(bindingView.contentLayout, R.drawable.alipay_auth)
         }
 
         // These binding assignments come after the branch above so isWechat already holds its
         // final value.
-        bindingView.qrCode = qrCode
-        bindingView.subMerchantNo = subMerchantNo
+        bindingView.setSubMerchantNo(qrCode)
+        bindingView.setSubMerchantNoText(subMerchantNo)
         bindingView.isWechat = isWechat
 
         setTipText()
@@ -88,7 +88,7 @@ class WechatAuthActivity: BaseActivity<BaseViewModel, ActivityWechatAuthBinding>
                 "<font color=#848C9A>该码于申请之日开始，</font><font color=#FF9D3B>10日</font><font color=#848C9A>内有效！</font>"
             )
         }
-        bindingView.wechatTip.text = str
+        bindingView.tvTipText.text = str
     }
 
     /**
@@ -97,11 +97,11 @@ class WechatAuthActivity: BaseActivity<BaseViewModel, ActivityWechatAuthBinding>
      */
     private fun showQRCode() {
         if(isWechat) {
-            val qrCodeBitmap = QrCodeUtil.createQrBitmap(qrCode)
-            bindingView.ivQrCode.setImageBitmap(qrCodeBitmap)
+            val qrCodeBitmap = QrCodeUtils.createQrBitmap(qrCode, 600, 600)
+            bindingView.ivQrcode.setImageBitmap(qrCodeBitmap)
         }
         else {
-            ImageLoader2.load(context, qrCode, bindingView.ivQrCode, 0)
+            ImageLoader.load(bindingView.ivQrcode, qrCode)
         }
 
 
@@ -114,8 +114,8 @@ class WechatAuthActivity: BaseActivity<BaseViewModel, ActivityWechatAuthBinding>
     override fun initListener() {
         // throttleFirst keeps only the first tap in each one-second window, so repeated taps do
         // not save the image several times.
-        bindingView.tvSave.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            MerchantUtils.saveQrCode(this, bindingView.flQr, -1, defaultName)
+        bindingView.subMerchantNoHint.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            MerchantUtils.saveQrCode(this, bindingView.headerLayout, -1, defaultName)
         }
 
         bindingView.tvCopySubMerchantNo.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import app.cache.json.MessageJsonConverter
 import app.cache.dao.BannerDao
 import app.cache.dao.DefaultMsgDao
 import app.cache.dao.NoticeDao
@@ -15,6 +17,7 @@ import com.jalberen.jkgj.bean.ResponseModel
  *  Room Database 操作封装
  */
 @Database(entities = [ResponseModel.NoticeList.ListBean::class, ResponseModel.QueryDefaultMessageResp::class, ResponseModel.ADList.ListBean::class], version = 3, exportSchema = false)
+@TypeConverters(MessageJsonConverter::class)
 abstract class DBFactory : RoomDatabase() {
 
     /**

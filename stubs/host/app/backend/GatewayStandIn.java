@@ -15,6 +15,7 @@ import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -56,7 +57,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
  * records), whose records it keeps; and the gesture password of a customer (set, checked against a drawn one,
  * closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and the
- * SM4 key of the settings file).
+ * SM4 key of the settings file); the area dictionary of what addArea put in, one level under an area a request,
+ * and the bank branches of what addBranch put in, found by head bank, province, city and name, a page a request.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
 public class GatewayStandIn extends Dispatcher {
@@ -88,6 +90,8 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
     private final Map<String, String> gestures = new ConcurrentHashMap<>();
+    private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -133,6 +137,27 @@ public class GatewayStandIn extends Dispatcher {
         notice.addProperty("createDate", enableDate);
         notice.addProperty("isRemind", remind);
         notices.add(notice);
+    }
+
+    /** Adds an area under its parent (0 for a province) that the area dictionary (AREA_SELECT) lists. */
+    public void addArea(int id, int parentId, String name, String addCode) {
+        JsonObject area = new JsonObject();
+        area.addProperty("id", id);
+        area.addProperty("parentId", parentId);
+        area.addProperty("name", name);
+        area.addProperty("addCode", addCode);
+        areas.add(area);
+    }
+
+    /** Adds a bank branch that the branch query (BANK_BRANCH_QUERY) finds. */
+    public void addBranch(String headBankCode, String provinceName, String cityName, String bankNo, String bankName) {
+        JsonObject branch = new JsonObject();
+        branch.addProperty("headBankCode", headBankCode);
+        branch.addProperty("provinceName", provinceName);
+        branch.addProperty("cityName", cityName);
+        branch.addProperty("bankNo", bankNo);
+        branch.addProperty("bankName", bankName);
+        branches.add(branch);
     }
 
     /** The SMS code last sent to a phone (the stand-in's outbox). */
@@ -224,6 +249,28 @@ public class GatewayStandIn extends Dispatcher {
                 data.add("customerData", customer);
                 data.add("personData", person);
                 return reply(OK, "成功", trace, data);
+            }
+            case "AREA_SELECT": {
+                int parentId = p.has("id") ? p.get("id").getAsInt() : 0;
+                JsonArray children = new JsonArray();
+                for (JsonObject area : areas) {
+                    if (area.get("parentId").getAsInt() == parentId) children.add(area);
+                }
+                JsonObject data = new JsonObject();
+                data.add("children", children);
+                return reply(OK, "成功", trace, data);
+            }
+            case "BANK_BRANCH_QUERY": {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject branch : branches) {
+                    if (field(branch, "headBankCode").equals(field(p, "headBankCode"))
+                            && field(branch, "provinceName").equals(field(p, "provinceName"))
+                            && field(branch, "cityName").equals(field(p, "cityName"))
+                            && field(branch, "bankName").contains(field(p, "bankName"))) {
+                        found.add(branch);
+                    }
+                }
+                return reply(OK, "成功", trace, page(found, p));
             }
             case "SDK_AD_PAGE_QUERY": {
                 JsonObject data = new JsonObject();

@@ -181,6 +181,10 @@ public class ApiClientFactory {
         ConfigLoader.getInstance().request(context, customerApi.postInverseGeocode(m, m.constructUrl()), callback);
     }
 
+    public void postLivingCheck(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.LivingCheckResp>> callback) {
+        ConfigLoader.getInstance().request(context, customerApi.postLivingCheck(m, m.constructUrl()), callback);
+    }
+
     public void postMccCategories(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.MccCategoryResp>> callback) {
         ConfigLoader.getInstance().request(context, customerApi.postMccCategories(m, m.constructUrl()), callback);
     }

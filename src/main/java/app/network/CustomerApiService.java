@@ -104,6 +104,9 @@ public interface CustomerApiService {
     Observable<BaseResponseModel<List<ResponseModel.InverseGeographicInfoResp>>> postInverseGeocode(@Body BaseRequestModel model, @Url String url);
 
     @POST
+    Observable<BaseResponseModel<ResponseModel.LivingCheckResp>> postLivingCheck(@Body BaseRequestModel model, @Url String url);
+
+    @POST
     Observable<BaseResponseModel<ResponseModel.MccCategoryResp>> postMccCategories(@Body BaseRequestModel model, @Url String url);
 
     @POST

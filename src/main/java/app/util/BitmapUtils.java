@@ -2,12 +2,14 @@ package app.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.util.Base64;
 
 import com.jalberen.common.App;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * Files made from bitmaps and paths for upload.
@@ -27,6 +29,15 @@ public class BitmapUtils {
         return file;
     }
 
+    /** The file's bytes in Base64, or null when it cannot be read. */
+    public static String encodeToBase64(String path) {
+        try {
+            return Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.DEFAULT);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     public static File fileFromPath(String path) {
         return new File(path);
     }
@@ -34,6 +45,11 @@ public class BitmapUtils {
     /** The bitmap scaled to width x height (filter: bilinear filtering). */
     public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height, boolean filter) {
         return Bitmap.createScaledBitmap(bitmap, width, height, filter);
+    }
+
+    /** The bitmap scaled by the factor in both directions. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, float scale) {
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
     }
 
     /** A copy of the bitmap drawn over the colour, so that transparent parts take it. */

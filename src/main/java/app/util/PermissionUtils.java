@@ -17,6 +17,8 @@ public class PermissionUtils {
     public static final String[] GESTURE_PERMISSION = {Manifest.permission.READ_PHONE_STATE};
     public static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public static final String[] PERMISSION_CALL_PHONE = {Manifest.permission.CALL_PHONE};
+    /** The portrait check's: the camera, and the storage its photos are kept in. */
+    public static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public static final String[] PERMISSION_LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private static final int REQUEST_CODE = 0x5e;
 

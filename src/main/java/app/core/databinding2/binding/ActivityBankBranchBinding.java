@@ -12,11 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding2.R;
+import com.jalberen.common.bean.RequestModel;
 import com.jalberen.common.widget.LoadmoreRecyclerView;
 
 /**
  * Binding of the activity_bank_branch layout, as its mapper case builds it: the root, the views tagged
- * binding_N and the views found by id; the layout binds no expressions.
+ * binding_N and the views found by id; the area button shows the city of the query it is given (param).
  */
 public class ActivityBankBranchBinding extends ViewDataBinding {
 
@@ -42,6 +43,9 @@ public class ActivityBankBranchBinding extends ViewDataBinding {
   @NonNull
   public final LoadmoreRecyclerView recyclerView;
 
+  @Nullable
+  public RequestModel.BankBranchQueryReq.Param param;
+
   public long mDirtyFlags = -1L;
 
   public ActivityBankBranchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -49,7 +53,7 @@ public class ActivityBankBranchBinding extends ViewDataBinding {
   }
 
   public ActivityBankBranchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1);
     this.areaButton = (TextView) bindings[1];
     this.searchInput = (EditText) bindings[2];
     this.recyclerView = (LoadmoreRecyclerView) bindings[3];
@@ -77,15 +81,31 @@ public class ActivityBankBranchBinding extends ViewDataBinding {
     return false;
   }
 
+  /** Watches the query, so that a province or city set on it later (notifyChange) reaches the area button. */
+  public void setParam(@Nullable RequestModel.BankBranchQueryReq.Param param) {
+    updateRegistration(0, param);
+    this.param = param;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
+    }
+    if (param != null) {
+      areaButton.setText(param.cityName);
     }
   }
 

@@ -13,19 +13,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jalberen.common.R;
 import com.jalberen.common.adapter.BankBranchAdapter;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.TitleBean;
-import com.jalberen.common.databinding.BankBranchBinding;
+import app.core.databinding2.binding.ActivityBankBranchBinding;
 import app.util.ToastUtil;
-import com.jalberen.common.view.dialog.AddressPickerDialog;
+import com.jalberen.common.widget.dialog.AddressPickerDialog;
 import app.api.callback.MerchantViewModel;
 import com.jalberen.common.widget.LoadmoreRecyclerView;
-
-import d.u.a.d.i_2;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * 查询支行
  * */
 @Route(path = "/common/BankBranchACtivity")
-public class BankBranchActivity extends BaseActivity<MerchantViewModel, BankBranchBinding> implements LoadmoreRecyclerView.OnLoadmoreListener {
+public class BankBranchActivity extends BaseActivity<MerchantViewModel, ActivityBankBranchBinding> implements LoadmoreRecyclerView.OnLoadmoreListener {
 
     /**
      * Filled from the "headBankCode" intent extra by the generated injector; it is copied into the
@@ -67,9 +66,9 @@ public class BankBranchActivity extends BaseActivity<MerchantViewModel, BankBran
 
         // throttleFirst drops any further taps within one second of the first, so a double tap
         // cannot finish twice or open two pickers.
-        i_2.c(baseBinding.backButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> finish());
+        RxView.clicks(baseBinding.ivTitleBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> finish());
 
-        i_2.c(contentBinding.areaButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> new AddressPickerDialog(BankBranchActivity.this, true, newSelectedArea -> applyAreaSelection(newSelectedArea)));
+        RxView.clicks(contentBinding.areaButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> new AddressPickerDialog(BankBranchActivity.this, true, newSelectedArea -> applyAreaSelection(newSelectedArea)));
 
         //搜索
         contentBinding.searchInput.setOnEditorActionListener((textView, i, keyEvent) -> {
@@ -96,7 +95,7 @@ public class BankBranchActivity extends BaseActivity<MerchantViewModel, BankBran
 
         setContentView(R.layout.activity_bank_branch);
 
-        baseBinding.setTitle(new TitleBean("选择支行"));
+        baseBinding.setTitleBean(new TitleBean("选择支行"));
 
         setupRecyclerView();
     }
@@ -106,7 +105,7 @@ public class BankBranchActivity extends BaseActivity<MerchantViewModel, BankBran
         // bankName is copied in on every request, so paging with load-more keeps the keyword from
         // the last search action.
         queryParam.bankName = bankName;
-        ((MerchantViewModel) viewModel).queryBankBranchByParam(queryParam).j(this, model -> {
+        ((MerchantViewModel) viewModel).queryBankBranchByParam(queryParam).observe(this, model -> {
             if(model.list  != null){
                 // A page of fewer than 20 rows is taken as the last one and load-more is switched
                 // off; once off, a new search does not switch it back on.

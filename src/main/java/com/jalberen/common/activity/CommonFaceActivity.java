@@ -75,7 +75,7 @@ public class CommonFaceActivity extends BaseActivity<LivingViewModel, CommonFace
 
         setContentView(R.layout.activity_common_face);
 
-        getBaseBinding().setTitle(new TitleBean("肖像认证"));
+        getBaseBinding().setTitleBean(new TitleBean("肖像认证"));
     }
 
     @Override
@@ -102,13 +102,13 @@ public class CommonFaceActivity extends BaseActivity<LivingViewModel, CommonFace
             // only if fillUserInfo ran first.
             livingCheckParam.mercId = PreferenceStore.getString2("merchant_base_info_merno_in");
             livingCheckParam.faceImgCode = faceImgCode;
-            ((LivingViewModel) viewModel).checkLiving(livingCheckParam).j(CommonFaceActivity.this, resp -> {
+            ((LivingViewModel) viewModel).checkLiving(livingCheckParam).observe(CommonFaceActivity.this, resp -> {
                 handleCheckResult(resp);
             });
         }
     }
 
-    private void startLiveDetection() {
+    public void startLiveDetection() {
         // 活体动作类型
         ArrayList actions = new ArrayList();
         // The action codes are passed as Integers, in this order, to setLives.
@@ -166,7 +166,7 @@ public class CommonFaceActivity extends BaseActivity<LivingViewModel, CommonFace
                 public void onConfirm(View view) {
                     if (needUpload) {
                         //上传照片
-                        ((LivingViewModel) viewModel).uploadFileFromPath(bestFacePath).j(CommonFaceActivity.this, resp -> {
+                        ((LivingViewModel) viewModel).uploadFileFromPath(bestFacePath).observe(CommonFaceActivity.this, resp -> {
                             Intent data = new Intent();
                             data.putExtra("result_data", livingCheckResp.resCode);
                             data.putExtra("result_image", resp.url);

@@ -17,8 +17,8 @@ import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.module.jkgj.R;
 import app.databinding3.AddressSearchBinding;
-import app.merchant.api.MerchantRepository;
-import d.u.a.d.i_2;
+import app.core.merchant.repository.MerchantRepository;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -70,8 +70,8 @@ public class AddressSearchActivity extends BaseActivity<MerchantRepository, Addr
     public void initData() {
         // throttleFirst drops repeat taps within one second, so one tap does not fire several
         // searches.
-        i_2.c(baseBinding.backButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> finish());
-        i_2.c(contentBinding.searchButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> searchAddress());
+        RxView.clicks(baseBinding.ivTitleBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> finish());
+        RxView.clicks(contentBinding.searchButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> searchAddress());
         contentBinding.addressInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchAddress();
@@ -100,6 +100,6 @@ public class AddressSearchActivity extends BaseActivity<MerchantRepository, Addr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_address_search);
-        baseBinding.setTitle(new TitleBean("选择位置"));
+        baseBinding.setTitleBean(new TitleBean("选择位置"));
     }
 }

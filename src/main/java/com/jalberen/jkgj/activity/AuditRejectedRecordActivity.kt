@@ -12,13 +12,13 @@ import com.jalberen.jkgj.R
 import com.jalberen.jkgj.adapter.AuditRecordAdapter
 import com.jalberen.jkgj.bean.ResponseModel
 
-import com.jalberen.jkgj.databinding.ActivityAuditRejectedRecordBinding
+import app.databinding3.AuditRejectedRecordBinding
 import app.api.callback.MerchantViewModel
 
 @Route(
     path = "/jkgj/AuditRejectedRecordActivity"
 )
-class AuditRejectedRecordActivity : BaseActivity<MerchantViewModel, ActivityAuditRejectedRecordBinding>() {
+class AuditRejectedRecordActivity : BaseActivity<MerchantViewModel, AuditRejectedRecordBinding>() {
 
     /**
      * Created in initListView from onCreate; reading it before that throws.

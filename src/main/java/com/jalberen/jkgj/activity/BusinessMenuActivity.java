@@ -14,10 +14,10 @@ import com.jalberen.common.bean.TypeModel;
 import com.jalberen.jkgj.adapter.IndustryAdapter;
 
 import app.api.callback.BaseViewModel;
-import app.module.common.widget.decoration.DividerDecoration;
+import app.core.common.widget.decoration.ListDividerDecoration;
 import app.module.jkgj.R;
 import app.databinding3.ActivityBusinessMenuBinding;
-import d.u.a.e.b1;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class BusinessMenuActivity extends BaseActivity<BaseViewModel, ActivityBu
             tradeTypes = (ArrayList<TypeModel>) intent.getSerializableExtra("tradeType");
             isMcc = intent.getBooleanExtra("isMcc", false);
         }
-        getBaseBinding().setTitle(new TitleBean(bankTitle));
+        getBaseBinding().setTitleBean(new TitleBean(bankTitle));
 
         // Names are rewritten in place as "key-value", for example "5411-Grocery", so the search
         // matches both code and name.
@@ -67,7 +67,7 @@ public class BusinessMenuActivity extends BaseActivity<BaseViewModel, ActivityBu
         contentBinding.rvBusinessMenu.setLayoutManager(new LinearLayoutManager(context));
         contentBinding.rvBusinessMenu.setAdapter(industryAdapter);
         industryAdapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_data_empty, null));
-        contentBinding.rvBusinessMenu.addItemDecoration(new DividerDecoration(context, 0, 1, getResources().getColor(R.color.color_EAEAEA)));
+        contentBinding.rvBusinessMenu.addItemDecoration(new ListDividerDecoration(context, 0, 1, getResources().getColor(R.color.color_EAEAEA)));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class BusinessMenuActivity extends BaseActivity<BaseViewModel, ActivityBu
         );
         // Clearing the search box restores the full list at once, while a non-empty search only
         // runs from the IME search action.
-        b1.j(contentBinding.etFind).subscribe(charSequence -> {
+        RxTextView.textChanges(contentBinding.etFind).subscribe(charSequence -> {
             if (TextUtils.isEmpty(charSequence.toString())) {
                 if (filteredTypes != null && filteredTypes.size() > 0) {
                     filteredTypes.clear();

@@ -8,10 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.TitleBean;
 
-import app.util.ImageLoader2;
+import app.storage.ImageLoader;
 import app.module.jkgj.R;
 import app.databinding3.CfcaPreviewBinding;
-import app.merchant.api.MerchantRepository;
+import app.core.merchant.repository.MerchantRepository;
 
 /**
  * Shows the image at imageUrl under the given title.
@@ -35,8 +35,8 @@ public class CFCAPreviewActivity extends BaseActivity<MerchantRepository, CfcaPr
         setContentView(R.layout.activity_cfca_preview);
         // title and imageUrl are read here, so injection must already have run before this point
         // in onCreate.
-        baseBinding.setTitle(new TitleBean(title));
-        ImageLoader2.load(this, imageUrl, contentBinding.previewImage, 0);
+        baseBinding.setTitleBean(new TitleBean(title));
+        ImageLoader.loadImage(this, imageUrl, contentBinding.previewImage, 0);
     }
 
     @Override

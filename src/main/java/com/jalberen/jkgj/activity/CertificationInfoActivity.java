@@ -41,7 +41,7 @@ import app.util.ToastUtil;
 import app.util.ValidateUtils;
 import app.api.callback.MerchantViewModel;
 import app.databinding3.ActivityCertificationInfoBinding;
-import app.merchant.api.MerchantRepository;
+import app.core.merchant.repository.MerchantRepository;
 import app.merchant.onboard.DateUtils;
 import app.merchant.onboard.DateUtils2;
 import app.merchant.onboard.MerchantFormBuilder;
@@ -51,7 +51,7 @@ import app.ocr.OcrResultParser;
 import app.ocr.OcrResultValidator;
 import app.ocr.result.IdCardBackResult;
 import app.ocr.result.IdCardFrontResult;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_certification_info);
-        getBaseBinding().setTitle(new TitleBean(getString(R.string.authentication)));
+        getBaseBinding().setTitleBean(new TitleBean(getString(R.string.authentication)));
     }
 
     /**
@@ -720,7 +720,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         if (isNewGuideCustomer){
             // Throttling to one event per second keeps a double tap from posting the back event
             // twice.
-            i_2.c(getBaseBinding().backView).throttleFirst(1, TimeUnit.SECONDS).subscribe(it -> {
+            RxView.clicks(getBaseBinding().backView).throttleFirst(1, TimeUnit.SECONDS).subscribe(it -> {
                 RxBus.getDefault().post(new RxBean("NEW_OPEN_PRODUCT_BACK", ""));
                 finish();
             });

@@ -21,7 +21,7 @@ import com.jalberen.common.viewmodel.CommonViewModel
 import com.jalberen.jkgj.R
 import com.jalberen.jkgj.adapter.CompletionDetailsAdapter
 import com.jalberen.jkgj.databinding.CompletionDetailsBindingBinding
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/jkgj/CompletionDetailsActivity")
@@ -71,7 +71,7 @@ class CompletionDetailsActivity : BaseActivity<CommonViewModel, CompletionDetail
         val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_data_empty, null)
         mAdapter.setEmptyView(emptyView)
 
-        i_2.c(baseBinding.ivTitleBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(baseBinding.ivTitleBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             finish()
         }
     }

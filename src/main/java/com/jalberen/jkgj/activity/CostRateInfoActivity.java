@@ -29,7 +29,7 @@ import app.util.ValidateUtils;
 import app.util.AppStateUtils;
 import app.core.common.widget.picker.SettleCyclePicker;
 import app.core.merchant.R;
-import app.merchant.api.MerchantRepository;
+import app.core.merchant.repository.MerchantRepository;
 import app.databinding3.CustomInfoBinding;
 import app.ui.decoration.MerchantDividerDecoration;
 import app.merchant.onboard.Constants2;

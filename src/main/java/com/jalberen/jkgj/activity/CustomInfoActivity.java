@@ -47,7 +47,7 @@ import app.util.ValidateUtils;
 import app.util.PreferenceStore;
 import app.util.AppStateUtils;
 import app.api.callback.MerchantViewModel;
-import app.merchant.api.MerchantRepository;
+import app.core.merchant.repository.MerchantRepository;
 import app.config2.R;
 import app.databinding3.CustomInfoBinding;
 import app.merchant.onboard.MerchantFormBuilder;
@@ -815,7 +815,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
         // An existing order id means the form is refilled from the server. Otherwise a
         // merchant-initiated order takes the customer info stored in preferences.
         if (!TextUtils.isEmpty(workOrderInfo.id)) {
-            ((MerchantRepository) viewModel).backFillWorkOrder(dataBackFillBean).j(this, data -> fillFormFromOrder(data));
+            ((MerchantRepository) viewModel).backFillWorkOrder(dataBackFillBean).observe(this, data -> fillFormFromOrder(data));
         } else {
             if (isMerchantInitiative) {
                 final ResponseModel.CustomerInfoResp customerInfo = PreferenceStore.getCustomerInfo();
@@ -849,7 +849,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                             //选择行业按键
                             if (item.equals("spinnerTradeType")) {
                                 InputUtils.hideSoftKeyboard(this);
-                                merchantViewModel.queryMccCategories().j(this, response -> showCategoryPicker(response));
+                                merchantViewModel.queryMccCategories().observe(this, response -> showCategoryPicker(response));
 
                             } else if (item.equals("spinnerTypeCode")) {
                                 InputUtils.hideSoftKeyboard(this);
@@ -867,7 +867,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                                 param.size = "1000";
                                 param.unionCategoryLevel1 = spinnerTradeType.getInputContent();
 
-                                ((MerchantRepository) viewModel).queryDictionaryByMcc(dictionaryServiceByMccBean).j(this, resp -> showTradeTypeMenu(resp));
+                                ((MerchantRepository) viewModel).queryDictionaryByMcc(dictionaryServiceByMccBean).observe(this, resp -> showTradeTypeMenu(resp));
                                 //选择经营所在地
                             } else if (item.equals("spinnerArea")) {
                                 openAddressPicker(DateUtils2.getString(this, R.string.merchant_one_address), false, false);
@@ -970,12 +970,12 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                                 workOrderAddBean1.suppleMerNo = merNo;
                                 workOrderAddBean1.submitType = "save";
                                 workOrderXBAddBean.setParam(workOrderAddBean1);
-                                ((MerchantRepository) viewModel).submitWorkOrderXb(workOrderXBAddBean).j(this, data -> {
+                                ((MerchantRepository) viewModel).submitWorkOrderXb(workOrderXBAddBean).observe(this, data -> {
                                     workOrderInfo.id = data.orderId;
                                     ARouter.getInstance().build("/jkgj/QualificationInfoActivity").withSerializable("workOrderAddBean", workOrderAddBean).withBoolean("isStartXBDQ", isStartXBDQ).withString("merNo", merNo).navigation();
                                 });
                             } else {
-                                ((MerchantRepository) viewModel).submitWorkOrderAdd(workOrderAddBean).j(this, data -> {
+                                ((MerchantRepository) viewModel).submitWorkOrderAdd(workOrderAddBean).observe(this, data -> {
                                     workOrderInfo.id = data.orderId;
                                     ARouter.getInstance().build("/jkgj/CostRateInfoActivity").withBoolean("isStartXBDQ", isStartXBDQ).navigation();
                                 });

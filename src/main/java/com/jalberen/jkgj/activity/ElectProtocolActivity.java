@@ -21,10 +21,10 @@ import app.util.PermissionUtils;
 import app.util.ToastUtil;
 import app.module.jkgj.R;
 import app.databinding3.ElectProtocolBinding;
-import app.merchant.api.MerchantRepository;
-import d.m.c_2;
-import d.m.e_2;
-import d.m.i_2;
+import app.core.merchant.repository.MerchantRepository;
+import com.downloader.OnDownloadListener;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.downloader.PRDownloader;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -62,13 +62,13 @@ public class ElectProtocolActivity extends BaseActivity<MerchantRepository, Elec
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_elect_protocol);
-        baseBinding.setTitle(new TitleBean("电子协议"));
+        baseBinding.setTitleBean(new TitleBean("电子协议"));
 
     }
 
     @Override
     public void initViews() {
-        i_2.g(this);
+        PRDownloader.initialize(this);
         createCfcaParam = new RequestModel.CreateCFCAReq.Param(orderId, merchantName);
         // Asks the create call to also create the merchant e-sign.
         createCfcaParam.isCreateMerEsign = "1";
@@ -79,8 +79,8 @@ public class ElectProtocolActivity extends BaseActivity<MerchantRepository, Elec
     @SuppressLint("CheckResult")
     @Override
     public void initData() {
-        d.u.a.d.i_2.c(contentBinding.signLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> showPhoneVerifyDialog());
-        d.u.a.d.i_2.c(contentBinding.protocolLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> createCfca());
+        RxView.clicks(contentBinding.signLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> showPhoneVerifyDialog());
+        RxView.clicks(contentBinding.protocolLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> createCfca());
     }
 
     private void createCfca() {
@@ -149,7 +149,7 @@ public class ElectProtocolActivity extends BaseActivity<MerchantRepository, Elec
 
     private void sendSignSms(String phoneNum) {
         // The sign link goes in as the only template parameter.
-        viewModel.sendSmsCodeWithTemplate(phoneNum, null, "20210908110949", "2", new String[]{buildSignUrl()}).observe(this,
+        viewModel.sendSmsCode(phoneNum, null, "20210908110949", "2", new String[]{buildSignUrl()}).observe(this,
                 baseResp -> {
                     ToastUtil.showShort("短信已发送成功，请提醒法人完成协议签署");
                     // The activity returns as soon as the SMS is sent; signing finishes outside
@@ -174,23 +174,23 @@ public class ElectProtocolActivity extends BaseActivity<MerchantRepository, Elec
         PermissionUtils.request(this, PermissionUtils.STORAGE_PERMISSIONS, new PermissionUtils.PermissionCallback() {
             @Override
             public void onGranted() {
-                i_2.e(pdfUrl, DOWNLOAD_DIR, PDF_FILE_PATH)
-                        .g().Y(new e_2() {
+                PRDownloader.download(pdfUrl, DOWNLOAD_DIR, PDF_FILE_PATH)
+                        .build().start(new OnDownloadListener() {
                     @Override
-                    public void a(c_2 error) {
+                    public void onError(com.downloader.Error error) {
                         ToastUtil.showShort("PDF下载失败");
                     }
 
                     @Override
                     public void onDownloadComplete() {
-                        contentBinding.pdfWeb.I(new File(DOWNLOAD_DIR, PDF_FILE_PATH))
-                                .f(0)
-                                .j(true)
-                                .z(false)
-                                .i(true)
-                                .g(true)
-                                .r((page, t) -> ToastUtil.showShort("文件打开错误"))
-                                .l();
+                        contentBinding.pdfWeb.fromFile(new File(DOWNLOAD_DIR, PDF_FILE_PATH))
+                                .defaultPage(0)
+                                .enableSwipe(true)
+                                .swipeHorizontal(false)
+                                .enableDoubletap(true)
+                                .enableAnnotationRendering(true)
+                                .onPageError((page, t) -> ToastUtil.showShort("文件打开错误"))
+                                .load();
                     }
                 });
             }

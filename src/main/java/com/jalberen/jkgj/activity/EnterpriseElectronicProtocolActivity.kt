@@ -35,7 +35,7 @@ import com.jalberen.jkgj.bean.RequestModel
 import com.jalberen.jkgj.databinding.ActivityEnterpriseElectronicProtocolBinding
 import d.c.a.a.h.f_2
 import d.j0.a.a.g.b.b_2
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
@@ -198,7 +198,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
 
         // throttleFirst keeps the first tap in each one-second window and drops the rest, so the
         // signature screen is not pushed twice.
-        i_2.c(bindingView.tvInput).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.tvInput).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (!scrollToBottom) {
                 ToastUtil.showShort("请先完成电子协议阅读")
                 return@subscribe
@@ -208,7 +208,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
                 REQUEST_SIGNATURE)
         }
 
-        i_2.c(bindingView.btnAction).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.btnAction).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Not scrolled but already signed (code passed in) is let through; only signed and
             // scrolled or pre-signed may submit.
             if (!scrollToBottom) {

@@ -551,7 +551,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
         setContentView(R.layout.activity_enterprise_legal_person_info)
 
         val titleBean = com.jalberen.common.bean.TitleBean("法人资料填写")
-        baseBinding.setTitle(titleBean)
+        baseBinding.setTitleBean(titleBean)
     }
 
     companion object {

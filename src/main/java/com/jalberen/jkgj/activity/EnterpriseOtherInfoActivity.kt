@@ -22,7 +22,7 @@ import com.jalberen.jkgj.adapter.PhotoAdapter
 import com.jalberen.jkgj.bean.PhotoItem
 import com.jalberen.jkgj.databinding.ActivityEnterpriseOtherInfoBinding
 import app.merchant.onboard.MerchantFormBuilder
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -134,7 +134,7 @@ class EnterpriseOtherInfoActivity : BaseActivity<CommonViewModel, ActivityEnterp
         }
         // throttleFirst drops repeat taps within one second, so only one result is set and finish
         // runs once.
-        i_2.c(bindingView.btnUploadAction)
+        RxView.clicks(bindingView.btnUploadAction)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 val data = ArrayList<String>()

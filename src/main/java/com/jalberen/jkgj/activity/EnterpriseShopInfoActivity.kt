@@ -147,7 +147,7 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantViewModel, ActivityEnter
                         PreferenceStore.putObject("enterprise_merchant_data", mAddMicroMerchantParam)
                         //判断是新增子商户，还是修改子商户
                         if (TextUtils.isEmpty(merchantOutNo)){
-                            viewModel.addMicroMerchant(mAddMicroMerchantParam).j(this, ::onAddMerchantSuccess)
+                            viewModel.addMicroMerchant(mAddMicroMerchantParam).observe(this, ::onAddMerchantSuccess)
                         }else{
                             // The update request is built by a JSON round trip. Fields whose names
                             // match UpdateMicroMerchantReq.Param carry over and the rest are
@@ -160,7 +160,7 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantViewModel, ActivityEnter
                             )
                             param.merNoOut = merchantOutNo
                             param.extendReportId = extendReportId
-                            viewModel.updateMicroMerchant(param).j(this, ::onUpdateMerchantSuccess)
+                            viewModel.updateMicroMerchant(param).observe(this, ::onUpdateMerchantSuccess)
                         }
 
 

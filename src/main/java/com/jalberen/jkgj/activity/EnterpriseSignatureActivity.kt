@@ -10,17 +10,17 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import app.util.BitmapUtils
 import app.util.ToastUtil
-import com.jalberen.common.viewmodel.CommonViewModel
+import app.api.callback.CommonViewModel
 import com.jalberen.jkgj.R
-import com.jalberen.jkgj.databinding.ActivityEnterpriseSignatureBinding
-import d.u.a.d.i_2
+import app.databinding3.EnterpriseSignatureBinding
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
  * Landscape signature pad; returns the uploaded signature code under RESULT_SIGNATURE.
  */
 @Route(path = "/jkgj/EnterpriseSignatureActivity")
-class EnterpriseSignatureActivity : BaseActivity<CommonViewModel, ActivityEnterpriseSignatureBinding>() {
+class EnterpriseSignatureActivity : BaseActivity<CommonViewModel, EnterpriseSignatureBinding>() {
 
     companion object {
         const val RESULT_SIGNATURE = "result_signature"
@@ -33,13 +33,13 @@ class EnterpriseSignatureActivity : BaseActivity<CommonViewModel, ActivityEnterp
 
         val canvasBitmap = bindingView.paintView.canvasBitmap
         // 1.先默认压缩一下
-        val compress = BitmapUtils.compressImage(canvasBitmap, 640, 320, false)
+        val compress = BitmapUtils.scaleBitmap(canvasBitmap, 640, 320, false)
         // Byte count after the compress to 640 x 320; larger drawings are rejected and the pad
         // cleared.
         if (compress.byteCount < 524288000) {
             // Fills the background with white before the 0.47 scale-down, e.g. 640 x 320 becomes
             // about 300 x 150.
-            val newImage = BitmapUtils.processBitmap(Color.WHITE, compress)
+            val newImage = BitmapUtils.fillBackground(Color.WHITE, compress)
             val cutBitmap = BitmapUtils.scaleBitmap(newImage, 0.47F)
             viewModel.uploadSignImage(cutBitmap).observe(this) {
                 val intent = Intent()
@@ -57,19 +57,19 @@ class EnterpriseSignatureActivity : BaseActivity<CommonViewModel, ActivityEnterp
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        i_2.c(bindingView.ivClose)
+        RxView.clicks(bindingView.ivClose)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     finish()
                 }
-        i_2.c(bindingView.btnClear)
+        RxView.clicks(bindingView.btnClear)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     bindingView.paintView.clear()
                 }
 
         // Throttled so a double tap does not start two uploads.
-        i_2.c(bindingView.btnConfirm)
+        RxView.clicks(bindingView.btnConfirm)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     uploadSignature()

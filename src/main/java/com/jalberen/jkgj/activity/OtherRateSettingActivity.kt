@@ -15,7 +15,7 @@ import com.jalberen.jkgj.bean.RequestModel.WorkOrderAddBean.WorkOrderMerInfo
 import com.jalberen.jkgj.constant.Constants.INPUT_QR_CODE_TYPE_RATE_DEFAULT_MAX
 import com.jalberen.jkgj.constant.Constants.INPUT_QR_CODE_TYPE_RATE_DEFAULT_MIN
 import com.jalberen.jkgj.databinding.ActivityOtherRateSettingBinding
-import d.u.a.d.i
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 //其他费率设置
@@ -64,7 +64,7 @@ class OtherRateSettingActivity : BaseActivity<BaseViewModel, ActivityOtherRateSe
 
     override fun initListener() {
         //点击保存
-        i.c(bindingView.btnSave).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(bindingView.btnSave).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 //把用户修改过的值设置
                 if (filter(bindingView.cardQrRatePercent.text.toString(), "银联二维码费率")

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.v.s0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +27,7 @@ import app.api.callback.MerchantViewModel;
 import app.config2.R;
 import app.databinding3.PaperProtocolBinding;
 import app.merchant.onboard.MerchantFormBuilder;
-import app.merchant.api.MerchantRepository;
+import app.core.merchant.repository.MerchantRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
         // result without a null check.
         workOrderAddBean = (RequestModel.WorkOrderAddBean) App.getInstance().getCachedValue("workOrderAddBean");
         pictureSaveParam = workOrderAddBean.getParam().workOrderPictureSaveParam;
-        viewModel8 = s0.e(this).a(MerchantViewModel.class);
+        viewModel8 = ViewModelProviders.of(this).get(MerchantViewModel.class);
         viewModel8.attach(this);
 
         // The slots start from whatever URLs the work order already carries, which may be empty
@@ -150,7 +150,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
                         // the upload response arrives.
                         photoItems.get(selectedIndex).setUrl(path);
                         photoItems.get(selectedIndex).setData(path);
-                        viewModel8.uploadImage(path).j(this,(response->{
+                        viewModel8.uploadImage(path).observe(this,(response->{
                             // The upload response code is appended to AppParams.fileViewUrl to
                             // form the stored URL.
                             photoItems.get(selectedIndex).setUrl(AppParams.fileViewUrl+response.code);
@@ -168,7 +168,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
                     if (!TextUtils.isEmpty(path)) {
                         photoItems.get(selectedIndex).setUrl(path);
                         photoItems.get(selectedIndex).setData(path);
-                        viewModel8.uploadImage(path).j(this,(response->{
+                        viewModel8.uploadImage(path).observe(this,(response->{
                             photoItems.get(selectedIndex).setUrl(AppParams.fileViewUrl+response.code);
                             photoAdapter.notifyItemChanged(selectedIndex);
 

@@ -26,7 +26,7 @@ import app.api.callback.MerchantViewModel;
 import app.modules.merchant.R;
 import app.databinding3.ActivityQualificationOtherBinding;
 import app.merchant.onboard.MerchantFormBuilder;
-import app.merchant.api.MerchantRepository;
+import app.core.merchant.repository.MerchantRepository;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import app.databinding3.ActivityScanBinding;
 
 import java.util.concurrent.TimeUnit;
 
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * 微信、支付宝和银联扫码支付
@@ -91,8 +91,8 @@ public class ScanActivity extends BaseActivity<BaseViewModel, ActivityScanBindin
     public void initData() {
         // throttleFirst drops further taps for one second so a double tap finishes or toggles only
         // once.
-        i_2.c(contentBinding.ivLeft).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> finish());
-        i_2.c(contentBinding.ivRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(contentBinding.ivLeft).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> finish());
+        RxView.clicks(contentBinding.ivRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             // The icon is set from the state before switching: lit shows flash_bg[1], unlit shows
             // flash_bg[0].
             if (remoteView.getLightStatus()) {

@@ -30,7 +30,7 @@ import app.merchant.settle.SettleCustomFragment;
 import app.merchant.settle.SettleInfoFragment;
 import app.merchant.onboard.DateUtils2;
 
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
@@ -127,7 +127,7 @@ public class SettleInfoActivity extends BaseActivity<BaseViewModel, SettleInfoBi
             }
         });
 
-        i_2.c(contentBinding.rejectedEnterView).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> ARouter.getInstance().build("/jkgj/AuditRejectedRecordActivity").navigation());
+        RxView.clicks(contentBinding.rejectedEnterView).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> ARouter.getInstance().build("/jkgj/AuditRejectedRecordActivity").navigation());
     }
 
     private void loadWorkOrderData() {

@@ -11,17 +11,17 @@ import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.jkgj.bean.ResponseModel;
 
-import app.util.ImageLoader2;
+import app.storage.ImageLoader;
 import app.api.callback.BaseViewModel;
 import app.modules.merchant.R;
-import app.databinding3.SignPreviewBinding;
+import app.databinding3.ShareSignBinding;
 
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
 @Route(path = "/jkgj/SignPreviewActivity")
-public class SignPreviewActivity extends BaseActivity<BaseViewModel, SignPreviewBinding> {
+public class SignPreviewActivity extends BaseActivity<BaseViewModel, ShareSignBinding> {
 
     public String signUrl;
     @Autowired
@@ -41,12 +41,12 @@ public class SignPreviewActivity extends BaseActivity<BaseViewModel, SignPreview
 
     @Override
     public void initViews() {
-        contentBinding.amountView.setText(merchantName);
+        contentBinding.tvName.setText(merchantName);
         // cfcaInfo must be passed in; a missing extra leaves it null and this line throws.
         if (TextUtils.isEmpty(cfcaInfo.merHsignCode)){
-            contentBinding.signImage.setImageResource(R.drawable.sign_ex);
+            contentBinding.ivSign.setImageResource(R.drawable.sign_ex);
         }else{
-            ImageLoader2.load(this, cfcaInfo.merHsignCode, contentBinding.signImage,0);
+            ImageLoader.loadImage(this, cfcaInfo.merHsignCode, contentBinding.ivSign,0);
         }
         if (TextUtils.isEmpty(cfcaInfo.merHSignUrlLink)){
             // Without a link from the server, a fallback url is built from orderId; a null orderId
@@ -55,7 +55,7 @@ public class SignPreviewActivity extends BaseActivity<BaseViewModel, SignPreview
         }else{
             signUrl =  cfcaInfo.merHSignUrlLink;
         }
-        contentBinding.titleView.setText(signUrl);
+        contentBinding.tvLink.setText(signUrl);
     }
 
     @SuppressLint("CheckResult")
@@ -63,7 +63,7 @@ public class SignPreviewActivity extends BaseActivity<BaseViewModel, SignPreview
     public void initData() {
 
         // Taps within one second after the first are ignored, so only one share chooser opens.
-        i_2.c(contentBinding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(contentBinding.btnShare).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             shareSignLink();
         });
 

@@ -22,7 +22,7 @@ import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.b.o0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -90,7 +90,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
         this.inputListener = listener;
     }
 
-    public MerchantsEntryAdapter(@o0 List<MerchantsItemModel> data) {
+    public MerchantsEntryAdapter(@Nullable List<MerchantsItemModel> data) {
         super(data);
         this.addItemType(16, R.layout.layout_merchant_audit_rejected_label);
         this.addItemType(0, R.layout.layout_itemmodel_label);

@@ -1893,6 +1893,12 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class JXBProductOPenResp extends ResponseModel {
     }
 
+    public static class LivingCheckResp extends ResponseModel {
+        /** "00" when the face matched. */
+        public String resCode;
+        public String resMsg;
+    }
+
     public static class LivingPortraitResp extends ResponseModel {
     }
 
@@ -3421,6 +3427,28 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AreaSelectResp extends ResponseModel {
+        /** The areas one level below the one asked for (provinces under 0, cities under a province ...). */
+        public List<ChildrenBean> children;
+
+        public static class ChildrenBean extends ResponseModel {
+            public int id;
+            /** One area's name; the picker hands back the chosen path joined with "-", e.g. "province-city". */
+            public String name;
+            public String addCode;
+            public String domain32;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getAddCode() {
+                return addCode;
+            }
+
+            public String getDomain32() {
+                return domain32;
+            }
+        }
     }
 
     public static class BankBranchQueryResp extends ResponseModel {

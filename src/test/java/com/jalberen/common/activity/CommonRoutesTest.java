@@ -1,0 +1,115 @@
+package com.jalberen.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.backend.GatewayStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonRoutesTest {
+    private GatewayStandIn gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayStandIn.start();
+    }
+
+    /** Settles the main looper with the real clock (network) until the condition holds, for up to the given time. */
+    static boolean until(long millis, BooleanSupplier condition) throws InterruptedException {
+        for (long t = 0; t < millis && !condition.getAsBoolean(); t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    @Test
+    public void theBankBranchRouteOpensTheBranchSearchOfTheHeadBankItCarries() throws Exception {
+        // Robolectric makes a new Application for each test in one process; ARouter, started once a process,
+        // is started again on this one's (App has loaded the route groups).
+        java.lang.reflect.Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.set(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build("/common/BankBranchACtivity")
+                .withString("headBankCode", "102")
+                .withString("headBankName", "中国工商银行")
+                .navigation(RuntimeEnvironment.getApplication());
+
+        Intent[] started = new Intent[1];
+        assertTrue(until(3000, () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) started[0] = next;
+            return started[0] != null;
+        }));
+        assertEquals(BankBranchActivity.class.getName(), started[0].getComponent().getClassName());
+        try (ActivityController<BankBranchActivity> controller = Robolectric.buildActivity(BankBranchActivity.class, started[0]).setup()) {
+            assertEquals("102", controller.get().queryParam.headBankCode);
+            assertEquals("中国工商银行", controller.get().queryParam.headBankName);
+        }
+    }
+
+    @Test
+    public void theBranchesOfTheCityPickedAreListedAndTheOneTappedGoesBackToTheCaller() throws Exception {
+        gateway.addArea(44, 0, "广东省", "440000");
+        gateway.addArea(4403, 44, "深圳市", "440300");
+        gateway.addArea(4401, 44, "广州市", "440100");
+        gateway.addBranch("102", "广东省", "深圳市", "102584000011", "中国工商银行深圳分行营业部");
+        gateway.addBranch("102", "广东省", "广州市", "102581000013", "中国工商银行广州分行");
+        gateway.addBranch("105", "广东省", "深圳市", "105584000005", "中国建设银行深圳分行");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BankBranchActivity.class)
+                .putExtra("headBankCode", "102").putExtra("headBankName", "中国工商银行");
+        try (ActivityController<BankBranchActivity> controller = Robolectric.buildActivity(BankBranchActivity.class, intent).setup()) {
+            BankBranchActivity activity = controller.get();
+
+            // the area picker opens with the provinces, then the cities of the one picked
+            pick(0);
+            pick(0);
+
+            assertTrue(until(5000, () -> activity.branchAdapter.getData().size() == 1));
+            assertEquals("广东省", activity.queryParam.provinceName);
+            assertEquals("深圳市", activity.queryParam.cityName);
+            assertEquals("102584000011", activity.branchAdapter.getData().get(0).bankNo);
+
+            activity.branchAdapter.getOnItemChildClickListener().onItemChildClick(activity.branchAdapter, null, 0);
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            assertEquals("102584000011", shadowOf(activity).getResultIntent().getStringExtra("bankBranchNo"));
+            assertEquals("中国工商银行深圳分行营业部", shadowOf(activity).getResultIntent().getStringExtra("bankBranch"));
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    /** Waits for the next level of the area picker (the one after the level picked before) and picks its row. */
+    private Dialog picked;
+
+    private void pick(int row) throws InterruptedException {
+        assertTrue(until(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != picked && ShadowDialog.getLatestDialog().isShowing()));
+        AlertDialog level = (AlertDialog) ShadowDialog.getLatestDialog();
+        picked = level;
+        assertNotNull(level.getListView());
+        level.getListView().performItemClick(null, row, row);
+    }
+}

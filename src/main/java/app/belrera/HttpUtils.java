@@ -2,8 +2,8 @@ package app.belrera;
 
 import android.content.Context;
 
-import app.httpcore.HttpClient;
-import app.httpcore.Url;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +23,7 @@ public class HttpUtils {
         instance.log(msg);
     }
 
-    public static HttpClient getConfig() {
+    public static OkHttpClient getConfig() {
         return instance.getConfig();
     }
 
@@ -60,7 +60,7 @@ public class HttpUtils {
         // Request and response bodies are logged only when debug is true; the application context
         // is stored rather than the caller's context.
         getClient()
-                .pinCertificates(Url.parse(domain).host(), tokens)
+                .pinCertificates(HttpUrl.parse(domain).host(), tokens)
                 .logLevel(debug ? RequestLogger.LogLevel.BODY : RequestLogger.LogLevel.NONE)
                 .context(ctx.getApplicationContext())
                 .handler(new DefaultHandler())

@@ -2,10 +2,11 @@ package app.belrera;
 
 import android.content.Context;
 
-import d.j0.a.a.h.m_2;
-import d.j0.a.a.h.r;
-import d.j0.a.a.h.v;
-import d.j0.a.a.h.w;
+import okhttp3.Cache;
+import okhttp3.Cookie;
+import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,9 +45,9 @@ public class RequestClient implements CookieJar {
     public EventListeners.EventListenerFactory eventListenerFactory;
     public String appSecret;
     public List<Protocols.Protocol> protocols;
-    public r dispatcher;
-    public List<w> networkInterceptors;
-    public List<w> interceptors;
+    public Dispatcher dispatcher;
+    public List<Interceptor> networkInterceptors;
+    public List<Interceptor> interceptors;
     public Cache cache;
     public Dns dns;
     public RequestBuilder.DnsOrder dnsOrder = RequestBuilder.DnsOrder.DNS_ORDER;
@@ -87,7 +88,7 @@ public class RequestClient implements CookieJar {
     /**
      * Produces the Cookie header form "a=1; b=2"; null or empty input gives "", never null.
      */
-    public static String joinCookies(List<m_2> cookies) {
+    public static String joinCookies(List<Cookie> cookies) {
         if (cookies == null) {
             return "";
         }
@@ -100,10 +101,10 @@ public class RequestClient implements CookieJar {
             if (i > 0) {
                 res.append("; ");
             }
-            m_2 cookie = cookies.get(i);
-            res.append(cookie.n());
+            Cookie cookie = cookies.get(i);
+            res.append(cookie.name());
             res.append('=');
-            res.append(cookie.t());
+            res.append(cookie.value());
         }
         return res.toString();
     }
@@ -170,26 +171,26 @@ public class RequestClient implements CookieJar {
             req.setProtocols(protocols.toArray(new Protocols.Protocol[protocols.size()]));
         }
         if (options.applyCallback && dispatcher != null) {
-            req.clientBuilder().q(dispatcher);
+            req.clientBuilder().dispatcher(dispatcher);
         }
         // setRetryCount clamps to zero or more, so this check holds unless the field is written
         // directly; the value is passed as milliseconds.
         if (options.applyRetryDelay && retryCount >= 0) {
-            req.clientBuilder().g(retryCount, TimeUnit.MILLISECONDS);
+            req.clientBuilder().pingInterval(retryCount, TimeUnit.MILLISECONDS);
         }
-        // networkInterceptors go through method c and interceptors through method b; the flag
+        // networkInterceptors go in as network interceptors and interceptors as application ones; the flag
         // names are crossed relative to the lists they guard.
         if (options.applyInterceptors && networkInterceptors != null && networkInterceptors.size() > 0) {
-            for (w interceptor : networkInterceptors) {
+            for (Interceptor interceptor : networkInterceptors) {
                 if (interceptor != null) {
-                    req.clientBuilder().c(interceptor);
+                    req.clientBuilder().addNetworkInterceptor(interceptor);
                 }
             }
         }
         if (options.applyNetworkInterceptors && interceptors != null && interceptors.size() > 0) {
-            for (w interceptor : interceptors) {
+            for (Interceptor interceptor : interceptors) {
                 if (interceptor != null) {
-                    req.clientBuilder().b(interceptor);
+                    req.clientBuilder().addInterceptor(interceptor);
                 }
             }
         }
@@ -211,10 +212,10 @@ public class RequestClient implements CookieJar {
     }
 
     /**
-     * Throws if no cookie store was set; the URL is parsed by v.B before lookup.
+     * Throws if no cookie store was set; the URL is parsed by HttpUrl.get before lookup.
      */
     public String getCookieHeaderFor(String url) {
-        return joinCookies(cookieStore.getCookies(v.B(url)));
+        return joinCookies(cookieStore.getCookies(HttpUrl.get(url)));
     }
 
     public Dns getDns() {
@@ -386,7 +387,7 @@ public class RequestClient implements CookieJar {
         return this;
     }
 
-    public RequestClient setDispatcher(r dispatcher) {
+    public RequestClient setDispatcher(Dispatcher dispatcher) {
         this.dispatcher = dispatcher;
         return this;
     }
@@ -430,7 +431,7 @@ public class RequestClient implements CookieJar {
         return this;
     }
 
-    public RequestClient addInterceptors(w... interceptors) {
+    public RequestClient addInterceptors(Interceptor... interceptors) {
         if (interceptors != null && interceptors.length != 0) {
             if (this.interceptors == null) {
                 this.interceptors = new ArrayList<>();
@@ -513,7 +514,7 @@ public class RequestClient implements CookieJar {
         return this;
     }
 
-    public RequestClient addNetworkInterceptors(w... interceptors) {
+    public RequestClient addNetworkInterceptors(Interceptor... interceptors) {
         if (interceptors != null && interceptors.length != 0) {
             if (this.networkInterceptors == null) {
                 this.networkInterceptors = new ArrayList<>();

@@ -73,8 +73,8 @@ public class ApiClientFactory {
         ConfigLoader.getInstance().request(context, customerApi.createCustomer(m, m.constructUrl()), callback);
     }
 
-    public void getMerchantActive(BaseRequestModel m, ResponseCallback<BaseResponseModel<List<ResponseModel.MerchantCenterResp>>> callback) {
-        ConfigLoader.getInstance().request(context, customerApi.getMerchantActive(m, m.constructUrl()), callback);
+    public void getMerchantActive(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.MerchantTHActiveResp>> callback) {
+        ConfigLoader.getInstance().request(context, ksnInfo.activateMerchantTH(m, m.constructUrl()), callback);
     }
 
     public void getMerchantCenter(BaseRequestModel m, ResponseCallback<BaseResponseModel<List<ResponseModel.MerchantCenterResp>>> callback) {

@@ -29,9 +29,6 @@ public interface CustomerApiService {
     Observable<BaseResponseModel<ResponseModel.CreateCustomerResp>> createCustomer(@Body BaseRequestModel model, @Url String url);
 
     @POST
-    Observable<BaseResponseModel<List<ResponseModel.MerchantCenterResp>>> getMerchantActive(@Body BaseRequestModel model, @Url String url);
-
-    @POST
     Observable<BaseResponseModel<List<ResponseModel.MerchantCenterResp>>> getMerchantCenter(@Body BaseRequestModel model, @Url String url);
 
     @POST

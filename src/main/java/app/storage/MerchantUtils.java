@@ -214,7 +214,7 @@ public class MerchantUtils {
                     name = "微信二维码";
                 }
                 // A null result from saveBitmap is treated as a failed save.
-                if (ImageSaver.saveBitmap(activity, BitmapUtils.viewToBitmap(view), name) != null) {
+                if (ImageSaver.saveImageToGallery(activity, BitmapUtils.viewToBitmap(view), name) != null) {
                     ToastUtil.showShort("保存成功");
                 } else {
                     ToastUtil.showShort("保存失败");

@@ -2,6 +2,7 @@ package app.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.View;
 
 import com.jalberen.common.App;
 
@@ -43,5 +44,12 @@ public class BitmapUtils {
         canvas.drawColor(color);
         canvas.drawBitmap(bitmap, 0, 0, null);
         return result;
+    }
+
+    /** The view as it shows now, drawn at its own size. */
+    public static Bitmap viewToBitmap(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -43,8 +43,8 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
         return result
     }
 
-    fun loadActiveMerchant(productCode: String): MutableLiveData<ResponseModel.MerchantActiveResp> {
-        val result = MutableLiveData<ResponseModel.MerchantActiveResp>()
+    fun loadActiveMerchant(productCode: String): MutableLiveData<ResponseModel.MerchantTHActiveResp> {
+        val result = MutableLiveData<ResponseModel.MerchantTHActiveResp>()
         val request = RequestModel.MerchantActiveReq()
 
         activeParam.productCode = productCode
@@ -61,7 +61,7 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
     private class CenterCallback(
         private val layout: SwipeRefreshLayout?,
         private val result: MutableLiveData<MutableList<ResponseModel.MerchantCenterResp>>
-    ) : ResponseCallback<BaseResponseModel<MutableList<ResponseModel.MerchantCenterResp>>> {
+    ) : ResponseCallback<BaseResponseModel<MutableList<ResponseModel.MerchantCenterResp>>>() {
         override fun onError(errorCode: String, message: String) {
             layout?.isRefreshing = false
             ToastUtil.showShort(message)
@@ -113,8 +113,8 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
     private class FoldListToken : TypeToken<List<String>>()
 
     private class ActiveCallback(
-        private val result: MutableLiveData<ResponseModel.MerchantActiveResp>
-    ) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantActiveResp>> {
+        private val result: MutableLiveData<ResponseModel.MerchantTHActiveResp>
+    ) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantTHActiveResp>>() {
         /**
          * The dialog shown in loadActiveMerchant is not dismissed here, and result receives no
          * value when the call fails.
@@ -123,7 +123,7 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
             ToastUtil.showShort(message)
         }
 
-        override fun onSuccess(resp: BaseResponseModel<ResponseModel.MerchantActiveResp>) {
+        override fun onSuccess(resp: BaseResponseModel<ResponseModel.MerchantTHActiveResp>) {
             result.postValue(resp.data)
         }
     }

@@ -12,7 +12,7 @@ import com.jalberen.common.bean.Location
  * dismissed.
  */
 class GetLocationCallback(private val showLoading: Boolean, private val liveData: MutableLiveData<Location>) : LocationHelper.LocationCallback {
-    override fun onFailure(msg: String) {
+    override fun onError(msg: String) {
         if (showLoading) {
             DialogManager.getInstance().dismissLoadingDialog()
         }
@@ -21,7 +21,7 @@ class GetLocationCallback(private val showLoading: Boolean, private val liveData
         liveData.postValue(null)
     }
 
-    override fun onLocated(location: Location) {
+    override fun onLocation(location: Location) {
         if (showLoading) {
             DialogManager.getInstance().dismissLoadingDialog()
         }

@@ -20,11 +20,11 @@ public class ImageLoader {
      */
     public static void loadImage(Context context, Object model, ImageView imageView, int placeholder) {
         RequestOptions options = new RequestOptions()
-                .i()
-                .y(placeholder)
+                .centerCrop()
+                .error(placeholder)
                 .priority(Priority.HIGH)
-                .M0(true)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // Glide.with(context) ties the load to that context's lifecycle.
         Glide.with(context).load(model).apply(options).into(imageView);
     }
@@ -35,12 +35,12 @@ public class ImageLoader {
      */
     public static void loadImageWithErrorPlaceholder(Context context, Object model, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .i()
-                .y(R.drawable.icon_img_error)
-                .B0(R.drawable.icon_default_placeholder)
+                .centerCrop()
+                .error(R.drawable.icon_img_error)
+                .placeholder(R.drawable.icon_default_placeholder)
                 .priority(Priority.HIGH)
-                .M0(true)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(context).load(model).apply(options).into(imageView);
     }
 

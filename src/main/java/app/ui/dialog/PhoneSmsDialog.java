@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import app.databinding2.R;
-import app.util.MerchantUtils;
+import app.util.AccountSession;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -45,7 +45,7 @@ public class PhoneSmsDialog extends DialogFragment {
         RadioButton rb_legal = view.findViewById(R.id.rb_legal);
         // The button shows the number as formatted by MerchantUtils. The raw phone value is what
         // gets sent.
-        rb_legal.setText("向法人手机号为" + "“" + MerchantUtils.formatPhone(phone) + "”" + "发送短信链接");
+        rb_legal.setText("向法人手机号为" + "“" + AccountSession.maskPhone(phone) + "”" + "发送短信链接");
 
         //选择法人时禁用手机号输入
         rg.setOnCheckedChangeListener((group, checkedId) -> {

@@ -787,6 +787,10 @@ public class DialogManager {
         tvCancel.setText(btnCancel);
     }
 
+    public void showSingleConfirmDialog(Context context, String title, String content) {
+        showSingleConfirmDialog(context, title, content, null);
+    }
+
     public void showSingleConfirmDialog(Context context, final String title, final String content, DialogClickListener listener) {
         DialogLayer dialog = AnyLayer.dialog(context);
         setupDialogWindow(context, dialog);

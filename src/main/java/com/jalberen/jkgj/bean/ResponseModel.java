@@ -3724,6 +3724,21 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public MerchantCenterResp.BaseInfo merchantBaseInfoData;
         public boolean openTH;
         public boolean upgrade;
+        /** Whether the merchant may take the TH offer. */
+        public boolean thAuth;
+        /** Shown unfolded unless the merchant's number is stored as folded. */
+        public boolean isUnfold = true;
+
+        public boolean hasTHAuth() {
+            return thAuth;
+        }
+
+        /** The row's switches from the merchant's state: the offer opens where it is allowed and not open yet, the upgrade where the offer is open and none runs. */
+        public void generateCustomField() {
+            openTH = thAuth && !hasOpenedTH;
+            upgrade = hasOpenedTH && !upgrading;
+        }
+
         public int getFoldIcon() {
             return foldIcon;
         }

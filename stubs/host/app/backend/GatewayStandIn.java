@@ -15,6 +15,7 @@ import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +52,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * an SMS code per phone, a login by that code that issues a token, the customer of a token, the
  * ad list of what addAd put in and the ad columns' SDK switches, the notices of what addNotice put in,
  * the app's settings and its newest version (the running one), and for a logged-in customer the
- * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet;
+ * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet, the
+ * merchant center's merchants that addCenterMerchant put in;
  * the coupons of a state that addCoupon put in; today's points, the points records that addPointRecord
  * put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
  * records), whose records it keeps; and the gesture password of a customer (set, checked against a drawn one,
@@ -88,6 +90,7 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
     private final Map<String, String> gestures = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> centerMerchants = new ConcurrentHashMap<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -133,6 +136,18 @@ public class GatewayStandIn extends Dispatcher {
         notice.addProperty("createDate", enableDate);
         notice.addProperty("isRemind", remind);
         notices.add(notice);
+    }
+
+    /** Adds a merchant that the merchant center (merchant/merchantCenter) lists for the customer. */
+    public void addCenterMerchant(String customerId, String merNo, boolean thAuth, boolean hasOpenedTH, boolean upgrading) {
+        JsonObject merchant = new JsonObject();
+        JsonObject baseInfo = new JsonObject();
+        baseInfo.addProperty("merNo", merNo);
+        merchant.add("merchantBaseInfoData", baseInfo);
+        merchant.addProperty("thAuth", thAuth);
+        merchant.addProperty("hasOpenedTH", hasOpenedTH);
+        merchant.addProperty("upgrading", upgrading);
+        centerMerchants.computeIfAbsent(customerId, k -> new CopyOnWriteArrayList<>()).add(merchant);
     }
 
     /** The SMS code last sent to a phone (the stand-in's outbox). */
@@ -267,6 +282,19 @@ public class GatewayStandIn extends Dispatcher {
                 }
                 return reply(OK, "成功", trace, data);
             }
+            case "merchant/merchantCenter": {
+                String phone = customerOf(request);
+                if (phone == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                String customerId = field(p, "customerId");
+                if (customerId.isEmpty()) return reply(FIELD_EMPTY, "customerId不能为空", trace, null);
+                JsonArray list = new JsonArray();
+                if (customerId.equals("C" + phone)) {
+                    for (JsonObject merchant : centerMerchants.getOrDefault(customerId, new ArrayList<>())) {
+                        list.add(merchant);
+                    }
+                }
+                return reply(OK, "成功", trace, list);
+            }
             case "AD_PAGE_QUERY": {
                 String column = field(p, "adColumn");
                 int pageNum = Math.max(1, p.has("pageNum") ? p.get("pageNum").getAsInt() : 1);
@@ -388,7 +416,7 @@ public class GatewayStandIn extends Dispatcher {
         return p.has(name) && !p.get(name).isJsonNull() ? p.get(name).getAsString() : "";
     }
 
-    private MockResponse reply(String code, String message, String trace, JsonObject data) {
+    private MockResponse reply(String code, String message, String trace, JsonElement data) {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.addProperty("message", message);

@@ -2,7 +2,6 @@ package app.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.view.View;
 
 import com.jalberen.common.App;
 
@@ -47,7 +46,7 @@ public class BitmapUtils {
     }
 
     /** The view as it shows now, drawn at its own size. */
-    public static Bitmap viewToBitmap(View view) {
+    public static Bitmap viewToBitmap(android.view.View view) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;

@@ -8,32 +8,32 @@ import androidx.databinding.DataBindingUtil;
 import app.config.R;
 import app.databinding.WithdrawalDetailBinding;
 
-import d.g.a.d_2;
+import com.binioter.guideview.Component;
 
-public class MerchantWithdrawalGuideProvider implements d_2 {
+public class MerchantWithdrawalGuideProvider implements Component {
     @Override
-    public View b(LayoutInflater inflater) {
+    public View getView(LayoutInflater inflater) {
         return ((WithdrawalDetailBinding) DataBindingUtil.inflate(inflater, R.layout.layout_guideview_merchant_withdrawal_detial, null, false))
                 .getRoot();
     }
 
     @Override
-    public int a() {
+    public int getAnchor() {
         return 4;
     }
 
     @Override
-    public int c() {
+    public int getFitPosition() {
         return 48;
     }
 
     @Override
-    public int d() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int e() {
+    public int getYOffset() {
         return 10;
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.NonNull;
-import b.v.Lifecycle;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * A {@link Fragment} that forwards all of its lifecycle events to a listener.

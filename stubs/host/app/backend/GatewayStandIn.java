@@ -55,6 +55,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet;
  * the coupons of a state that addCoupon put in; the settle information of a merchant that addMerchant put in
  * (queried, and changed by the settle update); today's points, the points records that addPointRecord
+ * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet, the
+ * merchant center's merchants that addCenterMerchant put in;
+ * the coupons of a state that addCoupon put in; today's points, the points records that addPointRecord
  * put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
  * records), whose records it keeps; and the gesture password of a customer (set, checked against a drawn one,
  * closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and the
@@ -100,6 +103,7 @@ public class GatewayStandIn extends Dispatcher {
     private final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
     private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
     private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
+    private final Map<String, List<JsonObject>> centerMerchants = new ConcurrentHashMap<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -175,6 +179,17 @@ public class GatewayStandIn extends Dispatcher {
         branch.addProperty("bankNo", bankNo);
         branch.addProperty("bankName", bankName);
         branches.add(branch);
+    }
+    /** Adds a merchant that the merchant center (merchant/merchantCenter) lists for the customer. */
+    public void addCenterMerchant(String customerId, String merNo, boolean thAuth, boolean hasOpenedTH, boolean upgrading) {
+        JsonObject merchant = new JsonObject();
+        JsonObject baseInfo = new JsonObject();
+        baseInfo.addProperty("merNo", merNo);
+        merchant.add("merchantBaseInfoData", baseInfo);
+        merchant.addProperty("thAuth", thAuth);
+        merchant.addProperty("hasOpenedTH", hasOpenedTH);
+        merchant.addProperty("upgrading", upgrading);
+        centerMerchants.computeIfAbsent(customerId, k -> new CopyOnWriteArrayList<>()).add(merchant);
     }
 
     /** The SMS code last sent to a phone (the stand-in's outbox). */
@@ -341,6 +356,19 @@ public class GatewayStandIn extends Dispatcher {
                 }
                 return reply(OK, "成功", trace, data);
             }
+            case "merchant/merchantCenter": {
+                String phone = customerOf(request);
+                if (phone == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                String customerId = field(p, "customerId");
+                if (customerId.isEmpty()) return reply(FIELD_EMPTY, "customerId不能为空", trace, null);
+                JsonArray list = new JsonArray();
+                if (customerId.equals("C" + phone)) {
+                    for (JsonObject merchant : centerMerchants.getOrDefault(customerId, new ArrayList<>())) {
+                        list.add(merchant);
+                    }
+                }
+                return reply(OK, "成功", trace, list);
+            }
             case "AD_PAGE_QUERY": {
                 String column = field(p, "adColumn");
                 int pageNum = Math.max(1, p.has("pageNum") ? p.get("pageNum").getAsInt() : 1);
@@ -500,7 +528,7 @@ public class GatewayStandIn extends Dispatcher {
         return p.has(name) && !p.get(name).isJsonNull() ? p.get(name).getAsString() : "";
     }
 
-    private MockResponse reply(String code, String message, String trace, JsonObject data) {
+    private MockResponse reply(String code, String message, String trace, JsonElement data) {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.addProperty("message", message);

@@ -2,22 +2,23 @@ package reader.device;
 
 import android.content.Context;
 
-import com.newland.swiper.d_2;
+import com.newland.swiper.HeadsetSwiperController;
+import com.newland.swiper.KsnInfo;
 
 /**
  * 刷卡器代理类，将所有调用转发给静态保存的具体实现
  */
-public final class ReaderDelegate extends d_2 {
+public final class ReaderDelegate extends KsnInfo {
 
     /**
      * Static, so every ReaderDelegate shares one implementation, and each new instance replaces
      * the one used by all.
      */
-    public static d_2 delegate;
+    public static KsnInfo delegate;
 
     public ReaderDelegate(Context context, ReaderDelegate.ReaderListener listener) {
         // Replaces the shared implementation without releasing the previous one first.
-        delegate = d_2.a(context, listener);
+        delegate = new HeadsetSwiperController(context, listener);
     }
 
     /**
@@ -118,9 +119,9 @@ public final class ReaderDelegate extends d_2 {
      * 转发给具体实现后释放其引用
      */
     @Override
-    public void a() {
+    public void stop() {
         if (delegate != null) {
-            delegate.a();
+            delegate.stop();
         }
         // Cleared after forwarding, so later calls do nothing or return false until a new instance
         // is made.
@@ -135,39 +136,39 @@ public final class ReaderDelegate extends d_2 {
     }
 
     @Override
-    public boolean a(byte[] data) {
+    public boolean sendData(byte[] data) {
         // With no implementation set, this reports false instead of throwing.
         if (delegate != null) {
-            return delegate.a(data);
+            return delegate.sendData(data);
         }
         return false;
     }
 
     @Override
-    public DeviceStatus b() {
-        // Unlike the other methods, this has no null check, so calling it after a() or before
+    public DeviceStatus getStatus() {
+        // Unlike the other methods, this has no null check, so calling it after stop() or before
         // construction throws NullPointerException.
-        return delegate.b();
+        return delegate.getStatus();
     }
 
     @Override
-    public void c() {
+    public void detect() {
         if (delegate != null) {
-            delegate.c();
+            delegate.detect();
         }
     }
 
     @Override
-    public void d() {
+    public void reset() {
         if (delegate != null) {
-            delegate.d();
+            delegate.reset();
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean checkHeadset() {
         if (delegate != null) {
-            return delegate.e();
+            return delegate.checkHeadset();
         }
         return false;
     }

@@ -32,6 +32,11 @@ public class PulseSwiperDevice {
         for (int i = 1; i < payload.length + 3; i++) x ^= frame[i];
         frame[payload.length + 3] = (byte) (badChecksum ? ~x : x);
         frame[payload.length + 4] = 0x5A;
+        return play(frame);
+    }
+
+    /** The samples of a whole frame. */
+    public short[] play(byte[] frame) {
         samples.clear();
         for (int i = 0; i < 100; i++) samples.add((short) 0);
         for (int i = 0; i < 40; i++) half(longHalf);

@@ -88,7 +88,7 @@ public final class HeadsetSwiperController extends KsnInfo implements AudioDecod
         public void onDeviceLost() {
             status = ReaderDelegate.DeviceStatus.STATUS_WAIT_DEVICE;
             if (listener != null) {
-                listener.onReady();
+                listener.onCardDetected();
             }
         }
 
@@ -100,7 +100,7 @@ public final class HeadsetSwiperController extends KsnInfo implements AudioDecod
         public void onFail() {
             HeadsetSwiperController.this.reset();
             if (listener != null) {
-                listener.onDetecting();
+                listener.onDeviceNotFound();
             }
         }
 
@@ -110,15 +110,15 @@ public final class HeadsetSwiperController extends KsnInfo implements AudioDecod
 
             HeadsetSwiperController.this.reset();
             if (listener != null) {
-                listener.onClosed();
-                listener.onDetected();
+                listener.onCardRemoved();
+                listener.onCardNotDetected();
             }
         }
 
         // 耳机插入
         public void notifyDetecting() {
             if (listener != null) {
-                listener.onWaiting();
+                listener.onDeviceFound();
             }
         }
 
@@ -183,7 +183,7 @@ public final class HeadsetSwiperController extends KsnInfo implements AudioDecod
 
             lastError = result;
             if (listener != null) {
-                listener.onFailed(state.lastError.code, state.lastError.message);
+                listener.onError(state.lastError.code, state.lastError.message);
             }
             state.lastError = null;
         }
@@ -202,7 +202,7 @@ public final class HeadsetSwiperController extends KsnInfo implements AudioDecod
             status = ReaderDelegate.DeviceStatus.STATUS_READY;
             // 通知应用层回调
             if (listener != null) {
-                listener.onPanRead(ksn);
+                listener.onMessage(ksn);
             }
         }
 
@@ -887,7 +887,7 @@ public final class HeadsetSwiperController extends KsnInfo implements AudioDecod
         index += payload.length;
         // The checksum covers bytes 1 through index-1. That is the flag/length bytes plus the
         // payload, but not the 0xA5 header.
-        frame[index] = Checksum.calculate(frame, 1, index);
+        frame[index] = Checksum.compute(frame, 1, index);
         frame[index + 1] = (byte) 0x5a;
         return frame;
     }

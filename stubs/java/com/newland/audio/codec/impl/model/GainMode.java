@@ -1,0 +1,6 @@
+package com.newland.audio.codec.impl.model;
+
+/** Stand-in for the Newland audio codec's option (the vendor SDK is not served). */
+public enum GainMode {
+    NOT_USED, USED
+}

@@ -1847,7 +1847,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String createTime;
             public String expiryDate;
             public int expiryDateVisibility;
-            public int pointColor;
             public String pointRuleName;
             public String pointVal;
 
@@ -1859,8 +1858,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
                 return expiryDateVisibility;
             }
 
+            /** Points spent (a negative value) are grey, points earned red. */
             public int getPointColor() {
-                return pointColor;
+                return pointVal != null && pointVal.startsWith("-") ? R.color.color_A7ABB3 : R.color.color_FA3737;
             }
         }
     }
@@ -3275,7 +3275,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class Coupon extends ResponseModel {
-        public int cardStatusBg;
         public String couponNo;
         public String usedStatus;
         /** The numbers of the same coupons grouped under this one, and their count. */
@@ -3283,23 +3282,23 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public int sameCouponCount;
         public String writeoffDate;
         public String couponDenomination;
-        public int couponDenominationColor;
         public String couponStatusText;
-        public int couponStatusTextBg;
         public int couponStatusTextVisibility;
         public String expiryDate;
-        public int expiryDateColor;
         public int feeType;
-        public int feeTypeColor;
-        public int ovalDrawable;
         public String productType;
         public String statusText;
         public String tradeType;
         public int usedVisibility;
         public String usedLimit;
 
+        /** The coupon rows show an unused coupon ("02") in colour and a used ("01") or expired ("03") one in grey. */
+        private boolean isUnused() {
+            return "02".equals(usedStatus);
+        }
+
         public int getCardStatusBg() {
-            return cardStatusBg;
+            return isUnused() ? R.drawable.bg_normal_r24 : R.drawable.bg_disable_r24;
         }
 
         public CharSequence getCouponDenomination() {
@@ -3307,7 +3306,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getCouponDenominationColor() {
-            return couponDenominationColor;
+            return isUnused() ? R.color.color_FA3737 : R.color.color_A7ABB3;
         }
 
         public String getCouponStatusText() {
@@ -3315,7 +3314,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getCouponStatusTextBg() {
-            return couponStatusTextBg;
+            return isUnused() ? R.drawable.bg_normal_r24 : R.drawable.bg_disable_r24;
         }
 
         public int getCouponStatusTextVisibility() {
@@ -3327,7 +3326,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getExpiryDateColor() {
-            return expiryDateColor;
+            return isUnused() ? R.color.color_838C98 : R.color.color_A7ABB3;
         }
 
         public String getFeeType() {
@@ -3335,11 +3334,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getFeeTypeColor() {
-            return feeTypeColor;
+            return isUnused() ? R.color.color_FF960D : R.color.color_A7ABB3;
         }
 
         public int getOvalDrawable() {
-            return ovalDrawable;
+            return R.drawable.dot_red_6;
         }
 
         public String getProductType() {

@@ -16,8 +16,8 @@ import app.databinding.BusinessInfoBinding;
 import app.merchant.business.viewmodel.MerchantViewModel;
 import app.util.Logger;
 import app.util.ToastUtil;
-import com.app.common.widget.picker.SettleCyclePicker;
-import com.app.common.widget.picker.model.SettleCycleOption;
+import app.core.common.widget.picker.SettleCyclePicker;
+import app.core.common.widget.picker.model.SettleCycleOption;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;

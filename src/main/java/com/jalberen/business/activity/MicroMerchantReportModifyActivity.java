@@ -67,25 +67,25 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
     public void initData() {
         // Every click handler drops repeat taps within one second, so double taps do not open
         // duplicate screens.
-        RxView.clicks(contentBinding.footerText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.shlzName).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             ARouter.getInstance().build("/business/MccSearchActivity").navigation(this, 1002);
         });
-        RxView.clicks(contentBinding.hintText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.shlzTagMchid).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             ARouter.getInstance().build("/common/UploadPhotoActivity").withString("title", "营业执照").withString("image_url", licenseImageUrl).withString("image_code", licenseImageCode).navigation(MicroMerchantReportModifyActivity.this, REQ_LICENSE);
         });
-        RxView.clicks(contentBinding.valueText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.shlzTagMchname).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             ARouter.getInstance().build("/common/UploadPhotoActivity").withString("title", "门头照片").withString("image_url", doorHeaderImageUrl).withString("image_code", doorHeaderImageCode).navigation(MicroMerchantReportModifyActivity.this, REQ_DOOR_HEAD);
         });
-        RxView.clicks(contentBinding.titleText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.shlzTagName).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             ARouter.getInstance().build("/common/UploadPhotoActivity").withString("title", "收银台照片").withString("image_url", cashierImageUrl).withString("image_code", cashierImageCode).navigation(MicroMerchantReportModifyActivity.this, REQ_CASHIER);
         });
-        RxView.clicks(contentBinding.noteText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.shlzTagValue).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             ARouter.getInstance().build("/common/UploadPhotoActivity").withString("title", "经营场所照片").withString("image_url", premisesImageUrl).withString("image_code", premisesImageCode).navigation(MicroMerchantReportModifyActivity.this, REQ_PREMISES);
         });
-        RxView.clicks(contentBinding.logoImage).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.shlzIcon).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             locateMerchant();
         });
-        RxView.clicks(contentBinding.contentText).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.shlzValue).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             new AddressPickerDialog(MicroMerchantReportModifyActivity.this, false,1, addressDataResp -> {
                 // Picking an address by hand clears the coordinates. On submit they are then
                 // looked up again from the new address instead of the stale GPS fix.
@@ -97,7 +97,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
                 fillRegion(areaNames[0], areaNames[1], areaNames[2], false);
             });
         });
-        RxView.clicks(contentBinding.submitButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(contentBinding.microMerchantReportModifyActivitySubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
 
             if (PreferenceStore.getCustomerInfo().isNeedConfirmOtherInfo()) {
                 DialogManager.getInstance().showIncompleteInfoDialog(MicroMerchantReportModifyActivity.this);
@@ -207,7 +207,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
      * valid region is chosen.
      */
     private void clearAddress() {
-        contentBinding.contentText.setText("");
+        contentBinding.shlzValue.setText("");
         updateParam.domain32 = "";
         updateParam.businessProvinceName = "";
         updateParam.businessProvinceCode = "";
@@ -215,7 +215,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
         updateParam.businessCityCode = "";
         updateParam.businessAreaName = "";
         updateParam.businessAreaCode = "";
-        contentBinding.contentText.setEnabled(true);
+        contentBinding.shlzValue.setEnabled(true);
         updateParam.longitude = "";
         updateParam.latitude = "";
     }
@@ -268,7 +268,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
                 return;
             }
             // Restricted province or city codes are rejected, and the address is cleared.
-            if (CodeUtils.isRestricted(1, listBean.provinceId) || CodeUtils.isRestricted(1, listBean.cityId)) {
+            if (CodeUtils.isBlankCode(1, listBean.provinceId) || CodeUtils.isBlankCode(1, listBean.cityId)) {
                 ToastUtil.showShort("请选择其他地区");
                 clearAddress();
                 return;
@@ -282,7 +282,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
             updateParam.businessCityCode = areaCodes[1];
             updateParam.businessAreaName = areaNames[2];
             updateParam.businessAreaCode = areaCodes[2];
-            contentBinding.contentText.setText(AccountSession.joinWithDash(areaNames[0], areaNames[1], areaNames[2]));
+            contentBinding.shlzValue.setText(AccountSession.joinWithDash(areaNames[0], areaNames[1], areaNames[2]));
         });
 
     }
@@ -301,7 +301,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
             updateParam.mcc = merchantData.mcc;
             // If the stored province or area is restricted, none of the region fields, the address
             // or the coordinates are copied. The user then has to locate again before submitting.
-            if (CodeUtils.isRestricted(1, merchantData.businessProvinceCode) || CodeUtils.isRestricted(1, merchantData.businessAreaCode)) {
+            if (CodeUtils.isBlankCode(1, merchantData.businessProvinceCode) || CodeUtils.isBlankCode(1, merchantData.businessAreaCode)) {
                 Logger.logDebug("业务禁区不赋值");
             } else {
                 updateParam.businessProvinceCode = merchantData.businessProvinceCode;
@@ -328,7 +328,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
                     typeModel.setDvalue2(resp.mccCode);
                     // mcc comes from merchantData. If it is null, this comparison throws.
                     if (updateParam.mcc.equals(resp.mccCode)) {
-                        contentBinding.footerText.setText(String.format("%s-%s", typeModel.getDvalue2(), typeModel.getDvalue()));
+                        contentBinding.shlzName.setText(String.format("%s-%s", typeModel.getDvalue2(), typeModel.getDvalue()));
                     }
                 }
             });
@@ -359,33 +359,33 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
                     licenseImageUrl = data.getStringExtra("image_url");
                     licensePhotoUrl = data.getStringExtra("image_net_url");
                     licenseImageCode = data.getStringExtra("image_code");
-                    contentBinding.hintText.setText("已上传");
-                    contentBinding.hintText.setTextColor(ContextCompat.getColor(context, R.color.color_222B45));
+                    contentBinding.shlzTagMchid.setText("已上传");
+                    contentBinding.shlzTagMchid.setTextColor(ContextCompat.getColor(context, R.color.color_222B45));
                     break;
                 case REQ_DOOR_HEAD:
                     doorHeaderImageUrl = data.getStringExtra("image_url");
                     doorHeaderPhotoUrl = data.getStringExtra("image_net_url");
                     doorHeaderImageCode = data.getStringExtra("image_code");
-                    contentBinding.valueText.setText("已上传");
-                    contentBinding.valueText.setTextColor(ContextCompat.getColor(context, R.color.color_222B45));
+                    contentBinding.shlzTagMchname.setText("已上传");
+                    contentBinding.shlzTagMchname.setTextColor(ContextCompat.getColor(context, R.color.color_222B45));
                     break;
                 case REQ_CASHIER:
                     cashierImageUrl = data.getStringExtra("image_url");
                     checkOutPhotoUrl = data.getStringExtra("image_net_url");
                     cashierImageCode = data.getStringExtra("image_code");
-                    contentBinding.titleText.setText("已上传");
-                    contentBinding.titleText.setTextColor(ContextCompat.getColor(context, R.color.color_222B45));
+                    contentBinding.shlzTagName.setText("已上传");
+                    contentBinding.shlzTagName.setTextColor(ContextCompat.getColor(context, R.color.color_222B45));
                     break;
                 case REQ_PREMISES:
                     premisesImageUrl = data.getStringExtra("image_url");
                     premisesPhotoUrl = data.getStringExtra("image_net_url");
                     premisesImageCode = data.getStringExtra("image_code");
-                    contentBinding.noteText.setText("已上传");
-                    contentBinding.noteText.setTextColor(ContextCompat.getColor(context, R.color.color_222B45));
+                    contentBinding.shlzTagValue.setText("已上传");
+                    contentBinding.shlzTagValue.setTextColor(ContextCompat.getColor(context, R.color.color_222B45));
                     break;
                 case 1002:
                     updateParam.mcc = data.getStringExtra("mcc_code");
-                    contentBinding.footerText.setText(data.getStringExtra("mcc_show_name"));
+                    contentBinding.shlzName.setText(data.getStringExtra("mcc_show_name"));
                     break;
             }
         }

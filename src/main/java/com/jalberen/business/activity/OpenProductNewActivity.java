@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -35,7 +36,7 @@ import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.TypeModel;
 import app.core.common.util.DialogManager;
 import app.util.AccountSession;
-import com.jalberen.common.utils.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.RxBus;
 import app.util.ToastUtil;
 import com.jalberen.common.widget.dialog.AddressPickerDialog;
@@ -123,7 +124,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
     }
 
     private void loadBankCards() {
-        viewModel2.getBankList(PreferenceStore.getString("customer_id"), "00").observe(this, getBankListResps -> {
+        viewModel2.queryBankList(PreferenceStore.getString("customer_id"), "00").observe(this, getBankListResps -> {
             bankCardList = getBankListResps;
 
             // Nothing is shown until the adapter exists. initBankCardList creates it in onCreate,
@@ -184,7 +185,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
     private void locateMerchant() {
         // A location fix overwrites the coordinates and resolves the area by name without
         // submitting.
-        viewModel2.getLocation(false, true).observe(this, location -> {
+        viewModel2.requestLocation(false, true).observe(this, location -> {
             if (location != null) {
                 merchantParam.longitude = String.valueOf(location.getLongitude());
                 merchantParam.latitude = String.valueOf(location.getLatitude());
@@ -285,7 +286,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
                 InverseGeographicInfoReq.Param param = new InverseGeographicInfoReq.Param();
                 param.cityCode = merchantParam.businessCityCode;
                 param.keywords = merchantParam.businessAreaName + merchantParam.businessAddress;
-                viewModel2.inverseGeographicInfo(param).observe(this, inverseGeographicInfoResps -> {
+                viewModel2.inverseGeocode(param).observe(this, inverseGeographicInfoResps -> {
                     if (inverseGeographicInfoResps != null && inverseGeographicInfoResps.size() > 0) {
                         InverseGeographicInfoResp resp = inverseGeographicInfoResps.get(0);
                         if (!TextUtils.isEmpty(resp.location)){
@@ -400,7 +401,7 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
             if (!TextUtils.isEmpty(region)) {
                 param.name = region;
             }
-            viewModel2.areaSearch(param).observe(this, resp -> {
+            viewModel2.queryArea(param).observe(this, resp -> {
                 // Only the first hit is used, so a name shared by several areas resolves to
                 // whichever result the server returns first.
                 if (resp.getList() != null && resp.getList().size() > 0) {

@@ -3505,6 +3505,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String cityName;
             public String areaId;
             public String areaName;
+            public String domain32;
+            public String id;
+            public String name;
         }
     }
 
@@ -3791,6 +3794,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class InverseGeographicInfoResp extends ResponseModel {
+        public String location;
     }
 
     public static class LogOffResp extends ResponseModel {

@@ -91,6 +91,8 @@ public class GatewayStandIn extends Dispatcher {
     private final Map<String, String> gestures = new ConcurrentHashMap<>();
     /** The settle information of each merchant that addMerchant put in, by merchant number. */
     private final Map<String, JsonObject> merchantSettles = new ConcurrentHashMap<>();
+    /** The terminals the stand-in knows, by serial number: their product type and whether they can be bound. */
+    private final Map<String, JsonObject> terminals = new ConcurrentHashMap<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -146,6 +148,15 @@ public class GatewayStandIn extends Dispatcher {
         settle.addProperty("settleCycle", "1");
         settle.addProperty("status", "0");
         merchantSettles.put(merNo, settle);
+    }
+
+    /** Adds a terminal of a product type (e.g. "700"); bind "1" when it can be bound to a merchant that has the product. */
+    public void addTerminal(String sn, String productType, String bind) {
+        JsonObject terminal = new JsonObject();
+        terminal.addProperty("status", "1");
+        terminal.addProperty("productType", productType);
+        terminal.addProperty("bind", bind);
+        terminals.put(sn, terminal);
     }
 
     /** The SMS code last sent to a phone (the stand-in's outbox). */
@@ -365,6 +376,15 @@ public class GatewayStandIn extends Dispatcher {
                     if (!field(p, name).isEmpty()) settle.addProperty(name, field(p, name));
                 }
                 return reply(OK, "修改成功", trace, new JsonObject());
+            }
+            case "app/terminal/bindQuery": {
+                // An unknown serial number is a terminal in no state to be bound (status "0").
+                JsonObject terminal = terminals.get(field(p, "factorySequenceNo"));
+                if (terminal == null) {
+                    terminal = new JsonObject();
+                    terminal.addProperty("status", "0");
+                }
+                return reply(OK, "成功", trace, terminal);
             }
             default:
                 System.err.println("GatewayStandIn: no such api " + api);

@@ -8,6 +8,8 @@ import app.config.env.ApiConstants;
 public class AppParams {
 
 	public static final String openState00 = "00";
+	/** The title of the personal-information agreement page. */
+	public static final String PROTECTION_AGREEMENT_TITLE = "个人信息授权及保护协议";
 	public static final String channel1 = "1";
 	public static final String functionId20191230204009 = "20191230204009";
 	public static final String readStatusUnread = "1";

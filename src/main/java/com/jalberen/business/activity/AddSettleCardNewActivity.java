@@ -25,8 +25,8 @@ import app.databinding.ActivityAddSettleNewCardBinding;
 import app.merchant.viewmodel.SettleCardViewModel;
 import app.config.env.ApiConstants;
 import com.jalberen.common.keyboard.KeyboardUtils;
-import app.modules.common.ocr.OcrResultParser;
-import app.modules.common.ocr.OcrResultValidator;
+import com.jalberen.common.ocr.OcrResultParser;
+import com.jalberen.common.ocr.OcrResultValidator;
 import app.modules.common.ocr.bean.BankCardBean;
 import app.util.AppParams;
 import app.util.AccountSession;
@@ -115,25 +115,25 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
     public void initData() {
         // throttleFirst drops repeat taps within the window. 263 is the OCR request code that
         // onActivityResult checks.
-        RxView.clicks(contentBinding.ivScanCard)
+        RxView.clicks(contentBinding.helpImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(it -> {
-                    CommonOcrActivity.launch(AddSettleCardNewActivity.this, 263);
+                    CommonOcrActivity.startForResult(AddSettleCardNewActivity.this, 263);
                 });
 
         //添加银行
-        RxView.clicks(contentBinding.tvBankName)
+        RxView.clicks(contentBinding.thirdLabel)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     // Fetches page 1 with 20 items; the selected bank comes back in
                     // onActivityResult with REQUEST_TRADE_TYPE.
-                    viewModel.queryBankList(1, 20, null).observe(this, response -> {
-                        viewModel.showBankSelect(1, response, null, REQUEST_TRADE_TYPE);
+                    viewModel.queryBankHeads(1, 20, null).observe(this, response -> {
+                        viewModel.openBankSelect(1, response, null, REQUEST_TRADE_TYPE);
                     });
                 });
 
         //选择开户支行
-        RxView.clicks(contentBinding.tvBranchBank)
+        RxView.clicks(contentBinding.secondLabel)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     // A branch can only be searched under a chosen head bank.
@@ -149,7 +149,7 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
                 });
 
         //保存信息
-        RxView.clicks(contentBinding.btnSave)
+        RxView.clicks(contentBinding.submitButton)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     //填充请求参数
@@ -177,7 +177,7 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
                     settleParam.bankCardAppParam.nuccCode = nuccCode;
                     // The agreement check runs after the request fields are filled, so an
                     // unchecked box leaves settleParam filled but sends nothing.
-                    if (!contentBinding.cbAgreement.isChecked()) {
+                    if (!contentBinding.agreeCheckBox.isChecked()) {
                         ToastUtil.showShort("请同意并勾选协议进行下一步操作");
                         return;
                     }
@@ -229,7 +229,7 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
                     return false;
                 }
                 AddSettleCardNewActivity activity = this;
-                viewModel.queryBankHead(settleParam.bankCardAppParam.bankCardNo).observe(this, bankHeadQueryResp -> {
+                viewModel.queryBankHeadByCardNo(settleParam.bankCardAppParam.bankCardNo).observe(this, bankHeadQueryResp -> {
                     activity.applyBankHeadResult(bankHeadQueryResp);
                 });
                 return true;
@@ -241,8 +241,8 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
             sendOpenProductBack();
         });
 
-        RxView.clicks(contentBinding.tvAgreement).throttleFirst(1, TimeUnit.SECONDS).subscribe(it -> {
-            ARouter.getInstance().build("/common/CommonWebviewActivity").withString("webview_title", AppParams.cachedSelfValue).withString("html_uri", ApiConstants.PERSONAL_INFO_AGREEMENT_URL).navigation();
+        RxView.clicks(contentBinding.eighthLabel).throttleFirst(1, TimeUnit.SECONDS).subscribe(it -> {
+            ARouter.getInstance().build("/common/CommonWebviewActivity").withString("webview_title", AppParams.PROTECTION_AGREEMENT_TITLE).withString("html_uri", ApiConstants.PERSONAL_INFO_AGREEMENT_URL).navigation();
         });
     }
 
@@ -261,7 +261,7 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
             bankName = listBean.getBankName();
             nuccCode = listBean.getNuccCode();
             shortCode = listBean.getShortCode();
-            contentBinding.tvBankName.setText(bankName);
+            contentBinding.thirdLabel.setText(bankName);
         }
     }
 
@@ -275,8 +275,8 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
                 resultStr = data.getStringExtra("result_data");
             }
             if (requestCode == 263) {
-                BankCardBean bankCardBean = OcrResultParser.parse(resultStr);
-                if (!OcrResultValidator.isValid(bankCardBean)) {
+                BankCardBean bankCardBean = OcrResultParser.parseBankCard(resultStr);
+                if (!OcrResultValidator.isValidBankCard(bankCardBean)) {
                     return;
                 }
                 // The scanned number is stored without spaces. notifyChange pushes it to the bound
@@ -284,7 +284,7 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
                 settleParam.bankCardAppParam.bankCardNo = AccountSession.removeSpaces(bankCardBean.cardNumber);
                 settleParam.notifyChange();
                 AddSettleCardNewActivity activity = this;
-                viewModel.queryBankHead(settleParam.bankCardAppParam.bankCardNo).observe(this, bankHeadQueryResp -> {
+                viewModel.queryBankHeadByCardNo(settleParam.bankCardAppParam.bankCardNo).observe(this, bankHeadQueryResp -> {
                     activity.applyBankHeadResult(bankHeadQueryResp);
                 });
             } else if (requestCode == REQUEST_TRADE_TYPE) {
@@ -294,15 +294,15 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
                 bankName = data.getStringExtra("tradeTypeName");
                 nuccCode = data.getStringExtra("bank_nucc");
                 shortCode = data.getStringExtra("shortCode");
-                contentBinding.tvBankName.setText(bankName);
+                contentBinding.thirdLabel.setText(bankName);
                 //清空上一次选择的银行支行
                 branchBankCode = null;
                 branchBankName = null;
-                contentBinding.tvBranchBank.setText("");
+                contentBinding.secondLabel.setText("");
             } else if (requestCode == REQUEST_BANK_BRANCH) {
                 branchBankCode = data.getStringExtra("bankBranchNo");
                 branchBankName = data.getStringExtra("bankBranch");
-                contentBinding.tvBranchBank.setText(branchBankName);
+                contentBinding.secondLabel.setText(branchBankName);
                 // Replaced as a new pair each time, so that indexes 0 and 1 always exist when the
                 // form is saved.
                 provinceCityNames = new String[]{"", ""};
@@ -345,7 +345,7 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
     //填充数据
     private void fillSettleCardInfo(ResponseModel.MerchantListResp.MerchantDataListBean.BankCardAppDataBean params) {
         //编辑时隐藏扫描入口，卡号不可修改
-        contentBinding.ivScanCard.setVisibility(View.GONE);
+        contentBinding.helpImage.setVisibility(View.GONE);
         contentBinding.setAgreeFlag(true);
         // The card number cannot be changed while editing. The update request takes bankCardNo
         // from settleCardInfo, not from this field.
@@ -360,8 +360,8 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
         contentBinding.cardNoEdit.setText(settleParam.bankCardAppParam.bankCardNo);
         // Shows accountBank as the bank name, while bankName keeps params.bankName for the
         // request.
-        contentBinding.tvBankName.setText(params.accountBank);
+        contentBinding.thirdLabel.setText(params.accountBank);
         //最后选择支行展示
-        contentBinding.tvBranchBank.setText(params.branchBankName);
+        contentBinding.secondLabel.setText(params.branchBankName);
     }
 }

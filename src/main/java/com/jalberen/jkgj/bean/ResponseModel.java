@@ -2057,8 +2057,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public static class BankCardAppDataBean extends ResponseModel {
                 public String accountBank;
                 public String bankCardId;
+                public String bankCardNo;
                 public String bankCardNoMask;
+                public String bankCode;
+                public String bankName;
+                public String branchBankCode;
+                public String branchBankName;
                 public String icon;
+                public String merchantNo;
+                public String nuccCode;
+                public String shortCode;
             }
         }
 

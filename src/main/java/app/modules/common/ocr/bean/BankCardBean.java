@@ -1,0 +1,9 @@
+package app.modules.common.ocr.bean;
+
+/**
+ * A bank card as the card recognition read it.
+ */
+public class BankCardBean {
+    /** The card number as printed, possibly in groups separated by spaces. */
+    public String cardNumber;
+}

@@ -15,6 +15,7 @@ import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -54,10 +55,17 @@ import okhttp3.mockwebserver.RecordedRequest;
  * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet;
  * the coupons of a state that addCoupon put in; the settle information of a merchant that addMerchant put in
  * (queried, and changed by the settle update); today's points, the points records that addPointRecord
+ * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet, the
+ * merchant center's merchants that addCenterMerchant put in;
+ * the coupons of a state that addCoupon put in; today's points, the points records that addPointRecord
  * put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
  * records), whose records it keeps; and the gesture password of a customer (set, checked against a drawn one,
  * closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and the
- * SM4 key of the settings file).
+ * SM4 key of the settings file); and the QR-code collection (mposx-api): an order placed for a merchant
+ * (mposXNativepay) gets a code to scan and waits, unpaid (01), until its payer pays (payQrOrder: 02), which
+ * the status query (mposXTradeQuery) tells.
+ * SM4 key of the settings file); the area dictionary of what addArea put in, one level under an area a request,
+ * and the bank branches of what addBranch put in, found by head bank, province, city and name, a page a request.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
 public class GatewayStandIn extends Dispatcher {
@@ -93,6 +101,11 @@ public class GatewayStandIn extends Dispatcher {
     private final Map<String, JsonObject> merchantSettles = new ConcurrentHashMap<>();
     /** The terminals the stand-in knows, by serial number: their product type and whether they can be bound. */
     private final Map<String, JsonObject> terminals = new ConcurrentHashMap<>();
+    /** The QR-code orders (mposXNativepay) by merchant order number: the request's param with the order's state. */
+    private final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
+    private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
+    private final Map<String, List<JsonObject>> centerMerchants = new ConcurrentHashMap<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -149,6 +162,37 @@ public class GatewayStandIn extends Dispatcher {
         settle.addProperty("status", "0");
         merchantSettles.put(merNo, settle);
     }
+    /** Adds an area under its parent (0 for a province) that the area dictionary (AREA_SELECT) lists. */
+    public void addArea(int id, int parentId, String name, String addCode) {
+        JsonObject area = new JsonObject();
+        area.addProperty("id", id);
+        area.addProperty("parentId", parentId);
+        area.addProperty("name", name);
+        area.addProperty("addCode", addCode);
+        areas.add(area);
+    }
+
+    /** Adds a bank branch that the branch query (BANK_BRANCH_QUERY) finds. */
+    public void addBranch(String headBankCode, String provinceName, String cityName, String bankNo, String bankName) {
+        JsonObject branch = new JsonObject();
+        branch.addProperty("headBankCode", headBankCode);
+        branch.addProperty("provinceName", provinceName);
+        branch.addProperty("cityName", cityName);
+        branch.addProperty("bankNo", bankNo);
+        branch.addProperty("bankName", bankName);
+        branches.add(branch);
+    }
+    /** Adds a merchant that the merchant center (merchant/merchantCenter) lists for the customer. */
+    public void addCenterMerchant(String customerId, String merNo, boolean thAuth, boolean hasOpenedTH, boolean upgrading) {
+        JsonObject merchant = new JsonObject();
+        JsonObject baseInfo = new JsonObject();
+        baseInfo.addProperty("merNo", merNo);
+        merchant.add("merchantBaseInfoData", baseInfo);
+        merchant.addProperty("thAuth", thAuth);
+        merchant.addProperty("hasOpenedTH", hasOpenedTH);
+        merchant.addProperty("upgrading", upgrading);
+        centerMerchants.computeIfAbsent(customerId, k -> new CopyOnWriteArrayList<>()).add(merchant);
+    }
 
     /** Adds a terminal of a product type (e.g. "700"); bind "1" when it can be bound to a merchant that has the product. */
     public void addTerminal(String sn, String productType, String bind) {
@@ -200,6 +244,16 @@ public class GatewayStandIn extends Dispatcher {
         return gestures.get(customerId);
     }
 
+    /** A QR-code order as placed (its param, with orderStatus), or null. */
+    public JsonObject qrOrderOf(String merOrderNo) {
+        return qrOrders.get(merOrderNo);
+    }
+
+    /** The payer scans the order's code and pays (outside the app): its status turns to paid (02). */
+    public void payQrOrder(String merOrderNo) {
+        qrOrders.get(merOrderNo).addProperty("orderStatus", "02");
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         JsonObject envelope = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
@@ -249,6 +303,28 @@ public class GatewayStandIn extends Dispatcher {
                 data.add("personData", person);
                 return reply(OK, "成功", trace, data);
             }
+            case "AREA_SELECT": {
+                int parentId = p.has("id") ? p.get("id").getAsInt() : 0;
+                JsonArray children = new JsonArray();
+                for (JsonObject area : areas) {
+                    if (area.get("parentId").getAsInt() == parentId) children.add(area);
+                }
+                JsonObject data = new JsonObject();
+                data.add("children", children);
+                return reply(OK, "成功", trace, data);
+            }
+            case "BANK_BRANCH_QUERY": {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject branch : branches) {
+                    if (field(branch, "headBankCode").equals(field(p, "headBankCode"))
+                            && field(branch, "provinceName").equals(field(p, "provinceName"))
+                            && field(branch, "cityName").equals(field(p, "cityName"))
+                            && field(branch, "bankName").contains(field(p, "bankName"))) {
+                        found.add(branch);
+                    }
+                }
+                return reply(OK, "成功", trace, page(found, p));
+            }
             case "SDK_AD_PAGE_QUERY": {
                 JsonObject data = new JsonObject();
                 data.add("list", new JsonArray());
@@ -290,6 +366,19 @@ public class GatewayStandIn extends Dispatcher {
                     data.add("terminalDataList", new JsonArray());
                 }
                 return reply(OK, "成功", trace, data);
+            }
+            case "merchant/merchantCenter": {
+                String phone = customerOf(request);
+                if (phone == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                String customerId = field(p, "customerId");
+                if (customerId.isEmpty()) return reply(FIELD_EMPTY, "customerId不能为空", trace, null);
+                JsonArray list = new JsonArray();
+                if (customerId.equals("C" + phone)) {
+                    for (JsonObject merchant : centerMerchants.getOrDefault(customerId, new ArrayList<>())) {
+                        list.add(merchant);
+                    }
+                }
+                return reply(OK, "成功", trace, list);
             }
             case "AD_PAGE_QUERY": {
                 String column = field(p, "adColumn");
@@ -386,6 +475,29 @@ public class GatewayStandIn extends Dispatcher {
                 }
                 return reply(OK, "成功", trace, terminal);
             }
+            case "mposXNativepay": {
+                String orderNo = field(p, "merOrderNo");
+                if (field(p, "inMerNo").isEmpty() || orderNo.isEmpty() || field(p, "amount").isEmpty()) {
+                    return reply(FIELD_EMPTY, "商户号、订单号和金额不能为空", trace, null);
+                }
+                p.addProperty("orderStatus", "01");
+                qrOrders.put(orderNo, p);
+                JsonObject data = new JsonObject();
+                data.addProperty("codeUrl", baseUrl() + "qr/" + orderNo);
+                data.addProperty("amount", new java.math.BigDecimal(field(p, "amount")).movePointLeft(2).toPlainString());
+                data.addProperty("merOrderNo", orderNo);
+                data.addProperty("tradeDesc", "下单成功");
+                return reply(OK, "成功", trace, data);
+            }
+            case "mposXTradeQuery": {
+                JsonObject order = qrOrders.get(field(p, "outTradeNo"));
+                if (order == null || !field(order, "inMerNo").equals(field(p, "inMerNo"))) return reply(NOT_FOUND, "订单不存在", trace, null);
+                String status = field(order, "orderStatus");
+                JsonObject data = new JsonObject();
+                data.addProperty("orderStatus", status);
+                data.addProperty("orderStatusDesc", status.equals("02") ? "支付成功" : "支付中");
+                return reply(OK, "成功", trace, data);
+            }
             default:
                 System.err.println("GatewayStandIn: no such api " + api);
                 return reply(NOT_FOUND, "Not Found", trace, null);
@@ -436,7 +548,7 @@ public class GatewayStandIn extends Dispatcher {
         return p.has(name) && !p.get(name).isJsonNull() ? p.get(name).getAsString() : "";
     }
 
-    private MockResponse reply(String code, String message, String trace, JsonObject data) {
+    private MockResponse reply(String code, String message, String trace, JsonElement data) {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.addProperty("message", message);

@@ -3,6 +3,7 @@ package app.util;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.util.Base64;
 
 import com.jalberen.common.App;
 
@@ -10,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * Files made from bitmaps and paths for upload.
@@ -27,6 +29,19 @@ public class BitmapUtils {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** What the view shows (viewToBitmap). */
+    public static Bitmap captureView(View view) {
+        return viewToBitmap(view);
+    }
+    /** The file's bytes in Base64, or null when it cannot be read. */
+    public static String encodeToBase64(String path) {
+        try {
+            return Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.DEFAULT);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static File fileFromPath(String path) {
@@ -48,6 +63,9 @@ public class BitmapUtils {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
+    }
+    public static Bitmap scaleBitmap(Bitmap bitmap, float scale) {
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
     }
 
     /** A copy of the bitmap drawn over the colour, so that transparent parts take it. */

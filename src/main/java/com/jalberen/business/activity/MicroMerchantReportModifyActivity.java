@@ -86,7 +86,7 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
             locateMerchant();
         });
         RxView.clicks(contentBinding.shlzValue).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
-            new AddressPickerDialog(MicroMerchantReportModifyActivity.this, false,1, addressDataResp -> {
+            new AddressPickerDialog(MicroMerchantReportModifyActivity.this, false, addressDataResp -> {
                 // Picking an address by hand clears the coordinates. On submit they are then
                 // looked up again from the new address instead of the stale GPS fix.
                 updateParam.longitude = "";

@@ -1527,11 +1527,18 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             return hasEnoughBalance;
         }
 
-        public static class BankListBean extends ResponseModel {
+        public static class BankListBean extends ResponseModel implements com.chad.library.adapter.base.entity.MultiItemEntity {
             public String bankName;
             public String bankUrl;
             public String bankCardItemText;
             public boolean selected;
+            /** The row's kind in the payment card list: a card (0) or the add-a-card row (1). */
+            public int itemType;
+
+            @Override
+            public int getItemType() {
+                return itemType;
+            }
 
             public String getBankCardItemText() {
                 return bankCardItemText;
@@ -1817,6 +1824,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class HistoryBankCardResp extends ResponseModel {
+        public List<CustomerBankcard> list;
     }
 
     public static class ImprovePhoneResp extends ResponseModel {
@@ -1924,6 +1932,12 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class JXBProductOPenResp extends ResponseModel {
     }
 
+    public static class LivingCheckResp extends ResponseModel {
+        /** "00" when the face matched. */
+        public String resCode;
+        public String resMsg;
+    }
+
     public static class LivingPortraitResp extends ResponseModel {
     }
 
@@ -2002,6 +2016,45 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class MerOpenProductInfoResp extends ResponseModel {
         public static class BusProductListBean extends ResponseModel {
         public String busProductCode;
+
+            /** A merchant opened under the product. */
+            public static class MerListBean extends ResponseModel {
+                public String busLine;
+                public String busProductCode;
+                public String busProductName;
+                public String merInType;
+                public String merName;
+                public String merNo;
+                public String merNoOut;
+
+                public String getBusLine() {
+                    return busLine;
+                }
+
+                public String getBusProductCode() {
+                    return busProductCode;
+                }
+
+                public String getBusProductName() {
+                    return busProductName;
+                }
+
+                public String getMerInType() {
+                    return merInType;
+                }
+
+                public String getMerName() {
+                    return merName;
+                }
+
+                public String getMerNo() {
+                    return merNo;
+                }
+
+                public String getMerNoOut() {
+                    return merNoOut;
+                }
+            }
         }
     }
 
@@ -2463,6 +2516,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String orgNo;
             public String parentOrgNo;
             public String admintratorId;
+            public String orgName;
+            public String invitationCode;
         }
     }
 
@@ -2694,9 +2749,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QRPayCodeResp extends ResponseModel {
+        public String amount;
+        public String codeUrl;
+        public String merOrderNo;
+        public String tradeDesc;
     }
 
     public static class QRPayScanResp extends ResponseModel {
+        public String amount;
+        public String orderNo;
+        public String tradeDesc;
+        public String tradeStatus;
     }
 
     public static class QueryCommonBankCardResp extends ResponseModel {
@@ -2708,12 +2771,18 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         @PrimaryKey(autoGenerate = true)
         public long nid;
         public String id;
+        public MessageBean activity;
+        public MessageBean finance;
+        public MessageBean management;
+        public MessageBean marketing;
+        public MessageBean notice;
 
         public static class MessageBean extends ResponseModel {
             public String unReadNumText;
             public String latestTitle;
             public String messageTypeText;
             public boolean unReadNum;
+            public String type;
 
             public String getUnReadNumText() {
                 return unReadNumText;
@@ -3044,7 +3113,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class TradeSummaryResp extends ResponseModel {
         public String amount;
         public String cycleDate;
+        public String merNo;
+        public String policyName;
         public String title;
+        public String tradeMonth;
 
         public String getAmount() {
             return amount;
@@ -3520,6 +3592,28 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AreaSelectResp extends ResponseModel {
+        /** The areas one level below the one asked for (provinces under 0, cities under a province ...). */
+        public List<ChildrenBean> children;
+
+        public static class ChildrenBean extends ResponseModel {
+            public int id;
+            /** One area's name; the picker hands back the chosen path joined with "-", e.g. "province-city". */
+            public String name;
+            public String addCode;
+            public String domain32;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getAddCode() {
+                return addCode;
+            }
+
+            public String getDomain32() {
+                return domain32;
+            }
+        }
     }
 
     public static class BankBranchQueryResp extends ResponseModel {
@@ -3831,6 +3925,21 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public MerchantCenterResp.BaseInfo merchantBaseInfoData;
         public boolean openTH;
         public boolean upgrade;
+        /** Whether the merchant may take the TH offer. */
+        public boolean thAuth;
+        /** Shown unfolded unless the merchant's number is stored as folded. */
+        public boolean isUnfold = true;
+
+        public boolean hasTHAuth() {
+            return thAuth;
+        }
+
+        /** The row's switches from the merchant's state: the offer opens where it is allowed and not open yet, the upgrade where the offer is open and none runs. */
+        public void generateCustomField() {
+            openTH = thAuth && !hasOpenedTH;
+            upgrade = hasOpenedTH && !upgrading;
+        }
+
         public int getFoldIcon() {
             return foldIcon;
         }

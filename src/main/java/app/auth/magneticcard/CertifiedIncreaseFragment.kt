@@ -59,7 +59,7 @@ class CertifiedIncreaseFragment : BaseFragment<BankCardRepository, FragmentCerti
         }
     }
 
-    override fun initData() {
+    override fun initView() {
         merchantStatus = PreferenceStore.getString("merchant_status")
 
         setupViews()
@@ -69,7 +69,7 @@ class CertifiedIncreaseFragment : BaseFragment<BankCardRepository, FragmentCerti
     override fun initListener() {
         // throttleFirst keeps the first tap in each one-second window, so a double tap opens the
         // certification page only once.
-        binding.btnAddBank.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        binding.submitButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance().build("/business/CardCertifiedActivity")
                 .withBoolean("isQuick", false)
                 .withString("certifiedType", certifiedType)
@@ -84,7 +84,7 @@ class CertifiedIncreaseFragment : BaseFragment<BankCardRepository, FragmentCerti
         initData()
     }
 
-    fun initData() {
+    override fun initData() {
         binding.swipeRefreshLayout.isRefreshing = true
         isLoading = true
         page = 1

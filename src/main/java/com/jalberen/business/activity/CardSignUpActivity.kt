@@ -57,14 +57,14 @@ class CardSignUpActivity : BaseActivity<BusinessInfoViewModel, ActivityCardSignU
      */
     private fun getImCode() {
         val param = GetImCodeReq.Param()
-        param.loginIP = AccountSession.getLocalIpAddress(context)
+        param.loginIP = AccountSession.getLocalIpAddress()
         viewModel.getImCode(param).observe(this) {
             if (!TextUtils.isEmpty(it.captchaImg)) {
                 // The image arrives as a data URI like "data:image/png;base64,XXXX"; the part
                 // after the first comma is the Base64 body.
                 val ss = it.captchaImg.split(",")
                 if (ss.size >= 2) {
-                    contentBinding.ivCaptcha.setImageBitmap(PhotoUtils.decodeBitmap(ss[1]))
+                    contentBinding.backImageView.setImageBitmap(PhotoUtils.decodeBitmap(ss[1]))
                     // captchaId is only replaced when the image decodes, keeping the id paired
                     // with the picture on screen.
                     captchaId = it.captchaId
@@ -211,38 +211,38 @@ class CardSignUpActivity : BaseActivity<BusinessInfoViewModel, ActivityCardSignU
     @SuppressLint("CheckResult")
     override fun initListener() {
         // throttleFirst drops repeat taps within one second so the bank list is not opened twice.
-        contentBinding.tvBankName.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        contentBinding.thirdLabel.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
 
             viewModel.queryBankHeads(
-                bankType = 1,
+                pageNum = 1,
                 pageSize = 20,
-                pageNo = null
+                bankName = null
             ).observe(this) {
 
                 // resultCode 1 here must match the requestCode checked in onActivityResult.
                 viewModel.openBankSelect(
-                    dataType = 1,
+                    bankType = 1,
                     it,
-                    title = null,
-                    resultCode = 1
+                    bankBranchQueryResp = null,
+                    requestCode = 1
                 )
             }
         }
 
-        contentBinding.ivCaptcha.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        contentBinding.backImageView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             getImCode()
         }
 
         // Unlike the other buttons this one is not throttled; it is disabled while the countdown
         // runs instead.
-        contentBinding.tvRefreshSms.clicks().subscribe {
+        contentBinding.fourteenthLabel.clicks().subscribe {
             if (checkValues(true)) {
                 viewModel.sendBindCardSms(authCardSmsParams).observe(this) {
                     // Any other code means the send failed, and the captcha is refreshed because
                     // the server may have spent it.
                     if (InputValidator.isTrivialPin(it.code)) {
                         this.smsOrderNo = it.orderNo ?: ""
-                        contentBinding.tvRefreshSms.isEnabled = false
+                        contentBinding.fourteenthLabel.isEnabled = false
                         // One tick per second on the main thread; bindToLifecycle ends the
                         // countdown if the screen goes away, so the completion callback never
                         // touches a dead view.
@@ -258,16 +258,16 @@ class CardSignUpActivity : BaseActivity<BusinessInfoViewModel, ActivityCardSignU
                             }
                             .subscribe({
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    contentBinding.tvRefreshSms.text =
+                                    contentBinding.fourteenthLabel.text =
                                         Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
                                 } else {
-                                    contentBinding.tvRefreshSms.text = Html.fromHtml(it)
+                                    contentBinding.fourteenthLabel.text = Html.fromHtml(it)
                                 }
                             }, {
                                 it.printStackTrace()
                             }, {
-                                contentBinding.tvRefreshSms.isEnabled = true
-                                contentBinding.tvRefreshSms.text = "重新获取"
+                                contentBinding.fourteenthLabel.isEnabled = true
+                                contentBinding.fourteenthLabel.text = "重新获取"
                             })
                     } else {
                         getImCode()
@@ -276,7 +276,7 @@ class CardSignUpActivity : BaseActivity<BusinessInfoViewModel, ActivityCardSignU
             }
         }
 
-        contentBinding.btnSubmit.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        contentBinding.submitButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
 
             if (checkValues(false)) {
                 // The observer runs only on a successful sign-up reply, then closes the screen.
@@ -289,12 +289,12 @@ class CardSignUpActivity : BaseActivity<BusinessInfoViewModel, ActivityCardSignU
 
         // The submit button tracks these views and is enabled according to their contents.
         ButtonEnableUtils.setupEnableCheck(
-            contentBinding.btnSubmit,
+            contentBinding.submitButton,
             listOf(
                 contentBinding.tenthLabel,
                 contentBinding.eighthLabel,
                 contentBinding.firstLabel,
-                contentBinding.tvBankName,
+                contentBinding.thirdLabel,
                 contentBinding.secondInput,
                 contentBinding.firstInput,
                 contentBinding.thirdInput
@@ -312,7 +312,7 @@ class CardSignUpActivity : BaseActivity<BusinessInfoViewModel, ActivityCardSignU
             authBankName = data.getStringExtra("tradeTypeName") as String
             shortCode = data.getStringExtra("bank_custom_value") as String
             nuccCode = data.getStringExtra("bank_nucc") as String
-            contentBinding.tvBankName.text = authBankName
+            contentBinding.thirdLabel.text = authBankName
         }
     }
 

@@ -152,7 +152,7 @@ class SigningBankCardListActivity : BaseActivity<MagneticCardViewModel, Activity
     override fun initListener() {
         // throttleFirst lets one click per second through, so double taps do not open the
         // certification screen twice.
-        bindingView.btnAddBank.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.retryButton.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { openCardCertified(it) }
     }
 

@@ -22,8 +22,8 @@ import com.jalberen.business.adapter.BillingCycleTypeSelectAdapter
 import com.jalberen.business.adapter.MerchantInfoSwitchListAdapter
 import com.jalberen.business.adapter.MerchantSnListAdapter
 import com.jalberen.business.adapter.TransSettleSettingsAdapter
-import com.jalberen.business.databinding.ActivityTransSettleSettingsBinding
-import com.jalberen.business.helper.MerchantInfoHelper
+import app.databinding.TransSettleSettingsBinding as ActivityTransSettleSettingsBinding
+import app.image.util.BusinessDialogs as MerchantInfoHelper
 import com.jalberen.business.model.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp
@@ -34,15 +34,15 @@ import com.jalberen.common.bean.ItemModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.util.ColorUtils
 import app.core.common.util.DialogManager
-import app.util.DialogManager.DialogClickListener
+import app.core.common.util.DialogManager.DialogClickListener
 import app.util.HandlerUtils
-import app.util.ImageLoader2
+import app.storage.ImageLoader as ImageLoader2
 import app.util.JsonUtils
 import app.util.Logger
 import app.util.PreferenceStore
 import app.util.ToastUtil
-import com.jalberen.common.widget.decoration.ColorDividerDecoration
-import d.u.a.d.i_2
+import app.core.common.widget.decoration.ListDividerDecoration as ColorDividerDecoration
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -106,21 +106,21 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
 
         bindingView.let { it ->
             //点击
-            it.ivBillingCycleTip.let { view ->
-                i_2.c(view).throttleFirst(1, TimeUnit.SECONDS)
+            it.deleteIcon.let { view ->
+                RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe { showSpecialDialog() }
             }
 
             //切换商户
-            it.tvSwitchMerchant.let { view ->
-                i_2.c(view).throttleFirst(1, TimeUnit.SECONDS)
+            it.totalText.let { view ->
+                RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe { showSwitchMerchantInfoDialog() }
             }
 
             //更多SN展开
-            it.tvShowMoreSn.let { view ->
-                i_2.c(view).throttleFirst(1, TimeUnit.SECONDS)
-                    .subscribe { bindingView.moreSnVisible = !bindingView.moreSnVisible }
+            it.bankNameText.let { view ->
+                RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe { bindingView.smsNotify = !bindingView.smsNotify }
             }
 
             // The spinner is always hidden after 1.5 seconds, whether or not the settlement query
@@ -168,34 +168,34 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
 
         MerchantInfoHelper.recordMerchantInfo(currentMerchantInfo)
 
-        ImageLoader2.load(mContext, productIconId, bindingView.productImg, 0)
-        bindingView.productName.text = productNameStr
+        ImageLoader2.loadImage(mContext, productIconId, bindingView.arrowIcon, 0)
+        bindingView.statusText.text = productNameStr
 
-        bindingView.merchantIdValue.text = currentMerchantInfo?.merchantNo
+        bindingView.dateText.text = currentMerchantInfo?.merchantNo
 
         /**SN隐藏和显示**/
         if (currentMerchantInfo?.snList?.isEmpty() == true) {
-            bindingView.snValue.text = "无"
-            bindingView.snLayout.visibility = View.GONE
-            bindingView.tvShowMoreSn.visibility = View.GONE
-            bindingView.snTitleLayout.visibility = View.GONE
+            bindingView.subtitleText.text = "无"
+            bindingView.channelList.visibility = View.GONE
+            bindingView.bankNameText.visibility = View.GONE
+            bindingView.settleContainer.visibility = View.GONE
         } else {
-            bindingView.snValue.text = currentMerchantInfo?.snList!![0]?.toString()
+            bindingView.subtitleText.text = currentMerchantInfo?.snList!![0]?.toString()
 
             if (currentMerchantInfo?.snList?.size == 1) {
-                bindingView.snLayout.visibility = View.GONE
-                bindingView.tvShowMoreSn.visibility = View.GONE
+                bindingView.channelList.visibility = View.GONE
+                bindingView.bankNameText.visibility = View.GONE
             } else {
                 // This skips the first SN, which is already shown in snValue. For example, with
                 // three SNs the list holds the second and third.
                 val snList: List<String>? =
                     currentMerchantInfo!!.snList!!.subList(1, currentMerchantInfo.snList!!.size)
                 val adapter = MerchantSnListAdapter(snList)
-                bindingView.snLayout.layoutManager = LinearLayoutManager(mContext)
-                bindingView.snLayout.adapter = adapter
-                bindingView.tvShowMoreSn.visibility = View.VISIBLE
+                bindingView.channelList.layoutManager = LinearLayoutManager(mContext)
+                bindingView.channelList.adapter = adapter
+                bindingView.bankNameText.visibility = View.VISIBLE
             }
-            bindingView.snTitleLayout.visibility = View.VISIBLE
+            bindingView.settleContainer.visibility = View.VISIBLE
         }
 
         // The merchant number is required here. Each call adds a new observer for this lifecycle
@@ -245,13 +245,13 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
                 refreshCurrentMerchantData(mCurrentMerchantInfo)
                 //只有一个商户时隐藏切换入口
                 if (mMerchantList!!.size == 1) {
-                    bindingView.tvSwitchMerchant.visibility = View.GONE
+                    bindingView.totalText.visibility = View.GONE
                     return
                 }
-                bindingView.tvSwitchMerchant.visibility = View.VISIBLE
+                bindingView.totalText.visibility = View.VISIBLE
                 return
             }
-            bindingView.tvSwitchMerchant.visibility = View.GONE
+            bindingView.totalText.visibility = View.GONE
         }
     }
 
@@ -298,14 +298,14 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
         var merSettleMode = it.merSettleMode
         val signList = getBillCycleListByType(merSettleMode, it)
         mBillingCycleAdapter = TransSettleSettingsAdapter(signList)
-        bindingView.billingCycleListView.layoutManager = LinearLayoutManager(mContext)
-        bindingView.billingCycleListView.addItemDecoration(
+        bindingView.cardList.layoutManager = LinearLayoutManager(mContext)
+        bindingView.cardList.addItemDecoration(
             ColorDividerDecoration(
                 mContext, 0, 1,
                 ContextCompat.getColor(mContext, R.color.color_E9EBF0)
             )
         )
-        bindingView.billingCycleListView.adapter = mBillingCycleAdapter
+        bindingView.cardList.adapter = mBillingCycleAdapter
         mBillingCycleAdapter.setOnItemClickListener { _, _, position ->
             //切换结算方式
             if (position == 0) {
@@ -570,14 +570,14 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
      */
     private fun initBillingCycleList(it: QueryMerchantSettleInfoResp) {
         mBillingCycleAdapter = TransSettleSettingsAdapter(mSettleCycleselectList)
-        bindingView.billingCycleListView.layoutManager = LinearLayoutManager(mContext)
-        bindingView.billingCycleListView.addItemDecoration(
+        bindingView.cardList.layoutManager = LinearLayoutManager(mContext)
+        bindingView.cardList.addItemDecoration(
             ColorDividerDecoration(
                 mContext, 0, 1,
                 ContextCompat.getColor(mContext, R.color.color_E9EBF0)
             )
         )
-        bindingView.billingCycleListView.adapter = mBillingCycleAdapter
+        bindingView.cardList.adapter = mBillingCycleAdapter
         mBillingCycleAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.cbSelect -> {
@@ -682,14 +682,14 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
             }
         }
         val adapter = TransSettleSettingsAdapter(signList)
-        bindingView.smartServiceListView.layoutManager = LinearLayoutManager(mContext)
-        bindingView.smartServiceListView.addItemDecoration(
+        bindingView.bankList.layoutManager = LinearLayoutManager(mContext)
+        bindingView.bankList.addItemDecoration(
             ColorDividerDecoration(
                 mContext, 0, 1,
                 ContextCompat.getColor(mContext, R.color.color_E9EBF0)
             )
         )
-        bindingView.smartServiceListView.adapter = adapter
+        bindingView.bankList.adapter = adapter
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.cbSelect -> {
@@ -771,14 +771,14 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
         integrated.isStatus = "01" == it.orientBindStatus
 
         val adapter = TransSettleSettingsAdapter(signList)
-        bindingView.storeModeListView.layoutManager = LinearLayoutManager(mContext)
-        bindingView.storeModeListView.addItemDecoration(
+        bindingView.feeList.layoutManager = LinearLayoutManager(mContext)
+        bindingView.feeList.addItemDecoration(
             ColorDividerDecoration(
                 mContext,
                 0, 1, ContextCompat.getColor(mContext, R.color.color_E9EBF0)
             )
         )
-        bindingView.storeModeListView.adapter = adapter
+        bindingView.feeList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             if (position == 0) {
                 // merSuppleStatus "00" opens the supplementary-registration flow for this order.
@@ -873,7 +873,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
         Handler(Looper.getMainLooper()).postDelayed({
             // Attached one second after the data is bound, so the switch state set from the server
             // does not open or close the insurance.
-            bindingView.rbRemit.setOnCheckedChangeListener { _, isChecked ->
+            bindingView.autoSettleSwitch.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     openInsurance()
                 }else{
@@ -889,7 +889,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
 
     //清楚监听
     private fun clearRemitListener() {
-        bindingView.rbRemit.setOnCheckedChangeListener(null)
+        bindingView.autoSettleSwitch.setOnCheckedChangeListener(null)
         bindingView.cardAlert = false
     }
 

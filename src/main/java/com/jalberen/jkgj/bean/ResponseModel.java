@@ -1341,6 +1341,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class BindCardSendSmsResp extends ResponseModel {
         public String code;
+        public String orderNo;
     }
 
     public static class BindCardSubmitResp extends ResponseModel {
@@ -2688,9 +2689,12 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryInAccountListResp extends ResponseModel {
+        public List<DataListBean> dataList;
         public static class DataListBean extends ResponseModel {
             public String amount;
             public String createTime;
+            public String id;
+            public String initDate;
             public String payDesc;
             public boolean select;
         }
@@ -3705,6 +3709,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class GetImCodeResp extends ResponseModel {
+        public String captchaId;
+        public String captchaImg;
     }
 
     public static class GetOtherInfoResp extends ResponseModel {

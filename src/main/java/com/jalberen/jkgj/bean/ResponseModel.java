@@ -12,6 +12,8 @@ import app.databinding2.R;
 import app.util.CodeUtils;
 import app.util.DateUtils;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -763,6 +765,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String orderType;
             public String orderStatusText;
             public String orderTypeText;
+            public boolean showBtn;
+
+            public boolean isShowBtn() {
+                return showBtn;
+            }
 
             public String getCreateDate() {
                 return createDate;
@@ -1281,6 +1288,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ApplyTerminalRevokeBySnResp extends ResponseModel {
+        public String msg;
     }
 
     public static class AuthMagneticCardListResp extends ResponseModel {
@@ -1681,8 +1689,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String branchBankName;
         public String cardTypeText;
         public String id;
+        public String isSelf;
+        public String isUsed;
         public String nuccCode;
         public String shortCode;
+        public String signCode;
 
         public String getCardTypeText() {
             return cardTypeText;
@@ -1706,6 +1717,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String bankName;
             public String bankCardNo;
             public String icon;
+            public String busProductCode;
+            public boolean isUnfold;
+            public String merchantNo;
+            public List<TerminalBean> terminalDataList;
+
+            public static class TerminalBean extends ResponseModel {
+                public String factorySequenceNo;
+            }
 
             public String getBankCardNo() {
                 return bankCardNo;
@@ -1998,6 +2017,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantChangePosResp extends ResponseModel {
+        public String bindTerminalStatus;
         public String factorySequenceNo;
         public String installDate;
         public String modelName;
@@ -2033,10 +2053,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public List<String> snList;
             public MerchantBaseInfoData merchantBaseInfoData;
             public MerchantExtendInfoAppData merchantExtendInfoAppData;
-            public BankCardAppData bankCardAppData;
+            public BankCardAppDataBean bankCardAppData;
 
             public static class BankCardAppDataBean extends ResponseModel {
                 public String accountBank;
+                public String bankCardId;
                 public String bankCardNoMask;
                 public String icon;
             }
@@ -2241,6 +2262,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String merName;
         public String merNo;
         public String merNoOut;
+        public String merReportType;
+        public List<ReportTerminal> terminalXwReportDataList;
     }
 
     public static class MicroMerchantReportRecordResp extends ResponseModel {
@@ -2250,6 +2273,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String reportStatusText;
         public String merName;
         public String reportFailReason;
+        public String reportStatus;
 
         public String getAuditStatusText() {
             return auditStatusText;
@@ -2355,8 +2379,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String merchantId;
         public String merchantName;
         public String orderNo;
+        public String orderStatus;
+        public String orderStatusName;
         public String orderTypeName;
         public String payStatus;
+        public String tradeType;
         public String productCodeName;
         public boolean settleInfo;
         public String terminalSno;
@@ -2397,6 +2424,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class OrderQueryPageResponse extends ResponseModel {
         public static class TradeOrderBean extends ResponseModel {
             public String settleType;
+            public String orderAmount;
+            public String orderStatus;
+            public String orderStatusName;
+            public String orderTypeInduceCode;
+            public String orderTypeInduceName;
+            public String prodCodeName;
+            public String sn;
+            public String tradeCompleteTimeFormat;
+            public String tradeSign;
             public int mergeSettle;
 
             public String getSettleType() {
@@ -2424,6 +2460,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class OutInsuranceRespouse extends ResponseModel {
+        public String code;
+        public String message;
     }
 
     public static class PerRechargeConfirmResp extends ResponseModel {
@@ -2708,6 +2746,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class QueryPaymentAmountResp extends ResponseModel {
         public static class MercLimitBean extends ResponseModel {
             public static class MercLimitsBean extends ResponseModel {
+                public String dayQuota;
+                public String sinQuota;
                 public String typeText;
 
                 public String getTypeText() {
@@ -2817,6 +2857,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public static class SettleListBean extends ResponseModel {
             public String createTime;
             public String initDate;
+            public String merchantId;
+            public String productId;
+            public String settleStatus;
             public String prodLineIdText;
             public String settleAmountText;
             public String settleId;
@@ -2870,9 +2913,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SimCardIdResp extends ResponseModel {
+        public String dataCardId;
+        public String merchantId;
     }
 
     public static class SimCardListResp extends ResponseModel {
+        public List<ListBean> list;
+
         public static class ListBean extends ResponseModel {
             public String createTime;
             public String errorMsg;
@@ -2897,6 +2944,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class StaticCodeListResp extends ResponseModel {
         public static class ListBean extends ResponseModel {
+            public String bindTerminalStatus;
             public String aggregateCodeId;
             public String aggregateName;
         }
@@ -2907,6 +2955,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String isInWhite;
         public String serviceFeeFlag;
         public String speakMsg;
+        public String warningMsg;
+
+        public String getWarningMsg() {
+            return warningMsg;
+        }
+    }
+
+    public static class TerminalCardAppData extends ResponseModel {
+        public String iccid;
     }
 
     public static class TerminalFqsBillSummaryDetailResp extends ResponseModel {
@@ -3267,6 +3324,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public boolean merchantReasonLayout;
         public boolean merchantSuspendTrading;
         public boolean merchantSuspensionWithdrawals;
+        public String merchantOutNo;
+        public String productType;
+        public String progress;
+        public boolean showDetail;
+        public TerminalCardAppData terminalCardAppData;
                         public String unbindText;
 
         public String getBillAmount() {
@@ -3447,6 +3509,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String cityName;
             public String areaId;
             public String areaName;
+            public String domain32;
+            public String id;
+            public String name;
         }
     }
 
@@ -3685,13 +3750,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String url;
     }
 
-    public static class GetBankListResp extends ResponseModel {
+    public static class GetBankListResp extends ResponseModel implements MultiItemEntity {
         public String accountBank;
+        public String bankCardId;
         public String bankCardNoMask;
         public String cardLayoutText;
         public String selectBankText;
         public String icon;
         public boolean selected;
+        public int itemType;
 
         public String getCardLayoutText() {
             return cardLayoutText;
@@ -3699,6 +3766,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
         public String getSelectBankText() {
             return selectBankText;
+        }
+
+        @Override
+        public int getItemType() {
+            return itemType;
         }
     }
 
@@ -3728,6 +3800,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class InverseGeographicInfoResp extends ResponseModel {
+        public String location;
     }
 
     public static class LogOffResp extends ResponseModel {
@@ -3955,6 +4028,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryProductTypeBySnResp extends ResponseModel {
+        public String bind;
+        public String productType;
+        public String status;
     }
 
     public static class SendSmsCheckCaptchaResp extends ResponseModel {

@@ -47,6 +47,11 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     public void initData() {
     }
 
+    /** The pull-to-refresh of the pages that hand themselves to their SwipeRefreshLayout: load again. */
+    public void onRefresh() {
+        initData();
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);

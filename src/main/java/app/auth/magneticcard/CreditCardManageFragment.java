@@ -16,9 +16,9 @@ import app.core.business.R;
 import app.databinding.CreditCardManagerBinding;
 import app.base.BaseFragment;
 import app.util.PreferenceStore;
-import app.core.common.viewmodel.BankListViewModel;
+import app.api.callback.CommonViewModel;
 
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * Lists the customer's cards of type "01"; the list reloads on every resume, so returning from the
  * add-card screen shows the new card.
  */
-public class CreditCardManageFragment extends BaseFragment<BankListViewModel, CreditCardManagerBinding>
+public class CreditCardManageFragment extends BaseFragment<CommonViewModel, CreditCardManagerBinding>
         implements SwipeRefreshLayout.OnRefreshListener {
     public static final String FIRST_ADD_KEY = "firstAdd";
 
@@ -50,7 +50,7 @@ public class CreditCardManageFragment extends BaseFragment<BankListViewModel, Cr
 
     private void loadCards() {
         pageViewModel.queryBankList(PreferenceStore.getString("customer_id"), "01")
-                .j(this, this::onCardsLoaded);
+                .observe(this, this::onCardsLoaded);
     }
 
     private void onCardsLoaded(List<ResponseModel.GetBankListResp> list) {
@@ -89,10 +89,10 @@ public class CreditCardManageFragment extends BaseFragment<BankListViewModel, Cr
         };
         // throttleFirst keeps only the first click in each one-second window, so a quick double
         // tap opens the add screen once.
-        i_2.c(binding.btnAdd)
+        RxView.clicks(binding.btnAdd)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(onClickListener);
-        i_2.c(binding.llContainer)
+        RxView.clicks(binding.llContainer)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(onClickListener);
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.v.s0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.business.adapter.ExceptionCardAdapter;
@@ -17,12 +17,12 @@ import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.core.business.R;
 import app.databinding.ExceptionCardBinding;
-import app.core.business.viewmodel.MerchantViewModel;
+import app.merchant.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.SettleCardViewModel;
 import app.base.BaseFragment;
 import app.util.PreferenceStore;
 
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class ExceptionCardFragment extends BaseFragment<SettleCardViewModel, Exc
         // The refresh layout is passed in, so stopping the spinner is left to the view model call
         // rather than done in this fragment.
         viewModel.loadExceptionList(binding.refreshLayout, "2")
-                .j(this, this::onExceptionListLoaded);
+                .observe(this, this::onExceptionListLoaded);
     }
 
     private void onExceptionListLoaded(ResponseModel.ExceptionListResp exceptionListResp) {
@@ -77,9 +77,9 @@ public class ExceptionCardFragment extends BaseFragment<SettleCardViewModel, Exc
     public void initView() {
         // The MerchantViewModel is fetched here rather than in the base class, so it is null until
         // initView runs; every load must come after initView.
-        viewModel = s0.c(this)
-                .a(MerchantViewModel.class);
-        viewModel.setActivity(activity);
+        viewModel = ViewModelProviders.of(this)
+                .get(MerchantViewModel.class);
+        viewModel.setActivity(getActivity());
         binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         binding.refreshLayout.setOnRefreshListener(this);
         merchantStatus = PreferenceStore.getString("merchant_status");
@@ -99,11 +99,11 @@ public class ExceptionCardFragment extends BaseFragment<SettleCardViewModel, Exc
     public void initListener() {
         // Both the root layout and the retry button open the same certification screen, throttled
         // to one open per second.
-        i_2.c(binding.rootLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> {
+        RxView.clicks(binding.rootLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> {
             ARouter.getInstance().build("/business/BankCardCertifiedActivity")
                     .navigation();
         });
-        i_2.c(binding.retryButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> {
+        RxView.clicks(binding.retryButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(unused -> {
             ARouter.getInstance().build("/business/BankCardCertifiedActivity")
                     .navigation();
         });

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.v.s0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -25,7 +25,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.core.business.R;
 import app.databinding.FragmentExceptionMerchantBinding;
-import app.core.business.viewmodel.MerchantViewModel;
+import app.merchant.business.viewmodel.MerchantViewModel;
 import app.merchant.viewmodel.SettleCardViewModel;
 import app.base.BaseFragment;
 import app.util.PreferenceStore;
@@ -65,7 +65,7 @@ public class ExceptionMerchantFragment extends BaseFragment<SettleCardViewModel,
 
     private void loadExceptionMerchants() {
         viewModel.loadExceptionList(binding.refreshLayout, "1")
-                .j(this, this::onExceptionListLoaded);
+                .observe(this, this::onExceptionListLoaded);
     }
 
     private void onExceptionListLoaded(ResponseModel.ExceptionListResp exceptionListResp) {
@@ -85,9 +85,9 @@ public class ExceptionMerchantFragment extends BaseFragment<SettleCardViewModel,
         // One parameter object is created once and filled again on each removal, so fields from an
         // earlier call are overwritten before it is sent.
         removeParam = new RequestModel.ExceptionRemoveReq.Param();
-        viewModel = s0.c(this)
-                .a(MerchantViewModel.class);
-        viewModel.setActivity(activity);
+        viewModel = ViewModelProviders.of(this)
+                .get(MerchantViewModel.class);
+        viewModel.setActivity(getActivity());
         binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         binding.refreshLayout.setOnRefreshListener(this);
 
@@ -171,7 +171,7 @@ public class ExceptionMerchantFragment extends BaseFragment<SettleCardViewModel,
         // type.
         param.businessType = "AuthMagneticCard";
         viewModel.setDefaultSettleCard(param)
-                .j(this, this::onRemoveResult);
+                .observe(this, this::onRemoveResult);
     }
 
     private void onRemoveResult(ResponseModel.SetMerDefaultSettleCardResp setMerDefaultSettleCardResp) {

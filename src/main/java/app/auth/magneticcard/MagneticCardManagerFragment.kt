@@ -103,7 +103,7 @@ class MagneticCardManagerFragment : BaseFragment<BankCardRepository, MagneticCar
         mAdapter.emptyView = emptyView
     }
 
-    private fun onRefresh() {
+    override fun onRefresh() {
         refreshData()
     }
 

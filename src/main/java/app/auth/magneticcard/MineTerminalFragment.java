@@ -55,7 +55,7 @@ public class MineTerminalFragment extends BaseFragment<TerminalViewModel, MineTe
         // The view model is given the refresh layout, so it can stop the spinner that onResume
         // turns on.
         pageViewModel.queryMerchantBindList(params, binding.refreshLayout)
-                .j(this, this::onTerminalsLoaded);
+                .observe(this, this::onTerminalsLoaded);
     }
 
     private void onTerminalsLoaded(ResponseModel.MerchantBindListResp merchantBindListResp) {

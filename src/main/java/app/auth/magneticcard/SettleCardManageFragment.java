@@ -31,7 +31,7 @@ import app.core.common.util.DialogManager;
 import app.util.JsonUtils;
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
-import d.u.a.d.i_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.functions.Consumer;
 
 import per.goweii.anylayer.AnimatorHelper;
@@ -311,8 +311,8 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
         Consumer<Object> addCardConsumer = obj -> navigateToAddCard(true, null);
         // throttleFirst lets at most one tap per second through, so a quick double tap does not
         // open the add-card screen twice.
-        i_2.c(mBinding.container).throttleFirst(1, TimeUnit.SECONDS).subscribe(addCardConsumer);
-        i_2.c(mBinding.settleButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(addCardConsumer);
+        RxView.clicks(mBinding.container).throttleFirst(1, TimeUnit.SECONDS).subscribe(addCardConsumer);
+        RxView.clicks(mBinding.settleButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(addCardConsumer);
     }
 
     @Override

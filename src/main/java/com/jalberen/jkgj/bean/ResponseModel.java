@@ -1694,6 +1694,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String nuccCode;
         public String shortCode;
         public String signCode;
+        public String signFlag;
 
         public String getCardTypeText() {
             return cardTypeText;
@@ -1713,6 +1714,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ExceptionListResp extends ResponseModel {
+        public List<ListBean> list;
+
         public static class ListBean extends ResponseModel {
             public String bankName;
             public String bankCardNo;

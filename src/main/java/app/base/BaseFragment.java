@@ -47,7 +47,7 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     public void initData() {
     }
 
-    /** The pull-to-refresh of the pages that hand themselves to their SwipeRefreshLayout: load again. */
+    /** A pull to refresh loads the data again. */
     public void onRefresh() {
         initData();
     }

@@ -73,8 +73,8 @@ public class ApiClientFactory {
         ConfigLoader.getInstance().request(context, customerApi.createCustomer(m, m.constructUrl()), callback);
     }
 
-    public void getMerchantActive(BaseRequestModel m, ResponseCallback<BaseResponseModel<List<ResponseModel.MerchantCenterResp>>> callback) {
-        ConfigLoader.getInstance().request(context, customerApi.getMerchantActive(m, m.constructUrl()), callback);
+    public void getMerchantActive(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.MerchantTHActiveResp>> callback) {
+        ConfigLoader.getInstance().request(context, ksnInfo.activateMerchantTH(m, m.constructUrl()), callback);
     }
 
     public void getMerchantCenter(BaseRequestModel m, ResponseCallback<BaseResponseModel<List<ResponseModel.MerchantCenterResp>>> callback) {
@@ -179,6 +179,10 @@ public class ApiClientFactory {
 
     public void postInverseGeocode(BaseRequestModel m, ResponseCallback<BaseResponseModel<List<ResponseModel.InverseGeographicInfoResp>>> callback) {
         ConfigLoader.getInstance().request(context, customerApi.postInverseGeocode(m, m.constructUrl()), callback);
+    }
+
+    public void postLivingCheck(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.LivingCheckResp>> callback) {
+        ConfigLoader.getInstance().request(context, customerApi.postLivingCheck(m, m.constructUrl()), callback);
     }
 
     public void postMccCategories(BaseRequestModel m, ResponseCallback<BaseResponseModel<ResponseModel.MccCategoryResp>> callback) {

@@ -63,7 +63,7 @@ import per.goweii.anylayer.Layer;
 public class DialogManager {
     public static volatile DialogManager instance;
 
-    /** Callers implement onNegative/onPositive, onCancel/onConfirm or onCancelClick/onConfirmClick. */
+    /** Callers implement onNegative/onPositive, onCancel/onConfirm, onCancelClick/onConfirmClick or onLeftClick/onRightClick. */
     public interface DialogClickListener {
         default void onNegative() {
             onCancel();
@@ -82,9 +82,17 @@ public class DialogManager {
         }
 
         default void onCancelClick() {
+            onLeftClick();
         }
 
         default void onConfirmClick(View v) {
+            onRightClick(v);
+        }
+
+        default void onLeftClick() {
+        }
+
+        default void onRightClick(View v) {
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.business.R
-import com.jalberen.business.databinding.ActivityMicroMerchantAddBinding
+import app.databinding.MicroMerchantAddBinding as ActivityMicroMerchantAddBinding
 import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
@@ -19,7 +19,7 @@ import app.util.AccountSession
 import app.util.ToastUtil
 import com.jalberen.common.widget.dialog.AddressPickerDialog
 import com.jalberen.jkgj.bean.RequestModel
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -59,7 +59,7 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
      * 获取定位
      */
     private fun getLocation() {
-        viewModel.requestLocation(true, true).j(this@MicroMerchantAddActivity) { locationInfo ->
+        viewModel.requestLocation(true, true).observe(this@MicroMerchantAddActivity) { locationInfo ->
             // 定位成功
             this.param.longitude = locationInfo.longitude.toString()
             this.param.latitude = locationInfo.latitude.toString()
@@ -108,13 +108,13 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
 
         // Only the first match is used. An empty list clears the location, but a null first
         // element leaves earlier values unchanged.
-        viewModel.queryArea(areaSearchParam).j(this) { result ->
+        viewModel.queryArea(areaSearchParam).observe(this) { result ->
             if (result.list != null && result.list.size > 0) {
                 val data = result.list[0]
                 if (data != null) {
-                    // A provinceId or cityId equal to 1 is treated as an unusable match: the area
+                    // A blank provinceId or cityId is treated as an unusable match: the area
                     // fields are cleared, and the prompt is shown only when autoLocation is false.
-                    if (!CodeUtils.isEqual(1, data.provinceId) && !CodeUtils.isEqual(1, data.cityId)) {
+                    if (!CodeUtils.isBlankCode(1, data.provinceId) && !CodeUtils.isBlankCode(1, data.cityId)) {
                         this@MicroMerchantAddActivity.param.businessProvinceName = data.provinceName
                         this@MicroMerchantAddActivity.param.businessProvinceCode = data.provinceId
                         this@MicroMerchantAddActivity.param.businessCityName = data.cityName
@@ -122,12 +122,12 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
                         this@MicroMerchantAddActivity.param.businessAreaName = data.name
                         this@MicroMerchantAddActivity.param.businessAreaCode = data.id
                         this@MicroMerchantAddActivity.param.domain32 = data.domain32
-                        bindingView.tvBusinessCity.text =
+                        bindingView.hintText.text =
                             AccountSession.joinWithDash(data.provinceName, data.cityName, data.name)
                         if (isLocation) {
                             // City text set by device location is locked so it stays consistent
                             // with the stored coordinates; clearLocationData unlocks it.
-                            bindingView.tvBusinessCity.isEnabled = false
+                            bindingView.hintText.isEnabled = false
                         }
                     } else {
                         if (!autoLocation) {
@@ -159,13 +159,13 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
         /**
          * MCC码选择
          */
-        i_2.c(bindingView.tvMerchantTypeContent).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.errorText).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance().build("/business/MccSearchActivity").navigation(this@MicroMerchantAddActivity, 1002)
         }
         /**
          * 经营地址定位
          */
-        i_2.c(bindingView.ivLocation2).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.scanImage).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             // A manual relocate clears autoLocation so an unusable area match shows its prompt.
             autoLocation = false
             getLocation()
@@ -173,8 +173,8 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
         /**
          * 经营地址
          */
-        i_2.c(bindingView.tvBusinessCity).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
-            AddressPickerDialog(this, false, 1) { addressData ->
+        RxView.clicks(bindingView.hintText).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+            AddressPickerDialog(this, false) { addressData ->
                 param.longitude = ""
                 param.latitude = ""
                 val itemAddress = addressData.name.split("-")
@@ -187,7 +187,7 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
         /**
          * 营业执照
          */
-        i_2.c(bindingView.tvBusinessLicenceStatus).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.regionText).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance()
                 .build("/common/UploadPhotoActivity")
                 .withString("title", "营业执照")
@@ -198,7 +198,7 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
         /**
          * 门头照片
          */
-        i_2.c(bindingView.tvBusinessDoorStatus).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.typeText).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance()
                 .build("/common/UploadPhotoActivity")
                 .withString("title", "门头照片")
@@ -209,7 +209,7 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
         /**
          * 收银台照片
          */
-        i_2.c(bindingView.tvBusinessCheckoutStatus).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.titleText).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance()
                 .build("/common/UploadPhotoActivity")
                 .withString("title", "收银台照片")
@@ -220,7 +220,7 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
         /**
          * 经营场所照片
          */
-        i_2.c(bindingView.tvBusinessPlaceStatus).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.addressText).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance()
                 .build("/common/UploadPhotoActivity")
                 .withString("title", "经营场所照片")
@@ -231,14 +231,14 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
         /**
          * 开通
          */
-        i_2.c(bindingView.btnAction).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.submitButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             startOpen()
         }
     }
 
 
     private fun openMicroMerchant() {
-        viewModel.addMicroMerchant(this.param).j(this@MicroMerchantAddActivity) {
+        viewModel.addMicroMerchant(this.param).observe(this@MicroMerchantAddActivity) {
             ToastUtil.showShort("开通成功")
             // The screen closes only after the add request succeeds.
             finish()
@@ -301,7 +301,7 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
         // Keywords are the area name followed by the typed address, searched within the chosen
         // city code.
         inverseGeographicInfoParam.keywords = this@MicroMerchantAddActivity.param.businessAreaName + this@MicroMerchantAddActivity.param.businessAddress
-        viewModel.inverseGeocode(inverseGeographicInfoParam).j(this@MicroMerchantAddActivity) { locationList ->
+        viewModel.inverseGeocode(inverseGeographicInfoParam).observe(this@MicroMerchantAddActivity) { locationList ->
             if (locationList != null && locationList.isNotEmpty()) {
                 val first = locationList[0]
                 if (!TextUtils.isEmpty(first.location)) {
@@ -324,7 +324,7 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
     private fun clearLocationData() {
         this.param.longitude = ""
         this.param.latitude = ""
-        bindingView.tvBusinessCity.isEnabled = true
+        bindingView.hintText.isEnabled = true
         this.param.businessProvinceName = ""
         this.param.businessProvinceCode = ""
         this.param.businessCityName = ""
@@ -332,7 +332,7 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
         this.param.businessAreaName = ""
         this.param.businessAreaCode = ""
         this.param.domain32 = ""
-        bindingView.tvBusinessCity.text = ""
+        bindingView.hintText.text = ""
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -346,7 +346,7 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
                     // different from the photo request codes 0 to 3.
                     1002 -> {
                         param.mcc = data!!.getStringExtra("mcc_code")
-                        bindingView.tvMerchantTypeContent.text = data.getStringExtra("mcc_show_name")
+                        bindingView.errorText.text = data.getStringExtra("mcc_show_name")
                     }
 
                     // Each photo keeps the local path and image code, which are passed back to
@@ -356,8 +356,8 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
                         permitUrl = data!!.getStringExtra("image_url")
                         permitNetUrl = data.getStringExtra("image_net_url")
                         permitUrlCode = data.getStringExtra("image_code")
-                        bindingView.tvBusinessLicenceStatus.text = "已上传"
-                        bindingView.tvBusinessLicenceStatus.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
+                        bindingView.regionText.text = "已上传"
+                        bindingView.regionText.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
                     }
 
                     DOOR_TYPE -> {//门头照片
@@ -365,8 +365,8 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
                         doorNetUrl = data.getStringExtra("image_net_url")
                         doorUrlCode = data.getStringExtra("image_code")
 
-                        bindingView.tvBusinessDoorStatus.text = "已上传"
-                        bindingView.tvBusinessDoorStatus.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
+                        bindingView.typeText.text = "已上传"
+                        bindingView.typeText.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
                     }
 
                     CHECKOUT_TYPE -> {//收银台照片
@@ -375,8 +375,8 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
                         // 图片编码
                         checkOutUrlCode = data.getStringExtra("image_code")
 
-                        bindingView.tvBusinessCheckoutStatus.text = "已上传"
-                        bindingView.tvBusinessCheckoutStatus.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
+                        bindingView.titleText.text = "已上传"
+                        bindingView.titleText.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
                     }
 
                     PLACE_TYPE -> {//经营场所照片
@@ -385,8 +385,8 @@ class MicroMerchantAddActivity : BaseActivity<BusinessInfoViewModel, ActivityMic
                         // 图片编码
                         placeUrlCode = data.getStringExtra("image_code")
 
-                        bindingView.tvBusinessPlaceStatus.text = "已上传"
-                        bindingView.tvBusinessPlaceStatus.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
+                        bindingView.addressText.text = "已上传"
+                        bindingView.addressText.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.business.R
-import com.jalberen.business.databinding.ActivityMicroMerchantModifyBinding
+import app.databinding.MicroMerchantModifyBinding as ActivityMicroMerchantModifyBinding
 import com.jalberen.business.model.RequestModel
 import app.merchant.viewmodel.MerchantRepository as OpenProductViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
@@ -21,7 +21,7 @@ import com.jalberen.common.bean.TypeModel
 import app.util.AccountSession
 import app.util.ToastUtil
 import com.jalberen.common.widget.dialog.AddressPickerDialog
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/business/MicroMerchantModifyActivity")
@@ -107,7 +107,7 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
         areaSearch.name = district
         // Query by province, city and district names. The first match fills the business area
         // fields, and tvBusinessCity is disabled only when the query came from device location.
-        viewModel.queryArea(areaSearch).j(this){ resp: ResponseModel.AreaSearchResp ->
+        viewModel.queryArea(areaSearch).observe(this) { resp: ResponseModel.AreaSearchResp ->
             onAreaSearched(isLocation, resp)
         }
     }
@@ -126,7 +126,7 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
                 param.businessAreaName = listBean.name
                 param.businessAreaCode = listBean.id
                 param.domain32 = listBean.domain32
-                bindingView.tvBusinessCity.text = AccountSession.joinWithDash(
+                bindingView.labelText.text = AccountSession.joinWithDash(
                     listBean.provinceName,
                     listBean.cityName,
                     listBean.name
@@ -135,7 +135,7 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
                 // When the area came from device location, the city field is locked, so the area
                 // cannot be picked by hand. It is enabled again only by clearLocationData.
                 if (flag) {
-                    bindingView.tvBusinessCity.isEnabled = false
+                    bindingView.labelText.isEnabled = false
                 }
             }
         } else {
@@ -230,7 +230,7 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
     private fun openMicroMerchant() {
         param.merNo = merNo
         // merNo comes from the launching intent and is attached just before the request is sent.
-        viewModel.modifyMicroMerchant(param).j(this){
+        viewModel.modifyMicroMerchant(param).observe(this) {
             onModifySuccess(it)
         }
     }
@@ -297,7 +297,7 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
             geographicReq.cityCode = param.businessCityCode
             // The keywords are the area name joined directly to the address, with no separator.
             geographicReq.keywords = param.businessAreaName + param.businessAddress
-            viewModel.inverseGeocode(geographicReq).j(this){
+            viewModel.inverseGeocode(geographicReq).observe(this) {
                 onGeocodeResult(it)
             }
         }
@@ -328,7 +328,7 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
         // area can be chosen by hand.
         param.longitude = ""
         param.latitude = ""
-        bindingView.tvBusinessCity.isEnabled = true
+        bindingView.labelText.isEnabled = true
         param.businessProvinceName = "";
         param.businessProvinceCode = "";
         param.businessCityName = "";
@@ -336,11 +336,11 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
         param.businessAreaName = "";
         param.businessAreaCode = "";
         param.domain32 = "";
-        bindingView.tvBusinessCity.text = ""
+        bindingView.labelText.text = ""
     }
 
     private fun getLocation() {
-        viewModel.requestLocation(true, true).j(this){
+        viewModel.requestLocation(true, true).observe(this) {
             applyLocation(it)
         }
     }
@@ -365,35 +365,35 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
     override fun initListener() {
         // Each tap target ignores repeat taps within 1 second, which keeps double taps from
         // opening two screens or sending two submissions.
-        i_2.c(bindingView.tvMerchantTypeContent).throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.errorText.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 openMccSearch(it)
             }
-        i_2.c(bindingView.ivLocation2).throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.logoImage.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 onLocationClick(it)
             }
-        i_2.c(bindingView.tvBusinessCity).throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.labelText.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                showCityPicker(it)
             }
-        i_2.c(bindingView.tvBusinessLicenceStatus).throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.noteText.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 openLicenseUpload(it)
             }
-        i_2.c(bindingView.tvBusinessDoorStatus).throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.valueText.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 openDoorUpload(it)
             }
-        i_2.c(bindingView.tvBusinessCheckoutStatus).throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.titleText.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 openCheckOutUpload(it)
             }
-        i_2.c(bindingView.tvBusinessPlaceStatus).throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.hintText.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 openPlaceUpload(it)
             }
-        i_2.c(bindingView.btnAction).throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.submitButton.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 onSubmitClick(it)
             }
@@ -413,8 +413,8 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
                     permitUrl = data!!.getStringExtra("image_url")
                     permitNetUrl = data.getStringExtra("image_net_url")
                     permitUrlCode = data.getStringExtra("image_code")
-                    bindingView.tvBusinessLicenceStatus.text = "已上传"
-                    bindingView.tvBusinessLicenceStatus.setTextColor(
+                    bindingView.noteText.text = "已上传"
+                    bindingView.noteText.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.color_222B45
@@ -426,8 +426,8 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
                     doorUrl = data!!.getStringExtra("image_url")
                     doorNetUrl = data.getStringExtra("image_net_url")
                     doorUrlCode = data.getStringExtra("image_code")
-                    bindingView.tvBusinessDoorStatus.text = "已上传"
-                    bindingView.tvBusinessDoorStatus.setTextColor(
+                    bindingView.valueText.text = "已上传"
+                    bindingView.valueText.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.color_222B45
@@ -439,8 +439,8 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
                     checkOutUrl = data!!.getStringExtra("image_url")
                     checkOutNetUrl = data.getStringExtra("image_net_url")
                     checkOutUrlCode = data.getStringExtra("image_code")
-                    bindingView.tvBusinessCheckoutStatus.text = "已上传"
-                    bindingView.tvBusinessCheckoutStatus.setTextColor(
+                    bindingView.titleText.text = "已上传"
+                    bindingView.titleText.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.color_222B45
@@ -452,8 +452,8 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
                     placeUrl = data!!.getStringExtra("image_url")
                     placeNetUrl = data.getStringExtra("image_net_url")
                     placeUrlCode = data.getStringExtra("image_code")
-                    bindingView.tvBusinessPlaceStatus.text = "已上传"
-                    bindingView.tvBusinessPlaceStatus.setTextColor(
+                    bindingView.hintText.text = "已上传"
+                    bindingView.hintText.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.color_222B45
@@ -464,7 +464,7 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
                 // four photo codes, 0 to 3.
                 1002->{
                     param.mcc = data!!.getStringExtra("mcc_code")
-                    bindingView.tvMerchantTypeContent.text = data!!.getStringExtra("mcc_show_name")
+                    bindingView.errorText.text = data!!.getStringExtra("mcc_show_name")
                 }
             }
         }

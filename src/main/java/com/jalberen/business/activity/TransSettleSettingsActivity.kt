@@ -81,7 +81,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_trans_settle_settings)
-        titleBind.titleBean = TitleBean("交易结算设置")
+        baseBinding.titleBean = TitleBean("交易结算设置")
     }
 
     override fun onResume() {
@@ -523,7 +523,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
                 mContext, R.layout.layout_switch_merchant_info_dialog,
                 Gravity.BOTTOM
             )
-        dialog.setOnCloseClick(R.id.img_close)
+        dialog.onClickToDismiss(R.id.img_close)
         val rvList = dialog.getView(R.id.rvList) as RecyclerView
         val rvAdapter = MerchantInfoSwitchListAdapter(mMerchantList)
         rvList.layoutManager = LinearLayoutManager(mContext)

@@ -2811,8 +2811,32 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryMerchantSettleInfoResp extends ResponseModel {
+        public String capitalInsurance;
+        public String gpsProvinceName;
+        public boolean isComplete;
         public String merSettleMode;
+        public String merSuppleStatus;
+        public String orderId;
+        public String orderStatusText;
+        public String orientBindStatus;
+        public String ptFlag;
+        public String routeOrientOption;
         public String settleCycle;
+        public List<String> settleData;
+        public String settlePayMode;
+        public String settlePayModett;
+        public String status;
+        public String tsettlePayMode;
+        public String wisdom;
+        public String wisdomVersion;
+        public String xwTnThFlag;
+        public String zh1Flag;
+        public String zh2Flag;
+
+        /** The capital insurance is open when capitalInsurance is "1" (the value the insurance update sends to open it). */
+        public boolean isInsuranceOpen() {
+            return "1".equals(capitalInsurance);
+        }
     }
 
     public static class QueryPaymentAmountResp extends ResponseModel {

@@ -99,6 +99,8 @@ public class GatewayStandIn extends Dispatcher {
     private final Map<String, String> gestures = new ConcurrentHashMap<>();
     /** The settle information of each merchant that addMerchant put in, by merchant number. */
     private final Map<String, JsonObject> merchantSettles = new ConcurrentHashMap<>();
+    /** The terminals the stand-in knows, by serial number: their product type and whether they can be bound. */
+    private final Map<String, JsonObject> terminals = new ConcurrentHashMap<>();
     /** The QR-code orders (mposXNativepay) by merchant order number: the request's param with the order's state. */
     private final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
     private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
@@ -190,6 +192,15 @@ public class GatewayStandIn extends Dispatcher {
         merchant.addProperty("hasOpenedTH", hasOpenedTH);
         merchant.addProperty("upgrading", upgrading);
         centerMerchants.computeIfAbsent(customerId, k -> new CopyOnWriteArrayList<>()).add(merchant);
+    }
+
+    /** Adds a terminal of a product type (e.g. "700"); bind "1" when it can be bound to a merchant that has the product. */
+    public void addTerminal(String sn, String productType, String bind) {
+        JsonObject terminal = new JsonObject();
+        terminal.addProperty("status", "1");
+        terminal.addProperty("productType", productType);
+        terminal.addProperty("bind", bind);
+        terminals.put(sn, terminal);
     }
 
     /** The SMS code last sent to a phone (the stand-in's outbox). */
@@ -454,6 +465,15 @@ public class GatewayStandIn extends Dispatcher {
                     if (!field(p, name).isEmpty()) settle.addProperty(name, field(p, name));
                 }
                 return reply(OK, "修改成功", trace, new JsonObject());
+            }
+            case "app/terminal/bindQuery": {
+                // An unknown serial number is a terminal in no state to be bound (status "0").
+                JsonObject terminal = terminals.get(field(p, "factorySequenceNo"));
+                if (terminal == null) {
+                    terminal = new JsonObject();
+                    terminal.addProperty("status", "0");
+                }
+                return reply(OK, "成功", trace, terminal);
             }
             case "mposXNativepay": {
                 String orderNo = field(p, "merOrderNo");

@@ -1349,6 +1349,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class BindCardSendSmsResp extends ResponseModel {
         public String code;
+        public String orderNo;
     }
 
     public static class BindCardSubmitResp extends ResponseModel {
@@ -1700,6 +1701,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String nuccCode;
         public String shortCode;
         public String signCode;
+        public String signFlag;
 
         public String getCardTypeText() {
             return cardTypeText;
@@ -1719,6 +1721,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ExceptionListResp extends ResponseModel {
+        public List<ListBean> list;
+
         public static class ListBean extends ResponseModel {
             public String bankName;
             public String bankCardNo;
@@ -2110,8 +2114,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public static class BankCardAppDataBean extends ResponseModel {
                 public String accountBank;
                 public String bankCardId;
+                public String bankCardNo;
                 public String bankCardNoMask;
+                public String bankCode;
+                public String bankName;
+                public String branchBankCode;
+                public String branchBankName;
                 public String icon;
+                public String merchantNo;
+                public String nuccCode;
+                public String shortCode;
             }
         }
 
@@ -2795,17 +2807,44 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryInAccountListResp extends ResponseModel {
+        public List<DataListBean> dataList;
         public static class DataListBean extends ResponseModel {
             public String amount;
             public String createTime;
+            public String id;
+            public String initDate;
             public String payDesc;
             public boolean select;
         }
     }
 
     public static class QueryMerchantSettleInfoResp extends ResponseModel {
+        public String capitalInsurance;
+        public String gpsProvinceName;
+        public boolean isComplete;
         public String merSettleMode;
+        public String merSuppleStatus;
+        public String orderId;
+        public String orderStatusText;
+        public String orientBindStatus;
+        public String ptFlag;
+        public String routeOrientOption;
         public String settleCycle;
+        public List<String> settleData;
+        public String settlePayMode;
+        public String settlePayModett;
+        public String status;
+        public String tsettlePayMode;
+        public String wisdom;
+        public String wisdomVersion;
+        public String xwTnThFlag;
+        public String zh1Flag;
+        public String zh2Flag;
+
+        /** The capital insurance is open when capitalInsurance is "1" (the value the insurance update sends to open it). */
+        public boolean isInsuranceOpen() {
+            return "1".equals(capitalInsurance);
+        }
     }
 
     public static class QueryPaymentAmountResp extends ResponseModel {
@@ -3576,6 +3615,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String cityName;
             public String areaId;
             public String areaName;
+            public String domain32;
+            public String id;
+            public String name;
         }
     }
 
@@ -3867,6 +3909,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class GetImCodeResp extends ResponseModel {
+        public String captchaId;
+        public String captchaImg;
     }
 
     public static class GetOtherInfoResp extends ResponseModel {
@@ -3884,6 +3928,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class InverseGeographicInfoResp extends ResponseModel {
+        public String location;
     }
 
     public static class LogOffResp extends ResponseModel {

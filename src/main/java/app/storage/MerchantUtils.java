@@ -132,6 +132,12 @@ public class MerchantUtils {
         return "";
     }
 
+    /** The merchant type's name without its "商户" suffix ("" for other types). */
+    public static String getShortChannelName(String type) {
+        String name = getMerchantTypeName(type);
+        return name.endsWith("商户") ? name.substring(0, name.length() - 2) : name;
+    }
+
     /** 获取类型背景 */
     public static int getMerchantBackground(String type) {
         // "700" and "900" share one background.

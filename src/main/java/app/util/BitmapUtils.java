@@ -7,6 +7,7 @@ import android.util.Base64;
 
 import com.jalberen.common.App;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -58,6 +59,18 @@ public class BitmapUtils {
         return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
     }
 
+    /** The bitmap scaled by the factor in both directions. */
+    public static Bitmap scale(Bitmap bitmap, float factor) {
+        return scaleBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * factor)), Math.max(1, Math.round(bitmap.getHeight() * factor)), true);
+    }
+
+    /** The bitmap as PNG bytes. */
+    public static byte[] toBytes(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
     /** A copy of the bitmap drawn over the colour, so that transparent parts take it. */
     public static Bitmap fillBackground(int color, Bitmap bitmap) {
         Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -67,9 +80,9 @@ public class BitmapUtils {
         return result;
     }
 
-    /** What the view shows, drawn into a bitmap of its size. */
+    /** What the view shows now, drawn into a bitmap of its size. */
     public static Bitmap viewToBitmap(View view) {
-        Bitmap result = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Bitmap result = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(result));
         return result;
     }

@@ -12,6 +12,8 @@ import app.databinding2.R;
 import app.util.CodeUtils;
 import app.util.DateUtils;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -763,6 +765,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String orderType;
             public String orderStatusText;
             public String orderTypeText;
+            public boolean showBtn;
+
+            public boolean isShowBtn() {
+                return showBtn;
+            }
 
             public String getCreateDate() {
                 return createDate;
@@ -1281,9 +1288,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ApplyTerminalRevokeBySnResp extends ResponseModel {
+        public String msg;
     }
 
     public static class AuthMagneticCardListResp extends ResponseModel {
+        public List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public static class ListBean extends ResponseModel {
             public String authBankCardMask;
             public String authBankName;
@@ -1669,6 +1683,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String authBankCard;
         public String authBankCardMask;
         public String authBankName;
+        public String authBankNo;
         public String authBankPicUrl;
         public String authIdCard;
         public String authIdCardMask;
@@ -1676,8 +1691,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String authNameMask;
         public String authTel;
         public String authTelMask;
+        public String branchBankCode;
         public String branchBankName;
         public String cardTypeText;
+        public String id;
+        public String isSelf;
+        public String isUsed;
+        public String nuccCode;
+        public String shortCode;
+        public String signCode;
 
         public String getCardTypeText() {
             return cardTypeText;
@@ -1685,6 +1707,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CustomerQuickPayRateResp extends ResponseModel {
+        public String busProductCode;
         public String merNo;
         public boolean select;
     }
@@ -1700,6 +1723,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String bankName;
             public String bankCardNo;
             public String icon;
+            public String busProductCode;
+            public boolean isUnfold;
+            public String merchantNo;
+            public List<TerminalBean> terminalDataList;
+
+            public static class TerminalBean extends ResponseModel {
+                public String factorySequenceNo;
+            }
 
             public String getBankCardNo() {
                 return bankCardNo;
@@ -1991,12 +2022,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantBindListResp extends ResponseModel {
+        public List<MerchantDevice> appFacQueryList;
     }
 
     public static class MerchantChangeNameResp extends ResponseModel {
     }
 
     public static class MerchantChangePosResp extends ResponseModel {
+        public String bindTerminalStatus;
         public String factorySequenceNo;
         public String installDate;
         public String modelName;
@@ -2032,10 +2065,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public List<String> snList;
             public MerchantBaseInfoData merchantBaseInfoData;
             public MerchantExtendInfoAppData merchantExtendInfoAppData;
-            public BankCardAppData bankCardAppData;
+            public BankCardAppDataBean bankCardAppData;
 
             public static class BankCardAppDataBean extends ResponseModel {
                 public String accountBank;
+                public String bankCardId;
                 public String bankCardNoMask;
                 public String icon;
             }
@@ -2240,6 +2274,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String merName;
         public String merNo;
         public String merNoOut;
+        public String merReportType;
+        public List<ReportTerminal> terminalXwReportDataList;
     }
 
     public static class MicroMerchantReportRecordResp extends ResponseModel {
@@ -2249,6 +2285,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String reportStatusText;
         public String merName;
         public String reportFailReason;
+        public String reportStatus;
 
         public String getAuditStatusText() {
             return auditStatusText;
@@ -2354,8 +2391,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String merchantId;
         public String merchantName;
         public String orderNo;
+        public String orderStatus;
+        public String orderStatusName;
         public String orderTypeName;
         public String payStatus;
+        public String tradeType;
         public String productCodeName;
         public boolean settleInfo;
         public String terminalSno;
@@ -2396,6 +2436,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class OrderQueryPageResponse extends ResponseModel {
         public static class TradeOrderBean extends ResponseModel {
             public String settleType;
+            public String orderAmount;
+            public String orderStatus;
+            public String orderStatusName;
+            public String orderTypeInduceCode;
+            public String orderTypeInduceName;
+            public String prodCodeName;
+            public String sn;
+            public String tradeCompleteTimeFormat;
+            public String tradeSign;
             public int mergeSettle;
 
             public String getSettleType() {
@@ -2425,6 +2474,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class OutInsuranceRespouse extends ResponseModel {
+        public String code;
+        public String message;
     }
 
     public static class PerRechargeConfirmResp extends ResponseModel {
@@ -2707,11 +2758,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryMerchantSettleInfoResp extends ResponseModel {
+        public String merSettleMode;
+        public String settleCycle;
     }
 
     public static class QueryPaymentAmountResp extends ResponseModel {
         public static class MercLimitBean extends ResponseModel {
             public static class MercLimitsBean extends ResponseModel {
+                public String dayQuota;
+                public String sinQuota;
                 public String typeText;
 
                 public String getTypeText() {
@@ -2732,6 +2787,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QuickTradeResp extends ResponseModel {
+        public String errCodeDesc;
+        public String tradeStatus;
     }
 
     public static class RegisterTokenResp extends ResponseModel {
@@ -2818,8 +2875,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
         public static class SettleListBean extends ResponseModel {
             public String createTime;
+            public String initDate;
+            public String merchantId;
+            public String productId;
+            public String settleStatus;
             public String prodLineIdText;
             public String settleAmountText;
+            public String settleId;
 
             public String getProdLineIdText() {
                 return prodLineIdText;
@@ -2866,12 +2928,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SignatureDataResp extends ResponseModel {
+        public String signatureUUID;
     }
 
     public static class SimCardIdResp extends ResponseModel {
+        public String dataCardId;
+        public String merchantId;
     }
 
     public static class SimCardListResp extends ResponseModel {
+        public List<ListBean> list;
+
         public static class ListBean extends ResponseModel {
             public String createTime;
             public String errorMsg;
@@ -2896,6 +2963,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class StaticCodeListResp extends ResponseModel {
         public static class ListBean extends ResponseModel {
+            public String bindTerminalStatus;
             public String aggregateCodeId;
             public String aggregateName;
         }
@@ -2906,6 +2974,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String isInWhite;
         public String serviceFeeFlag;
         public String speakMsg;
+        public String warningMsg;
+
+        public String getWarningMsg() {
+            return warningMsg;
+        }
+    }
+
+    public static class TerminalCardAppData extends ResponseModel {
+        public String iccid;
     }
 
     public static class TerminalFqsBillSummaryDetailResp extends ResponseModel {
@@ -2921,6 +2998,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalSigninDataResp extends ResponseModel {
+        public String batNo;
+        public String returnCode;
+        public String returnMsg;
+        public String wk;
     }
 
     public static class TerminalSnDetialResp extends ResponseModel {
@@ -3262,6 +3343,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public boolean merchantReasonLayout;
         public boolean merchantSuspendTrading;
         public boolean merchantSuspensionWithdrawals;
+        public String merchantOutNo;
+        public String productType;
+        public String progress;
+        public boolean showDetail;
+        public TerminalCardAppData terminalCardAppData;
                         public String unbindText;
 
         public String getBillAmount() {
@@ -3702,13 +3788,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String url;
     }
 
-    public static class GetBankListResp extends ResponseModel {
+    public static class GetBankListResp extends ResponseModel implements MultiItemEntity {
         public String accountBank;
+        public String bankCardId;
         public String bankCardNoMask;
         public String cardLayoutText;
         public String selectBankText;
         public String icon;
         public boolean selected;
+        public int itemType;
 
         public String getCardLayoutText() {
             return cardLayoutText;
@@ -3716,6 +3804,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
         public String getSelectBankText() {
             return selectBankText;
+        }
+
+        @Override
+        public int getItemType() {
+            return itemType;
         }
     }
 
@@ -3965,9 +4058,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryMerchantMccResp extends ResponseModel {
+        public String mccCode;
+        public String mccName;
     }
 
     public static class QueryProductTypeBySnResp extends ResponseModel {
+        public String bind;
+        public String productType;
+        public String status;
     }
 
     public static class SendSmsCheckCaptchaResp extends ResponseModel {

@@ -11,12 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.cloudwalk.libproject.callback.FrontLiveCallback;
+import cn.cloudwalk.libproject.callback.ResultCallBack;
 
 import java.util.ArrayList;
 
 public class Bulider {
     /** The callback of the round in progress; LiveStartActivity reports to it. */
     static FrontLiveCallback frontLiveCallback;
+    static ResultCallBack resultCallBack;
 
     public String licence;
     public String publicFilePath;
@@ -35,6 +37,11 @@ public class Bulider {
 
     public Bulider setFrontLiveFace(FrontLiveCallback callback) {
         frontLiveCallback = callback;
+        return this;
+    }
+
+    public Bulider setResultCallBack(ResultCallBack callback) {
+        resultCallBack = callback;
         return this;
     }
 

@@ -3528,6 +3528,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String cityName;
             public String areaId;
             public String areaName;
+            public String id;
+            public String name;
+            public String domain32;
         }
     }
 
@@ -4055,6 +4058,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ProfessionInfoResp extends ResponseModel {
+        public List<ListItem> list;
+
+        /** A profession of the dictionary: its key and the name shown. */
+        public static class ListItem extends ResponseModel {
+            public String paramKey;
+            public String paramValue;
+        }
     }
 
     public static class QueryMerchantMccResp extends ResponseModel {

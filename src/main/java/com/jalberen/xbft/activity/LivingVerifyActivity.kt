@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import cn.cloudwalk.libproject.Bulider
-import cn.cloudwalk.libproject.LiveActivity
+import cn.cloudwalk.libproject.LiveStartActivity
 import cn.cloudwalk.libproject.util.FileUtil
 import cn.cloudwalk.libproject.util.Util
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -23,7 +23,7 @@ import app.core.common.util.DialogManager
 import app.util.Logger
 import app.util.PermissionUtils
 import app.util.ToastUtil
-import com.jalberen.common.viewmodel.FaceViewModel
+import com.jalberen.common.viewmodel.LivingViewModel
 import com.jalberen.xbft.R
 import app.ui.binding.ActivityLivingVerifyBinding
 import app.storage.ImageSaver
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmField
 
 @Route(path = "/xjgj/LivingVerifyActivity")
-class LivingVerifyActivity : BaseActivity<FaceViewModel, ActivityLivingVerifyBinding>() {
+class LivingVerifyActivity : BaseActivity<LivingViewModel, ActivityLivingVerifyBinding>() {
     private val licence = "YOUR_CLOUDWALK_LICENCE"
 
     private var publicFilePath: String? = null
@@ -70,21 +70,21 @@ class LivingVerifyActivity : BaseActivity<FaceViewModel, ActivityLivingVerifyBin
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        bindingView.tvProtocol.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.messageView.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 ARouter.getInstance().build("/common/CommonWebviewActivity")
                     .withString("webview_title","肖像认证协议")
                     .withString("html_uri", "file:///android_asset/xbft_auth_protocol.html")
                     .navigation();
             }
-        bindingView.btnStart.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.actionButton.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 val enabled = bindingView.enabled
                 // enabled starts false in onCreate, so the protocol must be accepted before
                 // detection can be requested; the double-bang throws if the binding value is ever
                 // null.
                 if (enabled!!) {
-                    PermissionUtils.requestPermissions(this, PermissionUtils.PERMISSION_LIVE, object : PermissionUtils.PermissionCallback {
+                    PermissionUtils.requestPermissions(this, PermissionUtils.PERMISSIONS, object : PermissionUtils.PermissionCallback {
                             override fun onGranted() {
                                 startLiveDetect()
                             }
@@ -101,7 +101,7 @@ class LivingVerifyActivity : BaseActivity<FaceViewModel, ActivityLivingVerifyBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_living_verify)
-        baseBinding.setTitle(TitleBean("肖像认证"))
+        baseBinding.setTitleBean(TitleBean("肖像认证"))
         hideFooterBar()
 
         bindingView.enabled = false
@@ -132,7 +132,7 @@ class LivingVerifyActivity : BaseActivity<FaceViewModel, ActivityLivingVerifyBin
         bestImagePath = "$publicFilePath/$count" + "bestface.jpg"
         mFile = File(bestImagePath)
         if (mFile?.exists() == true) {
-            mImageBaseData = bestImagePath?.let { BitmapUtils.fileToBase64(it) }
+            mImageBaseData = bestImagePath?.let { BitmapUtils.encodeToBase64(it) }
             mImageBaseData = Util.replaceSpecialStr(mImageBaseData)
             val intent = Intent()
             intent.putExtra("result_image", mImageBaseData)
@@ -228,6 +228,6 @@ class LivingVerifyActivity : BaseActivity<FaceViewModel, ActivityLivingVerifyBin
                 CommonFaceActivity.LIVE_MODE
             )
             .setLiveTime(CommonFaceActivity.LIVE_TIME)
-            .startActivity(this, LiveActivity::class.java)
+            .startActivity(this, LiveStartActivity::class.java)
     }
 }

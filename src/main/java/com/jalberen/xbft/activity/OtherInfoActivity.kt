@@ -13,16 +13,16 @@ import app.util.ButtonEnableUtils
 import app.core.common.util.DialogManager
 import app.util.AccountSession
 import app.util.ToastUtil
-import com.jalberen.common.viewmodel.CommonViewModel
+import app.api.callback.CommonViewModel
 import com.jalberen.common.widget.dialog.AddressPickerDialog
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityOtherInfoBinding
-import com.jalberen.xbft.viewmodel.OtherInfoViewModel
-import d.u.a.d.i
+import app.ui.binding.BaseOtherUpdateBinding
+import app.viewmodel.OtherInfoViewModel
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/xjgj/OtherInfoActivity")
-class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBinding>() {
+class OtherInfoActivity : BaseActivity<OtherInfoViewModel, BaseOtherUpdateBinding>() {
 
     private val sexList = listOf(
         TypeModel("0", "女"),
@@ -37,7 +37,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_other_info)
-        baseBinding.content = TitleBean("其他信息")
+        baseBinding.setTitleBean(TitleBean("其他信息"))
     }
 
     private fun getProfessionList() {
@@ -54,7 +54,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
             // resolve the saved occupation key; loading the saved info first would leave the
             // profession field blank.
             viewModel.loadOtherInfo().observe(this) { micOtherInfoResp ->
-                bindingView.updateOtherParam =  viewModel.updateOtherParam
+                bindingView.setParam(viewModel.updateOtherParam)
                 if (!TextUtils.isEmpty(micOtherInfoResp.sex)) {
                     bindingView.tvSex.text = getSexText(micOtherInfoResp.sex)
                 }
@@ -111,27 +111,27 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
 
         // throttleFirst drops repeat taps within one second of the first, so a double tap opens
         // one dialog or sends one request.
-        i.c(bindingView.tvSex).throttleFirst(1, TimeUnit.SECONDS).subscribe { showSexDialog() }
+        RxView.clicks(bindingView.tvSex).throttleFirst(1, TimeUnit.SECONDS).subscribe { showSexDialog() }
 
-        i.c(bindingView.tvPrefession).throttleFirst(1, TimeUnit.SECONDS).subscribe { showProfessionDialog() }
+        RxView.clicks(bindingView.tvPrefession).throttleFirst(1, TimeUnit.SECONDS).subscribe { showProfessionDialog() }
 
-        i.c(bindingView.tvNation).throttleFirst(1, TimeUnit.SECONDS).subscribe { showNationDialog() }
+        RxView.clicks(bindingView.tvNation).throttleFirst(1, TimeUnit.SECONDS).subscribe { showNationDialog() }
 
-        i.c(bindingView.tvLocation).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.tvLocation).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             AddressPickerDialog(this, false) { onCityPicked(it) }
         }
 
-        i.c(bindingView.ivLocation).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.ivLocation).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             getLocation()
         }
 
-        i.c(bindingView.btnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.btnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             updateOther()
         }
 
         // The submit button's enabled state is tied to these five fields, including tvAddress,
         // which this class never writes itself.
-        ButtonEnableUtils.bindEnabledState(bindingView.btnSubmit, listOf(bindingView.tvSex, bindingView.tvPrefession, bindingView.tvNation, bindingView.tvLocation,bindingView.tvAddress))
+        ButtonEnableUtils.setupEnableCheck(bindingView.btnSubmit, listOf(bindingView.tvSex, bindingView.tvPrefession, bindingView.tvNation, bindingView.tvLocation,bindingView.addressEdit))
     }
 
     private fun showNationDialog() {
@@ -252,7 +252,7 @@ class OtherInfoActivity : BaseActivity<OtherInfoViewModel, ActivityOtherInfoBind
         // commonViewModel must be set here before getProfessionList, which is its first use; the
         // click handlers also rely on it being initialised.
         commonViewModel = ViewModelProviders.of(this).get(CommonViewModel::class.java)
-        commonViewModel.lifeCycle(this)
+        commonViewModel.attach(this)
         getProfessionList()
     }
 }

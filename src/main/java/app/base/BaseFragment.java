@@ -69,7 +69,10 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
         mBinding = binding;
         Class clz = GenericUtils.getGenericClass(this);
         if (clz != null) {
-            viewModel = (VM) ViewModelProviders.of(this).get(clz);
+            // A fragment whose view model is of its screen's kind works on the screen's (what the screen sets, it reads).
+            Object screenModel = activity instanceof com.jalberen.common.base.BaseBindingActivity ? ((com.jalberen.common.base.BaseBindingActivity<?, ?>) activity).viewModel
+                    : activity instanceof com.jalberen.common.base.BaseActivity ? ((com.jalberen.common.base.BaseActivity<?, ?>) activity).viewModel : null;
+            viewModel = clz.isInstance(screenModel) ? (VM) screenModel : (VM) ViewModelProviders.of(this).get(clz);
             mViewModel = viewModel;
             pageViewModel = viewModel;
         }

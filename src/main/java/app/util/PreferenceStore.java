@@ -11,7 +11,7 @@ import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.jalberen.common.App;
-import com.jalberen.common.base.BaseActivity;
+import android.app.Activity;
 import com.jalberen.jkgj.bean.ResponseModel;
 
 import com.jalberen.common.manager.ActivityManager;
@@ -308,7 +308,7 @@ public class PreferenceStore {
         RxBus.getInstance().post("logout");
     }
 
-    public static void logoutAndFinish(BaseActivity activity) {
+    public static void logoutAndFinish(Activity activity) {
         SessionTimer.getInstance(SessionTimer.TOUCH_NET_TIMEOUT_KEY).cancelTimers();
 
         clearUserData();

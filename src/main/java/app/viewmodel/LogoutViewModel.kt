@@ -7,7 +7,6 @@ import app.network.callback.ResponseCallback
 import app.core.common.util.DialogManager
 import app.util.PreferenceStore
 import app.api.callback.BaseViewModel
-import com.jalberen.common.base.BaseActivity
 import com.jalberen.common.bean.BaseResponseModel
 import com.jalberen.common.bean.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
@@ -29,7 +28,7 @@ class LogoutViewModel(application: Application) : BaseViewModel(application) {
         // Without a token the local logout runs, but execution continues and the request below is
         // still sent.
         if (TextUtils.isEmpty(PreferenceStore.getToken())) {
-            PreferenceStore.logoutAndFinish(activity as BaseActivity<*, *>)
+            PreferenceStore.logoutAndFinish(activity)
         }
         val requestModel = RequestModel.LogoutReq()
         logoutParam.token = PreferenceStore.getToken()
@@ -42,11 +41,11 @@ class LogoutViewModel(application: Application) : BaseViewModel(application) {
                 // leaves the user logged in.
                 override fun onError(errorCode: String, message: String) {
                     // 这里就算登出出错也要清除user信息
-                    PreferenceStore.logoutAndFinish(activity as BaseActivity<*, *>)
+                    PreferenceStore.logoutAndFinish(activity)
                 }
 
                 override fun onSuccess(resp: BaseResponseModel<ResponseModel.LogoutResp>) {
-                    PreferenceStore.logoutAndFinish(activity as BaseActivity<*, *>)
+                    PreferenceStore.logoutAndFinish(activity)
                 }
             })
     }

@@ -3,6 +3,8 @@ package com.jalberen.xbft.activity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.TextUtils;
+
 import com.jalberen.common.App;
 
 import org.junit.Test;
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.backend.GatewayStandIn;
 import app.util.PreferenceStore;
 import cn.jpush.android.api.JPushInterface;
 
@@ -33,6 +36,22 @@ public class SettingActivityTest {
             activity.bindingView.switchView.setChecked(true);
             assertTrue(PreferenceStore.getBooleanOrDefault("MESSAGE_NOTIFICATION_SWITCH", false));
             assertFalse(JPushInterface.isPushStopped(App.appContext));
+        }
+    }
+
+    @Test
+    public void logOutEndsTheSessionAtTheBackendAndHereAndClosesTheScreen() throws Exception {
+        GatewayStandIn gateway = GatewayStandIn.start();
+        String token = gateway.signIn("13800000021");
+        PreferenceStore.saveToken(token);
+        try (ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup()) {
+            SettingActivity activity = controller.get();
+            ShadowLooper.idleMainLooper();
+
+            activity.bindingView.hintView.performClick();
+            assertTrue(Screens.until(10_000, activity::isFinishing));
+            assertFalse(gateway.knows(token));
+            assertTrue(TextUtils.isEmpty(PreferenceStore.getToken()));
         }
     }
 }

@@ -227,6 +227,18 @@ public class GatewayStandIn extends Dispatcher {
         return collections;
     }
 
+    /** Signs the phone in as the SMS-code login does; the token its requests carry. */
+    public String signIn(String phone) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, phone);
+        return token;
+    }
+
+    /** Whether the token still stands for a customer (the logout drops it). */
+    public boolean knows(String token) {
+        return tokens.containsKey(token);
+    }
+
     /** The gesture track (the points' digits) a customer has set, or null. */
     public String gestureOf(String customerId) {
         return gestures.get(customerId);
@@ -275,6 +287,10 @@ public class GatewayStandIn extends Dispatcher {
                 data.addProperty("token", token);
                 data.addProperty("customerId", "C" + phone);
                 return reply(OK, "登录成功", trace, data);
+            }
+            case "app/login/logout": {
+                tokens.remove(field(p, "token").replace("Bearer ", ""));
+                return reply(OK, "退出成功", trace, new JsonObject());
             }
             case "app/customer/getInfoByToken": {
                 if (request.getHeader("Authorization") == null) return reply(NOT_LOGGED_IN, "请先登录", trace, null);

@@ -61,11 +61,10 @@ import okhttp3.mockwebserver.RecordedRequest;
  * put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
  * records), whose records it keeps; and the gesture password of a customer (set, checked against a drawn one,
  * closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and the
- * SM4 key of the settings file); and the QR-code collection (mposx-api): an order placed for a merchant
- * (mposXNativepay) gets a code to scan and waits, unpaid (01), until its payer pays (payQrOrder: 02), which
- * the status query (mposXTradeQuery) tells.
  * SM4 key of the settings file); the area dictionary of what addArea put in, one level under an area a request,
- * and the bank branches of what addBranch put in, found by head bank, province, city and name, a page a request.
+ * and the bank branches of what addBranch put in, found by head bank, province, city and name, a page a request;
+ * and the QR-code collection (mposx-api): an order placed for a merchant (mposXNativepay) gets a code to scan and
+ * waits, unpaid (01), until its payer pays (payQrOrder: 02), which the status query (mposXTradeQuery) tells.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
 public class GatewayStandIn extends Dispatcher {
@@ -239,6 +238,18 @@ public class GatewayStandIn extends Dispatcher {
         return collections;
     }
 
+    /** Signs the phone in as the SMS-code login does; the token its requests carry. */
+    public String signIn(String phone) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, phone);
+        return token;
+    }
+
+    /** Whether the token still stands for a customer (the logout drops it). */
+    public boolean knows(String token) {
+        return tokens.containsKey(token);
+    }
+
     /** The gesture track (the points' digits) a customer has set, or null. */
     public String gestureOf(String customerId) {
         return gestures.get(customerId);
@@ -287,6 +298,10 @@ public class GatewayStandIn extends Dispatcher {
                 data.addProperty("token", token);
                 data.addProperty("customerId", "C" + phone);
                 return reply(OK, "登录成功", trace, data);
+            }
+            case "app/login/logout": {
+                tokens.remove(field(p, "token").replace("Bearer ", ""));
+                return reply(OK, "退出成功", trace, new JsonObject());
             }
             case "app/customer/getInfoByToken": {
                 if (request.getHeader("Authorization") == null) return reply(NOT_LOGGED_IN, "请先登录", trace, null);

@@ -1866,6 +1866,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public int getPointColor() {
                 return pointVal != null && pointVal.startsWith("-") ? R.color.color_A7ABB3 : R.color.color_FA3737;
             }
+            public int pointColor;
         }
     }
 
@@ -3395,6 +3396,12 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public int getUsedVisibility() {
             return usedVisibility;
         }
+        public int cardStatusBg;
+        public int couponDenominationColor;
+        public int couponStatusTextBg;
+        public int expiryDateColor;
+        public int feeTypeColor;
+        public int ovalDrawable;
     }
 
     public static class RechargeInitResp extends ResponseModel {
@@ -4163,6 +4170,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ProfessionInfoResp extends ResponseModel {
+        public List<ListItem> list;
+
+        /** A profession of the dictionary: its key and the name shown. */
+        public static class ListItem extends ResponseModel {
+            public String paramKey;
+            public String paramValue;
+        }
     }
 
     public static class QueryMerchantMccResp extends ResponseModel {

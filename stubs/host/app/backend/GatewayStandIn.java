@@ -15,6 +15,7 @@ import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -52,11 +53,15 @@ import okhttp3.mockwebserver.RecordedRequest;
  * ad list of what addAd put in and the ad columns' SDK switches, the notices of what addNotice put in,
  * the app's settings and its newest version (the running one), and for a logged-in customer the
  * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet;
- * the coupons of a state that addCoupon put in; today's points, the points records that addPointRecord
+ * the coupons of a state that addCoupon put in; the settle information of a merchant that addMerchant put in
+ * (queried, and changed by the settle update); today's points, the points records that addPointRecord
  * put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
  * records), whose records it keeps; and the gesture password of a customer (set, checked against a drawn one,
  * closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and the
- * SM4 key of the settings file).
+ * SM4 key of the settings file); the area dictionary of what addArea put in, one level under an area a request,
+ * and the bank branches of what addBranch put in, found by head bank, province, city and name, a page a request;
+ * and the QR-code collection (mposx-api): an order placed for a merchant (mposXNativepay) gets a code to scan and
+ * waits, unpaid (01), until its payer pays (payQrOrder: 02), which the status query (mposXTradeQuery) tells.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
 public class GatewayStandIn extends Dispatcher {
@@ -88,6 +93,12 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
     private final Map<String, String> gestures = new ConcurrentHashMap<>();
+    private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
+    /** The QR-code orders (mposXNativepay) by merchant order number: the request's param with the order's state. */
+    private final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
+    /** The settle information of each merchant that addMerchant put in, by merchant number. */
+    private final Map<String, JsonObject> merchantSettles = new ConcurrentHashMap<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -133,6 +144,37 @@ public class GatewayStandIn extends Dispatcher {
         notice.addProperty("createDate", enableDate);
         notice.addProperty("isRemind", remind);
         notices.add(notice);
+    }
+
+    /** Adds an area under its parent (0 for a province) that the area dictionary (AREA_SELECT) lists. */
+    public void addArea(int id, int parentId, String name, String addCode) {
+        JsonObject area = new JsonObject();
+        area.addProperty("id", id);
+        area.addProperty("parentId", parentId);
+        area.addProperty("name", name);
+        area.addProperty("addCode", addCode);
+        areas.add(area);
+    }
+
+    /** Adds a bank branch that the branch query (BANK_BRANCH_QUERY) finds. */
+    public void addBranch(String headBankCode, String provinceName, String cityName, String bankNo, String bankName) {
+        JsonObject branch = new JsonObject();
+        branch.addProperty("headBankCode", headBankCode);
+        branch.addProperty("provinceName", provinceName);
+        branch.addProperty("cityName", cityName);
+        branch.addProperty("bankNo", bankNo);
+        branch.addProperty("bankName", bankName);
+        branches.add(branch);
+    }
+
+    /** Adds a merchant, settled T1 with no insurance, whose settle information the merchant APIs serve and change. */
+    public void addMerchant(String merNo) {
+        JsonObject settle = new JsonObject();
+        settle.addProperty("merNo", merNo);
+        settle.addProperty("merSettleMode", "T");
+        settle.addProperty("settleCycle", "1");
+        settle.addProperty("status", "0");
+        merchantSettles.put(merNo, settle);
     }
 
     /** The SMS code last sent to a phone (the stand-in's outbox). */
@@ -188,6 +230,16 @@ public class GatewayStandIn extends Dispatcher {
         return gestures.get(customerId);
     }
 
+    /** A QR-code order as placed (its param, with orderStatus), or null. */
+    public JsonObject qrOrderOf(String merOrderNo) {
+        return qrOrders.get(merOrderNo);
+    }
+
+    /** The payer scans the order's code and pays (outside the app): its status turns to paid (02). */
+    public void payQrOrder(String merOrderNo) {
+        qrOrders.get(merOrderNo).addProperty("orderStatus", "02");
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         JsonObject envelope = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
@@ -240,6 +292,28 @@ public class GatewayStandIn extends Dispatcher {
                 data.add("customerData", customer);
                 data.add("personData", person);
                 return reply(OK, "成功", trace, data);
+            }
+            case "AREA_SELECT": {
+                int parentId = p.has("id") ? p.get("id").getAsInt() : 0;
+                JsonArray children = new JsonArray();
+                for (JsonObject area : areas) {
+                    if (area.get("parentId").getAsInt() == parentId) children.add(area);
+                }
+                JsonObject data = new JsonObject();
+                data.add("children", children);
+                return reply(OK, "成功", trace, data);
+            }
+            case "BANK_BRANCH_QUERY": {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject branch : branches) {
+                    if (field(branch, "headBankCode").equals(field(p, "headBankCode"))
+                            && field(branch, "provinceName").equals(field(p, "provinceName"))
+                            && field(branch, "cityName").equals(field(p, "cityName"))
+                            && field(branch, "bankName").contains(field(p, "bankName"))) {
+                        found.add(branch);
+                    }
+                }
+                return reply(OK, "成功", trace, page(found, p));
             }
             case "SDK_AD_PAGE_QUERY": {
                 JsonObject data = new JsonObject();
@@ -353,6 +427,44 @@ public class GatewayStandIn extends Dispatcher {
                 JsonObject data = new JsonObject();
                 data.addProperty("result", track != null && track.equals(gestures.get(field(p, "customerId"))));
                 return reply(OK, "成功", trace, data);
+            }
+            case "mposXNativepay": {
+                String orderNo = field(p, "merOrderNo");
+                if (field(p, "inMerNo").isEmpty() || orderNo.isEmpty() || field(p, "amount").isEmpty()) {
+                    return reply(FIELD_EMPTY, "商户号、订单号和金额不能为空", trace, null);
+                }
+                p.addProperty("orderStatus", "01");
+                qrOrders.put(orderNo, p);
+                JsonObject data = new JsonObject();
+                data.addProperty("codeUrl", baseUrl() + "qr/" + orderNo);
+                data.addProperty("amount", new java.math.BigDecimal(field(p, "amount")).movePointLeft(2).toPlainString());
+                data.addProperty("merOrderNo", orderNo);
+                data.addProperty("tradeDesc", "下单成功");
+                return reply(OK, "成功", trace, data);
+            }
+            case "mposXTradeQuery": {
+                JsonObject order = qrOrders.get(field(p, "outTradeNo"));
+                if (order == null || !field(order, "inMerNo").equals(field(p, "inMerNo"))) return reply(NOT_FOUND, "订单不存在", trace, null);
+                String status = field(order, "orderStatus");
+                JsonObject data = new JsonObject();
+                data.addProperty("orderStatus", status);
+                data.addProperty("orderStatusDesc", status.equals("02") ? "支付成功" : "支付中");
+                return reply(OK, "成功", trace, data);
+            }
+            case "merchant/merchantSettleInfoQuery": {
+                JsonObject settle = merchantSettles.get(field(p, "merNo"));
+                if (settle == null) return reply(NOT_FOUND, "商户不存在", trace, null);
+                return reply(OK, "成功", trace, settle);
+            }
+            case "merchant/merchantSettleInfoUpdate": {
+                JsonObject settle = merchantSettles.get(field(p, "merNo"));
+                if (settle == null) return reply(NOT_FOUND, "商户不存在", trace, null);
+                // The update names the settle mode merSettleMethod; the query answers it as merSettleMode.
+                if (!field(p, "merSettleMethod").isEmpty()) settle.addProperty("merSettleMode", field(p, "merSettleMethod"));
+                for (String name : new String[]{"settleCycle", "settlePayMode", "settlePayModett", "tsettlePayMode", "wisdom", "wisdomVersion", "routeOrientOption"}) {
+                    if (!field(p, name).isEmpty()) settle.addProperty(name, field(p, name));
+                }
+                return reply(OK, "修改成功", trace, new JsonObject());
             }
             default:
                 System.err.println("GatewayStandIn: no such api " + api);

@@ -3,12 +3,15 @@ package app.util;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.util.Base64;
 
 import com.jalberen.common.App;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * Files made from bitmaps and paths for upload.
@@ -28,6 +31,20 @@ public class BitmapUtils {
         return file;
     }
 
+    /** What the view shows (viewToBitmap). */
+    public static Bitmap captureView(View view) {
+        return viewToBitmap(view);
+    }
+
+    /** The file's bytes in Base64, or null when it cannot be read. */
+    public static String encodeToBase64(String path) {
+        try {
+            return Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.DEFAULT);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     public static File fileFromPath(String path) {
         return new File(path);
     }
@@ -35,6 +52,23 @@ public class BitmapUtils {
     /** The bitmap scaled to width x height (filter: bilinear filtering). */
     public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height, boolean filter) {
         return Bitmap.createScaledBitmap(bitmap, width, height, filter);
+    }
+
+    /** The bitmap scaled by the factor in both directions. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, float scale) {
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
+    }
+
+    /** The bitmap scaled by the factor in both directions. */
+    public static Bitmap scale(Bitmap bitmap, float factor) {
+        return scaleBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * factor)), Math.max(1, Math.round(bitmap.getHeight() * factor)), true);
+    }
+
+    /** The bitmap as PNG bytes. */
+    public static byte[] toBytes(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     /** A copy of the bitmap drawn over the colour, so that transparent parts take it. */
@@ -46,9 +80,9 @@ public class BitmapUtils {
         return result;
     }
 
-    /** What the view shows, drawn into a bitmap of its size. */
+    /** What the view shows now, drawn into a bitmap of its size. */
     public static Bitmap viewToBitmap(View view) {
-        Bitmap result = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Bitmap result = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(result));
         return result;
     }

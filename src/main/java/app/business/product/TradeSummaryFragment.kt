@@ -89,6 +89,11 @@ class TradeSummaryFragment : BaseFragment<TradeSummaryViewModel, BasePolicyListB
             }
     }
 
+    /** A pull to refresh loads the list again. */
+    override fun onRefresh() {
+        initData()
+    }
+
     override fun initData() {
         if (type == TYPE_YEAR) {
             viewModel.queryTradeSummaryYear(yearReq, binding.statusTwoLayout).observe(this) {

@@ -55,13 +55,17 @@ import okhttp3.mockwebserver.RecordedRequest;
  * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet;
  * the coupons of a state that addCoupon put in; the settle information of a merchant that addMerchant put in
  * (queried, and changed by the settle update); today's points, the points records that addPointRecord
+ * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet, the
+ * merchant center's merchants that addCenterMerchant put in;
+ * the coupons of a state that addCoupon put in; today's points, the points records that addPointRecord
  * put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
  * records), whose records it keeps; and the gesture password of a customer (set, checked against a drawn one,
  * closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and the
+ * SM4 key of the settings file); and the QR-code collection (mposx-api): an order placed for a merchant
+ * (mposXNativepay) gets a code to scan and waits, unpaid (01), until its payer pays (payQrOrder: 02), which
+ * the status query (mposXTradeQuery) tells.
  * SM4 key of the settings file); the area dictionary of what addArea put in, one level under an area a request,
- * and the bank branches of what addBranch put in, found by head bank, province, city and name, a page a request;
- * and the QR-code collection (mposx-api): an order placed for a merchant (mposXNativepay) gets a code to scan and
- * waits, unpaid (01), until its payer pays (payQrOrder: 02), which the status query (mposXTradeQuery) tells.
+ * and the bank branches of what addBranch put in, found by head bank, province, city and name, a page a request.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
 public class GatewayStandIn extends Dispatcher {
@@ -93,12 +97,13 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
     private final Map<String, String> gestures = new ConcurrentHashMap<>();
-    private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
-    private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
-    /** The QR-code orders (mposXNativepay) by merchant order number: the request's param with the order's state. */
-    private final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
     /** The settle information of each merchant that addMerchant put in, by merchant number. */
     private final Map<String, JsonObject> merchantSettles = new ConcurrentHashMap<>();
+    /** The QR-code orders (mposXNativepay) by merchant order number: the request's param with the order's state. */
+    private final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
+    private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
+    private final Map<String, List<JsonObject>> centerMerchants = new ConcurrentHashMap<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -146,6 +151,15 @@ public class GatewayStandIn extends Dispatcher {
         notices.add(notice);
     }
 
+    /** Adds a merchant, settled T1 with no insurance, whose settle information the merchant APIs serve and change. */
+    public void addMerchant(String merNo) {
+        JsonObject settle = new JsonObject();
+        settle.addProperty("merNo", merNo);
+        settle.addProperty("merSettleMode", "T");
+        settle.addProperty("settleCycle", "1");
+        settle.addProperty("status", "0");
+        merchantSettles.put(merNo, settle);
+    }
     /** Adds an area under its parent (0 for a province) that the area dictionary (AREA_SELECT) lists. */
     public void addArea(int id, int parentId, String name, String addCode) {
         JsonObject area = new JsonObject();
@@ -166,15 +180,16 @@ public class GatewayStandIn extends Dispatcher {
         branch.addProperty("bankName", bankName);
         branches.add(branch);
     }
-
-    /** Adds a merchant, settled T1 with no insurance, whose settle information the merchant APIs serve and change. */
-    public void addMerchant(String merNo) {
-        JsonObject settle = new JsonObject();
-        settle.addProperty("merNo", merNo);
-        settle.addProperty("merSettleMode", "T");
-        settle.addProperty("settleCycle", "1");
-        settle.addProperty("status", "0");
-        merchantSettles.put(merNo, settle);
+    /** Adds a merchant that the merchant center (merchant/merchantCenter) lists for the customer. */
+    public void addCenterMerchant(String customerId, String merNo, boolean thAuth, boolean hasOpenedTH, boolean upgrading) {
+        JsonObject merchant = new JsonObject();
+        JsonObject baseInfo = new JsonObject();
+        baseInfo.addProperty("merNo", merNo);
+        merchant.add("merchantBaseInfoData", baseInfo);
+        merchant.addProperty("thAuth", thAuth);
+        merchant.addProperty("hasOpenedTH", hasOpenedTH);
+        merchant.addProperty("upgrading", upgrading);
+        centerMerchants.computeIfAbsent(customerId, k -> new CopyOnWriteArrayList<>()).add(merchant);
     }
 
     /** The SMS code last sent to a phone (the stand-in's outbox). */
@@ -357,6 +372,19 @@ public class GatewayStandIn extends Dispatcher {
                 }
                 return reply(OK, "成功", trace, data);
             }
+            case "merchant/merchantCenter": {
+                String phone = customerOf(request);
+                if (phone == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                String customerId = field(p, "customerId");
+                if (customerId.isEmpty()) return reply(FIELD_EMPTY, "customerId不能为空", trace, null);
+                JsonArray list = new JsonArray();
+                if (customerId.equals("C" + phone)) {
+                    for (JsonObject merchant : centerMerchants.getOrDefault(customerId, new ArrayList<>())) {
+                        list.add(merchant);
+                    }
+                }
+                return reply(OK, "成功", trace, list);
+            }
             case "AD_PAGE_QUERY": {
                 String column = field(p, "adColumn");
                 int pageNum = Math.max(1, p.has("pageNum") ? p.get("pageNum").getAsInt() : 1);
@@ -428,6 +456,21 @@ public class GatewayStandIn extends Dispatcher {
                 data.addProperty("result", track != null && track.equals(gestures.get(field(p, "customerId"))));
                 return reply(OK, "成功", trace, data);
             }
+            case "merchant/merchantSettleInfoQuery": {
+                JsonObject settle = merchantSettles.get(field(p, "merNo"));
+                if (settle == null) return reply(NOT_FOUND, "商户不存在", trace, null);
+                return reply(OK, "成功", trace, settle);
+            }
+            case "merchant/merchantSettleInfoUpdate": {
+                JsonObject settle = merchantSettles.get(field(p, "merNo"));
+                if (settle == null) return reply(NOT_FOUND, "商户不存在", trace, null);
+                // The update names the settle mode merSettleMethod; the query answers it as merSettleMode.
+                if (!field(p, "merSettleMethod").isEmpty()) settle.addProperty("merSettleMode", field(p, "merSettleMethod"));
+                for (String name : new String[]{"settleCycle", "settlePayMode", "settlePayModett", "tsettlePayMode", "wisdom", "wisdomVersion", "routeOrientOption"}) {
+                    if (!field(p, name).isEmpty()) settle.addProperty(name, field(p, name));
+                }
+                return reply(OK, "修改成功", trace, new JsonObject());
+            }
             case "mposXNativepay": {
                 String orderNo = field(p, "merOrderNo");
                 if (field(p, "inMerNo").isEmpty() || orderNo.isEmpty() || field(p, "amount").isEmpty()) {
@@ -450,21 +493,6 @@ public class GatewayStandIn extends Dispatcher {
                 data.addProperty("orderStatus", status);
                 data.addProperty("orderStatusDesc", status.equals("02") ? "支付成功" : "支付中");
                 return reply(OK, "成功", trace, data);
-            }
-            case "merchant/merchantSettleInfoQuery": {
-                JsonObject settle = merchantSettles.get(field(p, "merNo"));
-                if (settle == null) return reply(NOT_FOUND, "商户不存在", trace, null);
-                return reply(OK, "成功", trace, settle);
-            }
-            case "merchant/merchantSettleInfoUpdate": {
-                JsonObject settle = merchantSettles.get(field(p, "merNo"));
-                if (settle == null) return reply(NOT_FOUND, "商户不存在", trace, null);
-                // The update names the settle mode merSettleMethod; the query answers it as merSettleMode.
-                if (!field(p, "merSettleMethod").isEmpty()) settle.addProperty("merSettleMode", field(p, "merSettleMethod"));
-                for (String name : new String[]{"settleCycle", "settlePayMode", "settlePayModett", "tsettlePayMode", "wisdom", "wisdomVersion", "routeOrientOption"}) {
-                    if (!field(p, name).isEmpty()) settle.addProperty(name, field(p, name));
-                }
-                return reply(OK, "修改成功", trace, new JsonObject());
             }
             default:
                 System.err.println("GatewayStandIn: no such api " + api);
@@ -516,7 +544,7 @@ public class GatewayStandIn extends Dispatcher {
         return p.has(name) && !p.get(name).isJsonNull() ? p.get(name).getAsString() : "";
     }
 
-    private MockResponse reply(String code, String message, String trace, JsonObject data) {
+    private MockResponse reply(String code, String message, String trace, JsonElement data) {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.addProperty("message", message);

@@ -35,7 +35,6 @@ public class BitmapUtils {
     public static Bitmap captureView(View view) {
         return viewToBitmap(view);
     }
-
     /** The file's bytes in Base64, or null when it cannot be read. */
     public static String encodeToBase64(String path) {
         try {
@@ -55,11 +54,6 @@ public class BitmapUtils {
     }
 
     /** The bitmap scaled by the factor in both directions. */
-    public static Bitmap scaleBitmap(Bitmap bitmap, float scale) {
-        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
-    }
-
-    /** The bitmap scaled by the factor in both directions. */
     public static Bitmap scale(Bitmap bitmap, float factor) {
         return scaleBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * factor)), Math.max(1, Math.round(bitmap.getHeight() * factor)), true);
     }
@@ -69,6 +63,9 @@ public class BitmapUtils {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
+    }
+    public static Bitmap scaleBitmap(Bitmap bitmap, float scale) {
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
     }
 
     /** A copy of the bitmap drawn over the colour, so that transparent parts take it. */

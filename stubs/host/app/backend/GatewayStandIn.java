@@ -97,6 +97,7 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
     private final Map<String, String> gestures = new ConcurrentHashMap<>();
+    private final List<JsonObject> trades = new CopyOnWriteArrayList<>();
     /** The settle information of each merchant that addMerchant put in, by merchant number. */
     private final Map<String, JsonObject> merchantSettles = new ConcurrentHashMap<>();
     /** The QR-code orders (mposXNativepay) by merchant order number: the request's param with the order's state. */
@@ -228,6 +229,35 @@ public class GatewayStandIn extends Dispatcher {
         return collections;
     }
 
+    /** Books a trade of the merchant on the day (yyyy-MM-dd) for the amount (yuan), as the trade summaries count it. */
+    public void addTrade(String merNo, String day, String amount) {
+        JsonObject trade = new JsonObject();
+        trade.addProperty("merNo", merNo);
+        trade.addProperty("day", day);
+        trade.addProperty("amount", amount);
+        trades.add(trade);
+    }
+
+    /** The merchant's trades summed by the key the day gives (its month, or the day itself), in order. */
+    private JsonArray tradeSums(String merNo, String dayPrefix, int keyLength, String keyName) {
+        java.util.TreeMap<String, java.math.BigDecimal> sums = new java.util.TreeMap<>();
+        for (JsonObject trade : trades) {
+            String day = trade.get("day").getAsString();
+            if (trade.get("merNo").getAsString().equals(merNo) && day.startsWith(dayPrefix)) {
+                sums.merge(day.substring(0, keyLength), new java.math.BigDecimal(trade.get("amount").getAsString()), java.math.BigDecimal::add);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, java.math.BigDecimal> sum : sums.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("merNo", merNo);
+            row.addProperty(keyName, sum.getKey());
+            row.addProperty("amount", sum.getValue().setScale(2).toPlainString());
+            rows.add(row);
+        }
+        return rows;
+    }
+
     /** Signs the phone in as the SMS-code login does; the token its requests carry. */
     public String signIn(String phone) {
         String token = UUID.randomUUID().toString();
@@ -288,6 +318,18 @@ public class GatewayStandIn extends Dispatcher {
                 data.addProperty("token", token);
                 data.addProperty("customerId", "C" + phone);
                 return reply(OK, "登录成功", trace, data);
+            }
+            case "app/tradeSummaryYear": {
+                JsonArray months = tradeSums(field(p, "merNo"), field(p, "year"), 7, "tradeMonth");
+                for (JsonElement month : months) {
+                    month.getAsJsonObject().addProperty("title", month.getAsJsonObject().get("tradeMonth").getAsString().substring(5) + "月");
+                }
+                return reply(OK, "成功", trace, months);
+            }
+            case "app/tradeSummaryDetail": {
+                String month = field(p, "month");
+                if (month.length() != 6) return reply(FIELD_EMPTY, "月份不能为空", trace, null);
+                return reply(OK, "成功", trace, tradeSums(field(p, "merNo"), month.substring(0, 4) + "-" + month.substring(4), 10, "tradeDate"));
             }
             case "app/login/logout": {
                 tokens.remove(field(p, "token").replace("Bearer ", ""));

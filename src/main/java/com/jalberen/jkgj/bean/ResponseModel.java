@@ -3913,6 +3913,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public MerchantCenterResp.BaseInfo merchantBaseInfoData;
         public boolean openTH;
         public boolean upgrade;
+        /** Whether a terminal is bound to the merchant (without one, opening VIP asks to bind first). */
+        public boolean hasTerminal;
+        /** The merchant's offer activity, as the offer refresh last loaded it. */
+        public MerchantTHActiveResp merchantTHActiveData;
         /** Whether the merchant may take the TH offer. */
         public boolean thAuth;
         /** Shown unfolded unless the merchant's number is stored as folded. */
@@ -3981,11 +3985,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public static class BaseInfo extends ResponseModel {
+            public String busProductCode;
             public String merNo;
+            public String merStatus;
         }
 
         public static class MemberInfo extends ResponseModel {
+            public String currentLevel;
             public String dayResidue;
+            public String memberFee;
+            public String tradeFee;
             public int memberBg;
             public int memberIcon;
             public String memberText;

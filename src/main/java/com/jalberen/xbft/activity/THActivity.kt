@@ -13,10 +13,10 @@ import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.jkgj.bean.ResponseModel.MerchantCenterResp
 import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.THAdapter
-import com.jalberen.xbft.databinding.ActivityThBinding
-import com.jalberen.xbft.viewmodel.THViewModel
+import app.ui.binding.BaseTitleBinding as ActivityThBinding
+import app.viewmodel.MerchantViewModel as THViewModel
 import app.config.env.ApiConstants
-import com.jalberen.common.util.AccountSession
+import app.util.AccountSession
 import app.util.AmountFormatUtils
 import app.util.AppStateUtils
 import app.core.common.util.DialogManager
@@ -32,17 +32,17 @@ class THActivity : BaseActivity<THViewModel, ActivityThBinding>(), SwipeRefreshL
     }
 
     private fun refreshData() {
-        viewModel.loadMerchantCenter(bindingView.refreshLayout).observe(this) {
+        viewModel.loadMerchantCenter(bindingView.swipeRefreshLayout).observe(this) {
             adapter.setNewData(it)
         }
     }
 
     private fun startOpenVip(item: MerchantCenterResp) {
-        var tipUrl = ApiConstants.WEB_URL_PREFIX + "memberPurchase"
+        var tipUrl = ApiConstants.PRODUCT_FLAG_QUATERNARY + "memberPurchase"
         // Level "1" routes to the upgrade page; any other level, including null, keeps the
         // purchase page.
         if ("1" == item.merQuotaAndWithdrawal.currentLevel) {
-            tipUrl = ApiConstants.WEB_URL_PREFIX + "upgradeSvip"
+            tipUrl = ApiConstants.PRODUCT_FLAG_QUATERNARY + "upgradeSvip"
         }
         // Query values are concatenated as-is with no URL encoding, so a token or merNo containing
         // '&' or '=' would split into extra parameters.
@@ -55,7 +55,7 @@ class THActivity : BaseActivity<THViewModel, ActivityThBinding>(), SwipeRefreshL
     }
 
     private fun startPromotion(merNo: String) {
-        var tipUrl = ApiConstants.WEB_URL_PREFIX + "AdvanceQuota"
+        var tipUrl = ApiConstants.PRODUCT_FLAG_QUATERNARY + "AdvanceQuota"
         tipUrl =
             "$tipUrl?X-Token=${PreferenceStore.getToken()}&X-App-Version=${AppStateUtils.getAppVersion()}&X-Client-OS=Android&merNo=$merNo"
         ARouter.getInstance().build("/common/CommonWebviewActivity").withString("webview_title", "如何提升降费特惠额度").withString("html_uri", tipUrl).navigation()
@@ -131,7 +131,7 @@ class THActivity : BaseActivity<THViewModel, ActivityThBinding>(), SwipeRefreshL
 
                 R.id.iv_refresh -> {
                     // 刷新特惠
-                    viewModel.queryMerchantActive(item.merchantBaseInfoData.busProductCode).observe(this) { resp ->
+                    viewModel.loadActiveMerchant(item.merchantBaseInfoData.busProductCode).observe(this) { resp ->
                         (adapter.data[position] as MerchantCenterResp).merchantTHActiveData = resp
                         adapter.notifyDataSetChanged()
                     }
@@ -155,11 +155,11 @@ class THActivity : BaseActivity<THViewModel, ActivityThBinding>(), SwipeRefreshL
     }
 
     override fun initData() {
-        bindingView.refreshLayout.setOnRefreshListener(this)
+        bindingView.swipeRefreshLayout.setOnRefreshListener(this)
         // The adapter must exist before onCreate calls refreshData, which feeds it.
         adapter = THAdapter(mutableListOf(), this)
-        bindingView.recyclerView.layoutManager = LinearLayoutManager(context)
-        bindingView.recyclerView.adapter = adapter
+        bindingView.rvList.layoutManager = LinearLayoutManager(context)
+        bindingView.rvList.adapter = adapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -169,7 +169,7 @@ class THActivity : BaseActivity<THViewModel, ActivityThBinding>(), SwipeRefreshL
         setTransparentStatusBar()
         // The spinner is shown manually because setting data programmatically does not trigger
         // onRefresh.
-        bindingView.refreshLayout.isRefreshing = true
+        bindingView.swipeRefreshLayout.isRefreshing = true
         refreshData()
     }
 
@@ -177,7 +177,7 @@ class THActivity : BaseActivity<THViewModel, ActivityThBinding>(), SwipeRefreshL
         super.onResume()
         // Loads again on every resume, so state changed on pushed screens (e.g. after opening VIP)
         // shows on return; on first launch this repeats the onCreate load.
-        bindingView.refreshLayout.isRefreshing = true
+        bindingView.swipeRefreshLayout.isRefreshing = true
         refreshData()
 
     }

@@ -16,7 +16,7 @@ import com.jalberen.jkgj.bean.ResponseModel.WorkOrderBean;
 
 import app.config2.R;
 import app.util.AppParams;
-import app.util.AppStateUtils;
+import app.util.AccountSession;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1099,7 +1099,7 @@ public class MerchantFormBuilder {
 
         // 110 dp is converted to pixels for the current screen density, so the actual width varies
         // by device.
-        int spinnerWidth = AppStateUtils.dpToPx(context, 110);
+        int spinnerWidth = AccountSession.dp2px(context, 110);
         itemModelList.add(new MerchantsItemModel(0, "请选择结算付款方式", 0));
         List<TypeModel> accountTypeList = getSettlePaymentTypes();
 
@@ -1152,7 +1152,7 @@ public class MerchantFormBuilder {
     public List<MerchantsItemModel> buildSettleCustomItems() {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
 
-        int spinnerWidth = AppStateUtils.dpToPx(context, 110);
+        int spinnerWidth = AccountSession.dp2px(context, 110);
         itemModelList.add(new MerchantsItemModel(0, "请选择结算付款方式", 0));
         itemModelList.add(new MerchantsItemModel("settlePaymentType", 7,
                 "结算付款方式", getSettlePaymentTypes(), "", "", spinnerWidth, 1));
@@ -1292,7 +1292,7 @@ public class MerchantFormBuilder {
      */
     public List<MerchantsItemModel> buildSmallMicroItems() {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
-        int spinnerWidth = AppStateUtils.dpToPx(context, 110);
+        int spinnerWidth = AccountSession.dp2px(context, 110);
 
         itemModelList.add(new MerchantsItemModel(0, "请选择结算付款方式", 0));
         itemModelList.add(new MerchantsItemModel("settlePaymentType", 7,
@@ -1409,7 +1409,7 @@ public class MerchantFormBuilder {
      */
     public List<MerchantsItemModel> buildCertificationItems(Boolean needSpinner) {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
-        int spinnerWidth = AppStateUtils.dpToPx(context, 110);
+        int spinnerWidth = AccountSession.dp2px(context, 110);
 
         itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.certification_information_process), 0));
 
@@ -1461,7 +1461,7 @@ public class MerchantFormBuilder {
      */
     public List<MerchantsItemModel> buildCostRateItems() {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
-        int spinnerWidth = AppStateUtils.dpToPx(context, 150);
+        int spinnerWidth = AccountSession.dp2px(context, 150);
 
         itemModelList.add(new MerchantsItemModel(0, "选择结算周期", 0));
 
@@ -1503,7 +1503,7 @@ public class MerchantFormBuilder {
         // This row uses its own 100 dp width instead of spinnerWidth, so its label column is
         // narrower than the other rows on this page.
         MerchantsItemModel settingModel = new MerchantsItemModel("costRateOtherSetting", 4, VerificationType.REQUIRED,
-                ItemModelInputPattern.TEXT, "其他费率设置", AppStateUtils.dpToPx(context, 100),"设置银联二维码/云闪付/小额双免", null, 1);
+                ItemModelInputPattern.TEXT, "其他费率设置", AccountSession.dp2px(context, 100),"设置银联二维码/云闪付/小额双免", null, 1);
         settingModel.setInputOrientation(ItemModelInputOrientation.RIGHT);
         itemModelList.add(settingModel);
 
@@ -1519,7 +1519,7 @@ public class MerchantFormBuilder {
      */
     public List<MerchantsItemModel> buildMerchantInfoItems() {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
-        int spinnerWidth = AppStateUtils.dpToPx(context, 100);
+        int spinnerWidth = AccountSession.dp2px(context, 100);
 
         itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.custom_basic_info), 0));
 
@@ -1591,7 +1591,7 @@ public class MerchantFormBuilder {
      */
     public List<MerchantsItemModel> buildMerchantRegisterItems() {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
-        int spinnerWidth = AppStateUtils.dpToPx(context, 100);
+        int spinnerWidth = AccountSession.dp2px(context, 100);
 
         itemModelList.add(new MerchantsItemModel(0, context.getString(R.string.custom_basic_info), 0));
 
@@ -1647,7 +1647,7 @@ public class MerchantFormBuilder {
     public List<MerchantsItemModel> buildMerchantInfoDetailItems() {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
 
-        int spinnerWidth = AppStateUtils.dpToPx(context, 120);
+        int spinnerWidth = AccountSession.dp2px(context, 120);
 
         itemModelList.add(new MerchantsItemModel("merchant_info_merchant_no", 1,
                 VerificationType.NONE, ItemModelInputPattern.DISABLE, ItemModelInputOrientation.RIGHT, context.getString(R.string.merchant_info_merchant_no),
@@ -1726,7 +1726,7 @@ public class MerchantFormBuilder {
      */
     public List<MerchantsItemModel> buildLegalPersonItems() {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
-        int spinnerWidth = AppStateUtils.dpToPx(context, 110);
+        int spinnerWidth = AccountSession.dp2px(context, 110);
 
         itemModelList.add(new MerchantsItemModel("frontBackOcr", 21, VerificationType.REQUIRED, 1));
 
@@ -1759,7 +1759,7 @@ public class MerchantFormBuilder {
      */
     public List<MerchantsItemModel> buildUniformCreditItems() {
         List<MerchantsItemModel> itemModelList = new ArrayList<>();
-        int spinnerWidth = AppStateUtils.dpToPx(context, 100);
+        int spinnerWidth = AccountSession.dp2px(context, 100);
 
         itemModelList.add(new MerchantsItemModel("spinnerBusinessLicenseUpload", 4,
                 VerificationType.REQUIRED, ItemModelInputPattern.TEXT, context.getString(R.string.licence), spinnerWidth,

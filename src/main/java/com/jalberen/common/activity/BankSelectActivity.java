@@ -17,18 +17,18 @@ import com.jalberen.common.base.BaseActivity;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.TypeModel;
-import com.jalberen.common.databinding.BankSelectBinding;
 import app.api.callback.MerchantViewModel;
+import app.core.databinding2.binding.ActivityBankSelectBinding;
 import com.jalberen.common.widget.LoadmoreRecyclerView;
 
-import d.u.a.e.b1;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.ArrayList;
 
 /**
  * 银行类型选择
  */
-public class BankSelectActivity extends BaseActivity<MerchantViewModel, BankSelectBinding> implements LoadmoreRecyclerView.OnLoadmoreListener {
+public class BankSelectActivity extends BaseActivity<MerchantViewModel, ActivityBankSelectBinding> implements LoadmoreRecyclerView.OnLoadmoreListener {
 
     /**
      * The extra that picks the query mode: TYPE_HEAD_BANK or TYPE_BRANCH. Any other value makes
@@ -75,7 +75,7 @@ public class BankSelectActivity extends BaseActivity<MerchantViewModel, BankSele
     public void initData() {
         // Clearing the search box puts back the list passed in by the caller and switches paging
         // on again, even if the caller never enabled it.
-        b1.j(contentBinding.searchInput).subscribe(text -> {
+        RxTextView.textChanges(contentBinding.searchInput).subscribe(text -> {
             if (TextUtils.isEmpty(text.toString())) {
                 this.keyword = null;
                 contentBinding.recyclerView.setLoading(false);
@@ -145,7 +145,7 @@ public class BankSelectActivity extends BaseActivity<MerchantViewModel, BankSele
         setContentView(R.layout.activity_bank_select);
 
         // 设置标题
-        getBaseBinding().setTitle(new TitleBean(bankTitle));
+        getBaseBinding().setTitleBean(new TitleBean(bankTitle));
     }
 
     @Override
@@ -159,7 +159,7 @@ public class BankSelectActivity extends BaseActivity<MerchantViewModel, BankSele
     private void loadData() {
         // 查询总行
         if (bankType == TYPE_HEAD_BANK) {
-            ((MerchantViewModel) viewModel).queryBankHeads(pageNum, 20, keyword).j(BankSelectActivity.this, listResp -> {
+            ((MerchantViewModel) viewModel).queryBankHeads(pageNum, 20, keyword).observe(BankSelectActivity.this, listResp -> {
                 showHeadBankList(listResp);
             });
         }
@@ -168,7 +168,7 @@ public class BankSelectActivity extends BaseActivity<MerchantViewModel, BankSele
             // Branch queries need the head bank from EXTRA_HEAD_BANK; without it, load-more does
             // nothing and the loading state is never cleared.
             if (headBank != null) {
-                ((MerchantViewModel) viewModel).queryBankBranch(pageNum, 20, keyword, headBank.getHeadBankCode(), headBank.getHeadBankName(), headBank.getProvinceName(), headBank.getCityName()).j(BankSelectActivity.this, listResp -> {
+                ((MerchantViewModel) viewModel).queryBankBranch(pageNum, 20, keyword, headBank.getHeadBankCode(), headBank.getHeadBankName(), headBank.getProvinceName(), headBank.getCityName()).observe(BankSelectActivity.this, listResp -> {
                     showBranchList(listResp);
                 });
             }

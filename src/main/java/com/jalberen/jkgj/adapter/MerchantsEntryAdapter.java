@@ -436,7 +436,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 PinvitationInput ppt_password = helper.getView(R.id.ppt_password);
 
                 // The arguments are a colour, 28 and 6, as initStyle receives them.
-                ppt_password.initStyle(b.j.e.d_2.f(mContext, R.color.color_222B45), 28, 6);
+                ppt_password.initStyle(androidx.core.content.ContextCompat.getColor(mContext, R.color.color_222B45), 28, 6);
                 // Invitation-code entry is reported immediately, without the debounce used by the
                 // text rows.
                 ppt_password.setOnPasswordInputListener(text -> {

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -23,6 +24,18 @@ public class PhotoUtils {
         File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
         File file = new File(dir, fileName + ".jpg");
         return new PhotoBean(file, Uri.fromFile(file));
+    }
+
+    /** Opens the camera, which writes its capture to the uri; the result comes back under requestCode. */
+    public static void openCamera(Activity activity, Uri uri, int requestCode) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** Opens the album to pick one image; the result (read with getPathFromIntent) comes back under requestCode. */
+    public static void openAlbum(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), requestCode);
     }
 
     /** The path of the captured photo, or null while the camera has written nothing to it. */

@@ -16,11 +16,11 @@ import app.util.AppParams
 import app.core.common.util.DialogManager
 import app.util.PhotoUtils
 import app.util.ToastUtil
-import com.jalberen.common.viewmodel.CommonViewModel
+import app.api.callback.CommonViewModel
 import com.jalberen.jkgj.R
 import com.jalberen.jkgj.adapter.PhotoAdapter
 import com.jalberen.jkgj.bean.PhotoItem
-import com.jalberen.jkgj.databinding.ActivityEnterpriseOtherInfoBinding
+import app.databinding3.EnterpriseOtherInfoBinding
 import app.merchant.onboard.MerchantFormBuilder
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * the filled slots under "result_data".
  */
 @Route(path = "/jkgj/EnterpriseOtherInfoActivity")
-class EnterpriseOtherInfoActivity : BaseActivity<CommonViewModel, ActivityEnterpriseOtherInfoBinding>() {
+class EnterpriseOtherInfoActivity : BaseActivity<CommonViewModel, EnterpriseOtherInfoBinding>() {
 
     companion object {
         const val CHOICE_CAMERA = 0
@@ -74,7 +74,7 @@ class EnterpriseOtherInfoActivity : BaseActivity<CommonViewModel, ActivityEnterp
     }
 
     private fun openPic() {
-        PhotoUtils.pickFromGallery(this, REQUEST_GALLERY)
+        PhotoUtils.openAlbum(this, REQUEST_GALLERY)
     }
 
     /**
@@ -82,8 +82,8 @@ class EnterpriseOtherInfoActivity : BaseActivity<CommonViewModel, ActivityEnterp
      */
     private fun takePicture(index: Int) {
         // The file name carries the slot index, so each slot gets its own capture file.
-        mPhotoBean = PhotoUtils.getCapture(this, "enterprise_other_info_$index")
-        PhotoUtils.takeCameraPhoto(this, mPhotoBean.uri, REQUEST_CAMERA)
+        mPhotoBean = PhotoUtils.createPhotoBean(this, "enterprise_other_info_$index")
+        PhotoUtils.openCamera(this, mPhotoBean.uri, REQUEST_CAMERA)
     }
 
     private fun initListView() {
@@ -92,7 +92,7 @@ class EnterpriseOtherInfoActivity : BaseActivity<CommonViewModel, ActivityEnterp
         bindingView.recyclerView.layoutManager = layoutManager
         // The upload button is passed in along with the shared list, so the adapter sees the same
         // items this activity edits.
-        mAdapter = PhotoAdapter(this, bindingView.btnUploadAction, otherList)
+        mAdapter = PhotoAdapter(this, bindingView.uploadButton, otherList)
         bindingView.recyclerView.adapter = mAdapter
         mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN)
     }
@@ -134,7 +134,7 @@ class EnterpriseOtherInfoActivity : BaseActivity<CommonViewModel, ActivityEnterp
         }
         // throttleFirst drops repeat taps within one second, so only one result is set and finish
         // runs once.
-        RxView.clicks(bindingView.btnUploadAction)
+        RxView.clicks(bindingView.uploadButton)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 val data = ArrayList<String>()
@@ -159,7 +159,7 @@ class EnterpriseOtherInfoActivity : BaseActivity<CommonViewModel, ActivityEnterp
         if( resultCode == Activity.RESULT_OK){
             when (requestCode) {
                 REQUEST_CAMERA -> {
-                    val filePath = PhotoUtils.getCameraPath(mPhotoBean)
+                    val filePath = PhotoUtils.getPhotoPath(mPhotoBean)
                     if (!TextUtils.isEmpty(filePath)) {//判断是否拍到了照片
                         // Shows the local path at once; once the upload returns, the url is
                         // replaced with the server view url for that code.
@@ -177,7 +177,7 @@ class EnterpriseOtherInfoActivity : BaseActivity<CommonViewModel, ActivityEnterp
                     }
                 }
                 REQUEST_GALLERY -> {
-                    val filePath = PhotoUtils.getGalleryPath(this, data)
+                    val filePath = PhotoUtils.getPathFromIntent(this, data)
                     if (!TextUtils.isEmpty(filePath)) {//判断是否选择了照片
                         otherList[mCurrentPosition].url = filePath
                         otherList[mCurrentPosition].data = filePath
@@ -199,6 +199,6 @@ class EnterpriseOtherInfoActivity : BaseActivity<CommonViewModel, ActivityEnterp
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_enterprise_other_info)
-        baseBinding.mTitleBean = TitleBean(getString(R.string.title_qualification_other))
+        baseBinding.titleBean = TitleBean(getString(R.string.title_qualification_other))
     }
 }

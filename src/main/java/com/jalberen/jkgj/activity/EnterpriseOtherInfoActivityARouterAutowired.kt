@@ -2,15 +2,15 @@ package com.jalberen.jkgj.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import d.c.a.a.f.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `EnterpriseOtherInfoActivity$$ARouter$$Autowired`: ISyringe {
     @JvmField
     var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = a_2.i()
-            .o(SerializationService::class.java)
+        serializationService = ARouter.getInstance()
+            .navigation(SerializationService::class.java)
         // Fills the @Autowired field from the launching intent; a missing extra leaves
         // otherInfoList null, which initData skips.
         val substitute = target as EnterpriseOtherInfoActivity

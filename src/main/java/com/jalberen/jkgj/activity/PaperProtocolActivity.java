@@ -16,6 +16,7 @@ import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.PhotoBean;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.jkgj.adapter.PhotoAdapter;
+import com.jalberen.common.bean.TypeModel;
 import com.jalberen.jkgj.bean.PhotoItem;
 import com.jalberen.jkgj.bean.RequestModel;
 
@@ -80,7 +81,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
         // Throws if nothing was cached under "workOrderAddBean", since getParam() is called on the
         // result without a null check.
         workOrderAddBean = (RequestModel.WorkOrderAddBean) App.getInstance().getCachedValue("workOrderAddBean");
-        pictureSaveParam = workOrderAddBean.getParam().workOrderPictureSaveParam;
+        pictureSaveParam = ((RequestModel.WorkOrderAddBean.WorkOrderAddParam) workOrderAddBean.getParam()).workOrderPictureSaveParam;
         viewModel8 = ViewModelProviders.of(this).get(MerchantViewModel.class);
         viewModel8.attach(this);
 
@@ -110,7 +111,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
             selectedIndex = position;
             //打开图片
             MerchantFormBuilder builder = new MerchantFormBuilder(this);
-            List<String> sourceTypes = builder.getPhotoSourceTypes();
+            List<TypeModel> sourceTypes = builder.getPhotoSourceTypes();
             DialogManager.getInstance().showBottomListDialogNoTitle(PaperProtocolActivity.this, sourceTypes, (option) -> {
                 // Option values match list positions from getPhotoSourceTypes: 0 is camera, 1 is
                 // album; any other choice does nothing.
@@ -126,7 +127,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
     private void takePhoto(int zDir) {
         // The slot index is part of the file name, so each slot gets its own file, for example
         // "electronic_protocol2" for the third slot.
-        currentPhoto = PhotoUtils.createPhoto(this, "electronic_protocol"+zDir);
+        currentPhoto = PhotoUtils.createPhotoBean(this, "electronic_protocol"+zDir);
         PhotoUtils.openCamera(this, currentPhoto.getUri(), REQUEST_TAKE_PHOTO2);
     }
 
@@ -150,7 +151,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
                         // the upload response arrives.
                         photoItems.get(selectedIndex).setUrl(path);
                         photoItems.get(selectedIndex).setData(path);
-                        viewModel8.uploadImage(path).observe(this,(response->{
+                        viewModel8.uploadFileFromPath(path).observe(this,(response->{
                             // The upload response code is appended to AppParams.fileViewUrl to
                             // form the stored URL.
                             photoItems.get(selectedIndex).setUrl(AppParams.fileViewUrl+response.code);
@@ -164,11 +165,11 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
                     }
                     break;
                 case REQUEST_ALBUM:
-                    path = PhotoUtils.getAlbumPath(this, data);
+                    path = PhotoUtils.getPathFromIntent(this, data);
                     if (!TextUtils.isEmpty(path)) {
                         photoItems.get(selectedIndex).setUrl(path);
                         photoItems.get(selectedIndex).setData(path);
-                        viewModel8.uploadImage(path).observe(this,(response->{
+                        viewModel8.uploadFileFromPath(path).observe(this,(response->{
                             photoItems.get(selectedIndex).setUrl(AppParams.fileViewUrl+response.code);
                             photoAdapter.notifyItemChanged(selectedIndex);
 

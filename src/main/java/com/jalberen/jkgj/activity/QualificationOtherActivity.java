@@ -15,6 +15,7 @@ import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.PhotoBean;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.jkgj.adapter.PhotoAdapter;
+import com.jalberen.common.bean.TypeModel;
 import com.jalberen.jkgj.bean.PhotoItem;
 import com.jalberen.jkgj.bean.RequestModel;
 
@@ -91,7 +92,7 @@ public class QualificationOtherActivity extends BaseActivity<MerchantRepository,
             // position of its own; the chosen slot is whatever was tapped last.
             currentPhotoIndex = position;
             MerchantFormBuilder merchantForm = new MerchantFormBuilder(QualificationOtherActivity.this);
-            List<String> options = merchantForm.getPhotoSourceTypes();
+            List<TypeModel> options = merchantForm.getPhotoSourceTypes();
             DialogManager.getInstance().showBottomListDialogNoTitle(this, options, mType -> {
                 // Values match the order of getPhotoSourceTypes(): index 0 picks into a prepared
                 // file, index 1 opens the camera. Any other index does nothing.
@@ -113,12 +114,12 @@ public class QualificationOtherActivity extends BaseActivity<MerchantRepository,
         // The photoBean is replaced per pick and read back in onActivityResult, so a second pick
         // before the first result returns overwrites the target file.
         photoBean = PhotoUtils.createPhotoBean(this, "electronic_protocol" + position);
-        PhotoUtils.pickPhotoFromUri(this, photoBean.getUri(), REQUEST_CODE_PROTOCOL_PHOTO);
+        PhotoUtils.openCamera(this, photoBean.getUri(), REQUEST_CODE_PROTOCOL_PHOTO);
     }
 
 
     private void openCamera() {
-        PhotoUtils.takePhoto(this, REQUEST_CODE_CAMERA);
+        PhotoUtils.openAlbum(this, REQUEST_CODE_CAMERA);
     }
 
     @Override
@@ -148,7 +149,7 @@ public class QualificationOtherActivity extends BaseActivity<MerchantRepository,
             case REQUEST_CODE_CAMERA:
                 // Unlike the protocol branch, the path comes from the returned Intent rather than
                 // a prepared photoBean.
-                String idFacePhotoPath = PhotoUtils.getPhotoPath(this, data);
+                String idFacePhotoPath = PhotoUtils.getPathFromIntent(this, data);
                 if (!TextUtils.isEmpty(idFacePhotoPath)) {
                     photoItems.get(currentPhotoIndex).setUrl(idFacePhotoPath);
                     photoItems.get(currentPhotoIndex).setData(idFacePhotoPath);

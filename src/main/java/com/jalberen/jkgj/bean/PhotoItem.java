@@ -7,6 +7,8 @@ import com.jalberen.common.bean.PictureItem;
  * One photo of a protocol or qualification grid (PhotoAdapter): a picture, its url set once uploaded; one row type.
  */
 public class PhotoItem extends PictureItem implements MultiItemEntity {
+    /** The code the upload of the photo was answered with. */
+    public String uploadCode;
 
     public PhotoItem() {
     }

@@ -2,10 +2,12 @@ package app.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.View;
 import android.util.Base64;
 
 import com.jalberen.common.App;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -29,6 +31,10 @@ public class BitmapUtils {
         return file;
     }
 
+    /** What the view shows (viewToBitmap). */
+    public static Bitmap captureView(View view) {
+        return viewToBitmap(view);
+    }
     /** The file's bytes in Base64, or null when it cannot be read. */
     public static String encodeToBase64(String path) {
         try {
@@ -48,6 +54,16 @@ public class BitmapUtils {
     }
 
     /** The bitmap scaled by the factor in both directions. */
+    public static Bitmap scale(Bitmap bitmap, float factor) {
+        return scaleBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * factor)), Math.max(1, Math.round(bitmap.getHeight() * factor)), true);
+    }
+
+    /** The bitmap as PNG bytes. */
+    public static byte[] toBytes(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
     public static Bitmap scaleBitmap(Bitmap bitmap, float scale) {
         return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
     }
@@ -58,6 +74,13 @@ public class BitmapUtils {
         Canvas canvas = new Canvas(result);
         canvas.drawColor(color);
         canvas.drawBitmap(bitmap, 0, 0, null);
+        return result;
+    }
+
+    /** What the view shows now, drawn into a bitmap of its size. */
+    public static Bitmap viewToBitmap(View view) {
+        Bitmap result = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(result));
         return result;
     }
 }

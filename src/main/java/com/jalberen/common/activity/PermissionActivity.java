@@ -9,23 +9,26 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import com.jalberen.common.base.BaseActivity;
 
 import app.R;
 import app.api.callback.BaseViewModel;
-import app.binding.PermissionActivityBinding;
+import app.binding.PermissionGuideBinding;
 import app.util.Logger;
 import app.util.PermissionUtils;
-import d.r.a.i_2;
-import d.r.a.o0;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /* 授权页面 */
-public class PermissionActivity extends BaseActivity<BaseViewModel, PermissionActivityBinding> implements i_2 {
+public class PermissionActivity extends BaseActivity<BaseViewModel, PermissionGuideBinding> implements OnPermissionCallback {
     public String[] permissions;
     public boolean firstRequest = true;
 
@@ -51,7 +54,7 @@ public class PermissionActivity extends BaseActivity<BaseViewModel, PermissionAc
 
     @Override
     public void initData() {
-        contentBinding.btnAuthorize.setOnClickListener(v -> {
+        contentBinding.btnGrant.setOnClickListener(v -> {
             // The first tap asks the system for permissions. Later taps open app settings, since
             // repeated requests may no longer show a system dialog.
             if (firstRequest) { // 第一次点击弹出授权请求，之后跳转设置页
@@ -61,7 +64,7 @@ public class PermissionActivity extends BaseActivity<BaseViewModel, PermissionAc
                 openAppSettings();
             }
         });
-        contentBinding.btnClose.setOnClickListener(v -> {
+        contentBinding.btnCancel.setOnClickListener(v -> {
             // Closing is reported as granted whether or not the permissions were actually given.
             notifyGranted();
         });
@@ -72,15 +75,15 @@ public class PermissionActivity extends BaseActivity<BaseViewModel, PermissionAc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
         hideHeaderBar();
-        baseBinding.a().findViewById(R.id.container)
+        baseBinding.getRoot().findViewById(R.id.container)
                 .setBackgroundColor(
-                        b.j.e.d_2.f(context, R.color.transparent));
+                        ContextCompat.getColor(context, R.color.transparent));
         refreshPermissionViews();
     }
 
     @Override
     public void onRequestPermissionsResult(
-            int requestCode, @m0 String[] permissions, @m0 int[] grantResults) {
+            int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //如果所有权限都授予了，就不需要进入权限申请流程了
         if (allGranted(grantResults)) {
@@ -103,7 +106,7 @@ public class PermissionActivity extends BaseActivity<BaseViewModel, PermissionAc
         }
         refreshPermissionViews();
         if (rationalPermissions.size() > 0 || noRationalPermissions.size() > 0) {
-            contentBinding.tvAuthorize.setText("手动授权");
+            contentBinding.txtConfirmPress.setText("手动授权");
         }
     }
 
@@ -115,8 +118,8 @@ public class PermissionActivity extends BaseActivity<BaseViewModel, PermissionAc
         refreshPermissionViews();
     }
 
-    public static boolean shouldShowRationale(Activity activity, @m0 String permission) {
-        return b.j.d.a_2.J(activity, permission);
+    public static boolean shouldShowRationale(Activity activity, @NonNull String permission) {
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 
     /**
@@ -130,9 +133,9 @@ public class PermissionActivity extends BaseActivity<BaseViewModel, PermissionAc
     }
 
     private void requestPermissions() {
-        o0.b0(this)
-                .r(permissions)
-                .t(this);
+        XXPermissions.with(this)
+                .permission(permissions)
+                .request(this);
     }
 
     /**
@@ -141,7 +144,7 @@ public class PermissionActivity extends BaseActivity<BaseViewModel, PermissionAc
     private void refreshPermissionViews() {
         List<String> notGrantedPermissions = new ArrayList<String>();
         for (String permission : permissions) {
-            if (b.j.e.i_2.d(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 notGrantedPermissions.add(permission);
             }
         }
@@ -166,18 +169,18 @@ public class PermissionActivity extends BaseActivity<BaseViewModel, PermissionAc
             } else if (permission.endsWith("RECORD_AUDIO")) {
                 contentBinding.rlRecordAudio.setVisibility(notGrantedPermissions.contains(permission) ? View.VISIBLE : View.GONE);
             } else if (permission.endsWith("READ_PHONE_STATE")) {
-                contentBinding.rlReadPhoneState.setVisibility(notGrantedPermissions.contains(permission) ? View.VISIBLE : View.GONE);
+                contentBinding.rlPhone.setVisibility(notGrantedPermissions.contains(permission) ? View.VISIBLE : View.GONE);
             }
         }
     }
 
     @Override
-    public void r(@m0 List<String> deniedList, boolean isAll) {
-        contentBinding.tvAuthorize.setText("手动授权");
+    public void onGranted(@NonNull List<String> deniedList, boolean isAll) {
+        contentBinding.txtConfirmPress.setText("手动授权");
     }
 
     @Override
-    public void z0(@m0 List<String> deniedList, boolean isPermanent) {
+    public void onDenied(@NonNull List<String> deniedList, boolean isPermanent) {
         // A permanent denial reports refusal and closes. Otherwise the rows are refreshed so the
         // user can try again.
         if (isPermanent) {

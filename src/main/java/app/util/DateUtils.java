@@ -19,6 +19,11 @@ public class DateUtils {
     public static final String PATTERN_DAY = "yyyy-MM-dd";
     public static final String PATTERN_MONTH = "yyyy-MM";
     public static final String PATTERN_YEAR = "yyyy";
+    /** The date pickers' forms: year and month, the day, and down to the minute; the query dates' form. */
+    public static final String PATTERN_YEAR_MONTH = PATTERN_MONTH;
+    public static final String PATTERN_YEAR_MONTH_DAY = PATTERN_DAY;
+    public static final String PATTERN_ALL = FORMAT_DATE_TIME;
+    public static final String DATE_FORMAT = PATTERN_DATE;
 
     public static String currentTime() {
         return formatDate(new Date(), TIME_PATTERN);
@@ -27,6 +32,10 @@ public class DateUtils {
     /** A null date gives "". */
     public static String format(Date date, String pattern) {
         return date == null ? "" : formatDate(date, pattern);
+    }
+
+    public static String format(long millis, String pattern) {
+        return formatDate(new Date(millis), pattern);
     }
 
     public static String formatDate(Date date, String pattern) {

@@ -5,14 +5,14 @@ import android.view.View;
 
 import app.databinding2.R;
 import app.base.BaseFragment;
-import app.binding.QueryTimeBinding;
+import app.core.databinding2.binding.QueryTimeFragmentBinding;
 import app.util.DateUtils;
 import app.util.Logger;
 import app.api.callback.BaseViewModel;
-import d.d0.c.y.u.DateSelector;
-import d.d0.c.y.u.e.DateRangeConfig;
-import d.d0.c.y.u.f.DateRangeType;
-import d.d0.c.y.u.f.DateValue;
+import app.widget.datepicker.DateSelector;
+import app.widget.datepicker.config.DateRangeConfig;
+import app.widget.datepicker.data.DateRangeType;
+import app.widget.datepicker.data.DateValue;
 
 import java.util.Calendar;
 
@@ -20,7 +20,7 @@ import java.util.Calendar;
  * Lets the user pick a start and an end time; one picker serves both, and isEndSelected decides
  * which field a picked date goes to.
  */
-public class QueryTimeFragment extends BaseFragment<BaseViewModel, QueryTimeBinding> {
+public class QueryTimeFragment extends BaseFragment<BaseViewModel, QueryTimeFragmentBinding> {
 
     /**
      * Holds the last date picked for either field, so it can be the start or the end; zero means
@@ -62,7 +62,7 @@ public class QueryTimeFragment extends BaseFragment<BaseViewModel, QueryTimeBind
      * selectedValue must be set before this runs.
      */
     private void showPicker() {
-        picker = new DateSelector(binding.getContext(), queryParams);
+        picker = new DateSelector(binding.getRoot().getContext(), queryParams);
         picker.setCallback(this::onDateSet);
     }
 
@@ -106,9 +106,9 @@ public class QueryTimeFragment extends BaseFragment<BaseViewModel, QueryTimeBind
         fragment.setQueryParams(rangeConfig);
         fragment.typeCode = typeCode;
         fragment.pattern = pattern;
-        fragment.startMillis = DateUtils.parse(mStartTime, pattern);
+        fragment.startMillis = DateUtils.toMillis(mStartTime, pattern);
         // An empty end time falls back to the start time, so the range begins as a single point.
-        fragment.endMillis = DateUtils.parse(TextUtils.isEmpty(mEndTime) ? mStartTime : mEndTime, pattern);
+        fragment.endMillis = DateUtils.toMillis(TextUtils.isEmpty(mEndTime) ? mStartTime : mEndTime, pattern);
         return fragment;
     }
 
@@ -175,12 +175,12 @@ public class QueryTimeFragment extends BaseFragment<BaseViewModel, QueryTimeBind
     }
 
     @Override
-    public void onInitData() {
+    public void initData() {
         bindViews();
     }
 
     @Override
-    public void onInitListeners() {
+    public void initListener() {
         bindClickListeners();
     }
 

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.view.View;
 
-import b.v.c0;
+import androidx.lifecycle.Observer;
 
 import com.jalberen.xbft.activity.IntegralActivity;
 import com.jalberen.jkgj.bean.ResponseModel;
@@ -31,7 +31,7 @@ public class IntegralExchangeClickListener implements DialogManager.DialogClickL
     public void onClick(View view) {
         ((CouponIntegralViewModel) IntegralActivity.getViewModel(activity))
                 .exchangeIntegral(item.tid)
-                .observe(activity, (c0<ResponseModel.ExchangeIntegralResp>) resp ->
+                .observe(activity, (Observer<ResponseModel.ExchangeIntegralResp>) resp ->
                         IntegralActivity.handleExchangeResult(activity, resp, item.amount)
                 );
     }

@@ -85,6 +85,10 @@ public class DialogManager {
         }
 
         default void onConfirmClick(View v) {
+            onClick(v);
+        }
+
+        default void onClick(View v) {
         }
     }
 

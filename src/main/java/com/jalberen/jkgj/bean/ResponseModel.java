@@ -1830,6 +1830,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public static class ListItem extends ResponseModel {
             public String amount;
             public int goodStateBg;
+            /** The goods' id, which the exchange sends. */
+            public String tid;
             public String pointValue;
             public String productType;
             public int sellOutVisibility;

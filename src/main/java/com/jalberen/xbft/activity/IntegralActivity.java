@@ -7,9 +7,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jalberen.common.base.BaseActivity;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 
 import app.ui.binding.IntegralActivityBinding;
+import app.util.ToastUtil;
 import app.viewmodel.CouponIntegralViewModel;
 
 import java.text.SimpleDateFormat;
@@ -56,5 +58,16 @@ public class IntegralActivity extends BaseActivity<CouponIntegralViewModel, Inte
             contentBinding.setSigned(true);
             contentBinding.setIntegralSign(resp);
         });
+    }
+
+    /** The screen's view model, for the goods' exchange listener. */
+    public static CouponIntegralViewModel getViewModel(IntegralActivity activity) {
+        return activity.viewModel;
+    }
+
+    /** After an exchange the points it took are gone: today's points are loaded again. */
+    public static void handleExchangeResult(IntegralActivity activity, ResponseModel.ExchangeIntegralResp resp, String amount) {
+        ToastUtil.showShort("兑换成功");
+        activity.loadToday();
     }
 }

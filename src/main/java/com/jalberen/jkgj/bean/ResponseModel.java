@@ -12,6 +12,8 @@ import app.databinding2.R;
 import app.util.CodeUtils;
 import app.util.DateUtils;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -763,6 +765,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String orderType;
             public String orderStatusText;
             public String orderTypeText;
+            public boolean showBtn;
+
+            public boolean isShowBtn() {
+                return showBtn;
+            }
 
             public String getCreateDate() {
                 return createDate;
@@ -1281,9 +1288,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ApplyTerminalRevokeBySnResp extends ResponseModel {
+        public String msg;
     }
 
     public static class AuthMagneticCardListResp extends ResponseModel {
+        public List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public static class ListBean extends ResponseModel {
             public String authBankCardMask;
             public String authBankName;
@@ -1513,11 +1527,18 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             return hasEnoughBalance;
         }
 
-        public static class BankListBean extends ResponseModel {
+        public static class BankListBean extends ResponseModel implements com.chad.library.adapter.base.entity.MultiItemEntity {
             public String bankName;
             public String bankUrl;
             public String bankCardItemText;
             public boolean selected;
+            /** The row's kind in the payment card list: a card (0) or the add-a-card row (1). */
+            public int itemType;
+
+            @Override
+            public int getItemType() {
+                return itemType;
+            }
 
             public String getBankCardItemText() {
                 return bankCardItemText;
@@ -1662,6 +1683,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String authBankCard;
         public String authBankCardMask;
         public String authBankName;
+        public String authBankNo;
         public String authBankPicUrl;
         public String authIdCard;
         public String authIdCardMask;
@@ -1669,8 +1691,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String authNameMask;
         public String authTel;
         public String authTelMask;
+        public String branchBankCode;
         public String branchBankName;
         public String cardTypeText;
+        public String id;
+        public String isSelf;
+        public String isUsed;
+        public String nuccCode;
+        public String shortCode;
+        public String signCode;
 
         public String getCardTypeText() {
             return cardTypeText;
@@ -1678,6 +1707,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CustomerQuickPayRateResp extends ResponseModel {
+        public String busProductCode;
         public String merNo;
         public boolean select;
     }
@@ -1693,6 +1723,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String bankName;
             public String bankCardNo;
             public String icon;
+            public String busProductCode;
+            public boolean isUnfold;
+            public String merchantNo;
+            public List<TerminalBean> terminalDataList;
+
+            public static class TerminalBean extends ResponseModel {
+                public String factorySequenceNo;
+            }
 
             public String getBankCardNo() {
                 return bankCardNo;
@@ -1786,6 +1824,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class HistoryBankCardResp extends ResponseModel {
+        public List<CustomerBankcard> list;
     }
 
     public static class ImprovePhoneResp extends ResponseModel {
@@ -1895,6 +1934,12 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class JXBProductOPenResp extends ResponseModel {
     }
 
+    public static class LivingCheckResp extends ResponseModel {
+        /** "00" when the face matched. */
+        public String resCode;
+        public String resMsg;
+    }
+
     public static class LivingPortraitResp extends ResponseModel {
     }
 
@@ -1973,6 +2018,45 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class MerOpenProductInfoResp extends ResponseModel {
         public static class BusProductListBean extends ResponseModel {
         public String busProductCode;
+
+            /** A merchant opened under the product. */
+            public static class MerListBean extends ResponseModel {
+                public String busLine;
+                public String busProductCode;
+                public String busProductName;
+                public String merInType;
+                public String merName;
+                public String merNo;
+                public String merNoOut;
+
+                public String getBusLine() {
+                    return busLine;
+                }
+
+                public String getBusProductCode() {
+                    return busProductCode;
+                }
+
+                public String getBusProductName() {
+                    return busProductName;
+                }
+
+                public String getMerInType() {
+                    return merInType;
+                }
+
+                public String getMerName() {
+                    return merName;
+                }
+
+                public String getMerNo() {
+                    return merNo;
+                }
+
+                public String getMerNoOut() {
+                    return merNoOut;
+                }
+            }
         }
     }
 
@@ -1980,12 +2064,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantBindListResp extends ResponseModel {
+        public List<MerchantDevice> appFacQueryList;
     }
 
     public static class MerchantChangeNameResp extends ResponseModel {
     }
 
     public static class MerchantChangePosResp extends ResponseModel {
+        public String bindTerminalStatus;
         public String factorySequenceNo;
         public String installDate;
         public String modelName;
@@ -2021,10 +2107,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public List<String> snList;
             public MerchantBaseInfoData merchantBaseInfoData;
             public MerchantExtendInfoAppData merchantExtendInfoAppData;
-            public BankCardAppData bankCardAppData;
+            public BankCardAppDataBean bankCardAppData;
 
             public static class BankCardAppDataBean extends ResponseModel {
                 public String accountBank;
+                public String bankCardId;
                 public String bankCardNoMask;
                 public String icon;
             }
@@ -2229,6 +2316,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String merName;
         public String merNo;
         public String merNoOut;
+        public String merReportType;
+        public List<ReportTerminal> terminalXwReportDataList;
     }
 
     public static class MicroMerchantReportRecordResp extends ResponseModel {
@@ -2238,6 +2327,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String reportStatusText;
         public String merName;
         public String reportFailReason;
+        public String reportStatus;
 
         public String getAuditStatusText() {
             return auditStatusText;
@@ -2343,8 +2433,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String merchantId;
         public String merchantName;
         public String orderNo;
+        public String orderStatus;
+        public String orderStatusName;
         public String orderTypeName;
         public String payStatus;
+        public String tradeType;
         public String productCodeName;
         public boolean settleInfo;
         public String terminalSno;
@@ -2385,6 +2478,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class OrderQueryPageResponse extends ResponseModel {
         public static class TradeOrderBean extends ResponseModel {
             public String settleType;
+            public String orderAmount;
+            public String orderStatus;
+            public String orderStatusName;
+            public String orderTypeInduceCode;
+            public String orderTypeInduceName;
+            public String prodCodeName;
+            public String sn;
+            public String tradeCompleteTimeFormat;
+            public String tradeSign;
             public int mergeSettle;
 
             public String getSettleType() {
@@ -2408,10 +2510,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String orgNo;
             public String parentOrgNo;
             public String admintratorId;
+            public String orgName;
+            public String invitationCode;
         }
     }
 
     public static class OutInsuranceRespouse extends ResponseModel {
+        public String code;
+        public String message;
     }
 
     public static class PerRechargeConfirmResp extends ResponseModel {
@@ -2632,12 +2738,22 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QRPayCodeQueryResp extends ResponseModel {
+        public String orderStatus;
+        public String orderStatusDesc;
     }
 
     public static class QRPayCodeResp extends ResponseModel {
+        public String amount;
+        public String codeUrl;
+        public String merOrderNo;
+        public String tradeDesc;
     }
 
     public static class QRPayScanResp extends ResponseModel {
+        public String amount;
+        public String orderNo;
+        public String tradeDesc;
+        public String tradeStatus;
     }
 
     public static class QueryCommonBankCardResp extends ResponseModel {
@@ -2649,12 +2765,18 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         @PrimaryKey(autoGenerate = true)
         public long nid;
         public String id;
+        public MessageBean activity;
+        public MessageBean finance;
+        public MessageBean management;
+        public MessageBean marketing;
+        public MessageBean notice;
 
         public static class MessageBean extends ResponseModel {
             public String unReadNumText;
             public String latestTitle;
             public String messageTypeText;
             public boolean unReadNum;
+            public String type;
 
             public String getUnReadNumText() {
                 return unReadNumText;
@@ -2684,11 +2806,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryMerchantSettleInfoResp extends ResponseModel {
+        public String merSettleMode;
+        public String settleCycle;
     }
 
     public static class QueryPaymentAmountResp extends ResponseModel {
         public static class MercLimitBean extends ResponseModel {
             public static class MercLimitsBean extends ResponseModel {
+                public String dayQuota;
+                public String sinQuota;
                 public String typeText;
 
                 public String getTypeText() {
@@ -2709,6 +2835,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QuickTradeResp extends ResponseModel {
+        public String errCodeDesc;
+        public String tradeStatus;
     }
 
     public static class RegisterTokenResp extends ResponseModel {
@@ -2795,8 +2923,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
         public static class SettleListBean extends ResponseModel {
             public String createTime;
+            public String initDate;
+            public String merchantId;
+            public String productId;
+            public String settleStatus;
             public String prodLineIdText;
             public String settleAmountText;
+            public String settleId;
 
             public String getProdLineIdText() {
                 return prodLineIdText;
@@ -2843,12 +2976,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SignatureDataResp extends ResponseModel {
+        public String signatureUUID;
     }
 
     public static class SimCardIdResp extends ResponseModel {
+        public String dataCardId;
+        public String merchantId;
     }
 
     public static class SimCardListResp extends ResponseModel {
+        public List<ListBean> list;
+
         public static class ListBean extends ResponseModel {
             public String createTime;
             public String errorMsg;
@@ -2873,6 +3011,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class StaticCodeListResp extends ResponseModel {
         public static class ListBean extends ResponseModel {
+            public String bindTerminalStatus;
             public String aggregateCodeId;
             public String aggregateName;
         }
@@ -2883,6 +3022,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String isInWhite;
         public String serviceFeeFlag;
         public String speakMsg;
+        public String warningMsg;
+
+        public String getWarningMsg() {
+            return warningMsg;
+        }
+    }
+
+    public static class TerminalCardAppData extends ResponseModel {
+        public String iccid;
     }
 
     public static class TerminalFqsBillSummaryDetailResp extends ResponseModel {
@@ -2898,6 +3046,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalSigninDataResp extends ResponseModel {
+        public String batNo;
+        public String returnCode;
+        public String returnMsg;
+        public String wk;
     }
 
     public static class TerminalSnDetialResp extends ResponseModel {
@@ -2955,7 +3107,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class TradeSummaryResp extends ResponseModel {
         public String amount;
         public String cycleDate;
+        public String merNo;
+        public String policyName;
         public String title;
+        public String tradeMonth;
 
         public String getAmount() {
             return amount;
@@ -3239,6 +3394,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public boolean merchantReasonLayout;
         public boolean merchantSuspendTrading;
         public boolean merchantSuspensionWithdrawals;
+        public String merchantOutNo;
+        public String productType;
+        public String progress;
+        public boolean showDetail;
+        public TerminalCardAppData terminalCardAppData;
                         public String unbindText;
 
         public String getBillAmount() {
@@ -3423,6 +3583,28 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class AreaSelectResp extends ResponseModel {
+        /** The areas one level below the one asked for (provinces under 0, cities under a province ...). */
+        public List<ChildrenBean> children;
+
+        public static class ChildrenBean extends ResponseModel {
+            public int id;
+            /** One area's name; the picker hands back the chosen path joined with "-", e.g. "province-city". */
+            public String name;
+            public String addCode;
+            public String domain32;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getAddCode() {
+                return addCode;
+            }
+
+            public String getDomain32() {
+                return domain32;
+            }
+        }
     }
 
     public static class BankBranchQueryResp extends ResponseModel {
@@ -3657,13 +3839,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String url;
     }
 
-    public static class GetBankListResp extends ResponseModel {
+    public static class GetBankListResp extends ResponseModel implements MultiItemEntity {
         public String accountBank;
+        public String bankCardId;
         public String bankCardNoMask;
         public String cardLayoutText;
         public String selectBankText;
         public String icon;
         public boolean selected;
+        public int itemType;
 
         public String getCardLayoutText() {
             return cardLayoutText;
@@ -3671,6 +3855,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
         public String getSelectBankText() {
             return selectBankText;
+        }
+
+        @Override
+        public int getItemType() {
+            return itemType;
         }
     }
 
@@ -3935,9 +4124,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryMerchantMccResp extends ResponseModel {
+        public String mccCode;
+        public String mccName;
     }
 
     public static class QueryProductTypeBySnResp extends ResponseModel {
+        public String bind;
+        public String productType;
+        public String status;
     }
 
     public static class SendSmsCheckCaptchaResp extends ResponseModel {

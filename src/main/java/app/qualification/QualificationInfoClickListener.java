@@ -6,7 +6,7 @@ import com.jalberen.jkgj.activity.QualificationInfoActivity;
 
 import com.jalberen.common.session.SessionManager;
 import app.core.common.util.DialogManager;
-import d.c.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class QualificationInfoClickListener implements DialogManager.DialogClickListener {
 
@@ -24,7 +24,7 @@ public class QualificationInfoClickListener implements DialogManager.DialogClick
         // The session is cleared before navigating, so the main screen opens with no logged-in
         // state left over.
         SessionManager.getInstance().clear();
-        a_2.i().c("/xjgj/MainActivity").navigation();
+        ARouter.getInstance().build("/xjgj/MainActivity").navigation();
     }
 
     @Override

@@ -1,9 +1,10 @@
 // Stand-in for a TY MP46 card reader (real readers can't be had here): a plain BLE device on
 // Robolectric's GATT shadows, with the transparent-UART service that ble.client.BleClient looks
-// for. It takes CCID command frames (0x6F, little-endian length, 5 reserved bytes, then a command
-// of the reader.command.CommandFactory set: CLA INS P1 P2 Lc data) written in 20-byte chunks and
-// answers each with a CCID response frame (0x80, length, 5 bytes, data and status word) by
-// notifications. Its keys are a ReaderKeys: working keys under the master key, tracks encrypted
+// for, or (switchOnSpp) a Bluetooth classic device on the shadowed RFCOMM socket, the link the TY
+// SDK's router opens (BluetoothManager2, CommThread). It takes CCID command frames (0x6F,
+// little-endian length, 5 reserved bytes, then a command of the reader.command.CommandFactory
+// set: CLA INS P1 P2 Lc data), over BLE written in 20-byte chunks, and answers each with a CCID
+// response frame (0x80, length, 5 bytes, data and status word), over BLE by notifications. Its keys are a ReaderKeys: working keys under the master key, tracks encrypted
 // with the track key, PIN blocks and MACs; it reads the card a test presents, remembers the QR
 // code shown and can be switched off.
 package standin.reader;
@@ -16,12 +17,19 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
 
 import com.landicorp.robert.comm.util.StringUtil;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -48,12 +56,16 @@ public class TyReaderDevice {
     public volatile String enteredPin = "123456";
     public volatile String shownQrCode;
     public volatile String lastPan;
+    public volatile boolean linkClosed;
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private BluetoothGatt gatt;
     private BluetoothGattCallback phone;
     private BluetoothGattCharacteristic notify;
+    private OutputStream toPhone;
+    private BluetoothDevice sppDevice;
+    private BluetoothSocket link;
 
     public TyReaderDevice(String address, String name, byte[] masterKey) {
         this.address = address;
@@ -74,9 +86,57 @@ public class TyReaderDevice {
         shadowOf(device).setGattConnectionInterceptor(this::accept);
     }
 
+    /** Makes the reader a bonded Bluetooth classic device that answers on its RFCOMM socket. */
+    public void switchOnSpp() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
+        shadowOf(device).setName(name);
+        Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
+        bonded.add(device);
+        shadowOf(adapter).setBondedDevices(bonded);
+        link = device.createRfcommSocketToServiceRecord(SppReaderDevice.SPP_UUID);
+        ShadowBluetoothSocket socket = shadowOf(link);
+        toPhone = socket.getInputStreamFeeder();
+        InputStream fromPhone = socket.getOutputStreamSink();
+        sppDevice = device;
+        Thread thread = new Thread(() -> {
+            byte[] buf = new byte[1024];
+            try {
+                // the system tells the apps when the link is up
+                while (!link.isConnected()) {
+                    Thread.sleep(5);
+                }
+                broadcast(BluetoothDevice.ACTION_ACL_CONNECTED);
+                for (int n; (n = fromPhone.read(buf)) > 0; ) {
+                    take(Arrays.copyOf(buf, n));
+                }
+            } catch (IOException | InterruptedException e) {
+                // the link is down
+            }
+            // the phone closed the link: the system tells the apps
+            broadcast(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+            linkClosed = true;
+        }, name + "-device");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
     /** The reader goes away: the phone sees the link drop. */
-    public void switchOff() {
-        shadowOf(gatt).notifyDisconnection(address);
+    public void switchOff() throws IOException {
+        if (toPhone != null) {
+            // the link drops, the system tells the apps, and the reader takes no new link
+            shadowOf(link).setConnectException(new IOException("reader switched off"));
+            toPhone.close();
+            broadcast(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+        } else {
+            shadowOf(gatt).notifyDisconnection(address);
+        }
+    }
+
+    private void broadcast(String action) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action).putExtra(BluetoothDevice.EXTRA_DEVICE, sppDevice));
     }
 
     public void present(Card c) {
@@ -149,6 +209,15 @@ public class TyReaderDevice {
             frame[1 + i] = (byte) (answer.length >> (8 * i));
         }
         System.arraycopy(answer, 0, frame, 10, answer.length);
+        if (toPhone != null) {
+            try {
+                toPhone.write(frame);
+                toPhone.flush();
+            } catch (IOException e) {
+                // switched off
+            }
+            return;
+        }
         for (int off = 0; off < frame.length; off += 20) {
             notify.setValue(Arrays.copyOfRange(frame, off, Math.min(frame.length, off + 20)));
             phone.onCharacteristicChanged(gatt, notify);

@@ -52,7 +52,7 @@ public class BleClientTest {
     }
 
     @Test
-    public void readerGoneFailsTheExchange() {
+    public void readerGoneFailsTheExchange() throws Exception {
         assertTrue(client.connect(device.address));
         device.switchOff();
         byte[] cmd = HexUtil.hexToBytes("FE01010600");

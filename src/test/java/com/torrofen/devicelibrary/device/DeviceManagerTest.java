@@ -1,101 +1,69 @@
 package com.torrofen.devicelibrary.device;
 
-import android.os.Looper;
-
-import com.torrofen.devicelibrary.listener.OuterJKPOSListener;
-import com.torrofen.devicelibrary.model.CardResult;
-import com.torrofen.devicelibrary.model.TimeOut;
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.TreeSet;
 
-import standin.reader.LandiReaderDevice;
-
-import static com.torrofen.devicelibrary.device.bluetooth.PosJobs.MASTER_KEY;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** DeviceManager as the app calls it: the reader found by its Bluetooth name among the bonded devices, connected, which reads its device info, the result through the POS listener. */
+/** DeviceManager's discovery: the bonded readers listed by the vendor their Bluetooth name gives, others left out, none while Bluetooth is off. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManagerTest {
 
-    final Events events = new Events();
-    DeviceManager manager;
+    final PosApp app = new PosApp();
+    BluetoothAdapter adapter;
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        Set<BluetoothDevice> bonded = new HashSet<>();
+        String[] names = {"MPOS4255000123", "MPOSTY46000321", "MPOS4314000999", "MPOS4454000888", "MPOS4795000555", "MPOS4935000777", "Headset 20", null};
+        for (int i = 0; i < names.length; i++) {
+            BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:0" + i);
+            shadowOf(device).setName(names[i]);
+            bonded.add(device);
+        }
+        shadowOf(adapter).setBondedDevices(bonded);
+    }
 
     @After
     public void tearDown() {
-        for (POS pos : manager.posList) {
-            manager.disconnectPos(pos);
-        }
-        DeviceManager.instance = null;
+        app.stop();
     }
 
     @Test
-    public void findsTheReaderByNameAndReadsItsDeviceInfoOnConnect() throws Exception {
-        new LandiReaderDevice("00:11:22:33:44:55", "MPOS4255000123", MASTER_KEY).switchOn();
-        manager = DeviceManager.getInstance(RuntimeEnvironment.getApplication());
-        manager.registerCallback(events, events);
-        assertEquals(true, manager.startDiscoverPos());
-        POS pos = events.found("MPOS4255000123");
-        assertNotNull(pos);
-        assertEquals("LDPos", pos.getClass().getSimpleName());
-
-        manager.connectPos(pos);
-        Object[] info = events.next("onReadPosInfo");
-        assertEquals(pos, info[1]);
-        assertEquals(true, info[2]);
-        assertEquals("M35C0000001", pos.getPosSn());
+    public void discoveryListsTheBondedReadersByTheVendorOfTheirName() {
+        assertTrue(app.start().startDiscoverPos());
+        Set<String> kinds = new TreeSet<>();
+        for (POS pos : app.found) {
+            kinds.add(pos.getName() + " " + pos.getClass().getSimpleName());
+        }
+        assertEquals("[MPOS4255000123 LDPos, MPOS4314000999 NewLandPOS, MPOS4454000888 HZRPos, MPOS4795000555 XGDPos, "
+                + "MPOS4935000777 MFPos, MPOSTY46000321 TYPos]", kinds.toString());
+        assertEquals(app.found, app.manager.getPosList());
     }
 
-    /** The app's listeners: found readers and the POS events, by the method names DeviceManager calls. */
-    public static class Events implements OuterJKPOSListener.BluetoothListener, OuterJKPOSListener.POSListener {
-        final List<POS> found = new ArrayList<>();
-        final BlockingQueue<Object[]> queue = new LinkedBlockingQueue<>();
-
-        POS found(String name) {
-            for (POS pos : found) {
-                if (name.equals(pos.getName())) return pos;
-            }
-            return null;
-        }
-
-        Object[] next(String name) throws Exception {
-            List<Object> seen = new ArrayList<>();
-            long end = System.currentTimeMillis() + 10000;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Object[] e = queue.poll(10, TimeUnit.MILLISECONDS);
-                if (e != null && e[0].equals(name)) return e;
-                if (e != null) seen.add(java.util.Arrays.asList(e));
-            }
-            throw new AssertionError("no " + name + " event, saw " + seen);
-        }
-
-        public void onBtOpen(boolean open) { }
-        public void onBtClosed() { }
-        public void onBtStateChanged(int state) { }
-        public void onFonudPOSDevice(POS device) { found.add(device); }
-        public void onBtDiscoveryFinish() { }
-        public void onSwipeCardInfo(CardResult cardResult) { queue.add(new Object[]{"onSwipeCardInfo", cardResult}); }
-        public void onReadCardNumber(String cardNumber, POS currentPos) { queue.add(new Object[]{"onReadCardNumber", cardNumber, currentPos}); }
-        public void onCalMac(String mac, POS currentPos) { queue.add(new Object[]{"onCalMac", mac, currentPos}); }
-        public void onInputPin() { queue.add(new Object[]{"onInputPin"}); }
-        public void onCalPinDes(String pinBlock, POS currentPos) { queue.add(new Object[]{"onCalPinDes", pinBlock, currentPos}); }
-        public void onTimeout(TimeOut timeOutType, POS currentPos) { queue.add(new Object[]{"onTimeout", timeOutType, currentPos}); }
-        public void onError(String msg) { queue.add(new Object[]{"onError", msg}); }
-        public void onPosConnect(boolean isSucess, POS currentPos) { queue.add(new Object[]{"onPosConnect", isSucess, currentPos}); }
-        public void onPosSignIn(boolean isSucess, POS currentPos) { queue.add(new Object[]{"onPosSignIn", isSucess, currentPos}); }
-        public void onPosDisConnect(POS currentPos) { queue.add(new Object[]{"onPosDisConnect", currentPos}); }
-        public void onReadPosInfo(POS currentPos, boolean isSuccess) { queue.add(new Object[]{"onReadPosInfo", currentPos, isSuccess}); }
+    @Test
+    public void noDiscoveryWhileBluetoothIsOff() {
+        shadowOf(adapter).setEnabled(false);
+        assertFalse(app.start().startDiscoverPos());
+        assertTrue(app.found.isEmpty());
     }
 }

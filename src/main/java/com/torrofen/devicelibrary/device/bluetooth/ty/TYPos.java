@@ -352,15 +352,14 @@ public class TYPos extends BluetoothPOS {
 
             @Override
             public void run() {
-                // The PIN block comes back as encPinblock; it is sent to onCalMac, and nothing is
-                // reported if the map is null.
+                // The PIN block comes back as encPinblock; nothing is reported if the map is null.
                 HashMap<String, String> pinMaprespse = deviceApi.getPinBlock(panNumber, (byte) 1);
                 if (pinMaprespse != null) {
                     DeviceLogUtil.d("pinErrorCode:", pinMaprespse.get("pinErrorCode") + "\npin:"
                             + pinMaprespse.get("encPinblock") + "\nrandom:" + pinMaprespse.get("generalRandom"));
                     String pin = pinMaprespse.get("encPinblock");
                     if (jkposListener != null) {
-                        jkposListener.onCalMac(pin);
+                        jkposListener.onCalPinDes(pin);
                     }
                 }
             }
@@ -373,12 +372,12 @@ public class TYPos extends BluetoothPOS {
 
             @Override
             public void run() {
-                // A null SN would throw at the length check below.
+                // No SN (the reader does not answer) reports failure like a wrong one.
                 String sn = deviceApi.getSlotInfo();
                 DeviceLogUtil.i("设备SN ：" + sn);
                 // Only a 16-character SN counts as a valid device; any other length reports
                 // failure without setting the model.
-                if (sn.length() == 16) {
+                if (sn != null && sn.length() == 16) {
                     setPosSn(sn);
                     setPosType(PosType.MPOS);
                     setPosModel(PosModel.YF_MPOS);

@@ -3,21 +3,18 @@ package com.torrofen.devicelibrary.device.bluetooth.mf;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.Decoder;
 import com.mf.mpos.pub.Controler;
-import com.torrofen.devicelibrary.device.bluetooth.PosJobs;
+import com.torrofen.devicelibrary.device.POS;
+import com.torrofen.devicelibrary.device.PosApp;
 import com.torrofen.devicelibrary.model.CardResult;
 import com.torrofen.devicelibrary.model.CardType;
-import com.torrofen.devicelibrary.model.PosVendor;
-import com.torrofen.devicelibrary.utils.DeviceUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-
 
 import standin.reader.Card;
 import standin.reader.MfReaderDevice;
@@ -27,108 +24,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The MoreFun MP63 jobs through MFPos, the stand-in reader answering over the GATT shadows. */
+/** The MoreFun MP63 jobs through DeviceManager as the app calls it, the stand-in reader answering over the GATT shadows. */
 @RunWith(RobolectricTestRunner.class)
 public class MFPosTest {
 
     static final String NAME = "MPOS4935000777";
 
     MfReaderDevice device;
-    MFPos pos;
-    final PosJobs jobs = new PosJobs();
+    final PosApp app = new PosApp();
 
     @Before
     public void setUp() {
         device = new MfReaderDevice("00:11:22:33:44:66", NAME, MASTER_KEY);
         device.switchOn();
-        pos = new MFPos();
-        pos.setBluetoothAddress(device.address);
-        pos.setName(NAME);
-        pos.setContext(RuntimeEnvironment.getApplication());
-        pos.setJkposListener(jobs);
     }
 
     @After
     public void tearDown() {
         Controler.disconnectPos();
+        app.stop();
     }
 
     @Test
-    public void connectsByNameAndReadsDeviceInfo() throws Exception {
-        assertEquals(PosVendor.MFPOS, DeviceUtils.getPosModelFromName(NAME));
-        connect();
+    public void findsConnectsReadsInfoShowsQrCodeAndDisconnects() throws Exception {
+        POS pos = app.connect(NAME);
+        assertEquals("MFPos", pos.getClass().getSimpleName());
         assertEquals("MF6300012345", pos.getPosSn());
-    }
 
-    @Test
-    public void signsInWithTheServerWorkingKeys() throws Exception {
-        connect();
-        pos.doSignIn("", workingKeys(MAC_KEY));
-        assertEquals(true, jobs.next("onPosSignIn")[1]);
-        assertTrue(Arrays.equals(PIN_KEY, device.keys.pinKey));
-        assertTrue(Arrays.equals(TRACK_KEY, device.keys.trackKey));
-    }
-
-    @Test
-    public void signInFailsWhenACheckValueIsWrong() throws Exception {
-        connect();
-        String keys = workingKeys(MAC_KEY);
-        pos.doSignIn("", keys.substring(0, 32) + "00000000" + keys.substring(40));
-        assertEquals(false, jobs.next("onPosSignIn")[1]);
-    }
-
-    @Test
-    public void swipedCardGivesTracksExpiryAndPinBlock() throws Exception {
-        signIn();
-        device.present(Card.magnetic("6222021234567890123=25121010000012345", "996222021234567890123=1561560000", "2512"));
-        pos.doSwipeCard("100", true, "30");
-        jobs.next("onInputPin");
-        CardResult card = (CardResult) jobs.next("onSwipeCardInfo")[1];
-        assertEquals("6222021234567890123", card.getPan());
-        assertEquals("6222021234567890123D25121010000012345", card.getTrack2());
-        assertEquals("996222021234567890123D1561560000", card.getTrack3());
-        assertEquals("2512", card.getCardExpDate());
-        assertEquals(CardType.MagneticCard, card.getCardType());
-        assertEquals(pinBlock("123456", "6222021234567890123"), card.getPinDES());
-    }
-
-    @Test
-    public void insertedIcCardGivesField55AndSequence() throws Exception {
-        signIn();
-        byte[] field55 = hex("9F2608A1B2C3D4E5F607089F2701809F3602000195050000000000");
-        device.present(Card.ic("6217001234567890", "6217001234567890=3012220", "3012", "001", field55));
-        pos.readCardNumber();
-        CardResult card = (CardResult) jobs.next("onSwipeCardInfo")[1];
-        assertEquals("6217001234567890", card.getPan());
-        assertEquals(CardType.ICCard, card.getCardType());
-        assertEquals(hexOf(field55), card.getIc55());
-        assertEquals("001", card.getIcCardSn());
-    }
-
-    @Test
-    public void pinBlockOfAClearPin() throws Exception {
-        signIn();
-        pos.calPinDes("8888", "6222021234567890123");
-        assertEquals(pinBlock("8888", "6222021234567890123"), ((String) jobs.next("onCalPinDes")[1]).toUpperCase());
-    }
-
-    @Test
-    public void macOverTheTradeData() throws Exception {
-        signIn();
-        String macData = "0210000001000001000000000100" + "6222021234567890123D25121010000012345" + "898000012345678" + "MF6300012345";
-        pos.onCalMac(macData);
-        assertEquals(ecbMac(macData.getBytes()), ((String) jobs.next("onCalMac")[1]).toUpperCase());
-    }
-
-    @Test
-    public void showsTheQrCode() throws Exception {
-        connect();
-        pos.displayQrcode("https://qr.example/pay/456", "30");
-        jobs.next("onDisplayQRCode");
-        long end = System.currentTimeMillis() + 5000;
-        while (device.shownBitmap == null && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
+        app.manager.displayQrcode(pos, "https://qr.example/pay/456", "30");
+        app.next("onDisplayQRCode");
+        assertTrue(PosApp.await(() -> device.shownBitmap != null));
         int width = device.shownBitmapWidth;
         int rowBytes = (width + 7) / 8;
         BitMatrix modules = new BitMatrix(width);
@@ -140,31 +65,54 @@ public class MFPosTest {
             }
         }
         assertEquals("https://qr.example/pay/456", new Decoder().decode(modules).getText());
+
+        app.manager.disconnectPos(pos);
+        assertTrue(PosApp.disconnected(pos));
     }
 
     @Test
-    public void disconnects() throws Exception {
-        connect();
-        pos.disconnectPos();
-        assertFalse(pos.isConnect());
+    public void signsInReadsCardsWithPinAndMacsTheTrade() throws Exception {
+        POS pos = app.connect(NAME);
+        assertTrue(app.signIn(pos, workingKeys(MAC_KEY)));
+        assertTrue(Arrays.equals(PIN_KEY, device.keys.pinKey));
+        assertTrue(Arrays.equals(TRACK_KEY, device.keys.trackKey));
+
+        device.present(Card.magnetic("6222021234567890123=25121010000012345", "996222021234567890123=1561560000", "2512"));
+        app.manager.doSwipeCard(pos, "100", true, "30");
+        app.next("onInputPin");
+        CardResult card = (CardResult) app.next("onSwipeCardInfo")[1];
+        assertEquals("6222021234567890123", card.getPan());
+        assertEquals("6222021234567890123D25121010000012345", card.getTrack2());
+        assertEquals("996222021234567890123D1561560000", card.getTrack3());
+        assertEquals("2512", card.getCardExpDate());
+        assertEquals(CardType.MagneticCard, card.getCardType());
+        assertEquals(pinBlock("123456", "6222021234567890123"), card.getPinDES());
+
+        String[] mac = app.mac(pos, card);
+        assertTrue(mac[0].startsWith("021") && mac[0].contains(card.getTrack2() + card.getTrack3() + "898000012345678MF6300012345"));
+        assertEquals(ecbMac(mac[0].getBytes()), mac[1].toUpperCase());
+
+        byte[] field55 = hex("9F2608A1B2C3D4E5F607089F2701809F3602000195050000000000");
+        device.present(Card.ic("6217001234567890", "6217001234567890=3012220", "3012", "001", field55));
+        app.manager.readCardNumber(pos);
+        card = (CardResult) app.next("onSwipeCardInfo")[1];
+        assertEquals("6217001234567890", card.getPan());
+        assertEquals(CardType.ICCard, card.getCardType());
+        assertEquals(hexOf(field55), card.getIc55());
+        assertEquals("001", card.getIcCardSn());
+
+        app.manager.calPinDes(pos, "8888", "6222021234567890123");
+        assertEquals(pinBlock("8888", "6222021234567890123"), ((String) app.next("onCalPinDes")[1]).toUpperCase());
     }
 
     @Test
-    public void readerGoneIsReportedAsDisconnect() throws Exception {
-        connect();
+    public void wrongCheckValueFailsSignInAndAGoneReaderIsReported() throws Exception {
+        POS pos = app.connect(NAME);
+        String keys = workingKeys(MAC_KEY);
+        assertEquals(false, app.signIn(pos, keys.substring(0, 32) + "00000000" + keys.substring(40)));
+
         device.switchOff();
-        jobs.next("onPosDisConnected");
+        assertEquals(pos, app.next("onPosDisConnect")[1]);
         assertFalse(pos.isConnect());
-    }
-
-    private void connect() throws Exception {
-        pos.connectPos();
-        assertEquals(true, jobs.next("onReadPosInfo")[1]);
-    }
-
-    private void signIn() throws Exception {
-        connect();
-        pos.doSignIn("", workingKeys(MAC_KEY));
-        assertEquals(true, jobs.next("onPosSignIn")[1]);
     }
 }

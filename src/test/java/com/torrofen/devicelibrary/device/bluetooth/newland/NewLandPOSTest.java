@@ -1,17 +1,15 @@
 package com.torrofen.devicelibrary.device.bluetooth.newland;
 
-import com.torrofen.devicelibrary.device.bluetooth.PosJobs;
+import com.torrofen.devicelibrary.device.POS;
+import com.torrofen.devicelibrary.device.PosApp;
 import com.torrofen.devicelibrary.model.CardResult;
 import com.torrofen.devicelibrary.model.CardType;
-import com.torrofen.devicelibrary.model.PosVendor;
-import com.torrofen.devicelibrary.utils.DeviceUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -23,77 +21,68 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The Newland ME30 jobs through NewLandPOS, the stand-in reader answering over the RFCOMM socket. */
+/** The Newland ME30 jobs through DeviceManager as the app calls it, the stand-in reader answering over the RFCOMM socket. */
 @RunWith(RobolectricTestRunner.class)
 public class NewLandPOSTest {
 
     static final String NAME = "MPOS4314000999";
 
     NewlandReaderDevice device;
-    NewLandPOS pos;
-    final PosJobs jobs = new PosJobs();
+    final PosApp app = new PosApp();
 
     @Before
     public void setUp() throws Exception {
         device = new NewlandReaderDevice("00:11:22:33:44:88", NAME, MASTER_KEY);
         device.switchOn();
-        pos = new NewLandPOS();
-        pos.setBluetoothAddress(device.address);
-        pos.setName(NAME);
-        pos.setContext(RuntimeEnvironment.getApplication());
-        pos.setJkposListener(jobs);
     }
 
     @After
     public void tearDown() {
-        NewLandPOS.deviceManager.disconnect();
+        if (NewLandPOS.deviceManager != null) {
+            NewLandPOS.deviceManager.disconnect();
+        }
+        app.stop();
     }
 
     @Test
-    public void connectsByNameAndReadsDeviceInfo() throws Exception {
-        assertEquals(PosVendor.NewLandPos, DeviceUtils.getPosModelFromName(NAME));
-        connect();
+    public void findsConnectsReadsInfoShowsQrCodeAndDisconnects() throws Exception {
+        POS pos = app.connect(NAME);
+        assertEquals("NewLandPOS", pos.getClass().getSimpleName());
         assertEquals("N300000012345", pos.getPosSn());
+
+        app.manager.displayQrcode(pos, "https://qr.example/pay/321", "30");
+        app.next("onDisplayQRCode");
+        assertEquals("https://qr.example/pay/321", device.shownQrCode);
+
+        app.manager.disconnectPos(pos);
+        assertTrue(PosApp.disconnected(pos));
     }
 
     @Test
-    public void signsInWithTheServerWorkingKeys() throws Exception {
-        connect();
-        pos.doSignIn("", workingKeys(MAC_KEY));
-        assertEquals(true, jobs.next("onPosSignIn")[1]);
+    public void signsInReadsCardsWithPinAndMacsTheTrade() throws Exception {
+        POS pos = app.connect(NAME);
+        assertTrue(app.signIn(pos, workingKeys(MAC_KEY)));
         assertTrue(Arrays.equals(PIN_KEY, device.keys.pinKey));
-    }
 
-    @Test
-    public void signInFailsWhenACheckValueIsWrong() throws Exception {
-        connect();
-        String keys = workingKeys(MAC_KEY);
-        pos.doSignIn("", keys.substring(0, 112) + "00000000");
-        assertEquals(false, jobs.next("onPosSignIn")[1]);
-    }
-
-    @Test
-    public void swipedCardGivesTracksExpiryAndPinBlock() throws Exception {
-        signIn();
         device.present(Card.magnetic("6222021234567890123=25121010000012345", "996222021234567890123=1561560000", "2512"));
-        pos.doSwipeCard("100", true, "30");
-        jobs.next("onInputPin");
-        CardResult card = (CardResult) jobs.next("onSwipeCardInfo")[1];
+        app.manager.doSwipeCard(pos, "100", true, "30");
+        app.next("onInputPin");
+        CardResult card = (CardResult) app.next("onSwipeCardInfo")[1];
         assertEquals("6222021234567890123", card.getPan());
         assertEquals("6222021234567890123D25121010000012345", card.getTrack2());
         assertEquals("996222021234567890123D1561560000", card.getTrack3());
         assertEquals("2512", card.getCardExpDate());
         assertEquals(CardType.MagneticCard, card.getCardType());
         assertEquals(pinBlock("123456", "6222021234567890123"), card.getPinDES());
-    }
 
-    @Test
-    public void insertedIcCardGivesField55AndSequence() throws Exception {
-        signIn();
+        String[] mac = app.mac(pos, card);
+        assertTrue(mac[0].startsWith("021") && mac[0].contains(card.getTrack2() + card.getTrack3() + "898000012345678N300000012345"));
+        assertEquals(ecbMac(mac[0].getBytes()), mac[1]);
+
         byte[] field55 = hex("9F2608A1B2C3D4E5F607089F2701809F3602000195050000000000");
         device.present(Card.ic("6217001234567890", "6217001234567890=3012220", "3012", "001", field55));
-        pos.doSwipeCard("100", true, "30");
-        CardResult card = (CardResult) jobs.next("onSwipeCardInfo")[1];
+        app.manager.doSwipeCard(pos, "100", true, "30");
+        card = (CardResult) app.next("onSwipeCardInfo")[1];
         assertEquals(CardType.ICCard, card.getCardType());
         assertEquals("6217001234567890", card.getPan());
         assertEquals("3012", card.getCardExpDate());
@@ -103,48 +92,15 @@ public class NewLandPOSTest {
     }
 
     @Test
-    public void macOverTheTradeData() throws Exception {
-        signIn();
-        String macData = "0210000001000001000000000100" + "6222021234567890123D25121010000012345" + "898000012345678" + "N300000012345";
-        pos.onCalMac(macData);
-        assertEquals(ecbMac(macData.getBytes()), jobs.next("onCalMac")[1]);
-    }
+    public void wrongCheckValueFailsSignInAndAGoneReaderIsReported() throws Exception {
+        POS pos = app.connect(NAME);
+        String keys = workingKeys(MAC_KEY);
+        assertEquals(false, app.signIn(pos, keys.substring(0, 112) + "00000000"));
 
-    @Test
-    public void showsTheQrCode() throws Exception {
-        connect();
-        pos.displayQrcode("https://qr.example/pay/321", "30");
-        jobs.next("onDisplayQRCode");
-        assertEquals("https://qr.example/pay/321", device.shownQrCode);
-    }
-
-    @Test
-    public void disconnects() throws Exception {
-        connect();
-        pos.disconnectPos();
-        long end = System.currentTimeMillis() + 5000;
-        while (pos.isConnect() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
-        assertFalse(pos.isConnect());
-    }
-
-    @Test
-    public void readerGoneIsReportedAsDisconnect() throws Exception {
-        connect();
         device.switchOff();
-        assertEquals(false, jobs.next("onPosConnect")[1]);
+        Object[] e = app.next("onPosConnect");
+        assertEquals(false, e[1]);
+        assertEquals(pos, e[2]);
         assertFalse(pos.isConnect());
-    }
-
-    private void connect() throws Exception {
-        pos.connectPos();
-        assertEquals(true, jobs.next("onReadPosInfo")[1]);
-    }
-
-    private void signIn() throws Exception {
-        connect();
-        pos.doSignIn("", workingKeys(MAC_KEY));
-        assertEquals(true, jobs.next("onPosSignIn")[1]);
     }
 }

@@ -2,12 +2,16 @@ package app.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.View;
+import android.util.Base64;
 
 import com.jalberen.common.App;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * Files made from bitmaps and paths for upload.
@@ -27,6 +31,19 @@ public class BitmapUtils {
         return file;
     }
 
+    /** What the view shows (viewToBitmap). */
+    public static Bitmap captureView(View view) {
+        return viewToBitmap(view);
+    }
+    /** The file's bytes in Base64, or null when it cannot be read. */
+    public static String encodeToBase64(String path) {
+        try {
+            return Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.DEFAULT);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     public static File fileFromPath(String path) {
         return new File(path);
     }
@@ -36,12 +53,34 @@ public class BitmapUtils {
         return Bitmap.createScaledBitmap(bitmap, width, height, filter);
     }
 
+    /** The bitmap scaled by the factor in both directions. */
+    public static Bitmap scale(Bitmap bitmap, float factor) {
+        return scaleBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * factor)), Math.max(1, Math.round(bitmap.getHeight() * factor)), true);
+    }
+
+    /** The bitmap as PNG bytes. */
+    public static byte[] toBytes(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+    public static Bitmap scaleBitmap(Bitmap bitmap, float scale) {
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
+    }
+
     /** A copy of the bitmap drawn over the colour, so that transparent parts take it. */
     public static Bitmap fillBackground(int color, Bitmap bitmap) {
         Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         canvas.drawColor(color);
         canvas.drawBitmap(bitmap, 0, 0, null);
+        return result;
+    }
+
+    /** What the view shows now, drawn into a bitmap of its size. */
+    public static Bitmap viewToBitmap(View view) {
+        Bitmap result = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(result));
         return result;
     }
 }

@@ -13,14 +13,19 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class PermissionUtils {
     public static final String[] CAMERA = {Manifest.permission.CAMERA};
+    /** Finding and connecting the card readers. */
+    public static final String[] BLUETOOTH_PERMISSIONS = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION};
     /** The gesture lock reads the device identity that its track is bound to. */
     public static final String[] GESTURE_PERMISSION = {Manifest.permission.READ_PHONE_STATE};
     public static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public static final String[] PERMISSION_CALL_PHONE = {Manifest.permission.CALL_PHONE};
+    /** The portrait check's: the camera, and the storage its photos are kept in. */
+    public static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public static final String[] PERMISSION_LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private static final int REQUEST_CODE = 0x5e;
 
     public static final String[] CALL_PERMISSIONS = {Manifest.permission.CALL_PHONE};
+    public static final String[] STORAGE_PERMISSION = STORAGE;
     public static final String[] STORAGE_PERMISSIONS = STORAGE;
     public static final String[] PERMISSION_SAVE = STORAGE;
 

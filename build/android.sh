@@ -22,5 +22,5 @@ for f in "$aars"/*.aar; do
   [ -n "$pkg" ] && extra="$extra:$pkg"
 done
 mkdir -p "$gen"
-aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -F "$out"

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import vendor.audio.core.config.xml.AudioConfig;
 import vendor.audio.core.config.xml.ConfigXmlHandler;
-import app.audio.sdk.AudioSdk;
+import bellezo.api.BellezoApi;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -121,7 +121,7 @@ public class BellezoConfig extends Activity
 		}
 		currentLayer = mainLayerType;
 
-		AudioSdk.s_SetTimeOut(1000);
+		BellezoApi.setTimeOut(1000);
 
 		try{
 			if(config != null)
@@ -132,7 +132,7 @@ public class BellezoConfig extends Activity
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			AudioSdk.s_SetTimeOut(3000);
+			BellezoApi.setTimeOut(3000);
 		}
 		lastResult = RESULT_FAILED;
 		return RESULT_NO_CONFIG;
@@ -366,7 +366,7 @@ public class BellezoConfig extends Activity
 			return ERROR_UNKNOWN_LAYER;
 		}
 		currentLayer=mainLayerType;
-		AudioSdk.s_SetTimeOut(1000);
+		BellezoApi.setTimeOut(1000);
 		try{
 			if(config!=null){
 				int ret = applyConfig(config);
@@ -375,7 +375,7 @@ public class BellezoConfig extends Activity
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			AudioSdk.s_SetTimeOut(3000);
+			BellezoApi.setTimeOut(3000);
 		}
 		lastResult=RESULT_FAILED;
 		return RESULT_NO_CONFIG;
@@ -404,8 +404,8 @@ public class BellezoConfig extends Activity
 			if (!"n".equals(config.getSampleRate())) {
 				baudRate = Integer.valueOf(config.getSampleRate());
 			}
-			AudioSdk.s_InitSDKWithSamplerate(3, baudRate);
-			if (AudioSdk.p_ChangeBaudRate(3)) {
+			BellezoApi.initSDKWithSampleRate(3, baudRate);
+			if (BellezoApi.changeBaudrate3(3)) {
 				currentLayer = 3;
 				return applyConfig(config);
 			}
@@ -414,14 +414,14 @@ public class BellezoConfig extends Activity
 		config = loadConfig(0, context);
 		if (isModelS&&config!=null) {
 			if(!"n".equals(config.getSampleRate())){
-			AudioSdk.s_InitSDKWithSamplerate(0, Integer.valueOf(config.getSampleRate()));
-			if (AudioSdk.p_ChangeBaudRate(0)) {
+			BellezoApi.initSDKWithSampleRate(0, Integer.valueOf(config.getSampleRate()));
+			if (BellezoApi.changeBaudrate3(0)) {
 				currentLayer = 0;
 				return applyConfig(config);
 			}
 			}
 		}
-		AudioSdk.s_InitSDKWithSamplerate(3, 44100);
+		BellezoApi.initSDKWithSampleRate(3, 44100);
 		lastResult = RESULT_FAILED;
 		return RESULT_NO_CONFIG;
 	}
@@ -500,7 +500,7 @@ public class BellezoConfig extends Activity
 		if(!useReflection)
 		{
 			try{
-				AudioSdk.s_SetMaxAmplitude(maxAmplitude);
+				BellezoApi.setMaxAmplitude3(maxAmplitude);
 			}catch(Exception e)
 			{
 				e.printStackTrace();
@@ -528,7 +528,7 @@ public class BellezoConfig extends Activity
 		if(!useReflection)
 		{
 			try{
-			AudioSdk.setPlaybackOffset(playDelay);
+			BellezoApi.setBufferSizeFactor(playDelay);
 			}catch(Exception e)
 			{
 				e.printStackTrace();
@@ -556,7 +556,7 @@ public class BellezoConfig extends Activity
 		if(!useReflection)
 		{
 			try{
-				AudioSdk.s_SetTimeOut(timeout);
+				BellezoApi.setTimeOut(timeout);
 			}catch(Exception e)
 			{
 				e.printStackTrace();
@@ -590,7 +590,7 @@ public class BellezoConfig extends Activity
 		if(!useReflection)
 		{
 			try{
-			ret = AudioSdk.s_transCommand(tmp, tmp.length, reveiceTmp);
+			ret = BellezoApi.transCommand3(tmp, tmp.length, reveiceTmp);
 			}catch(Exception e)
 			{
 				e.printStackTrace();
@@ -631,7 +631,7 @@ public class BellezoConfig extends Activity
 		if(!useReflection)
 		{
 			try{
-			ret = AudioSdk.s_transCommand(tmp, tmp.length, reveiceTmp);
+			ret = BellezoApi.transCommand3(tmp, tmp.length, reveiceTmp);
 			}catch(Exception e)
 			{
 				e.printStackTrace();
@@ -667,7 +667,7 @@ public class BellezoConfig extends Activity
 		if(!useReflection)
 		{
 			try{
-				AudioSdk.s_SetMinAvailableAmplitude(minAmplitude);
+				BellezoApi.setMinAvailableAmplitude3(minAmplitude);
 			}catch(Exception e)
 			{
 				e.printStackTrace();
@@ -695,9 +695,9 @@ public class BellezoConfig extends Activity
 		if(!useReflection)
 		{
 			try{
-				AudioSdk.s_SetInitBufferRgs(initBufferSize);
-				AudioSdk.s_UninitAudio();
-				AudioSdk.s_InitAudio();
+				BellezoApi.setInitBufferArgs3(initBufferSize);
+				BellezoApi.uninitAudio3();
+				BellezoApi.initAudio3();
 			}catch(Exception e)
 			{
 				e.printStackTrace();
@@ -728,7 +728,7 @@ public class BellezoConfig extends Activity
 		if(!useReflection)
 		{
 			try{
-				AudioSdk.s_ChangeSampleRate(SampleRate);
+				BellezoApi.changeSampleRate3(SampleRate);
 			}catch(Exception e)
 			{
 				e.printStackTrace();
@@ -755,9 +755,9 @@ public class BellezoConfig extends Activity
 		if(!useReflection)
 		{
 			try{
-				AudioSdk.s_SetInitTrackBufferArgs(initTrackBufferSize);
-				AudioSdk.s_UninitAudio();
-				AudioSdk.s_InitAudio();
+				BellezoApi.setInitTrackBufferArgs3(initTrackBufferSize);
+				BellezoApi.uninitAudio3();
+				BellezoApi.initAudio3();
 			}catch(Exception e)
 			{
 				e.printStackTrace();
@@ -916,7 +916,7 @@ public class BellezoConfig extends Activity
 	public static boolean applyPreLength(int preLength) {
 		try {
 			if (!useReflection) {
-				AudioSdk.setPreLength5(preLength);
+				BellezoApi.setPreLength3(preLength);
 
 			} else {
 				if (useReflection) {
@@ -935,7 +935,7 @@ public class BellezoConfig extends Activity
 	public static boolean applyEndLength(int endLength) {
 		try {
 			if (!useReflection) {
-				AudioSdk.setEndLength5(endLength);
+				BellezoApi.setEndLength3(endLength);
 			
 					} else {
 						if (useReflection) {

@@ -29,9 +29,6 @@ public interface CustomerApiService {
     Observable<BaseResponseModel<ResponseModel.CreateCustomerResp>> createCustomer(@Body BaseRequestModel model, @Url String url);
 
     @POST
-    Observable<BaseResponseModel<List<ResponseModel.MerchantCenterResp>>> getMerchantActive(@Body BaseRequestModel model, @Url String url);
-
-    @POST
     Observable<BaseResponseModel<List<ResponseModel.MerchantCenterResp>>> getMerchantCenter(@Body BaseRequestModel model, @Url String url);
 
     @POST
@@ -102,6 +99,9 @@ public interface CustomerApiService {
 
     @POST
     Observable<BaseResponseModel<List<ResponseModel.InverseGeographicInfoResp>>> postInverseGeocode(@Body BaseRequestModel model, @Url String url);
+
+    @POST
+    Observable<BaseResponseModel<ResponseModel.LivingCheckResp>> postLivingCheck(@Body BaseRequestModel model, @Url String url);
 
     @POST
     Observable<BaseResponseModel<ResponseModel.MccCategoryResp>> postMccCategories(@Body BaseRequestModel model, @Url String url);

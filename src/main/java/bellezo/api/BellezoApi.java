@@ -601,4 +601,19 @@ public class BellezoApi {
 		FileUtilsReflect.registerFileUtils(cls);
 	}
 
+	/** The minimum amplitude a sample needs to count (setMinAvailableAmplitude3). */
+	public static int getMinAvailableAmplitude() {
+		return Config2.connectTimeout;
+	}
+
+	/** Whether the recorder is marked as recording. */
+	public static void setRecordFlag(boolean isRecord) {
+		AudioUtils.recordingActive = isRecord;
+	}
+
+	/** The start of the command in hand, from which its timeout counts. */
+	public static void setStartTime(long time) {
+		AudioUtils.startTime = time;
+	}
+
 }

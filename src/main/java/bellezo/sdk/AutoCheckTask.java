@@ -3,7 +3,7 @@ package bellezo.sdk;
 import android.app.Activity;
 import android.content.Context;
 
-import bellezo.sdk6.BellezoSdk;
+import bellezo.api.BellezoApi;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -31,14 +31,14 @@ public class AutoCheckTask extends Activity implements Callable {
 		BellezoSDKInterface.resetSdk();
 		BellezoSDKInterface.releaseNative();
 		
-		BellezoSdk.setCmdPrefix2(false);
-		BellezoSdk.setTimeOut2(300);
+		BellezoApi.setCmdPrefix3(false);
+		BellezoApi.setTimeOut(300);
 		
 		int result = BellezoSDKInterface.autoCheck2(context);
 		// Timeout and prefix are restored after the check whatever its result. If autoCheck2
 		// throws, they are not restored.
-		BellezoSdk.setTimeOut2(3000);
-		BellezoSdk.setCmdPrefix2(true);
+		BellezoApi.setTimeOut(3000);
+		BellezoApi.setCmdPrefix3(true);
 		
 		// Only AUTO_CHECK_SUCCESS maps to true. Every other code maps to false.
 		switch(result) {

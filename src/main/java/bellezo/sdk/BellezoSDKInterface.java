@@ -5,10 +5,10 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.util.Log;
 
-import com.cylalix.audio.config.D.BellezoConfig;
+import com.cylalix.audio.config.III.BellezoConfig;
 
-import bellezo.audio.sdk.config.model.BellezoConfigInfo;
-import bellezo.sdk6.BellezoSdk;
+import vendor.audio.core.config.xml.AudioConfig;
+import bellezo.api.BellezoApi;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
@@ -57,7 +57,7 @@ public class BellezoSDKInterface {
 	static {
 
 		setSdkEnabled(true);
-		initBellezoSDK2();
+		initBellezoSDK();
 	}
 	
 	/***
@@ -65,7 +65,7 @@ public class BellezoSDKInterface {
 	 */
 	public static void setNativeAutoCheck(boolean isAutoCheck){
 		try {
-			BellezoSdk.setAbsZero2(isAutoCheck);
+			BellezoApi.setAbsZero3(isAutoCheck);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -94,7 +94,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean setCmdPrefix(boolean value) {
 		try {
-			BellezoSdk.setCmdPrefix2(value);
+			BellezoApi.setCmdPrefix3(value);
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to setCmdPrefix! ==> BellezoSDKInterface.setCmdPrefix(...)");
@@ -112,7 +112,7 @@ public class BellezoSDKInterface {
 	 *            true/false
 	 */
 	public static void setNativeFlag(boolean isRecord) {
-		BellezoSdk.setRecordFlag(isRecord);
+		BellezoApi.setRecordFlag(isRecord);
 	}
 	
 
@@ -123,7 +123,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean setEndLength(int endLength){
 		try {
-			BellezoSdk.setEndLength2(endLength);
+			BellezoApi.setEndLength3(endLength);
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to setEndLength! ==> BellezoSDKInterface.setEndLength(...)");
@@ -140,7 +140,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean setFileSaveMode(int saveMode){
 		try {
-			BellezoSdk.setFileSaveMode2(saveMode);
+			BellezoApi.setFileSaveMode3(saveMode);
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to setFileSaveMode! ==> BellezoSDKInterface.setFileSaveMode(...)");
@@ -157,7 +157,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean setInitBufferArgs(int initBufferArgs){
 		try {
-			BellezoSdk.setInitBufferArgs2(initBufferArgs);
+			BellezoApi.setInitBufferArgs3(initBufferArgs);
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to setInitBufferArgs! ==> BellezoSDKInterface.setInitBufferArgs(...)");
@@ -174,7 +174,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean setInitTrackBufferArgs(int initTrackBufferArgs){
 		try {
-			BellezoSdk.setInitTrackBufferArgs2(initTrackBufferArgs);
+			BellezoApi.setInitTrackBufferArgs3(initTrackBufferArgs);
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to setInitTrackBufferArgs! ==> BellezoSDKInterface.setInitTrackBufferArgs(...)");
@@ -191,10 +191,10 @@ public class BellezoSDKInterface {
 	public static void setSdkEnabled(boolean idSdkEnabled) {
 
 		if (idSdkEnabled) {
-			BellezoSdk.setDebugOutput(true);
+			BellezoApi.setDebug(true);
 			BellezoLog.enableLog();
 		} else {
-			BellezoSdk.setDebugOutput(false);
+			BellezoApi.setDebug(false);
 			BellezoLog.disableLog();
 		}
 	}
@@ -205,7 +205,7 @@ public class BellezoSDKInterface {
 	 * @param value
 	 */
 	public static void setNativeLimit(long value){
-		BellezoSdk.setStartTime(value);
+		BellezoApi.setStartTime(value);
 	}
 	
 	/**
@@ -216,7 +216,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean setMaxAmplitude(int value) {
 		try {
-			BellezoSdk.setMaxAmplitude2(value);
+			BellezoApi.setMaxAmplitude3(value);
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to setMaxAmplitude! ==> BellezoSDKInterface.setMaxAmplitude(...)");
@@ -235,7 +235,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean setMinAvailableAmplitude(int value) {
 		try {
-			BellezoSdk.setMinAvailableAmplitude2(value);
+			BellezoApi.setMinAvailableAmplitude3(value);
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to setMinAvailableAmplitude! ==> BellezoSDKInterface.setMinAvailableAmplitude(...)");
@@ -251,7 +251,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean setPlayDelay(int value){
 		try {
-			BellezoSdk.setBufferSize(value);
+			BellezoApi.setBufferSizeFactor(value);
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to setPlayDelay! ==> BellezoSDKInterface.setPlayDelay(...)");
@@ -270,7 +270,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean setPreLength(int value) {
 		try {
-			BellezoSdk.setPreLength2(value);
+			BellezoApi.setPreLength3(value);
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to setPreLength! ==> BellezoSDKInterface.setPreLength(...)");
@@ -289,7 +289,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean setTimeOut(int value) {
 		try {
-			BellezoSdk.setTimeOut2(value);
+			BellezoApi.setTimeOut(value);
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to setTimeOut! ==> BellezoSDKInterface.setTimeOut(...)");
@@ -346,7 +346,7 @@ public class BellezoSDKInterface {
 			// A new 300-byte buffer for each round, so no bytes from an earlier reply are left in
 			// it.
 			temp2 = new byte[300];
-			resultLength = BellezoSdk.transCommand2(temp, cmdlen, temp2);
+			resultLength = BellezoApi.transCommand3(temp, cmdlen, temp2);
 			Log.d(TAG, "complete Bellezo Api transCommand...");
 			
 			if (resultLength <= 0) {
@@ -413,7 +413,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean registerFileUtils(Class fileUtilsClass) {
 		try {
-			BellezoSdk.registerFileUtils2(fileUtilsClass);
+			BellezoApi.registerFileUtils3(fileUtilsClass);
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to registerFileUtils! ==> BellezoSDKInterface.registerFileUtils()");
@@ -427,14 +427,14 @@ public class BellezoSDKInterface {
 	 * 重置
 	 */
 	public static void resetSdk(){
-		BellezoSdk.uninitAudio2();
+		BellezoApi.uninitAudio3();
 	}
 
 	/***
 	 * 重新初始化音频
 	 */
 	public static void releaseNative(){
-		BellezoSdk.initAudio2();
+		BellezoApi.initAudio3();
 	}
 
 	public static int getSamplerate() {
@@ -471,8 +471,8 @@ public class BellezoSDKInterface {
 			autoConfig(BAUDRATE_14700, context);
 			// Each attempt sets a 2000 timeout, which replaces the 300 that AutoCheckTask set
 			// before this call.
-			BellezoSdk.setTimeOut2(2000);
-			int res = BellezoSdk.transCommand2(cmd, cmd.length, resData);
+			BellezoApi.setTimeOut(2000);
+			int res = BellezoApi.transCommand3(cmd, cmd.length, resData);
 			if (res >= 2 && resData[res - 1] == 0 && resData[res - 2] == (byte) 0x90) {
 				BellezoLog.logDebug(TAG, "autoCheck() success. Current baudrate = 14700.");
 				autoChecking = false;
@@ -484,8 +484,8 @@ public class BellezoSDKInterface {
 			// This branch runs only after 14700 was reached but got no 0x90 0x00 reply.
 			if(changeBaudrate(0)) {
 				autoConfig(0, context);
-				BellezoSdk.setTimeOut2(2000);
-				res = BellezoSdk.transCommand2(cmd, cmd.length, resData);
+				BellezoApi.setTimeOut(2000);
+				res = BellezoApi.transCommand3(cmd, cmd.length, resData);
 				if (res >= 2 && resData[res - 1] == 0 && resData[res - 2] == (byte) 0x90) {
 					BellezoLog.logDebug(TAG, "autoCheck() success. Current baudrate = 3675.");
 					autoChecking = false;
@@ -511,7 +511,7 @@ public class BellezoSDKInterface {
 	 * unchanged.
 	 */
 	public static int verifyResponse(byte[] cmd, byte[] resData, String successLog) {
-		int res = BellezoSdk.transCommand2(cmd, cmd.length, resData);
+		int res = BellezoApi.transCommand3(cmd, cmd.length, resData);
 		if (res >= 2 && resData[res - 1] == 0 && resData[res - 2] == (byte) 0x90) {
 			BellezoLog.logDebug(TAG, successLog);
 			autoChecking = false;
@@ -538,11 +538,11 @@ public class BellezoSDKInterface {
 		
 		BellezoLog.logDebug(TAG, "Call BellezoSDKInterface.autoConfig(int).");
 		// 带自动校验的配置设备
-		BellezoConfig.autoConfigValidate(baudrate, context);
+		BellezoConfig.autoValidateConfig(baudrate, context);
 	}
 	
 	public static void configFromFile(String deviceInfoStr, int baudrate, Context context) throws IOException, ParserConfigurationException, SAXException {
-		BellezoConfig.loadConfigFromString(deviceInfoStr, baudrate, context);
+		BellezoConfig.parseConfigString(deviceInfoStr, baudrate, context);
 	}
 
 	/**
@@ -566,11 +566,11 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean setAudioTrackBuffer(int value) {
 		try {
-			BellezoSdk.setInitTrackBufferArgs2(value);
+			BellezoApi.setInitTrackBufferArgs3(value);
 			// The audio is reinitialised so the new track buffer size takes effect.
 			// setAudioRecordBuffer does the same for the record buffer.
-			BellezoSdk.uninitAudio2();
-			BellezoSdk.initAudio2();
+			BellezoApi.uninitAudio3();
+			BellezoApi.initAudio3();
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to setAudioTrackBuffer! ==> BellezoSDKInterface.setAudioTrackBuffer(...)");
@@ -589,8 +589,8 @@ public class BellezoSDKInterface {
 			return AUTO_CHECK_DISABLED;
 		}
 		
-		BellezoConfigInfo config0 = BellezoConfig.loadConfig(0, context);
-		BellezoConfigInfo config3 = BellezoConfig.loadConfig(BAUDRATE_14700, context);
+		AudioConfig config0 = BellezoConfig.loadConfig(0, context);
+		AudioConfig config3 = BellezoConfig.loadConfig(BAUDRATE_14700, context);
 		
 		if(config0 == null && config3 == null) {
 			return AUTO_CHECK_FAILED;
@@ -623,8 +623,8 @@ public class BellezoSDKInterface {
 		autoChecking = true;
 		cmd = new byte[] { (byte) 0xF0,
 				(byte) 0xC3, 0x0, 0x0, 0x0 };
-		BellezoSdk.setTimeOut2(1000);
-		int res = BellezoSdk.transCommand2(cmd, cmd.length, resData);
+		BellezoApi.setTimeOut(1000);
+		int res = BellezoApi.transCommand3(cmd, cmd.length, resData);
 		if (res >= 2 && resData[res - 1] == 0 && resData[res - 2] == (byte) 0x90) {
 			if(baudrate == 0) {
 				BellezoLog.logDebug(TAG, "autoCheck() success. Current baudrate = 3675.");
@@ -647,9 +647,9 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean setAudioRecordBuffer(int value) {
 		try {
-			BellezoSdk.setInitBufferArgs2(value);
-			BellezoSdk.uninitAudio2();
-			BellezoSdk.initAudio2();
+			BellezoApi.setInitBufferArgs3(value);
+			BellezoApi.uninitAudio3();
+			BellezoApi.initAudio3();
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to setAudioRecordBuffer! ==> BellezoSDKInterface.setAudioRecordBuffer(...)");
@@ -660,7 +660,7 @@ public class BellezoSDKInterface {
 	}
 
 	public static String getDeviceInfo(Context context) throws IOException, ParserConfigurationException, SAXException {
-		return BellezoConfig.getConfigInfo(context);
+		return BellezoConfig.getConfigSummary(context);
 	}
 
 	/**
@@ -675,7 +675,7 @@ public class BellezoSDKInterface {
 		// Only 0 and BAUDRATE_14700 are accepted. The stored baudrate changes only when the native
 		// switch succeeds.
 		if(baudrate == 0 || baudrate == BAUDRATE_14700) {
-			boolean result = BellezoSdk.changeBaudrate2(baudrate);
+			boolean result = BellezoApi.changeBaudrate3(baudrate);
 			if (result) {
 				BellezoLog.logDebug(TAG, "Change baudrate success.");
 				BellezoSDKInterface.baudrate = baudrate;
@@ -696,7 +696,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean applyBaudrate(int baudrate) {
 		try {
-			if (BellezoSdk.changeBaudrate2(baudrate)) {
+			if (BellezoApi.changeBaudrate3(baudrate)) {
 				BellezoSDKInterface.baudrate = baudrate;
 			}
 		} catch (Exception e) {
@@ -714,7 +714,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean applySampleRate(int sampleRate22050) {
 		try {
-			if (BellezoSdk.changeSampleRate2(sampleRate22050)) {
+			if (BellezoApi.changeSampleRate3(sampleRate22050)) {
 				BellezoSDKInterface.sampleRate = sampleRate22050;
 			}
 		} catch (Exception e) {
@@ -738,7 +738,7 @@ public class BellezoSDKInterface {
 
 		if (sampleRate == SAMPLE_RATE_44100 || sampleRate == SAMPLE_RATE_22050
 				|| sampleRate == SAMPLE_RATE_11025) {
-			boolean result = BellezoSdk.changeSampleRate2(sampleRate);
+			boolean result = BellezoApi.changeSampleRate3(sampleRate);
 			if (result) {
 				BellezoLog.logDebug(TAG, "Change samplerate success.");
 				BellezoSDKInterface.sampleRate = sampleRate;
@@ -771,7 +771,7 @@ public class BellezoSDKInterface {
 			boolean isAudioTrack, boolean isLifeLog, boolean isPlay,
 			String folderName) {
 		try {
-			BellezoSdk.enableDebugModelWithLog(isAudioRecord, isAudioTrack, isLifeLog, isPlay, folderName);
+			BellezoApi.debugModelWithLog(isAudioRecord, isAudioTrack, isLifeLog, isPlay, folderName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -785,7 +785,7 @@ public class BellezoSDKInterface {
 	 */
 	public static void setPowerEnabled(boolean value) {
 		try {
-			BellezoSdk.setDebugOutput(value);
+			BellezoApi.setDebug(value);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -798,7 +798,7 @@ public class BellezoSDKInterface {
 	 */
 	public static void setFlags(boolean isRecord, boolean isPlay, boolean isImmerse){
 		try {
-			BellezoSdk.setDebugModel(isRecord, isPlay, isImmerse);
+			BellezoApi.debugModelSimple(isRecord, isPlay, isImmerse);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -806,7 +806,7 @@ public class BellezoSDKInterface {
 	}
 	public static boolean setVerbose(boolean value){
 		try {
-			BellezoSdk.setFixWave(value);
+			BellezoApi.setFixWave(value);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -822,7 +822,7 @@ public class BellezoSDKInterface {
 	 * getNativeStatus 获取最小可用振幅
 	 */
 	public static int getNativeStatus() {
-		return BellezoSdk.getMinAvailableAmplitude();
+		return BellezoApi.getMinAvailableAmplitude();
 	}
 
 	/**
@@ -832,7 +832,7 @@ public class BellezoSDKInterface {
 	 */
 	public static String getSdkVersion() {
 		try {
-			return BellezoSdk.getVersion();
+			return BellezoApi.getVersion();
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to get SDK version! ==> BellezoSDKInterface.getSdkVersion()");
@@ -844,7 +844,7 @@ public class BellezoSDKInterface {
 	 * When connected, this sets music volume to maximum and blocks the calling thread until
 	 * AutoCheckTask finishes. When disconnected, it uninitialises audio and stops the executor.
 	 */
-	public static boolean handleHeadSet2(Context context, boolean isConnected) throws InterruptedException, ExecutionException {
+	public static boolean handleHeadSet(Context context, boolean isConnected) throws InterruptedException, ExecutionException {
 		BellezoLog.logDebug(TAG, "handleHeadSet to " + isConnected);
 		if(isConnected) {
 			AudioManager mgr =  (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -873,13 +873,13 @@ public class BellezoSDKInterface {
 				return false;
 			}
 		} else {
-			BellezoSdk.uninitAudio2();
+			BellezoApi.uninitAudio3();
 			executor.shutdownNow();
 			return true;
 		}
 	}
 	
-	public static void initBellezoSDK2(){
+	public static void initBellezoSDK(){
 		BellezoLog.logDebug(TAG, "Call BellezoSDKInterface.initBellezoSDK().");
 		
 		// Runs only once per process. Later calls return right away without changing any settings.
@@ -890,10 +890,10 @@ public class BellezoSDKInterface {
 		baudrate = 3;
 		sampleRate = SAMPLE_RATE_44100;
 		
-		BellezoSdk.initSdkWithBaudAndRate(baudrate, sampleRate); // 初始化芯片信息
-		BellezoSdk.setCmdPrefix2(true); // 前面是否加指令前缀
-		BellezoSdk.setDebugOutput(true);
-		BellezoSdk.setFileSaveMode2(0); // 文件保存模式
+		BellezoApi.initSDKWithSampleRate(baudrate, sampleRate); // 初始化芯片信息
+		BellezoApi.setCmdPrefix3(true); // 前面是否加指令前缀
+		BellezoApi.setDebug(true);
+		BellezoApi.setFileSaveMode3(0); // 文件保存模式
 		
 		BellezoLog.logDebug(TAG, "initBellezoSDK() finished.");
 		initialized = true;
@@ -908,7 +908,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean initSDK(int baudrate, int sampleRate) {
 		try {
-			BellezoSdk.initSdkWithBaudAndRate(baudrate, sampleRate); // 初始化芯片信息
+			BellezoApi.initSDKWithSampleRate(baudrate, sampleRate); // 初始化芯片信息
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to init SDK! ==> BellezoSDKInterface.initSDK()");

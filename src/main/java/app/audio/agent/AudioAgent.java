@@ -71,7 +71,7 @@ public class AudioAgent {
             // The device created in the constructor is passed as the single argument. The
             // parameter type is the instance class, so that overload is chosen.
             Object value = ReflectInvoker.invoke(
-                    "doConfig",
+                    "applyConfig",
                     configClass,
                     new Object[]{device},
                     instanceClass
@@ -113,7 +113,7 @@ public class AudioAgent {
     }
 
     public void initAudio() {
-        ReflectInvoker.invoke("initAudio", agentClass, new Object[]{});
+        ReflectInvoker.invoke("releaseNative", agentClass, new Object[]{});
     }
 
     public void initBellezoSdk(){
@@ -280,6 +280,6 @@ public class AudioAgent {
     }
 
     public void uninitAudio() {
-        ReflectInvoker.invoke("uninitAudio", agentClass, new Object[]{});
+        ReflectInvoker.invoke("resetSdk", agentClass, new Object[]{});
     }
 }

@@ -141,33 +141,33 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
         // The PN checks ignore case. This PN-to-package table is repeated in parseConfigs, so a
         // change here has to be made there too.
         if (pn.equalsIgnoreCase("D20063240")) {
-            config.setDriverClass("com.cylalix.audio.driver.VI.BellezoSDKInterface");
-            config.setConfigClass("com.cylalix.audio.config.VI.BellezoConfig");
-            config.setMobileConfigClass("com.cylalix.audio.config.VI.MobileConfig");
-        } else if (pn.equalsIgnoreCase(DEVICE_MODEL_SHORT)) {
-            config.setDriverClass("com.cylalix.audio.driver.I.BellezoSDKInterface");
-            config.setConfigClass("com.cylalix.audio.config.I.BellezoConfig");
-            config.setMobileConfigClass("com.cylalix.audio.config.I.MobileConfig");
-        } else if (pn.equalsIgnoreCase("P20071220")) {
-            config.setDriverClass("com.cylalix.audio.driver.II.BellezoSDKInterface");
-            config.setConfigClass("com.cylalix.audio.config.II.BellezoConfig");
-            config.setMobileConfigClass("com.cylalix.audio.config.II.MobileConfig");
-        } else if (pn.equalsIgnoreCase(DEVICE_MODEL_LONG)) {
-            config.setDriverClass("com.cylalix.audio.driver.III.BellezoSDKInterface");
+            config.setDriverClass("bellezo.sdk.BellezoSDKInterface");
             config.setConfigClass("com.cylalix.audio.config.III.BellezoConfig");
-            config.setMobileConfigClass("com.cylalix.audio.config.III.MobileConfig");
+            config.setMobileConfigClass("vendor.audio.core.config.xml.AudioConfig");
+        } else if (pn.equalsIgnoreCase(DEVICE_MODEL_SHORT)) {
+            config.setDriverClass("bellezo.sdk.BellezoSDKInterface");
+            config.setConfigClass("com.cylalix.audio.config.III.BellezoConfig");
+            config.setMobileConfigClass("vendor.audio.core.config.xml.AudioConfig");
+        } else if (pn.equalsIgnoreCase("P20071220")) {
+            config.setDriverClass("bellezo.sdk.BellezoSDKInterface");
+            config.setConfigClass("com.cylalix.audio.config.III.BellezoConfig");
+            config.setMobileConfigClass("vendor.audio.core.config.xml.AudioConfig");
+        } else if (pn.equalsIgnoreCase(DEVICE_MODEL_LONG)) {
+            config.setDriverClass("bellezo.sdk.BellezoSDKInterface");
+            config.setConfigClass("com.cylalix.audio.config.III.BellezoConfig");
+            config.setMobileConfigClass("vendor.audio.core.config.xml.AudioConfig");
         } else if (pn.equalsIgnoreCase("D60063314")) {
-            config.setDriverClass("com.cylalix.audio.driver.IV.BellezoSDKInterface");
-            config.setConfigClass("com.cylalix.audio.config.IV.BellezoConfig");
-            config.setMobileConfigClass("com.cylalix.audio.config.IV.MobileConfig");
+            config.setDriverClass("bellezo.sdk.BellezoSDKInterface");
+            config.setConfigClass("com.cylalix.audio.config.III.BellezoConfig");
+            config.setMobileConfigClass("vendor.audio.core.config.xml.AudioConfig");
         } else if (pn.equalsIgnoreCase("D100")) {
-            config.setDriverClass("com.cylalix.audio.driver.V.BellezoSDKInterface");
-            config.setConfigClass("com.cylalix.audio.config.V.BellezoConfig");
-            config.setMobileConfigClass("com.cylalix.audio.config.V.MobileConfig");
+            config.setDriverClass("bellezo.sdk.BellezoSDKInterface");
+            config.setConfigClass("com.cylalix.audio.config.III.BellezoConfig");
+            config.setMobileConfigClass("vendor.audio.core.config.xml.AudioConfig");
         } else {
-            config.setDriverClass("com.cylalix.audio.driver.D.BellezoSDKInterface");
-            config.setConfigClass("com.cylalix.audio.config.D.BellezoConfig");
-            config.setMobileConfigClass("com.cylalix.audio.config.D.MobileConfig");
+            config.setDriverClass("bellezo.sdk.BellezoSDKInterface");
+            config.setConfigClass("com.cylalix.audio.config.III.BellezoConfig");
+            config.setMobileConfigClass("vendor.audio.core.config.xml.AudioConfig");
             config.setEnabled(true);
         }
         return config;
@@ -737,35 +737,35 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
                     // Throws if a parsed entry has no PN. The catch below then makes the whole
                     // parse return null.
                     if (config.getPn().equalsIgnoreCase("D20063240")) {
-                        config.setDriverClass("com.cylalix.audio.driver.VI.BellezoSDKInterface");
-                        config.setConfigClass("com.cylalix.audio.config.VI.BellezoConfig");
-                        config.setMobileConfigClass("com.cylalix.audio.config.VI.MobileConfig");
-                    } else if (config.getPn().equalsIgnoreCase(DEVICE_MODEL_SHORT)) {
-                        config.setDriverClass("com.cylalix.audio.driver.I.BellezoSDKInterface");
-                        config.setConfigClass("com.cylalix.audio.config.I.BellezoConfig");
-                        config.setMobileConfigClass("com.cylalix.audio.config.I.MobileConfig");
-                    } else if (config.getPn().equalsIgnoreCase("P20071220")) {
-                        config.setDriverClass("com.cylalix.audio.driver.II.BellezoSDKInterface");
-                        config.setConfigClass("com.cylalix.audio.config.II.BellezoConfig");
-                        config.setMobileConfigClass("com.cylalix.audio.config.II.MobileConfig");
-                    } else if (config.getPn().equalsIgnoreCase(DEVICE_MODEL_LONG)) {
-                        config.setDriverClass("com.cylalix.audio.driver.III.BellezoSDKInterface");
+                        config.setDriverClass("bellezo.sdk.BellezoSDKInterface");
                         config.setConfigClass("com.cylalix.audio.config.III.BellezoConfig");
-                        config.setMobileConfigClass("com.cylalix.audio.config.III.MobileConfig");
+                        config.setMobileConfigClass("vendor.audio.core.config.xml.AudioConfig");
+                    } else if (config.getPn().equalsIgnoreCase(DEVICE_MODEL_SHORT)) {
+                        config.setDriverClass("bellezo.sdk.BellezoSDKInterface");
+                        config.setConfigClass("com.cylalix.audio.config.III.BellezoConfig");
+                        config.setMobileConfigClass("vendor.audio.core.config.xml.AudioConfig");
+                    } else if (config.getPn().equalsIgnoreCase("P20071220")) {
+                        config.setDriverClass("bellezo.sdk.BellezoSDKInterface");
+                        config.setConfigClass("com.cylalix.audio.config.III.BellezoConfig");
+                        config.setMobileConfigClass("vendor.audio.core.config.xml.AudioConfig");
+                    } else if (config.getPn().equalsIgnoreCase(DEVICE_MODEL_LONG)) {
+                        config.setDriverClass("bellezo.sdk.BellezoSDKInterface");
+                        config.setConfigClass("com.cylalix.audio.config.III.BellezoConfig");
+                        config.setMobileConfigClass("vendor.audio.core.config.xml.AudioConfig");
                     } else if (config.getPn().equalsIgnoreCase("D60063314")) {
-                        config.setDriverClass("com.cylalix.audio.driver.IV.BellezoSDKInterface");
-                        config.setConfigClass("com.cylalix.audio.config.IV.BellezoConfig");
-                        config.setMobileConfigClass("com.cylalix.audio.config.IV.MobileConfig");
+                        config.setDriverClass("bellezo.sdk.BellezoSDKInterface");
+                        config.setConfigClass("com.cylalix.audio.config.III.BellezoConfig");
+                        config.setMobileConfigClass("vendor.audio.core.config.xml.AudioConfig");
                     } else if (config.getPn().equalsIgnoreCase("D100")) {
-                        config.setDriverClass("com.cylalix.audio.driver.V.BellezoSDKInterface");
-                        config.setConfigClass("com.cylalix.audio.config.V.BellezoConfig");
-                        config.setMobileConfigClass("com.cylalix.audio.config.V.MobileConfig");
+                        config.setDriverClass("bellezo.sdk.BellezoSDKInterface");
+                        config.setConfigClass("com.cylalix.audio.config.III.BellezoConfig");
+                        config.setMobileConfigClass("vendor.audio.core.config.xml.AudioConfig");
                     }
                 }
 
-                String defaultClassName = "com.cylalix.audio.driver.D.BellezoSDKInterface";
-                String defaultConfigClass = "com.cylalix.audio.config.D.BellezoConfig";
-                String defaultMobileConfigClass = "com.cylalix.audio.config.D.MobileConfig";
+                String defaultClassName = "bellezo.sdk.BellezoSDKInterface";
+                String defaultConfigClass = "com.cylalix.audio.config.III.BellezoConfig";
+                String defaultMobileConfigClass = "vendor.audio.core.config.xml.AudioConfig";
 
                 // 默认库
                 AudioConfig cfg = new AudioConfig();

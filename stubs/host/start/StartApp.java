@@ -182,6 +182,9 @@ public class StartApp {
                 c.pause().stop().destroy();
                 stack.remove(c);
                 stack.get(stack.size() - 1).start().resume();
+                // the screen below shows again: let it run what its resume asks for
+                settle(2000);
+                return;
             }
         }
     }

@@ -363,6 +363,9 @@ public class GatewayStandIn extends Dispatcher {
                 JsonObject data = new JsonObject();
                 data.add("customerData", customer);
                 data.add("personData", person);
+                // what the mine tab shows: the phone masked, and the state of the basic (real-name) information
+                data.addProperty("phoneMask", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+                data.addProperty("basicStatusText", "1".equals(field(person, "authFlag")) ? "已认证" : "未认证");
                 return reply(OK, "成功", trace, data);
             }
             case "AREA_SELECT": {

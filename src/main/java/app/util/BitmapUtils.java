@@ -53,19 +53,16 @@ public class BitmapUtils {
         return Bitmap.createScaledBitmap(bitmap, width, height, filter);
     }
 
-    /** The bitmap scaled by the factor in both directions. */
-    public static Bitmap scale(Bitmap bitmap, float factor) {
-        return scaleBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * factor)), Math.max(1, Math.round(bitmap.getHeight() * factor)), true);
-    }
-
     /** The bitmap as PNG bytes. */
     public static byte[] toBytes(Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
     }
+
+    /** The bitmap scaled by the factor in both directions (SignatureActivity's scale). */
     public static Bitmap scaleBitmap(Bitmap bitmap, float scale) {
-        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
+        return scaleBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
     }
 
     /** A copy of the bitmap drawn over the colour, so that transparent parts take it. */

@@ -25,11 +25,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
   /**
-   * Stays null until setCustomerInfo is called, and layout expressions must handle that. The type
+   * Stays null until setCustomerInfo is called, and layout expressions must handle that; callers set it through setCustomerInfo, which rebinds (a Kotlin `binding.customerInfo = x` wrote the field past it while it was public). The type
    * comes from the common bean package, not from the app's own model package.
    */
   @Bindable
-  public ResponseModel.CustomerInfoResp customerInfo;
+  protected ResponseModel.CustomerInfoResp customerInfo;
 
   @NonNull
   public final CircleImageView avatarImage;

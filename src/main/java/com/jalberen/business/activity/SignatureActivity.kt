@@ -90,7 +90,7 @@ class SignatureActivity : BaseActivity<MposXServiceViewModel, SignatureActivityB
                     val signContent =
                         EncodeUtils.encodeBase64(
                             BitmapUtils.toBytes(
-                                BitmapUtils.scale(
+                                BitmapUtils.scaleBitmap(
                                     BitmapUtils.fillBackground(
                                         0xFFFFFFFF.toInt(),
                                         compressBitmap

@@ -44,7 +44,7 @@ public class ExceptionManagerActivity extends BaseActivity<SettleCardViewModel, 
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
 
         contentBinding.viewPager.setAdapter(adapter);
-        contentBinding.tabLayout.u(contentBinding.viewPager, tabTitles);
+        contentBinding.tabLayout.setViewPager(contentBinding.viewPager, tabTitles);
     }
 
 
@@ -55,7 +55,7 @@ public class ExceptionManagerActivity extends BaseActivity<SettleCardViewModel, 
         // read there.
         setContentView(R.layout.activity_settle_card_manager);
         this.baseBinding.setTitleBean(new TitleBean("异常处理"));
-        baseBinding.titleExtraView.setVisibility(View.GONE);
+        baseBinding.rightText.setVisibility(View.GONE);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
 
         // When a later step in the flow posts TERMINAL_OPEN_PRODUCT_FINISH, this page closes
         // itself; bindLifecycle ends the subscription with the page.
-        RxBus.getDefault().toObservable(RxBean.class).compose(bindLifecycle())
+        RxBus.getDefault().toObservable(RxBean.class).compose(bindToLifecycle())
                 .subscribe(rxBean -> {
                     if ("TERMINAL_OPEN_PRODUCT_FINISH".equals(rxBean.type)) {
                         finish();
@@ -195,7 +195,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
      * Denial is silently ignored; the scanner only opens after permission is granted.
      */
     private void scanTerminalSn() {
-        PermissionUtils.requestPermissions(this, PermissionUtils.SCAN_PERMISSIONS, new PermissionUtils.PermissionCallback() {
+        PermissionUtils.requestPermissions(this, PermissionUtils.CAMERA, new PermissionUtils.PermissionCallback() {
             @Override
             public void onDenied() {
             }
@@ -238,6 +238,6 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
         } else if (operateType == 1) {
             getBaseBinding().setTitleBean(new TitleBean("终端绑定"));
         }
-        baseBinding.titleDivider.setVisibility(View.GONE);
+        baseBinding.viewDivider.setVisibility(View.GONE);
     }
 }

@@ -74,7 +74,7 @@ public class SettleCardManagerActivity extends BaseActivity<SettleCardViewModel,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settle_card_manager);
         baseBinding.setTitleBean(new TitleBean("结算卡","变更结算卡记录"));
-        baseBinding.titleDivider.setVisibility(View.GONE);
+        baseBinding.viewDivider.setVisibility(View.GONE);
 
         contentBinding.tabLayout.setVisibility(View.GONE);
 

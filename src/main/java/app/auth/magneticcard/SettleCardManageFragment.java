@@ -166,7 +166,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
             }  else if (i== R.id.tvSwitchDefaultCard || view.getId() == R.id.clEmpty ){
                 // 切换默认卡/添加卡
                 ((SettleCardViewModel) mViewModel)
-                        .getBankCardList(PreferenceStore.getString("customer_id"), "00")
+                        .queryBankList(PreferenceStore.getString("customer_id"), "00")
                         .observe(this, settlementCardResps -> {
                             // With no cards there is nothing to pick, so the add-card screen opens
                             // straight away, still subject to the merchant-status check.
@@ -200,7 +200,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
              } else if (view.getId() == R.id.tv_bankcard_info_modify ){
                  // This path passes the merchant's existing card data with needVerify false, so
                  // the stopped-merchant check does not apply to editing.
-                 ToastUtil.show("修改卡信息");
+                 ToastUtil.showShort("修改卡信息");
                  MerchantListResp.MerchantDataListBean.BankCardAppDataBean settleCardInfo = bellBean.bankCardAppData;
                  // Writes merchantNo onto the shared card object so the edit screen receives it
                  // with the card data.
@@ -220,7 +220,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
         // One-element array so the click lambdas can replace the chosen card; it starts as the
         // current default.
         GetBankListResp[] selectedItem = new GetBankListResp[]{curSelectedItem}; //默认选中项先初始化为默认卡
-        DialogLayer builtDialog = DialogManager.getInstance().buildDialog(mActivity, R.layout.layout_bankcard_picker, Gravity.BOTTOM,"选择银行卡");
+        DialogLayer builtDialog = DialogManager.getInstance().showLayoutDialogWithTitle(mActivity, R.layout.layout_bankcard_picker, Gravity.BOTTOM,"选择银行卡");
         builtDialog
                 .cancelableOnClickKeyBack(true)
                 .contentAnimator(new Layer.AnimatorCreator() {

@@ -1851,7 +1851,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String createTime;
             public String expiryDate;
             public int expiryDateVisibility;
-            public int pointColor;
             public String pointRuleName;
             public String pointVal;
 
@@ -1863,9 +1862,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
                 return expiryDateVisibility;
             }
 
+            /** Points spent (a negative value) are grey, points earned red. */
             public int getPointColor() {
-                return pointColor;
+                return pointVal != null && pointVal.startsWith("-") ? R.color.color_A7ABB3 : R.color.color_FA3737;
             }
+            public int pointColor;
         }
     }
 
@@ -1873,6 +1874,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public static class ListItem extends ResponseModel {
             public String amount;
             public int goodStateBg;
+            /** The goods' id, which the exchange sends. */
+            public String tid;
             public String pointValue;
             public String productType;
             public int sellOutVisibility;
@@ -3314,7 +3317,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class Coupon extends ResponseModel {
-        public int cardStatusBg;
         public String couponNo;
         public String usedStatus;
         /** The numbers of the same coupons grouped under this one, and their count. */
@@ -3322,23 +3324,23 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public int sameCouponCount;
         public String writeoffDate;
         public String couponDenomination;
-        public int couponDenominationColor;
         public String couponStatusText;
-        public int couponStatusTextBg;
         public int couponStatusTextVisibility;
         public String expiryDate;
-        public int expiryDateColor;
         public int feeType;
-        public int feeTypeColor;
-        public int ovalDrawable;
         public String productType;
         public String statusText;
         public String tradeType;
         public int usedVisibility;
         public String usedLimit;
 
+        /** The coupon rows show an unused coupon ("02") in colour and a used ("01") or expired ("03") one in grey. */
+        private boolean isUnused() {
+            return "02".equals(usedStatus);
+        }
+
         public int getCardStatusBg() {
-            return cardStatusBg;
+            return isUnused() ? R.drawable.bg_normal_r24 : R.drawable.bg_disable_r24;
         }
 
         public CharSequence getCouponDenomination() {
@@ -3346,7 +3348,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getCouponDenominationColor() {
-            return couponDenominationColor;
+            return isUnused() ? R.color.color_FA3737 : R.color.color_A7ABB3;
         }
 
         public String getCouponStatusText() {
@@ -3354,7 +3356,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getCouponStatusTextBg() {
-            return couponStatusTextBg;
+            return isUnused() ? R.drawable.bg_normal_r24 : R.drawable.bg_disable_r24;
         }
 
         public int getCouponStatusTextVisibility() {
@@ -3366,7 +3368,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getExpiryDateColor() {
-            return expiryDateColor;
+            return isUnused() ? R.color.color_838C98 : R.color.color_A7ABB3;
         }
 
         public String getFeeType() {
@@ -3374,11 +3376,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getFeeTypeColor() {
-            return feeTypeColor;
+            return isUnused() ? R.color.color_FF960D : R.color.color_A7ABB3;
         }
 
         public int getOvalDrawable() {
-            return ovalDrawable;
+            return R.drawable.dot_red_6;
         }
 
         public String getProductType() {
@@ -3396,6 +3398,12 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public int getUsedVisibility() {
             return usedVisibility;
         }
+        public int cardStatusBg;
+        public int couponDenominationColor;
+        public int couponStatusTextBg;
+        public int expiryDateColor;
+        public int feeTypeColor;
+        public int ovalDrawable;
     }
 
     public static class RechargeInitResp extends ResponseModel {
@@ -3958,6 +3966,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public MerchantCenterResp.BaseInfo merchantBaseInfoData;
         public boolean openTH;
         public boolean upgrade;
+        /** Whether a terminal is bound to the merchant (without one, opening VIP asks to bind first). */
+        public boolean hasTerminal;
+        /** The merchant's offer activity, as the offer refresh last loaded it. */
+        public MerchantTHActiveResp merchantTHActiveData;
         /** Whether the merchant may take the TH offer. */
         public boolean thAuth;
         /** Shown unfolded unless the merchant's number is stored as folded. */
@@ -4026,11 +4038,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public static class BaseInfo extends ResponseModel {
+            public String busProductCode;
             public String merNo;
+            public String merStatus;
         }
 
         public static class MemberInfo extends ResponseModel {
+            public String currentLevel;
             public String dayResidue;
+            public String memberFee;
+            public String tradeFee;
             public int memberBg;
             public int memberIcon;
             public String memberText;
@@ -4164,6 +4181,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ProfessionInfoResp extends ResponseModel {
+        public List<ListItem> list;
+
+        /** A profession of the dictionary: its key and the name shown. */
+        public static class ListItem extends ResponseModel {
+            public String paramKey;
+            public String paramValue;
+        }
     }
 
     public static class QueryMerchantMccResp extends ResponseModel {

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Activity;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -10,6 +11,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.jalberen.common.bean.PhotoBean;
+import com.jalberen.jkgj.activity.ScanActivity;
 
 import java.io.File;
 
@@ -71,5 +73,10 @@ public class PhotoUtils {
     /** What Glide loads for a local photo path. */
     public static Uri toImageSource(String path) {
         return Uri.fromFile(new File(path));
+    }
+
+    /** Opens the code scanner; what it read comes back under the request code ("Scan_result"). */
+    public static void startScan(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, ScanActivity.class), requestCode);
     }
 }

@@ -61,6 +61,10 @@ import okhttp3.mockwebserver.RecordedRequest;
  * put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
  * records), whose records it keeps; and the gesture password of a customer (set, checked against a drawn one,
  * closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and the
+ * SM4 key of the settings file); the area dictionary of what addArea put in, one level under an area a request,
+ * and the bank branches of what addBranch put in, found by head bank, province, city and name, a page a request;
+ * and the QR-code collection (mposx-api): an order placed for a merchant (mposXNativepay) gets a code to scan and
+ * waits, unpaid (01), until its payer pays (payQrOrder: 02), which the status query (mposXTradeQuery) tells.
  * SM4 key of the settings file); and the QR-code collection (mposx-api): an order placed for a merchant
  * (mposXNativepay) gets a code to scan and waits, unpaid (01), until its payer pays (payQrOrder: 02), which
  * the status query (mposXTradeQuery) tells.
@@ -97,8 +101,11 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
     private final Map<String, String> gestures = new ConcurrentHashMap<>();
+    private final List<JsonObject> trades = new CopyOnWriteArrayList<>();
     /** The settle information of each merchant that addMerchant put in, by merchant number. */
     private final Map<String, JsonObject> merchantSettles = new ConcurrentHashMap<>();
+    /** The terminals the stand-in knows, by serial number: their product type and whether they can be bound. */
+    private final Map<String, JsonObject> terminals = new ConcurrentHashMap<>();
     /** The QR-code orders (mposXNativepay) by merchant order number: the request's param with the order's state. */
     private final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
     private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
@@ -192,6 +199,15 @@ public class GatewayStandIn extends Dispatcher {
         centerMerchants.computeIfAbsent(customerId, k -> new CopyOnWriteArrayList<>()).add(merchant);
     }
 
+    /** Adds a terminal of a product type (e.g. "700"); bind "1" when it can be bound to a merchant that has the product. */
+    public void addTerminal(String sn, String productType, String bind) {
+        JsonObject terminal = new JsonObject();
+        terminal.addProperty("status", "1");
+        terminal.addProperty("productType", productType);
+        terminal.addProperty("bind", bind);
+        terminals.put(sn, terminal);
+    }
+
     /** The SMS code last sent to a phone (the stand-in's outbox). */
     public String smsCodeOf(String phone) {
         return smsCodes.get(phone);
@@ -226,6 +242,47 @@ public class GatewayStandIn extends Dispatcher {
     /** The analytics records received so far, oldest first. */
     public List<JsonObject> collections() {
         return collections;
+    }
+
+    /** Books a trade of the merchant on the day (yyyy-MM-dd) for the amount (yuan), as the trade summaries count it. */
+    public void addTrade(String merNo, String day, String amount) {
+        JsonObject trade = new JsonObject();
+        trade.addProperty("merNo", merNo);
+        trade.addProperty("day", day);
+        trade.addProperty("amount", amount);
+        trades.add(trade);
+    }
+
+    /** The merchant's trades summed by the key the day gives (its month, or the day itself), in order. */
+    private JsonArray tradeSums(String merNo, String dayPrefix, int keyLength, String keyName) {
+        java.util.TreeMap<String, java.math.BigDecimal> sums = new java.util.TreeMap<>();
+        for (JsonObject trade : trades) {
+            String day = trade.get("day").getAsString();
+            if (trade.get("merNo").getAsString().equals(merNo) && day.startsWith(dayPrefix)) {
+                sums.merge(day.substring(0, keyLength), new java.math.BigDecimal(trade.get("amount").getAsString()), java.math.BigDecimal::add);
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, java.math.BigDecimal> sum : sums.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("merNo", merNo);
+            row.addProperty(keyName, sum.getKey());
+            row.addProperty("amount", sum.getValue().setScale(2).toPlainString());
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** Signs the phone in as the SMS-code login does; the token its requests carry. */
+    public String signIn(String phone) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, phone);
+        return token;
+    }
+
+    /** Whether the token still stands for a customer (the logout drops it). */
+    public boolean knows(String token) {
+        return tokens.containsKey(token);
     }
 
     /** The gesture track (the points' digits) a customer has set, or null. */
@@ -276,6 +333,22 @@ public class GatewayStandIn extends Dispatcher {
                 data.addProperty("token", token);
                 data.addProperty("customerId", "C" + phone);
                 return reply(OK, "登录成功", trace, data);
+            }
+            case "app/tradeSummaryYear": {
+                JsonArray months = tradeSums(field(p, "merNo"), field(p, "year"), 7, "tradeMonth");
+                for (JsonElement month : months) {
+                    month.getAsJsonObject().addProperty("title", month.getAsJsonObject().get("tradeMonth").getAsString().substring(5) + "月");
+                }
+                return reply(OK, "成功", trace, months);
+            }
+            case "app/tradeSummaryDetail": {
+                String month = field(p, "month");
+                if (month.length() != 6) return reply(FIELD_EMPTY, "月份不能为空", trace, null);
+                return reply(OK, "成功", trace, tradeSums(field(p, "merNo"), month.substring(0, 4) + "-" + month.substring(4), 10, "tradeDate"));
+            }
+            case "app/login/logout": {
+                tokens.remove(field(p, "token").replace("Bearer ", ""));
+                return reply(OK, "退出成功", trace, new JsonObject());
             }
             case "app/customer/getInfoByToken": {
                 if (request.getHeader("Authorization") == null) return reply(NOT_LOGGED_IN, "请先登录", trace, null);
@@ -454,6 +527,15 @@ public class GatewayStandIn extends Dispatcher {
                     if (!field(p, name).isEmpty()) settle.addProperty(name, field(p, name));
                 }
                 return reply(OK, "修改成功", trace, new JsonObject());
+            }
+            case "app/terminal/bindQuery": {
+                // An unknown serial number is a terminal in no state to be bound (status "0").
+                JsonObject terminal = terminals.get(field(p, "factorySequenceNo"));
+                if (terminal == null) {
+                    terminal = new JsonObject();
+                    terminal.addProperty("status", "0");
+                }
+                return reply(OK, "成功", trace, terminal);
             }
             case "mposXNativepay": {
                 String orderNo = field(p, "merOrderNo");

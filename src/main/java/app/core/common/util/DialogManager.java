@@ -63,7 +63,7 @@ import per.goweii.anylayer.Layer;
 public class DialogManager {
     public static volatile DialogManager instance;
 
-    /** Callers implement onNegative/onPositive, onCancel/onConfirm, onCancelClick/onConfirmClick or onLeftClick/onRightClick. */
+    /** Callers implement onNegative/onPositive, onCancel/onConfirm, onCancelClick/onConfirmClick, onLeftClick/onRightClick or onClick. */
     public interface DialogClickListener {
         default void onNegative() {
             onCancel();
@@ -93,6 +93,10 @@ public class DialogManager {
         }
 
         default void onRightClick(View v) {
+            onClick(v);
+        }
+
+        default void onClick(View v) {
         }
     }
 

@@ -65,7 +65,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * (mposXNativepay) gets a code to scan and waits, unpaid (01), until its payer pays (payQrOrder: 02), which
  * the status query (mposXTradeQuery) tells.
  * SM4 key of the settings file); the area dictionary of what addArea put in, one level under an area a request,
- * and the bank branches of what addBranch put in, found by head bank, province, city and name, a page a request.
+ * and the bank branches of what addBranch put in, found by head bank, province, city and name, a page a request;
+ * the portrait check (AUTH_HUOTI), which passes the face photos that addFace put in.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
 public class GatewayStandIn extends Dispatcher {
@@ -103,6 +104,7 @@ public class GatewayStandIn extends Dispatcher {
     private final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
     private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
     private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
+    private final List<String> faces = new CopyOnWriteArrayList<>();
     private final Map<String, List<JsonObject>> centerMerchants = new ConcurrentHashMap<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -190,6 +192,11 @@ public class GatewayStandIn extends Dispatcher {
         merchant.addProperty("hasOpenedTH", hasOpenedTH);
         merchant.addProperty("upgrading", upgrading);
         centerMerchants.computeIfAbsent(customerId, k -> new CopyOnWriteArrayList<>()).add(merchant);
+    }
+
+    /** Adds a face photo (its Base64) that the portrait check (AUTH_HUOTI) recognises. */
+    public void addFace(String faceImgCode) {
+        faces.add(faceImgCode);
     }
 
     /** The SMS code last sent to a phone (the stand-in's outbox). */
@@ -300,6 +307,13 @@ public class GatewayStandIn extends Dispatcher {
                 }
                 JsonObject data = new JsonObject();
                 data.add("children", children);
+                return reply(OK, "成功", trace, data);
+            }
+            case "AUTH_HUOTI": {
+                boolean known = faces.contains(field(p, "faceImgCode"));
+                JsonObject data = new JsonObject();
+                data.addProperty("resCode", known ? "00" : "01");
+                data.addProperty("resMsg", known ? "认证成功" : "肖像与身份信息不符");
                 return reply(OK, "成功", trace, data);
             }
             case "BANK_BRANCH_QUERY": {

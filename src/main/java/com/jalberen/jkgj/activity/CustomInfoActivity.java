@@ -55,7 +55,7 @@ import app.merchant.onboard.DateUtils;
 import app.merchant.onboard.DateUtils2;
 import app.ui.decoration.MerchantDividerDecoration;
 import app.core.common.ocr.bean.BusinessLicenseResult;
-import app.core.common.widget.dialog.AddressPickerDialog;
+import com.jalberen.common.widget.dialog.AddressPickerDialog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -52,24 +52,18 @@ import okhttp3.mockwebserver.RecordedRequest;
  * an SMS code per phone, a login by that code that issues a token, the customer of a token, the
  * ad list of what addAd put in and the ad columns' SDK switches, the notices of what addNotice put in,
  * the app's settings and its newest version (the running one), and for a logged-in customer the
- * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet;
- * the coupons of a state that addCoupon put in; the settle information of a merchant that addMerchant put in
- * (queried, and changed by the settle update); today's points, the points records that addPointRecord
  * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet, the
- * merchant center's merchants that addCenterMerchant put in;
- * the coupons of a state that addCoupon put in; today's points, the points records that addPointRecord
- * put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
- * records), whose records it keeps; and the gesture password of a customer (set, checked against a drawn one,
- * closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and the
- * SM4 key of the settings file); the area dictionary of what addArea put in, one level under an area a request,
- * and the bank branches of what addBranch put in, found by head bank, province, city and name, a page a request;
- * and the QR-code collection (mposx-api): an order placed for a merchant (mposXNativepay) gets a code to scan and
- * waits, unpaid (01), until its payer pays (payQrOrder: 02), which the status query (mposXTradeQuery) tells.
- * SM4 key of the settings file); and the QR-code collection (mposx-api): an order placed for a merchant
- * (mposXNativepay) gets a code to scan and waits, unpaid (01), until its payer pays (payQrOrder: 02), which
- * the status query (mposXTradeQuery) tells.
- * SM4 key of the settings file); the area dictionary of what addArea put in, one level under an area a request,
- * and the bank branches of what addBranch put in, found by head bank, province, city and name, a page a request.
+ * merchant center's merchants that addCenterMerchant put in; the coupons of a state that addCoupon put in; the
+ * settle information of a merchant that addMerchant put in (queried, and changed by the settle update); today's
+ * points, the points records that addPointRecord put in and the daily sign-in, which it counts; the feedback
+ * (app/feedback), which it keeps; the analytics module's collection report (POST {base}api/collect/report, param
+ * the list of records), whose records it keeps; the gesture password of a customer (set, checked against a drawn
+ * one, closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and
+ * the SM4 key of the settings file); the QR-code collection (mposx-api): an order placed for a merchant
+ * (mposXNativepay) gets a code to scan and waits, unpaid (01), until its payer pays (payQrOrder: 02), which the
+ * status query (mposXTradeQuery) tells; the area dictionary of what addArea put in, one level under an area a
+ * request; the bank branches of what addBranch put in, found by head bank, province, city and name, a page a
+ * request; and the portrait check (AUTH_HUOTI), which passes the face photos that addFace put in.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
 public class GatewayStandIn extends Dispatcher {
@@ -110,6 +104,7 @@ public class GatewayStandIn extends Dispatcher {
     private final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
     private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
     private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
+    private final List<String> faces = new CopyOnWriteArrayList<>();
     private final Map<String, List<JsonObject>> centerMerchants = new ConcurrentHashMap<>();
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -197,6 +192,11 @@ public class GatewayStandIn extends Dispatcher {
         merchant.addProperty("hasOpenedTH", hasOpenedTH);
         merchant.addProperty("upgrading", upgrading);
         centerMerchants.computeIfAbsent(customerId, k -> new CopyOnWriteArrayList<>()).add(merchant);
+    }
+
+    /** Adds a face photo (its Base64) that the portrait check (AUTH_HUOTI) recognises. */
+    public void addFace(String faceImgCode) {
+        faces.add(faceImgCode);
     }
 
     /** Adds a terminal of a product type (e.g. "700"); bind "1" when it can be bound to a merchant that has the product. */
@@ -376,6 +376,13 @@ public class GatewayStandIn extends Dispatcher {
                 }
                 JsonObject data = new JsonObject();
                 data.add("children", children);
+                return reply(OK, "成功", trace, data);
+            }
+            case "AUTH_HUOTI": {
+                boolean known = faces.contains(field(p, "faceImgCode"));
+                JsonObject data = new JsonObject();
+                data.addProperty("resCode", known ? "00" : "01");
+                data.addProperty("resMsg", known ? "认证成功" : "肖像与身份信息不符");
                 return reply(OK, "成功", trace, data);
             }
             case "BANK_BRANCH_QUERY": {

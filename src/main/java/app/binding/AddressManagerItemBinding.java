@@ -45,7 +45,7 @@ public abstract class AddressManagerItemBinding extends ViewDataBinding {
    * getAddress only reads this field.
    */
   @Bindable
-  public ResponseModel.Address.AddressRespsBean address;
+  protected ResponseModel.Address.AddressRespsBean address;
 
   /**
    * Views are passed in already resolved from the layout; the constructor only stores them and

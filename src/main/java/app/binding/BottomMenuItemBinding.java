@@ -30,7 +30,7 @@ public abstract class BottomMenuItemBinding extends ViewDataBinding {
    * Set only through setType so the bean is observed and the title follows dkey changes.
    */
   @Bindable
-  public TypeModel type;
+  protected TypeModel type;
 
   /**
    * container is the layout root and titleText its one bound child.

@@ -32,7 +32,7 @@ public abstract class QuerySingleSelectTerminalItemContentBinding extends ViewDa
    * later edits.
    */
   @Bindable
-  public QueryBean query;
+  protected QueryBean query;
 
   /**
    * The local field count passed to super sizes the observable slots; the Impl passes 1 for the

@@ -30,7 +30,7 @@ public abstract class QuerySingleSelectTitleBinding extends ViewDataBinding {
    * Set through setQuery so the generated subclass can schedule a rebind.
    */
   @Bindable
-  public QueryBean query;
+  protected QueryBean query;
 
   public QuerySingleSelectTitleBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView itemList, TextView title) {

@@ -28,7 +28,7 @@ public abstract class ActivityBankCardCertifiedBinding extends ViewDataBinding {
    * A Boolean rather than boolean, so the value can be null before setAgreement is first called.
    */
   @androidx.databinding.Bindable
-  public Boolean agreement;
+  protected Boolean agreement;
 
   @androidx.annotation.NonNull
    public final Button submitButton;

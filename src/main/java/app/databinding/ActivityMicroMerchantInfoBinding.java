@@ -61,7 +61,7 @@ public abstract class ActivityMicroMerchantInfoBinding extends ViewDataBinding {
   public final TextView feeText;
 
   @Bindable
-  public ResponseModel.MicroMerchantReportDetailResp report;
+  protected ResponseModel.MicroMerchantReportDetailResp report;
 
   /**
    * The view arguments arrive in declaration order from the subclass; swapping two of the same

@@ -74,17 +74,17 @@ public abstract class ActivityOpenProductNewBinding extends ViewDataBinding{
      * Holds whatever the last setter call stored. The getters below return it without copying.
      */
     @Bindable
-    public String idCardNo;
+    protected String idCardNo;
     @Bindable
-    public UserInfoBean userInfo;
+    protected UserInfoBean userInfo;
     @Bindable
-    public RequestModel.CreateMerchantReq.Param createMerchantParam;
+    protected RequestModel.CreateMerchantReq.Param createMerchantParam;
     @Bindable
-    public String terminalSn;
+    protected String terminalSn;
     @Bindable
-    public String productType;
+    protected String productType;
     @Bindable
-    public String customerType;
+    protected String customerType;
     /**
      * The arguments are views found in the inflated layout. Their order must match the concrete
      * subclass's call.

@@ -33,7 +33,7 @@ public abstract class BankcardAddListitemBinding extends ViewDataBinding {
    * This may be null before setBankType is called, so layout expressions must tolerate null.
    */
   @Bindable
-  public TypeModel bankType;
+  protected TypeModel bankType;
 
   /**
    * Each list row gets its own binding, so these references belong to that row alone.

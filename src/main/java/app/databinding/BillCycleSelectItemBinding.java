@@ -28,7 +28,7 @@ public abstract class BillCycleSelectItemBinding extends ViewDataBinding {
    * the new item.
    */
   @Bindable
-  public ItemModel item;
+  protected ItemModel item;
 
   /**
    * The single label view is kept final and is reused across rebinds.

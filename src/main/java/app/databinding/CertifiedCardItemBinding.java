@@ -51,7 +51,7 @@ public abstract class CertifiedCardItemBinding extends ViewDataBinding {
    * Holds the card response shown by this row; null until set.
    */
   @Bindable
-  public ResponseModel.CustomerCardListResp cardListResp;
+  protected ResponseModel.CustomerCardListResp cardListResp;
 
   /**
    * Views are stored in parameter order; the five TextViews share a type, so argument order must

@@ -49,7 +49,7 @@ public abstract class InputAmountActivityBinding extends ViewDataBinding{
      * The last value passed to setAmount. It can be null.
      */
     @Bindable
-    public String amount;
+    protected String amount;
     /**
      * Stores the view references found in the layout. The order of the arguments must match the
      * concrete subclass.

@@ -59,22 +59,22 @@ public abstract class JxbTerminalBinding extends ViewDataBinding {
    * Bindable variables start null and stay null until their setters are called.
    */
   @Bindable
-  public String customerType;
+  protected String customerType;
 
   @Bindable
-  public String idCardNo;
+  protected String idCardNo;
 
   @Bindable
-  public String productType;
+  protected String productType;
 
   @Bindable
-  public String terminalSn;
+  protected String terminalSn;
 
   @Bindable
-  public RequestModel.JXBProductOPenReq.Param openParam;
+  protected RequestModel.JXBProductOPenReq.Param openParam;
 
   @Bindable
-  public UserInfoBean userInfo;
+  protected UserInfoBean userInfo;
 
   /**
    * Ten views are assigned in the order passed; reordering parameters silently swaps fields of the

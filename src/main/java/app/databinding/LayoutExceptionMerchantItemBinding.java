@@ -50,7 +50,7 @@ public abstract class LayoutExceptionMerchantItemBinding extends ViewDataBinding
      * A boxed Boolean, so it can be null as well as true or false.
      */
     @Bindable
-    public Boolean enabled;
+    protected Boolean enabled;
     /**
      * Stores the views the subclass found, in the order of the parameters.
      */

@@ -84,7 +84,7 @@ public abstract class LivingPortraitBinding extends ViewDataBinding {
    * rebind. It is null until set.
    */
   @Bindable
-  public RequestModel.LivingPortraitReq.Param livingPortraitParam;
+  protected RequestModel.LivingPortraitReq.Param livingPortraitParam;
 
   /**
    * Argument order fixes which mapped view lands in each field. Views of the same type, such as

@@ -46,7 +46,7 @@ public abstract class MagneticCardItemBinding extends ViewDataBinding {
    * This is null until setCardItem runs; the layout must handle an empty row.
    */
   @Bindable
-  public ResponseModel.AuthMagneticCardListResp.ListBean cardItem;
+  protected ResponseModel.AuthMagneticCardListResp.ListBean cardItem;
 
   /**
    * The argument order must match the field order; several arguments are TextViews, so a swap

@@ -59,19 +59,19 @@ public abstract class MicroMerchantAddBinding extends ViewDataBinding {
    * setter runs.
    */
   @Bindable
-  public String customerType;
+  protected String customerType;
 
   @Bindable
-  public String productType;
+  protected String productType;
 
   @Bindable
-  public String terminalSn;
+  protected String terminalSn;
 
   @Bindable
-  public AddMicroMerchantReq.Param merchantParam;
+  protected AddMicroMerchantReq.Param merchantParam;
 
   @Bindable
-  public UserInfoBean userInfo;
+  protected UserInfoBean userInfo;
 
   /**
    * The views are passed in already found in the inflated tree; each one is kept final, so a

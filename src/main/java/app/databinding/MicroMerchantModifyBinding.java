@@ -58,19 +58,19 @@ public abstract class MicroMerchantModifyBinding extends ViewDataBinding {
    * null until a setter runs.
    */
   @Bindable
-  public String customerType;
+  protected String customerType;
 
   @Bindable
-  public String productType;
+  protected String productType;
 
   @Bindable
-  public String terminalSn;
+  protected String terminalSn;
 
   @Bindable
-  public RequestModel.ModMicroMerchantReq.Param modParam;
+  protected RequestModel.ModMicroMerchantReq.Param modParam;
 
   @Bindable
-  public UserInfoBean userInfo;
+  protected UserInfoBean userInfo;
 
   /**
    * The view arguments are assigned in the order given, so a subclass must pass them in exactly

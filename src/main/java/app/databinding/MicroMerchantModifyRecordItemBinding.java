@@ -63,14 +63,14 @@ public abstract class MicroMerchantModifyRecordItemBinding extends ViewDataBindi
    * Nullable Boolean: null is distinct from false, so expressions reading it must handle null.
    */
   @Bindable
-  public Boolean selected;
+  protected Boolean selected;
 
   /**
    * The record being shown; when a row is recycled it must be replaced, otherwise the old record's
    * text stays.
    */
   @Bindable
-  public MicroMerchantReportRecordResp record;
+  protected MicroMerchantReportRecordResp record;
 
   /**
    * Views are passed in the order the concrete subclass supplies them and are stored final.

@@ -29,7 +29,7 @@ public abstract class MineTerminalBinding extends ViewDataBinding {
    * Stays null until setTitle runs; a layout expression reading it then sees null.
    */
   @Bindable
-  public String title;
+  protected String title;
 
   /**
    * Both views are stored final, so adapters and refresh listeners attach to the same instances

@@ -52,7 +52,7 @@ public abstract class MineTerminalItemBinding2 extends ViewDataBinding {
    * The device shown by this row; null until setDevice is called.
    */
   @Bindable
-  public ResponseModel.MerchantDevice device;
+  protected ResponseModel.MerchantDevice device;
 
   /**
    * Nine views are stored in parameter order; the five TextViews share a type, so misordered

@@ -29,7 +29,7 @@ public abstract class OpenProductActivityBinding extends ViewDataBinding {
      * null.
      */
     @Bindable
-    public int currentIndex;
+    protected int currentIndex;
     @NonNull
     public final CheckBox agreeCheckBox;
     @NonNull

@@ -43,10 +43,10 @@ public abstract class QuickTradeResultBinding extends ViewDataBinding {
    * Boxed so it can stay null until set; layout expressions must handle the unset state.
    */
   @Bindable
-  public Boolean success;
+  protected Boolean success;
 
   @Bindable
-  public String resultMessage;
+  protected String resultMessage;
 
   /**
    * View references are assigned once here and never change for the life of the binding.

@@ -42,7 +42,7 @@ public abstract class SettleCardChangeRecordBinding2 extends ViewDataBinding {
    * This is null until setRecord is called, so the layout must handle an unset record.
    */
   @Bindable
-  public ResponseModel.SettleCardChangeRecordResp record;
+  protected ResponseModel.SettleCardChangeRecordResp record;
 
   /**
    * The argument order must match the field order; the four TextViews can be swapped without a

@@ -58,7 +58,7 @@ public abstract class SettleNewQueryBinding extends ViewDataBinding {
    * The single bindable value; it is null until setSettleListResp is called.
    */
   @Bindable
-  public ResponseModel.SettleListNewResp settleListResp;
+  protected ResponseModel.SettleListNewResp settleListResp;
 
   /**
    * Eleven views are stored in parameter order; the two RecyclerViews and five TextViews share

@@ -22,9 +22,9 @@ public abstract class SettlementOrderItemBinding extends ViewDataBinding {
      * setters.
      */
     @Bindable
-    public ResponseModel.CustomerCardListResp customerCard;
+    protected ResponseModel.CustomerCardListResp customerCard;
     @Bindable
-    public ResponseModel.QueryInAccountListResp.DataListBean inAccountItem;
+    protected ResponseModel.QueryInAccountListResp.DataListBean inAccountItem;
   @NonNull
   public final android.widget.CheckBox checkBox;
   @NonNull

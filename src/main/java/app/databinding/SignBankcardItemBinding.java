@@ -63,16 +63,16 @@ public abstract class SignBankcardItemBinding extends ViewDataBinding {
    * expressions.
    */
   @Bindable
-  public Boolean isDefault;
+  protected Boolean isDefault;
 
   @Bindable
-  public Boolean isSelected;
+  protected Boolean isSelected;
 
   /**
    * Despite the name, it holds one CustomerCardListResp value, whatever that type holds.
    */
   @Bindable
-  public CustomerCardListResp cardList;
+  protected CustomerCardListResp cardList;
 
   /**
    * Every view is stored final, so a recycled row keeps its view references and only its bound

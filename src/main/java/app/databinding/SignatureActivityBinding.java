@@ -19,7 +19,7 @@ import com.torrofen.devicelibrary.model.CardResult;
  */
 public abstract class SignatureActivityBinding extends ViewDataBinding {
   @androidx.databinding.Bindable
-  public CardResult cardResult;
+  protected CardResult cardResult;
 
   @androidx.annotation.NonNull
    public final ImageView signImage;

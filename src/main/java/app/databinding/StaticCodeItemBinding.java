@@ -60,7 +60,7 @@ public abstract class StaticCodeItemBinding extends ViewDataBinding {
    * The list entry this row shows; null until set.
    */
   @Bindable
-  public ResponseModel.StaticCodeListResp.ListBean staticCodeItem;
+  protected ResponseModel.StaticCodeListResp.ListBean staticCodeItem;
 
   /**
    * Twelve views are stored in parameter order; the four ShadowLayouts and six TextViews share

@@ -23,7 +23,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
  */
 public abstract class SwitchMerchantItemBinding extends ViewDataBinding {
     @Bindable
-    public ResponseModel.CustomerQuickPayRateResp quickPayRate;
+    protected ResponseModel.CustomerQuickPayRateResp quickPayRate;
     @NonNull
     public final CheckBox checkBox;
     @NonNull

@@ -116,13 +116,13 @@ public abstract class TransSettleSettingsBinding extends ViewDataBinding {
    * Primitive flags start false before any setter runs, so the layout sees false rather than null.
    */
   @Bindable
-  public boolean autoSettle;
+  protected boolean autoSettle;
 
   @Bindable
-  public boolean smsNotify;
+  protected boolean smsNotify;
 
   @Bindable
-  public boolean cardAlert;
+  protected boolean cardAlert;
 
   /**
    * The argument order must match the field order the subclass passes, because many arguments

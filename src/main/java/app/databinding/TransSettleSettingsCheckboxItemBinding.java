@@ -37,7 +37,7 @@ public abstract class TransSettleSettingsCheckboxItemBinding extends ViewDataBin
    * This is null until setItem is called, so the layout must tolerate a null item.
    */
   @Bindable
-  public ItemModel item;
+  protected ItemModel item;
 
   /**
    * checkBox comes before itemLayout in the arguments, and subclasses must pass them in this exact

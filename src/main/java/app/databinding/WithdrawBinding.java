@@ -105,25 +105,25 @@ public abstract class WithdrawBinding extends ViewDataBinding {
    * reading them must allow for null.
    */
   @Bindable
-  public GetBankListResp bankList;
+  protected GetBankListResp bankList;
 
   @Bindable
-  public Boolean agreed;
+  protected Boolean agreed;
 
   @Bindable
-  public Boolean selectedAll;
+  protected Boolean selectedAll;
 
   @Bindable
-  public AccountInfo accountInfo;
+  protected AccountInfo accountInfo;
 
   @Bindable
-  public Integer pageIndex;
+  protected Integer pageIndex;
 
   @Bindable
-  public Integer pageSize;
+  protected Integer pageSize;
 
   @Bindable
-  public Boolean loading;
+  protected Boolean loading;
 
   /**
    * The view order here must match the order the concrete subclass passes them in.

@@ -23,7 +23,7 @@ public abstract class AddressItemBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @Bindable
-  public ResponseModel.AddSearchResp addSearchResp;
+  protected ResponseModel.AddSearchResp addSearchResp;
 
   public AddressItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout) {

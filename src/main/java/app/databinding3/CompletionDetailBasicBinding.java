@@ -76,7 +76,7 @@ public abstract class CompletionDetailBasicBinding extends ViewDataBinding {
    * setWorkOrderBean.
    */
   @Bindable
-  public ResponseModel.WorkOrderBean workOrderBean;
+  protected ResponseModel.WorkOrderBean workOrderBean;
 
   /**
    * View arguments must arrive in this exact order; the implementation passes them from fixed

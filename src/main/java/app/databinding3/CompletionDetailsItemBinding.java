@@ -63,7 +63,7 @@ public abstract class CompletionDetailsItemBinding extends ViewDataBinding {
   public final View viewLine;
 
   @Bindable
-  public ResponseModel.MerchantOrderListResp.ListBean item;
+  protected ResponseModel.MerchantOrderListResp.ListBean item;
 
   /**
    * Parameters come in a fixed order that the subclass constructor must follow when passing views

@@ -42,7 +42,7 @@ public abstract class ElectProtocolBinding extends ViewDataBinding {
     public final RelativeLayout signLayout;
 
     @Bindable
-    public ResponseModel.CFCAInfoResp cfcaInfo;
+    protected ResponseModel.CFCAInfoResp cfcaInfo;
 
     /**
      * Stores the views passed in by the concrete subclass, which looks them up in the inflated

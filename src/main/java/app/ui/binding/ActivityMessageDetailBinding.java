@@ -33,7 +33,7 @@ public abstract class ActivityMessageDetailBinding extends ViewDataBinding {
      * Bindable so that setting it through the subclass notifies observers.
      */
     @Bindable
-    public ResponseModel.MessageDetial messageDetail;
+    protected ResponseModel.MessageDetial messageDetail;
 
     public ActivityMessageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleText, TextView timeText, TextView contentText, TextView statusText, View dividerView

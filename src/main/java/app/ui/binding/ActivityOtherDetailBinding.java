@@ -26,14 +26,14 @@ public abstract class ActivityOtherDetailBinding extends ViewDataBinding {
    * order.
    */
   @Bindable
-  public ResponseModel.AccountOrderDetailsResp accountOrderDetails;
+  protected ResponseModel.AccountOrderDetailsResp accountOrderDetails;
 
   /**
    * Boxed Boolean, so it can be null as well as true or false. A null value is not the same as
    * false.
    */
   @Bindable
-  public Boolean checked;
+  protected Boolean checked;
 
   @NonNull
   public final ImageView icon;

@@ -67,17 +67,17 @@ public abstract class ActivityVerifyBinding extends ViewDataBinding {
    * views stay stale.
    */
   @Bindable
-  public RequestModel.CreateCustomerReq.Param customerParam;
+  protected RequestModel.CreateCustomerReq.Param customerParam;
 
   /**
    * The type is a boxed Boolean, so null is a valid value. Expressions that unbox it treat null as
    * false.
    */
   @Bindable
-  public Boolean agreed;
+  protected Boolean agreed;
 
   @Bindable
-  public Boolean verified;
+  protected Boolean verified;
 
   /**
    * The constructor takes its widgets grouped by type, which differs from the field order. Keep

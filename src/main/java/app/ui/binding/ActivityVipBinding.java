@@ -22,14 +22,14 @@ import com.jalberen.xbft.R;
  */
 public abstract class ActivityVipBinding extends ViewDataBinding {
   @Bindable
-  public ResponseModel.MerchantCenterResp merchantCenter;
+  protected ResponseModel.MerchantCenterResp merchantCenter;
 
   /**
    * This uses the fully qualified app ResponseModel because the imported ResponseModel is the
    * common one. Shortening the name would resolve to the wrong class.
    */
   @Bindable
-  public com.jalberen.jkgj.bean.ResponseModel.VipBonusResp vipBonus;
+  protected com.jalberen.jkgj.bean.ResponseModel.VipBonusResp vipBonus;
 
   @NonNull
   public final ImageView avatar;

@@ -25,7 +25,7 @@ public abstract class BankCardAddItemBinding2 extends ViewDataBinding {
      * and may return null until it is set.
      */
     @Bindable
-    public BankCardSelectModel bankCard;
+    protected BankCardSelectModel bankCard;
 
     @NonNull
     public final ImageView iconLeft;

@@ -14,7 +14,7 @@ import com.jalberen.xbft.R;
  */
 public abstract class BigTagItemBinding extends ViewDataBinding {
   @androidx.databinding.Bindable
-  public ItemModel itemModel;
+  protected ItemModel itemModel;
 
   public BigTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {

@@ -40,7 +40,7 @@ public abstract class CashierPaymentResultBinding extends ViewDataBinding {
 	 * Boxed so that null is a valid state distinct from true and false; read through getSuccess.
 	 */
 	@Bindable
-	public Boolean success;
+	protected Boolean success;
 
 	public CashierPaymentResultBinding(Object _bindingComponent,
 											 View _root, int _localFieldCount,

@@ -31,25 +31,25 @@ public abstract class CollectionActivityBinding extends ViewDataBinding {
    * expressions in the layout must handle null.
    */
   @Bindable
-  public Boolean selected;
+  protected Boolean selected;
   @Bindable
-  public Boolean checked;
+  protected Boolean checked;
   @Bindable
-  public Boolean visible;
+  protected Boolean visible;
   @Bindable
-  public ResponseModel.CollectionInfoResp collectionInfo;
+  protected ResponseModel.CollectionInfoResp collectionInfo;
   @Bindable
-  public Integer pageSize;
+  protected Integer pageSize;
   @Bindable
-  public Integer pageIndex;
+  protected Integer pageIndex;
   @Bindable
-  public Merchant merchant;
+  protected Merchant merchant;
   @Bindable
-  public Integer totalCount;
+  protected Integer totalCount;
   @Bindable
-  public String amount;
+  protected String amount;
   @Bindable
-  public Boolean enabled;
+  protected Boolean enabled;
   @NonNull
   public final ConstraintLayout headerLayout;
   @NonNull

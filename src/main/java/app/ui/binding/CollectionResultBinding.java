@@ -22,17 +22,17 @@ public abstract class CollectionResultBinding extends ViewDataBinding {
      * amount is held as a String and is null until setAmount is called.
      */
     @Bindable
-    public String amount;
+    protected String amount;
 
     @Bindable
-    public String msg;
+    protected String msg;
 
     /**
      * selected is a boxed Boolean whose default is null, not false, so unboxing it without a check
      * can throw.
      */
     @Bindable
-    public Boolean selected;
+    protected Boolean selected;
 
     @NonNull
     public final ImageView iconView;

@@ -20,10 +20,10 @@ import com.jalberen.jkgj.bean.ResponseModel;
  */
 public abstract class CouponOrderDetailBinding extends ViewDataBinding {
   @Bindable
-  public boolean flagEnabled;
+  protected boolean flagEnabled;
 
   @Bindable
-  public ResponseModel.CouponOrderDetailResp couponOrderDetail;
+  protected ResponseModel.CouponOrderDetailResp couponOrderDetail;
 
   @NonNull
   public final TextView titleText;

@@ -22,7 +22,7 @@ import com.jalberen.xbft.R;
  */
 public abstract class FeaturedItemBinding extends ViewDataBinding {
   @Bindable
-  public ItemModel item;
+  protected ItemModel item;
   @NonNull
   public final TextView subtitle;
   @NonNull

@@ -20,7 +20,7 @@ import com.jalberen.xbft.R;
  */
 public abstract class FragmentMessageAllBinding extends ViewDataBinding {
   @Bindable
-  public String title;
+  protected String title;
 
   @NonNull
   public final RecyclerView messageList;

@@ -26,7 +26,7 @@ public abstract class LayoutBannerMerchantIncomeItemBinding extends ViewDataBind
    * setter use the same name, so keep them in step.
    */
   @Bindable
-  public ResponseModel.MerchantStatisticsTopResp merchantsIncome;
+  protected ResponseModel.MerchantStatisticsTopResp merchantsIncome;
 
   @NonNull
   public final ImageView avatar;

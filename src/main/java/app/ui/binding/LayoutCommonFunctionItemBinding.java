@@ -22,7 +22,7 @@ public abstract class LayoutCommonFunctionItemBinding extends ViewDataBinding {
    * Null until setItem is called. A recycled row keeps its old item until the setter runs again.
    */
   @Bindable
-  public ItemModel item;
+  protected ItemModel item;
 
   @NonNull
   public final TextView titleText;

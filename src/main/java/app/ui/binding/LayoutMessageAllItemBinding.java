@@ -21,7 +21,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
  */
 public abstract class LayoutMessageAllItemBinding extends ViewDataBinding {
   @Bindable
-  public ResponseModel.Message.ListBean messageItem;
+  protected ResponseModel.Message.ListBean messageItem;
 
   @NonNull
   public final ImageView icon;

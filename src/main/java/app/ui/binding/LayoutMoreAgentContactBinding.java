@@ -25,7 +25,7 @@ public abstract class LayoutMoreAgentContactBinding extends ViewDataBinding {
    * than the whole response. It is null until set.
    */
   @Bindable
-  public ResponseModel.OrgInfoResp.CustOrgInfoResp custOrgInfo;
+  protected ResponseModel.OrgInfoResp.CustOrgInfoResp custOrgInfo;
 
   @NonNull
   public final ImageView logoImage;

@@ -21,7 +21,7 @@ import com.jalberen.xbft.model.NestingItemModel;
  */
 public abstract class LayoutRecommendItemTitleBinding extends ViewDataBinding {
   @Bindable
-  public NestingItemModel nestingItem;
+  protected NestingItemModel nestingItem;
 
   @NonNull
   public final RecyclerView itemList;

@@ -22,7 +22,7 @@ public abstract class LayoutServiceAgentProductItemBinding extends ViewDataBindi
    * again.
    */
   @Bindable
-  public ProductModel product;
+  protected ProductModel product;
 
   @NonNull
   public final TextView nameText;

@@ -24,10 +24,10 @@ public abstract class LayoutTerminalProductIncomeListitemProfitBinding extends V
    * generated binding when it is null.
    */
   @Bindable
-  public Integer position;
+  protected Integer position;
 
   @Bindable
-  public ResponseModel.FqsIncomeTypeDetailResp.ListBean incomeDetail;
+  protected ResponseModel.FqsIncomeTypeDetailResp.ListBean incomeDetail;
 
   @NonNull
   public final TextView typeText;

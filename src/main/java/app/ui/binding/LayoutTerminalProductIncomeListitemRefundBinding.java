@@ -22,7 +22,7 @@ public abstract class LayoutTerminalProductIncomeListitemRefundBinding extends V
    * Holds one ListBean entry, not the whole response. It is null until setRefundItem is called.
    */
   @Bindable
-  public ResponseModel.FqsIncomeTypeDetailResp.ListBean refundItem;
+  protected ResponseModel.FqsIncomeTypeDetailResp.ListBean refundItem;
 
   @NonNull
   public final TextView titleText;

@@ -30,7 +30,7 @@ public abstract class ListitemMerchantCollectionBinding extends ViewDataBinding 
 	 * Left null until setMerchant is called, so the row must handle a null merchant.
 	 */
 	@Bindable
-	public Merchant merchant;
+	protected Merchant merchant;
 
 	/**
 	 * rootLayout and nameView are kept as passed and must come from the same inflated row.

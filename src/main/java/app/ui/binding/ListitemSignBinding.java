@@ -21,7 +21,7 @@ public abstract class ListitemSignBinding extends ViewDataBinding {
 
 
   @Bindable
-  public ResponseModel.IntegralSignResp.SignData.Data signData;
+  protected ResponseModel.IntegralSignResp.SignData.Data signData;
 
   public ListitemSignBinding( Object _bindingComponent,  View _root,  int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

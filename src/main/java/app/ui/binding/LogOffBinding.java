@@ -15,16 +15,16 @@ import com.jalberen.xbft.R;
  */
 public abstract class LogOffBinding extends ViewDataBinding {
   @androidx.databinding.Bindable
-  public String hint;
+  protected String hint;
 
   @androidx.databinding.Bindable
-  public String message;
+  protected String message;
 
   /**
    * Boxed, so it can be null when no count is set.
    */
   @androidx.databinding.Bindable
-  public Integer count;
+  protected Integer count;
 
   @androidx.annotation.NonNull
   public final Button confirmButton;

@@ -26,16 +26,16 @@ import com.jalberen.xbft.R;
  */
 public abstract class LoginRegBinding extends ViewDataBinding {
   @Bindable
-  public String phone;
+  protected String phone;
 
   @Bindable
-  public String password;
+  protected String password;
 
   /**
    * Boxed so it can be null, meaning not set yet, which is distinct from false.
    */
   @Bindable
-  public Boolean agreeChecked;
+  protected Boolean agreeChecked;
 
   @NonNull
   public final Button submitButton;

@@ -21,7 +21,7 @@ import com.jalberen.xbft.R;
  */
 public abstract class MerchantProductItemContentBinding extends ViewDataBinding {
   @Bindable
-  public ItemModel item;
+  protected ItemModel item;
   @NonNull
   public final LinearLayout container;
   @NonNull

@@ -24,7 +24,7 @@ public abstract class MerchantProductTitleBinding extends ViewDataBinding {
      * Only setNestingItem writes this field, so getNestingItem returns null until it is called.
      */
     @Bindable
-    public NestingItemModel nestingItem;
+    protected NestingItemModel nestingItem;
 
     @NonNull
     public final RecyclerView itemList;

@@ -20,7 +20,7 @@ import com.jalberen.xbft.R;
  */
 public abstract class MerchantSelectItemBinding extends ViewDataBinding {
   @Bindable
-  public ItemModel item;
+  protected ItemModel item;
   @NonNull
   public final RelativeLayout container;
   @NonNull

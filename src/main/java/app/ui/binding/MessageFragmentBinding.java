@@ -15,7 +15,7 @@ import com.jalberen.xbft.R;
  */
 public abstract class MessageFragmentBinding extends ViewDataBinding {
   @androidx.databinding.Bindable
-  public String title;
+  protected String title;
 
   @androidx.annotation.NonNull
   public final RecyclerView recyclerView;

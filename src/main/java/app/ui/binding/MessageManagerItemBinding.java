@@ -15,7 +15,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
  */
 public abstract class MessageManagerItemBinding extends ViewDataBinding {
   @androidx.databinding.Bindable
-  public ResponseModel.Message.ListBean listItem;
+  protected ResponseModel.Message.ListBean listItem;
 
   public MessageManagerItemBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {

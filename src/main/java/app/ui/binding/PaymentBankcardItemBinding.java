@@ -22,7 +22,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
  */
 public abstract class PaymentBankcardItemBinding extends ViewDataBinding {
   @Bindable
-  public ResponseModel.CashierAppInitResp.BankListBean bank;
+  protected ResponseModel.CashierAppInitResp.BankListBean bank;
   @NonNull
   public final CheckBox selectBox;
   @NonNull

@@ -24,7 +24,7 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
      * Only setPictureItem writes this field; it is null until the first call to that setter.
      */
     @Bindable
-    public PictureItem pictureItem;
+    protected PictureItem pictureItem;
 
     @NonNull
     public final FrameLayout frameContainer;

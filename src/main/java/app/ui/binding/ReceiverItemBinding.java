@@ -24,7 +24,7 @@ public abstract class ReceiverItemBinding extends ViewDataBinding {
      * Only setBankcard writes this field, so getBankcard returns null until the setter has run.
      */
     @Bindable
-    public ResponseModel.CustomerBankcard bankcard;
+    protected ResponseModel.CustomerBankcard bankcard;
 
     @NonNull
     public final ImageView iconView;

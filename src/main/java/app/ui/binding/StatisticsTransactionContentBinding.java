@@ -21,7 +21,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
  */
 public abstract class StatisticsTransactionContentBinding extends ViewDataBinding {
   @Bindable
-  public ResponseModel.ProductTransfDataResp productData;
+  protected ResponseModel.ProductTransfDataResp productData;
   @NonNull
   public final TextView rateText;
   @NonNull

@@ -20,14 +20,14 @@ import com.jalberen.jkgj.bean.ResponseModel;
  */
 public abstract class TerminalProductIncomeBackBinding extends ViewDataBinding {
     @Bindable
-    public ResponseModel.FqsIncomeTypeDetailResp.ListBean incomeDetail;
+    protected ResponseModel.FqsIncomeTypeDetailResp.ListBean incomeDetail;
 
     /**
      * checked is a boxed Boolean and starts as null, so code that reads it must handle null as
      * well as true and false; unboxing a null value throws.
      */
     @Bindable
-    public Boolean checked;
+    protected Boolean checked;
 
     @NonNull
     public final TextView typeText;

@@ -61,6 +61,10 @@ import okhttp3.mockwebserver.RecordedRequest;
  * put in and the daily sign-in, which it counts; the feedback (app/feedback), which it keeps; and the analytics module's collection report (POST {base}api/collect/report, param the list of
  * records), whose records it keeps; and the gesture password of a customer (set, checked against a drawn one,
  * closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and the
+ * SM4 key of the settings file); the area dictionary of what addArea put in, one level under an area a request,
+ * and the bank branches of what addBranch put in, found by head bank, province, city and name, a page a request;
+ * and the QR-code collection (mposx-api): an order placed for a merchant (mposXNativepay) gets a code to scan and
+ * waits, unpaid (01), until its payer pays (payQrOrder: 02), which the status query (mposXTradeQuery) tells.
  * SM4 key of the settings file); and the QR-code collection (mposx-api): an order placed for a merchant
  * (mposXNativepay) gets a code to scan and waits, unpaid (01), until its payer pays (payQrOrder: 02), which
  * the status query (mposXTradeQuery) tells.
@@ -100,6 +104,8 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> trades = new CopyOnWriteArrayList<>();
     /** The settle information of each merchant that addMerchant put in, by merchant number. */
     private final Map<String, JsonObject> merchantSettles = new ConcurrentHashMap<>();
+    /** The terminals the stand-in knows, by serial number: their product type and whether they can be bound. */
+    private final Map<String, JsonObject> terminals = new ConcurrentHashMap<>();
     /** The QR-code orders (mposXNativepay) by merchant order number: the request's param with the order's state. */
     private final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
     private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
@@ -191,6 +197,15 @@ public class GatewayStandIn extends Dispatcher {
         merchant.addProperty("hasOpenedTH", hasOpenedTH);
         merchant.addProperty("upgrading", upgrading);
         centerMerchants.computeIfAbsent(customerId, k -> new CopyOnWriteArrayList<>()).add(merchant);
+    }
+
+    /** Adds a terminal of a product type (e.g. "700"); bind "1" when it can be bound to a merchant that has the product. */
+    public void addTerminal(String sn, String productType, String bind) {
+        JsonObject terminal = new JsonObject();
+        terminal.addProperty("status", "1");
+        terminal.addProperty("productType", productType);
+        terminal.addProperty("bind", bind);
+        terminals.put(sn, terminal);
     }
 
     /** The SMS code last sent to a phone (the stand-in's outbox). */
@@ -512,6 +527,15 @@ public class GatewayStandIn extends Dispatcher {
                     if (!field(p, name).isEmpty()) settle.addProperty(name, field(p, name));
                 }
                 return reply(OK, "修改成功", trace, new JsonObject());
+            }
+            case "app/terminal/bindQuery": {
+                // An unknown serial number is a terminal in no state to be bound (status "0").
+                JsonObject terminal = terminals.get(field(p, "factorySequenceNo"));
+                if (terminal == null) {
+                    terminal = new JsonObject();
+                    terminal.addProperty("status", "0");
+                }
+                return reply(OK, "成功", trace, terminal);
             }
             case "mposXNativepay": {
                 String orderNo = field(p, "merOrderNo");

@@ -1349,6 +1349,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class BindCardSendSmsResp extends ResponseModel {
         public String code;
+        public String orderNo;
     }
 
     public static class BindCardSubmitResp extends ResponseModel {
@@ -1700,6 +1701,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String nuccCode;
         public String shortCode;
         public String signCode;
+        public String signFlag;
 
         public String getCardTypeText() {
             return cardTypeText;
@@ -1719,6 +1721,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ExceptionListResp extends ResponseModel {
+        public List<ListBean> list;
+
         public static class ListBean extends ResponseModel {
             public String bankName;
             public String bankCardNo;
@@ -1847,7 +1851,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String createTime;
             public String expiryDate;
             public int expiryDateVisibility;
-            public int pointColor;
             public String pointRuleName;
             public String pointVal;
 
@@ -1859,9 +1862,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
                 return expiryDateVisibility;
             }
 
+            /** Points spent (a negative value) are grey, points earned red. */
             public int getPointColor() {
-                return pointColor;
+                return pointVal != null && pointVal.startsWith("-") ? R.color.color_A7ABB3 : R.color.color_FA3737;
             }
+            public int pointColor;
         }
     }
 
@@ -1869,6 +1874,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public static class ListItem extends ResponseModel {
             public String amount;
             public int goodStateBg;
+            /** The goods' id, which the exchange sends. */
+            public String tid;
             public String pointValue;
             public String productType;
             public int sellOutVisibility;
@@ -2110,8 +2117,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public static class BankCardAppDataBean extends ResponseModel {
                 public String accountBank;
                 public String bankCardId;
+                public String bankCardNo;
                 public String bankCardNoMask;
+                public String bankCode;
+                public String bankName;
+                public String branchBankCode;
+                public String branchBankName;
                 public String icon;
+                public String merchantNo;
+                public String nuccCode;
+                public String shortCode;
             }
         }
 
@@ -2795,17 +2810,44 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryInAccountListResp extends ResponseModel {
+        public List<DataListBean> dataList;
         public static class DataListBean extends ResponseModel {
             public String amount;
             public String createTime;
+            public String id;
+            public String initDate;
             public String payDesc;
             public boolean select;
         }
     }
 
     public static class QueryMerchantSettleInfoResp extends ResponseModel {
+        public String capitalInsurance;
+        public String gpsProvinceName;
+        public boolean isComplete;
         public String merSettleMode;
+        public String merSuppleStatus;
+        public String orderId;
+        public String orderStatusText;
+        public String orientBindStatus;
+        public String ptFlag;
+        public String routeOrientOption;
         public String settleCycle;
+        public List<String> settleData;
+        public String settlePayMode;
+        public String settlePayModett;
+        public String status;
+        public String tsettlePayMode;
+        public String wisdom;
+        public String wisdomVersion;
+        public String xwTnThFlag;
+        public String zh1Flag;
+        public String zh2Flag;
+
+        /** The capital insurance is open when capitalInsurance is "1" (the value the insurance update sends to open it). */
+        public boolean isInsuranceOpen() {
+            return "1".equals(capitalInsurance);
+        }
     }
 
     public static class QueryPaymentAmountResp extends ResponseModel {
@@ -3275,7 +3317,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class Coupon extends ResponseModel {
-        public int cardStatusBg;
         public String couponNo;
         public String usedStatus;
         /** The numbers of the same coupons grouped under this one, and their count. */
@@ -3283,23 +3324,23 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public int sameCouponCount;
         public String writeoffDate;
         public String couponDenomination;
-        public int couponDenominationColor;
         public String couponStatusText;
-        public int couponStatusTextBg;
         public int couponStatusTextVisibility;
         public String expiryDate;
-        public int expiryDateColor;
         public int feeType;
-        public int feeTypeColor;
-        public int ovalDrawable;
         public String productType;
         public String statusText;
         public String tradeType;
         public int usedVisibility;
         public String usedLimit;
 
+        /** The coupon rows show an unused coupon ("02") in colour and a used ("01") or expired ("03") one in grey. */
+        private boolean isUnused() {
+            return "02".equals(usedStatus);
+        }
+
         public int getCardStatusBg() {
-            return cardStatusBg;
+            return isUnused() ? R.drawable.bg_normal_r24 : R.drawable.bg_disable_r24;
         }
 
         public CharSequence getCouponDenomination() {
@@ -3307,7 +3348,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getCouponDenominationColor() {
-            return couponDenominationColor;
+            return isUnused() ? R.color.color_FA3737 : R.color.color_A7ABB3;
         }
 
         public String getCouponStatusText() {
@@ -3315,7 +3356,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getCouponStatusTextBg() {
-            return couponStatusTextBg;
+            return isUnused() ? R.drawable.bg_normal_r24 : R.drawable.bg_disable_r24;
         }
 
         public int getCouponStatusTextVisibility() {
@@ -3327,7 +3368,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getExpiryDateColor() {
-            return expiryDateColor;
+            return isUnused() ? R.color.color_838C98 : R.color.color_A7ABB3;
         }
 
         public String getFeeType() {
@@ -3335,11 +3376,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getFeeTypeColor() {
-            return feeTypeColor;
+            return isUnused() ? R.color.color_FF960D : R.color.color_A7ABB3;
         }
 
         public int getOvalDrawable() {
-            return ovalDrawable;
+            return R.drawable.dot_red_6;
         }
 
         public String getProductType() {
@@ -3357,6 +3398,12 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public int getUsedVisibility() {
             return usedVisibility;
         }
+        public int cardStatusBg;
+        public int couponDenominationColor;
+        public int couponStatusTextBg;
+        public int expiryDateColor;
+        public int feeTypeColor;
+        public int ovalDrawable;
     }
 
     public static class RechargeInitResp extends ResponseModel {
@@ -3577,6 +3624,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String cityName;
             public String areaId;
             public String areaName;
+            public String domain32;
+            public String id;
+            public String name;
         }
     }
 
@@ -3868,6 +3918,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class GetImCodeResp extends ResponseModel {
+        public String captchaId;
+        public String captchaImg;
     }
 
     public static class GetOtherInfoResp extends ResponseModel {
@@ -3885,6 +3937,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class InverseGeographicInfoResp extends ResponseModel {
+        public String location;
     }
 
     public static class LogOffResp extends ResponseModel {
@@ -4128,6 +4181,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ProfessionInfoResp extends ResponseModel {
+        public List<ListItem> list;
+
+        /** A profession of the dictionary: its key and the name shown. */
+        public static class ListItem extends ResponseModel {
+            public String paramKey;
+            public String paramValue;
+        }
     }
 
     public static class QueryMerchantMccResp extends ResponseModel {

@@ -2093,6 +2093,18 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantLimitQueryResp extends ResponseModel {
+        public String dayResidue;
+        public String dayUsed;
+        public String discountAfterRate;
+        public String memberFee;
+        public String memberLevel;
+        public String monthResidue;
+        public String monthUsed;
+        public String oldMemberLevel;
+        public String openTradingTime;
+        public String secondValue;
+        public String vipEndDate;
+        public String vipStatus;
     }
 
     public static class MerchantListResp extends ResponseModel {
@@ -4046,8 +4058,16 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public static class MemberInfo extends ResponseModel {
             public String currentLevel;
             public String dayResidue;
+            public String dayUsed;
+            public String discountAfterRate;
             public String memberFee;
+            public String memberLevel;
+            public String monthUsed;
+            public String oldMemberLevel;
+            public String openTradingTime;
+            public String secondValue;
             public String tradeFee;
+            public String vipStatus;
             public int memberBg;
             public int memberIcon;
             public String memberText;
@@ -4057,6 +4077,33 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String upgradingHint;
             public String upgradingTitle;
             public String vipEndDate;
+
+            /**
+             * The display fields from the member level that the limit query gives: "0" (or none) a
+             * plain merchant, "1" VIP, "2" SVIP; the level also decides the payment page (purchase or
+             * SVIP upgrade), and a discounted rate shows as the second rate.
+             */
+            public void generateCustomField() {
+                if (!TextUtils.isEmpty(memberLevel)) {
+                    currentLevel = memberLevel;
+                }
+                if ("2".equals(currentLevel)) {
+                    memberText = "SVIP会员";
+                    memberBg = R.drawable.bg_merc_3;
+                    memberIcon = R.drawable.icon_up_fill;
+                } else if ("1".equals(currentLevel)) {
+                    memberText = "VIP会员";
+                    memberBg = R.drawable.bg_merc_2;
+                    memberIcon = R.drawable.icon_result_success;
+                } else {
+                    memberText = "普通商户";
+                    memberBg = R.drawable.bg_merc_1;
+                    memberIcon = R.drawable.icon_default_placeholder;
+                }
+                if (!TextUtils.isEmpty(discountAfterRate)) {
+                    rate2 = discountAfterRate;
+                }
+            }
 
             public String getDayResidue() {
                 return dayResidue;

@@ -24,6 +24,9 @@ public class DateUtils {
     public static final String PATTERN_YEAR_MONTH_DAY = PATTERN_DAY;
     public static final String PATTERN_ALL = FORMAT_DATE_TIME;
     public static final String DATE_FORMAT = PATTERN_DATE;
+    /** A date as the licence recognition reads it, and as the forms show it. */
+    public static final String PARSE_PATTERN = DATE_PATTERN_COMPACT;
+    public static final String DISPLAY_PATTERN = DATE_PATTERN;
 
     public static String currentTime() {
         return formatDate(new Date(), TIME_PATTERN);

@@ -3896,6 +3896,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class FileUploadResp extends ResponseModel {
         public String code;
+        /** The uploaded file's name as the server took it. */
+        public String origin;
         public String url;
     }
 

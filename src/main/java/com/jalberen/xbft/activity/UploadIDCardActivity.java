@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.o0;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -20,8 +20,8 @@ import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.xbft.R;
 
-import app.core.common.ocr.OcrResultParser;
-import app.core.common.ocr.OcrResultValidator;
+import com.jalberen.common.ocr.OcrResultParser;
+import com.jalberen.common.ocr.OcrResultValidator;
 import app.core.common.ocr.bean.IdCardBackResult;
 import app.core.common.ocr.bean.IdCardFrontResult;
 import app.util.AppParams;
@@ -31,9 +31,9 @@ import app.util.PhotoUtils;
 import app.util.ToastUtil;
 import app.core.common.viewmodel.FileUploadViewModel;
 import app.ui.binding.ActivityUploadIdcardBinding;
-import d.j.a.d_2;
+import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
-import widget.dialog.bottom.BuiltDialog;
+import per.goweii.anylayer.DialogLayer;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -92,13 +92,13 @@ public class UploadIDCardActivity extends BaseActivity<FileUploadViewModel, Acti
         } else if (!TextUtils.isEmpty(frontCode)) {
             // No local file, so the previously uploaded image is loaded by its code from the file
             // view URL.
-            d_2.G(this).q(AppParams.fileViewUrl + frontCode).p1(contentBinding.backImage);
+            Glide.with(this).load(AppParams.fileViewUrl + frontCode).into(contentBinding.backImage);
         }
 
         if (!TextUtils.isEmpty(backImagePath)) {
             contentBinding.frontImage.setImageBitmap(PhotoUtils.decodeBitmap(backImagePath));
         } else if (!TextUtils.isEmpty(backCode)) {
-            d_2.G(this).q(AppParams.fileViewUrl + backCode).p1(contentBinding.frontImage);
+            Glide.with(this).load(AppParams.fileViewUrl + backCode).into(contentBinding.frontImage);
         }
     }
 
@@ -141,7 +141,7 @@ public class UploadIDCardActivity extends BaseActivity<FileUploadViewModel, Acti
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @o0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // Stays empty when no intent comes back, and is handed to the parser as is.
@@ -182,7 +182,7 @@ public class UploadIDCardActivity extends BaseActivity<FileUploadViewModel, Acti
 
     private void showScanDialog(boolean isFront) {
         View view = LayoutInflater.from(this).inflate(R.layout.identity_card_layout, null);
-        BuiltDialog dialog = DialogManager.getInstance().showViewBottomDialog(this, view);
+        DialogLayer dialog = DialogManager.getInstance().showViewBottomDialog(this, view);
 
         if (isFront) {
             // After the first scan of a side, the example dialog is skipped and the OCR screen

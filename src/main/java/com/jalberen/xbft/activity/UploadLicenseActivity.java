@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b.b.o0;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -17,7 +17,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.xbft.R;
 
-import app.core.common.ocr.OcrResultParser;
+import com.jalberen.common.ocr.OcrResultParser;
 import app.core.common.ocr.bean.BusinessLicenseResult;
 import app.util.AppParams;
 import app.util.DateUtils;
@@ -26,7 +26,7 @@ import app.util.PhotoUtils;
 import app.util.ToastUtil;
 import app.core.common.viewmodel.FileUploadViewModel;
 import app.ui.binding.UploadLicenseBinding;
-import d.j.a.d_2;
+import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public class UploadLicenseActivity extends BaseActivity<FileUploadViewModel, Upl
         if (!TextUtils.isEmpty(licenseImagePath)) {
             contentBinding.backImage.setImageBitmap(PhotoUtils.decodeBitmap(licenseImagePath));
         } else if (!TextUtils.isEmpty(licenseCode)) {
-            d_2.G(this).q(AppParams.fileViewUrl + licenseCode).p1(contentBinding.backImage);
+            Glide.with(this).load(AppParams.fileViewUrl + licenseCode).into(contentBinding.backImage);
         }
     }
 
@@ -105,7 +105,7 @@ public class UploadLicenseActivity extends BaseActivity<FileUploadViewModel, Upl
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @o0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             String resultData = "";

@@ -15,8 +15,8 @@ public class DateUtils {
     public static final String FORMAT_DATE_TIME = "yyyy-MM-dd HH:mm";
     public static final String DATE_PATTERN = "yyyy-MM-dd";
     public static final String DATE_PATTERN_COMPACT = "yyyyMMdd";
-    public static final String PATTERN_DATE = "yyyy-MM-dd";
-    public static final String PATTERN_DAY = "yyyy-MM-dd";
+    public static final String PATTERN_DATE = DATE_PATTERN;
+    public static final String PATTERN_DAY = DATE_PATTERN;
     public static final String PATTERN_MONTH = "yyyy-MM";
     public static final String PATTERN_YEAR = "yyyy";
     /** The date pickers' forms: year and month, the day, and down to the minute; the query dates' form. */
@@ -66,7 +66,7 @@ public class DateUtils {
 
     /** The server's date-time form and the compact day form that the notices show. */
     public static final String FORMAT_SOURCE = TIME_PATTERN;
-    public static final String FORMAT_TARGET = "yyyyMMdd";
+    public static final String FORMAT_TARGET = DATE_PATTERN_COMPACT;
 
     public static String now() {
         return currentTime();

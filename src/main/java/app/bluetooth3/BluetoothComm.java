@@ -124,7 +124,7 @@ public class BluetoothComm {
         lengths[1] = data[2];
         // Bytes 1 and 2 hold the payload length. A frame is valid only when that length plus 4
         // equals the number of bytes read and the last byte matches the XOR checksum.
-        short datalength = ByteUtil.bytesToShort(lengths, 0);
+        short datalength = ByteUtil.toShort(lengths, 0);
 
         log.debug("datalength:" + datalength + "readdata " + readDataLength);
         if (datalength + 4 == readDataLength) {

@@ -21,17 +21,17 @@ import app.card.apdu.TagMapCommand;
 import app.card.apdu.TagRequestCommand;
 import app.card.apdu.TunnelCommand;
 
-import com.pos.reader.card.model.EmvRecord;
-import com.pos.reader.card.util.ByteArrayUtil;
-import com.pos.reader.card.util.CryptoUtil;
-import com.pos.reader.card.util.DesUtil;
-import com.pos.reader.card.util.HashUtil;
-import com.pos.reader.card.util.HexCodec;
-import com.pos.reader.card.util.Logger;
-import com.pos.reader.card.util.RandomUtil;
-import com.pos.reader.card.util.ReaderCallback;
+import app.card.sdk.reader.model.EmvRecord;
+import app.card.sdk.reader.util.ByteArrayUtil;
+import app.card.sdk.reader.util.CryptoUtil;
+import app.card.sdk.reader.util.DesUtil;
+import app.card.sdk.reader.util.HashUtil;
+import app.card.sdk.reader.util.HexCodec;
+import app.card.sdk.reader.util.Logger;
+import app.card.sdk.reader.util.RandomUtil;
+import app.card.sdk.reader.util.ReaderCallback;
 import com.pos.reader.link.DeviceLink;
-import com.pos.reader.terminal.config.TerminalConfig;
+import app.card.sdk.terminal.config.TerminalConfig;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -146,7 +146,7 @@ public class TerminalClient {
                         logBuffer.append("\n**************安全通道建立完成*************");
                         TerminalConfig.secureChannelReady = true;
                         data.putString("logText", logBuffer.toString());
-                        TerminalConfig.cipherKey = k1;
+                        TerminalConfig.tunnelKey = k1;
                         TerminalConfig.macKey = k2;
                         prefs.edit().putString("cipher_key", k1).apply();
                         prefs.edit().putString("mac_key", k2).apply();
@@ -213,7 +213,7 @@ public class TerminalClient {
                             public boolean onResponse(byte[] response) {
                                 Bundle data = new Bundle();
                                 byte[] succeeded = {(byte) 0x90, 0x00};
-                                if (Arrays.equals(succeeded, ByteArrayUtil.subArray(response, response.length - 2, 2))) {
+                                if (Arrays.equals(succeeded, ByteArrayUtil.copyOfRange(response, response.length - 2, 2))) {
                                     isStart[0] = true;
                                     data.putInt("length", bytes[0].length);
                                     callback.onSuccess(data);
@@ -395,9 +395,9 @@ public class TerminalClient {
         final int block = 256;
         byte[] bin = null;
         if ((i + 1) * block < firmware.length) {
-            bin = ByteArrayUtil.subArray(firmware, i * block, block);
+            bin = ByteArrayUtil.copyOfRange(firmware, i * block, block);
         } else {
-            bin = ByteArrayUtil.subArray(firmware, i * block, firmware.length - i * block);
+            bin = ByteArrayUtil.copyOfRange(firmware, i * block, firmware.length - i * block);
         }
 
         final byte[] block2Upgrade = bin;
@@ -500,7 +500,7 @@ public class TerminalClient {
     private String encryptSecret(String cn) {
         try {
             String key = "111111111111111111111111";
-            SecretKey secretKey = CryptoUtil.buildKey(key.getBytes());
+            SecretKey secretKey = CryptoUtil.makeKey(key.getBytes());
             byte[] decrypt = HexCodec.fromHex(cn);
             byte[] encrypt = CryptoUtil.encrypt(decrypt, secretKey);
             return HexCodec.toHex(encrypt);
@@ -872,7 +872,7 @@ public class TerminalClient {
             public boolean onResponse(byte[] recvData, String cmd) {
                 Logger.log(TAG, "upbuildSafeChannel: response");
                 HashMap<String, byte[]> result = TagMapCommand.parseTagMapResponse(recvData);
-                TerminalConfig.cipherKey = prefs.getString("cipher_key", null);
+                TerminalConfig.tunnelKey = prefs.getString("cipher_key", null);
                 TerminalConfig.macKey = prefs.getString("mac_key", null);
                 if (result != null) {
                     Bundle data = new Bundle();

@@ -7,7 +7,7 @@ import reader.command.CommandFactory;
 import reader.command.CommandNames;
 import reader.command.DeviceType2;
 import app.pos.device.PosDevice;
-import reader.device.ReaderListener;
+import reader.device.ReaderDelegate.ReaderListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

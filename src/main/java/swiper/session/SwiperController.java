@@ -3660,6 +3660,29 @@ public class SwiperController {
 
     }
 
+    /** Opens the audio link to the swiper, as BluetoothCardReader's audio mode asks: 0 when it is up, -1 when not. */
+    public int connect() {
+        return Boolean.TRUE.equals(connect(true)) ? 0 : -1;
+    }
+
+    /** One command and the swiper's reply over the audio link, or null on a user stop, a timeout or a lost link. */
+    public byte[] exchangeAudio(byte[] data, long timeout) {
+        if (!connect(true)) {
+            interruptByUser();
+            return null;
+        }
+        try {
+            return device.transceive(data, (int) timeout);
+        } catch (UserStopException e) {
+            interruptByUser();
+        } catch (ReadTimeoutException e) {
+            broadcastState(7);
+        } catch (IOException e) {
+            interruptByUser();
+        }
+        return null;
+    }
+
     /**
      * 读取音频数据
      * 

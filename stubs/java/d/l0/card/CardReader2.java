@@ -9,7 +9,6 @@ package d.l0.card;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 
 import app.bluetooth.contract.BluetoothConnection;
@@ -18,8 +17,6 @@ import app.pos.device.PosDevice;
 import app.pos.device.TransactionParams;
 import ble.packet.DebugSwitch;
 import ble.packet.HexUtil;
-import ble.packet.TlvItem;
-import ble.packet.TlvParser;
 import card.device.session.DeviceInfoReader;
 import device.codes.StatusCallback;
 import device.router.DeviceRouter;
@@ -155,13 +152,7 @@ public class CardReader2 {
 
     /** The reader's own info (tag 01: keyboard), or null when the reader has none. */
     public HashMap getDeviceInfo() {
-        String keyboard = value(command(CommandNames.CMD_GET_DEVICE_INFO, null, 3000), "01");
-        if (keyboard == null) {
-            return null;
-        }
-        HashMap<String, String> map = new HashMap<>();
-        map.put("isKeyboard", "01".equals(keyboard) ? "1" : "0");
-        return map;
+        return posDevice.getInfoMap();
     }
 
     /** The KSN, diversification factor and cipher of the reader's key set (tags 01-03). */
@@ -189,8 +180,7 @@ public class CardReader2 {
 
     /** Whether the master key and the working keys are loaded. */
     public boolean[] getStatusFlags() {
-        return new boolean[]{command(CommandNames.CMD_QUERY_MAINKEY_UPDATED, null, 3000) != null,
-                command(CommandNames.CMD_QUERY_WORKKEYS_UPDATED, null, 3000) != null};
+        return posDevice.getStatusFlags();
     }
 
     public HashMap readCard(String amount, String time, byte mode, byte timeout, Object... param) {
@@ -213,17 +203,9 @@ public class CardReader2 {
         return posDevice.getEncPinblock(pin, pinAlg, param);
     }
 
-    /** Track, PIN and MAC key under the master key, each with its check value; a 12-byte key (8-byte key and check value) goes doubled. */
+    /** Track, PIN and MAC key under the master key, each with its check value. */
     public boolean[] updateWorkingKey(String tdk, String pik, String mak) {
-        return new boolean[]{loadWorkingKey(CommandNames.CMD_UPDATE_TDK, tdk),
-                loadWorkingKey(CommandNames.CMD_UPDATE_PIK, pik), loadWorkingKey(CommandNames.CMD_UPDATE_MAK, mak)};
-    }
-
-    private boolean loadWorkingKey(String name, String key) {
-        if (key != null && key.length() == 24) {
-            key = key.substring(0, 16) + key.substring(0, 16) + key.substring(16);
-        }
-        return key != null && key.length() == 40 && command(name, HexUtil.hexToBytes(key), 3000) != null;
+        return posDevice.checkPermissions(tdk, pik, mak);
     }
 
     public boolean loadKey(String key) {
@@ -232,15 +214,7 @@ public class CardReader2 {
 
     /** The MAC of the data under the MAC key ("resultMac"); flag 0x80 marks data of 256 bytes or more. */
     public HashMap calculateMac(byte[] data, byte flag) {
-        byte[] header = HexUtil.hexToBytes(commands.getCommand(CommandNames.CMD_CALCULATEMAC));
-        header[2] = flag;
-        String answer = send(header, data, 5000);
-        if (answer == null) {
-            return null;
-        }
-        HashMap<String, String> map = new HashMap<>();
-        map.put("resultMac", answer);
-        return map;
+        return posDevice.sendRawCommand(data, flag);
     }
 
     /** Shows text (mode 1), a QR code (mode 0) or the idle screen (mode 2) for the given seconds. */
@@ -304,39 +278,17 @@ public class CardReader2 {
         return send(HexUtil.hexToBytes(commands.getCommand(name)), data, timeout);
     }
 
-    /** The answer's data as hex when its status word is 9000, else null (the status word stays in errorCode). */
     private String send(byte[] header, byte[] data, int timeout) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(header, 0, 4);
-        int length = data == null ? 0 : data.length;
-        if (length > 255) {
-            out.write(0);
-            out.write(length >> 8);
-        }
-        out.write(length == 0 ? header[4] & 0xFF : length);
-        if (data != null) {
-            out.write(data, 0, data.length);
-        }
-        byte[] cmd = out.toByteArray();
-        byte[] resp = new byte[2048];
-        int len = router.transfer(cmd, cmd.length, resp, timeout);
-        if (len < 2) {
-            errorCode = len;
-            return null;
-        }
-        errorCode = ((resp[len - 2] & 0xFF) << 8) | (resp[len - 1] & 0xFF);
-        return errorCode == 0x9000 ? HexUtil.bytesToHex(java.util.Arrays.copyOf(resp, len - 2)) : null;
+        String answer = posDevice.send(header, data, timeout);
+        errorCode = posDevice.errorCode;
+        return answer;
     }
 
     private static String value(String hex, String tag) {
-        if (hex == null) {
-            return null;
-        }
-        TlvItem[] items = new TlvParser(new String[]{tag}).parse(HexUtil.hexToBytes(hex));
-        return items.length == 0 ? null : HexUtil.bytesToHex(items[0].getValue());
+        return PosDevice.value(hex, tag);
     }
 
     private static String text(String hex) {
-        return hex == null ? null : HexUtil.hexToText(hex);
+        return PosDevice.text(hex);
     }
 }

@@ -13,6 +13,7 @@ import app.bluetooth3.DiscoveryListener;
 import fsk.decode.HexUtil;
 import app.util4.Logger;
 import swiper.session.CSwiperListener;
+import swiper.session.CommandBuilder;
 import swiper.session.DecodeResult;
 import swiper.session.SwiperController;
 
@@ -73,7 +74,7 @@ public class BluetoothCardReader {
 		@Override
 		public void onData(byte[] data) {
 			logger.debug("------itron Bluetooth onReceive :"
-					+ HexUtil.formatBytes(data, 0, data.length));
+					+ HexUtil.toHexString(data, 0, data.length));
 		}
 
 		@Override
@@ -464,7 +465,7 @@ public class BluetoothCardReader {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}		
-		logger.debug("------itron send:" + HexUtil.formatBytes(data, 0, data.length));
+		logger.debug("------itron send:" + HexUtil.toHexString(data, 0, data.length));
 		if (connectionMode == 1) {
 			logger.debug("Audio exchangeData");
 			byte[] retData = audioDevice.exchangeAudio(data, timeout);
@@ -558,9 +559,9 @@ public class BluetoothCardReader {
 	 */
 	private void handleChecksumError(CardData result) {
 		if (result != null) {
-            result.version = CardResponseParser.STATUS_CHECKSUM_ERROR;
+            result.version = errChecksum;
 			callback.onError(2, "数据校验和错误");
-			logger.debug("返回结果" + HexUtil.formatByte(result.version));
+			logger.debug("返回结果" + HexUtil.statusText(result.version));
 			logger.error("校验和错误");
 		}
 	}
@@ -685,7 +686,7 @@ public class BluetoothCardReader {
 			} else {
 				result = responseParser.parseResponse(retData);
 				logger.debug("应答信息错误，应答结果为"
-						+ HexUtil.formatByte(result.version));
+						+ HexUtil.statusText(result.version));
 				if (connectionMode == 1) {
 					audioDevice.setDeviceEnabled(false);
 				}
@@ -717,13 +718,13 @@ public class BluetoothCardReader {
 	 */
 	public CardData readDeviceInfo() {
 		CardData result = new CardData();
-		byte[] retData = exchangeData(PacketBuilder.cmdReadDeviceInfo, 5000L);
+		byte[] retData = exchangeData(CommandBuilder.DEVICE_INFO_COMMAND, 5000L);
 		if (retData != null) {
-			logger.debug("read data " + HexUtil.formatBytes(retData, 0, retData.length));
+			logger.debug("read data " + HexUtil.toHexString(retData, 0, retData.length));
 			result = responseParser.parseResponse(retData);
 			logger.debug("返回结果：" + result.version);
 			if (result.buffer1 != null) {
-				result = responseParser.parseDeviceInfo(result);
+				result = responseParser.parsePsamInfo(result);
 			}
 		} else {
 			handleChecksumError(result);
@@ -882,7 +883,7 @@ public class BluetoothCardReader {
 	 * @return
 	 */
 	public CardData sendKeyCommand(int mode ,byte[] modulus ,byte[] exponent ,byte[] oid) {
-		writeData(PacketBuilder.buildTlvPacket(mode ,modulus ,exponent ,oid));
+		writeData(PacketBuilder.buildTaggedPacket(mode ,modulus ,exponent ,oid));
 		CardData result = new CardData();
 		byte[] retData = sendCommand(timeoutMillis);
 		if (retData != null) {
@@ -910,17 +911,17 @@ public class BluetoothCardReader {
 	@SuppressWarnings("unused")
 	private void handleCommandTimeout(CardData result) {
 		if (result != null) {
-			result.version = CardResponseParser.STATUS_TIMEOUT;
+			result.version = errNoResponse;
 			callback.onTimeout();
-			logger.debug("返回结果" + HexUtil.formatByte(result.version));
+			logger.debug("返回结果" + HexUtil.statusText(result.version));
 			logger.error("命令处理超时");
 		}
 	}
     private void handleUserAbort(CardData result) {
 		if (result != null) {
-            result.version = CardResponseParser.STATUS_USER_ABORT;
+            result.version = errUserAbort;
 			callback.onTimeout();
-			logger.debug("返回结果" + HexUtil.formatByte(result.version));
+			logger.debug("返回结果" + HexUtil.statusText(result.version));
 			logger.error("用户退出");
 		}
 	}

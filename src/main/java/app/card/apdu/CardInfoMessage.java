@@ -1,7 +1,9 @@
 package app.card.apdu;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
+import app.card.sdk.reader.util.ByteArrayUtil;
 import app.card.sdk.reader.util.HexCodec;
 import app.card.sdk.reader.util.TlvParser;
 
@@ -9,6 +11,8 @@ import app.card.sdk.reader.util.TlvParser;
  * 读卡请求：四个字段与选项按 TLV 01-05 组包，经安全通道发送（指令码在现有文件中无处可查，取 7206）
  */
 public class CardInfoMessage {
+    public static String errorMessage;
+    public static boolean hasError;
 
     public static byte[] buildCardInfoRequest(String firstField, String secondField, String thirdField,
                                               String fourthField, int option) {
@@ -22,5 +26,21 @@ public class CardInfoMessage {
 
         byte[] request = TlvParser.buildTlv(map, new String[]{"01", "02", "03", "04", "05"});
         return TunnelCrypto.encryptCommand(apdu + HexCodec.toHex(request));
+    }
+
+    /** The PIN block the terminal computed, as hex, or null. */
+    public static String parseResponse(byte[] response) {
+        if (response.length < 2 || !Arrays.equals(new byte[]{(byte) 0x90, 0x00},
+                ByteArrayUtil.copyOfRange(response, response.length - 2, 2)))
+            return null;
+        byte[] plain = TunnelCrypto.decryptResponse(ByteArrayUtil.copyOfRange(response, 0, response.length - 2));
+        if (plain == null)
+            return null;
+        if (plain.length == 2) {
+            hasError = true;
+            errorMessage = HexCodec.toHex(plain);
+            return null;
+        }
+        return HexCodec.toHex(plain);
     }
 }

@@ -32,9 +32,14 @@ public class CryptoUtil {
     }
 
     public static byte[] encrypt(byte[] data, SecretKey key) throws NoSuchAlgorithmException, NoSuchPaddingException,
-            InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
+            InvalidKeyException, IllegalBlockSizeException, BadPaddingException {
         Cipher cipher = Cipher.getInstance("DESede/CBC/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(ZERO_IV));
+        try {
+            cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(ZERO_IV));
+        } catch (InvalidAlgorithmParameterException e) {
+            // an 8-byte IV always fits triple DES
+            throw new InvalidKeyException(e);
+        }
         return cipher.doFinal(pad(data));
     }
 

@@ -3965,7 +3965,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantCenterResp extends ResponseModel {
-        public int foldIcon;
         public String foldText;
         public boolean memberUpgradeVisible;
         public String merchantNameNo;
@@ -3973,7 +3972,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String productName;
         public int terminalSize;
         public String upgradeText;
-        public int vipLevelIcon;
         public boolean hasOpenedTH;
         public boolean upgrading;
         public MerchantCenterResp.MemberInfo merQuotaAndWithdrawal;
@@ -3999,8 +3997,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             upgrade = hasOpenedTH && !upgrading;
         }
 
+        /** The fold button's arrow: up while the card is open, down once folded. */
         public int getFoldIcon() {
-            return foldIcon;
+            return isUnfold ? R.drawable.icon_line_up : R.drawable.icon_line_down;
         }
 
         public String getFoldText() {
@@ -4031,8 +4030,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             return upgradeText;
         }
 
+        /** The member level's icon, as the limit query's member info gives it (a plain merchant without one). */
         public int getVipLevelIcon() {
-            return vipLevelIcon;
+            if (merQuotaAndWithdrawal == null) return R.drawable.icon_default_placeholder;
+            merQuotaAndWithdrawal.generateCustomField();
+            return merQuotaAndWithdrawal.memberIcon;
         }
 
         public boolean hasOpenedTH() {

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.util.HashSet;
@@ -72,19 +73,24 @@ public abstract class SppReaderDevice {
         DataInputStream in = new DataInputStream(fromPhone);
         try {
             while (true) {
-                byte[] frame = new byte[in.readUnsignedShort()];
-                in.readFully(frame);
-                byte[] answer = answer(frame);
-                Thread.sleep(5);
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                out.write(answer.length >> 8);
-                out.write(answer.length);
-                out.write(answer);
-                toPhone.write(out.toByteArray());
-                toPhone.flush();
+                exchange(in, toPhone);
             }
         } catch (IOException | InterruptedException e) {
             linkClosedByPhone = true;
         }
+    }
+
+    /** One frame from the phone and the reader's answer; a reader with another framing overrides it. */
+    protected void exchange(DataInputStream in, OutputStream toPhone) throws IOException, InterruptedException {
+        byte[] frame = new byte[in.readUnsignedShort()];
+        in.readFully(frame);
+        byte[] answer = answer(frame);
+        Thread.sleep(5);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(answer.length >> 8);
+        out.write(answer.length);
+        out.write(answer);
+        toPhone.write(out.toByteArray());
+        toPhone.flush();
     }
 }

@@ -5,14 +5,14 @@ import android.os.OperationCanceledException;
 import com.dorvovan.common.ByteUtils;
 import com.dorvovan.common.LogUtils;
 
-import e.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import n.g_2;
-import n.o_2;
+import rx.Observable;
+import rx.Subscription;
 
 import oaf.datahub.protocol.PackageUtils;
 import oaf.datahub.protocol.RequestData;
@@ -31,8 +31,8 @@ public class SessionHandler {
     private final int responseTimeout = 60;
     private final int ackTimeoutMs = 2000;
     private final int maxRetries = 3;
-    private n.z.b_2<SessionState> stateSubject;
-    private n.z.a_2<SessionState> ackTimer = n.z.a_2.u7();
+    private rx.subjects.BehaviorSubject<SessionState> stateSubject;
+    private rx.subjects.PublishSubject<SessionState> ackTimer = rx.subjects.PublishSubject.create();
     private int retryCount;
     private int pid = 0;
 
@@ -41,7 +41,7 @@ public class SessionHandler {
     private byte[] respond;
     private PackageUtils packageUtils;
     private DataReadyListener listener;
-    private o_2 retrySubscription;
+    private Subscription retrySubscription;
 
     private int traceCounter;
 
@@ -55,12 +55,12 @@ public class SessionHandler {
         // doProcess gives up instead of sending again.
         if (busy) {
             if (retrySubscription != null) {
-                retrySubscription.j();
+                retrySubscription.unsubscribe();
             }
             requestQueue.clear();
             retryCount = maxRetries;
             if (ackTimer != null) {
-                ackTimer.c();
+                ackTimer.onCompleted();
             }
             if (stateSubject != null) {
                 String str = "蓝牙断开取消本次处理";
@@ -114,18 +114,18 @@ public class SessionHandler {
         if (retryCount > maxRetries) {
             retryCount = 0;
             incrementPid();
-            c_2.e().n(new ResponseData(instruction, new byte[0]));
+            EventBus.getDefault().post(new ResponseData(instruction, new byte[0]));
             startNextRequest();
             return;
         }
 
-        stateSubject = n.z.b_2.v7(SessionState.START);
+        stateSubject = rx.subjects.BehaviorSubject.create(SessionState.START);
         // Subscribing replays START, which sends the request frame; the whole session times out
         // after responseTimeout seconds without a state change and is then tried again.
         stateSubject
-                .H()
-                .b6(responseTimeout, TimeUnit.SECONDS)
-                .t5(new n.s.b_2() {
+                .asObservable()
+                .timeout(responseTimeout, TimeUnit.SECONDS)
+                .subscribe(new rx.functions.Action1() {
                     private void handleState(SessionState state) {
                         LogUtils.trace("doNext:{}.", state);
                         dispatchState(state);
@@ -135,7 +135,7 @@ public class SessionHandler {
                     public void call(Object o) {
                         handleState((SessionState) o);
                     }
-                }, new n.s.b_2() {
+                }, new rx.functions.Action1() {
                     private void handleError(Throwable e) {
                         LogUtils.error("onError {}.", e.toString());
                         if (e instanceof TimeoutException) {
@@ -147,7 +147,7 @@ public class SessionHandler {
                     public void call(Object o) {
                         handleError((Throwable) o);
                     }
-                }, new n.s.a_2() {
+                }, new rx.functions.Action0() {
                     @Override
                     public void call() {
                         LogUtils.debug("onComplete.");
@@ -162,7 +162,7 @@ public class SessionHandler {
                         LogUtils.debug("Session instruction={},", ByteUtils.byteArray2HexString(instruction));
                         LogUtils.debug("Session respond={},", ByteUtils.byteArray2HexString(respond));
                         ByteRecorder.getInstance().record(ByteUtils.combineBytes(instruction,respond));
-                        c_2.e().n(new ResponseData(instruction, respond));
+                        EventBus.getDefault().post(new ResponseData(instruction, respond));
                         startNextRequest();
                     }
                 });
@@ -202,7 +202,7 @@ public class SessionHandler {
             case Data:
                 pendingAcks++;
                 //若在等待应答过程中收到数据
-                if (stateSubject.D7() && SessionState.WAIT_DATA == stateSubject.y7()) {
+                if (stateSubject.hasValue() && SessionState.WAIT_DATA == stateSubject.getValue()) {
                     return;
                 }
                 // START,SEND_ACK,SEND_ACK_ERROR -> WAIT_ACK
@@ -214,10 +214,10 @@ public class SessionHandler {
                     LogUtils.debug("[{}]. had receive ack ok, or last try!", traceCounter++);
                 } else {//发送send成功后，启动下条ack应答计时器
                     LogUtils.debug("[{}]. start receive ack timer: {}ms", traceCounter++, ackTimeoutMs);
-                    ackTimer = n.z.a_2.u7();
-                    ackTimer.H()
-                            .b6(ackTimeoutMs, TimeUnit.MILLISECONDS)
-                            .s5(new n.s.b_2() {
+                    ackTimer = rx.subjects.PublishSubject.create();
+                    ackTimer.asObservable()
+                            .timeout(ackTimeoutMs, TimeUnit.MILLISECONDS)
+                            .subscribe(new rx.functions.Action1() {
                                 private void handleState(SessionState state) {
 
                                 }
@@ -226,7 +226,7 @@ public class SessionHandler {
                                 public void call(Object o) {
                                     handleState((SessionState) o);
                                 }
-                            }, new n.s.b_2() {
+                            }, new rx.functions.Action1() {
                                 private void handleError(Throwable e) {
                                     LogUtils.debug("throwable:{}", e);
                                     if (e instanceof TimeoutException) {
@@ -246,7 +246,7 @@ public class SessionHandler {
                 break;
             case Ack:
                 // DONE
-                stateSubject.c();
+                stateSubject.onCompleted();
                 break;
         }
     }
@@ -259,7 +259,7 @@ public class SessionHandler {
                 frame = packageUtils.genRequestData(getPid(), instruction, params);
                 LogUtils.debug("[{}]. send data: \n{}", traceCounter++, ByteUtils.byteArray2HexStringWithSpace(frame));
                 ByteRecorder.getInstance().record(ByteUtils.combineBytes(instruction,params));
-                c_2.e().n(new EventWrite.Data2Write(frame, EventWrite.TYPE.Data));
+                EventBus.getDefault().post(new EventWrite.Data2Write(frame, EventWrite.TYPE.Data));
                 break;
             case WAIT_DATA:
                 if (listener != null) {
@@ -291,7 +291,7 @@ public class SessionHandler {
         // The pid advances with each ACK, so the next request uses a new pid.
         incrementPid();
         LogUtils.debug("send ACK: \n{}.", ByteUtils.byteArray2HexStringWithSpace(frame));
-        c_2.e().n(new EventWrite.Data2Write(frame, EventWrite.TYPE.Ack));
+        EventBus.getDefault().post(new EventWrite.Data2Write(frame, EventWrite.TYPE.Ack));
     }
 
     public void onEventBackgroundThread(EventWrite.L2WriteFail _e) {
@@ -299,7 +299,7 @@ public class SessionHandler {
         stateSubject.onError(new RuntimeException("L2WriteFail, try send again:" + retryCount));
 
         // Retries after 200 ms; if the ACK arrives first, the pending retry is cancelled.
-        retrySubscription = g_2.l6(200, TimeUnit.MILLISECONDS).r5(new n.s.b_2() {
+        retrySubscription = Observable.timer(200, TimeUnit.MILLISECONDS).subscribe(new rx.functions.Action1() {
             private void handleTick(Long tick) {
                 doProcess();
             }
@@ -339,15 +339,15 @@ public class SessionHandler {
                         && data[11] == instruction[1]) {
 
                     if (packageUtils.verifyFrame(data)) {
-                        LogUtils.debug("start send ack {},{},{}", stateSubject.C7(), stateSubject.B7(), stateSubject.s7());
+                        LogUtils.debug("start send ack {},{},{}", stateSubject.hasCompleted(), stateSubject.hasThrowable(), stateSubject.getThrowable());
                         // If the session already completed on the ACK, a new subject starting at
                         // SEND_ACK is needed to send the ACK and publish the response.
-                        if (stateSubject.C7()) {
-                            stateSubject = n.z.b_2.v7(SessionState.SEND_ACK);
+                        if (stateSubject.hasCompleted()) {
+                            stateSubject = rx.subjects.BehaviorSubject.create(SessionState.SEND_ACK);
                             stateSubject
-                                    .H()
-                                    .b6(responseTimeout, TimeUnit.SECONDS)
-                                    .t5(new n.s.b_2() {
+                                    .asObservable()
+                                    .timeout(responseTimeout, TimeUnit.SECONDS)
+                                    .subscribe(new rx.functions.Action1() {
                                         private void handleState(SessionState state) {
                                             LogUtils.trace("doNext:{}.", state);
                                             dispatchState(state);
@@ -357,7 +357,7 @@ public class SessionHandler {
                                         public void call(Object o) {
                                             handleState((SessionState) o);
                                         }
-                                    }, new n.s.b_2() {
+                                    }, new rx.functions.Action1() {
                                         private void handleError(Throwable e) {
                                             LogUtils.error("onError {}.", e.toString());
                                             if (e instanceof TimeoutException) {
@@ -369,14 +369,14 @@ public class SessionHandler {
                                         public void call(Object o) {
                                             handleError((Throwable) o);
                                         }
-                                    }, new n.s.a_2() {
+                                    }, new rx.functions.Action0() {
                                         @Override
                                         public void call() {
                                             LogUtils.debug("onComplete.");
                                             LogUtils.debug("Session instruction={},", instruction);
                                             LogUtils.debug("Session respond={},", respond);
                                             LogUtils.debug("receive data = \n{}", ByteUtils.byteArray2HexStringWithSpace(respond));
-                                            c_2.e().n(new ResponseData(instruction, respond));
+                                            EventBus.getDefault().post(new ResponseData(instruction, respond));
                                             ByteRecorder.getInstance().record(ByteUtils.combineBytes(instruction,respond));
                                             startNextRequest();
                                         }
@@ -399,33 +399,33 @@ public class SessionHandler {
             case 1:
                 LogUtils.debug("receive ack data = \n{}", ByteUtils.byteArray2HexStringWithSpace(data));
                 LogUtils.debug("[{}]. end receive ack timer completed", traceCounter++);
-                ackTimer.c();
+                ackTimer.onCompleted();
                 // A received ACK stops any rest of the frame still being sent.
-                c_2.e().n(new EventWrite.CancelWrite());
+                EventBus.getDefault().post(new EventWrite.CancelWrite());
                 pendingAcks--;
 
                 LogUtils.debug("Received ACK Status: {} {}", ((char) data[10]), ((char) data[11]));
 
                 if ((data[10] == PackageUtils.ERROR_SUCCESS[0]) && (data[11] == PackageUtils.ERROR_SUCCESS[1])) {
                     LogUtils.error("ERROR_SUCCESS.");
-                    if (retrySubscription != null && !retrySubscription.e()) {
+                    if (retrySubscription != null && !retrySubscription.isUnsubscribed()) {
                         // rx失败后的重新都会在此处被删除
                         LogUtils.debug("取消重发");
-                        retrySubscription.j();
+                        retrySubscription.unsubscribe();
                     }
                     // Reset and multi-line display commands expect no data frame, so a success ACK
                     // ends the session.
                     if ((instruction[0] == PackageUtils.CMD_DEVICE_RESET_MPOS[0]) && (instruction[1] == PackageUtils.CMD_DEVICE_RESET_MPOS[1]) ||//请求重启MPOS
                             (instruction[0] == PackageUtils.CMD_SHOW_MULTI_LINE[0]) && (instruction[1] == PackageUtils.CMD_SHOW_MULTI_LINE[1])
                             ) {
-                        stateSubject.c();
+                        stateSubject.onCompleted();
                     } else {
                         stateSubject.onNext(SessionState.WAIT_DATA);
                     }
                 } else if ((data[10] == PackageUtils.ERROR_ACK_FAIL[0]) &&
                         (data[11] == PackageUtils.ERROR_ACK_FAIL[1])) {
                     LogUtils.debug("Received ACK PackageUtils.ERROR_ACK_FAIL}");
-                    stateSubject.c();
+                    stateSubject.onCompleted();
                 } else {
                     stateSubject.onError(new RuntimeException("Receive ACK Error Status, try send again:" + retryCount));
                     // Retries only after every sent frame has been acknowledged, so a late ACK

@@ -4,7 +4,7 @@ import com.dorvovan.common.LogUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import e.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import org.scf4a.EventWrite;
 
@@ -17,7 +17,7 @@ public class L1Writer {
 
     private DataWriter transport;
 
-    private n.z.b_2<WriteL1State> stateSubject;
+    private rx.subjects.BehaviorSubject<WriteL1State> stateSubject;
     private int sequence;
     private int retryCount;
 
@@ -26,23 +26,23 @@ public class L1Writer {
     }
 
     public L1Writer() {
-        stateSubject = n.z.b_2.v7(WriteL1State.START);
+        stateSubject = rx.subjects.BehaviorSubject.create(WriteL1State.START);
     }
 
     public void onEventBackgroundThread(EventWrite.L0WriteDone _e) {
         // Completing the subject also stops its timeout, so a finished write never reports
         // L1WriteFail afterwards.
-        stateSubject.c();
+        stateSubject.onCompleted();
         LogUtils.trace("[{}-{}]. send Event: L1WriteDone", stepId, sequence++);
-        c_2.e().n(new EventWrite.L1WriteDone());
+        EventBus.getDefault().post(new EventWrite.L1WriteDone());
     }
 
     private void startWriteTimer() {
         // START --> NEXT
-        stateSubject = n.z.b_2.v7(WriteL1State.START);
-        stateSubject.H()
-                .b6(2000, TimeUnit.MILLISECONDS)
-                .s5(new n.s.b_2() {
+        stateSubject = rx.subjects.BehaviorSubject.create(WriteL1State.START);
+        stateSubject.asObservable()
+                .timeout(2000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1() {
                     private void handleState(WriteL1State state) {
                         if (transport.send()) {
                             LogUtils.trace("[{}-{}]. write operation was initiated successfully", stepId, sequence++);
@@ -53,11 +53,11 @@ public class L1Writer {
                     public void call(Object o) {
                         handleState((WriteL1State) o);
                     }
-                }, new n.s.b_2() {
+                }, new rx.functions.Action1() {
                     private void handleError(Throwable e) {
                         LogUtils.error("WriteL1 onError", e);
                         LogUtils.trace("[{}-{}]. send Event: L1WriteFail", stepId, sequence++);
-                        c_2.e().n(new EventWrite.L1WriteFail());
+                        EventBus.getDefault().post(new EventWrite.L1WriteFail());
                     }
 
                     @Override

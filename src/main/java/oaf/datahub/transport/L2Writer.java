@@ -6,7 +6,7 @@ import com.dorvovan.common.LogUtils;
 
 import java.util.Arrays;
 
-import e.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import org.scf4a.EventWrite;
 
@@ -22,7 +22,7 @@ public class L2Writer {
         START, NEXT
     }
 
-    private n.z.b_2<WriteL2State> stateSubject;
+    private rx.subjects.BehaviorSubject<WriteL2State> stateSubject;
 
     /**
      * Static, so setBleMode changes the chunk size for every L2Writer instance.
@@ -37,7 +37,7 @@ public class L2Writer {
     private EventWrite.TYPE type;
 
     public L2Writer() {
-        stateSubject = n.z.b_2.v7(WriteL2State.START);
+        stateSubject = rx.subjects.BehaviorSubject.create(WriteL2State.START);
     }
 
     private void reset() {
@@ -59,8 +59,8 @@ public class L2Writer {
         this.data = data;
 
         // START -> NEXT
-        stateSubject = n.z.b_2.v7(WriteL2State.START);
-        stateSubject.H().t5(new n.s.b_2() {
+        stateSubject = rx.subjects.BehaviorSubject.create(WriteL2State.START);
+        stateSubject.asObservable().subscribe(new rx.functions.Action1() {
             private void handleState(WriteL2State state) {
                 sendChunk();
             }
@@ -69,7 +69,7 @@ public class L2Writer {
             public void call(Object state) {
                 handleState((WriteL2State) state);
             }
-        }, new n.s.b_2() {
+        }, new rx.functions.Action1() {
             private void handleError(Throwable e) {
                 LogUtils.error("POS_L2Write", e.getMessage());
                 // A cancel ends the write silently; only other errors are reported as L2WriteFail.
@@ -77,7 +77,7 @@ public class L2Writer {
                     return;
                 }
                 LogUtils.error("[{}-{}]. send Event: L2WriteFail", writerId, writeCount++);
-                c_2.e().n(new EventWrite.L2WriteFail());
+                EventBus.getDefault().post(new EventWrite.L2WriteFail());
 
             }
 
@@ -85,11 +85,11 @@ public class L2Writer {
             public void call(Object o) {
                 handleError((Throwable) o);
             }
-        }, new n.s.a_2() {
+        }, new rx.functions.Action0() {
             @Override
             public void call() {
                 LogUtils.trace("[{}-{}]. send Event: L2WriteDone", writerId, writeCount++);
-                c_2.e().n(new EventWrite.L2WriteDone(type));
+                EventBus.getDefault().post(new EventWrite.L2WriteDone(type));
             }
         });
     }
@@ -135,13 +135,13 @@ public class L2Writer {
     public void onEventBackgroundThread(EventWrite.L1WriteDone _e) {
         // L1WriteDone can arrive after a cancel or failure; ignoring it keeps a dead write from
         // sending more chunks.
-        if (stateSubject.B7() || stateSubject.C7()) { // done or error
+        if (stateSubject.hasThrowable() || stateSubject.hasCompleted()) { // done or error
             return;
         }
 
         // 发送完成
         if (offset + packetSize >= data.length) {
-            stateSubject.c();
+            stateSubject.onCompleted();
             return;
         }
 

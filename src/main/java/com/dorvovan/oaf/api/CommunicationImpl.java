@@ -29,7 +29,7 @@ import com.dorvovan.oaf.database.DataPersistence;
 import com.dorvovan.oaf.mpos.InnerEvent;
 import com.dorvovan.oaf.mpos.jni.MPOSJni;
 
-import e.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -64,13 +64,13 @@ public class CommunicationImpl implements Communication {
      */
     public CommunicationImpl() {
         LogUtils.debug("CommunicationImpl().");
-        if(!c_2.e().l(this))
-            c_2.e().s(this);
+        if(!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     private void unregisterEventBus() {
-        if(c_2.e().l(this))
-            c_2.e().B(this);
+        if(EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CommunicationImpl implements Communication {
         LogUtils.debug("closeSDK()");
         // The disconnect event is posted before the session and transports are torn down so it can
         // still be handled; the bus registration is dropped last.
-        c_2.e().n(new Event.DisConnect(connectType));
+        EventBus.getDefault().post(new Event.DisConnect(connectType));
         DatahubInit.getInstance().uninit();
         ConnSession.getInstance().uninit();
         if(connectType == Event.ConnectType.BLE)
@@ -114,7 +114,7 @@ public class CommunicationImpl implements Communication {
     public void startScanner(OnDeviceScannerListener listener) {
         LogUtils.debug("startScanner()");
         this.scannerListener = listener;
-        c_2.e().n(new Event.StartScanner());
+        EventBus.getDefault().post(new Event.StartScanner());
     }
 
     @Override
@@ -122,21 +122,21 @@ public class CommunicationImpl implements Communication {
         // While the session waits for a reboot, a poll event is posted first so that state is
         // moved on before the new connect request.
         if(ConnSession.getInstance().isWaitingForReboot()) {
-            c_2.e().n(new InnerEvent.PollEvent());
+            EventBus.getDefault().post(new InnerEvent.PollEvent());
         }
         LogUtils.debug("startConnect()-- macAddr:{}",connectID);
         this.connectListener = listener;
         // USB has its own connect event and ignores connectID.
         if(connectType == Event.ConnectType.USB)
-            c_2.e().n(new Event.UsbConnect());
+            EventBus.getDefault().post(new Event.UsbConnect());
         else
-            c_2.e().n(new Event.Connect(connectID, connectType, true, true));
+            EventBus.getDefault().post(new Event.Connect(connectID, connectType, true, true));
     }
 
     @Override
     public void stopScanner() {
         LogUtils.debug("stopScanner()");
-        c_2.e().n(new Event.StopScanner());
+        EventBus.getDefault().post(new Event.StopScanner());
     }
 
     @Override
@@ -146,7 +146,7 @@ public class CommunicationImpl implements Communication {
         sendDisConnectEvent();
 
         if(ConnSession.getInstance().isWaitingForReboot()) {
-            c_2.e().n(new InnerEvent.PollEvent());
+            EventBus.getDefault().post(new InnerEvent.PollEvent());
         }
     }
 
@@ -383,7 +383,7 @@ public class CommunicationImpl implements Communication {
                         if(ConnSession.getInstance().isWaitingForReboot())
                         {
                             LogUtils.debug("升级等待重启中");
-                            c_2.e().n(new InnerEvent.CardEvent());
+                            EventBus.getDefault().post(new InnerEvent.CardEvent());
                         } else {
                             if(connectListener != null)
                                 connectListener.onNeedUpdate();
@@ -425,8 +425,8 @@ public class CommunicationImpl implements Communication {
     private void sendDisConnectEvent() {
         // Picks the disconnect event matching the transport set in open().
         if(connectType == Event.ConnectType.USB)
-            c_2.e().n(new Event.UsbDisConnect());
+            EventBus.getDefault().post(new Event.UsbDisConnect());
         else
-            c_2.e().n(new Event.DisConnect(connectType));
+            EventBus.getDefault().post(new Event.DisConnect(connectType));
     }
 }

@@ -13,7 +13,7 @@ import com.dorvovan.oaf.api.display.MultiLineTransBytes;
 import com.dorvovan.oaf.api.display.OnDisplayQRCodeListener;
 import com.dorvovan.oaf.api.display.QRCodeEntity;
 
-import e.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import oaf.datahub.protocol.PackageUtils;
 import oaf.datahub.protocol.RequestData;
@@ -27,13 +27,13 @@ public class DisplayImpl implements Display {
      */
     public DisplayImpl() {
         LogUtils.debug("DisplayImpl().");
-        if(!c_2.e().l(this))
-            c_2.e().s(this);
+        if(!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     private void sendRequest(byte[] cmd, byte[] dataIn) {
         RequestData requestData = new RequestData(cmd, dataIn);
-        c_2.e().n(requestData);
+        EventBus.getDefault().post(requestData);
     }
 
     @Override

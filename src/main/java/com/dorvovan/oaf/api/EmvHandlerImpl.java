@@ -29,7 +29,7 @@ import com.dorvovan.oaf.api.emv.SetTlvResultEntity;
 import com.dorvovan.oaf.api.iccard.ApduResultEntity;
 import com.dorvovan.oaf.api.iccard.IcTrackInfoEntity;
 
-import event.bus.core.MessageBus;
+import de.greenrobot.event.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -54,8 +54,8 @@ public class EmvHandlerImpl implements EmvHandler {
     public EmvHandlerImpl(){
         LogUtils.debug("EmvHandlerImpl().");
         emvL2 = EmvL2.getInstance();
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -269,7 +269,7 @@ public class EmvHandlerImpl implements EmvHandler {
             // Registering only for the duration of the call means ApduResultEntity events are
             // delivered to this handler only while a request is pending; events arriving outside
             // that window are also dropped by the null latch check.
-            MessageBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
 
             // A fresh latch must exist before the request is posted, otherwise a fast reply could
             // arrive while latch is still null and be discarded, leaving await blocked forever.
@@ -286,7 +286,7 @@ public class EmvHandlerImpl implements EmvHandler {
             // Clearing the latch before unregistering makes any late duplicate reply a no-op
             // instead of counting down a finished latch.
             latch = null;
-            MessageBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
 
             // responseData is never reset between calls, so if a reply carries no data the
             // previous call's bytes can be returned.
@@ -314,7 +314,7 @@ public class EmvHandlerImpl implements EmvHandler {
 
         @Override
         public byte[] fetchIcTrackInfo() {
-            MessageBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
 
             latch = new CountDownLatch(1);
             requestIcTrack();
@@ -325,7 +325,7 @@ public class EmvHandlerImpl implements EmvHandler {
                 e.printStackTrace();
             }
             latch = null;
-            MessageBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
 
             return responseData;
         }
@@ -599,7 +599,7 @@ public class EmvHandlerImpl implements EmvHandler {
 
     private void sendRequest(byte[] command, byte[] data) {
         RequestData requestData = new RequestData(command, data);
-        MessageBus.getDefault().post(requestData);
+        EventBus.getDefault().post(requestData);
     }
 
     private void setTerminalAttribute(byte[] tlvDataWithLen) {

@@ -7,7 +7,7 @@ import com.dorvovan.common.LogUtils;
 import com.dorvovan.oaf.api.printer.Printer;
 import com.dorvovan.oaf.api.printer.PrinterResultEntity;
 
-import event.bus.core.MessageBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -30,8 +30,8 @@ public class PrinterImpl implements Printer
     public PrinterImpl()
     {
         LogUtils.debug("PrinterImpl().");
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -48,7 +48,7 @@ public class PrinterImpl implements Printer
      */
     private void sendCommand(byte[] commandCode, byte[] data) {
         final RequestData requestData = new RequestData(commandCode, data);
-        MessageBus.getDefault().post(requestData);
+        EventBus.getDefault().post(requestData);
     }
 
     // 写入打印内容(十六进制字符串),等待并返回打印机状态

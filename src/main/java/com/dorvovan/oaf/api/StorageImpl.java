@@ -10,7 +10,7 @@ import com.dorvovan.oaf.api.storage.Storage;
 import com.dorvovan.oaf.api.storage.WriteRecordEntity;
 import com.dorvovan.oaf.api.storage.WriteRecordResultEnum;
 
-import event.bus.core.MessageBus;
+import de.greenrobot.event.EventBus;
 
 import oaf.datahub.protocol.PackageUtils;
 import oaf.datahub.protocol.RequestData;
@@ -41,9 +41,9 @@ public class StorageImpl implements Storage
         LogUtils.debug("StorageImpl().");
         // The registration check means constructing a second instance never registers the same
         // object twice.
-        if(!MessageBus.getDefault().isRegistered(this))
+        if(!EventBus.getDefault().isRegistered(this))
         {
-            MessageBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -61,7 +61,7 @@ public class StorageImpl implements Storage
     private void sendCommand(byte[] commandCode, byte[] data)
     {
         final RequestData requestData = new RequestData(commandCode, data);
-        MessageBus.getDefault().post(requestData);
+        EventBus.getDefault().post(requestData);
     }
 
     /**

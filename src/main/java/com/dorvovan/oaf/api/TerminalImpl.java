@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.dorvovan.common.ByteUtils;
 import com.dorvovan.common.ConstUtils;
-import com.dorvovan.common.FileBean;
+import com.dorvovan.oaf.key.FileBean;
 import com.dorvovan.common.FileOperation;
 import com.dorvovan.common.FileUtils;
 import com.dorvovan.common.LogUtils;
@@ -30,21 +30,21 @@ import com.dorvovan.oaf.api.terminal.UpdateProgressEntity;
 import com.dorvovan.oaf.mpos.InnerEvent;
 import com.dorvovan.oaf.mpos.upgrade.UpgradeFile;
 
-import event.bus.core.MessageBus;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import reactive.ReaderEvent;
-import reactive.Subscription;
-import reactive.functions.Action0;
-import reactive.functions.Action1;
-import reactive.functions.Func0;
-import reactive.functions.Func1;
-import reactive.functions.Func2;
-import reactive.subjects.ConfigStore;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.subjects.BehaviorSubject;
 
 import oaf.datahub.DatahubInit;
 import oaf.datahub.protocol.CmdMgr;
@@ -94,7 +94,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
     /**
      * subject to control progress of upgrade files.
      * */
-    public ConfigStore<Boolean> resultSubject;
+    public BehaviorSubject<Boolean> resultSubject;
 
     /**
      * Registering only once keeps each bus event from being delivered twice to this instance. The
@@ -102,10 +102,10 @@ public class TerminalImpl implements IProcessEntity, Terminal {
      */
     public TerminalImpl(){
         LogUtils.debug("TerminalImpl().");
-        if(!MessageBus.getDefault().isRegistered(this)){
+        if(!EventBus.getDefault().isRegistered(this)){
 
             LogUtils.debug("TerminalImpl,this:{}",this);
-            MessageBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -288,7 +288,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
     }
 
     private void sendRequest(byte[] commandHeader, byte[] commandContent){
-        MessageBus.getDefault().post(new RequestData(commandHeader,commandContent));
+        EventBus.getDefault().post(new RequestData(commandHeader,commandContent));
     }
 
     /**
@@ -299,8 +299,8 @@ public class TerminalImpl implements IProcessEntity, Terminal {
         sentPackets = 1;
         totalBlocks = 0;
         totalBytes = 0;
-        resultSubject = ConfigStore.create();
-        updateSubscription = ReaderEvent.fromCallable(new Func0<List<UpgradeFile>>() {
+        resultSubject = BehaviorSubject.create();
+        updateSubscription = Observable.fromCallable(new Func0<List<UpgradeFile>>() {
             @Override
             public List<UpgradeFile> call() {
                 updateItems = UpgradeFile.listUpgrades(path);
@@ -308,10 +308,10 @@ public class TerminalImpl implements IProcessEntity, Terminal {
             }
         })
                 // source from updateItems.
-                .flatMap(new Func1<List<UpgradeFile>, ReaderEvent<UpgradeFile>>() {
+                .flatMap(new Func1<List<UpgradeFile>, Observable<UpgradeFile>>() {
                     @Override
-                    public ReaderEvent<UpgradeFile> call(List<UpgradeFile> files) {
-                        return ReaderEvent.from(files);
+                    public Observable<UpgradeFile> call(List<UpgradeFile> files) {
+                        return Observable.from(files);
                     }
                 })
                 // filter valid items.
@@ -357,10 +357,10 @@ public class TerminalImpl implements IProcessEntity, Terminal {
                     }
                 })
                 // source from updateItems.
-                .flatMap(new Func1<List<UpgradeFile>, ReaderEvent<UpgradeFile>>() {
+                .flatMap(new Func1<List<UpgradeFile>, Observable<UpgradeFile>>() {
                     @Override
-                    public ReaderEvent<UpgradeFile> call(List<UpgradeFile> files) {
-                        return ReaderEvent.from(files);
+                    public Observable<UpgradeFile> call(List<UpgradeFile> files) {
+                        return Observable.from(files);
                     }
                 }) // gated by resultSubject.
                 .zipWith(resultSubject, new Func2<UpgradeFile, Boolean, UpgradeFile>() {
@@ -373,7 +373,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
                     @Override
                     public void call() {
                         // reset subject.
-                        resultSubject.reset();
+                        resultSubject.onCompleted();
                     }
                 })
                 // init the gate to open.
@@ -393,7 +393,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
                     }
                 })
                 // fail when there is nothing to upgrade.
-                .switchIfEmpty(ReaderEvent.error(new IllegalArgumentException("\u65e0\u9700\u5347\u7ea7")))
+                .switchIfEmpty(Observable.error(new IllegalArgumentException("\u65e0\u9700\u5347\u7ea7")))
                 .subscribe(new Action1<UpgradeFile>() {
                     @Override
                     public void call(UpgradeFile file) {
@@ -417,7 +417,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
         // The first attempt fires after 5 seconds and then every 5 seconds. Counts 0 to 11 pass,
         // because 5*11 = 55 is below 60. That gives 12 connect attempts, after which the stream
         // completes and the completion handler treats it as a timeout.
-        timerSubscription = ReaderEvent.interval(5, 5, TimeUnit.SECONDS)//initialDelay, pollPeriod, pollUnit
+        timerSubscription = Observable.interval(5, 5, TimeUnit.SECONDS)//initialDelay, pollPeriod, pollUnit
           .takeWhile(new Func1<Long, Boolean>() {
               @Override
               public Boolean call(Long count) {
@@ -443,7 +443,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
               @Override
               public void call(Long count) {
                   LogUtils.debug("\u53d1\u8d77\u81ea\u52a8\u91cd\u8fde\u5c1d\u8bd5{}\u6b21", count + 1);
-                  MessageBus.getDefault().post(new Event.Connect(ConnSession.getInstance().getLastConnectedMAC(), Event.ConnectType.SPP, false, ConnSession.getInstance().getConnectMachine()));
+                  EventBus.getDefault().post(new Event.Connect(ConnSession.getInstance().getLastConnectedMAC(), Event.ConnectType.SPP, false, ConnSession.getInstance().getConnectMachine()));
               }
           }, new Action1<Throwable>() {
               @Override
@@ -456,7 +456,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
               @Override
               public void call() {
                   LogUtils.error("\u7b49\u5f85core\u91cd\u542f\u81ea\u52a8\u91cd\u8fde\u8d85\u65f6");
-                  MessageBus.getDefault().post(new Event.Disconnected(Event.ErrorCode.DeviceDisConnected));
+                  EventBus.getDefault().post(new Event.Disconnected(Event.ErrorCode.DeviceDisConnected));
                   if(null != firmwareListener){
                       firmwareListener.onUpdatePosAppAndFirmware(OnUpdateFirmwareResultEnum.UPDATE_FAIL);
                   }
@@ -1181,7 +1181,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
         return impl.currentItem;
     }
 
-    public static ConfigStore getResultSubject(TerminalImpl impl) {
+    public static BehaviorSubject getResultSubject(TerminalImpl impl) {
         return impl.resultSubject;
     }
 
@@ -1231,7 +1231,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
      * 依赖于升级流成功，下载下一升级文件
      */
     private void scheduleNextFile() {
-        ReaderEvent.timer(currentItem.getInterval(), TimeUnit.MILLISECONDS)
+        Observable.timer(currentItem.getInterval(), TimeUnit.MILLISECONDS)
           .subscribe(new Action1<Long>() {
               @Override
               public void call(Long aLong) {

@@ -9,7 +9,7 @@ import com.dorvovan.oaf.apiv2.BlueToothOperateInterface;
 import com.dorvovan.oaf.apiv2.BlueToothOperateListener;
 import com.dorvovan.oaf.mpos.jni.MPOSJni;
 
-import eventing.bus.core.MessageBus;
+import de.greenrobot.event.EventBus;
 
 import oaf.datahub.DatahubInit;
 
@@ -31,8 +31,8 @@ public class BlueToothAPI implements BlueToothOperateInterface {
         }
         // The registration check stops a second instance from registering the same handler twice
         // on the bus.
-        if (!MessageBus.getDefault().isRegistered(blueToothAPICallBack)) {
-            MessageBus.getDefault().register(blueToothAPICallBack);
+        if (!EventBus.getDefault().isRegistered(blueToothAPICallBack)) {
+            EventBus.getDefault().register(blueToothAPICallBack);
         }
     }
 
@@ -42,7 +42,7 @@ public class BlueToothAPI implements BlueToothOperateInterface {
      */
     public static void unRegister() {
         LogUtils.info("unRegister blueToothAPICallBack");
-        MessageBus.getDefault().unregister(blueToothAPICallBack);
+        EventBus.getDefault().unregister(blueToothAPICallBack);
     }
 
     @Override
@@ -56,28 +56,28 @@ public class BlueToothAPI implements BlueToothOperateInterface {
                                         Event.ConnectMachine connectMachine) {
         // While the session waits for a reboot, a poll event is posted before the connect request.
         if (ConnSession.getInstance().isWaitingForReboot()) {
-            MessageBus.getDefault().post(new InnerEvent.PollEvent());
+            EventBus.getDefault().post(new InnerEvent.PollEvent());
         }
         LogUtils.info("start connect bluetooth type:{}", connectType);
         // BLE connects pass true and SPP connects pass false as the third Event.Connect argument;
         // any other type posts nothing.
         if (Event.ConnectType.BLE == connectType) {
-            MessageBus.getDefault().post(new Event.Connect(mac, Event.ConnectType.BLE, true, connectMachine));
+            EventBus.getDefault().post(new Event.Connect(mac, Event.ConnectType.BLE, true, connectMachine));
         } else if (Event.ConnectType.SPP == connectType) {
-            MessageBus.getDefault().post(new Event.Connect(mac, Event.ConnectType.SPP, false, connectMachine));
+            EventBus.getDefault().post(new Event.Connect(mac, Event.ConnectType.SPP, false, connectMachine));
         }
     }
 
     @Override
     public void requestDisConnectBlueTooth(Event.ConnectType connectType) {
         if (ConnSession.getInstance().isWaitingForReboot()) {
-            MessageBus.getDefault().post(new InnerEvent.PollEvent());
+            EventBus.getDefault().post(new InnerEvent.PollEvent());
         }
         LogUtils.info("start disConnect bluetooth type:{}", connectType);
         if (Event.ConnectType.BLE == connectType) {
-            MessageBus.getDefault().post(new Event.DisConnect(Event.ConnectType.BLE));
+            EventBus.getDefault().post(new Event.DisConnect(Event.ConnectType.BLE));
         } else if (Event.ConnectType.SPP == connectType) {
-            MessageBus.getDefault().post(new Event.DisConnect(Event.ConnectType.SPP));
+            EventBus.getDefault().post(new Event.DisConnect(Event.ConnectType.SPP));
         }
     }
 
@@ -112,13 +112,13 @@ public class BlueToothAPI implements BlueToothOperateInterface {
     @Override
     public void requestStartScannerBlueTooth() {
         LogUtils.info("call requestStartScannerBlueTooth().");
-        MessageBus.getDefault().post(new Event.StartScanner());
+        EventBus.getDefault().post(new Event.StartScanner());
     }
 
     @Override
     public void requestStopScannerBlueTooth() {
         LogUtils.info("call requestStopScannerBlueTooth().");
-        MessageBus.getDefault().post(new Event.StopScanner());
+        EventBus.getDefault().post(new Event.StopScanner());
     }
 
     @Override
@@ -129,11 +129,11 @@ public class BlueToothAPI implements BlueToothOperateInterface {
         if (device == Event.ConnectMachine.K100 ||
                 device == Event.ConnectMachine.K100P ||
                 device == Event.ConnectMachine.K200S) {
-            MessageBus.getDefault().post(new Event.DisConnect(Event.ConnectType.BLE));
+            EventBus.getDefault().post(new Event.DisConnect(Event.ConnectType.BLE));
             BleConnectMain.getInstance().uninit();
         } else if (device == Event.ConnectMachine.K200 ||
                 device == Event.ConnectMachine.K100S) {
-            MessageBus.getDefault().post(new Event.DisConnect(Event.ConnectType.SPP));
+            EventBus.getDefault().post(new Event.DisConnect(Event.ConnectType.SPP));
             SppConnectMain.getInstance().unRegister();
         }
 
@@ -146,8 +146,8 @@ public class BlueToothAPI implements BlueToothOperateInterface {
             unRegister();
         } else {
             blueToothAPICallBack.setListener(listener);
-            if(!MessageBus.getDefault().isRegistered(blueToothAPICallBack)){
-                MessageBus.getDefault().register(blueToothAPICallBack);
+            if(!EventBus.getDefault().isRegistered(blueToothAPICallBack)){
+                EventBus.getDefault().register(blueToothAPICallBack);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.dorvovan.oaf.mpos.jni.MPOSJni;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import e.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import oaf.datahub.protocol.PackageUtils;
 import oaf.datahub.protocol.RequestData;
 
@@ -64,11 +64,11 @@ public class BluetoothConnectionHandler {
             LogUtils.debug("cancel BTConnected Event Delivery");
             // Cancels delivery so other subscribers do not see the connection before the device
             // info arrives.
-            c_2.e().c(event);
+            EventBus.getDefault().cancelEventDelivery(event);
             infoReceived = false;
             // 延时200ms后再获取设备信息
             SystemClock.sleep(200);
-            c_2.e().n(new RequestData(PackageUtils.CMD_DEVICE_GET_INFO, new byte[0]));
+            EventBus.getDefault().post(new RequestData(PackageUtils.CMD_DEVICE_GET_INFO, new byte[0]));
         } else {
             // 如果接收过设备信息返回则直接发送连接成功给第三方应用；否则disconnect
             if (infoReceived) {
@@ -107,8 +107,8 @@ public class BluetoothConnectionHandler {
                 // dropped and an SPI disconnect is requested.
                 LogUtils.error("未获取到设备信息，丢弃");
                 pendingConnectedEvent = null;
-                c_2.e().c(event);
-                c_2.e().n((new Event.DisConnect(Event.ConnectType.SPI)));
+                EventBus.getDefault().cancelEventDelivery(event);
+                EventBus.getDefault().post((new Event.DisConnect(Event.ConnectType.SPI)));
             }
         }
 
@@ -124,7 +124,7 @@ public class BluetoothConnectionHandler {
         if (ConnSession.getInstance().isWaitingForReboot()) {
             LogUtils.debug("Cancel Delivery BTDisConnected event");
             ConnSession.getInstance().setIsConnected(false);
-            c_2.e().c(event);
+            EventBus.getDefault().cancelEventDelivery(event);
             return;
         }
         if (listener != null) {
@@ -181,24 +181,24 @@ public class BluetoothConnectionHandler {
                 LogUtils.debug("Cancel DeviceInfo event");
                 // Cancels this DeviceInfo event so DeviceEventDispatcher does not also handle the
                 // reply that the handshake requested.
-                c_2.e().c(deviceInfo);// 取消原事件分发
+                EventBus.getDefault().cancelEventDelivery(deviceInfo);// 取消原事件分发
 
                 // An empty firmware version counts as a failed handshake and forces a disconnect.
                 if (TextUtils.isEmpty(ConnSession.getInstance().getFirmwareVersion())) {
                     LogUtils.debug("获取不到版本号，强制连接失败");
                     pendingConnectedEvent = null;
-                    c_2.e().n((new Event.DisConnect(Event.ConnectType.SPI)));
+                    EventBus.getDefault().post((new Event.DisConnect(Event.ConnectType.SPI)));
                 } else {
                     if (ConnSession.getInstance().isWaitingForReboot()) {
                         pendingConnectedEvent = null;
                         LogUtils.debug("升级等待重启中");
-                        c_2.e().n(new InnerEvent.CardEvent());
+                        EventBus.getDefault().post(new InnerEvent.CardEvent());
                         return;
                     }
                     LogUtils.debug("Delivery BTConnected event");
                     // Re-posts the parked event, which re-enters onEvent(BTConnected) with
                     // infoReceived already true.
-                    c_2.e().n(pendingConnectedEvent);
+                    EventBus.getDefault().post(pendingConnectedEvent);
                     // 获取设备信息后发送同步时间指令
                     if (!TextUtils.isEmpty(ConnSession.getInstance().getAppVersion())) {
                         // Only app versions containing "9F" or "A0" get a time sync.
@@ -211,7 +211,7 @@ public class BluetoothConnectionHandler {
                             byte[] par = new byte[8 + 6];
                             System.arraycopy(dateTime[0].getBytes(), 0, par, 0, 8);
                             System.arraycopy(dateTime[1].getBytes(), 0, par, 8, 6);
-                            c_2.e().n(new RequestData(PackageUtils.CMD_SET_DEVICE_TIME, par));
+                            EventBus.getDefault().post(new RequestData(PackageUtils.CMD_SET_DEVICE_TIME, par));
                         }
                     }
                 }

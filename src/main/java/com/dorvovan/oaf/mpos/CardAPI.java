@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
-import e.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import oaf.datahub.DatahubInit;
 import oaf.datahub.protocol.PackageUtils;
@@ -57,8 +57,8 @@ public class CardAPI implements RequestCardInterface {
             cardListener = new CardEventDispatcher();
         }
         LogUtils.debug("connect to machine type: {}", ConnSession.getInstance().getConnectMachine());
-        if (!c_2.e().l(cardListener)) {
-            c_2.e().s(cardListener);
+        if (!EventBus.getDefault().isRegistered(cardListener)) {
+            EventBus.getDefault().register(cardListener);
         }
     }
 
@@ -67,7 +67,7 @@ public class CardAPI implements RequestCardInterface {
      * CardAPI instance.
      */
     public static void unRegister() {
-        c_2.e().B(cardListener);
+        EventBus.getDefault().unregister(cardListener);
     }
 
     @Override
@@ -304,14 +304,14 @@ public class CardAPI implements RequestCardInterface {
         } else {
             callback = cardBack;
             cardListener.setCallback(callback);
-            if (!c_2.e().l(cardListener)) {
-                c_2.e().s(cardListener);
+            if (!EventBus.getDefault().isRegistered(cardListener)) {
+                EventBus.getDefault().register(cardListener);
             }
         }
     }
 
     private void sendCommand(byte[] cmd, byte[] msg) {
-        c_2.e().n(new RequestData(cmd, msg));
+        EventBus.getDefault().post(new RequestData(cmd, msg));
     }
 
     private void startEmvLocal(StartPbocOptionAttribute startAttribute) {
@@ -403,7 +403,7 @@ public class CardAPI implements RequestCardInterface {
             // The fetcher registers itself on the bus only for the length of one request and
             // unregisters after the latch opens, so track or APDU events arriving at other times
             // are not delivered to it.
-            c_2.e().s(this);
+            EventBus.getDefault().register(this);
             //request ic track
             mController = new CountDownLatch(1);
 
@@ -419,7 +419,7 @@ public class CardAPI implements RequestCardInterface {
             // Clearing the latch makes late or unrelated events return early in
             // onEventBackgroundThread instead of counting down a latch that is no longer awaited.
             mController = null;
-            c_2.e().B(this);
+            EventBus.getDefault().unregister(this);
             // response is a shared field that is not reset per call, so a failed result or a
             // "0000" track hands back the value left by the previous fetch or APDU, or null if
             // there was none.
@@ -454,7 +454,7 @@ public class CardAPI implements RequestCardInterface {
             // command APDU.
             byte[] inApdu = Arrays.copyOfRange(data, 2, data.length);
 
-            c_2.e().s(this);
+            EventBus.getDefault().register(this);
             //send apdu
             mController = new CountDownLatch(1);
             int iInApduLen = inApdu.length;
@@ -468,7 +468,7 @@ public class CardAPI implements RequestCardInterface {
                 e.printStackTrace();
             }
             mController = null;
-            c_2.e().B(this);
+            EventBus.getDefault().unregister(this);
 
             return response;
         }

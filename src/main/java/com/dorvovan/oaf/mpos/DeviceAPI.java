@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.dorvovan.common.ByteUtils;
 import com.dorvovan.common.ConstUtils;
-import com.dorvovan.common.FileBean;
+import com.dorvovan.oaf.key.FileBean;
 import com.dorvovan.common.FileOperation;
 import com.dorvovan.common.FileUtils;
 import com.dorvovan.common.LogUtils;
@@ -29,9 +29,9 @@ import java.text.DecimalFormat;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import e.a.a.c_2;
-import n.g_2;
-import n.o_2;
+import de.greenrobot.event.EventBus;
+import rx.Observable;
+import rx.Subscription;
 
 import oaf.datahub.DatahubInit;
 import oaf.datahub.protocol.CmdMgr;
@@ -67,11 +67,11 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
 
     public IProcess processListener = this;
     public CallBackDeviceInterface callback;
-    public o_2 timerSubscription;
+    public Subscription timerSubscription;
     public List<UpgradeFile> items;
     public UpgradeFile currentItem;
-    public n.z.b_2<Boolean> resultSubject;
-    public o_2 subscription;
+    public rx.subjects.BehaviorSubject<Boolean> resultSubject;
+    public Subscription subscription;
 
 
     @Override
@@ -138,10 +138,10 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
         sentPackets = 1;
         totalBlocks = 0;
         totalSize = 0;
-        resultSubject = n.z.b_2.u7();
-        subscription = g_2.x2(() -> items = UpgradeFile.listUpgrades(path))
-                .f2(list -> g_2.s2(list))
-                .Z1(upgradeFile -> {
+        resultSubject = rx.subjects.BehaviorSubject.create();
+        subscription = Observable.fromCallable(() -> items = UpgradeFile.listUpgrades(path))
+                .flatMap(list -> Observable.from(list))
+                .filter(upgradeFile -> {
                     // 厂测无应用状态时不再判断核心板是否允许升级
                     boolean appEmpty = true;
                     String face = "";
@@ -178,17 +178,17 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
                     }
                     return Boolean.TRUE;
                 })
-                .D6((item1, item2) -> item1.getType().ordinal() - item2.getType().ordinal())
-                .f2(list -> g_2.s2(list))
-                .r7(resultSubject, (item, aBoolean) -> item)
-                .S1(() -> resultSubject.c())
-                .R1(() -> resultSubject.onNext(Boolean.TRUE))
-                .P1(item -> {
+                .toSortedList((item1, item2) -> item1.getType().ordinal() - item2.getType().ordinal())
+                .flatMap(list -> Observable.from(list))
+                .zipWith(resultSubject, (item, aBoolean) -> item)
+                .doOnTerminate(() -> resultSubject.onCompleted())
+                .doOnSubscribe(() -> resultSubject.onNext(Boolean.TRUE))
+                .doOnNext(item -> {
                     currentItem = item;
                     LogUtils.debug("当前文件配置 {}", currentItem);
                 })
-                .v5(g_2.<UpgradeFile>X1(new IllegalArgumentException("无升级文件或无需升级")))
-                .s5(item -> {
+                .switchIfEmpty(Observable.<UpgradeFile>error(new IllegalArgumentException("无升级文件或无需升级")))
+                .subscribe(item -> {
                     startDownload(item.getPath());
                 }, throwable -> {
                     // 返回升级文件校验或不存在的错误
@@ -518,7 +518,7 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
                 // device reboots, so the next file waits for a reconnect; after any other file it
                 // waits for that file's configured interval.
                 if (result.getRespondState() == 3) {//最后一包无需继续发送文件信息
-                    if (!subscription.e()) {
+                    if (!subscription.isUnsubscribed()) {
                         if (!UpgradeFile.PackageType.CORE.equals(currentItem.getType())) {
                             scheduleNextFile();
                         } else {
@@ -667,7 +667,7 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
         LogUtils.debug("收到继续下载事件");
         // The reconnect timer is stopped once this event arrives. A core file whose version still
         // differs from the reported firmware ends the whole sequence with an error.
-        timerSubscription.j();
+        timerSubscription.unsubscribe();
         for (UpgradeFile item : items) {
             if (UpgradeFile.PackageType.CORE.equals(item.getType()) && !item.getVersion().equalsIgnoreCase(ConnSession.getInstance().getFirmwareVersion())) {
                 LogUtils.error("core版本不一致，core升级失败");
@@ -682,26 +682,26 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
         // The waiting-for-reboot flag stays set while reconnect attempts run, and is cleared when
         // they end. The limit keeps counts whose value times 4 is under 60, so 0 to 14, which is
         // about one minute. Running out of attempts disconnects and reports code 1.
-        timerSubscription = g_2.E2(5, 4L, TimeUnit.SECONDS)
-                .Q5(aLong -> aLong * 4L < 60L)//不超过1分钟
-                .R1(() -> {
+        timerSubscription = Observable.interval(5, 4L, TimeUnit.SECONDS)
+                .takeWhile(aLong -> aLong * 4L < 60L)//不超过1分钟
+                .doOnSubscribe(() -> {
                     LogUtils.debug("置起等待重启标志");
                     ConnSession.getInstance().setWaitingForReboot(true);
                 })
-                .T1(() -> {
+                .doOnUnsubscribe(() -> {
                     LogUtils.debug("清除等待重启标志");
                     ConnSession.getInstance().setWaitingForReboot(false);
                 })
-                .t5(aLong -> {
+                .subscribe(aLong -> {
                     LogUtils.debug("发起自动重连尝试{}次", aLong + 1L);
-                    c_2.e().n(new Event.Connect(ConnSession.getInstance().getLastConnectedMAC(),
+                    EventBus.getDefault().post(new Event.Connect(ConnSession.getInstance().getLastConnectedMAC(),
                             Event.ConnectType.SPP, false, ConnSession.getInstance().getConnectMachine()));
                 }, throwable -> {
                     LogUtils.error("自动重连异常");
                     callback.onReceiveUpdatePosAppAndFirmware(1);
                 }, () -> {
                     LogUtils.error("等待core重启自动重连超时");
-                    c_2.e().n(new Event.DisConnect(Event.ConnectType.SPI));
+                    EventBus.getDefault().post(new Event.DisConnect(Event.ConnectType.SPI));
                     callback.onReceiveUpdatePosAppAndFirmware(1);
                 });
     }
@@ -711,14 +711,14 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
         LogUtils.debug("收到取消自动重连事件");
         // A manual Bluetooth connection cancels the automatic retries and ends the file sequence
         // with an error.
-        timerSubscription.j();
+        timerSubscription.unsubscribe();
         resultSubject.onError(new OperationCanceledException("用户已手动连接蓝牙"));
     }
 
     private void scheduleNextFile() {
         // 等待当前文件配置的间隔后发起下一个文件的升级请求
-        g_2.l6(currentItem.getInterval(), TimeUnit.MILLISECONDS)
-                .r5(aLong -> {
+        Observable.timer(currentItem.getInterval(), TimeUnit.MILLISECONDS)
+                .subscribe(aLong -> {
                     LogUtils.debug("发起下一个文件下载事件");
                     resultSubject.onNext(Boolean.TRUE);
                 });
@@ -858,7 +858,7 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
     }
     
     private void sendRequest(byte[] cmd, byte[] params) {
-        c_2.e().n(new RequestData(cmd, params));
+        EventBus.getDefault().post(new RequestData(cmd, params));
     }
 
     public void setCallback(CallBackDeviceInterface callbackDeviceInterface) {
@@ -870,26 +870,26 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
             this.callback = callbackDeviceInterface;
             callbackHolder.setCallback(callbackDeviceInterface);
             // The registration check avoids registering the dispatcher twice.
-            if (!c_2.e().l(callbackHolder)) {
-                c_2.e().s(callbackHolder);
+            if (!EventBus.getDefault().isRegistered(callbackHolder)) {
+                EventBus.getDefault().register(callbackHolder);
             }
         }
     }
 
     public static void unRegister() {
-        c_2.e().B(callbackHolder);
-        c_2.e().B(DeviceAPI.class);
+        EventBus.getDefault().unregister(callbackHolder);
+        EventBus.getDefault().unregister(DeviceAPI.class);
     }
 
     public DeviceAPI() {
         // Every new instance replaces the static dispatcher with a fresh one, so unRegister only
         // affects the latest one.
         callbackHolder = new DeviceEventDispatcher();
-        if (!c_2.e().l(callbackHolder)) {
-            c_2.e().s(callbackHolder);
+        if (!EventBus.getDefault().isRegistered(callbackHolder)) {
+            EventBus.getDefault().register(callbackHolder);
         }
-        if (!c_2.e().l(this)) {
-            c_2.e().s(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -13,4 +13,8 @@ public class InnerEvent {
 
 	}
 
+	public static class ReconnectEvent {
+
+	}
+
 }

@@ -1,7 +1,7 @@
 package com.dorvovan.oaf.mpos;
 
 import com.dorvovan.common.ByteUtils;
-import com.dorvovan.common.FileBean;
+import com.dorvovan.oaf.key.FileBean;
 import com.dorvovan.common.FileOperation;
 import com.dorvovan.common.LogUtils;
 import com.dorvovan.oaf.apiv2.CallBackOtherInterface;

@@ -3,12 +3,12 @@ package com.dorvovan.oaf.mpos;
 import android.util.Log;
 
 import com.dorvovan.common.ByteUtils;
-import com.dorvovan.common.FileBean;
+import com.dorvovan.oaf.key.FileBean;
 import com.dorvovan.common.FileOperation;
 import com.dorvovan.oaf.apiv2.CallBackOtherInterface;
 import com.dorvovan.oaf.device.ResultVarL0;
 
-import e.a.a.c_2;
+import de.greenrobot.event.EventBus;
 import oaf.datahub.protocol.PackageUtils;
 import oaf.datahub.protocol.RequestData;
 
@@ -19,7 +19,7 @@ public class UpdateFileSender {
 
     private void sendRequest(byte[] endata, byte[] bytes) {
         RequestData requestData = new RequestData(endata, bytes);
-        c_2.e().n(requestData);
+        EventBus.getDefault().post(requestData);
     }
 
     /**

@@ -1,14 +1,14 @@
-// Stand-in for the XGD K205 "oaf" SDK API (vendor, not served): the terminal's clock.
+// Stand-in for the XGD K205 "oaf" SDK API (vendor, not served): the terminal's clock: date yyyyMMdd and time HHmmss.
 package com.dorvovan.oaf.api.terminal;
 
-public class DateTimeEntity {
-    public String dateTime;
+import com.dorvovan.oaf.device.DateTime;
 
-    public DateTimeEntity(String dateTime) {
-        this.dateTime = dateTime;
+public class DateTimeEntity extends DateTime {
+    public DateTimeEntity(String date, String time) {
+        super(date, time);
     }
 
-    public String getDateTime() {
-        return dateTime;
+    public DateTimeEntity(byte[] data) {
+        super(data);
     }
 }

@@ -1,14 +1,10 @@
-// Stand-in for the XGD K205 "oaf" SDK API (vendor, not served): the terminal's info.
+// Stand-in for the XGD K205 "oaf" SDK API (vendor, not served): the terminal's info as the reader reports it, read by the SDK's own DeviceInfo layout.
 package com.dorvovan.oaf.api.terminal;
 
-public class TerminalInfoEntity {
-    public String terminalId;
+import com.dorvovan.oaf.device.DeviceInfo;
 
-    public TerminalInfoEntity(String terminalId) {
-        this.terminalId = terminalId;
-    }
-
-    public String getTerminalId() {
-        return terminalId;
+public class TerminalInfoEntity extends DeviceInfo {
+    public TerminalInfoEntity(byte[] data) {
+        super(data);
     }
 }

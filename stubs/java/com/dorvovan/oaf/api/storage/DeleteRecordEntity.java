@@ -1,0 +1,10 @@
+// Stand-in for the XGD K205 "oaf" SDK API (vendor, not served): the reader's answer to a record write or delete (its status byte).
+package com.dorvovan.oaf.api.storage;
+
+import com.dorvovan.oaf.api.common.ResultEntity;
+
+public class DeleteRecordEntity extends ResultEntity {
+    public DeleteRecordEntity(byte[] data) {
+        super(data);
+    }
+}

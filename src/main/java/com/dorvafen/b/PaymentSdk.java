@@ -2,7 +2,7 @@ package com.dorvafen.b;
 
 import android.content.Context;
 
-import b.b.m0;
+import androidx.annotation.NonNull;
 
 import com.dorvafen.c.AidConfig;
 import com.dorvafen.c.BatchSerialCallback;
@@ -41,7 +41,7 @@ public interface PaymentSdk {
      * 功  能: 获取SDK实例. <br>
      * 参  数: 1、context ： 上下文<br>
      */
-    PaymentSdk getInstance(@m0 Context context);
+    PaymentSdk getInstance(@NonNull Context context);
 
     /**
      * 功  能: 获取SDK版本. <br>
@@ -54,7 +54,7 @@ public interface PaymentSdk {
      * @param config
      * @param callback
      */
-    void openDevice(@m0 ReaderConfig config, @m0 OpenDeviceCallback callback);
+    void openDevice(@NonNull ReaderConfig config, @NonNull OpenDeviceCallback callback);
 
     /**
      * 功  能: 搜索设备. <br>
@@ -62,7 +62,7 @@ public interface PaymentSdk {
      * @param listener       搜索事件监听
      * @param timeoutSeconds 搜索超时时间
      */
-    void startSearchDevice(@m0 SearchListener listener, @m0 long timeoutSeconds);
+    void startSearchDevice(@NonNull SearchListener listener, @NonNull long timeoutSeconds);
 
     /**
      * stop search device
@@ -83,38 +83,38 @@ public interface PaymentSdk {
      * @param request
      * @param callback
      */
-    void waitingCard(@m0 TransactionRequest request, @m0 WaitingCardCallback callback);
+    void waitingCard(@NonNull TransactionRequest request, @NonNull WaitingCardCallback callback);
 
     /**
      * 功  能: 停止POBC流程. <br>
      *
      * @param callback
      */
-    void stopPBOC(@m0 StopPbocCallback callback);
+    void stopPBOC(@NonNull StopPbocCallback callback);
 
     /**
      * 功  能: 取消上一条命令<br>
      */
-    void cancelCMD(@m0 CancelCallback cancelCallback);
+    void cancelCMD(@NonNull CancelCallback cancelCallback);
 
     /**
      * 功  能: 输入PIN. <br>
      */
-    void inputPin(@m0 KeyParams input, @m0 InputPinCallback callback);
+    void inputPin(@NonNull KeyParams input, @NonNull InputPinCallback callback);
 
     /**
      * 功  能: 下载工作密钥. <br>
      *
      * @param callback
      */
-    void loadWorkKeyMacKey(@m0 WorkKeyParams request, @m0 LoadKeyCallback callback);
+    void loadWorkKeyMacKey(@NonNull WorkKeyParams request, @NonNull LoadKeyCallback callback);
 
     /**
      * 功  能: 计算MAC. <br>
      *
      * @param request
      */
-    void calculateMac(@m0 String mac, @m0 MacRequest request);
+    void calculateMac(@NonNull String mac, @NonNull MacRequest request);
 
     /**
      * 功  能: 加载主密钥. <br>
@@ -122,14 +122,14 @@ public interface PaymentSdk {
      * @param key
      * @param callback
      */
-    void loadMainKey(@m0 String key, @m0 MainKeyCallback callback);
+    void loadMainKey(@NonNull String key, @NonNull MainKeyCallback callback);
 
     /**
      * 功  能: 查询主密钥信息. <br>
      *
      * @param callback
      */
-    void querryMainKeyInfo(@m0 MainKeyInfoCallback callback);
+    void querryMainKeyInfo(@NonNull MainKeyInfoCallback callback);
 
     /**
      * 功  能: 固件升级. <br>
@@ -137,75 +137,75 @@ public interface PaymentSdk {
      * @param model
      * @param callback
      */
-    void updateFirmware(@m0 String model, @m0 FirmwareProgressCallback callback);
+    void updateFirmware(@NonNull String model, @NonNull FirmwareProgressCallback callback);
 
     /**
      * 功  能: 进入固件升级模式. <br>
      *
      * @param callback
      */
-    void enterFirmwareUpdateMode(@m0 FirmwareModeCallback callback);
+    void enterFirmwareUpdateMode(@NonNull FirmwareModeCallback callback);
 
     /**
      * 功  能: 获取设备电量<br>
      *
      * @param callback
      */
-    void getDeviceElectricity(@m0 ElectricityCallback callback);
+    void getDeviceElectricity(@NonNull ElectricityCallback callback);
 
     /**
      * 功  能: 获取设备信息<br>
      *
      * @param callback
      */
-    void getDeviceInfo(@m0 EventListener callback);
+    void getDeviceInfo(@NonNull EventListener callback);
 
     /**
      * add aid
      * 功  能: 单独加载一条aid信息<br>
      */
-    void addAid(@m0 String namecode, @m0 AidConfig config);
+    void addAid(@NonNull String namecode, @NonNull AidConfig config);
 
     /**
      * 功  能: 设置批次号和串号<br>
      *
      * @param callback
      */
-    void setBatchNoAndSerialNo(@m0 BatchSerialParams params, @m0 SerialNoCallback callback);
+    void setBatchNoAndSerialNo(@NonNull BatchSerialParams params, @NonNull SerialNoCallback callback);
 
     /**
      * 功  能: 获取批次号及串号.<br>
      *
      * @param callback :
      */
-    void getBatchSerialAndSn(@m0 BatchSerialCallback callback);
+    void getBatchSerialAndSn(@NonNull BatchSerialCallback callback);
 
     /**
      * 功  能: 清空所有AID信息<br>
      */
-    void clearAids(@m0 ClearAidsCallback callback);
+    void clearAids(@NonNull ClearAidsCallback callback);
 
     /**
      * add RID and PublicKey
      * 功  能: 单独加载一条公钥信息<br>
      */
-    void addPubKey(@m0 String index, @m0 PubKeyConfig config);
+    void addPubKey(@NonNull String index, @NonNull PubKeyConfig config);
 
     /**
      * 功  能: 清空所有公钥信息<br>
      */
-    void clearPubKey(@m0 ClearPubKeyCallback callback);
+    void clearPubKey(@NonNull ClearPubKeyCallback callback);
 
     /**
      * 功  能: 获取设备日期时间<br>
      */
-    void getDateTime(@m0 DateTimeCallback callback);
+    void getDateTime(@NonNull DateTimeCallback callback);
 
     /**
      * 功  能: 切换sdk log等级<br>
      *
      * @param logLevel
      */
-    void switchLog(@m0 LogLevel logLevel);
+    void switchLog(@NonNull LogLevel logLevel);
 
 }

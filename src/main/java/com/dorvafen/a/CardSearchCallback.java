@@ -1,0 +1,7 @@
+package com.dorvafen.a;
+
+/**
+ * DeviceController's callback of this name; nothing implements DeviceController, so nothing calls it yet.
+ */
+public interface CardSearchCallback {
+}

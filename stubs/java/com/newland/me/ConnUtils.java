@@ -1,10 +1,11 @@
-// Stand-in for the Newland ME3x SDK's entry point (not served by any registry).
+// Stand-in for the Newland ME3x SDK's entry point (not served by any registry): the SDK's own
+// DefaultDeviceManager.
 package com.newland.me;
 
-public class ConnUtils {
-    private static final DeviceManager DEVICE_MANAGER = new DeviceManager();
+import com.newland.me.device2.DefaultDeviceManager;
 
+public class ConnUtils {
     public static DeviceManager getDeviceManager() {
-        return DEVICE_MANAGER;
+        return DefaultDeviceManager.getInstance();
     }
 }

@@ -2,18 +2,27 @@
 // the phone closed it, failure when the reader went away.
 package com.newland.mtype;
 
-public class ConnectionCloseEvent {
-    public final boolean closedByPhone;
+import com.newland.mtype.event.DeviceEvent;
 
-    public ConnectionCloseEvent(boolean closedByPhone) {
+public class ConnectionCloseEvent implements DeviceEvent {
+    public final boolean closedByPhone;
+    public final Exception exception;
+
+    public ConnectionCloseEvent(boolean closedByPhone, Exception exception) {
         this.closedByPhone = closedByPhone;
+        this.exception = exception;
     }
 
+    @Override
     public boolean isSuccess() {
         return closedByPhone;
     }
 
     public boolean isFailed() {
         return !closedByPhone;
+    }
+
+    public Exception getException() {
+        return exception;
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for the Newland ME3x SDK's connected reader (not served by any registry): its info and
-// its modules, each working through the DeviceManager's link.
+// its modules, each working through the driver's link.
 package com.newland.mtype;
 
-import com.newland.me.DeviceManager;
+import com.newland.me.ME3xDriver;
+import com.newland.me.devicedata.DeviceInfoResponse;
 import com.newland.mtype.module.common.cardreader.CardReader;
 import com.newland.mtype.module.common.emv.EmvModule;
 import com.newland.mtype.module.common.emv.QPBOCModule;
@@ -10,15 +11,17 @@ import com.newland.mtype.module.common.pin.PinInput;
 import com.newland.mtype.module.common.swiper.Swiper;
 
 public class Device {
-    public final DeviceManager manager;
+    public final ME3xDriver manager;
 
-    public Device(DeviceManager manager) {
+    public Device(ME3xDriver manager) {
         this.manager = manager;
     }
 
+    /** The reader's answer to the SDK's device-info command (one reserved byte). */
     public DeviceInfo getDeviceInfo() {
-        String[] f = manager.exchange(0x1101, DeviceManager.ANSWER_TIMEOUT_MS);
-        return new DeviceInfo(f[0], DeviceType.valueOf(f[1]));
+        DeviceInfoResponse.DeviceInfoData data = (DeviceInfoResponse.DeviceInfoData) manager.execute(
+                new DeviceInfoResponse(new byte[]{0x00}), ME3xDriver.ANSWER_TIMEOUT_MS);
+        return data.getDeviceInfo();
     }
 
     public Object getStandardModule(ModuleType type) {
@@ -36,5 +39,10 @@ public class Device {
             default:
                 return null;
         }
+    }
+
+    /** Closes the link to the reader. */
+    public void destroy() {
+        manager.close();
     }
 }

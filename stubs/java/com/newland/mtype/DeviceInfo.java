@@ -1,20 +1,57 @@
-// Stand-in for the Newland ME3x SDK's device info (not served by any registry).
+// Stand-in for the Newland ME3x SDK's device info (not served by any registry): what a reader's
+// device-info answer (com.newland.me.devicedata.DeviceInfoResponse) tells.
 package com.newland.mtype;
 
-public class DeviceInfo {
-    public final String csn;
-    public final DeviceType pid;
+public interface DeviceInfo {
+    String getSN();
 
-    public DeviceInfo(String csn, DeviceType pid) {
-        this.csn = csn;
-        this.pid = pid;
-    }
+    String getCSN();
 
-    public String getCSN() {
-        return csn;
-    }
+    String getKSN();
 
-    public DeviceType getPID() {
-        return pid;
-    }
+    DeviceType getPID();
+
+    byte[] getPIDNums();
+
+    byte[] getRawPID();
+
+    String getUdid();
+
+    String getAppVer();
+
+    boolean isSupportAudio();
+
+    boolean isSupportBlueTooth();
+
+    boolean isSupportUSB();
+
+    boolean isSupportICCard();
+
+    boolean isSupportMagCard();
+
+    boolean isSupportPrint();
+
+    boolean isSupportLCD();
+
+    boolean isSupportOffLine();
+
+    boolean isSupportQuickPass();
+
+    String getFirmwareVer();
+
+    boolean isFactoryModel();
+
+    boolean isWorkingkeyLoaded();
+
+    boolean isMainkeyLoaded();
+
+    boolean isDUKPTkeyLoaded();
+
+    String getVID();
+
+    String getBootVersion();
+
+    String getDeviceUniqueSN();
+
+    String getSnCode();
 }

@@ -8,4 +8,9 @@ public class DeviceRTException extends RuntimeException {
         super(message);
         this.code = code;
     }
+
+    public DeviceRTException(int code, String message, Throwable cause) {
+        super(message, cause);
+        this.code = code;
+    }
 }

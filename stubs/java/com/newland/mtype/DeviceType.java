@@ -2,5 +2,5 @@
 package com.newland.mtype;
 
 public enum DeviceType {
-    ME30, ME32
+    ME30, ME31, ME32, ME11, IM81, ME30C, ME30S, ME31_NEW, UNKNOWN
 }

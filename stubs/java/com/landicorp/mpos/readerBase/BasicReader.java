@@ -8,20 +8,43 @@
 //   04 MAC (raw data)               -> DF30 MAC
 //   05 encrypt clear PIN (DF40 PIN, DF41 PAN) -> FF07 PIN block
 //   06 show QR code (DF50 text, FF05 timeout) -> no data
+//   07 wait for card of a kind (DF11 kind as WaitCardType's order, FF05 timeout, DF12 title, DF13 hint)
+//                                   -> DF10 card type
+//   08 display lines (DF14 line, DF15 column, DF50 text, DF16 01 to clear first, FF05 timeout) -> no data
+//   09 enter firmware update mode   -> no data
+//   0A signature image (DF17 attributes, FF05 timeout) -> DF18 image
+//   0B date and time                -> DF19 yyyyMMddHHmmss
+// The M1 (Mifare) card, IC card power, APDU, set-date, TUSN and track commands use the tree's cells.
 // Answers end with the status word; 9000 is success (BaseCommandCell).
 package com.landicorp.mpos.readerBase;
 
 import android.content.Context;
 
+import com.landicorp.liu.comm.api.DownloadCallback;
 import com.landicorp.mpos.commonClass.EncryptPinData;
+import com.landicorp.mpos.commonClass.M1CardAuthModel;
 import com.landicorp.mpos.commonClass.MPosDeviceInfo;
 import com.landicorp.mpos.commonClass.MPosInputPinDataIn;
 import com.landicorp.mpos.commonClass.MPosTrackParameter;
+import com.landicorp.mpos.m1card.M1CardActive;
+import com.landicorp.mpos.m1card.M1CardAuth;
+import com.landicorp.mpos.m1card.M1CopyBlock;
+import com.landicorp.mpos.m1card.M1Decrement;
+import com.landicorp.mpos.m1card.M1Increment;
+import com.landicorp.mpos.m1card.M1PowerDown;
+import com.landicorp.mpos.m1card.M1ReadBlock;
+import com.landicorp.mpos.m1card.M1WriteBlock;
 import com.landicorp.mpos.readerBase.basicCommand.BERTLV;
 import com.landicorp.mpos.readerBase.basicCommand.GetRandomNum;
 import com.landicorp.mpos.readerBase.basicCommand.GetTrackData;
 import com.landicorp.mpos.readerBase.basicCommand.InputPin;
+import com.landicorp.mpos.readerBase.basicCommand.GetTusnInfo;
 import com.landicorp.mpos.readerBase.basicCommand.LoadKeyOperation;
+import com.landicorp.mpos.readerBase.basicCommand.PowerDownCard;
+import com.landicorp.mpos.readerBase.basicCommand.PowerUpCard;
+import com.landicorp.mpos.readerBase.basicCommand.SendApdu2Card;
+import com.landicorp.mpos.readerBase.basicCommand.SetDataTime;
+import com.landicorp.robert.comm.api.CommunicationManagerBase;
 import com.landicorp.robert.comm.api.DeviceInfo;
 import com.landicorp.robert.comm.util.StringUtil;
 
@@ -254,6 +277,241 @@ public class BasicReader {
         cell.addDataCell("DF50", StringUtil.byte2HexStr(content.getBytes(StandardCharsets.UTF_8)));
         cell.addDataCell("FF05", String.format("%02X", timeout));
         machine().execCommand(cell);
+    }
+
+    /** A ReaderCommand whose answer carries nothing: success goes to the given call. */
+    public ReaderCommand doneCommand(int p1, final Runnable onDone, final OnErrorListener listener) {
+        return new ReaderCommand(p1, new ResultListener() {
+            @Override
+            public void onResult(Hashtable<String, BERTLV> data) {
+                onDone.run();
+            }
+
+            @Override
+            public void onError(int errCode, String errDesc) {
+                listener.onError(errCode, errDesc);
+            }
+        });
+    }
+
+    public void waitingCard(BasicReaderListeners.WaitCardType cardType, String title, String hintMsg, int second,
+                            final BasicReaderListeners.WaitingCardListener listener) {
+        ReaderCommand cell = new ReaderCommand(0x07, new ResultListener() {
+            @Override
+            public void onResult(Hashtable<String, BERTLV> data) {
+                BERTLV type = data.get("DF10");
+                if (type == null) {
+                    listener.onError(0x8e05, "Data域内容有误");
+                    return;
+                }
+                listener.onWaitingCardSucc(BasicReaderListeners.CardType.values()[type.getValueBytes()[0]]);
+            }
+
+            @Override
+            public void onError(int errCode, String errDesc) {
+                listener.onError(errCode, errDesc);
+            }
+        });
+        cell.addDataCell("DF11", String.format("%02X", cardType.ordinal()));
+        cell.addDataCell("FF05", String.format("%02X", second & 0xFF));
+        cell.addDataCell("DF12", StringUtil.byte2HexStr(title.getBytes(StandardCharsets.UTF_8)));
+        cell.addDataCell("DF13", StringUtil.byte2HexStr(hintMsg.getBytes(StandardCharsets.UTF_8)));
+        cell.setCommandTimeOut((second & 0xFF) + 5);
+        cell.setOnProgressMsgListener((statusCode, msg) -> listener.onProgressMsg(msg));
+        machine().execCommand(cell);
+    }
+
+    public void displayLines(int line, int start, String displayMsg, boolean isClean, int second,
+                             final BasicReaderListeners.DisplayLinesListener listener) {
+        ReaderCommand cell = doneCommand(0x08, listener::onDisplayLinesSucc, listener);
+        cell.addDataCell("DF14", String.format("%02X", line));
+        cell.addDataCell("DF15", String.format("%02X", start));
+        cell.addDataCell("DF50", StringUtil.byte2HexStr(displayMsg.getBytes(StandardCharsets.UTF_8)));
+        cell.addDataCell("DF16", isClean ? "01" : "00");
+        cell.addDataCell("FF05", String.format("%02X", second & 0xFF));
+        machine().execCommand(cell);
+    }
+
+    public void enterFirmwareUpdateMode(final BasicReaderListeners.EnterFirmwareUpdateModeListener listener) {
+        machine().execCommand(doneCommand(0x09, listener::onEnterFirmwareUpdateModeSucc, listener));
+    }
+
+    public void getSignImage(byte[] signImageAttribute, byte timeout, final BasicReaderListeners.GetSignImageListener listener) {
+        ReaderCommand cell = new ReaderCommand(0x0A, new ResultListener() {
+            @Override
+            public void onResult(Hashtable<String, BERTLV> data) {
+                BERTLV image = data.get("DF18");
+                listener.onGetSignImageSucc(image == null ? null : image.getValueBytes());
+            }
+
+            @Override
+            public void onError(int errCode, String errDesc) {
+                listener.onError(errCode, errDesc);
+            }
+        });
+        cell.addDataCell("DF17", StringUtil.byte2HexStr(signImageAttribute));
+        cell.addDataCell("FF05", String.format("%02X", timeout));
+        cell.setCommandTimeOut((timeout & 0xFF) + 5);
+        machine().execCommand(cell);
+    }
+
+    public void getDateTime(final BasicReaderListeners.GetDateTimeListener listener) {
+        machine().execCommand(new ReaderCommand(0x0B, new ResultListener() {
+            @Override
+            public void onResult(Hashtable<String, BERTLV> data) {
+                listener.onGetDateTimeSucc(text(data, "DF19"));
+            }
+
+            @Override
+            public void onError(int errCode, String errDesc) {
+                listener.onError(errCode, errDesc);
+            }
+        }));
+    }
+
+    public void setDateTime(String date, BasicReaderListeners.SetDateTimeListener listener) {
+        SetDataTime cell = new SetDataTime();
+        cell.dateTime = date;
+        cell.onSetDateTimeListener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void getTusnInfo(String password, BasicReaderListeners.GetTusnInfoListener listener) {
+        GetTusnInfo cell = new GetTusnInfo();
+        cell.randomNum = password;
+        cell.listener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void getTrackDataCipher(MPosTrackParameter parameter, BasicReaderListeners.GetTrackDataCipherListener listener) {
+        GetTrackData cell = new GetTrackData();
+        cell.needEncTrack = true;
+        cell.mPosTrackParameter = parameter;
+        cell.getTrackDataCipherListener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void getTrackDataPlain(MPosTrackParameter parameter, BasicReaderListeners.GetTrackDataPlainListener listener) {
+        GetTrackData cell = new GetTrackData();
+        cell.needEncTrack = false;
+        cell.mPosTrackParameter = parameter;
+        cell.getTrackDataPlainListener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void powerUpICCard(byte slot, BasicReaderListeners.PowerUpICCardListener listener) {
+        PowerUpCard cell = new PowerUpCard();
+        cell.cardSlot = slot;
+        cell.powerUpICCardListener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void powerDownICCard(byte slot, BasicReaderListeners.PowerDownICCardListener listener) {
+        PowerDownCard cell = new PowerDownCard();
+        cell.cardSlot = slot;
+        cell.powerDownICCardListener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void sendAPDU(byte slot, byte[] command, BasicReaderListeners.SendAPDUListener listener) {
+        SendApdu2Card cell = new SendApdu2Card();
+        cell.cardSlot = slot;
+        cell.apdu = command;
+        cell.sendAPDUListener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void activeM1Card(BasicReaderListeners.ActiveM1CardListener listener) {
+        M1CardActive cell = new M1CardActive();
+        cell.activeM1Listener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void authM1Card(M1CardAuthModel authModel, BasicReaderListeners.AuthM1CardListener listener) {
+        M1CardAuth cell = new M1CardAuth();
+        cell.authModel = authModel;
+        cell.authM1CardListener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void readDataFormM1Card(int blockNo, BasicReaderListeners.ReadM1CardDataListener listener) {
+        M1ReadBlock cell = new M1ReadBlock();
+        cell.blockNo = blockNo;
+        cell.readM1CardDataListener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void writeDataToM1Card(int blockNo, byte[] data, BasicReaderListeners.WriteM1CardDataListener listener) {
+        M1WriteBlock cell = new M1WriteBlock();
+        cell.blockNo = blockNo;
+        cell.blockData = data;
+        cell.writeM1CardDataListener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void addDataToM1Card(int blockNo, int value, BasicReaderListeners.AddDataToM1CardListener listener) {
+        M1Increment cell = new M1Increment();
+        cell.blockNo = blockNo;
+        cell.data = value;
+        cell.addDataM1CardListener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void subDataFromM1Card(int blockNo, int value, BasicReaderListeners.SubDataFromM1CardListener listener) {
+        M1Decrement cell = new M1Decrement();
+        cell.blockNo = blockNo;
+        cell.data = value;
+        cell.subDataM1CardListener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void copyDataFromM1Card(int sourceBlockNo, int targetBlockNo, BasicReaderListeners.CopyDataFromM1CardListener listener) {
+        M1CopyBlock cell = new M1CopyBlock();
+        cell.fromBlockNo = sourceBlockNo;
+        cell.toBlockNO = targetBlockNo;
+        cell.copyDataFromM1CardListener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    public void powerDownM1Card(BasicReaderListeners.PowerOffW1CardListener listener) {
+        M1PowerDown cell = new M1PowerDown();
+        cell.powerOffW1CardListener = listener;
+        cell.setOnErrorListener(listener);
+        machine().execCommand(cell);
+    }
+
+    /** Bluetooth search for readers through the channel manager. */
+    public void startSearchDev(CommunicationManagerBase.DeviceSearchListener listener, boolean scanUnpaired,
+                               boolean scanDuplicatedName, long timeoutSeconds) {
+        CommunicationManagerBase.searchDevices(listener, true, false, timeoutSeconds * 1000, context);
+    }
+
+    public void stopSearchDev() {
+        CommunicationManagerBase.stopSearchDevices();
+    }
+
+    /** Firmware download through the channel manager of the open link. */
+    public void updateFirmware(String filePath, DownloadCallback downloadCallback) {
+        CommunicationManagerBase manager = machine().mCommunicationManagerBase;
+        if (manager == null) {
+            downloadCallback.onDownloadError(-1);
+            return;
+        }
+        manager.downLoad(filePath, downloadCallback);
     }
 
     public static String text(Hashtable<String, BERTLV> data, String tag) {

@@ -3,7 +3,7 @@ package com.newland.mtype.event;
 
 import android.os.Handler;
 
-public interface DeviceEventListener<T> {
+public interface DeviceEventListener<T extends DeviceEvent> {
     void onEvent(T event, Handler handler);
 
     Handler getUIHandler();

@@ -12,6 +12,24 @@ public class ISOUtils {
         return sb.toString();
     }
 
+    /** The number as BCD in (digits + 1) / 2 bytes; an odd count is padded with a 0 nibble on the left when padLeft. */
+    public static byte[] intToBCD(int value, int digits, boolean padLeft) {
+        String s = String.format("%0" + digits + "d", value);
+        if (s.length() % 2 != 0) {
+            s = padLeft ? "0" + s : s + "0";
+        }
+        return hex2byte(s);
+    }
+
+    /** digits nibbles from offset as their hex digits (so padding F and masking E show as letters). */
+    public static String bcd2str(byte[] b, int offset, int digits, boolean padLeft) {
+        String s = hexString(java.util.Arrays.copyOfRange(b, offset, offset + (digits + 1) / 2));
+        if (s.length() > digits) {
+            s = padLeft ? s.substring(1) : s.substring(0, digits);
+        }
+        return s;
+    }
+
     public static byte[] hex2byte(String s) {
         byte[] b = new byte[s.length() / 2];
         for (int i = 0; i < b.length; i++) {

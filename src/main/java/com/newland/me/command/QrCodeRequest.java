@@ -1,10 +1,10 @@
 package com.newland.me.command;
 
-import com.newland.me.command.QrCodeResultReader;
-import com.newland.me.command.codec.BytesCodec;
-import com.newland.me.command.codec.ByteCodec;
-import com.newland.me.command.codec.IntFieldCodec;
-import com.newland.me.command.codec.StringFieldCodec;
+import com.newland.me.protocol.QrCodeResultReader;
+import com.newland.me.protocol.codec.BytesCodec;
+import com.newland.me.protocol.codec.ByteCodec;
+import com.newland.me.protocol.codec.IntFieldCodec;
+import com.newland.me.protocol.codec.StringFieldCodec;
 import com.newland.mtypex.message.AbstractResponse;
 import com.newland.mtypex.message.CommandSpec;
 import com.newland.mtypex.message.MessageField;

@@ -1,9 +1,9 @@
 package com.newland.me.command;
 
-import com.newland.me.command.codec.BytesCodec;
-import com.newland.me.command.codec.ByteCodec;
-import com.newland.me.command.codec.IntFieldCodec;
-import com.newland.me.command.codec.StringFieldCodec;
+import com.newland.me.protocol.codec.BytesCodec;
+import com.newland.me.protocol.codec.ByteCodec;
+import com.newland.me.protocol.codec.IntFieldCodec;
+import com.newland.me.protocol.codec.StringFieldCodec;
 import com.newland.mtype.module.common.swiper.ScanAffirmType;
 import com.newland.mtype.module.common.swiper.ScanReadModelType;
 import com.newland.mtypex.codec.EnumCodec;

@@ -1,20 +1,20 @@
 package com.newland.me.input;
 
-import com.newland.me.common.QrCodeResultReader;
-import com.newland.me.common.codec.BytesCodec;
-import com.newland.me.common.codec.ByteCodec;
-import com.newland.me.common.codec.DispTypeCodec;
-import com.newland.me.common.codec.FourByteIntCodec;
-import com.newland.me.common.codec.IntFieldCodec;
-import com.newland.me.common.codec.StringFieldCodec;
+import com.newland.me.protocol.QrCodeResultReader;
+import com.newland.me.protocol.codec.BytesCodec;
+import com.newland.me.protocol.codec.ByteCodec;
+import com.newland.me.protocol.codec.DispTypeCodec;
+import com.newland.me.protocol.codec.FourByteIntCodec;
+import com.newland.me.protocol.codec.IntFieldCodec;
+import com.newland.me.protocol.codec.StringFieldCodec;
 import com.newland.mtype.DeviceRTException;
 import com.newland.mtype.module.common.lcd.DispType;
 import com.newland.mtypex.command.AbstractCommand;
 import com.newland.mtypex.protocol.AbstractCommandResponse;
-import com.newland.mtypex.protocol.CommandEntry;
+import com.newland.mtypex.core.CommandEntry;
 import com.newland.mtypex.protocol.ProtocolField;
 import com.newland.mtypex.protocol.ReaderEvent;
-import com.newland.mtypex.protocol.ResponseEntity;
+import com.newland.mtypex.core.ResponseEntity;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;

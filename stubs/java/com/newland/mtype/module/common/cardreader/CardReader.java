@@ -2,7 +2,7 @@
 // card on the reader, then reports which reader took it.
 package com.newland.mtype.module.common.cardreader;
 
-import com.newland.me.DeviceManager;
+import com.newland.me.ME3xDriver;
 import com.newland.mtype.DeviceRTException;
 import com.newland.mtype.ModuleType;
 import com.newland.mtype.event.DeviceEventListener;
@@ -10,9 +10,9 @@ import com.newland.mtype.event.DeviceEventListener;
 import java.util.concurrent.TimeUnit;
 
 public class CardReader {
-    public final DeviceManager manager;
+    public final ME3xDriver manager;
 
-    public CardReader(DeviceManager manager) {
+    public CardReader(ME3xDriver manager) {
         this.manager = manager;
     }
 
@@ -20,7 +20,7 @@ public class CardReader {
                                DeviceEventListener<OpenCardReaderEvent> listener) {
         OpenCardReaderEvent event;
         try {
-            String[] f = manager.exchange(0x1B01, unit.toMillis(timeout) + DeviceManager.ANSWER_TIMEOUT_MS,
+            String[] f = manager.exchange(0x1B01, unit.toMillis(timeout) + ME3xDriver.ANSWER_TIMEOUT_MS,
                     String.valueOf(unit.toSeconds(timeout)), message);
             OpenCardType type = OpenCardType.valueOf(f[0]);
             ModuleType module = type == OpenCardType.SWIPER ? ModuleType.COMMON_SWIPER

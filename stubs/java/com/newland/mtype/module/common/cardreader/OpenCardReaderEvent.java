@@ -2,8 +2,9 @@
 package com.newland.mtype.module.common.cardreader;
 
 import com.newland.mtype.ModuleType;
+import com.newland.mtype.event.DeviceEvent;
 
-public class OpenCardReaderEvent {
+public class OpenCardReaderEvent implements DeviceEvent {
     public final ModuleType[] openedCardReaders;
     public final boolean userCanceled;
 
@@ -12,6 +13,7 @@ public class OpenCardReaderEvent {
         this.userCanceled = userCanceled;
     }
 
+    @Override
     public boolean isSuccess() { return openedCardReaders != null; }
 
     public boolean isUserCanceled() { return userCanceled; }

@@ -3,13 +3,13 @@ package com.newland.mtype.module.common.emv;
 
 import android.content.Context;
 
-import com.newland.me.DeviceManager;
+import com.newland.me.ME3xDriver;
 
 public class EmvModule {
-    public final DeviceManager manager;
+    public final ME3xDriver manager;
     public OnlinePinConfig onlinePinConfig;
 
-    public EmvModule(DeviceManager manager) {
+    public EmvModule(ME3xDriver manager) {
         this.manager = manager;
     }
 

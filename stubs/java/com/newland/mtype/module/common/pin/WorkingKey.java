@@ -9,6 +9,15 @@ public class WorkingKey {
         this.index = index;
     }
 
+    /** A key slot on the reader: no key is sent with it. */
+    public boolean isUsingOutWK() {
+        return false;
+    }
+
+    public byte[] getWk() {
+        return null;
+    }
+
     public int getIndex() {
         return index;
     }

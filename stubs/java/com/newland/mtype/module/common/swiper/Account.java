@@ -3,9 +3,11 @@ package com.newland.mtype.module.common.swiper;
 
 public class Account {
     public final String acctNo;
+    public final String acctHashId;
 
-    public Account(String acctNo) {
+    public Account(String acctNo, String acctHashId) {
         this.acctNo = acctNo;
+        this.acctHashId = acctHashId;
     }
 
     public String getAcctNo() {

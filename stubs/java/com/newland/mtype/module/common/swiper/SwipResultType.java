@@ -2,5 +2,5 @@
 package com.newland.mtype.module.common.swiper;
 
 public enum SwipResultType {
-    SUCCESS, FAILED, TIMEOUT
+    SUCCESS, FAILED, SWIP_FAILED, TIMEOUT
 }

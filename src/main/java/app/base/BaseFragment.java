@@ -28,6 +28,7 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     public VM viewModel;
     public VM mViewModel;
     public VM pageViewModel;
+    public VM repository;
     public SV binding;
     public SV bindingView;
     public SV mBinding;
@@ -75,6 +76,7 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
             viewModel = clz.isInstance(screenModel) ? (VM) screenModel : (VM) ViewModelProviders.of(this).get(clz);
             mViewModel = viewModel;
             pageViewModel = viewModel;
+            repository = viewModel;
         }
         return binding.getRoot();
     }

@@ -10,6 +10,7 @@ import java.util.regex.Pattern;
 public class ValidateUtils {
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
     private static final Pattern NAME = Pattern.compile("^[\\u4e00-\\u9fa5][\\u4e00-\\u9fa5·]{0,14}[\\u4e00-\\u9fa5]$");
+    private static final Pattern NUMBER = Pattern.compile("^\\d+(\\.\\d+)?$");
     private static final Pattern ID_CARD = Pattern.compile("^\\d{17}[\\dXx]$");
     private static final int[] ID_WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
     private static final char[] ID_CHECK = {'1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2'};
@@ -51,5 +52,10 @@ public class ValidateUtils {
     /** An 11-digit mainland mobile number. */
     public static boolean isMobile(String phone) {
         return phone != null && MOBILE.matcher(phone).matches();
+    }
+
+    /** A plain decimal number, such as a rate: digits with at most one decimal point. */
+    public static boolean isNumeric(String text) {
+        return text != null && NUMBER.matcher(text).matches();
     }
 }

@@ -135,4 +135,11 @@ public class DateUtils {
         }
         return formattedDate;
     }
+
+    /**
+     * The time of a yyyy-MM-dd date, 0 when the text is empty or not such a date.
+     */
+    public static long toMillis(String date) {
+        return app.util.DateUtils.toMillis(date, app.util.DateUtils.DATE_PATTERN);
+    }
 }

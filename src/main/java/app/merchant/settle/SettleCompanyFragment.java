@@ -28,12 +28,12 @@ import com.jalberen.jkgj.bean.SettleInfoTab;
 import com.jalberen.jkgj.bean.UpdateTypeBean;
 
 import app.base.BaseFragment;
-import app.client.common.ocr.OcrResultParser;
-import app.client.common.ocr.OcrResultValidator;
-import app.client.common.ocr.bean.BankCardBean;
-import app.client.common.ocr.bean.BankCardResult;
-import app.client.common.ocr.bean.IdCardFrontResult;
-import app.client.common.ui.address.AddressPickerDialog;
+import com.jalberen.common.ocr.OcrResultParser;
+import com.jalberen.common.ocr.OcrResultValidator;
+import app.modules.common.ocr.bean.BankCardBean;
+import app.core.common.ocr.bean.BusinessLicenseResult;
+import app.core.common.ocr.bean.IdCardFrontResult;
+import com.jalberen.common.widget.dialog.AddressPickerDialog;
 import app.util.AppParams;
 import app.util.AppStateUtils;
 import app.core.common.util.DialogManager;
@@ -43,11 +43,10 @@ import app.util.ToastUtil;
 import app.util.ValidateUtils;
 import app.api.callback.MerchantViewModel;
 import app.client.merchant.R;
-import app.merchant.api.MerchantRepository;
+import app.core.merchant.repository.MerchantRepository;
 import app.databinding3.FragmentSettleCompanyBinding;
 import app.ui.decoration.MerchantDividerDecoration;
 import app.merchant.onboard.DateUtils;
-import app.merchant.onboard.DateUtils2;
 import app.merchant.onboard.MerchantFormBuilder;
 
 import java.util.ArrayList;
@@ -118,7 +117,7 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
         bindingBankTypes = formProvider.getYesNoTypes();
         viewModel = ViewModelProviders.of(this).get(MerchantViewModel.class);
         viewModel.init(activity);
-        viewModel.bindActivity((BaseActivity) activity);
+        viewModel.setActivity((BaseActivity) activity);
 
         // The personal-settle flag depends on isPersonalAccount, which is still false here.
         // Because of that, the company items are always built for the non-personal case at this
@@ -190,7 +189,7 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
 
         // Typing re-validates the form but redraws only the submit button, so the field being
         // edited is left alone.
@@ -621,14 +620,14 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
      */
     private void showValidityDatePicker(boolean isBegin) {
         if (isBegin) {
-            DialogManager.getInstance().showDatePicker((BaseActivity) activity, "起始日期", false, date -> {
+            DialogManager.getInstance().showDatePickerWithCallback((BaseActivity) activity, "起始日期", false, date -> {
                 if (currentItem != null) {
                     currentItem.setSelectItemContent(date);
                     refreshList(UpdateTypeBean.ALL);
                 }
             });
         } else {
-            DialogManager.getInstance().showDatePicker((BaseActivity) activity, "结束日期", true, date -> {
+            DialogManager.getInstance().showDatePickerWithCallback((BaseActivity) activity, "结束日期", true, date -> {
                 if (currentItem != null) {
                     currentItem.setRangeSelectItemContent(date);
                     refreshList(UpdateTypeBean.ALL);
@@ -644,7 +643,7 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
      */
     private void submit() {
         if (checkForm(true)) {
-            if (!AppStateUtils.isLoggedIn()) return;
+            if (!AppStateUtils.isReady()) return;
 
             merQualification.grantCardType = merQualification.beneficiaryCardType = "00";
             merQualification.grantName = merQualification.beneficiaryName = merQualification.legalName;
@@ -705,7 +704,7 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
                 param.submitType = "save";
                 workOrderXBAddBean.setParam(param);
 
-                repository.saveXbWorkOrder(workOrderXBAddBean).observe(this, workOrderXBRespBean -> {
+                repository.submitWorkOrderXb(workOrderXBAddBean).observe(this, workOrderXBRespBean -> {
                     Logger.logDebugTag("orderId", workOrderXBRespBean.orderId);
                     orderInfo.id = workOrderXBRespBean.orderId;
                     // Both paths publish the new order id under tab 2, then open the customer-info
@@ -718,7 +717,7 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
                             .navigation();
                 });
             } else {
-                repository.saveWorkOrder(workOrderAddBean).observe(this, workOrderRespBean -> {
+                repository.submitWorkOrderAdd(workOrderAddBean).observe(this, workOrderRespBean -> {
                     Logger.logDebugTag("orderId", orderInfo.id = workOrderRespBean.orderId);
                     RxBus.getInstance().post(new SettleInfoTab(2, orderInfo.id));
 
@@ -919,7 +918,7 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
             case 277:
                 IdCardFrontResult frontResult = OcrResultParser.parseIdCardFront(json);
 
-                if (!OcrResultValidator.isValidIdCardFront(frontResult)) {
+                if (!OcrResultValidator.checkIdCardFront(frontResult)) {
                     return;
                 }
 
@@ -944,7 +943,7 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
                 break;
             case 276:
                 privateSettle.cardType = "02";
-                BankCardResult businessLicenseResult = OcrResultParser.parseBusinessLicense(json);
+                BusinessLicenseResult businessLicenseResult = OcrResultParser.parseBusinessLicense(json);
                 // The licence URL goes into pictureSaveParam rather than into an item, so it still
                 // survives a later account-type switch through fillAccLicense.
                 viewModel.uploadFileFromPath(businessLicenseResult.getImagePath()).observe(this, resultBean -> {
@@ -1097,7 +1096,7 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
                         if (model.getItem().equals("ocrCertificateNumber")) {
                             publicSettle.accountNo = model.getInputContent();
                         } else if (model.getItem().equals("ocrSettleName")) {
-                            if (!ValidateUtils.isValidName(model.getInputContent())) {
+                            if (!ValidateUtils.isName(model.getInputContent())) {
                                 if (isVerification) {
                                     ToastUtil.showShort("结算人姓名输入有误");
                                     return false;
@@ -1115,7 +1114,7 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
                             privateSettle.accountName = model.getInputContent();
 
                         } else if (model.getItem().equals("ocrSettleCard")) {
-                            if (!ValidateUtils.isValidIdCard(model.getInputContent())) {
+                            if (!ValidateUtils.isIdCard(model.getInputContent())) {
                                 if (isVerification) {
                                     ToastUtil.showShort("身份证输入有误");
                                     return false;
@@ -1167,7 +1166,7 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
                         } else if (model.getItem().equals("input_general_common_account_name")) {
                             privateSettle.accountName = model.getInputContent();
                         } else if (model.getItem().equals("spinnerTelephone")) {
-                            if (!ValidateUtils.isValidPhone(model.getInputContent())) {
+                            if (!ValidateUtils.isMobile(model.getInputContent())) {
                                 if (isVerification) {
                                     ToastUtil.showShort("手机号码输入有误");
                                     return false;
@@ -1177,7 +1176,7 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
                         } else if (model.getItem().equals("ocr_input_settle_number")) {
                             privateSettle.accountNo = model.getInputContent();
                         } else if (model.getItem().equals("inputSettleName")) {
-                            if (!ValidateUtils.isValidName(model.getInputContent())) {
+                            if (!ValidateUtils.isName(model.getInputContent())) {
                                 if (isVerification) {
                                     ToastUtil.showShort("法人姓名输入有误");
                                     return false;
@@ -1201,8 +1200,8 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
                             if ("长期有效".equals(_end)) {
                                 _end = "9999-12-12";
                             }
-                            long startTime = DateUtils2.toDateValue(model.getSelectItemContent());
-                            long endTime = DateUtils2.toDateValue(_end);
+                            long startTime = DateUtils.toMillis(model.getSelectItemContent());
+                            long endTime = DateUtils.toMillis(_end);
                             // Both dates have to be set. A start date later than the end date
                             // fails only when verifying. The stored end date uses the "9999-12-12"
                             // form.

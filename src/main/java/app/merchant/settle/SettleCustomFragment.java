@@ -10,8 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.v.s0;
+import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalberen.common.App;
 import com.jalberen.common.activity.CommonOcrActivity;
@@ -30,10 +31,10 @@ import com.jalberen.jkgj.bean.SettleInfoTab;
 import com.jalberen.jkgj.bean.UpdateTypeBean;
 
 import app.base.BaseFragment;
-import app.main.common.ocr.OcrResultParser;
-import app.main.common.ocr.OcrResultValidator;
-import app.main.common.ocr.result.BankCardBean;
-import app.main.common.ocr.result.IdCardFrontResult;
+import com.jalberen.common.ocr.OcrResultParser;
+import com.jalberen.common.ocr.OcrResultValidator;
+import app.modules.common.ocr.bean.BankCardBean;
+import app.core.common.ocr.bean.IdCardFrontResult;
 import app.util.AppParams;
 import app.util.AppStateUtils;
 import app.core.common.util.DialogManager;
@@ -43,14 +44,14 @@ import app.util.RxBus;
 import app.util.ToastUtil;
 import app.util.ValidateUtils;
 import app.api.callback.MerchantViewModel;
-import app.main.common.widget.dialog.AddressPickerDialog;
+import com.jalberen.common.widget.dialog.AddressPickerDialog;
 import app.main.merchant.R;
 import app.databinding3.SettleCustomBinding;
 import app.ui.decoration.MerchantDividerDecoration;
 import app.merchant.onboard.DateUtils;
-import app.merchant.onboard.DateUtils2;
+import app.util.ResourceUtils;
 import app.merchant.onboard.MerchantFormBuilder;
-import app.merchant.api.MerchantRepository;
+import app.core.merchant.repository.MerchantRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +123,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_settle_custom;
     }
 
@@ -131,7 +132,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
         loadOrderData();
         bindingBankTypes = new MerchantFormBuilder(getActivity()).getYesNoTypes();
         accountTypes = new MerchantFormBuilder(getActivity()).getFaceAccountTypes();
-        viewModel = s0.c(this).a(MerchantViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(MerchantViewModel.class);
         viewModel.setContext(activity);
         viewModel.setActivity(((BaseActivity) activity));
         basicItems = new MerchantFormBuilder(activity).buildSettleCustomItems();
@@ -184,7 +185,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
         if (merchantInitiated) {
             // Bound cards load asynchronously. When they arrive, the card row switches mode and
             // the list is refreshed.
-            viewModel.queryBindBankCards(null).j(this, this::onBankCardsLoaded);
+            viewModel.queryPerBankCards(null).observe(this, this::onBankCardsLoaded);
         }
         // An existing order id means the order is being edited, so saved values are restored over
         // the defaults.
@@ -224,9 +225,9 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                                 intent.putExtra("bankTitle", "绑定的银行卡");
                                 startActivityForResult(intent, businessMenuRequestCode);
                             } else if (item.equals("spinnerBank")) {
-                                viewModel.queryBankHead(1, 20, null).j(this, bankHeadQueryResp -> showBankHeadPicker(bankHeadQueryResp));
+                                viewModel.queryBankHeads(1, 20, null).observe(this, bankHeadQueryResp -> showBankHeadPicker(bankHeadQueryResp));
                             } else if (item.equals("spinnerCity")) {
-                                showCityPicker(DateUtils2.getString(getActivity(), R.string.open_account_city), true);
+                                showCityPicker(ResourceUtils.getString(getActivity(), R.string.open_account_city), true);
                             } else if (item.equals("spinnerBankBranch")) {
                                 // The branch query needs the bank and the province/city already
                                 // chosen. Those values are written into settleInfo by the bank and
@@ -235,7 +236,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                                     ToastUtil.showShort("请先输入银行名称和开区地区名称！");
                                     return;
                                 }
-                                viewModel.queryBankBranch(1, 20, null, settleInfo.bankNo, settleInfo.bankName, settleInfo.provinceName, settleInfo.cityName).j(this, bankBranchQueryResp -> showBankBranchPicker(bankBranchQueryResp));
+                                viewModel.queryBankBranch(1, 20, null, settleInfo.bankNo, settleInfo.bankName, settleInfo.provinceName, settleInfo.cityName).observe(this, bankBranchQueryResp -> showBankBranchPicker(bankBranchQueryResp));
                             } else if (item.equals("spinnerIdentityCardFront")) {
                                 openSettleIdCardPreview(position);
                             } else if (item.equals("spinnerIdentityCardBack")) {
@@ -629,21 +630,21 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                 param.suppleMerNo = merNo;
                 param.submitType = "save";
                 workOrderXBAddBean.setParam(param);
-                ((MerchantRepository) repository).submitWorkOrderXb(workOrderXBAddBean).j(this, orderAddResponse -> {
+                ((MerchantRepository) repository).submitWorkOrderXb(workOrderXBAddBean).observe(this, orderAddResponse -> {
                     Logger.logDebugTag("orderId", orderAddResponse.orderId);
                     // The returned id is stored on the shared order, so later screens and later
                     // submits refer to the saved order.
                     workOrderInfo.id = orderAddResponse.orderId;
                     // The new order id is broadcast so listeners can move to the next tab.
                     RxBus.getInstance().post(new SettleInfoTab(1, workOrderInfo.id));
-                    d.c.a.a.f.a_2.i().c("/jkgj/CustomInfoActivity").withBoolean("isStartXBDQ", startFromXbdq).withString("merNo", merNo).navigation();
+                    ARouter.getInstance().build("/jkgj/CustomInfoActivity").withBoolean("isStartXBDQ", startFromXbdq).withString("merNo", merNo).navigation();
                 });
             } else {
-                ((MerchantRepository) repository).submitWorkOrderAdd(workOrderAddBean).j(this, orderAddResponse -> {
+                ((MerchantRepository) repository).submitWorkOrderAdd(workOrderAddBean).observe(this, orderAddResponse -> {
                     Logger.logDebugTag("orderId", orderAddResponse.orderId);
                     workOrderInfo.id = orderAddResponse.orderId;
                     RxBus.getInstance().post(new SettleInfoTab(1, workOrderInfo.id));
-                    d.c.a.a.f.a_2.i().c("/jkgj/CustomInfoActivity").withBoolean("isStartXBDQ", startFromXbdq).navigation();
+                    ARouter.getInstance().build("/jkgj/CustomInfoActivity").withBoolean("isStartXBDQ", startFromXbdq).navigation();
                 });
             }
         }
@@ -778,7 +779,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                         } else if (item.getItem().equals("input_telphone_no")) {//手机号码
                             // An invalid phone number only blocks on submit. In silent mode it is
                             // still stored.
-                            if (!ValidateUtils.isMobileNo(item.getInputContent())) {
+                            if (!ValidateUtils.isMobile(item.getInputContent())) {
                                 if (validate) {
                                     ToastUtil.showShort("手机号码输入有误");
                                     return false;
@@ -811,7 +812,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                             settleInfo.cardNo = item.getInputContent();
                         } else if (item.getItem().equals("ocrSettleName")) {  //结算人
                             //验证姓名
-                            if (!ValidateUtils.isValidName(item.getInputContent())) {
+                            if (!ValidateUtils.isName(item.getInputContent())) {
                                 if (validate) {
                                     ToastUtil.showShort("结算人姓名输入有误");
                                     return false;
@@ -888,7 +889,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                             // fillExistingSettleInfo turns back into the text.
                             if ("长期有效".equals(selectItemContent)) selectItemContent = "9999-12-12";
                             // A start date later than the end date is rejected only on submit.
-                            if (DateUtils2.toMillis(item.getSelectItemContent()) > DateUtils2.toMillis(selectItemContent) && validate) {
+                            if (DateUtils.toMillis(item.getSelectItemContent()) > DateUtils.toMillis(selectItemContent) && validate) {
                                 ToastUtil.showShort("起始日期和结束日期填写不准确");
                                 return false;
                             }
@@ -909,7 +910,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
             final String result = data != null ? data.getStringExtra("result_data") : "";
             switch (requestCode) {
                 case frontPhotoCameraRequestCode:
-                    cameraImagePath = PhotoUtils.getCameraPath(photoBean);
+                    cameraImagePath = PhotoUtils.getPhotoPath(photoBean);
                     if (!TextUtils.isEmpty(cameraImagePath)) {
                         imagePath = cameraImagePath;
                         currentItem.setInputContent(imagePath);
@@ -921,7 +922,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                     break;
 
                 case frontPhotoAlbumRequestCode:
-                    albumImagePath = PhotoUtils.getAlbumPath(getActivity(), data);
+                    albumImagePath = PhotoUtils.getPathFromIntent(getActivity(), data);
                     if (!TextUtils.isEmpty(albumImagePath)) {
                         imagePath = albumImagePath;
                         currentItem.setInputContent(imagePath);
@@ -933,7 +934,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                     break;
 
                 case backPhotoCameraRequestCode:
-                    cameraImagePath = PhotoUtils.getCameraPath(photoBean);
+                    cameraImagePath = PhotoUtils.getPhotoPath(photoBean);
                     if (!TextUtils.isEmpty(cameraImagePath)) {
                         imagePath = cameraImagePath;
                         currentItem.setInputContent(getString(R.string.operation_complete));
@@ -945,7 +946,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                     break;
 
                 case backPhotoAlbumRequestCode:
-                    albumImagePath = PhotoUtils.getAlbumPath(getActivity(), data);
+                    albumImagePath = PhotoUtils.getPathFromIntent(getActivity(), data);
                     if (!TextUtils.isEmpty(albumImagePath)) {
                         imagePath = albumImagePath;
                         currentItem.setInputContent(getString(R.string.operation_complete));
@@ -989,7 +990,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                     bankCardItem.setInputContent(bankCardResult.getCardNumber());
                     bankCardItem.setItemModelInputPattern(ItemModelInputPattern.NUMBER);
                     //上传银行卡照片
-                    viewModel.uploadImage(bankCardResult.getImagePath()).j(this, fileUploadResp -> {
+                    viewModel.uploadFileFromPath(bankCardResult.getImagePath()).observe(this, fileUploadResp -> {
                         MerchantsItemModel item1 = MerchantFormBuilder.findByItemType(visibleItems, 11);
                         // The stored photo path is the file view base plus the code returned by
                         // the upload.
@@ -1001,12 +1002,12 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                         refreshItems(UpdateTypeBean.ALL);
                     });
                     //根据银行卡号查询开户行信息
-                    ((MerchantRepository) repository).queryBankByCardNo(bankCardItem.getInputContent()).j(this, this::applyBankHead);
+                    ((MerchantRepository) repository).queryBankHeadByCardNo(bankCardItem.getInputContent()).observe(this, this::applyBankHead);
                     break;
 
                 case 277://身份证识别
-                    IdCardFrontResult idCardResult = OcrResultParser.parseIdCard(result);
-                    boolean codeIdCard = OcrResultValidator.isIdCardValid(idCardResult);
+                    IdCardFrontResult idCardResult = OcrResultParser.parseIdCardFront(result);
+                    boolean codeIdCard = OcrResultValidator.checkIdCardFront(idCardResult);
                     // An ID card result that fails validation is dropped without a message.
                     if (!codeIdCard) return;
                     currentItem = MerchantFormBuilder.findByItemName(visibleItems, "ocrSettleName");
@@ -1017,7 +1018,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                     currentItem.setItemModelInputPattern(ItemModelInputPattern.TEXT);
                     refreshItems(UpdateTypeBean.ALL);
                     //上传身份证正面
-                    viewModel.uploadImage(idCardResult.getImagePath()).j(this, fileUploadResp -> {
+                    viewModel.uploadFileFromPath(idCardResult.getImagePath()).observe(this, fileUploadResp -> {
                         // currentItem is reassigned here, so a CURRENT_VIEW_AND_BUTTON refresh
                         // updates the front-photo row.
                         currentItem = MerchantFormBuilder.findByItemName(visibleItems, "spinnerIdentityCardFront");
@@ -1112,7 +1113,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                 return false;
             }
             //根据银行卡号查询开户行信息
-            ((MerchantRepository) repository).queryBankByCardNo(textView.getText().toString()).j(this, this::applyBankHead);
+            ((MerchantRepository) repository).queryBankHeadByCardNo(textView.getText().toString()).observe(this, this::applyBankHead);
             return true;
         }
         return false;

@@ -28,9 +28,10 @@ import com.jalberen.jkgj.bean.RequestModel;
 import com.jalberen.jkgj.bean.SettleInfoTab;
 
 import app.base.BaseFragment;
-import app.modules.common.ocr.OcrResultParser;
+import com.jalberen.common.ocr.OcrResultParser;
 import app.modules.common.ocr.bean.BankCardBean;
 import app.util.AppParams;
+import app.util.AccountSession;
 import app.util.AppStateUtils;
 import app.core.common.util.DialogManager;
 import app.util.Logger;
@@ -39,12 +40,12 @@ import app.util.RxBus;
 import app.util.ToastUtil;
 import app.util.ValidateUtils;
 import app.api.callback.MerchantViewModel;
-import app.modules.common.widget.picker.AddressPickerDialog;
+import com.jalberen.common.widget.dialog.AddressPickerDialog;
 import app.modules.merchant.R;
 import app.databinding3.SettleSmallMicroBinding;
 import app.ui.decoration.MerchantDividerDecoration;
-import app.merchant.api.MerchantRepository;
-import app.merchant.onboard.DateUtils2;
+import app.core.merchant.repository.MerchantRepository;
+import app.util.ResourceUtils;
 import app.merchant.onboard.MerchantFormBuilder;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
         merchantItems = new MerchantFormBuilder(activity).buildSmallMicroItems();
         MerchantFormBuilder.findByItemType(merchantItems, 3).setActionListener(this);
         MerchantFormBuilder.findByItemName(merchantItems, "inputName").setInputContent(legalName);
-        int width = AppStateUtils.dpToPx(context, 110);
+        int width = AccountSession.dp2px(context, 110);
 
         currentItem = MerchantFormBuilder.findByItemName(merchantItems, "spinnerTradeType");
         currentItem.setInputContent(getString(R.string.company_personal_legal));
@@ -220,7 +221,7 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
                             if (name.equals("spinnerBank")) {
                                 viewModel.queryBankHeads(1, 20, null).observe(SettleInfoFragment.this, SettleInfoFragment.this::onBankHeadResult);
                             } else if (name.equals("spinnerCity")) {
-                                showCityPicker(DateUtils2.getString(getActivity(), R.string.open_account_city), true);
+                                showCityPicker(ResourceUtils.getString(getActivity(), R.string.open_account_city), true);
                             } else if (name.equals("spinnerBankBranch")) {
                                 // The branch query needs province, city and bank name already on
                                 // the settle record; these are only written by the city picker,
@@ -232,7 +233,7 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
                                     ToastUtil.showShort("请先输入银行名称和开区地区名称！");
                                 }
                             } else if (name.equals("spinnerAccount")) {
-                                List<TypeModel> typeList = currentItem.getInitSpinnerData();
+                                List<TypeModel> typeList = currentItem.getRadioList();
                                 DialogManager.getInstance().showBottomListDialogNoTitle(getActivity(), typeList, new TypeItemSelectListener(this, typeList));
                             } else if (name.equals("spinnerBindingBank")) {
                                 if (bankCardTypes.size() > 0) {
@@ -309,7 +310,7 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
             return;
         }
         // Throttles repeated taps so the same order is not submitted twice.
-        if (AppStateUtils.isClickable()) {
+        if (AppStateUtils.isReady()) {
             workOrderMerSettle.cardType = "00";
             workOrderMerSettle.cardNo = workOrderMerQualification.legalCardNo;
             workOrderMerSettle.cardStartTm = workOrderMerQualification.legalCardStartTm;
@@ -397,7 +398,7 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
                                 workOrderMerSettle.accountName = item.getInputContent();
                             }
                         } else if (item.getItem().equals("input_telphone_no")) {
-                            if (!ValidateUtils.isMobileNumber(item.getInputContent()) && showTips) {
+                            if (!ValidateUtils.isMobile(item.getInputContent()) && showTips) {
                                 ToastUtil.showShort("手机号码输入有误");
                                 return false;
                             } else {
@@ -530,7 +531,7 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
     }
 
     private void loadWorkOrderData() {
-        workOrderAddBean = (RequestModel.WorkOrderAddBean) App.getInstance().getCacheData("workOrderAddBean");
+        workOrderAddBean = (RequestModel.WorkOrderAddBean) App.getInstance().getCachedValue("workOrderAddBean");
         workOrderAddParam = (RequestModel.WorkOrderAddBean.WorkOrderAddParam) workOrderAddBean.getParam();
         workOrderMerQualification = workOrderAddParam.workOrderMerQualification;
         workOrderInfo = workOrderAddParam.workOrderInfo;
@@ -611,7 +612,7 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
                     break;
 
                 case REQUEST_GALLERY:
-                    galleryPhotoPath = PhotoUtils.getPathFromResult(getActivity(), data);
+                    galleryPhotoPath = PhotoUtils.getPathFromIntent(getActivity(), data);
                     if (!TextUtils.isEmpty(galleryPhotoPath)) {
                         photoPath = galleryPhotoPath;
                         currentItem.setInputContent(photoPath);
@@ -627,7 +628,7 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
                 case 263:
                     BankCardBean bankCard = OcrResultParser.parseBankCard(idCardInfo);
                     currentItem = findByItemName(merchantItems, "spinnerOwnBankCard");
-                    currentItem.setInputContent(bankCard.getCardNo());
+                    currentItem.setInputContent(bankCard.getCardNumber());
                     currentItem.setItemModelInputPattern(ItemModelInputPattern.NUMBER);
                     viewModel.uploadFileFromPath(bankCard.getImagePath())
                             .observe(SettleInfoFragment.this, bean -> {
@@ -642,7 +643,7 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
                                 }
                                 refreshButtonAndList(false);
                             });
-                    ((MerchantRepository)repository).queryBankHeadByCardNo(bankCard.getCardNo())
+                    ((MerchantRepository)repository).queryBankHeadByCardNo(bankCard.getCardNumber())
                             .observe(SettleInfoFragment.this, resp -> SettleInfoFragment.this.onBankNameSelected(resp));
                     break;
 

@@ -2,7 +2,7 @@ package app.merchant.settle;
 
 import com.jalberen.common.bean.TypeModel;
 
-import app.databinding2.listener.ItemSelectCallback;
+import app.core.common.callback.ItemSelectCallback;
 
 import java.util.List;
 

@@ -43,14 +43,13 @@ import app.api.callback.MerchantViewModel;
 import app.databinding3.ActivityCertificationInfoBinding;
 import app.core.merchant.repository.MerchantRepository;
 import app.merchant.onboard.DateUtils;
-import app.merchant.onboard.DateUtils2;
 import app.merchant.onboard.MerchantFormBuilder;
 import app.config2.R;
 import app.ui.decoration.MerchantDividerDecoration;
-import app.ocr.OcrResultParser;
-import app.ocr.OcrResultValidator;
-import app.ocr.result.IdCardBackResult;
-import app.ocr.result.IdCardFrontResult;
+import com.jalberen.common.ocr.OcrResultParser;
+import com.jalberen.common.ocr.OcrResultValidator;
+import app.core.common.ocr.bean.IdCardBackResult;
+import app.core.common.ocr.bean.IdCardFrontResult;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
@@ -388,21 +387,21 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                             return false;
                         }
                         if ("inputName".equals(item.getItem())) {
-                            if (!ValidateUtils.isValidName(item.getInputContent()) && isButton) {
+                            if (!ValidateUtils.isName(item.getInputContent()) && isButton) {
                                 ToastUtil.showShort("法人姓名输入有误");
                                 return false;
                             }
                             workOrderMerQualification.legalName = item.getInputContent();
 
                         } else if ("inputNumber".equals(item.getItem())) {
-                            if (!ValidateUtils.isValidIdCard(item.getInputContent()) && isButton) {
+                            if (!ValidateUtils.isIdCard(item.getInputContent()) && isButton) {
                                 ToastUtil.showShort("身份证输入有误");
                                 return false;
                             }
                             workOrderMerQualification.legalCardNo = item.getInputContent();
 
                         } else if ("spinnerTelephone".equals(item.getItem())) {
-                            if (!ValidateUtils.isValidPhone(item.getInputContent()) && isButton) {
+                            if (!ValidateUtils.isMobile(item.getInputContent()) && isButton) {
                                 ToastUtil.showShort("法人手机号输入有误");
                                 return false;
                             }
@@ -423,7 +422,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                             endDate = "9999-12-12";
                         }
                         // Equal start and end dates pass; only a start later than the end fails.
-                        if (DateUtils.parseDate(item.getSelectItemContent()) > DateUtils.parseDate(endDate) && isButton) {
+                        if (DateUtils.toMillis(item.getSelectItemContent()) > DateUtils.toMillis(endDate) && isButton) {
                             ToastUtil.showShort("起始日期和结束日期填写不准确");
                             return false;
                         }
@@ -483,9 +482,9 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         DialogManager.getInstance().showBottomListDialogNoTitle(this, builder.getPhotoSourceTypes(), position -> {
             if (position == 0) {
                 photoBean = PhotoUtils.createPhotoBean(context, "hand_identity_card");
-                PhotoUtils.startCamera(this, photoBean.getUri(), REQUEST_CODE_CAMERA_PHOTO);
+                PhotoUtils.openCamera(this, photoBean.getUri(), REQUEST_CODE_CAMERA_PHOTO);
             } else if (position == 1) {
-                PhotoUtils.openGallery(this, REQUEST_CODE_GALLERY_PHOTO);
+                PhotoUtils.openAlbum(this, REQUEST_CODE_GALLERY_PHOTO);
             }
 
         });
@@ -515,7 +514,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         // Once a side's sample has been acknowledged, the sample dialog is closed right away and
         // OCR starts directly. If the app is not available, the dialog stays open.
         if (PreferenceStore.getBoolean(isFront ? "showFront" : "showBack")) {
-            if (AppStateUtils.isAvailable()) {
+            if (AppStateUtils.isReady()) {
                 DialogManager.getInstance().dismissDialog(builtDialog);
                 // 0x115 and 0x116 are the front and back request codes that onActivityResult
                 // switches on.
@@ -669,7 +668,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                     case 13: //提交按钮
                         // The submit check shows toasts and fills the work order beans before any
                         // navigation.
-                        if (checkAndCollectInput(true) && AppStateUtils.isAvailable()) {
+                        if (checkAndCollectInput(true) && AppStateUtils.isReady()) {
                             if (isAutoNet) {
                                 currentItem = MerchantFormBuilder.findByItemName(itemList, "invitationCode");
                                 if (null != currentItem) {
@@ -720,7 +719,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         if (isNewGuideCustomer){
             // Throttling to one event per second keeps a double tap from posting the back event
             // twice.
-            RxView.clicks(getBaseBinding().backView).throttleFirst(1, TimeUnit.SECONDS).subscribe(it -> {
+            RxView.clicks(getBaseBinding().ivTitleBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(it -> {
                 RxBus.getDefault().post(new RxBean("NEW_OPEN_PRODUCT_BACK", ""));
                 finish();
             });
@@ -768,9 +767,9 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                 }
                 break;
             case 0x115: //身份证正面识别
-                IdCardFrontResult idCardFrontResult = OcrResultParser.parseFront(result);
+                IdCardFrontResult idCardFrontResult = OcrResultParser.parseIdCardFront(result);
                 // An invalid OCR result returns before any field or upload changes.
-                if (!OcrResultValidator.validateFront(idCardFrontResult)) {
+                if (!OcrResultValidator.checkIdCardFront(idCardFrontResult)) {
                     return;
                 }
 
@@ -796,19 +795,19 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                 });
                 break;
             case 0x116: //身份证反面识别
-                IdCardBackResult idCardBackResult = OcrResultParser.parseBack(result);
-                if (!OcrResultValidator.validateBack(this, idCardBackResult)) {
+                IdCardBackResult idCardBackResult = OcrResultParser.parseIdCardBack(result);
+                if (!OcrResultValidator.checkIdCardBack(this, idCardBackResult)) {
                     return;
                 }
 
-                currentItem = MerchantFormBuilder.findItemByType(itemList, 14);
+                currentItem = MerchantFormBuilder.findByItemType(itemList, 14);
                 if (!TextUtils.isEmpty(idCardBackResult.getValidStart())) {
                     // OCR dates come in compact form and are reformatted for display. The end
                     // value may become the long-term label, which validation handles.
-                    currentItem.setSelectItemContent(DateUtils2.formatCompactDate(idCardBackResult.getValidStart()));
+                    currentItem.setSelectItemContent(DateUtils.formatCompactDate(idCardBackResult.getValidStart()));
                 }
                 if (!TextUtils.isEmpty(idCardBackResult.getValidEnd())) {
-                    currentItem.setRangeSelectItemContent(DateUtils2.formatCompactValidity(idCardBackResult.getValidEnd()));
+                    currentItem.setRangeSelectItemContent(DateUtils.formatCompactValidity(idCardBackResult.getValidEnd()));
                 }
                 currentItem = MerchantFormBuilder.findByItemName(itemList, "frontBackOcr");
                 refreshItems(UpdateTypeBean.ALL);

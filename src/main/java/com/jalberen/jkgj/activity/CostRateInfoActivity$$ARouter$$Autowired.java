@@ -3,14 +3,14 @@ package com.jalberen.jkgj.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router.core.api.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CostRateInfoActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CostRateInfoActivity substitute = (CostRateInfoActivity)target;
     // If the extra is absent, the field keeps its current value, false by default.
     substitute.startXBDQ = substitute.getIntent().getBooleanExtra("isStartXBDQ", substitute.startXBDQ);

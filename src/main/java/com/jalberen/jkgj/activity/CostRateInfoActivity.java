@@ -26,6 +26,7 @@ import app.util.InputUtils;
 import app.util.ToastUtil;
 import app.util.RxBus;
 import app.util.ValidateUtils;
+import app.util.AccountSession;
 import app.util.AppStateUtils;
 import app.core.common.widget.picker.SettleCyclePicker;
 import app.core.merchant.R;
@@ -34,7 +35,7 @@ import app.databinding3.CustomInfoBinding;
 import app.ui.decoration.MerchantDividerDecoration;
 import app.merchant.onboard.Constants2;
 import app.merchant.onboard.MerchantFormBuilder;
-import app.router.core.api.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,13 +95,13 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
         dataBackFillParam.id = workOrderInfo.id;
         initSettleTypes();
         /* 封顶金额 */
-        int minTextWidth = AppStateUtils.dp2px(context, 150);
+        int minTextWidth = AccountSession.dp2px(context, 150);
         // The cap-amount row is kept outside itemList so toggleCapAmountItem can insert and remove
         // the same instance.
         capAmtItem = new MerchantsItemModel("inputCostMoney", 2, ItemModelInputPattern.NUMBER, context.getString(R.string.card_capping), minTextWidth, ItemModelInputOrientation.RIGHT, 1, 5, 1);
         capAmtItem.setInputContent("30");
         capAmtItem.setDefaultHint("请输入"+ Constants2.THRESHOLD_17+"~"+Constants2.THRESHOLD_80);
-        itemList = new MerchantFormBuilder(this).buildItems();
+        itemList = new MerchantFormBuilder(this).buildCostRateItems();
         // Must come after buildItems, because the insertion index is looked up in the new list.
         toggleCapAmountItem(capEnabled);
         // Index 1 selects "02", the fee type. This matches the SETTLE_TYPE_FEE default set in
@@ -234,7 +235,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
         // also copies field values into workOrderMerRatePos.
         if (!validateInputs(true)) return;
         // Click throttle, so a repeated tap cannot send the request twice.
-        if (AppStateUtils.isClickAllowed()) {
+        if (AppStateUtils.isReady()) {
             if (isSpecialMerchantType()) {
                 workOrderAddParam.submitType = "submit";//"save":保存，"submit"：提交
             }
@@ -280,7 +281,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
      * 进件结果页面
      */
     private void navigateToSubmitResult(boolean isSubmitJJ, ResponseModel.SubmitBean model) {
-        Router.getInstance().build("/jkgj/SubmitResultActivity")
+        ARouter.getInstance().build("/jkgj/SubmitResultActivity")
                 .withBoolean("MERCHANT_RESULT_KEY", isSubmitJJ)
                 .withSerializable("MERCHANT_RESULT_VALUE", model)
                 .withSerializable("workOrderAddBean", workOrderAddBean)
@@ -291,7 +292,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
      * 提交资质信息页面
      */
     private void navigateToQualification() {
-        Router.getInstance().build("/jkgj/QualificationInfoActivity")
+        ARouter.getInstance().build("/jkgj/QualificationInfoActivity")
                 .withSerializable("workOrderAddBean", workOrderAddBean)
                 .withBoolean("isStartXBDQ", startXBDQ)
                 .withString("merNo",merNo)
@@ -367,14 +368,14 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                                     workOrderMerRatePos.loanCardRate = model.getInputContent();
                                 }
                             } else if (model.getItem().equals("inputQrCodeWeChatRate")) { // 微信扫码
-                                if ((value < Constants2.RATE_0_2 || value > Constants2.RATE_0_6_VALUE) && notify) {
+                                if ((value < Constants2.RATE_0_2 || value > Constants2.RATE_0_6) && notify) {
                                     ToastUtil.showShort(model.getLeftLable() + "的范围应为" + Constants2.RATE_0_2 + "-" + Constants2.RATE_0_6_VALUE);
                                     return false;
                                 } else {
                                     workOrderMerRatePos.wechatPayRate = model.getInputContent();
                                 }
                             } else if (model.getItem().equals("inputQrCodeAliPayRate")){ // 支付宝扫码
-                                if ((value < Constants2.RATE_0_2 || value > Constants2.RATE_0_6_VALUE) && notify) {
+                                if ((value < Constants2.RATE_0_2 || value > Constants2.RATE_0_6) && notify) {
                                     ToastUtil.showShort(model.getLeftLable() + "的范围应为" + Constants2.RATE_0_2 + "-" + Constants2.RATE_0_6_VALUE);
                                     return false;
                                 } else {
@@ -574,7 +575,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                 // Switching the cap changes the list size, so the full refresh below is needed.
                 toggleCapAmountItem(capEnabled);
             }
-            InputUtils.hideSoftInput(this);
+            InputUtils.hideSoftKeyboard(this);
             refreshItems(false);
         });
 
@@ -606,14 +607,14 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                                 itemAdapter.notifyDataSetChanged();
                             });
                         } else if ("costRateOtherSetting".equals(mItem)) {
-                            Router.getInstance().build("/jkgj/OtherRateSetting").navigation();
+                            ARouter.getInstance().build("/jkgj/OtherRateSetting").navigation();
                         }
                         break;
                     case 13: // 提交按钮
                         submitWorkOrder();
                         break;
                     case 16: // 驳回记录
-                        Router.getInstance().build("/jkgj/AuditRejectedRecordActivity").navigation();
+                        ARouter.getInstance().build("/jkgj/AuditRejectedRecordActivity").navigation();
                         break;
                 }
             }

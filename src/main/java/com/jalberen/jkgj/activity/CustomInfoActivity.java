@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.v.s0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -52,7 +52,7 @@ import app.config2.R;
 import app.databinding3.CustomInfoBinding;
 import app.merchant.onboard.MerchantFormBuilder;
 import app.merchant.onboard.DateUtils;
-import app.merchant.onboard.DateUtils2;
+import app.util.ResourceUtils;
 import app.ui.decoration.MerchantDividerDecoration;
 import app.core.common.ocr.bean.BusinessLicenseResult;
 import com.jalberen.common.widget.dialog.AddressPickerDialog;
@@ -365,8 +365,8 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
         Intent intent = new Intent(this, BusinessMenuActivity.class);
         intent.putExtra("isMcc", true);
         intent.putExtra("tradeType", tradeTypes);
-        // This reads the string through DateUtils2.getString, using the inherited context field.
-        intent.putExtra("bankTitle", DateUtils2.getString(context, R.string.custom_type_code));
+        // This reads the string through ResourceUtils.getString, using the inherited context field.
+        intent.putExtra("bankTitle", ResourceUtils.getString(context, R.string.custom_type_code));
         startActivityForResult(intent, REQUEST_TRADE_TYPE);
     }
 
@@ -421,7 +421,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
 
         // RecyclerView does not allow notify calls while it is scrolling or computing a layout, so
         // the refresh is skipped. The button state set above still takes effect on the next bind.
-        if (binding.listView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE || binding.listView.isComputingLayout()) {
+        if (contentBinding.listView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE || contentBinding.listView.isComputingLayout()) {
             return;
         }
 
@@ -476,14 +476,14 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                                 merQualification.bizScope = model.getInputContent();
                                 break;
                             case "inputContactName"://联系人
-                                if (!ValidateUtils.isContactName(model.getInputContent()) && isNext) {
+                                if (!ValidateUtils.isName(model.getInputContent()) && isNext) {
                                     ToastUtil.showShort("联系人姓名输入有误");
                                     return false;
                                 }
                                 merInfo.contact = model.getInputContent();
                                 break;
                             case "spinnerTelephone"://手机号
-                                if (!ValidateUtils.isPhoneNumber(model.getInputContent()) && isNext) {
+                                if (!ValidateUtils.isMobile(model.getInputContent()) && isNext) {
                                     ToastUtil.showShort("手机号码输入有误");
                                     return false;
                                 }
@@ -795,23 +795,23 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
         // non-empty.
         dataBackFillParam = (DataBackFillParam) dataBackFillBean.getParam();
         dataBackFillParam.id = workOrderInfo.id;
-        merchantViewModel = s0.e(this).a(MerchantViewModel.class);
-        merchantViewModel.bindLifecycle(this);
+        merchantViewModel = ViewModelProviders.of(this).get(MerchantViewModel.class);
+        merchantViewModel.setLifecycleOwner(this);
         if (isMerType03()) {
-            items = new MerchantFormBuilder(this).buildMerType03Items();
+            items = new MerchantFormBuilder(this).buildMerchantRegisterItems();
         } else {
-            items = new MerchantFormBuilder(this).buildItems();
+            items = new MerchantFormBuilder(this).buildMerchantInfoItems();
         }
         // When the legal name is null or empty, the contact field starts empty instead of being
         // left unset.
         MerchantFormBuilder.findByItemName(items, "inputContactName").setInputContent(TextUtils.isEmpty(legalName) ? "" : legalName);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.listView.setLayoutManager(layoutManager);
+        contentBinding.listView.setLayoutManager(layoutManager);
         adapter = new MerchantsEntryAdapter(items);
-        binding.listView.setAdapter(adapter);
+        contentBinding.listView.setAdapter(adapter);
         adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
-        binding.listView.addItemDecoration(new MerchantDividerDecoration(items));
+        contentBinding.listView.addItemDecoration(new MerchantDividerDecoration(items));
         // An existing order id means the form is refilled from the server. Otherwise a
         // merchant-initiated order takes the customer info stored in preferences.
         if (!TextUtils.isEmpty(workOrderInfo.id)) {
@@ -834,7 +834,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                 finish();
             }
         });
-        adapter.setOnContentChangedListener((changedItem, remove) -> refreshItems(true));
+        adapter.setInputListener((changedItem, remove) -> refreshItems(true));
 
         // items listener
         adapter.setOnItemChildClickListener(((adapter, view, position) -> {
@@ -870,10 +870,10 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                                 ((MerchantRepository) viewModel).queryDictionaryByMcc(dictionaryServiceByMccBean).observe(this, resp -> showTradeTypeMenu(resp));
                                 //选择经营所在地
                             } else if (item.equals("spinnerArea")) {
-                                openAddressPicker(DateUtils2.getString(this, R.string.merchant_one_address), false, false);
+                                openAddressPicker(ResourceUtils.getString(this, R.string.merchant_one_address), false, false);
                                 //营业执照地址
                             } else if (item.equals("spinnerLicenseArea")) {
-                                openAddressPicker(DateUtils2.getString(this, R.string.merchant_one_address), false, false);
+                                openAddressPicker(ResourceUtils.getString(this, R.string.merchant_one_address), false, false);
 
                             } else if (item.equals("spinnerBusinessSignature")) {//商户签约协议
                                 ARouter.getInstance().build("/jkgj/PaperProtocolActivity").navigation(this, REQUEST_PAPER_PROTOCOL);
@@ -920,7 +920,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                     case 13:
                         // validateAndCollect(true) must run first, because it copies the form into
                         // the beans that are submitted below.
-                        if (validateAndCollect(true) && AppStateUtils.canSubmit()) {
+                        if (validateAndCollect(true) && AppStateUtils.isReady()) {
                             // Type 01 reuses the legal person for the shareholder, the actual
                             // controller, the grantee and the beneficiary. Each gets the legal
                             // card details and card type "00".
@@ -1114,9 +1114,9 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                     String regStartTm = businessLicenseResult.getStartDate();
                     String regEndTm = businessLicenseResult.getEndDate();
                     if (!TextUtils.isEmpty(regStartTm) && !regStartTm.equals("无"))
-                        periodModel.setSelectItemContent(DateUtils.formatStartDate(regStartTm));
+                        periodModel.setSelectItemContent(DateUtils.formatChineseDate(regStartTm));
                     if (!TextUtils.isEmpty(regEndTm) && !regEndTm.equals("无"))
-                        periodModel.setRangeSelectItemContent(DateUtils.formatEndDate(regEndTm));
+                        periodModel.setRangeSelectItemContent(DateUtils.formatValidity(regEndTm));
 
                     // 注册地址
                     MerchantsItemModel regAdd = MerchantFormBuilder.findByItemName(items, "spinnerAddress");

@@ -19,7 +19,7 @@ import com.jalberen.common.bean.TitleBean;
 import com.jalberen.jkgj.bean.RequestModel;
 import com.jalberen.jkgj.bean.SettleInfoTab;
 
-import app.modules.common.adapter.TabPagerAdapter;
+import app.adapter.TabPagerAdapter;
 import app.util.RxBus;
 import app.util.ToastUtil;
 import app.api.callback.BaseViewModel;
@@ -28,7 +28,7 @@ import app.databinding3.SettleInfoBinding;
 import app.merchant.settle.SettleCompanyFragment;
 import app.merchant.settle.SettleCustomFragment;
 import app.merchant.settle.SettleInfoFragment;
-import app.merchant.onboard.DateUtils2;
+import app.util.ResourceUtils;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -70,15 +70,15 @@ public class SettleInfoActivity extends BaseActivity<BaseViewModel, SettleInfoBi
         // dropped, so titles and fragments must stay the same length.
         if (!startXbdq) {
             tabTitles = new String[]{
-                    DateUtils2.getString(context, R.string.settle_company),
-                    DateUtils2.getString(context, R.string.settle_custom),
-                    DateUtils2.getString(context, R.string.settle_small_micro),
+                    ResourceUtils.getString(context, R.string.settle_company),
+                    ResourceUtils.getString(context, R.string.settle_custom),
+                    ResourceUtils.getString(context, R.string.settle_small_micro),
             };
 
         } else {
             tabTitles = new String[]{
-                    DateUtils2.getString(context, R.string.settle_company),
-                    DateUtils2.getString(context, R.string.settle_custom),
+                    ResourceUtils.getString(context, R.string.settle_company),
+                    ResourceUtils.getString(context, R.string.settle_custom),
             };
         }
 

@@ -54,6 +54,7 @@ public class MerchantsItemModel implements MultiItemEntity, Serializable {
     public String leftImageContent;
     public String rightImageContent;
     public int imeOptions = -1;
+    public int itemGroupType;
     public transient TextView.OnEditorActionListener actionListener;
 
     /** A label row. */
@@ -134,13 +135,14 @@ public class MerchantsItemModel implements MultiItemEntity, Serializable {
         this.labelWidth = labelWidth;
     }
 
-    /** The last argument, after the divider, is not read by any screen. */
-    public MerchantsItemModel(String item, int modelType, VerificationType verificationType, ItemModelInputPattern pattern, String leftLable, String defaultHint, List<TypeModel> radioList, int dividerType, int unused) {
+    /** The last argument, after the divider, is the group of the row (18: the company account's rows). */
+    public MerchantsItemModel(String item, int modelType, VerificationType verificationType, ItemModelInputPattern pattern, String leftLable, String defaultHint, List<TypeModel> radioList, int dividerType, int itemGroupType) {
         this(item, modelType, verificationType, dividerType);
         this.itemModelInputPattern = pattern;
         this.leftLable = leftLable;
         this.defaultHint = defaultHint;
         this.radioList = radioList;
+        this.itemGroupType = itemGroupType;
     }
 
     public MerchantsItemModel(String item, int modelType, VerificationType verificationType, ItemModelInputPattern pattern, String leftLable, String defaultHint, int minLength, int maxLength, int dividerType) {
@@ -149,9 +151,10 @@ public class MerchantsItemModel implements MultiItemEntity, Serializable {
         this.maxLength = maxLength;
     }
 
-    /** The last argument, after the divider, is not read by any screen. */
-    public MerchantsItemModel(String item, int modelType, VerificationType verificationType, ItemModelInputPattern pattern, String leftLable, String defaultHint, int minLength, int maxLength, int dividerType, int unused) {
+    /** The last argument, after the divider, is the group of the row (18: the company account's rows). */
+    public MerchantsItemModel(String item, int modelType, VerificationType verificationType, ItemModelInputPattern pattern, String leftLable, String defaultHint, int minLength, int maxLength, int dividerType, int itemGroupType) {
         this(item, modelType, verificationType, pattern, leftLable, defaultHint, minLength, maxLength, dividerType);
+        this.itemGroupType = itemGroupType;
     }
 
     public MerchantsItemModel(String item, int modelType, VerificationType verificationType, ItemModelInputPattern pattern, ItemModelInputOrientation inputOrientation, String leftLable, String defaultHint, int minLength, int maxLength, int dividerType) {
@@ -174,9 +177,10 @@ public class MerchantsItemModel implements MultiItemEntity, Serializable {
         this.inputOrientation = inputOrientation;
     }
 
-    /** The last argument, after the divider, is not read by any screen. */
-    public MerchantsItemModel(String item, int modelType, VerificationType verificationType, ItemModelInputPattern pattern, String leftLable, int labelWidth, String defaultHint, int minLength, int maxLength, int dividerType, int unused) {
+    /** The last argument, after the divider, is the group of the row (18: the company account's rows). */
+    public MerchantsItemModel(String item, int modelType, VerificationType verificationType, ItemModelInputPattern pattern, String leftLable, int labelWidth, String defaultHint, int minLength, int maxLength, int dividerType, int itemGroupType) {
         this(item, modelType, verificationType, pattern, leftLable, labelWidth, defaultHint, minLength, maxLength, dividerType);
+        this.itemGroupType = itemGroupType;
     }
 
     public String getItem() {
@@ -465,6 +469,10 @@ public class MerchantsItemModel implements MultiItemEntity, Serializable {
 
     public void setActionListener(TextView.OnEditorActionListener actionListener) {
         this.actionListener = actionListener;
+    }
+
+    public int getItemGroupType() {
+        return itemGroupType;
     }
 
     /** The row type the adapter lays it out with. */

@@ -178,6 +178,11 @@ public abstract class RequestModel {
             setParam(new WorkOrderAddParam());
         }
 
+        @Override
+        public WorkOrderAddParam getParam() {
+            return (WorkOrderAddParam) super.getParam();
+        }
+
           /**
            * The nested sections are created eagerly, so callers can fill their fields without null
            * checks. workOrderMerRateNets is the exception: it is not initialised and stays null

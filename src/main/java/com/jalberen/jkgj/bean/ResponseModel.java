@@ -1207,9 +1207,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static final class QueryOrgInfoResp extends ResponseModel {
         public String orgNo;
+        /** The organisation above this one, the root agent of a work order. */
+        public String parentOrgNo;
 
         public String getOrgNo() {
             return orgNo;
+        }
+
+        public String getParentOrgNo() {
+            return parentOrgNo;
         }
     }
 
@@ -3309,6 +3315,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class BankCard extends ResponseModel {
         public String accountBank;
+        /** The number of the card's bank (its head office), which the settle forms send with the card. */
+        public String accountBankNo;
         public String accountType;
         public String bankCardNo;
         public String bankCardType;
@@ -3962,6 +3970,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MccCategoryResp extends ResponseModel {
+        /** The names of the top level of the industry categories. */
+        public List<String> unionCategoryLevel1List;
     }
 
     public static class MerchantCenterResp extends ResponseModel {

@@ -8,6 +8,14 @@ public class IdCardFrontResult {
     public String idNumber;
     public String imagePath;
 
+    public String getName() {
+        return name;
+    }
+
+    public String getIdNumber() {
+        return idNumber;
+    }
+
     public String getImagePath() {
         return imagePath;
     }

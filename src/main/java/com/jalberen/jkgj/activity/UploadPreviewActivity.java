@@ -49,6 +49,8 @@ public class UploadPreviewActivity extends BaseActivity<MerchantViewModel, Activ
     public String itemName;
     public String imagePath;
     public PhotoBean photoBean;
+    /** Whether a new photo went up, so that there is something to hand back. */
+    public boolean uploaded;
     /** What goes back: the extras the form sent, the recognition's fields over them. */
     public final Intent result = new Intent();
 
@@ -80,6 +82,11 @@ public class UploadPreviewActivity extends BaseActivity<MerchantViewModel, Activ
         RxView.clicks(contentBinding.btnUploadPreview).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             if (TextUtils.isEmpty(imagePath)) {
                 ToastUtil.showShort(contentBinding.tvUploadHint.getText().toString());
+                return;
+            }
+            // The photo the form already had, not taken again: the screen just closes.
+            if (!uploaded) {
+                finish();
                 return;
             }
             result.putExtra("image_path", imagePath);
@@ -130,6 +137,7 @@ public class UploadPreviewActivity extends BaseActivity<MerchantViewModel, Activ
         }
         viewModel.uploadFileFromPath(path).observe(this, resp -> {
             imagePath = AppParams.fileViewUrl + resp.code;
+            uploaded = true;
             showImage();
         });
     }

@@ -1,0 +1,52 @@
+package com.jalberen.jkgj.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalberen.common.App;
+import com.jalberen.jkgj.bean.MerchantsItemModel;
+import com.jalberen.jkgj.bean.RequestModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.merchant.onboard.MerchantFormBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class CostRateInfoActivityTest {
+
+    @Test
+    public void aScanRateOutsideItsBoundsHoldsTheWorkOrderBack() {
+        RequestModel.WorkOrderAddBean workOrder = new RequestModel.WorkOrderAddBean();
+        workOrder.getParam().workOrderMerInfo.merchantInitiative = "0";
+        App.getInstance().putCachedValue("workOrderAddBean", workOrder);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CostRateInfoActivity.class);
+        try (ActivityController<CostRateInfoActivity> controller = Robolectric.buildActivity(CostRateInfoActivity.class, intent).setup()) {
+            CostRateInfoActivity activity = controller.get();
+            MerchantsItemModel weChatRate = MerchantFormBuilder.findByItemName(activity.itemList, "inputQrCodeWeChatRate");
+            MerchantsItemModel button = MerchantFormBuilder.findByItemType(activity.itemList, 13);
+            int buttonRow = activity.itemList.indexOf(button);
+
+            weChatRate.setInputContent("0.7");
+            activity.itemAdapter.getOnItemChildClickListener().onItemChildClick(activity.itemAdapter, new View(activity), buttonRow);
+            ShadowLooper.idleMainLooper();
+            assertEquals(weChatRate.getLeftLable() + "的范围应为0.2-0.6", ShadowToast.getTextOfLatestToast());
+
+            // the upper bound itself is a rate the order may carry
+            ShadowToast.reset();
+            weChatRate.setInputContent("0.6");
+            activity.itemAdapter.getOnItemChildClickListener().onItemChildClick(activity.itemAdapter, new View(activity), buttonRow);
+            ShadowLooper.idleMainLooper();
+            assertNotEquals(weChatRate.getLeftLable() + "的范围应为0.2-0.6", ShadowToast.getTextOfLatestToast());
+        }
+    }
+}

@@ -21,7 +21,7 @@ import app.util.GenericUtils;
 
 /**
  * Base of the tab and page fragments: inflates getLayoutId() with data binding, builds the view model
- * named by the first generic argument, then runs initView, initListener and initData.
+ * named by the first generic argument, then runs initView, initData and initListener.
  */
 public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBinding> extends RxFragment {
 
@@ -85,8 +85,9 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        initListener();
         initData();
+        // After the data: the settle forms build the list their listeners are set on in initData.
+        initListener();
     }
 
     /** Ends a stream when this fragment's view goes away (RxFragment's bindToLifecycle). */

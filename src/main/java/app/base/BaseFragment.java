@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -33,7 +34,7 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     public SV mBinding;
     public Context context;
     public Context mContext;
-    public Activity activity;
+    public FragmentActivity activity;
     public Activity mActivity;
 
     public abstract int getLayoutId();

@@ -16,7 +16,7 @@ import app.R;
 /**
  * Binding for a swipe-refresh list layout; it has no variables, so only the dirty flag changes.
  */
-public class SwipeListBinding extends ActivityOpenMicroMerchantBinding {
+public class SwipeListBinding extends CompletionDetailsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

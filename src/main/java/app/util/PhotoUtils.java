@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.fragment.app.Fragment;
+
 import com.jalberen.common.bean.PhotoBean;
 import com.jalberen.jkgj.activity.ScanActivity;
 
@@ -33,6 +35,13 @@ public class PhotoUtils {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** openCamera from a fragment: the result comes back to the fragment. */
+    public static void startCamera(Fragment fragment, Uri uri, int requestCode) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     /** Opens the album to pick one image; the result (read with getPathFromIntent) comes back under requestCode. */
@@ -78,5 +87,15 @@ public class PhotoUtils {
     /** Opens the code scanner; what it read comes back under the request code ("Scan_result"). */
     public static void startScan(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, ScanActivity.class), requestCode);
+    }
+
+    /** startScan from a fragment: the result comes back to the fragment. */
+    public static void startScan(Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.getContext(), ScanActivity.class), requestCode);
+    }
+
+    /** What the code scanner read, or null when it answered nothing. */
+    public static String getScanResult(Context context, Intent data) {
+        return data == null ? null : data.getStringExtra(ScanActivity.EXTRA_SCAN_RESULT);
     }
 }

@@ -5,9 +5,10 @@ import android.text.TextUtils;
 import java.util.regex.Pattern;
 
 /**
- * Format checks of what a user types: bank card, ID card, name and mobile number.
+ * Format checks of what a user types: bank card, ID card, name, mobile number and number.
  */
 public class ValidateUtils {
+    private static final Pattern NUMBER = Pattern.compile("^\\d+(\\.\\d+)?$");
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
     private static final Pattern NAME = Pattern.compile("^[\\u4e00-\\u9fa5][\\u4e00-\\u9fa5·]{0,14}[\\u4e00-\\u9fa5]$");
     private static final Pattern ID_CARD = Pattern.compile("^\\d{17}[\\dXx]$");
@@ -51,5 +52,10 @@ public class ValidateUtils {
     /** An 11-digit mainland mobile number. */
     public static boolean isMobile(String phone) {
         return phone != null && MOBILE.matcher(phone).matches();
+    }
+
+    /** A plain decimal number, such as a rate: digits with an optional fraction. */
+    public static boolean isNumeric(String text) {
+        return text != null && NUMBER.matcher(text).matches();
     }
 }

@@ -19,7 +19,7 @@ import app.base.BaseFragment;
 import app.util.ToastUtil;
 import app.core.common.util.DialogManager;
 import app.config2.R;
-import app.merchant.api.MerchantRepository;
+import app.core.merchant.repository.MerchantRepository;
 import app.api.callback.BaseViewModel;
 import app.databinding3.CfcaSignatureFragmentBinding;
 

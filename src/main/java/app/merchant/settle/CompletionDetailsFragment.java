@@ -12,7 +12,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.base.BaseFragment;
 import app.config2.R;
-import app.merchant.api.MerchantRepository;
+import app.core.merchant.repository.MerchantRepository;
 import app.databinding3.FragmentCompletionDetailBinding;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import app.util.AppParams;
 import app.api.callback.MerchantViewModel;
 import app.config2.R;
 import app.merchant.onboard.MerchantFormBuilder;
-import app.merchant.api.MerchantRepository;
+import app.core.merchant.repository.MerchantRepository;
 import app.databinding3.FragmentElectronicProtocolBinding;
 
 import java.util.ArrayList;

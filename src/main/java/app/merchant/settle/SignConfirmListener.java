@@ -3,7 +3,7 @@ package app.merchant.settle;
 import android.view.View;
 
 import app.core.common.util.DialogManager;
-import app.merchant.api.MerchantRepository;
+import app.core.merchant.repository.MerchantRepository;
 import app.databinding3.CfcaSignatureFragmentBinding;
 
 /**

@@ -17,10 +17,10 @@ import com.jalberen.jkgj.bean.ResponseModel.MerchantOrderListResp
 import com.jalberen.jkgj.bean.ResponseModel.MerchantOrderListResp.ListBean
 import com.jalberen.common.bean.TitleBean
 import app.util.PreferenceStore
-import com.jalberen.common.viewmodel.CommonViewModel
+import app.api.callback.CommonViewModel
 import com.jalberen.jkgj.R
 import com.jalberen.jkgj.adapter.CompletionDetailsAdapter
-import com.jalberen.jkgj.databinding.CompletionDetailsBindingBinding
+import app.databinding3.CompletionDetailsBinding as CompletionDetailsBindingBinding
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
@@ -94,7 +94,7 @@ class CompletionDetailsActivity : BaseActivity<CommonViewModel, CompletionDetail
      */
     private fun onLoadMore() {
         isRefresh = false
-        viewModel.queryMerchantOrders(getRequestParams()).observeData(this) {
+        viewModel.queryMerchantOrders(getRequestParams()).observe(this) {
             initOrderList(it)
         }
     }
@@ -132,7 +132,7 @@ class CompletionDetailsActivity : BaseActivity<CommonViewModel, CompletionDetail
         isRefresh = true
         // Reset before building the request, so a refresh always asks for page 1.
         pageNum = 1
-        viewModel.queryMerchantOrders(getRequestParams()).observeData(this) {
+        viewModel.queryMerchantOrders(getRequestParams()).observe(this) {
             initOrderList(it)
         }
     }

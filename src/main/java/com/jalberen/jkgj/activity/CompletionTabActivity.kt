@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.jalberen.common.adapter.TabPagerAdapter
+import app.adapter.TabPagerAdapter
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.jkgj.R
@@ -13,10 +13,10 @@ import com.jalberen.jkgj.bean.ResponseModel
 import app.databinding3.CompletionTabActivityBinding
 import app.merchant.settle.CompletionBasicFragment
 import app.merchant.settle.CompletionDetailsFragment
-import app.api.callback.MerchantViewModel
+import app.core.merchant.repository.MerchantRepository
 
 @Route(path = "/jkgj/CompletionTabActivity")
-class CompletionTabActivity : BaseActivity<MerchantViewModel, CompletionTabActivityBinding>() {
+class CompletionTabActivity : BaseActivity<MerchantRepository, CompletionTabActivityBinding>() {
 
     @Autowired(name = "detailsID")
     lateinit var detailsID: String
@@ -36,7 +36,7 @@ class CompletionTabActivity : BaseActivity<MerchantViewModel, CompletionTabActiv
     private fun getDetails(){
         val req = RequestModel.DataBackFillBean()
         (req.param as RequestModel.DataBackFillBean.DataBackFillParam).id = detailsID
-        viewModel.backFillWorkOrder(req).observeData(this){ bean ->
+        viewModel.backFillWorkOrder(req).observe(this){ bean ->
             initOrderList(bean)
         }
     }

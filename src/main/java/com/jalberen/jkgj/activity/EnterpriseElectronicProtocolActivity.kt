@@ -11,7 +11,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import b.b.t0
+import androidx.annotation.RequiresApi
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -32,9 +32,9 @@ import app.util.ToastUtil
 import app.api.callback.BaseViewModel
 import com.jalberen.jkgj.R
 import com.jalberen.jkgj.bean.RequestModel
-import com.jalberen.jkgj.databinding.ActivityEnterpriseElectronicProtocolBinding
-import d.c.a.a.h.f_2
-import d.j0.a.a.g.b.b_2
+import app.databinding3.EnterpriseProtocolBinding as ActivityEnterpriseElectronicProtocolBinding
+import com.alibaba.android.arouter.utils.TextUtils
+import app.util.HandlerUtils
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -84,9 +84,9 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
         // A non-empty code passed in means the agreement was already signed, so the button shows
         // the completion text.
         if (signatureCode.isNullOrEmpty()) {
-            bindingView.tvInput.text = getString(R.string.business_signature_hint)
+            bindingView.inputText.text = getString(R.string.business_signature_hint)
         } else {
-            bindingView.tvInput.text = getString(R.string.operation_complete)
+            bindingView.inputText.text = getString(R.string.operation_complete)
         }
 
         // This is the second load of the same URL: onCreate already loaded it via initWebView, and
@@ -129,23 +129,23 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
     //加载电子协议
     private fun loadElectronicProtocol () {
         //拼接url网址内容
-        val urlBuffer = StringBuilder("${ApiConstants.H5_BASE_URL}agree/microMerchantAgreement")
+        val urlBuffer = StringBuilder("${ApiConstants.PRODUCT_FLAG_QUATERNARY}agree/microMerchantAgreement")
         // The token goes in as a query parameter, so the logged URL below leaves the query out on
         // purpose.
         urlBuffer.append("?").append("X-Token").append("=").append(PreferenceStore.getToken())
             .append("&").append("X-App-Version").append("=").append(AppStateUtils.getVersionName())
             .append("&").append("X-Client-OS").append("=").append("Android")
             .append("&").append("customerId").append("=").append(mAddMicroMerchantParam?.customerId)
-            .append("&").append("merNo").append("=").append(if(f_2.d(mAddMicroMerchantParam?.merNo)) "" else mAddMicroMerchantParam?.merNo)
+            .append("&").append("merNo").append("=").append(if(TextUtils.isEmpty(mAddMicroMerchantParam?.merNo)) "" else mAddMicroMerchantParam?.merNo)
             .append("&").append("auditStatus").append("=").append("01")
 
         //日志不输出带token的参数
-        Logger.logDebugTag("loadElectronicProtocol","loadUrl:${ApiConstants.H5_BASE_URL}agree/microMerchantAgreement")
+        Logger.logDebugTag("loadElectronicProtocol","loadUrl:${ApiConstants.PRODUCT_FLAG_QUATERNARY}agree/microMerchantAgreement")
         bindingView.webView.loadUrl(urlBuffer.toString())
     }
 
     @SuppressLint("CheckResult")
-    @t0(23)
+    @RequiresApi(23)
     override fun initListener() {
         RxBus.getInstance().toObservable(RxBean::class.java)
             .compose(this.bindToLifecycle())
@@ -198,7 +198,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
 
         // throttleFirst keeps the first tap in each one-second window and drops the rest, so the
         // signature screen is not pushed twice.
-        RxView.clicks(bindingView.tvInput).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.inputText).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (!scrollToBottom) {
                 ToastUtil.showShort("请先完成电子协议阅读")
                 return@subscribe
@@ -208,7 +208,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
                 REQUEST_SIGNATURE)
         }
 
-        RxView.clicks(bindingView.btnAction).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(bindingView.actionButton).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Not scrolled but already signed (code passed in) is let through; only signed and
             // scrolled or pre-signed may submit.
             if (!scrollToBottom) {
@@ -281,7 +281,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
         fun tokenInvalid(){
             // tokenInvalid is called from a WebView background thread; the dialog needs an
             // Activity and is shown through b_2.f.
-            b_2.f {
+            HandlerUtils.getMainHandler().post {
                 // token失效处理
                 PreferenceStore.logout()
                 DialogManager.getInstance().showLoginExpiredDialog(SessionManager.getInstance().currentActivity())
@@ -305,13 +305,13 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             // Every link stays in this WebView instead of opening a browser.
-            view?.loadUrl(url)
+            url?.let { view?.loadUrl(it) }
             return true
         }
 
         private fun isProtocolPage(url: String?): Boolean {
             if (url.isNullOrEmpty()) return false
-            val base = Uri.parse("${ApiConstants.H5_BASE_URL}")
+            val base = Uri.parse("${ApiConstants.PRODUCT_FLAG_QUATERNARY}")
             val target = Uri.parse(url)
             return base.host != null && base.scheme.equals(target.scheme, true) &&
                     base.host.equals(target.host, true) && base.port == target.port
@@ -325,7 +325,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
             // extra, which can leave it null.
             signatureCode = data?.getStringExtra("result_signature")
             if (requestCode == REQUEST_SIGNATURE && !signatureCode.isNullOrEmpty()) {
-                bindingView.tvInput.text = getString(R.string.operation_complete)
+                bindingView.inputText.text = getString(R.string.operation_complete)
                 mAddMicroMerchantParam?.signatureCode = signatureCode
 
                 RxBus.getInstance().post(RxBean("REFRESH_MERCHANT_AGREEMENT", ItemModel(ACTION_SIGNATURE_CODE, signatureCode)))

@@ -14,7 +14,7 @@ import com.jalberen.jkgj.bean.RequestModel.WorkOrderAddBean.WorkOrderAddParam
 import com.jalberen.jkgj.bean.RequestModel.WorkOrderAddBean.WorkOrderMerInfo
 import com.jalberen.jkgj.constant.Constants.INPUT_QR_CODE_TYPE_RATE_DEFAULT_MAX
 import com.jalberen.jkgj.constant.Constants.INPUT_QR_CODE_TYPE_RATE_DEFAULT_MIN
-import com.jalberen.jkgj.databinding.ActivityOtherRateSettingBinding
+import app.databinding3.OtherRateSettingBinding as ActivityOtherRateSettingBinding
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +35,7 @@ class OtherRateSettingActivity : BaseActivity<BaseViewModel, ActivityOtherRateSe
         // The bean is shared through App storage rather than the intent, so edits here modify the
         // object the caller keeps.
         mWorkOrderAddBean =
-            App.getInstance().get("workOrderAddBean") as WorkOrderAddBean
+            App.getInstance().getCachedValue("workOrderAddBean") as WorkOrderAddBean
 
         mWorkOrderAddParam = mWorkOrderAddBean.param as WorkOrderAddParam
 
@@ -50,7 +50,7 @@ class OtherRateSettingActivity : BaseActivity<BaseViewModel, ActivityOtherRateSe
 
         // Inputs are editable only when merchantInitiative equals "1"; a null value compares as
         // false.
-        bindingView.isEnabled =
+        bindingView.enabled =
             mWorkOrderMerInfo.merchantInitiative.equals("1")  //商户是否主动申请过来
 
         //从借记卡信息输入框设置对应输入提示语
@@ -64,7 +64,7 @@ class OtherRateSettingActivity : BaseActivity<BaseViewModel, ActivityOtherRateSe
 
     override fun initListener() {
         //点击保存
-        RxView.clicks(bindingView.btnSave).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(bindingView.button).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 //把用户修改过的值设置
                 if (filter(bindingView.cardQrRatePercent.text.toString(), "银联二维码费率")
@@ -96,7 +96,7 @@ class OtherRateSettingActivity : BaseActivity<BaseViewModel, ActivityOtherRateSe
      * @return 是否合法
      */
     private fun filter(text: String, content: String): Boolean {
-        if (!ValidateUtils.isValid(text)) {
+        if (!ValidateUtils.isNumeric(text)) {
             ToastUtil.showShort("$content" + "格式有误!")
             return false
         }

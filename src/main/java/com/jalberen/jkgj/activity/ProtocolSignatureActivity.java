@@ -9,13 +9,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.TitleBean;
 
-import app.core.common.adapter.TabPagerAdapter;
+import app.adapter.TabPagerAdapter;
 import app.api.callback.BaseViewModel;
 import app.config2.R;
 import app.databinding3.ProtocolSignatureBinding;
 import app.merchant.settle.CfcaSignFragment;
 import app.merchant.settle.ElectronicProtocolFragment;
-import app.merchant.onboard.DateUtils2;
+import app.util.ResourceUtils;
 
 import java.util.ArrayList;
 
@@ -35,8 +35,8 @@ public class ProtocolSignatureActivity extends BaseActivity<BaseViewModel, Proto
         // The title order must match the fragments list below, since the pager pairs them by
         // index.
         String[] titles = new String[]{
-                DateUtils2.getString(this, R.string.electronic_protocol),
-                DateUtils2.getString(this, R.string.cfca_signature)
+                ResourceUtils.getString(this, R.string.electronic_protocol),
+                ResourceUtils.getString(this, R.string.cfca_signature)
         };
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new ElectronicProtocolFragment());

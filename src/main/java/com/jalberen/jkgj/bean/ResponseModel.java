@@ -4153,12 +4153,18 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantOrderListResp extends ResponseModel {
+        public List<ListBean> list;
+        public int total;
+
         public static class ListBean extends ResponseModel {
             public int btnColor;
             public String btnLabel;
             public String createDate;
+            public String id;
             public String merTypeName;
             public String merchantName;
+            /** Whether the order opens its details (CompletionTabActivity) rather than the form that completes it. */
+            public boolean orderStatus;
             public String orderStatusName;
             public String orderTypeName;
             public String suppleMerNo;
@@ -4186,6 +4192,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
             public String getOrderStatusName() {
                 return orderStatusName;
+            }
+
+            public boolean isOrderStatus() {
+                return orderStatus;
             }
 
             public String getOrderTypeName() {

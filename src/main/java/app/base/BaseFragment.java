@@ -29,6 +29,7 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     public VM viewModel;
     public VM mViewModel;
     public VM pageViewModel;
+    public VM repository;
     public SV binding;
     public SV bindingView;
     public SV mBinding;
@@ -76,6 +77,7 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
             viewModel = clz.isInstance(screenModel) ? (VM) screenModel : (VM) ViewModelProviders.of(this).get(clz);
             mViewModel = viewModel;
             pageViewModel = viewModel;
+            repository = viewModel;
         }
         return binding.getRoot();
     }

@@ -17,11 +17,11 @@ public class TransactionSettleListener implements TypeSelectDialog.OnTypeSelectL
     @Override
     public void onTypeChosen(String type) {
         // The tab is read again for each branch. A tab other than 0 or 1 posts nothing.
-        if (0 == TransactionSettleActivity.getCurrentTab(activity)){
+        if (0 == activity.currentTab){
             // Subscribers tell the two selections apart only by the event key, so these strings
             // must match theirs exactly.
             RxBus.getInstance().post(new RxBean("TRADE_TYPE",type));
-        }else if (1 == TransactionSettleActivity.getCurrentTab(activity)){
+        }else if (1 == activity.currentTab){
             RxBus.getInstance().post(new RxBean("SETTLE_TYPE",type));
         }
     }

@@ -2,7 +2,10 @@ package app.util;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -91,5 +94,81 @@ public class DateUtils {
 
     public static Date parseDate(String text, String pattern) {
         return parse(text, pattern);
+    }
+
+    /** The query screens' forms: to the minute, the compact day and its minute, and the labels. */
+    public static final String PATTERN_MINUTE = FORMAT_DATE_TIME;
+    public static final String PATTERN_DISPLAY = DISPLAY_PATTERN;
+    public static final String PATTERN_DAY_COMPACT = DATE_PATTERN_COMPACT;
+    public static final String DAY_FORMAT = DATE_PATTERN_COMPACT;
+    public static final String QUERY_TIME_FORMAT = "yyyyMMddHHmm";
+    public static final String MONTH_TEXT_FORMAT = "yyyy年MM月";
+    public static final String DAY_TEXT_FORMAT = "yyyy年MM月dd日";
+    public static final String DATE_TEXT_FORMAT = DAY_TEXT_FORMAT;
+
+    public static String formatMillis(long millis, String pattern) {
+        return format(millis, pattern);
+    }
+
+    public static String formatTime(long millis, String pattern) {
+        return format(millis, pattern);
+    }
+
+    /** The first day of the month (1 to 12) of the year, in the pattern. */
+    public static String getFirstDayOfMonth(int year, int month, String pattern) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, 1);
+        return formatDate(calendar.getTime(), pattern);
+    }
+
+    /** The last day of the month (1 to 12) of the year, in the pattern: 29 for February 2024. */
+    public static String getLastDayOfMonth(int year, int month, String pattern) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return formatDate(calendar.getTime(), pattern);
+    }
+
+    public static String getCurrentMonthFirstDay(int year, int month, String pattern) {
+        return getFirstDayOfMonth(year, month, pattern);
+    }
+
+    public static String getCurrentMonthLastDay(int year, int month, String pattern) {
+        return getLastDayOfMonth(year, month, pattern);
+    }
+
+    /** The start (00:00:00.000) and the end (23:59:59.999) of the date's day. */
+    public static List<Date> getDateRange(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return range(calendar, Calendar.DAY_OF_MONTH);
+    }
+
+    public static List<Date> getDayStartEnd(Date date) {
+        return getDateRange(date);
+    }
+
+    /** The start of the first day and the end of the last day of the date's month. */
+    public static List<Date> getMonthRange(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        return range(calendar, Calendar.MONTH);
+    }
+
+    private static List<Date> range(Calendar start, int span) {
+        start.set(Calendar.HOUR_OF_DAY, 0);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        Calendar end = (Calendar) start.clone();
+        end.add(span, 1);
+        end.add(Calendar.MILLISECOND, -1);
+        List<Date> dates = new ArrayList<>();
+        dates.add(start.getTime());
+        dates.add(end.getTime());
+        return dates;
     }
 }

@@ -9,9 +9,9 @@ import app.util.Logger;
  */
 public class DateRangeListener implements TimeQueryDialog.TimeQueryCallback {
 
-    private final SettleHostFragment host;
+    private final TradeSettleFragment host;
 
-    public DateRangeListener(SettleHostFragment traceSettleFragment) {
+    public DateRangeListener(TradeSettleFragment traceSettleFragment) {
         this.host = traceSettleFragment;
     }
 
@@ -26,21 +26,21 @@ public class DateRangeListener implements TimeQueryDialog.TimeQueryCallback {
                 Logger.logWarnTag("currentMonthSE 11--- >",currentMonthSE + "");
                 String currentMonthEE = DateUtils.getLastDayOfMonth(Integer.parseInt(DateUtils.formatMillis(date, "yyyy")),Integer.parseInt(DateUtils.formatMillis(date, "MM")), DateUtils.PATTERN_DAY);
                 Logger.logWarnTag("currentMonthSE 11--- >",currentMonthEE + "");
-                host.getBinding().searchText.setText(DateUtils.formatMillis(date, DateUtils.PATTERN_MONTH));
-                host.setStartTime(  currentMonthSE + " 00:00:00");
-                host.setEndTime(currentMonthEE + " 23:59:59"); // 查询截止时间 +23:59:59
+                host.binding.tvQuery.setText(DateUtils.formatMillis(date, DateUtils.PATTERN_MONTH));
+                host.startTime =   currentMonthSE + " 00:00:00";
+                host.endTime = currentMonthEE + " 23:59:59"; // 查询截止时间 +23:59:59
                 break;
             case 1:
-                host.getBindingForLoad().searchText.setText(DateUtils.formatMillis(startDate, DateUtils.PATTERN_DAY));
-                host.setStartTime(  DateUtils.formatMillis(startDate, DateUtils.PATTERN_DAY) + " 00:00:00");
-                host.setEndTime(DateUtils.formatMillis(startDate, DateUtils.PATTERN_DAY) + " 23:59:59"); // 查询截止时间 +23:59:59
+                host.binding.tvQuery.setText(DateUtils.formatMillis(startDate, DateUtils.PATTERN_DAY));
+                host.startTime =   DateUtils.formatMillis(startDate, DateUtils.PATTERN_DAY) + " 00:00:00";
+                host.endTime = DateUtils.formatMillis(startDate, DateUtils.PATTERN_DAY) + " 23:59:59"; // 查询截止时间 +23:59:59
                 break;
             case 2:
                 String date1 = String.format("%s 至 %s", DateUtils.formatMillis(startTime, DateUtils.PATTERN_MINUTE), DateUtils.formatMillis(endTime, DateUtils.PATTERN_MINUTE));
-                host.getBindingForReset().searchText.setText(date1);
+                host.binding.tvQuery.setText(date1);
                 // Minute values are widened to seconds so the end minute is included in full.
-                host.setStartTime(  DateUtils.formatMillis(startTime, DateUtils.PATTERN_MINUTE) + ":00");
-                host.setEndTime(DateUtils.formatMillis(endTime, DateUtils.PATTERN_MINUTE) + ":59");
+                host.startTime =   DateUtils.formatMillis(startTime, DateUtils.PATTERN_MINUTE) + ":00";
+                host.endTime = DateUtils.formatMillis(endTime, DateUtils.PATTERN_MINUTE) + ":59";
                break;
             default:
                 break;

@@ -1,6 +1,5 @@
 package app.auth.magneticcard;
 
-import app.databinding.SettleNewQueryBinding;
 import app.ui.dialog.TimeQueryDialog;
 import app.util.DateUtils;
 import app.util.Logger;
@@ -28,31 +27,31 @@ public class DateRangeSelectListener implements TimeQueryDialog.TimeQueryCallbac
                 Logger.logWarnTag("currentMonthSE 11--- >","" +fMonthSE);
                 String lMonthSE =DateUtils.getCurrentMonthLastDay(Integer.parseInt(DateUtils.formatTime(monthTime, "yyyy")), Integer.parseInt(DateUtils.formatTime(monthTime, "MM")), DateUtils.DAY_FORMAT);
                 Logger.logWarnTag("currentMonthSE 11--- >","" +lMonthSE);
-                ((SettleNewQueryBinding)SettleQueryFragment2.getDataBinding(host)).countText.setText(DateUtils.formatTime(monthTime, DateUtils.MONTH_TEXT_FORMAT));
+                host.binding.countText.setText(DateUtils.formatTime(monthTime, DateUtils.MONTH_TEXT_FORMAT));
                 // Whole-month range: from 0000 on the first day to 2359 on the last day.
-                SettleQueryFragment2.setBeginTime(host, fMonthSE+"0000");
-                SettleQueryFragment2.setEndTime(host, lMonthSE+"2359");
+                host.beginTime = fMonthSE+"0000";
+                host.endTime = lMonthSE+"2359";
             }
             break;
             case 1:{
                 //天
-                ((SettleNewQueryBinding)SettleQueryFragment2.getViewBinding(host)).countText.setText(DateUtils.formatTime(dayTime,DateUtils.DAY_TEXT_FORMAT));
-                SettleQueryFragment2.setBeginTime(host, DateUtils.formatTime(dayTime, DateUtils.DAY_FORMAT)+"0000");
-                SettleQueryFragment2.setEndTime(host, DateUtils.formatTime(dayTime, DateUtils.DAY_FORMAT)+"2359");
+                host.binding.countText.setText(DateUtils.formatTime(dayTime,DateUtils.DAY_TEXT_FORMAT));
+                host.beginTime = DateUtils.formatTime(dayTime, DateUtils.DAY_FORMAT)+"0000";
+                host.endTime = DateUtils.formatTime(dayTime, DateUtils.DAY_FORMAT)+"2359";
             }
             break;
             case 2:{
                 //日期区间
                 String dateRange = String.format("%s 至 %s",  DateUtils.formatTime(dd1,DateUtils.DATE_FORMAT),  DateUtils.formatTime(dd2,DateUtils.DATE_FORMAT));
-                ((SettleNewQueryBinding)SettleQueryFragment2.getBinding(host)).countText.setText(dateRange);
+                host.binding.countText.setText(dateRange);
                 // Range mode keeps the chosen times and adds seconds, 00 at the start and 59 at
                 // the end, so the end minute is included.
-                SettleQueryFragment2.setBeginTime(host, DateUtils.formatTime(dd1, DateUtils.QUERY_TIME_FORMAT)+"00");
-                SettleQueryFragment2.setEndTime(host, DateUtils.formatTime(dd2, DateUtils.QUERY_TIME_FORMAT)+"59");
+                host.beginTime = DateUtils.formatTime(dd1, DateUtils.QUERY_TIME_FORMAT)+"00";
+                host.endTime = DateUtils.formatTime(dd2, DateUtils.QUERY_TIME_FORMAT)+"59";
             }
             break;
         }
-        host.refresh();
+        host.onRefresh();
 
     }
 

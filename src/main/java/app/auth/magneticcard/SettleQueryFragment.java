@@ -68,17 +68,17 @@ public class SettleQueryFragment extends BaseFragment<SettleListViewModel, Settl
         endTime = DateUtils.formatDate(startEndDate.get(1),DateUtils.DAY_FORMAT) + "2359";
         productCode = PreferenceStore.getString("product_code");
 
-        mBinding.textView5.setText(DateUtils.formatDate(new Date(), DateUtils.DATE_TEXT_FORMAT));
+        mBinding.tvTradeQueryTime.setText(DateUtils.formatDate(new Date(), DateUtils.DATE_TEXT_FORMAT));
         initRecyclerView();
     }
 
     private void initRecyclerView() {
 
-        mBinding.refreshLayout.setColorSchemeColors(Color.rgb(0x2f, 0xdf, 0xbd));
+        mBinding.swipeRefreshLayout.setColorSchemeColors(Color.rgb(0x2f, 0xdf, 0xbd));
 
         adapter = new SettleQueryAdapter(mActivity, settleList);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBinding.recyclerView.setAdapter(adapter);
+        mBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.rvList.setAdapter(adapter);
 
         // 列表项点击查看结算详情
         adapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -126,13 +126,13 @@ public class SettleQueryFragment extends BaseFragment<SettleListViewModel, Settl
 
     @Override
     public void onRefresh() {
-        mBinding.refreshLayout.setRefreshing(true);
+        mBinding.swipeRefreshLayout.setRefreshing(true);
         isRefresh = true;
         // A refresh always requests page 1 and later replaces the list.
         pageIndex = 1;
         RequestModel.SettleListReq request = buildSettleListRequest();
 
-        mViewModel.querySettleList(request,mBinding.refreshLayout)
+        mViewModel.querySettleList(request,mBinding.swipeRefreshLayout)
                 .observe(this, resp -> {
                     onSettleListLoaded(resp);
                 });
@@ -165,11 +165,11 @@ public class SettleQueryFragment extends BaseFragment<SettleListViewModel, Settl
                 updateListData(true, list, adapter);
                 if (isSuccess) {
                     adapter.setEnableLoadMore(true);
-                    mBinding.refreshLayout.setRefreshing(false);
+                    mBinding.swipeRefreshLayout.setRefreshing(false);
                 } else {
                     // 数据为空
                     adapter.setEnableLoadMore(true);
-                    mBinding.refreshLayout.setRefreshing(false);
+                    mBinding.swipeRefreshLayout.setRefreshing(false);
                 }
             }, 500L);
         } else {
@@ -212,7 +212,7 @@ public class SettleQueryFragment extends BaseFragment<SettleListViewModel, Settl
 
         RequestModel.SettleListReq request = buildSettleListRequest();
         mViewModel
-                .querySettleList(request, mBinding.refreshLayout)
+                .querySettleList(request, mBinding.swipeRefreshLayout)
                 .observe(this, resp -> {
                     onSettleListLoaded(resp);
 
@@ -225,9 +225,9 @@ public class SettleQueryFragment extends BaseFragment<SettleListViewModel, Settl
     @Override
     public void initListener() {
 
-        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        mBinding.swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
 
-        adapter.setOnLoadMoreListener(this::onLoadMore, mBinding.recyclerView);
+        adapter.setOnLoadMoreListener(this::onLoadMore, mBinding.rvList);
 
         RxBus.getInstance().toObservable(RxBean.class).compose(bindToLifecycle()).subscribe(item -> {
             // Only SETTLE_TYPE events change the range; value is a JSON string with start_time and
@@ -249,7 +249,7 @@ public class SettleQueryFragment extends BaseFragment<SettleListViewModel, Settl
                         DateUtils.QUERY_TIME_FORMAT
                 );
                 Logger.logDebug("json="+json);
-                mBinding.textView5.setText(title);
+                mBinding.tvTradeQueryTime.setText(title);
                 // A new range always restarts from page 1.
                 onRefresh();
             }

@@ -55,11 +55,11 @@ public class SettleQueryFragment2 extends BaseFragment<SettleListViewModel, Sett
 
     private int pageIndex = 1;
     private final int pageSize = 10;
-    private String beginTime = "";
-    private String endTime = "";
+    String beginTime = "";
+    String endTime = "";
     /**
      * True means the next response replaces the list, and false means it is appended as a further
-     * page. Only refresh() sets it to true and only loadMore() sets it to false.
+     * page. Only onRefresh() sets it to true and only onLoadMore() sets it to false.
      */
     private boolean refreshing = true;
 
@@ -76,7 +76,7 @@ public class SettleQueryFragment2 extends BaseFragment<SettleListViewModel, Sett
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         binding.refreshLayout.setRefreshing(true);
         refreshing = true;
         // Resets paging so the request built next asks for the first page; fillAdapter then
@@ -109,7 +109,7 @@ public class SettleQueryFragment2 extends BaseFragment<SettleListViewModel, Sett
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         refreshing = false;
         // pageIndex is left as it is, because fillAdapter already advanced it after the previous
         // page, so this asks for the next page.
@@ -123,8 +123,8 @@ public class SettleQueryFragment2 extends BaseFragment<SettleListViewModel, Sett
     @SuppressLint("CheckResult")
     @Override
     public void initListener() {
-        binding.refreshLayout.setOnRefreshListener(this::refresh);
-        adapter.setOnLoadMoreListener(this::loadMore, binding.settleList);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        adapter.setOnLoadMoreListener(this::onLoadMore, binding.settleList);
 
         RxView.clicks(binding.countText)
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -263,7 +263,7 @@ public class SettleQueryFragment2 extends BaseFragment<SettleListViewModel, Sett
             }
             filterAdapter.notifyDataSetChanged();
             // A changed filter always reloads from page one.
-            refresh();
+            onRefresh();
         });
 
     }
@@ -302,7 +302,7 @@ public class SettleQueryFragment2 extends BaseFragment<SettleListViewModel, Sett
         View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_data_empty, null);
         adapter.setEmptyView(emptyView);
 
-        refresh();
+        onRefresh();
     }
 
     private void setupFilters(){

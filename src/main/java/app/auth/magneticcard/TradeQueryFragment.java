@@ -89,7 +89,7 @@ public class TradeQueryFragment extends BaseFragment<InsuranceViewModel, Fragmen
                 param.orderStatus = itemBean.getCode();
             }
         }
-        binding.timeRangeText.setText(DateUtils.formatDate(new Date(), DateUtils.PATTERN_DISPLAY));
+        binding.fifthSummaryText.setText(DateUtils.formatDate(new Date(), DateUtils.PATTERN_DISPLAY));
 
         onRefresh(); // 执行第一次加载
     }
@@ -135,7 +135,7 @@ public class TradeQueryFragment extends BaseFragment<InsuranceViewModel, Fragmen
                         pageNum = 1;
                         param.pageNum = pageNum + "";
 
-                        binding.timeRangeText.setText(createTimeLabel);
+                        binding.fifthSummaryText.setText(createTimeLabel);
                         viewModel.queryOrderPage(request,binding.refreshLayout).observe(this, this::handleResponse);
                     }
                 });

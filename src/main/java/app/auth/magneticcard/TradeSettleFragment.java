@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jalberen.business.adapter.TransactionSettleNewAdapter;
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
@@ -32,7 +33,7 @@ import app.ui.dialog.TimeQueryDialog;
 import app.util.DateUtils;
 import app.util.Logger;
 import app.util.AccountSession;
-import app.common.util.PreferenceStore;
+import app.util.PreferenceStore;
 import app.util.RxBus;
 
 import java.util.ArrayList;
@@ -78,9 +79,9 @@ public class TradeSettleFragment
         // Every filter change ends here, so resetting to the first page makes the new result
         // replace the old list instead of being appended.
         pageNum = 1;
-        binding.refreshLayout.setRefreshing(true);
+        binding.swipeRefreshLayout.setRefreshing(true);
         viewModel
-                .queryOrderPage(buildQueryRequest(), binding.refreshLayout)
+                .queryOrderPage(buildQueryRequest(), binding.swipeRefreshLayout)
                 .observe(this, this::onOrdersLoaded);
     }
 
@@ -98,7 +99,7 @@ public class TradeSettleFragment
         initOrderList();
         // The search label shows the current month, e.g. "05月", matching the default range set
         // just below.
-        binding.searchText.setText(String.format("%s月", DateUtils.format(new Date(), "MM")));
+        binding.tvQuery.setText(String.format("%s月", DateUtils.format(new Date(), "MM")));
         List<Date> dateRange =
                 DateUtils.getMonthRange(new Date(System.currentTimeMillis()));
         // The window covers whole days, from the first day of the range at 00:00:00 to the last at
@@ -111,11 +112,11 @@ public class TradeSettleFragment
     @Override
     @SuppressLint("CheckResult")
     public void initListener() {
-        settleAdapter.setOnLoadMoreListener(this::loadMore, binding.tradeList);
-        binding.refreshLayout.setOnRefreshListener(this);
+        settleAdapter.setOnLoadMoreListener(this::loadMore, binding.rcv);
+        binding.swipeRefreshLayout.setOnRefreshListener(this);
         // throttleFirst ignores further taps for one second after the first, so a quick double tap
         // opens only one date dialog.
-        d.u.a.d.i_2.c(binding.searchText)
+        RxView.clicks(binding.tvQuery)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(
                         o -> {
@@ -196,8 +197,8 @@ public class TradeSettleFragment
         popWindow.setBackgroundDrawable(new ColorDrawable(0x20000000));
         popWindow.setOutsideTouchable(true);
         popWindow.setTouchable(true);
-        popWindow.setHeight(binding.rootLayout.getHeight());
-        popWindow.showAsDropDown(binding.dividerView);
+        popWindow.setHeight(binding.cl0.getHeight());
+        popWindow.showAsDropDown(binding.vl2);
         popWindow.setOnDismissListener(
                 () -> {
                     // Closing the popup, by any route, clears the highlight on all three filter
@@ -306,8 +307,8 @@ public class TradeSettleFragment
         popWindow.setBackgroundDrawable(new ColorDrawable(0x20000000));
         popWindow.setOutsideTouchable(true);
         popWindow.setTouchable(true);
-        popWindow.setHeight(binding.rootLayout.getHeight());
-        popWindow.showAsDropDown(binding.dividerView);
+        popWindow.setHeight(binding.cl0.getHeight());
+        popWindow.showAsDropDown(binding.vl2);
         popWindow.setOnDismissListener(
                 () -> {
                     for (int i = 0; i < filterItems.size(); i++) {
@@ -466,13 +467,13 @@ public class TradeSettleFragment
         // page; it is not rolled back if that load fails.
         pageNum++;
         viewModel
-                .queryOrderPage(buildQueryRequest(), binding.refreshLayout)
+                .queryOrderPage(buildQueryRequest(), binding.swipeRefreshLayout)
                 .observe(this, this::onOrdersLoaded);
     }
 
     private RequestModel.OrderQueryPageRequest buildQueryRequest() {
         RequestModel.OrderQueryPageRequest request = new RequestModel.OrderQueryPageRequest();
-        RequestModel.OrderQueryPageRequest.Param param = request.getParam();
+        RequestModel.OrderQueryPageRequest.Param param = (RequestModel.OrderQueryPageRequest.Param) request.getParam();
         // Empty filter codes are left off the request, so the "all" choices, whose codes are "",
         // send no filter at all.
         if (!TextUtils.isEmpty(orderTypeCode)) {
@@ -526,10 +527,10 @@ public class TradeSettleFragment
 
     private void initOrderList() {
         // Color.rgb(47, 223, 189) is a teal used for the pull-to-refresh spinner.
-        binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
+        binding.swipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         settleAdapter = new TransactionSettleNewAdapter(context, orders);
-        binding.tradeList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.tradeList.setAdapter(settleAdapter);
+        binding.rcv.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rcv.setAdapter(settleAdapter);
         View emptyView =
                 LayoutInflater.from(context)
                         .inflate(R.layout.layout_data_empty, null);
@@ -549,8 +550,8 @@ public class TradeSettleFragment
 
         filterAdapter = new QueryAdapter((AppCompatActivity) getActivity(), filterItems);
         // The three filter cells sit side by side in one grid row of span 3.
-        binding.summaryList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        binding.summaryList.setAdapter(filterAdapter);
+        binding.rcvMerchant.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.rcvMerchant.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(
                 (adapter, view, position) -> {
                     // Cell 2 opens the product and terminal popup; cells 0 and 1 share the type

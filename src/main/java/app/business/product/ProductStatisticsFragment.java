@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b0.b.x;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.adapter.ProductStatisticsAdapter;
@@ -34,7 +34,7 @@ public class ProductStatisticsFragment extends BaseFragment<HomeViewModel, Fragm
     public List<ProductStatisticsModel> statisticsList;
     public ProductStatisticsAdapter adapter;
 
-    public x snapHelper;
+    public PagerSnapHelper snapHelper;
 
     /**
      * Fields are set directly rather than through arguments, so title and merchantNo are null if
@@ -73,7 +73,7 @@ public class ProductStatisticsFragment extends BaseFragment<HomeViewModel, Fragm
 
         // Snapping picks the page after a fling; the tab highlight follows the predicted target
         // position, before scrolling settles.
-        snapHelper = new x() {
+        snapHelper = new PagerSnapHelper() {
             @Override
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
                 // May return RecyclerView.NO_POSITION, in which case no tab is highlighted.
@@ -147,10 +147,10 @@ public class ProductStatisticsFragment extends BaseFragment<HomeViewModel, Fragm
         // models.
         if (!TextUtils.isEmpty(merchantNo) && viewModel != null){
             // Each of the four requests fills its own page, so results can arrive in any order.
-            viewModel.loadProductTransfData(merchantNo).j(this,this::showTransferData);
-            viewModel.loadProductProfitData(merchantNo).j(this,this::showProfitData);
-            viewModel.loadProductTerminalActive(merchantNo).j(this,this::showActivationData);
-            viewModel.loadProductMerchantAddData(merchantNo).j(this,this::showAdditionalData);
+            viewModel.loadProductTransfData(merchantNo).observe(this,this::showTransferData);
+            viewModel.loadProductProfitData(merchantNo).observe(this,this::showProfitData);
+            viewModel.loadProductTerminalActive(merchantNo).observe(this,this::showActivationData);
+            viewModel.loadProductMerchantAddData(merchantNo).observe(this,this::showAdditionalData);
         }
     }
     /**

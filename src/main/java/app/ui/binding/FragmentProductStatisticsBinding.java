@@ -49,10 +49,17 @@ public class FragmentProductStatisticsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvProductStatistics;
 
+  /** The product's name over the tabs, shown from the title variable. */
+  @NonNull
+  public final TextView titleText;
+
+  @Nullable
+  public String mTitle;
+
   public long mDirtyFlags = -1L;
 
   public FragmentProductStatisticsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   public FragmentProductStatisticsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +69,8 @@ public class FragmentProductStatisticsBinding extends ViewDataBinding {
     this.tvProductStatisticsActivation = (TextView) bindings[3];
     this.tvProductStatisticsAdditional = (TextView) bindings[4];
     this.rvProductStatistics = (RecyclerView) bindings[5];
+    this.titleText = (TextView) bindings[6];
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -91,10 +100,23 @@ public class FragmentProductStatisticsBinding extends ViewDataBinding {
     return false;
   }
 
+  public void setTitle(@Nullable String title) {
+    this.mTitle = title;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
+  }
+
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      titleText.setText(mTitle);
     }
   }
 

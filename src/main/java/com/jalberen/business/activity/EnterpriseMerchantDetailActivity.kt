@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalberen.business.R
-import com.jalberen.business.databinding.ActivityEnterpriseMerchantDetailBinding
+import app.databinding.EnterpriseMerchantDetailBinding as ActivityEnterpriseMerchantDetailBinding
 import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
@@ -21,9 +21,9 @@ import com.jalberen.jkgj.bean.MerchantsItemModel
 import com.jalberen.jkgj.bean.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
 import app.ui.decoration.MerchantDividerDecoration
-import com.jalberen.jkgj.utils.DataModelUtils
-import com.jalberen.jkgj.viewmodel.MerchantViewModel
-import d.u.a.d.i_2
+import app.merchant.onboard.MerchantFormBuilder as DataModelUtils
+import app.core.merchant.repository.MerchantRepository as MerchantViewModel
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmField
 
@@ -52,10 +52,10 @@ class EnterpriseMerchantDetailActivity :  BaseActivity<BusinessInfoViewModel, Ac
 
     override fun initData() {
         mMerchantViewModel = ViewModelProviders.of(this).get(MerchantViewModel::class.java)
-        mMerchantViewModel!!.initialize(mContext)
+        mMerchantViewModel!!.init(mContext)
         // The row list must exist before initListView, because the adapter and the divider
         // decoration both hold this same list instance.
-        businessTypeList = DataModelUtils(mContext).enterpriseDetailInfoList
+        businessTypeList = DataModelUtils(mContext).buildMerchantInfoDetailItems()
         initListView()
 
         // 获取数据，绑定数据
@@ -78,12 +78,12 @@ class EnterpriseMerchantDetailActivity :  BaseActivity<BusinessInfoViewModel, Ac
     override fun initListener() {
         // throttleFirst keeps only the first tap in each one second window, so a double tap opens
         // the record page once.
-        i_2.c(mBaseBinding.ivTitleRight)
+        RxView.clicks(mBaseBinding.rightText)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 showRecord()
             }
-        i_2.c(bindingView.tvCheckProgress)
+        RxView.clicks(bindingView.tvTitle)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 showRecord()
@@ -92,7 +92,7 @@ class EnterpriseMerchantDetailActivity :  BaseActivity<BusinessInfoViewModel, Ac
         /**
          * 变更按钮点击事件
          */
-        i_2.c(bindingView.btnUpdate)
+        RxView.clicks(bindingView.btnSave)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // merchantDetail is lateinit and set only in onMerchantReportDetail, so tapping

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
-import com.jalberen.business.databinding.ActivityOpenMicroMerchantBinding
+import app.databinding.ActivityOpenMicroMerchantBinding
 import com.jalberen.business.model.RequestModel
 import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
@@ -72,10 +72,10 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
     private var openMicroMerchantStatus = 0
     private var mccList: MutableList<TypeModel> = ArrayList()
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_open_micro_merchant)
-        getBaseBinding().title = TitleBean(getString(R.string.business_san_pay))
+        getBaseBinding().titleBean = TitleBean(getString(R.string.business_san_pay))
         // The flag set here decides both which fields are shown and whether checkValue validates
         // the supplement fields. It must be set before showMerchantOpenStatus and before any data
         // arrives.
@@ -92,48 +92,48 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
     }
 
     @SuppressLint("CheckResult")
-    protected override fun initListener() {
+    override fun initListener() {
         // throttleFirst drops repeat taps within one second, so double taps do not open two
         // dialogs or screens.
-        bindingView.tvMerchantMcc.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            DialogManager.getInstance().showTypeSelectDialog(this, "请选择商户类别", mccList) { position ->
+        bindingView.twentyEighthLabel.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            DialogManager.getInstance().showBottomListDialog(this, "请选择商户类别", mccList) { position ->
                 mRequestParams.microWorkOrderMerInfoVO.mccName = mccList[position].dvalue
                 mRequestParams.microWorkOrderMerInfoVO.mccCode = mccList[position].dvalue2
-                bindingView.tvMerchantMcc.text = mccList[position].dvalue2 + "-" + mccList[position].dvalue
+                bindingView.twentyEighthLabel.text = mccList[position].dvalue2 + "-" + mccList[position].dvalue
             }
         }
-        bindingView.tvMerchantCity.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.twentySixthLabel.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             AddressPickerDialog(this, false) { bean ->
                 if (bean != null) {
                     handleCityPickerResult(bean)
                 }
             }
         }
-        bindingView.ivLocation.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.agreeImageView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             getLocation()
         }
-        bindingView.tvBusinessLicenceStatus.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.fifteenthLabel.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance().build("/common/UploadPhotoActivity").withString("title", "营业执照")
                 .withString("image_url", permitUrl).withString("image_code", permitUrlCode)
                 .navigation(this, REQUEST_PERMIT)
         }
-        bindingView.tvBusinessDoorStatus.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.thirteenthLabel.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance().build("/common/UploadPhotoActivity").withString("title", "门头照片")
                 .withString("image_url", doorUrl).withString("image_code", doorUrlCode)
                 .navigation(this, REQUEST_DOOR)
         }
-        bindingView.tvBusinessCheckoutStatus.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.eleventhLabel.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance().build("/common/UploadPhotoActivity").withString("title", "收银台照片")
                 .withString("image_url", checkOutUrl).withString("image_code", checkOutUrlCode)
                 .navigation(this, REQUEST_CHECKOUT)
         }
-        bindingView.tvBusinessPlaceStatus.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.twentyThirdLabel.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance().build("/common/UploadPhotoActivity").withString("title", "经营场所照片")
                 .withString("image_url", placeUrl).withString("image_code", placeUrlCode)
                 .navigation(this, REQUEST_PLACE)
         }
-        bindingView.btnActionSubmit.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            PermissionUtils.requestPermissions(context, PermissionUtils.LOCATION, object : PermissionUtils.PermissionCallback {
+        bindingView.submitButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            PermissionUtils.request(context, PermissionUtils.PERMISSION_LOCATION, object : PermissionUtils.PermissionCallback {
                 override fun onGranted() {
                     // The location is fetched again at submit time, so the register address sent
                     // with the request is where the device is at that moment. It replaces the
@@ -179,42 +179,42 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
                     permitUrl = data!!.getStringExtra("image_url")
                     permitNetUrl = data.getStringExtra("image_net_url")
                     permitUrlCode = data.getStringExtra("image_code")
-                    bindingView.tvBusinessLicenceStatus.text = "已上传"
-                    bindingView.tvBusinessLicenceStatus.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
+                    bindingView.fifteenthLabel.text = "已上传"
+                    bindingView.fifteenthLabel.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
                 }
                 REQUEST_DOOR -> {
                     doorUrl = data!!.getStringExtra("image_url")
                     doorNetUrl = data.getStringExtra("image_net_url")
                     doorUrlCode = data.getStringExtra("image_code")
-                    bindingView.tvBusinessDoorStatus.text = "已上传"
-                    bindingView.tvBusinessDoorStatus.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
+                    bindingView.thirteenthLabel.text = "已上传"
+                    bindingView.thirteenthLabel.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
                 }
                 REQUEST_CHECKOUT -> {
                     checkOutUrl = data!!.getStringExtra("image_url")
                     checkOutNetUrl = data.getStringExtra("image_net_url")
                     checkOutUrlCode = data.getStringExtra("image_code")
-                    bindingView.tvBusinessCheckoutStatus.text = "已上传"
-                    bindingView.tvBusinessCheckoutStatus.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
+                    bindingView.eleventhLabel.text = "已上传"
+                    bindingView.eleventhLabel.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
                 }
                 REQUEST_PLACE -> {
                     placeUrl = data!!.getStringExtra("image_url")
                     placeNetUrl = data.getStringExtra("image_net_url")
                     placeUrlCode = data.getStringExtra("image_code")
-                    bindingView.tvBusinessPlaceStatus.text = "已上传"
-                    bindingView.tvBusinessPlaceStatus.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
+                    bindingView.twentyThirdLabel.text = "已上传"
+                    bindingView.twentyThirdLabel.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
                 }
             }
         }
     }
 
-    protected override fun initData() {
+    override fun initData() {
         // mRequestParams is created here and is lateinit. Listeners and observers that write to it
         // depend on initData having run before any of them fire.
         mRequestParams = RequestModel.MerMicroScanTradeApplyReq.Param()
         mRequestParams.init()
         Logger.logDebug("merchantNo=$merchantNo")
         Logger.logDebug("productCode=$productCode")
-        viewModel.queryPerBankCards(productCode, merchantNo).observe(this) { resp ->
+        viewModel.loadMerMicroScanTradeDetail(productCode, merchantNo).observe(this) { resp ->
             onFillData(resp)
         }
         // Each response appends to mccList. The picker reads the same list, so it is empty until
@@ -298,7 +298,7 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
             }
             mRequestParams.microWorkOrderMerInfoVO.domain32 = mDomain32
 
-            tvBusinessAddress = bindingView.secondLabel.text.toString()
+            tvBusinessAddress = bindingView.firstInput.text.toString()
             if (TextUtils.isEmpty(tvBusinessAddress)) {
                 ToastUtil.showShort("经营地址:" + getString(R.string.please_input_4_30_char))
                 return false
@@ -332,7 +332,7 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
 
             // The category is checked by the label text. That text is set only from the picker,
             // which also fills mccName and mccCode.
-            if (TextUtils.isEmpty(bindingView.tvMerchantMcc.text.toString())) {
+            if (TextUtils.isEmpty(bindingView.twentyEighthLabel.text.toString())) {
                 ToastUtil.showShort("请选择商户类别")
                 return false
             }
@@ -371,7 +371,7 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
                         areaNames = arrayOf(bean.provinceName, bean.cityName, bean.name)
                         areaCodes = arrayOf(bean.provinceId, bean.cityId, bean.id)
                         mDomain32 = bean.domain32
-                        bindingView.tvMerchantCity.text = AccountSession.joinWithDash(bean.provinceName, bean.cityName, bean.name)
+                        bindingView.twentySixthLabel.text = AccountSession.joinWithDash(bean.provinceName, bean.cityName, bean.name)
                     }
                 }
             }
@@ -404,7 +404,7 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
             areaCodes[2] = ""
         }
         mDomain32 = cityName.domain32
-        bindingView.tvMerchantCity.text = AccountSession.joinWithDash(areaNames[0], areaNames[1], areaNames[2])
+        bindingView.twentySixthLabel.text = AccountSession.joinWithDash(areaNames[0], areaNames[1], areaNames[2])
     }
 
     /**
@@ -413,7 +413,7 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
      */
     private fun onFillData(resp: com.jalberen.jkgj.bean.ResponseModel.MerMicroScanTradeDetailResp?) {
         if (resp != null) {
-            bindingView.detail = resp
+            bindingView.merMicroScanTradeDetailResp = resp
             // Audit status "01", "02" or "03" maps to 1..3; anything else means not applied yet
             openMicroMerchantStatus = when (resp.auditStatus) {
                 "01" -> 1
@@ -439,40 +439,40 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
                         // The image code is the part of the url after the last '='
                         permitNetUrl = pictureInfo.licensePhoUrl
                         if (TextUtils.isEmpty(permitNetUrl)) {
-                            bindingView.tvBusinessLicenceStatus.text = "未上传"
-                            bindingView.tvBusinessLicenceStatus.setTextColor(ContextCompat.getColor(context, R.color.color_F9003E))
+                            bindingView.fifteenthLabel.text = "未上传"
+                            bindingView.fifteenthLabel.setTextColor(ContextCompat.getColor(context, R.color.color_F9003E))
                         } else {
-                            bindingView.tvBusinessLicenceStatus.text = "已上传"
-                            bindingView.tvBusinessLicenceStatus.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
+                            bindingView.fifteenthLabel.text = "已上传"
+                            bindingView.fifteenthLabel.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
                             // The code is the text after the last '='. If the url has no '=',
                             // lastIndexOf returns -1 and the whole url becomes the code.
                             permitUrlCode = permitNetUrl?.let { it.substring(it.lastIndexOf("=") + 1) }
                         }
                         doorNetUrl = resp.microWorkOrderPictureInfoVO.doorHeaderPhoUrl
                         if (TextUtils.isEmpty(doorNetUrl)) {
-                            bindingView.tvBusinessDoorStatus.text = "未上传"
-                            bindingView.tvBusinessDoorStatus.setTextColor(ContextCompat.getColor(context, R.color.color_F9003E))
+                            bindingView.thirteenthLabel.text = "未上传"
+                            bindingView.thirteenthLabel.setTextColor(ContextCompat.getColor(context, R.color.color_F9003E))
                         } else {
-                            bindingView.tvBusinessDoorStatus.text = "已上传"
-                            bindingView.tvBusinessDoorStatus.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
+                            bindingView.thirteenthLabel.text = "已上传"
+                            bindingView.thirteenthLabel.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
                             doorUrlCode = doorNetUrl?.let { it.substring(it.lastIndexOf("=") + 1) }
                         }
                         checkOutNetUrl = resp.microWorkOrderPictureInfoVO.checkOutPhoUrl
                         if (TextUtils.isEmpty(checkOutNetUrl)) {
-                            bindingView.tvBusinessCheckoutStatus.text = "未上传"
-                            bindingView.tvBusinessCheckoutStatus.setTextColor(ContextCompat.getColor(context, R.color.color_F9003E))
+                            bindingView.eleventhLabel.text = "未上传"
+                            bindingView.eleventhLabel.setTextColor(ContextCompat.getColor(context, R.color.color_F9003E))
                         } else {
-                            bindingView.tvBusinessCheckoutStatus.text = "已上传"
-                            bindingView.tvBusinessCheckoutStatus.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
+                            bindingView.eleventhLabel.text = "已上传"
+                            bindingView.eleventhLabel.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
                             checkOutUrlCode = checkOutNetUrl?.let { it.substring(it.lastIndexOf("=") + 1) }
                         }
                         placeNetUrl = resp.microWorkOrderPictureInfoVO.premisesPhoUrl
                         if (TextUtils.isEmpty(placeNetUrl)) {
-                            bindingView.tvBusinessPlaceStatus.text = "未上传"
-                            bindingView.tvBusinessPlaceStatus.setTextColor(ContextCompat.getColor(context, R.color.color_F9003E))
+                            bindingView.twentyThirdLabel.text = "未上传"
+                            bindingView.twentyThirdLabel.setTextColor(ContextCompat.getColor(context, R.color.color_F9003E))
                         } else {
-                            bindingView.tvBusinessPlaceStatus.text = "已上传"
-                            bindingView.tvBusinessPlaceStatus.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
+                            bindingView.twentyThirdLabel.text = "已上传"
+                            bindingView.twentyThirdLabel.setTextColor(ContextCompat.getColor(context, R.color.color_222B45))
                             placeUrlCode = placeNetUrl?.let { it.substring(it.lastIndexOf("=") + 1) }
                         }
                     }
@@ -490,59 +490,59 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
         when (openMicroMerchantStatus) {
             0 -> {
                 if (isSupplementMerchantInfo) {
-                    bindingView.llScanMerchantName.visibility = View.GONE
+                    bindingView.eighthLayout.visibility = View.GONE
                 } else {
-                    bindingView.llScanMerchantName.visibility = View.VISIBLE
-                    bindingView.tvScanMerchantName.text = merchantName
+                    bindingView.eighthLayout.visibility = View.VISIBLE
+                    bindingView.thirdLabel.text = merchantName
                 }
-                bindingView.llOpenStatus.visibility = View.VISIBLE
-                bindingView.llAuditStatus.visibility = View.GONE
-                bindingView.llAuditTime.visibility = View.GONE
-                bindingView.llAuditRemark.visibility = View.GONE
-                bindingView.btnActionSubmit.text = "申请开通"
-                bindingView.btnActionSubmit.visibility = View.VISIBLE
+                bindingView.fourthLayout.visibility = View.VISIBLE
+                bindingView.secondLayout.visibility = View.GONE
+                bindingView.fifthLayout.visibility = View.GONE
+                bindingView.firstLayout.visibility = View.GONE
+                bindingView.submitButton.text = "申请开通"
+                bindingView.submitButton.visibility = View.VISIBLE
             }
             1 -> {
                 if (isSupplementMerchantInfo) {
-                    bindingView.llScanMerchantName.visibility = View.GONE
+                    bindingView.eighthLayout.visibility = View.GONE
                 } else {
-                    bindingView.llScanMerchantName.visibility = View.VISIBLE
+                    bindingView.eighthLayout.visibility = View.VISIBLE
                 }
-                bindingView.llOpenStatus.visibility = View.VISIBLE
-                bindingView.llAuditStatus.visibility = View.VISIBLE
-                bindingView.llAuditTime.visibility = View.VISIBLE
-                bindingView.llAuditRemark.visibility = View.VISIBLE
-                bindingView.btnActionSubmit.visibility = View.GONE
+                bindingView.fourthLayout.visibility = View.VISIBLE
+                bindingView.secondLayout.visibility = View.VISIBLE
+                bindingView.fifthLayout.visibility = View.VISIBLE
+                bindingView.firstLayout.visibility = View.VISIBLE
+                bindingView.submitButton.visibility = View.GONE
             }
             2 -> {
                 if (isSupplementMerchantInfo) {
-                    bindingView.llScanMerchantName.visibility = View.GONE
+                    bindingView.eighthLayout.visibility = View.GONE
                 } else {
-                    bindingView.llScanMerchantName.visibility = View.VISIBLE
+                    bindingView.eighthLayout.visibility = View.VISIBLE
                 }
-                bindingView.llOpenStatus.visibility = View.VISIBLE
-                bindingView.llAuditStatus.visibility = View.VISIBLE
-                bindingView.llAuditTime.visibility = View.VISIBLE
-                bindingView.llAuditRemark.visibility = View.VISIBLE
+                bindingView.fourthLayout.visibility = View.VISIBLE
+                bindingView.secondLayout.visibility = View.VISIBLE
+                bindingView.fifthLayout.visibility = View.VISIBLE
+                bindingView.firstLayout.visibility = View.VISIBLE
                 if (isSupplementMerchantInfo) {
-                    bindingView.btnActionSubmit.visibility = View.GONE
-                    bindingView.btnActionSubmit.text = "修改"
+                    bindingView.submitButton.visibility = View.GONE
+                    bindingView.submitButton.text = "修改"
                 } else {
-                    bindingView.btnActionSubmit.visibility = View.GONE
+                    bindingView.submitButton.visibility = View.GONE
                 }
             }
             else -> {
                 if (isSupplementMerchantInfo) {
-                    bindingView.llScanMerchantName.visibility = View.GONE
+                    bindingView.eighthLayout.visibility = View.GONE
                 } else {
-                    bindingView.llScanMerchantName.visibility = View.VISIBLE
+                    bindingView.eighthLayout.visibility = View.VISIBLE
                 }
-                bindingView.llOpenStatus.visibility = View.VISIBLE
-                bindingView.llAuditStatus.visibility = View.VISIBLE
-                bindingView.llAuditTime.visibility = View.VISIBLE
-                bindingView.llAuditRemark.visibility = View.VISIBLE
-                bindingView.btnActionSubmit.visibility = View.VISIBLE
-                bindingView.btnActionSubmit.text = "再次申请"
+                bindingView.fourthLayout.visibility = View.VISIBLE
+                bindingView.secondLayout.visibility = View.VISIBLE
+                bindingView.fifthLayout.visibility = View.VISIBLE
+                bindingView.firstLayout.visibility = View.VISIBLE
+                bindingView.submitButton.visibility = View.VISIBLE
+                bindingView.submitButton.text = "再次申请"
             }
         }
     }

@@ -90,7 +90,7 @@ public class TransactionSettleActivity extends BaseActivity<TransactionSettleVie
         contentBinding.viewPager.setAdapter(mAdapter);
         
         // 将ViewPager与TabLayout关联
-        contentBinding.tabLayout.u(contentBinding.viewPager, mTitles);
+        contentBinding.tabLayout.setViewPager(contentBinding.viewPager, mTitles);
     }
 
     /**
@@ -156,13 +156,13 @@ public class TransactionSettleActivity extends BaseActivity<TransactionSettleVie
             // Both the tab selection and the page swipe update currentTab, so either way of
             // switching keeps the filters in step.
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 currentTab = position;
                 getSelectedQueryBeans();
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         

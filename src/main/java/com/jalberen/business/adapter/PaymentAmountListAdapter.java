@@ -44,14 +44,14 @@ public class PaymentAmountListAdapter extends BaseAdapter<ResponseModel.QueryPay
         // Empty used/remaining daily quotas show "0.00" rather than passing an empty string to the
         // formatter.
         if (TextUtils.isEmpty(mercLimit.cuDayUsedQuota)) {
-            holder.binding.rateText.setText("0.00");
+            holder.binding.tvPlatformAmount.setText("0.00");
         } else {
-            holder.binding.rateText.setText(AmountFormatUtils.format(mercLimit.cuDayUsedQuota));
+            holder.binding.tvPlatformAmount.setText(AmountFormatUtils.format(mercLimit.cuDayUsedQuota));
         }
         if (TextUtils.isEmpty(mercLimit.cuDaySurplusQuota)) {
-            holder.binding.noteText.setText("0.00");
+            holder.binding.tvTakePlatformAmount.setText("0.00");
         } else {
-            holder.binding.noteText.setText(AmountFormatUtils.format(mercLimit.cuDaySurplusQuota));
+            holder.binding.tvTakePlatformAmount.setText(AmountFormatUtils.format(mercLimit.cuDaySurplusQuota));
         }
 
         holder.binding.setShowDetail(mercLimit.isUnfold);
@@ -63,10 +63,10 @@ public class PaymentAmountListAdapter extends BaseAdapter<ResponseModel.QueryPay
         holder.binding.executePendingBindings();
         // These are set after executePendingBindings so they override anything the layout binding
         // set for the same views.
-        holder.binding.summaryInclude.setEditable("00".equals(mode));
+        holder.binding.item.setSelected("00".equals(mode));
 
-        holder.binding.summaryInclude.quotaLayout.setVisibility(mercLimit.isUnfoldQuota ? View.VISIBLE : View.GONE);
-        holder.binding.summaryInclude.extraLayout.setVisibility("00".equals(mode) ? View.VISIBLE : View.GONE);
+        holder.binding.item.linearLayout2.setVisibility(mercLimit.isUnfoldQuota ? View.VISIBLE : View.GONE);
+        holder.binding.item.llModuleSwitch.setVisibility("00".equals(mode) ? View.VISIBLE : View.GONE);
     }
 
     private void bindProductInfo(@NonNull ViewHolder<PaymentAmountItemBinding> holder, MercLimitBean mercLimit) {
@@ -90,34 +90,34 @@ public class PaymentAmountListAdapter extends BaseAdapter<ResponseModel.QueryPay
                 break;
         }
 
-        ImageLoader.loadImage(mContext, productIcon, holder.binding.arrowImage, 0);
-        holder.binding.feeText.setText(productName);
-        holder.binding.amountText.setText(mercLimit.merchantNo);
+        ImageLoader.loadImage(mContext, productIcon, holder.binding.ivArrow, 0);
+        holder.binding.tv6.setText(productName);
+        holder.binding.tv0Amount.setText(mercLimit.merchantNo);
 
         // The first SN goes in the title; the rest (index 1 onward) go in the nested list, e.g. 3
         // SNs gives 1 title plus 2 rows.
         if (mercLimit.snList != null && !mercLimit.snList.isEmpty()) {
-            holder.binding.titleText.setText(mercLimit.snList.get(0));
+            holder.binding.tv0.setText(mercLimit.snList.get(0));
 
             if (mercLimit.snList.size() == 1) {
-                holder.binding.amountList.setVisibility(View.GONE);
-                holder.binding.discountText.setVisibility(View.GONE);
+                holder.binding.rcv.setVisibility(View.GONE);
+                holder.binding.tvPlatform.setVisibility(View.GONE);
             } else {
                 // subList is a view of snList, so changes to snList while the nested adapter is
                 // alive affect it.
                 MerchantSnListAdapter snListAdapter = new MerchantSnListAdapter(mercLimit.snList.subList(1, mercLimit.snList.size()));
-                holder.binding.amountList.setLayoutManager(new LinearLayoutManager(mContext));
-                holder.binding.amountList.setAdapter(snListAdapter);
-                holder.binding.footerLayout.setVisibility(View.VISIBLE);
-                holder.binding.discountText.setVisibility(View.VISIBLE);
+                holder.binding.rcv.setLayoutManager(new LinearLayoutManager(mContext));
+                holder.binding.rcv.setAdapter(snListAdapter);
+                holder.binding.constraintLayout3.setVisibility(View.VISIBLE);
+                holder.binding.tvPlatform.setVisibility(View.VISIBLE);
             }
             // Footer is shown for any non-empty SN list, including a single SN.
-            holder.binding.footerLayout.setVisibility(View.VISIBLE);
+            holder.binding.constraintLayout3.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.titleText.setText("无");
-            holder.binding.amountList.setVisibility(View.GONE);
-            holder.binding.discountText.setVisibility(View.GONE);
-            holder.binding.footerLayout.setVisibility(View.GONE);
+            holder.binding.tv0.setText("无");
+            holder.binding.rcv.setVisibility(View.GONE);
+            holder.binding.tvPlatform.setVisibility(View.GONE);
+            holder.binding.constraintLayout3.setVisibility(View.GONE);
         }
     }
 
@@ -127,17 +127,17 @@ public class PaymentAmountListAdapter extends BaseAdapter<ResponseModel.QueryPay
         // quotas must be non-null; an empty list resets every quota field and the magnetic-card
         // note to zero.
         if (quotas.isEmpty()) {
-            holder.binding.summaryInclude.singleQuota02Text.setText("0.00");
-            holder.binding.summaryInclude.dayQuota02Text.setText("0.00");
-            holder.binding.summaryInclude.singleQuota04Text.setText("0.00");
-            holder.binding.summaryInclude.dayQuota04Text.setText("0.00");
-            holder.binding.summaryInclude.singleQuota08Text.setText("0.00");
-            holder.binding.summaryInclude.dayQuota08Text.setText("0.00");
-            holder.binding.summaryInclude.singleQuota07Text.setText("0.00");
-            holder.binding.summaryInclude.dayQuota07Text.setText("0.00");
-            holder.binding.summaryInclude.singleQuota09Text.setText("0.00");
-            holder.binding.summaryInclude.dayQuota09Text.setText("0.00");
-            holder.binding.summaryInclude.magneticCardNoteText.setText("磁条卡未认证额度为单笔0.00元，单日0.00元，单月0.00元；单日总限额请以今日剩余额度为准。");
+            holder.binding.item.tvIcCardSingle.setText("0.00");
+            holder.binding.item.tvIcCardMax.setText("0.00");
+            holder.binding.item.tvMagneticCardSingle.setText("0.00");
+            holder.binding.item.tvMagneticCardMax.setText("0.00");
+            holder.binding.item.tvWechatSingle.setText("0.00");
+            holder.binding.item.tvWechatMax.setText("0.00");
+            holder.binding.item.tvUnionSingle.setText("0.00");
+            holder.binding.item.tvUnionMax.setText("0.00");
+            holder.binding.item.tvAlipaySingle.setText("0.00");
+            holder.binding.item.tvAlipayMax.setText("0.00");
+            holder.binding.item.tvCardTip.setText("磁条卡未认证额度为单笔0.00元，单日0.00元，单月0.00元；单日总限额请以今日剩余额度为准。");
         } else {
             // Entries with unknown list types are ignored; a duplicate type overwrites the earlier
             // one because later entries win.
@@ -147,31 +147,31 @@ public class PaymentAmountListAdapter extends BaseAdapter<ResponseModel.QueryPay
 
                 switch (quota.listType) {
                     case "02":
-                        holder.binding.summaryInclude.singleQuota02Text.setText(AmountFormatUtils.format(quota.sinQuota));
-                        holder.binding.summaryInclude.dayQuota02Text.setText(AmountFormatUtils.format(quota.dayQuota));
+                        holder.binding.item.tvIcCardSingle.setText(AmountFormatUtils.format(quota.sinQuota));
+                        holder.binding.item.tvIcCardMax.setText(AmountFormatUtils.format(quota.dayQuota));
                         break;
                     case "04":
-                        holder.binding.summaryInclude.singleQuota04Text.setText(AmountFormatUtils.format(quota.sinQuota));
-                        holder.binding.summaryInclude.dayQuota04Text.setText(AmountFormatUtils.format(quota.dayQuota));
+                        holder.binding.item.tvMagneticCardSingle.setText(AmountFormatUtils.format(quota.sinQuota));
+                        holder.binding.item.tvMagneticCardMax.setText(AmountFormatUtils.format(quota.dayQuota));
                         break;
                     case "06":
                         // Type "06" is not a column; it only fills the magnetic-card note with
                         // single, daily and monthly limits.
                         String msg = "磁条卡未认证额度为单笔" + AmountFormatUtils.format(quota.sinQuota) + "元，单日" + AmountFormatUtils.format(quota.dayQuota) +
                                 "元，单月" + AmountFormatUtils.format(quota.monQuota) + "元；单日总限额请以今日剩余额度为准。";
-                        holder.binding.summaryInclude.magneticCardNoteText.setText(msg);
+                        holder.binding.item.tvCardTip.setText(msg);
                         break;
                     case "07":
-                        holder.binding.summaryInclude.singleQuota07Text.setText(AmountFormatUtils.format(quota.sinQuota));
-                        holder.binding.summaryInclude.dayQuota07Text.setText(AmountFormatUtils.format(quota.dayQuota));
+                        holder.binding.item.tvUnionSingle.setText(AmountFormatUtils.format(quota.sinQuota));
+                        holder.binding.item.tvUnionMax.setText(AmountFormatUtils.format(quota.dayQuota));
                         break;
                     case "08":
-                        holder.binding.summaryInclude.singleQuota08Text.setText(AmountFormatUtils.format(quota.sinQuota));
-                        holder.binding.summaryInclude.dayQuota08Text.setText(AmountFormatUtils.format(quota.dayQuota));
+                        holder.binding.item.tvWechatSingle.setText(AmountFormatUtils.format(quota.sinQuota));
+                        holder.binding.item.tvWechatMax.setText(AmountFormatUtils.format(quota.dayQuota));
                         break;
                     case "09":
-                        holder.binding.summaryInclude.singleQuota09Text.setText(AmountFormatUtils.format(quota.sinQuota));
-                        holder.binding.summaryInclude.dayQuota09Text.setText(AmountFormatUtils.format(quota.dayQuota));
+                        holder.binding.item.tvAlipaySingle.setText(AmountFormatUtils.format(quota.sinQuota));
+                        holder.binding.item.tvAlipayMax.setText(AmountFormatUtils.format(quota.dayQuota));
                         break;
                 }
             }

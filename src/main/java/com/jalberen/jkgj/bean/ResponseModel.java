@@ -1959,9 +1959,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class MerMicroScanTradeDetailResp extends ResponseModel {
         public static class MicroWorkOrderPictureInfoVOBean extends ResponseModel {
+            public String checkOutPhoUrl;
             public String checkOutPhoUrlStatus;
+            public String doorHeaderPhoUrl;
             public String doorHeaderPhoUrlStatus;
+            public String licensePhoUrl;
             public String licensePhoUrlStatus;
+            public String premisesPhoUrl;
             public String premisesPhoUrlStatus;
 
             public String getCheckOutPhoUrlStatus() {
@@ -1981,9 +1985,28 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             }
         }
 
+        /** The merchant's part of a micro scan-trade work order, as sent (MER0501) and as read back (MER0511). */
         public static class MicroWorkOrderMerInfoVOBean extends ResponseModel {
+            public String applySrcChannel;
+            public String busProductCode;
+            public String busProductName;
+            public String domain32;
+            public String latitude;
+            public String longitude;
+            public String macPlaceAreaId;
+            public String macPlaceAreaName;
+            public String macPlaceCityId;
+            public String macPlaceCityName;
+            public String macPlaceProvinceId;
+            public String macPlaceProvinceName;
             public String macPlaceStreet;
+            public String mccCode;
+            public String mccName;
             public String mccText;
+            public String registerAreaName;
+            public String registerCityName;
+            public String registerProvinceName;
+            public String registerStreetName;
 
             public String mccText() {
                 return mccText;
@@ -1991,6 +2014,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
         public String createTime;
         public String applyStatus;
+        public String auditStatus;
         public String auditStatusText;
         public String merchantCity;
         public String reportTypeAText;
@@ -2116,6 +2140,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String merchantNo;
             public String merchantName;
             public String merchantOutNo;
+            public String merLevel;
             public String busProductName;
             public String busProductCode;
             public String type;
@@ -2501,7 +2526,22 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class OrderQueryPageResponse extends ResponseModel {
+        public List<TradeOrderBean> list;
+        public int total;
+        public String totalOrderAmount;
+        public String tradeCount;
+
+        public String getTotalOrderAmount() {
+            return totalOrderAmount;
+        }
+
+        public String getTradeCount() {
+            return tradeCount;
+        }
+
         public static class TradeOrderBean extends ResponseModel {
+            public String orderNo;
+            public String tradeDate;
             public String settleType;
             public String orderAmount;
             public String orderStatus;
@@ -2863,9 +2903,25 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryPaymentAmountResp extends ResponseModel {
+        public List<MercLimitBean> mercLimit;
+        /** "00" when the merchant may switch its quota mode (the rows show the mode switch). */
+        public String routeOrientOption;
+
+        /** One product of a merchant: its SNs, today's used and remaining quota, and the quotas by trade type. */
         public static class MercLimitBean extends ResponseModel {
+            public String cuDaySurplusQuota;
+            public String cuDayUsedQuota;
+            public boolean isUnfold;
+            public boolean isUnfoldQuota;
+            public String merchantNo;
+            public List<MercLimitsBean> mercLimits = new ArrayList<>();
+            public String prodCode;
+            public List<String> snList;
+
             public static class MercLimitsBean extends ResponseModel {
                 public String dayQuota;
+                public String listType;
+                public String monQuota;
                 public String sinQuota;
                 public String typeText;
 
@@ -2970,6 +3026,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleListNewResp extends ResponseModel {
+        public List<SettleListBean> settleList;
         public String total;
         public String totalSettleAmount;
 
@@ -2994,8 +3051,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleListResp extends ResponseModel {
+        public List<ListBean> list;
         public String settleTotalaAmtText;
         public int total;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public String getSettleTotalaAmtText() {
             return settleTotalaAmtText;
         }

@@ -76,6 +76,11 @@ public class AppStateUtils {
         return context.getPackageName();
     }
 
+    /** A new business number for a signing step: the MD5 of this device's number and the time. */
+    public static String getMd5String(Context context) {
+        return AccountSession.md5(getDeviceNo(context) + System.nanoTime());
+    }
+
     /** The signature of a request's param, as the gateway signs a body. */
     public static String buildSignature(Object param) {
         return SignUtils.sign(JsonUtils.toJson(param));

@@ -16,6 +16,9 @@ public class DateUtils {
     public static final String DATE_PATTERN = "yyyy-MM-dd";
     public static final String DATE_PATTERN_COMPACT = "yyyyMMdd";
     public static final String PATTERN_DATE = DATE_PATTERN;
+    public static final String PATTERN_FULL = TIME_PATTERN;
+    /** The trade time inside an order number. */
+    public static final String PATTERN_ORDER_NO = "yyyyMMddHHmmss";
     public static final String PATTERN_DAY = DATE_PATTERN;
     public static final String PATTERN_MONTH = "yyyy-MM";
     public static final String PATTERN_YEAR = "yyyy";

@@ -25,7 +25,7 @@ import com.jalberen.jkgj.bean.ResponseModel
 import app.merchant.viewmodel.TerminalViewModel as TerminalManageViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
-import app.util.AmountUtils
+import app.util.AmountFormatUtils as AmountUtils
 import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.jalberen.common.widget.keyboard.AmountTextWatcher
@@ -76,7 +76,7 @@ class InputAmountActivity : BaseActivity<TerminalManageViewModel, InputAmountAct
                     // The first device is preselected so a payment can proceed without opening the
                     // picker.
                     mSelectPosSn = it[0].factorySequenceNo
-                    bindingView.label1. text = it[0].factorySequenceNo
+                    bindingView.label1Text. text = it[0].factorySequenceNo
                     for (elem in it) {
                         mPosList.add(DeviceBindData(elem.factorySequenceNo, elem.factorySequenceNo))
                     }
@@ -132,16 +132,16 @@ class InputAmountActivity : BaseActivity<TerminalManageViewModel, InputAmountAct
      * 初始化键盘
      */
     private fun initEditText() {
-        keyBoardUtil = KeyBoardUtil(this, bindingView.keyboard, bindingView.inputEdt)
+        keyBoardUtil = KeyBoardUtil(this, bindingView.keyboard, bindingView.amountEdit)
         keyBoardUtil?.setOnConfirmListener {
             confirmAmount()
         }
         // This must run before requestFocus, otherwise gaining focus could still open the system
         // keyboard.
-        hideSoftInputMethod(bindingView.inputEdt)
-        bindingView.inputEdt.requestFocus()
-        bindingView.inputEdt.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        bindingView.inputEdt.addTextChangedListener(AmountTextWatcher(bindingView.inputEdt,9,2,object : AmountTextWatcher.AmountTextWatcherListener{
+        hideSoftInputMethod(bindingView.amountEdit)
+        bindingView.amountEdit.requestFocus()
+        bindingView.amountEdit.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        bindingView.amountEdit.addTextChangedListener(AmountTextWatcher(bindingView.amountEdit,9,2,object : AmountTextWatcher.AmountTextWatcherListener{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -153,9 +153,9 @@ class InputAmountActivity : BaseActivity<TerminalManageViewModel, InputAmountAct
             // The clear button is shown only while the field holds non-blank text.
             override fun afterTextChanged(p0: Editable?) {
                 if (!TextUtils.isEmpty(p0.toString().trim())){
-                    bindingView.constClose.visibility = View.VISIBLE
+                    bindingView.rootLayout.visibility = View.VISIBLE
                 }else{
-                    bindingView.constClose.visibility = View.GONE
+                    bindingView.rootLayout.visibility = View.GONE
                 }
 
             }
@@ -164,7 +164,7 @@ class InputAmountActivity : BaseActivity<TerminalManageViewModel, InputAmountAct
         val ss = SpannableString("请输入收款金额")
         val ass = AbsoluteSizeSpan(24, true) //字号
         ss.setSpan(ass, 0, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        bindingView.inputEdt.hint = SpannedString(ss)
+        bindingView.amountEdit.hint = SpannedString(ss)
 
     }
 
@@ -173,7 +173,7 @@ class InputAmountActivity : BaseActivity<TerminalManageViewModel, InputAmountAct
      * 确认金额
      */
     private fun confirmAmount() {
-        val orderAmount = bindingView.inputEdt.text.toString()
+        val orderAmount = bindingView.amountEdit.text.toString()
         if (TextUtils.isEmpty(orderAmount)){
             ToastUtil.showShort("请输入交易金额")
             return
@@ -181,18 +181,18 @@ class InputAmountActivity : BaseActivity<TerminalManageViewModel, InputAmountAct
         // Merchants whose settle method is "t" (any case) may charge from 0.02; all others need at
         // least 10. onCreate shows the same threshold in its prompt.
         if (mTradeStatusResp?.merSettleMethod?.lowercase(Locale.getDefault()) == "t"){
-            if (AmountUtils.parseAmount(orderAmount).toDouble()<0.02){
+            if (AmountUtils.formatAmount(orderAmount).toDouble()<0.02){
                 ToastUtil.showShort("输入金额不能小于0.02元")
                 return
             }
         }else{
-            if (AmountUtils.parseAmount(orderAmount).toDouble()<10){
+            if (AmountUtils.formatAmount(orderAmount).toDouble()<10){
                 ToastUtil.showShort("输入金额不能小于10元")
                 return
             }
         }
 
-        val moneyDecimal  = AmountUtils.multiplyAmount(orderAmount,"100")
+        val moneyDecimal  = AmountUtils.multiply(orderAmount,"100")
         // The amount in cents is zero-padded to 12 digits, so 1234 becomes "000000001234".
         val orderPrice = String.format("%012d",moneyDecimal.toInt())
         PreferenceStore.putEncryptedString("mposx_amount", orderPrice)
@@ -229,7 +229,7 @@ class InputAmountActivity : BaseActivity<TerminalManageViewModel, InputAmountAct
      */
     private fun onPosSelected(typeModel: DeviceBindData) {
         mSelectPosSn = typeModel.sn
-        bindingView.label1.text = mSelectPosSn
+        bindingView.label1Text.text = mSelectPosSn
     }
 
     /**
@@ -241,7 +241,7 @@ class InputAmountActivity : BaseActivity<TerminalManageViewModel, InputAmountAct
             return
         }
         keyBoardUtil?.show()
-        bindingView.inputEdt.requestFocus()
+        bindingView.amountEdit.requestFocus()
     }
 
 
@@ -249,7 +249,7 @@ class InputAmountActivity : BaseActivity<TerminalManageViewModel, InputAmountAct
      * EditText点击回调
      */
     private fun onInputTouched(v: View, event: MotionEvent) :Boolean{
-        if (bindingView.inputEdt.hasFocus()) {
+        if (bindingView.amountEdit.hasFocus()) {
             keyBoardUtil?.show()
         }
         // Returning false lets the EditText still handle the touch itself, placing the cursor and
@@ -261,7 +261,7 @@ class InputAmountActivity : BaseActivity<TerminalManageViewModel, InputAmountAct
      * 清空输入
      */
     private fun clearInput(){
-        bindingView.inputEdt.setText("")
+        bindingView.amountEdit.setText("")
     }
 
     /**
@@ -284,13 +284,13 @@ class InputAmountActivity : BaseActivity<TerminalManageViewModel, InputAmountAct
     override fun initListener() {
         // throttleFirst ignores further taps within one second, so rapid taps do not build the
         // picker twice.
-        bindingView.viewClick.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.divider2.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showDeviceBindPicker()
         }
-        bindingView.inputEdt.setOnTouchListener(){v :View,event: MotionEvent ->
+        bindingView.amountEdit.setOnTouchListener(){v :View,event: MotionEvent ->
             onInputTouched(v,event)
         }
-        bindingView.constClose.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.rootLayout.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             clearInput()
         }
     }

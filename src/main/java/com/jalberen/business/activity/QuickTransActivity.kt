@@ -26,7 +26,7 @@ import com.jalberen.business.adapter.MerchantSwitchListAdapter
 import com.jalberen.business.adapter.SupperBankQuotaAdapter
 import app.databinding.ActivityQuickTransBinding
 import com.jalberen.jkgj.bean.ResponseModel
-import com.jalberen.business.util.ProductUtils
+import app.image.util.BusinessDialogs as ProductUtils
 import app.merchant.viewmodel.BankCardRepository
 import app.merchant.business.viewmodel.MerchantViewModel
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
@@ -34,13 +34,13 @@ import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean
 import app.core.common.util.DialogManager
 import app.util.HandlerUtils
-import app.util.ImageLoader2
+import app.storage.ImageLoader as ImageLoader2
 import app.util.AccountSession
 import app.util.RxBus
 import app.util.ToastUtil
-import com.jalberen.common.widget.keyboard.InputLimitWatcher
+import com.jalberen.common.widget.keyboard.AmountTextWatcher as InputLimitWatcher
 import com.jalberen.common.widget.keyboard.KeyBoardUtil
-import d.u.a.d.i_2
+import com.jakewharton.rxbinding2.view.RxView
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.math.BigDecimal
@@ -66,16 +66,17 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quick_trans)
+        initViews()
 
         baseBinding.setTitleBean(TitleBean("快捷交易"))
     }
 
-    override fun initViews() {
+    private fun initViews() {
         magneticCardViewModel = ViewModelProviders.of(this).get(BankCardRepository::class.java)
         magneticCardViewModel.setContext(context)
 
         initAmountInput()
-        viewModel.loadQuickPayRates().j(this) { list ->
+        viewModel.loadQuickPayRates().observe(this) { list ->
             onMerchantData(list)
         }
     }
@@ -83,7 +84,7 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
     @SuppressLint("CheckResult", "ClickableViewAccessibility")
     override fun initData() {
         //商户信息切换
-        i_2.c(bindingView.clMerchantSwitchLayout)
+        RxView.clicks(bindingView.amountPanel)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Switching is offered only when there is more than one merchant; the second
@@ -93,7 +94,7 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
                 }
             }
         //绑定银行卡
-        i_2.c(bindingView.clBankCardSwitchLayout)
+        RxView.clicks(bindingView.keypadPanel)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 ARouter.getInstance()
@@ -101,15 +102,15 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
                     .navigation()
             }
         //超级网银限额
-        i_2.c(bindingView.tvSupperBankQuota)
+        RxView.clicks(bindingView.limitText)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                viewModel.loadQuickPayBankList().j(this) { list ->
+                viewModel.loadQuickPayBankList().observe(this) { list ->
                     showSupperBankQuotaDialog(list)
                 }
             }
         //点击其他地方隐藏 数字键盘
-        i_2.c(bindingView.clRoot)
+        RxView.clicks(bindingView.infoPanel)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 bindingView.keyboardView.visibility = View.GONE
@@ -117,12 +118,12 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
             }
         // Returns the EditText's own touch handling, so the cursor still moves while the custom
         // keyboard is shown and the submit button is hidden.
-        bindingView.etAmount.setOnTouchListener { view, motionEvent ->
+        bindingView.amountEdit.setOnTouchListener { view, motionEvent ->
             bindingView.keyboardView.visibility = View.VISIBLE
             bindingView.submitButton.visibility = View.GONE
-            bindingView.etAmount.onTouchEvent(motionEvent)
+            bindingView.amountEdit.onTouchEvent(motionEvent)
         }
-        bindingView.etAmount.setOnClickListener {
+        bindingView.amountEdit.setOnClickListener {
             bindingView.keyboardView.visibility = View.VISIBLE
             bindingView.submitButton.visibility = View.GONE
         }
@@ -150,8 +151,8 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
             finish()
         }
         //选择银行卡回调
-        RxBus.getDefault().toObservable(RxBean::class.java).compose(D())
-            .subscribe { rxBean: RxBean<*> ->
+        RxBus.getDefault().toObservable(RxBean::class.java).compose(bindToLifecycle())
+            .subscribe { rxBean: RxBean ->
                 when (rxBean.type) {
                     "SETTLE_QUICK_TRANS_CARD" -> {
                         // Set before showing the card so the next onResume does not overwrite this
@@ -171,7 +172,7 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
         // Skips the reload once a card came back through RxBus, so returning from the card list
         // keeps the chosen card instead of resetting to the first card from the server.
         if (!selectCard) {
-            magneticCardViewModel.loadCustomerCardList(null, "1", "").j(this) { list ->
+            magneticCardViewModel.loadCustomerCards(null, "1", "").observe(this) { list ->
                 if (list.isNullOrEmpty()) {
                     showBankCardInfo(null)
                 } else {
@@ -181,7 +182,7 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
         }
     }
 
-    class AmountTextWatcher : InputLimitWatcher.Callback {
+    class AmountTextWatcher : InputLimitWatcher.AmountTextWatcherListener {
         override fun onTextChanged(
             charSequence: CharSequence?,
             start: Int,
@@ -256,20 +257,20 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
     }
 
     private fun initAmountInput() {
-        keyBoardUtil = KeyBoardUtil(this, bindingView.keyboardView, bindingView.etAmount)
-        keyBoardUtil.setOnDoneListener { onKeyboardDone() }
+        keyBoardUtil = KeyBoardUtil(this, bindingView.keyboardView, bindingView.amountEdit)
+        keyBoardUtil.setOnConfirmListener { onKeyboardDone() }
 
         // The system soft keyboard is suppressed so only the custom keyboard view types into
         // etAmount.
-        hideSoftInputMethod(bindingView.etAmount)
-        bindingView.etAmount.requestFocus()
-        bindingView.etAmount.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        hideSoftInputMethod(bindingView.amountEdit)
+        bindingView.amountEdit.requestFocus()
+        bindingView.amountEdit.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         val amountWatcher = AmountTextWatcher()
         // The limit watcher takes 9 and 2, so the field allows up to 9 integer digits and 2
         // decimals.
-        bindingView.etAmount.addTextChangedListener(
+        bindingView.amountEdit.addTextChangedListener(
             InputLimitWatcher(
-                bindingView.etAmount,
+                bindingView.amountEdit,
                 9,
                 2,
                 amountWatcher
@@ -279,11 +280,11 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
         val hint = SpannableString("请输入收款金额")
         val ass = AbsoluteSizeSpan(24, true)
         hint.setSpan(ass, 0, hint.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        bindingView.etAmount.hint = SpannedString(hint)
+        bindingView.amountEdit.hint = SpannedString(hint)
     }
 
     private fun onKeyboardDone() {
-        var content = bindingView.etAmount.text.toString()
+        var content = bindingView.amountEdit.text.toString()
         content = content.replace(",", "")
         // A trailing point is padded, so "150." becomes "150.00" before parsing.
         if (content.endsWith(".")) {
@@ -384,7 +385,7 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
     private fun showSupperBankQuotaDialog(list: MutableList<ResponseModel.QueryQuickPayBankListResp>) {
         val dialog = DialogManager.getInstance()
             .showLayoutDialogWithStyle(context, R.layout.layout_supper_bank_quota_dialog, 80)
-        dialog.x(R.id.img_close)
+        dialog.onClickToDismiss(R.id.img_close)
         val rvList = dialog.getView(R.id.rvList) as RecyclerView
 
         // A header row built from a bean, so column titles scroll and render with the same adapter
@@ -408,7 +409,7 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
     private fun showSwitchMerchantInfoDialog() {
         val dialog = DialogManager.getInstance()
             .showLayoutDialogWithStyle(context, R.layout.layout_switch_merchant_info_dialog, 80)
-        dialog.x(R.id.img_close)
+        dialog.onClickToDismiss(R.id.img_close)
         val rvList = dialog.getView(R.id.rvList) as RecyclerView
         val adapter: BaseQuickAdapter<*, *> = MerchantSwitchListAdapter(merchantList)
         rvList.layoutManager = LinearLayoutManager(context)
@@ -435,7 +436,7 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
                 // The dialog is refreshed and closed even when the box was unchecked, leaving the
                 // current merchant as it was.
                 adapter.notifyDataSetChanged()
-                dialog.k()
+                dialog.dismiss()
             }
         }
     }

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.R
-import com.jalberen.business.databinding.ActivityQuickTransConfirmBinding
+import app.databinding.QuickTransConfirmBinding as ActivityQuickTransConfirmBinding
 import com.jalberen.jkgj.bean.ResponseModel
 import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.App
@@ -23,13 +23,13 @@ import com.jalberen.common.bean.RequestModel
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.cfca.domain.entities.UserInfo
 import com.jalberen.common.cfca.domain.service.HkeRepository
-import com.jalberen.common.cfca.domain.service.impl.HkeProvider
+import com.jalberen.common.cfca.domain.service.impl.HkeRepositoryImpl as HkeProvider
 import app.util.AppStateUtils
 import app.util.ButtonEnableUtils
 import app.util.CodeUtils
 import app.util.DateUtils
 import app.core.common.util.DialogManager
-import app.util.ImageLoader2
+import app.storage.ImageLoader as ImageLoader2
 import app.util.InputValidator
 import app.util.JsonUtils
 import app.util.Logger
@@ -77,7 +77,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
             bindingView.titleText.setText("¥ " + this)
         }
         mCommonBankCardInfo?.run {
-            ImageLoader2.load(
+            ImageLoader2.loadImage(
                 mContext,
                 authBankPicUrl,
                 bindingView.iconView,
@@ -107,10 +107,10 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        bindingView.tvRefreshSms.clicks().subscribe { sendSms() }
+        bindingView.dateText.clicks().subscribe { sendSms() }
         // throttleFirst drops repeated taps within one second, so a double tap sends only one
         // trade request.
-        bindingView.btnSubmit.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.confirmButton.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 if (checkValues(false)) {
                     loadDialog =
@@ -127,7 +127,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
             }
         // The submit button's enabled state follows the phone and SMS-code inputs.
         ButtonEnableUtils.setupEnableCheck(
-            bindingView.btnSubmit,
+            bindingView.confirmButton,
             listOf(
                 bindingView.cardNoEdit,
                 bindingView.remarkEdit
@@ -140,9 +140,9 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
     private fun cfcaAuthProcess() {
         val customerInfo = PreferenceStore.getCustomerInfo()
         val userInfo = UserInfo()
-        userInfo.idType = "0"
+        userInfo.certType = "0"
         userInfo.name = customerInfo.personData.name
-        userInfo.idNo = customerInfo.personData.idCardNo
+        userInfo.idCardNo = customerInfo.personData.idCardNo
         userInfo.phone = customerInfo.customerData.phone
         if (hkeRepository == null) {
             hkeRepository = HkeProvider(mContext)
@@ -154,16 +154,16 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
         val businessNo = AppStateUtils.getMd5String(mContext)
         val param = getRequestParamsByPayType(businessNo)
         Logger.logDebug("请求参数：" + JsonUtils.toJson(param as Any))
-        val token = AppStateUtils.signParams(param)
+        val token = AppStateUtils.buildSignature(param)
         // The request is tracked in disposables. Both the success and error paths close loadDialog
         // before acting.
         disposables.add(
             hkeRepository!!.requestAuth(userInfo, businessNo, token)
-                .m4(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(Consumer<Subscription> { Logger.logErrorTag("CFCA-", "请求中...") })
-                .W1(Action { Logger.logErrorTag("CFCA-", "请求完成") })
+                .doFinally(Action { Logger.logErrorTag("CFCA-", "请求完成") })
                 .subscribe(Consumer { result: Boolean ->
-                    loadDialog?.k()
+                    loadDialog?.dismiss()
                     Logger.logErrorTag("CFCA-", "请求认证结果：" + JsonUtils.toJson(result as Any))
                     if (result) {
                         doQuickTrade(param)
@@ -171,7 +171,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
                         ToastUtil.showShort("签名认证失败,请稍后再试～")
                     }
                 }, Consumer<Throwable> { err: Throwable ->
-                    loadDialog?.k()
+                    loadDialog?.dismiss()
                     val message = err.message
                     Logger.logErrorTag("CFCA-", String.format("请求异常%s", message))
                     if (!TextUtils.isEmpty(message)) {
@@ -222,7 +222,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
         // characters. Two trades from the same merchant in the same time slot differ only in that
         // random suffix.
         param.orderNo =
-            mCurrentMerchantInfo?.merNo + DateUtils.Date2String(
+            mCurrentMerchantInfo?.merNo + DateUtils.formatDate(
                 tradeDate,
                 DateUtils.PATTERN_ORDER_NO
             ) + mCurrentMerchantInfo?.busProductCode + CodeUtils.randomCode(
@@ -232,11 +232,11 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
         // This sets tradeTime as a side effect, and queryQuickTrade reads it back. Each call
         // stamps a new time and a new order number. On a re-sign retry, the param is rebuilt, so
         // it carries fresh values.
-        tradeTime = DateUtils.Date2String(tradeDate, DateUtils.PATTERN_FULL)
+        tradeTime = DateUtils.formatDate(tradeDate, DateUtils.PATTERN_FULL)
         param.payTime = tradeTime
         param.amount = mTransAmount
         param.orderDesc = ""
-        param.payerIp = AccountSession.getLocalIpAddress(App.getAppContext())
+        param.payerIp = AccountSession.getLocalIpAddress()
         param.sn = mCurrentMerchantInfo?.sn
         param.posNumber = mCurrentMerchantInfo?.posNumber
         param.policyCode = (mCurrentMerchantInfo?.policy)
@@ -252,7 +252,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
         if (checkValues(true)) {
             viewModel.sendSmsCode(sendSmsCodeReq)?.observe(this, Observer {
                 if (InputValidator.isTrivialPin(it?.code)) {
-                    bindingView.tvRefreshSms.setEnabled(false)
+                    bindingView.dateText.setEnabled(false)
                     // Sixty one-second ticks drive the countdown. Completion re-enables the button
                     // through resetSendButton. bindToLifecycle ends the timer with the screen.
                     Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
@@ -280,9 +280,9 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
         // Html.fromHtml with a flags argument exists only from API 24. Older devices use the
         // single-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
-            bindingView.tvRefreshSms.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+            bindingView.dateText.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
         } else {
-            bindingView.tvRefreshSms.text = Html.fromHtml(html)
+            bindingView.dateText.text = Html.fromHtml(html)
         }
     }
 
@@ -292,8 +292,8 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
     }
 
     private fun resetSendButton() {
-        bindingView.tvRefreshSms.setEnabled(true)
-        bindingView.tvRefreshSms.setText("重新获取")
+        bindingView.dateText.setEnabled(true)
+        bindingView.dateText.setText("重新获取")
     }
 
     private fun onTradeResult(resp: ResponseModel.QuickTradeResp) {
@@ -307,7 +307,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
                 "订单提交成功,是否查询支付结果?",
                 "否",
                 "是",
-                object : DialogManager.DialogClickListener() {
+                object : DialogManager.DialogClickListener {
                     override fun onNegative() {
                         this@QuickTransConfirmActivity.finish()
                     }

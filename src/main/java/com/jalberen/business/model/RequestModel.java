@@ -1122,6 +1122,8 @@ public abstract class RequestModel implements Serializable {
             public String payChannelCode;
 
 
+            public String cfcaOrderNo;
+
             /**
              * 流水号
              */
@@ -1238,6 +1240,8 @@ public abstract class RequestModel implements Serializable {
              */
             public String termid;
 
+
+            public String cfcaOrderNo;
 
             /**
              * 流水号

@@ -1206,6 +1206,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static final class QueryOrgInfoResp extends ResponseModel {
+        public String customerId;
         public String orgNo;
 
         public String getOrgNo() {
@@ -1504,6 +1505,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String pointBalance;
         public String totalAmount;
         public boolean hasEnoughBalance;
+        public List<DetailsBean> details;
+        public String discountCardAmount;
+        public String discountCardId;
+        public String merOrderNo;
+        public String merSubmitTime;
+        public String merchantNo;
+        public String notifyUrl;
+        public String redirectUrl;
+        public String remark;
+        public String splitFlag;
+        public String userId;
         public boolean canUsePoint() {
             return canUsePoint;
         }
@@ -1545,6 +1557,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
                 return bankCardItemText;
             }
         }
+
+        /** A good of the mall order being paid. */
+        public static class DetailsBean extends ResponseModel {
+            public String goodsCode;
+            public String goodsDesc;
+            public String goodsName;
+            public String price;
+            public String quantity;
+        }
     }
 
     public static class CashierBalancePayResp extends ResponseModel {
@@ -1554,12 +1575,22 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CashierQuickPayTradeResp extends ResponseModel {
+        public String orderNo;
     }
 
     public static class CashierScanPayTradeQueryResp extends ResponseModel {
+        public List<ListBean> list;
+
+        /** An order that the query found. */
+        public static class ListBean extends ResponseModel {
+            public String status;
+        }
     }
 
     public static class CashierScanPayTradeResp extends ResponseModel {
+        public String codeUrl;
+        public String orderNo;
+        public String tradeDesc;
     }
 
     public static class CheckPatternPwdResp extends ResponseModel {
@@ -1582,6 +1613,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String busProductCode;
         public String authorizeState;
         public String aliAuthorizeState;
+        public String aliQrCode;
+        public String qrCode;
+        public String subMerchantNoA;
+        public String subMerchantNoT;
 
         /** The Alipay row shows when that channel is open (selected). */
         public int showAlipay(boolean selected) {
@@ -1683,6 +1718,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class CustomerCardListResp extends ResponseModel {
         public String authBankCard;
         public String authBankCardMask;
+        public String authBankCardType;
         public String authBankName;
         public String authBankNo;
         public String authBankPicUrl;
@@ -1702,6 +1738,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String shortCode;
         public String signCode;
         public String signFlag;
+        public String signType;
 
         public String getCardTypeText() {
             return cardTypeText;
@@ -1710,8 +1747,12 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class CustomerQuickPayRateResp extends ResponseModel {
         public String busProductCode;
+        public String merName;
         public String merNo;
+        public String policy;
+        public String posNumber;
         public boolean select;
+        public String sn;
     }
 
     public static class CustomerSearchResp extends ResponseModel {
@@ -2888,6 +2929,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class QuickTradeResp extends ResponseModel {
         public String errCodeDesc;
+        public String orderNo;
         public String tradeStatus;
     }
 
@@ -3095,6 +3137,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalInfoResp extends ResponseModel {
+        public String batNumber;
     }
 
     public static class TerminalSigninDataResp extends ResponseModel {
@@ -3139,6 +3182,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class TradeStatusResp extends ResponseModel {
         public String smWhite;
+        public String merSettleMethod;
         public String mmAmt;
         public String mqAmt;
         public String openA;
@@ -4255,6 +4299,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SendSmsCodeResp extends ResponseModel {
+        public String code;
     }
 
     public static class SendSmsForAuthResp extends ResponseModel {

@@ -21,7 +21,7 @@ import com.jalberen.common.cfca.domain.service.HkeRepository
 import com.jalberen.common.cfca.domain.service.impl.HkeRepositoryImpl
 import app.util.AppStateUtils
 import app.core.common.util.DialogManager
-import app.util.DialogManager.DialogClickListener
+import app.core.common.util.DialogManager.DialogClickListener
 import app.util.JsonUtils
 import app.util.Logger
 import app.util.AccountSession
@@ -31,7 +31,7 @@ import app.util.RxBus
 import app.util.ToastUtil
 import com.jalberen.common.widget.PayPasswordDialog
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityCashierBinding
+import app.ui.binding.CashierBinding as ActivityCashierBinding
 import com.jalberen.xbft.model.RequestModel.CashierQuickPayTradeConfimeReq
 import com.jalberen.xbft.model.RequestModel.CashierScanPayTradeReq
 import com.jalberen.jkgj.bean.ResponseModel.CashierAppInitResp
@@ -41,8 +41,8 @@ import com.jalberen.jkgj.bean.ResponseModel.CashierScanPayTradeQueryResp
 import com.jalberen.jkgj.bean.ResponseModel.CashierScanPayTradeResp
 import app.viewmodel.CashierViewModel
 import com.jalberen.xbft.viewmodel.DoPayViewModel
-import com.jakewharton.rxbinding2.view.RxView
-import f.a.s0.d.a_2
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import per.goweii.anylayer.DialogLayer
 import java.math.BigDecimal
@@ -94,7 +94,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
     override fun initData() {
         mDoPayViewModel = ViewModelProviders.of(this).get(DoPayViewModel::class.java)
         mDoPayViewModel.attach(this)
-        viewModel.getLocation(false, false).j(this, ::setLocation)
+        viewModel.requestLocation(false, false).observe(this, ::setLocation)
     }
 
     private fun setLocation(location: Location) {
@@ -105,14 +105,14 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
     @SuppressLint("CheckResult")
     override fun initListener() {
         /* 返回 */
-        RxView.clicks(mBaseBinding.ivTitleBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onBackClicked)
+        mBaseBinding.ivTitleBack.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onBackClicked)
 
         //勾选积分事件监听
         bindingView.remindCheckBox.setOnCheckedChangeListener(::onPointCheckedChanged)
-        RxView.clicks(bindingView.rlIntegral).throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onIntegralClick)
-        RxView.clicks(bindingView.llAlipayType).throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onAlipayTypeClick)
+        bindingView.headerLayout.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onIntegralClick)
+        bindingView.contentLayout.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onAlipayTypeClick)
         /*  确认付款*/
-        RxView.clicks(bindingView.btnConfirmPay).throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onConfirmPayClick)
+        bindingView.confirmButton.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe(::onConfirmPayClick)
     }
 
     /**
@@ -155,7 +155,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
         // Runs on every resume, not only the first. Returning from the payment app reloads the
         // cashier data. An empty orderData skips both the reload and the pending-order dialog.
         if (!TextUtils.isEmpty(orderData)) {
-            viewModel.cashierAppInit(orderData).j(this, ::onInitData)
+            viewModel.initCashier(orderData).observe(this, ::onInitData)
 
             // Both values are set only after a scan-pay request returns a code URL and order
             // number. This dialog therefore appears only once the user has been sent out to pay.
@@ -163,9 +163,9 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
                 // Keep a single pending-order dialog: the one from an earlier resume is handled
                 // before a new one replaces the reference.
                 if (null != mQueryDialogLayer) {
-                    mQueryDialogLayer?.k()
+                    mQueryDialogLayer?.dismiss()
                 }
-                mQueryDialogLayer = DialogManager.getInstance().showConfirmDialog(
+                mQueryDialogLayer = DialogManager.getInstance().showTwoButtonCenteredDialog(
                     mContext,
                     "订单支付中",
                     "请在支付宝中完成本地订单支付!", "重新支付", "完成支付",
@@ -173,7 +173,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
                         override fun onLeftClick() {
                             // Reopens the same code URL instead of creating a new order, so no
                             // duplicate trade is created.
-                            AppStateUtils.openPayUrl(mContext, mPayOrderUrl)
+                            AppStateUtils.openLink(mContext, mPayOrderUrl)
                         }
 
                         override fun onRightClick(view: View?) {
@@ -229,7 +229,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
 
         PermissionUtils.requestPermissions(
             this,
-            PermissionUtils.PAY_PERMISSIONS,
+            PermissionUtils.PERMISSION_LOCATION,
             object : PermissionUtils.PermissionCallback {
                 override fun onGranted() {
                     // Alipay pays straight away with no trade password. Other types ask for the
@@ -245,7 +245,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
                     mTradePassWord = s
                     // The loading dialog shown here is not dismissed on this path; only the CFCA
                     // error branches dismiss it.
-                    DialogManager.getInstance().showLoading(mContext)
+                    DialogManager.getInstance().showLoadingDialogWithoutText(mContext)
                     payment(getRequestParamsByPayType(mTradePassWord, ""))
                 }
 
@@ -289,7 +289,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
     private fun cfcaAuthProcess() {
         val infoResp = PreferenceStore.getCustomerInfo()
         UserInfo().apply {
-            authFlag = "0"
+            certType = "0"
             name = infoResp.personData.name
             idCardNo = infoResp.personData.idCardNo // 身份证号码
             phone = infoResp.customerData.phone
@@ -311,13 +311,13 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
         val param = getRequestParamsByPayType(mTradePassWord, md5)
         // A null param means init data has not loaded, and nothing is sent.
         if (param != null) {
-            val json = AppStateUtils.toJson(param)
-            disposables.b(
+            val json = JsonUtils.toJson(param)
+            disposables.add(
                 hkeRepository!!.requestAuth(userInfo, md5, json)
-                    .m4(a_2.c())
-                    .g2 { Logger.logErrorTag("CFCA-", "请求中...") }
-                    .W1 { Logger.logErrorTag("CFCA-", "请求完成") }
-                    .h6({ result ->
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { Logger.logErrorTag("CFCA-", "请求中...") }
+                    .doFinally { Logger.logErrorTag("CFCA-", "请求完成") }
+                    .subscribe({ result ->
                         Logger.logErrorTag("CFCA-", "请求认证结果：" + JsonUtils.toJson(result))
                         if (result) {
                             payment(param)
@@ -384,9 +384,9 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
             // 付款用户编号类型
             mPayReqParams.customerType = "6"
             //正扫支付 设备id
-            mPayReqParams.deviceId = AppStateUtils.getDeviceId(mContext)
+            mPayReqParams.deviceId = AppStateUtils.getDeviceNo(mContext)
             //正扫支付   ip地址
-            mPayReqParams.ip = AccountSession.getLocalIpAddress(mContext)
+            mPayReqParams.ip = AccountSession.getLocalIpAddress()
             //正扫支付   前端请求的参数来源  [经度]longitude,[纬度]latitude[半角逗号分隔]
             mPayReqParams.longLat = (mLocation?.longitude).toString() + "," + (mLocation?.latitude).toString()
             //正扫支付   前端请求的参数来源  [地址] address
@@ -442,7 +442,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
     private fun payment(requestParams: BaseRequestModel.Param?) {
         // The cast holds because getRequestParamsByPayType only ever builds a
         // CashierScanPayTradeReq.Param (or null).
-        viewModel.cashierScanPayTrade(requestParams as CashierScanPayTradeReq.Param?).j(this, ::onScanPayRequest)
+        viewModel.payCashierScan(requestParams as CashierScanPayTradeReq.Param?).observe(this, ::onScanPayRequest)
     }
 
     /**
@@ -461,14 +461,14 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
         if (!TextUtils.isEmpty(resp.codeUrl) && !TextUtils.isEmpty(resp.orderNo)) {
             mPayOrderUrl = resp.codeUrl
             mPayOrderNo = resp.orderNo
-            AppStateUtils.openPayUrl(mContext, mPayOrderUrl)
+            AppStateUtils.openLink(mContext, mPayOrderUrl)
         } else {
             ToastUtil.showShort(resp.tradeDesc)
         }
     }
 
     private fun queryScanPayOrder(orderQueryType: String, orderNo: String) {
-        viewModel.cashierScanPayTradeQuery(orderQueryType, orderNo).j(this, ::handleQueryResult)
+        viewModel.queryCashierScanPay(orderQueryType, orderNo).observe(this, ::handleQueryResult)
 
     }
 
@@ -544,7 +544,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
         param.merNo = initData?.merchantNo
         param.merOrderNo = merOrderNo
         param.smsCode = sms
-        viewModel.cashierQuickPayTradeConfime(param).j(this, { onQuickPayConfirmed(orderNo, it) })
+        viewModel.confirmCashierQuickPay(param).observe(this, { onQuickPayConfirmed(orderNo, it) })
 
     }
 

@@ -30,7 +30,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp
-import com.jalberen.common.activity.CommonScanActivity
+import com.jalberen.jkgj.activity.ScanActivity as CommonScanActivity
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.BaseRequestModel
 import com.jalberen.common.bean.Location
@@ -46,17 +46,17 @@ import app.util.JsonUtils
 import app.util.Logger
 import app.util.AccountSession
 import app.util.PermissionUtils
-import com.jalberen.common.utils.PreferenceStore
+import app.util.PreferenceStore
 import app.util.ToastUtil
-import com.jalberen.common.viewmodel.CommonViewModel
-import com.jalberen.common.widget.keyboard.AmountInputWatcher
-import com.jalberen.common.widget.keyboard.KeyboardBinder
+import app.api.callback.CommonViewModel
+import com.jalberen.common.widget.keyboard.AmountTextWatcher as AmountInputWatcher
+import com.jalberen.common.widget.keyboard.KeyBoardUtil as KeyboardBinder
 import com.jalberen.xbft.R
 import com.jalberen.xbft.adapter.MerchantCollectionAdapter
-import com.jalberen.xbft.databinding.ActivityCollectionBinding
+import app.ui.binding.CollectionActivityBinding as ActivityCollectionBinding
 import com.jalberen.xbft.model.Merchant
 import com.jalberen.jkgj.bean.ResponseModel
-import com.jalberen.xbft.utils.ProductIconUtils
+import app.storage.MerchantUtils as ProductIconUtils
 import app.viewmodel.CollectionViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -119,7 +119,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
 
     override fun initData() {
         commonViewModel = ViewModelProviders.of(this).get(CommonViewModel::class.java)
-        commonViewModel.bindLifecycle(this)
+        commonViewModel.attach(this)
         viewModel.initPayParams(collection)
         initKeyboard()
         bindingView.collectionInfo = collection
@@ -162,7 +162,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
     @SuppressLint("CheckResult", "ClickableViewAccessibility")
     override fun initListener() {
         // 1、点击切换扫码方式
-        mBaseBinding.ivTitleRight.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        mBaseBinding.rightText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Toggling the mode resets the page, amount and enabled flag through setTitle, so a
             // typed amount is cleared when switching.
             isScan = !isScan
@@ -170,28 +170,28 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
             bindingView.notifyChange()
         }
         // 2、点击页面收起键盘
-        bindingView.rlRoot.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.rowTwo.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             bindingView.keyboardView.visibility = View.GONE
         }
         // Shows the custom keyboard and still passes the touch on so the cursor moves; the
         // returned value is whatever the EditText's own touch handling returns.
-        bindingView.etAmount.setOnTouchListener { v, event ->
+        bindingView.amountInput.setOnTouchListener { v, event ->
             bindingView.keyboardView.visibility = View.VISIBLE
-            bindingView.etAmount.onTouchEvent(event)
+            bindingView.amountInput.onTouchEvent(event)
         }
-        bindingView.etAmount.setOnClickListener {
+        bindingView.amountInput.setOnClickListener {
             bindingView.keyboardView.visibility = View.VISIBLE
         }
-        bindingView.clMerchant.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.keyboardLayout.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showMerchantSelectDialog()
         }
         // 3、点击银联收款
-        bindingView.rlUnion.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.rowThree.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             bindingView.pageIndex = 0
             bindingView.notifyChange()
         }
         // 4、点击微信支付
-        bindingView.rlWechat.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.rowFour.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if ("2" == collection.authorizeState) {
                 bindingView.pageIndex = 1
                 bindingView.notifyChange()
@@ -200,7 +200,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
             }
         }
         // 5、点击支付宝收款
-        bindingView.rlAlipay.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.rowOne.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if ("2" == collection.aliAuthorizeState) {
                 bindingView.pageIndex = 2
                 bindingView.notifyChange()
@@ -209,11 +209,11 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
             }
         }
         // 6、点击确认收款
-        bindingView.btnConfirm.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.submitButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
 
             // 弹框
             loadDialog = DialogManager.getInstance().showLayoutDialogWithStyle(mContext, R.layout.layout_dialog_loading, Gravity.CENTER)
-            loadDialog?.x(R.id.iv_close)
+            loadDialog?.onClickToDismiss(R.id.iv_close)
             // Assumes the loading layout contains iv_loading; this dialog is dismissed on the CFCA
             // result paths or when an activity result is not RESULT_OK.
             val imageView: ImageView = loadDialog!!.getView(R.id.iv_loading)
@@ -251,9 +251,9 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
         Logger.logDebug("请求参数：" + JsonUtils.toJson(requestParams))
         // The signature covers the whole parameter object, so every field must be set before this
         // line and left unchanged afterwards.
-        val sign = AppStateUtils.sign(requestParams)
+        val sign = AppStateUtils.buildSignature(requestParams)
         disposables.add(
-            hkeRepository!!.requestCfcaAuth(userInfo, cfcaOrderNo, sign)
+            hkeRepository!!.requestAuth(userInfo, cfcaOrderNo, sign)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { Logger.logErrorTag("CFCA-", "请求中...") }
                 .doFinally { Logger.logErrorTag("CFCA-", "请求完成") }
@@ -300,7 +300,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
     private fun getRequestParamsByPayType(cfcaOrderNo: String, merchant: Merchant, amount: String, qrcode: String, batNo: String, location: Location, payType: Int): BaseRequestModel.Param {
         val requestParams: BaseRequestModel.Param
         if (isScan) {
-            requestParams = viewModel.getQrScanParam()
+            requestParams = viewModel.qrScanParam
             requestParams.cfcaOrderNo = cfcaOrderNo
             requestParams.inMerNo = merchant.merNo
             requestParams.merchantNo = merchant.merNoOut
@@ -358,7 +358,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
     }
 
     private fun onLocationForPay(qrcode: String, resp: ResponseModel.TerminalInfoResp, location: Location) {
-        val amount = bindingView.etAmount.text.toString()
+        val amount = bindingView.amountInput.text.toString()
         // BigDecimal throws on a string it can't parse; the amount watcher is what keeps the field
         // numeric.
         if (TextUtils.isEmpty(amount) || BigDecimal(amount) <= BigDecimal.ZERO) {
@@ -521,13 +521,13 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
     }
 
     private fun initKeyboard() {
-        val binder = KeyboardBinder(this, bindingView.keyboardView, bindingView.etAmount)
-        binder.setOnCloseListener { hideKeyboardView() }
-        hideDefaultKeyboard(bindingView.etAmount)
-        bindingView.etAmount.requestFocus()
-        bindingView.etAmount.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        bindingView.etAmount.addTextChangedListener(
-            AmountInputWatcher(bindingView.etAmount, 9, 2, object : AmountInputWatcher.Listener {
+        val binder = KeyboardBinder(this, bindingView.keyboardView, bindingView.amountInput)
+        binder.setOnConfirmListener { hideKeyboardView() }
+        hideDefaultKeyboard(bindingView.amountInput)
+        bindingView.amountInput.requestFocus()
+        bindingView.amountInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        bindingView.amountInput.addTextChangedListener(
+            AmountInputWatcher(bindingView.amountInput, 9, 2, object : AmountInputWatcher.AmountTextWatcherListener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
@@ -552,7 +552,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
         // keeps its own size.
         val ass = AbsoluteSizeSpan(24, true)
         ssb.setSpan(ass, 0, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        bindingView.etAmount.hint = SpannedString(ssb)
+        bindingView.amountInput.hint = SpannedString(ssb)
     }
 
     private fun hideDefaultKeyboard(editText: EditText) {
@@ -606,7 +606,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
                     }
                     // An 18-character code is accepted when its first two characters are in the
                     // wallet prefix list; other codes pass only if they start with 62 or 28.
-                    if (result!!.length == 18 && AppParams.PREFIX_WECHAT.contains(result.substring(0, 2))) {
+                    if (result!!.length == 18 && AppParams.NON_NUMERIC_TYPE.contains(result.substring(0, 2))) {
                         doTrade(result)
                     } else {
                         if (result.startsWith("62")) {

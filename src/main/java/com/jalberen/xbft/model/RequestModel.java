@@ -4,6 +4,7 @@ import app.config.env.ApiConstants;
 
 import com.jalberen.common.bean.BaseRequestModel;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -217,6 +218,47 @@ public class RequestModel {
 
     public static final class CashierScanPayTradeReq extends BaseRequestModel {
         public static class Param extends BaseRequestModel.Param {
+            public String amount;
+            public String area;
+            public String businessCode;
+            public String curType;
+            public String customerNo;
+            public String customerType;
+            public List<DetailsBean> details;
+            public String deviceId;
+            public String discountCardAmount;
+            public String discountCardId;
+            public String ip;
+            public String longLat;
+            public String merOrderNo;
+            public String merSubmitTime;
+            public String merchantNo;
+            public String notifyUrl;
+            public String orderSource;
+            public String payChannelCode;
+            public String point;
+            public String pointAmount;
+            public String redirectUrl;
+            public String remark;
+            public String splitFlag;
+            public String userId;
+
+            /** A good of the order, as the mall's order gave it. */
+            public static class DetailsBean implements Serializable {
+                public String goodsCode;
+                public String goodsName;
+                public String quantity;
+                public String price;
+                public String goodsDesc;
+
+                public DetailsBean(String goodsCode, String goodsName, String quantity, String price, String goodsDesc) {
+                    this.goodsCode = goodsCode;
+                    this.goodsName = goodsName;
+                    this.quantity = quantity;
+                    this.price = price;
+                    this.goodsDesc = goodsDesc;
+                }
+            }
         }
 
         @Override

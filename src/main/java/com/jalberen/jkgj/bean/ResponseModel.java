@@ -1206,10 +1206,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static final class QueryOrgInfoResp extends ResponseModel {
+        public String customerId;
         public String orgNo;
+        /** The organisation above this one, the root agent of a work order. */
+        public String parentOrgNo;
 
         public String getOrgNo() {
             return orgNo;
+        }
+
+        public String getParentOrgNo() {
+            return parentOrgNo;
         }
     }
 
@@ -1504,6 +1511,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String pointBalance;
         public String totalAmount;
         public boolean hasEnoughBalance;
+        public List<DetailsBean> details;
+        public String discountCardAmount;
+        public String discountCardId;
+        public String merOrderNo;
+        public String merSubmitTime;
+        public String merchantNo;
+        public String notifyUrl;
+        public String redirectUrl;
+        public String remark;
+        public String splitFlag;
+        public String userId;
         public boolean canUsePoint() {
             return canUsePoint;
         }
@@ -1545,6 +1563,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
                 return bankCardItemText;
             }
         }
+
+        /** A good of the mall order being paid. */
+        public static class DetailsBean extends ResponseModel {
+            public String goodsCode;
+            public String goodsDesc;
+            public String goodsName;
+            public String price;
+            public String quantity;
+        }
     }
 
     public static class CashierBalancePayResp extends ResponseModel {
@@ -1554,12 +1581,22 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CashierQuickPayTradeResp extends ResponseModel {
+        public String orderNo;
     }
 
     public static class CashierScanPayTradeQueryResp extends ResponseModel {
+        public List<ListBean> list;
+
+        /** An order that the query found. */
+        public static class ListBean extends ResponseModel {
+            public String status;
+        }
     }
 
     public static class CashierScanPayTradeResp extends ResponseModel {
+        public String codeUrl;
+        public String orderNo;
+        public String tradeDesc;
     }
 
     public static class CheckPatternPwdResp extends ResponseModel {
@@ -1582,6 +1619,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String busProductCode;
         public String authorizeState;
         public String aliAuthorizeState;
+        public String aliQrCode;
+        public String qrCode;
+        public String subMerchantNoA;
+        public String subMerchantNoT;
 
         /** The Alipay row shows when that channel is open (selected). */
         public int showAlipay(boolean selected) {
@@ -1683,6 +1724,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static class CustomerCardListResp extends ResponseModel {
         public String authBankCard;
         public String authBankCardMask;
+        public String authBankCardType;
         public String authBankName;
         public String authBankNo;
         public String authBankPicUrl;
@@ -1702,6 +1744,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String shortCode;
         public String signCode;
         public String signFlag;
+        public String signType;
 
         public String getCardTypeText() {
             return cardTypeText;
@@ -1710,8 +1753,12 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class CustomerQuickPayRateResp extends ResponseModel {
         public String busProductCode;
+        public String merName;
         public String merNo;
+        public String policy;
+        public String posNumber;
         public boolean select;
+        public String sn;
     }
 
     public static class CustomerSearchResp extends ResponseModel {
@@ -1959,9 +2006,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class MerMicroScanTradeDetailResp extends ResponseModel {
         public static class MicroWorkOrderPictureInfoVOBean extends ResponseModel {
+            public String checkOutPhoUrl;
             public String checkOutPhoUrlStatus;
+            public String doorHeaderPhoUrl;
             public String doorHeaderPhoUrlStatus;
+            public String licensePhoUrl;
             public String licensePhoUrlStatus;
+            public String premisesPhoUrl;
             public String premisesPhoUrlStatus;
 
             public String getCheckOutPhoUrlStatus() {
@@ -1981,9 +2032,28 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             }
         }
 
+        /** The merchant's part of a micro scan-trade work order, as sent (MER0501) and as read back (MER0511). */
         public static class MicroWorkOrderMerInfoVOBean extends ResponseModel {
+            public String applySrcChannel;
+            public String busProductCode;
+            public String busProductName;
+            public String domain32;
+            public String latitude;
+            public String longitude;
+            public String macPlaceAreaId;
+            public String macPlaceAreaName;
+            public String macPlaceCityId;
+            public String macPlaceCityName;
+            public String macPlaceProvinceId;
+            public String macPlaceProvinceName;
             public String macPlaceStreet;
+            public String mccCode;
+            public String mccName;
             public String mccText;
+            public String registerAreaName;
+            public String registerCityName;
+            public String registerProvinceName;
+            public String registerStreetName;
 
             public String mccText() {
                 return mccText;
@@ -1991,6 +2061,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
         public String createTime;
         public String applyStatus;
+        public String auditStatus;
         public String auditStatusText;
         public String merchantCity;
         public String reportTypeAText;
@@ -2116,6 +2187,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String merchantNo;
             public String merchantName;
             public String merchantOutNo;
+            public String merLevel;
             public String busProductName;
             public String busProductCode;
             public String type;
@@ -2501,7 +2573,22 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class OrderQueryPageResponse extends ResponseModel {
+        public List<TradeOrderBean> list;
+        public int total;
+        public String totalOrderAmount;
+        public String tradeCount;
+
+        public String getTotalOrderAmount() {
+            return totalOrderAmount;
+        }
+
+        public String getTradeCount() {
+            return tradeCount;
+        }
+
         public static class TradeOrderBean extends ResponseModel {
+            public String orderNo;
+            public String tradeDate;
             public String settleType;
             public String orderAmount;
             public String orderStatus;
@@ -2863,9 +2950,25 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryPaymentAmountResp extends ResponseModel {
+        public List<MercLimitBean> mercLimit;
+        /** "00" when the merchant may switch its quota mode (the rows show the mode switch). */
+        public String routeOrientOption;
+
+        /** One product of a merchant: its SNs, today's used and remaining quota, and the quotas by trade type. */
         public static class MercLimitBean extends ResponseModel {
+            public String cuDaySurplusQuota;
+            public String cuDayUsedQuota;
+            public boolean isUnfold;
+            public boolean isUnfoldQuota;
+            public String merchantNo;
+            public List<MercLimitsBean> mercLimits = new ArrayList<>();
+            public String prodCode;
+            public List<String> snList;
+
             public static class MercLimitsBean extends ResponseModel {
                 public String dayQuota;
+                public String listType;
+                public String monQuota;
                 public String sinQuota;
                 public String typeText;
 
@@ -2888,6 +2991,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class QuickTradeResp extends ResponseModel {
         public String errCodeDesc;
+        public String orderNo;
         public String tradeStatus;
     }
 
@@ -2970,6 +3074,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleListNewResp extends ResponseModel {
+        public List<SettleListBean> settleList;
         public String total;
         public String totalSettleAmount;
 
@@ -2994,8 +3099,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleListResp extends ResponseModel {
+        public List<ListBean> list;
         public String settleTotalaAmtText;
         public int total;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public String getSettleTotalaAmtText() {
             return settleTotalaAmtText;
         }
@@ -3095,6 +3206,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class TerminalInfoResp extends ResponseModel {
+        public String batNumber;
     }
 
     public static class TerminalSigninDataResp extends ResponseModel {
@@ -3139,6 +3251,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class TradeStatusResp extends ResponseModel {
         public String smWhite;
+        public String merSettleMethod;
         public String mmAmt;
         public String mqAmt;
         public String openA;
@@ -3309,6 +3422,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class BankCard extends ResponseModel {
         public String accountBank;
+        /** The number of the card's bank (its head office), which the settle forms send with the card. */
+        public String accountBankNo;
         public String accountType;
         public String bankCardNo;
         public String bankCardType;
@@ -3962,6 +4077,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MccCategoryResp extends ResponseModel {
+        /** The names of the top level of the industry categories. */
+        public List<String> unionCategoryLevel1List;
     }
 
     public static class MerchantCenterResp extends ResponseModel {
@@ -4155,12 +4272,18 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantOrderListResp extends ResponseModel {
+        public List<ListBean> list;
+        public int total;
+
         public static class ListBean extends ResponseModel {
             public int btnColor;
             public String btnLabel;
             public String createDate;
+            public String id;
             public String merTypeName;
             public String merchantName;
+            /** Whether the order opens its details (CompletionTabActivity) rather than the form that completes it. */
+            public boolean orderStatus;
             public String orderStatusName;
             public String orderTypeName;
             public String suppleMerNo;
@@ -4188,6 +4311,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
             public String getOrderStatusName() {
                 return orderStatusName;
+            }
+
+            public boolean isOrderStatus() {
+                return orderStatus;
             }
 
             public String getOrderTypeName() {
@@ -4257,6 +4384,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SendSmsCodeResp extends ResponseModel {
+        public String code;
     }
 
     public static class SendSmsForAuthResp extends ResponseModel {

@@ -6,7 +6,7 @@
 // set: CLA INS P1 P2 Lc data), over BLE written in 20-byte chunks, and answers each with a CCID
 // response frame (0x80, length, 5 bytes, data and status word), over BLE by notifications. Its keys are a ReaderKeys: working keys under the master key, tracks encrypted
 // with the track key, PIN blocks and MACs; it reads the card a test presents, remembers the QR
-// code shown and can be switched off.
+// code shown, tells its KSN, battery level and whether its keys are loaded, and can be switched off.
 package standin.reader;
 
 import android.Manifest;
@@ -52,6 +52,8 @@ public class TyReaderDevice {
     public final ReaderKeys keys;
     public String serialNumber = "5100012345678901";
     public String partNumber = "A100071142";
+    public String ksn = "FFFF9876543210E00001";
+    public int batteryLevel = 80;
     public volatile Card card;
     public volatile String enteredPin = "123456";
     public volatile String shownQrCode;
@@ -241,6 +243,8 @@ public class TyReaderDevice {
                         return ok(tlv(0x04, "V1.0.2".getBytes(StandardCharsets.US_ASCII)));
                     case 0x06:
                         return ok(tlv(0x06, StringUtil.hexStr2Bytes(serialNumber)));
+                    case 0x09:
+                        return ok(tlv(0x09, StringUtil.hexStr2Bytes(ksn)));
                     default:
                         return sw(0x6A82);
                 }
@@ -249,6 +253,12 @@ public class TyReaderDevice {
             case "F066":
             case "F0CD":
                 return ok();
+            case "F0A0":
+                return ok(new byte[]{(byte) batteryLevel});
+            case "F0FF":
+                // P2 01: the master key (loaded at the factory); 00: the working keys
+                return cmd[3] == 0x01 || keys.pinKey != null && keys.macKey != null && keys.trackKey != null
+                        ? ok() : sw(0x9406);
             case "F0A5":
                 return loadKey(cmd[2], data);
             case "F0A6":

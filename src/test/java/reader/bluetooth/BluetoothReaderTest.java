@@ -16,11 +16,12 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import javax.crypto.Cipher;
 
-import app.bluetooth.util.BluetoothState;
+import app.bluetooth2.BluetoothConnector;
 import app.pos.device.DeviceType2;
 import com.torrofen.devicelibrary.device.PosApp;
 import d.l0.card.CardReader2;
@@ -51,37 +52,50 @@ public class BluetoothReaderTest {
     public void setUp() throws Exception {
         device = new TyReaderDevice(ADDRESS, "MPOSTY46000771", MASTER_KEY);
         device.switchOnSpp();
-        core = CardReader2.getInstance(RuntimeEnvironment.getApplication());
-        assertTrue(core.openDevice(DeviceType2.BT_DEVICE));
-        assertTrue(call(() -> core.connect(ADDRESS, true)));
         reader = new BluetoothReader(RuntimeEnvironment.getApplication());
-        // BluetoothReader opens no link of its own: its device goes over the one the SDK opened
-        reader.reader.router = core.router;
-        reader.reader.linked = true;
-        reader.reader.deviceType = DeviceType2.BT_DEVICE;
     }
 
     @After
     public void tearDown() throws Exception {
-        // the reader goes away; the SDK's link is down once the system has told it so
-        device.switchOff();
-        PosApp.await(() -> device.linkClosed && !BluetoothState.pending);
+        if (core != null) {
+            // the SDK's link closes and its threads end, as its disconnect does
+            BluetoothConnector.disconnect();
+            device.switchOff();
+            PosApp.await(() -> device.linkClosed);
+        }
         CardReader2.instance = null;
+    }
+
+    /** BluetoothReader opens no link of its own: its device goes over the one the SDK opened. */
+    void link() throws Exception {
+        core = CardReader2.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue(core.openDevice(DeviceType2.BT_DEVICE));
+        CompletableFuture<Boolean> linked = CompletableFuture.supplyAsync(() -> core.connect(ADDRESS, true));
+        PosApp.await(linked::isDone);
+        assertTrue(linked.get());
+        reader.reader.router = core.router;
+        reader.reader.linked = true;
+        reader.reader.deviceType = DeviceType2.BT_DEVICE;
     }
 
     /** A call into the SDK off the main thread, as the app makes it, while the main looper runs. */
     static <T> T call(Supplier<T> job) throws Exception {
         CompletableFuture<T> result = CompletableFuture.supplyAsync(job);
         PosApp.await(result::isDone);
-        return result.get();
+        return result.get(1, TimeUnit.SECONDS);
     }
 
     @Test
     public void readsInfoLoadsKeysReadsACardWithPinAndMacs() throws Exception {
+        link();
         assertTrue(reader.isConnected());
         assertTrue(reader.isEnabled());
         assertEquals(device.serialNumber, call(reader::getSerial));
         assertEquals("V1.0.2", call(reader::getVersionString));
+        assertEquals(device.ksn, call(reader::getKeyInfo));
+        assertTrue(call(reader::isPowerOn));
+        assertEquals("80", call(reader::getBatteryLevel));
+        assertArrayEquals(new boolean[]{true, false}, call(reader::getStatusFlags));
         assertTrue(reader.hasCommand(CommandNames.CMD_CALCULATEMAC));
         assertFalse(reader.hasCommand("NO_SUCH_COMMAND"));
 
@@ -89,6 +103,7 @@ public class BluetoothReaderTest {
         boolean[] loaded = call(() -> reader.checkPermissions(tdk, pik, mak));
         assertArrayEquals(new boolean[]{true, true, true}, loaded);
         assertArrayEquals(MAC_KEY, java.util.Arrays.copyOf(device.keys.macKey, 8));
+        assertArrayEquals(new boolean[]{true, true}, call(reader::getStatusFlags));
         // a key whose check value is wrong is refused
         String badPin = key(PIN_KEY).substring(0, 32) + "00000000";
         assertFalse(call(() -> reader.checkPermissions(tdk, badPin, mak))[1]);

@@ -104,6 +104,10 @@ public class ActivityCardCertifiedBindingImpl extends ViewDataBinding {
   @NonNull
   public final Button btnSubmit;
 
+  /** The layout's self-card flag, set by the screen (from its quick-binding extra); no view binds it. */
+  @Nullable
+  public Boolean isSelfCard;
+
   public long mDirtyFlags = -1L;
 
   public ActivityCardCertifiedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

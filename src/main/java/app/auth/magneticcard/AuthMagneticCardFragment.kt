@@ -20,8 +20,8 @@ import app.config.R
 import app.config.env.ApiConstants
 import app.databinding.FragmentAuthMagneticCardBinding
 import app.merchant.viewmodel.BankCardRepository
-import app.ocr.OcrResultParser
-import app.ocr.OcrResultValidator
+import com.jalberen.common.ocr.OcrResultParser
+import com.jalberen.common.ocr.OcrResultValidator
 import app.util.AppParams
 import app.util.AppStateUtils
 import app.core.common.util.DialogManager
@@ -35,7 +35,7 @@ import com.bumptech.glide.signature.ObjectKey
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.business.model.RequestModel.AuthMagneticCardReq
 import com.jalberen.common.activity.CommonOcrActivity
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TypeModel
@@ -96,7 +96,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
     override fun initData() {
         commonViewModel = ViewModelProviders.of(this).get(CommonViewModel::class.java)
         commonViewModel.init(context)
-        commonViewModel.init(getActivity() as BaseActivity)
+        commonViewModel.init(getActivity() as BaseActivity<*, *>)
         requestImCode()
         // `productCode` must have been supplied through `newInstance`, or this throws.
         authBusProductCode = productCode!!
@@ -116,26 +116,26 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
     @SuppressLint("CheckResult")
     override fun initListener() {
 
-        bindingView.ivIdcardFront.clicks()// 法人
+        bindingView.fourthImageView.clicks()// 法人
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { onIdCardFrontClick() }
-        bindingView.ivOcrName.clicks()// 法人
+        bindingView.seventhImageView.clicks()// 法人
             .throttleFirst(1, TimeUnit.SECONDS).subscribe { onOcrNameClick() }
-        bindingView.ivBankcardFront.clicks()// 银行卡
+        bindingView.thirdImageView.clicks()// 银行卡
             .throttleFirst(1, TimeUnit.SECONDS).subscribe { onBankcardFrontClick() }
-        bindingView.viewAuthBankcardBg.clicks()// 银行卡
+        bindingView.dividerView.clicks()// 银行卡
             .throttleFirst(1, TimeUnit.SECONDS).subscribe { onBankcardBgClick() }
-        bindingView.ivOcrBankcard.clicks()// 扫描银行卡
+        bindingView.sixthImageView.clicks()// 扫描银行卡
             .throttleFirst(1, TimeUnit.SECONDS).subscribe { onOcrBankcardClick() }
-        bindingView.tvBanknameSelect.clicks()// 选择开户行
+        bindingView.firstHintText.clicks()// 选择开户行
             .throttleFirst(1, TimeUnit.SECONDS).subscribe { onBankNameSelectClick() }
-        bindingView.ivImcode.clicks()// 图形验证码
+        bindingView.fifthImageView.clicks()// 图形验证码
             .throttleFirst(1, TimeUnit.SECONDS).subscribe { onImCodeClick() }
-        bindingView.etGetPhoneCode.clicks()// 获取短信验证码
+        bindingView.firstLabel.clicks()// 获取短信验证码
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {  onGetPhoneCodeClick()}
-        bindingView.btnAction.clicks()// 提交
+        bindingView.submitButton.clicks()// 提交
             .throttleFirst(1, TimeUnit.SECONDS).subscribe { onSubmitClick() }
-        bindingView.tvProtectionAgreement.clicks()// 协议内容
+        bindingView.secondHintText.clicks()// 协议内容
             .throttleFirst(1, TimeUnit.SECONDS).subscribe { openProtocolWebview() }
     }
 
@@ -151,7 +151,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
         // Full validation here also requires the SMS code, unlike the SMS button, which passes
         // `false`.
         if(validateInput(true)){
-                 imcodeParam.loginIP = AccountSession.getLocalIpAddress(context)
+                 imcodeParam.loginIP = AccountSession.getLocalIpAddress()
         }
     }
 
@@ -172,15 +172,15 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
     }
 
     private fun onBankcardFrontClick() {//银行卡
-        CommonOcrActivity.startOcr(this, 263)
+        CommonOcrActivity.startForResult(this, 263)
     }
 
     private fun onBankcardBgClick() {//银行卡
-        CommonOcrActivity.startOcr(this, 263)
+        CommonOcrActivity.startForResult(this, 263)
     }
 
     private fun onOcrBankcardClick() {
-        CommonOcrActivity.startOcr(this, 263)
+        CommonOcrActivity.startForResult(this, 263)
     }
 
     private fun onBankNameSelectClick() {//银行开户行
@@ -224,10 +224,10 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
 
     private fun requestImCode() {
         val param = RequestModel.GetImCodeReq.Param()
-        param.loginIP = AccountSession.getLocalIpAddress(context)
+        param.loginIP = AccountSession.getLocalIpAddress()
         // Every fetch gives a new captcha, so `showImCode` replaces `imcodeParam` and discards any
         // earlier `captchaId`.
-        commonViewModel.imCode(param).observe(this, {
+        commonViewModel.getImCode(param).observe(this, {
             showImCode(it)
         })
     }
@@ -240,7 +240,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
             val ss: List<String> = resp.captchaImg.split(",")
             if (ss.size >= 2) {
                 val bitmap: Bitmap = PhotoUtils.decodeBitmap(ss[1])
-                bindingView.ivImcode.setImageBitmap(bitmap)
+                bindingView.fifthImageView.setImageBitmap(bitmap)
                 imcodeParam.captchaId = resp.captchaId
             } else {
                 ToastUtil.showShort("图形验证码获取失败")
@@ -301,8 +301,8 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
         val show: Boolean =
             PreferenceStore.getBoolean(if (front) "showFront" else "showBack")
         if (show) {
-            if (AppStateUtils.isAppReady()) {
-                CommonOcrActivity.startOcr(
+            if (AppStateUtils.isReady()) {
+                CommonOcrActivity.startForResult(
                     this@AuthMagneticCardFragment,
                     if (front) 277 else 278
                 )
@@ -314,18 +314,18 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
             // Only the front side gets its own sample images and title. The back side keeps the
             // layout's defaults.
             if (front) {
-                guideView.findViewById<View>(R.id.iv_identity_card_1)
+                guideView.findViewById<View>(R.id.iv_identity_card_1)!!
                     .setBackgroundResource(R.drawable.identity_card_front_1)
-                guideView.findViewById<View>(R.id.iv_identity_card_2)
+                guideView.findViewById<View>(R.id.iv_identity_card_2)!!
                     .setBackgroundResource(R.drawable.identity_card_front_2)
-                guideView.findViewById<View>(R.id.iv_identity_card_3)
+                guideView.findViewById<View>(R.id.iv_identity_card_3)!!
                     .setBackgroundResource(R.drawable.identity_card_front_3)
-                guideView.findViewById<View>(R.id.iv_identity_card_4)
+                guideView.findViewById<View>(R.id.iv_identity_card_4)!!
                     .setBackgroundResource(R.drawable.identity_card_front_4)
                 (guideView.findViewById<View>(R.id.tv_identity_card_title) as TextView).text =
                     "身份证正面（头像面）示例"
             }
-            guideView.findViewById<View>(R.id.btn_action)
+            guideView.findViewById<View>(R.id.btn_action)!!
                 .setOnClickListener(
                     View.OnClickListener { view: View? ->
                         onGuideActionClick(
@@ -333,7 +333,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
                             view
                         )
                     })
-            guideView.findViewById<View>(R.id.iv_identity_card_close)
+            guideView.findViewById<View>(R.id.iv_identity_card_close)!!
                 .setOnClickListener(View.OnClickListener { view: View? ->
                     onGuideCloseClick(
                         view
@@ -344,7 +344,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
     }
 
     private fun onGuideActionClick(front: Boolean, view: View?) {
-        CommonOcrActivity.startOcr(
+        CommonOcrActivity.startForResult(
             this@AuthMagneticCardFragment,
             if (front) 277 else 278
         )
@@ -368,14 +368,14 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
             val ocrResult: String? = if (data != null) data.getStringExtra("result_data") else ""
             when (requestCode) {
                 277->{
-                    val idCardFrontBean = OcrResultParser.getIdCardFront(ocrResult)
-                    if (!OcrResultValidator.validateIdCardFront(idCardFrontBean)) return
-                    idCardFrontPath = idCardFrontBean.ocrPath
+                    val idCardFrontBean = OcrResultParser.parseIdCardFront(ocrResult)
+                    if (!OcrResultValidator.checkIdCardFront(idCardFrontBean)) return
+                    idCardFrontPath = idCardFrontBean.imagePath
                     // The time-based signature forces Glide to reload, since a new capture may
                     // reuse the same file path.
                     Glide.with(context).load(idCardFrontPath)
                         .signature(ObjectKey(System.currentTimeMillis()))
-                        .into(bindingView.ivIdcardFront)
+                        .into(bindingView.fourthImageView)
                     requestParams.authIdCardUrl = idCardFrontPath
                     requestParams.authName = idCardFrontBean.name
                     requestParams.authIdCard = idCardFrontBean.idNumber
@@ -383,19 +383,19 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
 
                 }
                 278->{
-                    val idCardBackBean = OcrResultParser.getIdCardBack(ocrResult)
+                    val idCardBackBean = OcrResultParser.parseIdCardBack(ocrResult)
                     // The back side is only validated. Nothing from it is stored in the request.
-                    if (!OcrResultValidator.validateIdCardBack(context, idCardBackBean)) return
+                    if (!OcrResultValidator.checkIdCardBack(context, idCardBackBean)) return
 
                 }
                 263->{
-                    val bankCardBean = OcrResultParser.getBankCardBean(ocrResult)
-                    if (!OcrResultValidator.validateBankCard(bankCardBean)) return
+                    val bankCardBean = OcrResultParser.parseBankCard(ocrResult)
+                    if (!OcrResultValidator.isValidBankCard(bankCardBean)) return
                     bankCardPath = bankCardBean.ocrPath
                     Glide.with(context).load(bankCardPath)
                         .signature(ObjectKey(System.currentTimeMillis()))
                         .into(bindingView.firstImageView)
-                    requestParams.authBankCard = bankCardBean.bankCardNo
+                    requestParams.authBankCard = bankCardBean.cardNumber
                     requestParams.authBankCardUrl =bankCardPath
                     bindingView.setAuthParam(requestParams)
                     // After an OCR bank card read, the bank is looked up by card number, which can
@@ -441,7 +441,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
     }
 
     private fun onImCodeChecked(resp: ResponseModel.CheckImCodeResp) {
-        commonViewModel.getSmsCode(
+        commonViewModel.sendSmsCode(
                    requestParams.authTel
         ,"AuthMagneticCard","20191230204225","10")?.observe(this, {
             startCountdown(it)
@@ -452,7 +452,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
     private fun startCountdown(resp: ResponseModel.SendSmsCodeResp?) {
         // The button stays disabled until the countdown completes. An error ends the stream
         // without re-enabling it.
-        bindingView.etGetPhoneCode.setEnabled(false)
+        bindingView.firstLabel.setEnabled(false)
         Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .take(60)
             .compose(bindToLifecycle<Long>())
@@ -475,7 +475,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
         } else {
             Html.fromHtml(o)
         }
-        bindingView.etGetPhoneCode.setText(spanned)
+        bindingView.firstLabel.setText(spanned)
     }
 
     private fun logError(obj: Throwable) {
@@ -484,7 +484,7 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
 
     private fun onCountdownFinished() {
 
-        bindingView.etGetPhoneCode.setEnabled(true)
-        bindingView.etGetPhoneCode.setText("重新获取验证码")
+        bindingView.firstLabel.setEnabled(true)
+        bindingView.firstLabel.setText("重新获取验证码")
     }
 }

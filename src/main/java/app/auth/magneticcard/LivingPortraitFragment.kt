@@ -18,7 +18,7 @@ import app.databinding.LivingPortraitBinding
 import com.jalberen.business.model.RequestModel
 import app.merchant.viewmodel.BankCardRepository
 import com.jalberen.common.activity.CommonOcrActivity
-import com.jalberen.common.base.BaseActivity
+import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.jkgj.bean.ResponseModel.BankHeadQueryResp
 import app.config.env.ApiConstants
 import com.jalberen.common.ocr.OcrResultParser
@@ -28,7 +28,7 @@ import app.util.AppParams
 import app.util.InputValidator
 import app.util.AccountSession
 import app.util.ToastUtil
-import com.jalberen.common.viewmodel.CommonViewModel
+import app.api.callback.CommonViewModel
 import java.util.concurrent.TimeUnit
 
 class LivingPortraitFragment : BaseFragment<BankCardRepository, LivingPortraitBinding>() {
@@ -83,21 +83,21 @@ class LivingPortraitFragment : BaseFragment<BankCardRepository, LivingPortraitBi
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        binding.ivLivingCheckCardBorder.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        binding.backImageView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // 263 is the request code that onActivityResult matches for the card-front OCR result;
             // both image views start the same flow.
-            CommonOcrActivity.start(this, 263)
+            CommonOcrActivity.startForResult(this, 263)
         }
 
-        binding.ivOcrBankcard.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            CommonOcrActivity.start(this, 263)
+        binding.faceImageView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            CommonOcrActivity.startForResult(this, 263)
         }
 
-        binding.llLivingInput.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        binding.idLayout.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             startFaceActivity()
         }
 
-        binding.llBank.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        binding.nameLayout.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Each tap makes a new query and opens the bank picker when it answers; the picker's
             // result comes back under bankRequestCode.
             mCommonViewModel.queryBankHeads(1, 20, null).observe(this) {
@@ -105,7 +105,7 @@ class LivingPortraitFragment : BaseFragment<BankCardRepository, LivingPortraitBi
             }
         }
 
-        binding.btnSubmit.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        binding.submitButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (!binding.agreeCheckBox.isChecked) {
                 ToastUtil.showShort("请同意并勾选协议进行下一步操作")
             } else {
@@ -113,7 +113,7 @@ class LivingPortraitFragment : BaseFragment<BankCardRepository, LivingPortraitBi
             }
         }
 
-        binding.tvProtectionAgreement.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        binding.tipText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance().build("/common/CommonWebviewActivity").withString("webview_title", AppParams.PROTECTION_AGREEMENT_TITLE).withString("html_uri", ApiConstants.PERSONAL_INFO_AGREEMENT_URL).navigation()
         }
     }
@@ -122,8 +122,8 @@ class LivingPortraitFragment : BaseFragment<BankCardRepository, LivingPortraitBi
 
     fun initViewModel() {
         mCommonViewModel = ViewModelProviders.of(this)[CommonViewModel::class.java]
-        mCommonViewModel.initContext(mContext)
-        mCommonViewModel.attachActivity(mActivity as BaseActivity)
+        mCommonViewModel.setContext(mContext)
+        mCommonViewModel.setActivity(mActivity as BaseActivity<*, *>)
     }
 
     private fun validateInput(): Boolean {
@@ -184,7 +184,7 @@ class LivingPortraitFragment : BaseFragment<BankCardRepository, LivingPortraitBi
             Glide.with(mContext)
                 .load(authBankCardUrl)
                 .signature(ObjectKey(System.currentTimeMillis()))
-                .into(binding.ivLivingCheckCardBorder)
+                .into(binding.backImageView)
             binding.frontImageView.visibility = View.GONE
             binding.addressText.visibility = View.GONE
         }
@@ -214,16 +214,16 @@ class LivingPortraitFragment : BaseFragment<BankCardRepository, LivingPortraitBi
 
             if (requestCode == 263) { // 磁条卡正面照片
                 // 解析银行卡ocr返回数据
-                val bankCard = OcrResultParser.getBankCardBean(result)
+                val bankCard = OcrResultParser.parseBankCard(result)
                 // 对 ocr 结果进行验证
-                if (!OcrResultValidator.isValid(bankCard)) {
+                if (!OcrResultValidator.isValidBankCard(bankCard)) {
                     // An OCR result that fails validation is dropped, and the previous card number
                     // and image stay.
                     return
                 }
 
                 showBankCardImage(bankCard.ocrPath) // 显示银行卡图片
-                livingParam.authBankCard = bankCard.bankCardNo // 银行卡号
+                livingParam.authBankCard = bankCard.cardNumber // 银行卡号
 
                 // The bank is looked up from the scanned number, so a new scan overwrites a bank
                 // the user picked by hand earlier.

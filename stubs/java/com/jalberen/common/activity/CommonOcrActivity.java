@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Stand-in for the card-recognition (OCR) SDK's capture screen that the app opens for a bank card
  * or an ID card (a vendor SDK that no registry serves). There is no camera recognizer here: the
@@ -19,6 +21,11 @@ public class CommonOcrActivity extends Activity {
     /** Opens the capture screen; the recognition comes back to onActivityResult under the request code. */
     public static void startForResult(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, CommonOcrActivity.class), requestCode);
+    }
+
+    /** The same from a fragment: the recognition comes back to the fragment's onActivityResult. */
+    public static void startForResult(Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), CommonOcrActivity.class), requestCode);
     }
 
     /** The recognition the next capture answers with. */

@@ -29,14 +29,13 @@ import com.jalberen.common.ocr.OcrResultParser
 import com.jalberen.common.ocr.OcrResultValidator
 import app.util.AppParams
 import app.util.ButtonEnableUtils
-import app.util.ImageLoader2
+import app.util.ImageLoader
 import app.util.InputValidator
 import app.util.Logger
 import app.util.PermissionUtils
 import app.util.PreferenceStore
 import app.util.ToastUtil
 
-import h.t2.y
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -152,7 +151,7 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
             if (data != null && data.list != null && data.list!!.size > 0) {
                 val bankHead = data.list!![0]
                 if (bankHead != null) {
-                    bindingView.tvBankName.text = bankHead.bankName
+                    bindingView.nameLabel.text = bankHead.bankName
                     authBankName = bankHead.bankName
                     authBankNo = bankHead.bankCode
                     nuccCode = bankHead.nuccCode
@@ -165,7 +164,7 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
      * 识别银行卡
      */
     private fun startOcrBankCard() {
-        PermissionUtils.requestPermissions(context, PermissionUtils.CAMERA_PERMISSIONS, object : PermissionUtils.PermissionCallback {
+        PermissionUtils.request(context, PermissionUtils.CAMERA, object : PermissionUtils.PermissionCallback {
             override fun onGranted() {
                 // 263 is the request code that onActivityResult handles as a bank-card scan. It
                 // must match the case there.
@@ -182,7 +181,7 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
      * 识别身份证
      */
     private fun startOcrIDCard() {
-        PermissionUtils.requestPermissions(context, PermissionUtils.CAMERA_PERMISSIONS, object : PermissionUtils.PermissionCallback {
+        PermissionUtils.request(context, PermissionUtils.CAMERA, object : PermissionUtils.PermissionCallback {
             override fun onGranted() {
                 // 277 is handled in onActivityResult as an ID-card scan.
                 CommonOcrActivity.startForResult(activity as AppCompatActivity, 277)
@@ -201,39 +200,39 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
     }
 
     override fun initData() {
-        customer = PreferenceStore.getCustomer()
+        customer = PreferenceStore.getCustomerInfo()
     }
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        bindingView.tvProtectionAgreement.clicks()
+        bindingView.addressLabel.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 ARouter.getInstance().build("/common/CommonWebviewActivity")
-                    .withString("webview_title", AppParams.cachedSelfValue)
+                    .withString("webview_title", AppParams.PROTECTION_AGREEMENT_TITLE)
                     .withString("html_uri", ApiConstants.PERSONAL_INFO_AGREEMENT_URL)
                     .navigation()
             }
 
-        bindingView.ivNameOcr.clicks()
+        bindingView.photoImage.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 startOcrIDCard()
             }
 
-        bindingView.ivAuthBankcardFrontBorder.clicks()
+        bindingView.backImage.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 startOcrBankCard()
             }
 
-        bindingView.ivBankCardNoOcr.clicks()
+        bindingView.scanImage.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 startOcrBankCard()
             }
 
-        bindingView.tvBankName.clicks()
+        bindingView.nameLabel.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Loads the first page of 20 bank heads, then opens the picker. The picker's
@@ -242,7 +241,7 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
                     viewModel.openBankSelect(TO_BINLL, data, null, 1)
                 }
             }
-        bindingView.tvRefreshSms.clicks()
+        bindingView.bankLabel.clicks()
             .subscribe {
                 if (checkValues(false)) {
                     // The SMS button runs the full form check first, so a code can only be
@@ -254,7 +253,7 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
                         // so the label shows 59 down to 0. For example, t = 0 shows "59".
                         // onComplete re-enables the button. If an error occurs, only the stack
                         // trace is printed and the button stays disabled.
-                        bindingView.tvRefreshSms.isEnabled = false
+                        bindingView.bankLabel.isEnabled = false
                         // 60秒倒计时，结束后可重新获取
                         Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                             .take(60)
@@ -264,19 +263,19 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     // FROM_HTML_MODE_LEGACY exists only from API 24 (N). Older
                                     // devices use the deprecated one-argument overload.
-                                    bindingView.tvRefreshSms.text = Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY)
+                                    bindingView.bankLabel.text = Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY)
                                 } else {
-                                    bindingView.tvRefreshSms.text = Html.fromHtml(s)
+                                    bindingView.bankLabel.text = Html.fromHtml(s)
                                 }
                             }, { throwable: Throwable -> throwable.printStackTrace() }) {
-                                bindingView.tvRefreshSms.isEnabled = true
-                                bindingView.tvRefreshSms.text = "重新获取"
+                                bindingView.bankLabel.isEnabled = true
+                                bindingView.bankLabel.text = "重新获取"
                             }
                     }
                 }
             }
         // 提交
-        bindingView.btnSubmit.clicks()
+        bindingView.submitButton.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 if (checkValues(false)) {
@@ -295,12 +294,12 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
             }
         // 验证按钮
         ButtonEnableUtils.setupEnableCheck(
-            bindingView.btnSubmit,
-            y.M(
+            bindingView.submitButton,
+            listOf(
                 bindingView.phoneEdit,
                 bindingView.nameEdit,
                 bindingView.cardNumberEdit,
-                bindingView.tvBankName,
+                bindingView.nameLabel,
                 bindingView.idEdit
             )
         )
@@ -313,7 +312,7 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
             false
         }
         //键盘收起时，卡号有效则查询开户银行
-        KeyboardUtils.setListener(this, object : KeyboardUtils.KeyboardListener {
+        KeyboardUtils.addKeyboardListener(this, object : KeyboardUtils.KeyboardListener {
             override fun onKeyboardShown(height: Int) {
                 Logger.logInfo("键盘弹出")
             }
@@ -346,27 +345,27 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
                     authBankName = data.getStringExtra("tradeTypeName") as String
                     captchaId = data.getStringExtra("bank_custom_value") as String
                     nuccCode = data.getStringExtra("bank_nucc") as String
-                    bindingView.tvBankName.text = authBankName
+                    bindingView.nameLabel.text = authBankName
                 }
 
                 263 -> {
                     val bankCard = OcrResultParser.parseBankCard(result)
                     // An invalid scan returns without changes, leaving any earlier card number and
                     // photo in place.
-                    if (!OcrResultValidator.isValidBankCardResult(bankCard)) return
-                    authBankCard = bankCard.bankCardNumber
-                    bindingView.cardNumberEdit.setText(bankCard.bankCardNumber)
+                    if (!OcrResultValidator.isValidBankCard(bankCard)) return
+                    authBankCard = bankCard.cardNumber
+                    bindingView.cardNumberEdit.setText(bankCard.cardNumber)
                     // Storing the OCR image path here is what lets a non-quick bind pass the photo
                     // check in checkValues.
                     authBankCardPath = bankCard.ocrPath
-                    ImageLoader2.loadImage(this.context, authBankCardPath, bindingView.frontImage, 0)
+                    ImageLoader.loadImage(bindingView.frontImage, authBankCardPath)
                     //查询银行
-                    queryCardBin(bankCard.bankCardNumber)
+                    queryCardBin(bankCard.cardNumber)
                 }
 
                 277 -> {
-                    val idCard = OcrResultParser.parseIdCard(result)
-                    if (!OcrResultValidator.isValidIdCardResult(idCard)) return
+                    val idCard = OcrResultParser.parseIdCardFront(result)
+                    if (!OcrResultValidator.checkIdCardFront(idCard)) return
                     // The name goes into phoneEdit and the ID number into nameEdit, matching the
                     // reads in checkValues.
                     bindingView.phoneEdit.setText(idCard.name)

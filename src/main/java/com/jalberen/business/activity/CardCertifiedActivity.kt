@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.jalberen.business.R
-import app.databinding.ActivityCardCertifiedBinding
+import app.databinding.ActivityCardCertifiedBindingImpl as ActivityCardCertifiedBinding
 import com.jalberen.business.model.RequestModel
 import app.merchant.business.viewmodel.MerchantViewModel as BusinessInfoViewModel
 import com.jalberen.common.activity.CommonOcrActivity
@@ -27,9 +27,9 @@ import com.jalberen.common.bean.TitleBean
 import com.jalberen.common.keyboard.KeyboardUtils
 import com.jalberen.common.ocr.OcrResultParser
 import com.jalberen.common.ocr.OcrResultValidator
-import com.jalberen.common.ocr.bean.IdCardFrontResult
+import app.core.common.ocr.bean.IdCardFrontResult
 import app.util.ButtonEnableUtils
-import app.util.ImageLoader2
+import app.util.ImageLoader
 import app.util.InputValidator
 import app.util.Logger
 import app.util.PermissionUtils
@@ -104,7 +104,7 @@ class CardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityCardCe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_card_certified)
-        titleBinding.setTitleBean(TitleBean("卡认证"))
+        baseBinding.setTitleBean(TitleBean("卡认证"))
     }
 
     override fun initData() {
@@ -115,7 +115,7 @@ class CardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityCardCe
         bindingView.isSelfCard = isQuick
         if (!certifiedType.isNullOrEmpty()) {
             isSelfCard = certifiedType == "CERTIFIED_TYPE_SELF"
-            bindingView.selfCardRadio.isChecked = isSelfCard
+            bindingView.rbSelfCard.isChecked = isSelfCard
             bindingView.otherCardRadio.isChecked = !isSelfCard
         }
         // This runs again because isSelfCard may have changed above. An other-card selection
@@ -465,10 +465,10 @@ class CardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityCardCe
     private fun startOcrBankCard() {
         // Camera permission is needed before OCR starts. Request code 263 routes the result to the
         // bank-card branch in onActivityResult.
-        PermissionUtils.request(context, PermissionUtils.cameraPermissions,
+        PermissionUtils.request(context, PermissionUtils.CAMERA,
             object : PermissionUtils.PermissionCallback {
                 override fun onGranted() {
-                    CommonOcrActivity.start(activity as AppCompatActivity, 263)
+                    CommonOcrActivity.startForResult(activity as AppCompatActivity, 263)
                 }
 
                 override fun onDenied() {
@@ -481,12 +481,12 @@ class CardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityCardCe
      * 启动OCR身份证
      */
     private fun startOcrIDCard() {
-        PermissionUtils.request(context, PermissionUtils.cameraPermissions,
+        PermissionUtils.request(context, PermissionUtils.CAMERA,
             object : PermissionUtils.PermissionCallback {
                 override fun onGranted() {
                     // Request code 277 routes the result to the ID-card branch in
                     // onActivityResult.
-                    CommonOcrActivity.start(activity as AppCompatActivity, 277)
+                    CommonOcrActivity.startForResult(activity as AppCompatActivity, 277)
                 }
 
                 override fun onDenied() {
@@ -518,18 +518,18 @@ class CardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityCardCe
                 //银行卡识别结果
                 val bankCardBean = OcrResultParser.parseBankCard(result)
                 if (!OcrResultValidator.isValidBankCard(bankCardBean)) return
-                authBankCard = bankCardBean.bankCardNumber
-                bindingView.bankCardNoEdit.setText(bankCardBean.bankCardNumber)
+                authBankCard = bankCardBean.cardNumber
+                bindingView.bankCardNoEdit.setText(bankCardBean.cardNumber)
                 // Remembering the OCR image path satisfies the photo requirement of the normal
                 // flow.
                 authBankCardPath = bankCardBean.ocrPath
-                ImageLoader2.load(context, bankCardBean.ocrPath, bindingView.frontBgImage, 0)
-                queryCardBin(bankCardBean.bankCardNumber)
+                ImageLoader.loadImage(bindingView.frontBgImage, bankCardBean.ocrPath)
+                queryCardBin(bankCardBean.cardNumber)
             }
             277 -> {
                 //身份证识别结果
                 val idCardFrontResult: IdCardFrontResult = OcrResultParser.parseIdCardFront(result)
-                if (!OcrResultValidator.isValidIdCard(idCardFrontResult)) return
+                if (!OcrResultValidator.checkIdCardFront(idCardFrontResult)) return
                 bindingView.nameEdit.setText(idCardFrontResult.name)
                 // OCR fills only the text fields. authName and authIdCard are read again from them
                 // in checkValues.

@@ -23,7 +23,7 @@ public class OcrResultValidator {
     }
 
     public static boolean checkIdCardBack(Context context, IdCardBackResult back) {
-        if (back == null || TextUtils.isEmpty(back.validDate)) {
+        if (back == null || TextUtils.isEmpty(back.validEnd)) {
             Toast.makeText(context, "未识别到身份证有效期，请重新拍摄", Toast.LENGTH_SHORT).show();
             return false;
         }

@@ -3861,6 +3861,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CreateCustomerResp extends ResponseModel {
+        public boolean result;
     }
 
     public static class CreateMerchantResp extends ResponseModel {
@@ -4271,6 +4272,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class UpdateCustomerResp extends ResponseModel {
+        public boolean result;
     }
 
     public static class UpdateOtherResp extends ResponseModel {

@@ -29,10 +29,10 @@ import app.util.InputValidator
 import app.util.JsonUtils
 import app.util.Logger
 import app.util.PermissionUtils
-import com.jalberen.common.utils.PreferenceStore
+import app.util.PreferenceStore
 import app.util.ToastUtil
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityBindRegistrationCardBinding
+import app.ui.binding.BindRegistrationCardBinding as ActivityBindRegistrationCardBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
@@ -71,25 +71,25 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bind_registration_card)
-        headerBar.setTitleBean(TitleBean("绑定注册卡"))
+        baseBinding.setTitleBean(TitleBean("绑定注册卡"))
     }
 
     override fun initData() {
         // Must run before fillCustomerInfo, which reads the lateinit customer.
-        customer = PreferenceStore.getCustomer()
+        customer = PreferenceStore.getCustomerInfo()
         fillCustomerInfo()
     }
 
     @SuppressLint("CheckResult")
     override fun initListener() {
         // ocr图片识别身份证
-        bindingView.ivNameOcr.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.helpImage.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { startOcrIDCard() }
         // ocr图片识别银行卡
-        bindingView.ivBankCardNoOcr.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.backImage.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { startOcrBankCard() }
         // 选择银行
-        bindingView.tvBankName.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.bankBranchText.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // Asks for page 1 with 20 entries; the picker opens each time this LiveData emits.
                 viewModel.queryBankHeads(1, 20, null)
@@ -98,7 +98,7 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
                     }
             }
         // 选择开户行
-        bindingView.tvBranchBankName.clicks().throttleFirst(1, TimeUnit.SECONDS)
+        bindingView.phoneTipText.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // A branch list is scoped to a head bank, so both code and name must be known
                 // first.
@@ -113,7 +113,7 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
             }
 
         // 发送验证码
-        bindingView.tvRefreshSms.clicks()
+        bindingView.smsButtonText.clicks()
             .subscribe {
                 if (validateInputs(true)) {
                     sendRegisterSms()
@@ -121,7 +121,7 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
             }
 
         // 提交
-        bindingView.btnSubmit.clicks().subscribe {
+        bindingView.submitButton.clicks().subscribe {
             if (validateInputs(false)) {
                 Logger.logDebug("提交:${JsonUtils.toJson(addRegisterCardParams)}")
                 viewModel.addRegisterCard(addRegisterCardParams).observe(this) {
@@ -132,11 +132,11 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
         }
 
         //如果必填输入框输入值则提交按钮可用
-        ButtonEnableUtils.enableWhenFilled(
-            bindingView.btnSubmit,
+        ButtonEnableUtils.setupEnableCheck(
+            bindingView.submitButton,
             listOf(
                 bindingView.nameEdit, bindingView.idNumberEdit, bindingView.cardNumberEdit,
-                bindingView.tvBankName, bindingView.tvBranchBankName, bindingView.phoneEdit, bindingView.smsCodeEdit
+                bindingView.bankBranchText, bindingView.phoneTipText, bindingView.phoneEdit, bindingView.smsCodeEdit
             )
         )
         //        键入银行卡号 查询银行信息
@@ -150,8 +150,8 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
             false
         }
 
-        KeyboardUtils.registerListener(this, object : KeyboardUtils.KeyboardListener {
-            override fun onKeyboardHide(height: Int) {
+        KeyboardUtils.addKeyboardListener(this, object : KeyboardUtils.KeyboardListener {
+            override fun onKeyboardHidden(height: Int) {
                 Logger.logInfo("键盘隐藏")
                 // 键盘收起时，卡号有效则查询所属银行
                 val cardNoStr = bindingView.cardNumberEdit.text.toString().replace("\\s".toRegex(), "")
@@ -162,7 +162,7 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
                 }
             }
 
-            override fun onKeyboardShow(height: Int) {
+            override fun onKeyboardShown(height: Int) {
                 Logger.logInfo("键盘弹出")
             }
         })
@@ -252,7 +252,7 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
         if (customer.isAuth()) {
             bindingView.nameEdit.setText(customer.personData.name)
             bindingView.nameEdit.isEnabled = false
-            bindingView.ivNameOcr.visibility = View.GONE
+            bindingView.helpImage.visibility = View.GONE
             bindingView.idNumberEdit.setText(customer.personData.idCardNo)
             bindingView.idNumberEdit.isEnabled = false
             customerName = customer.personData.name
@@ -265,8 +265,8 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
             if (it != null && it.list != null && it.list.size > 0) {
                 val head = it.list[0]
                 if (head != null) {
-                    val bankName = bindingView.tvBankName.text.toString()
-                    bindingView.tvBankName.text = head.bankName
+                    val bankName = bindingView.bankBranchText.text.toString()
+                    bindingView.bankBranchText.text = head.bankName
                     this@BindRegistrationCardActivity.bankName = head.bankName
                     bankCode = head.bankCode
                     nuccCode = head.nuccCode
@@ -282,7 +282,7 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
                         // 1 valid for validateInputs.
                         areaNames = arrayOf("", "")
                         areaCodes = arrayOf("", "")
-                        bindingView.tvBranchBankName.text = ""
+                        bindingView.phoneTipText.text = ""
                     }
                 }
             }
@@ -295,7 +295,7 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
         viewModel.sendRegisterCardMsg(phone).observe(this, Observer{
             // Disabled before the first tick arrives one second later, so a second tap cannot send
             // another SMS meanwhile.
-            bindingView.tvRefreshSms.isEnabled = false
+            bindingView.smsButtonText.isEnabled = false
 
             // Countdown of 60 ticks one second apart: tick m shows 60 - (m + 1), so the label runs
             // 59, 58 … 0, then the completion action enables the button again. bindToLifecycle
@@ -311,12 +311,12 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
                         } else {
                             Html.fromHtml(m)
                         }
-                        bindingView.tvRefreshSms.text = message
+                        bindingView.smsButtonText.text = message
                     },
                     Consumer { t -> t.printStackTrace() },
                     Action {
-                        bindingView.tvRefreshSms.isEnabled = true
-                        bindingView.tvRefreshSms.text = "重新获取"
+                        bindingView.smsButtonText.isEnabled = true
+                        bindingView.smsButtonText.text = "重新获取"
                     })
 
         })
@@ -327,11 +327,11 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
 
     private fun startOcrBankCard() {
 
-        PermissionUtils.requestPermissions(context, PermissionUtils.CAMERA_PERMISSIONS, object :
+        PermissionUtils.request(context, PermissionUtils.CAMERA, object :
             PermissionUtils.PermissionCallback {
             override fun onGranted() {
                 // 拥有相机权限
-                CommonOcrActivity.startOcr(activity as AppCompatActivity, 263)
+                CommonOcrActivity.startForResult(activity as AppCompatActivity, 263)
             }
 
             override fun onDenied() {
@@ -342,11 +342,11 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
     }
 
     private fun startOcrIDCard() {
-        PermissionUtils.requestPermissions(context, PermissionUtils.CAMERA_PERMISSIONS, object :
+        PermissionUtils.request(context, PermissionUtils.CAMERA, object :
             PermissionUtils.PermissionCallback {
             override fun onGranted() {
                 // 拥有相机权限
-                CommonOcrActivity.startOcr(activity as AppCompatActivity, 277)
+                CommonOcrActivity.startForResult(activity as AppCompatActivity, 277)
             }
 
             override fun onDenied() {
@@ -366,45 +366,45 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
             // 277 and 263 are the request codes passed to startOcr for the ID card and the bank
             // card.
             if (requestCode == 277) { // 身份证扫描结果
-                val result = OcrResultParser.parseIdCard(resultData)
-                if (!OcrResultValidator.isIdCardValid(result)) {
+                val result = OcrResultParser.parseIdCardFront(resultData)
+                if (!OcrResultValidator.checkIdCardFront(result)) {
                 } else {
                     bindingView.nameEdit.setText(result.name)
                     bindingView.idNumberEdit.setText(result.idNumber)
                 }
             } else if (requestCode == 263) { // 银行卡扫描结果
                 val bankCardBean = OcrResultParser.parseBankCard(resultData)
-                if (!OcrResultValidator.isBankCardValid(bankCardBean)) {
+                if (!OcrResultValidator.isValidBankCard(bankCardBean)) {
                 } else {
-                    bankCardNo = bankCardBean.bankCardNumber
-                    bindingView.cardNumberEdit.setText(bankCardBean.bankCardNumber)
+                    bankCardNo = bankCardBean.cardNumber
+                    bindingView.cardNumberEdit.setText(bankCardBean.cardNumber)
                     bankCardOcrPath = bankCardBean.ocrPath
                     // The OCR card number triggers the same bank lookup as typing, so bank and
                     // branch fields follow the scanned card.
-                    queryBankHead(bankCardBean.bankCardNumber)
+                    queryBankHead(bankCardBean.cardNumber)
                 }
             } else if (requestCode == requestCodeBank) {  // 选择开户银行结果
                 // The label still holds the previous head bank, read before it is replaced below.
-                val headName = bindingView.tvBankName.text.toString() // 上次的总行名称
+                val headName = bindingView.bankBranchText.text.toString() // 上次的总行名称
                 // The picker must return all four extras; a missing one fails the cast to String.
                 bankCode = data!!.getStringExtra("tradeTypeKey") as String
                 bankName = data.getStringExtra("tradeTypeName") as String
                 shortCode = data.getStringExtra("bank_custom_value") as String
                 nuccCode = data.getStringExtra("bank_nucc") as String
-                bindingView.tvBankName.text = bankName
+                bindingView.bankBranchText.text = bankName
                 // 总行名称更改时，清空开户支行相关信息
                 if (headName != bankName) {
                     branchBankCode = ""
                     branchBankName = ""
                     areaNames = arrayOf("", "")
                     areaCodes = arrayOf("", "")
-                    bindingView.tvBranchBankName.text = ""
+                    bindingView.phoneTipText.text = ""
 
                 }
             } else if (requestCode == requestCodeBankBranch) { // 选择开户支行结果
                 branchBankCode = data!!.getStringExtra("bankBranchNo")
                 branchBankName = data.getStringExtra("bankBranch")
-                bindingView.tvBranchBankName.text = branchBankName
+                bindingView.phoneTipText.text = branchBankName
                 // New arrays are built on each result, then filled with province at index 0 and
                 // city at index 1, matching validateInputs.
                 areaNames = arrayOf("", "")

@@ -16,21 +16,21 @@ import com.jalberen.common.base.BaseBindingActivity as BaseActivity
 import com.jalberen.common.bean.TitleBean
 import com.jalberen.jkgj.bean.ResponseModel
 import app.config.env.ApiConstants
-import com.jalberen.common.ocr.recognize.IdCardBack
-import com.jalberen.common.ocr.recognize.IdCardFront
+import app.core.common.ocr.bean.IdCardBackResult as IdCardBack
+import app.core.common.ocr.bean.IdCardFrontResult as IdCardFront
 import app.util.ButtonEnableUtils
 import app.core.common.util.DialogManager
 import app.util.AccountSession
 import app.util.PermissionUtils
 import app.util.ToastUtil
-import com.jalberen.common.viewmodel.CommonViewModel
+import app.api.callback.CommonViewModel
 import com.jalberen.common.widget.SmsResendTimer
-import com.jalberen.common.widget.address.AddressPickerDialog
-import com.jalberen.common.widget.date.DatePickerDialog
+import com.jalberen.common.widget.dialog.AddressPickerDialog
+import app.core.common.widget.picker.DatePickerDialog
 import com.jalberen.xbft.R
 import app.ui.binding.ActivityVerifyBinding
-import com.jalberen.xbft.viewmodel.VerifyViewModel
-import d.u.a.d.i_2
+import app.viewmodel.CustomerCreateViewModel as VerifyViewModel
+import com.jakewharton.rxbinding2.view.RxView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -60,23 +60,23 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
 
         // throttleFirst ignores repeat taps within one second, so a double tap does not open two
         // screens or send two requests.
-        i_2.c(contentBinding.tvIdcardOcr).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(contentBinding.tvIdcardOcr).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             startOcrIDCard()
         }
 
         //证件有效期
-        i_2.c(contentBinding.tvIdcardExpire).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(contentBinding.tvIdcardExpire).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showIDCardStartDialog()
         }
 
         //区域、位置
-        i_2.c(contentBinding.tvLocation).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(contentBinding.tvLocation).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             AddressPickerDialog(this, false) { cityName ->
                 handleCityPicker(cityName)
             }
         }
 
-        i_2.c(contentBinding.ivLocation).throttleFirst(1, TimeUnit.SECONDS).subscribe({
+        RxView.clicks(contentBinding.ivLocation).throttleFirst(1, TimeUnit.SECONDS).subscribe({
             //定位
             getLocation()
         }, {
@@ -84,28 +84,28 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
         })
 
         //个人协议
-        i_2.c(contentBinding.tvProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(contentBinding.tvProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showProtocol("个人信息授权及保护协议", "${ApiConstants.PRODUCT_FLAG_QUATERNARY}agree/personalInfo")
         }
 
         //用户协议
-        i_2.c(contentBinding.tvUserProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(contentBinding.tvUserProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showProtocol("云闪付绑卡用户授权协议", "${ApiConstants.PRODUCT_FLAG_QUATERNARY}agree/userAuthon")
         }
 
         //服务协议
-        i_2.c(contentBinding.tvServiceProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(contentBinding.tvServiceProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showProtocol("银联用户服务协议", "${ApiConstants.PRODUCT_FLAG_QUATERNARY}userserceraggrement")
         }
         //去认证
-        i_2.c(contentBinding.btnAction).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(contentBinding.btnAction).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // No live image is passed from the button. A null livingImage goes straight to
             // submitCreate.
             verify(null)
         }
 
         // The action button is enabled only while all listed fields have content.
-        ButtonEnableUtils.bindEnableState(
+        ButtonEnableUtils.setupEnableCheck(
             contentBinding.btnAction,                             // 目标Button
             listOf(contentBinding.tvIdcardOcr, contentBinding.numberEdit, contentBinding.nameEdit, contentBinding.tvIdcardExpire, contentBinding.tvLocation)       // 需要监听的输入控件列表
         )
@@ -136,8 +136,8 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
                     idCardBack?.let {
                         // The back side reports a long-term card by putting "长期" inside
                         // expiryDate, not by giving a real date.
-                        if (!TextUtils.isEmpty(it.expiryDate) && it.expiryDate.contains("长期")) {
-                            viewModel.createParam.personInfoAppParam.cardValidStartDate = AccountSession.formatDateWithDash(it.startDate)
+                        if (!TextUtils.isEmpty(it.validEnd) && it.validEnd.contains("长期")) {
+                            viewModel.createParam.personInfoAppParam.cardValidStartDate = AccountSession.formatDateWithDash(it.validStart)
                             // A long-term card is stored as end date "9999-12-12" with
                             // cardValidForever "1". The label shows "长期有效" instead of the stored
                             // date.
@@ -145,8 +145,8 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
                             viewModel.createParam.personInfoAppParam.cardValidForever = "1"
                             updateIDCardExpire(viewModel.createParam.personInfoAppParam.cardValidStartDate, "长期有效")
                         } else {
-                            viewModel.createParam.personInfoAppParam.cardValidStartDate = AccountSession.formatDateWithDash(it.startDate)
-                            viewModel.createParam.personInfoAppParam.cardValidEndDate = AccountSession.formatDateWithDash(it.expiryDate)
+                            viewModel.createParam.personInfoAppParam.cardValidStartDate = AccountSession.formatDateWithDash(it.validStart)
+                            viewModel.createParam.personInfoAppParam.cardValidEndDate = AccountSession.formatDateWithDash(it.validEnd)
                             viewModel.createParam.personInfoAppParam.cardValidForever = "0"
                             updateIDCardExpire(viewModel.createParam.personInfoAppParam.cardValidStartDate, viewModel.createParam.personInfoAppParam.cardValidEndDate)
                         }
@@ -176,7 +176,7 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
     }
 
     private fun getCustomerInfo() {
-        commonViewModel.loadCustomerInfo(true, null).j(this) { response ->
+        commonViewModel.loadCustomerInfo(true, null).observe(this) { response ->
             response?.let {
                 // Edited OCR data gets the manual-review message; unchanged data gets the plain
                 // success message. Confirming moves on to the merchant opening screen.
@@ -212,7 +212,7 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
 
     private fun getLocation() {
         // The callback fills the address only if the location includes a province and city.
-        commonViewModel.requestLocationWithTip("为了帮您自动完成位置内容填充，示例应用需要获取您的位置权限；", true, true).j(this) { location ->
+        commonViewModel.requestLocationWithTip("为了帮您自动完成位置内容填充，示例应用需要获取您的位置权限；", true, true).observe(this) { location ->
             var province = location.province
             var city = location.city
             var area = location.district
@@ -224,7 +224,7 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
                 if (province.endsWith("市")) {
                     province = province.substring(0, province.length - 1)
                 }
-                commonViewModel.queryAreaByName(province, city, area).j(this) { searchResp ->
+                commonViewModel.queryAreaByName(province, city, area).observe(this) { searchResp ->
                     if (searchResp.getList() != null && searchResp.getList().size > 0) {
                         val areaBean: ResponseModel.AreaSearchResp.ListBean? = searchResp.list.get(0)
                         areaBean?.let {
@@ -293,17 +293,17 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
     private fun showIDCardEndDialog() {
         DatePickerDialog.Builder().let { builder ->
             builder
-                .config()
+                .withDefaults()
                 .title("结束日期")
-                .onDateSelected { dialog, millisecond ->
+                .dateListener { dialog, millisecond ->
                     viewModel.createParam.personInfoAppParam.cardValidEndDate = SimpleDateFormat("yyyy-MM-dd").format(Date(millisecond))
                     // Picking a real end date clears any earlier long-term choice.
                     viewModel.createParam.personInfoAppParam.cardValidForever = "0"
                     updateIDCardExpire(viewModel.createParam.personInfoAppParam.cardValidStartDate, viewModel.createParam.personInfoAppParam.cardValidEndDate)
                 }
             builder
-                .longTermOption()
-                .onOptionSelected { value ->
+                .showLongTerm()
+                .longTermListener { value ->
                     viewModel.createParam.personInfoAppParam.cardValidEndDate = "9999-12-12"
                     viewModel.createParam.personInfoAppParam.cardValidForever = "1"
                     updateIDCardExpire(viewModel.createParam.personInfoAppParam.cardValidStartDate, "长期有效")
@@ -315,9 +315,9 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
     private fun showIDCardStartDialog() {
         DatePickerDialog.Builder().let { builder ->
             builder
-                .config()
+                .withDefaults()
                 .title("开始日期")
-                .onDateSelected { dialog, millisecond ->
+                .dateListener { dialog, millisecond ->
                     viewModel.createParam.personInfoAppParam.cardValidStartDate = SimpleDateFormat("yyyy-MM-dd").format(Date(millisecond))
                     // Picking a start date opens the end-date dialog straight away, so the two
                     // dates are always chosen as a pair. The label is refreshed only when the end
@@ -346,13 +346,13 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
     }
 
     private fun startOcrBankCard() {
-        CommonOcrActivity.start(this, 263)
+        CommonOcrActivity.startForResult(this, 263)
     }
 
     private fun startOcrIDCard() {
         // The camera is needed for ID capture. If permission is refused, a toast is shown and the
         // upload screen is not opened.
-        PermissionUtils.requestPermissions(context, PermissionUtils.CAMERA_PERMISSIONS, object : PermissionUtils.PermissionCallback {
+        PermissionUtils.request(context, PermissionUtils.CAMERA, object : PermissionUtils.PermissionCallback {
             override fun onPermissionGranted() {
                 // The images and codes from the previous upload are passed back in, so the upload
                 // screen can show what was already captured.
@@ -394,7 +394,7 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
             // data, step becomes STEP_VERIFY, and later taps only reload customer info and show
             // the confirm dialog again.
             if (step == STEP_EDIT) {
-                viewModel.submitCreate(livingImage, hasEditOCR(), contentBinding.verified!!).j(this) { createRes ->
+                viewModel.submitCreate(livingImage, hasEditOCR(), contentBinding.verified!!).observe(this) { createRes ->
                     if (createRes.result) {
                         step = STEP_VERIFY
                         getCustomerInfo()

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
-import b.v.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -15,8 +15,8 @@ import com.google.gson.Gson
 import com.jalberen.common.activity.FaceAuthBaseActivity
 import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.common.bean.TitleBean
-import com.jalberen.common.ocr.recognize.IdCardBack
-import com.jalberen.common.ocr.recognize.IdCardFront
+import app.core.common.ocr.bean.IdCardBackResult as IdCardBack
+import app.core.common.ocr.bean.IdCardFrontResult as IdCardFront
 import app.util.ButtonEnableUtils
 import app.core.common.util.DialogManager
 import app.util.JsonUtils
@@ -25,22 +25,22 @@ import app.util.AccountSession
 import app.util.PermissionUtils
 import app.util.PreferenceStore
 import app.util.ToastUtil
-import com.jalberen.common.viewmodel.CommonViewModel
-import com.jalberen.common.widget.address.AddressPickerDialog
-import com.jalberen.common.widget.date.DatePickerDialog
+import app.api.callback.CommonViewModel
+import com.jalberen.common.widget.dialog.AddressPickerDialog
+import app.core.common.widget.picker.DatePickerDialog
 import com.jalberen.xbft.R
-import com.jalberen.xbft.databinding.ActivityVerifyUpdateBinding
-import com.jalberen.xbft.viewmodel.VerifyUpdateViewModel
-import d.c.a.a.d.LogisticsCenter
-import d.c.a.a.f.ARouter
-import d.u.a.d.RxView
+import app.ui.binding.VerifyUpdateBinding as ActivityVerifyUpdateBinding
+import app.viewmodel.CustomerUpdateViewModel as VerifyUpdateViewModel
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jakewharton.rxbinding2.view.RxView
 
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/xjgj/VerifyUpdateActivity")
-class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, ActivityVerifyUpdateBinding>(), FaceAuthBaseActivity.FaceAuthListener {
+class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, ActivityVerifyUpdateBinding>(), FaceAuthBaseActivity.ImageResultListener {
 
 
     @JvmField
@@ -73,7 +73,7 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
     private fun update() {
         // step keeps a repeated face-auth pass from resubmitting once submitUpdate has succeeded.
         if (step == STEP_UPDATE) {
-            viewModel.submitUpdate().observe(this) {
+            viewModel5.submitUpdate().observe(this) {
                 if (it.result) {
                     // Advancing the step before loading means a retry after a failed customer-info
                     // load skips the already accepted submitUpdate and only reloads.
@@ -92,15 +92,15 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
         imageResultListener = this
 
         PreferenceStore.getString("customer_overdue_remind")
-        val info = PreferenceStore.getCustomer()
+        val info = PreferenceStore.getCustomerInfo()
         // authFlag "2" shows the remark from the saved customer data, falling back to the refusal
         // text; otherwise an overdue flag from the route shows the cached overdue notice.
         if ("2" == info.personData.authFlag) {
             val msg = info.otherData.remark
             if (!TextUtils.isEmpty(msg)) {
-                bindingView.actionText.text = msg
+                binding.actionText.text = msg
             } else {
-                bindingView.actionText.setText(R.string.refused_tip_content)
+                binding.actionText.setText(R.string.refused_tip_content)
             }
         } else if (isAuthOverdue) {
             val remindValue = PreferenceStore.getString("customer_overdue_remind")
@@ -113,14 +113,14 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
                 // layout default.
                 remindResp?.let {
                     if (TextUtils.isEmpty(it.authOverdueDesc)) {
-                        bindingView.actionText.setText(R.string.overdue_tip_content)
+                        binding.actionText.setText(R.string.overdue_tip_content)
                     } else {
-                        bindingView.actionText.text = it.authOverdueDesc
+                        binding.actionText.text = it.authOverdueDesc
                     }
                 }
             }
         } else {
-            bindingView.actionText.setText(R.string.improved_tip_content)
+            binding.actionText.setText(R.string.improved_tip_content)
         }
 
         commonViewModel = ViewModelProviders.of(this).get(CommonViewModel::class.java)
@@ -131,8 +131,8 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
      * Face auth is the last gate: the face image code is stored and editFlag is computed before
      * the update is sent, since the submitted parameters carry both.
      */
-    override fun onFaceAuthFinished(faceImgCode: String?) {
-        viewModel.updateCustomerParam.personInfoUpdateAppParam.faceImgCode = faceImgCode
+    override fun onImageResult(faceImgCode: String?) {
+        viewModel5.updateParam.personInfoUpdateAppParam.faceImgCode = faceImgCode
         checkEditFlag()
         update()
     }
@@ -142,7 +142,7 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
         // With no OCR result in this session there is no baseline to compare against, so the
         // submission is always treated as edited.
         if (idCardFront == null && idCardBack == null) {
-            viewModel.updateCustomerParam.editFlag = "1"
+            viewModel5.updateParam.editFlag = "1"
         } else {
             // These guards leave the fields as they were: an empty string is reassigned to an
             // empty string.
@@ -160,35 +160,35 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
             // editFlag is "0" only when start date, end date and the long-term flag all still
             // equal the values read from the last OCR scan; any manual date edit after the scan
             // makes it "1".
-            if (oldCardTermFrom == viewModel.updateCustomerParam.cardValidStartDate && oldCardData == viewModel.updateCustomerParam.cardValidForever && oldCardTermTo == viewModel.updateCustomerParam.cardValidEndDate) {
-                viewModel.updateCustomerParam.editFlag = "0"
+            if (oldCardTermFrom == viewModel5.updateParam.cardValidStartDate && oldCardData == viewModel5.updateParam.cardValidForever && oldCardTermTo == viewModel5.updateParam.cardValidEndDate) {
+                viewModel5.updateParam.editFlag = "0"
             } else {
-                viewModel.updateCustomerParam.editFlag = "1"
+                viewModel5.updateParam.editFlag = "1"
             }
         }
     }
 
     @SuppressLint("CheckResult")
-    override fun initListener() {
-        RxView.clicks(bindingView.tvIdcardOcr).throttleFirst(1, TimeUnit.SECONDS)
+    override fun initViews() {
+        RxView.clicks(binding.hintText).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { startOcrIDCard() }
-        RxView.clicks(bindingView.tvIdcardExpire).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(binding.titleText).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { showIDCardStartDialog() }
-        RxView.clicks(bindingView.tvLocation).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(binding.statusText).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { AddressPickerDialog(this, false, ::handleCityPicker) }
         // The error handler keeps a failed location request from breaking the click stream.
-        RxView.clicks(bindingView.ivLocation).throttleFirst(1, TimeUnit.SECONDS).subscribe({
+        RxView.clicks(binding.avatarImage).throttleFirst(1, TimeUnit.SECONDS).subscribe({
             getLocation()
         }, {
 
         })
-        RxView.clicks(bindingView.btnAction).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(binding.submitButton).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { startFaceAuth() }
         // btnAction is enabled according to the listed fields, so face auth cannot start from an
         // incomplete form.
-        ButtonEnableUtils.setupEnableState(
-            bindingView.btnAction,
-            listOf(bindingView.tvIdcardOcr, bindingView.nameEdit, bindingView.codeEdit, bindingView.tvIdcardExpire, bindingView.tvLocation)
+        ButtonEnableUtils.setupEnableCheck(
+            binding.submitButton,
+            listOf(binding.hintText, binding.nameEdit, binding.codeEdit, binding.titleText, binding.statusText)
         )
     }
 
@@ -217,39 +217,39 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
                         // A back-side expiry containing "长期" marks a long-term card; the end date
                         // is stored as the fixed "9999-12-12" with cardValidForever "1", while the
                         // label shows "长期有效".
-                        if (!TextUtils.isEmpty(it.expiryDate) && it.expiryDate.contains("长期")) {
-                            viewModel.updateCustomerParam.cardValidStartDate = AccountSession.formatDateWithDash(it.issueDate)
-                            viewModel.updateCustomerParam.cardValidEndDate = "9999-12-12"
-                            viewModel.updateCustomerParam.cardValidForever = "1"
+                        if (!TextUtils.isEmpty(it.validEnd) && it.validEnd.contains("长期")) {
+                            viewModel5.updateParam.cardValidStartDate = AccountSession.formatDateWithDash(it.validStart)
+                            viewModel5.updateParam.cardValidEndDate = "9999-12-12"
+                            viewModel5.updateParam.cardValidForever = "1"
                             updateIDCardExpire(
-                                viewModel.updateCustomerParam.cardValidStartDate,
+                                viewModel5.updateParam.cardValidStartDate,
                                 "长期有效"
                             )
                         } else {
-                            viewModel.updateCustomerParam.cardValidStartDate = AccountSession.formatDateWithDash(it.issueDate)
-                            viewModel.updateCustomerParam.cardValidEndDate = AccountSession.formatDateWithDash(it.expiryDate)
-                            viewModel.updateCustomerParam.cardValidForever = "0"
+                            viewModel5.updateParam.cardValidStartDate = AccountSession.formatDateWithDash(it.validStart)
+                            viewModel5.updateParam.cardValidEndDate = AccountSession.formatDateWithDash(it.validEnd)
+                            viewModel5.updateParam.cardValidForever = "0"
                             updateIDCardExpire(
-                                viewModel.updateCustomerParam.cardValidStartDate,
-                                viewModel.updateCustomerParam.cardValidEndDate
+                                viewModel5.updateParam.cardValidStartDate,
+                                viewModel5.updateParam.cardValidEndDate
                             )
                         }
                         // The scanned values become the baseline that checkEditFlag compares
                         // against, so they must be recorded after the fields are set above.
-                        oldCardTermFrom = viewModel.updateCustomerParam.cardValidStartDate
-                        oldCardTermTo = viewModel.updateCustomerParam.cardValidEndDate
-                        oldCardData = viewModel.updateCustomerParam.cardValidForever
+                        oldCardTermFrom = viewModel5.updateParam.cardValidStartDate
+                        oldCardTermTo = viewModel5.updateParam.cardValidEndDate
+                        oldCardData = viewModel5.updateParam.cardValidForever
                     }
                     // Image codes are overwritten only when non-empty, so a rescan that returns no
                     // code keeps the earlier upload.
                     if (!TextUtils.isEmpty(frontUrlCode)) {
-                        viewModel.updateCustomerParam.idCardUrlFront = frontUrlCode
+                        viewModel5.updateParam.idCardUrlFront = frontUrlCode
                     }
                     if (!TextUtils.isEmpty(backUrlCode)) {
-                        viewModel.updateCustomerParam.idCardUrlBack = backUrlCode
+                        viewModel5.updateParam.idCardUrlBack = backUrlCode
                     }
                     // Fields are set one at a time, so the binding is refreshed once at the end.
-                    viewModel.updateCustomerParam.notifyChange()
+                    viewModel5.updateParam.notifyChange()
                 }
             }
         }
@@ -258,30 +258,30 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_verify_update)
-        baseBinding.setTitleBean(TitleBean("完善资料"))
-        val info = PreferenceStore.getCustomer()
-        viewModel.fillUpdateParam(info)
-        bindingView.customerInfo = info
-        bindingView.updateCustomerParam = viewModel.updateCustomerParam
+        baseBinding3.setTitleBean(TitleBean("完善资料"))
+        val info = PreferenceStore.getCustomerInfo()
+        viewModel5.fillUpdateParam(info)
+        binding.customerInfo = info
+        binding.updateCustomerParam = viewModel5.updateParam
 
         // When the stored card is long-term, the "长期有效" label is shown in place of the sentinel
         // end date.
-        if ("1" == viewModel.updateCustomerParam.cardValidForever) {
-            updateIDCardExpire(viewModel.updateCustomerParam.cardValidStartDate, "长期有效")
+        if ("1" == viewModel5.updateParam.cardValidForever) {
+            updateIDCardExpire(viewModel5.updateParam.cardValidStartDate, "长期有效")
         } else {
-            updateIDCardExpire(viewModel.updateCustomerParam.cardValidStartDate, viewModel.updateCustomerParam.cardValidEndDate)
+            updateIDCardExpire(viewModel5.updateParam.cardValidStartDate, viewModel5.updateParam.cardValidEndDate)
         }
 
         // The location label is filled only when province, city and area are all present, so a
         // two-level address saved earlier shows as empty here.
-        if (!TextUtils.isEmpty(viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName)
-            && !TextUtils.isEmpty(viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName)
-            && !TextUtils.isEmpty(viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName)
+        if (!TextUtils.isEmpty(viewModel5.updateParam.personInfoUpdateAppParam.provinceName)
+            && !TextUtils.isEmpty(viewModel5.updateParam.personInfoUpdateAppParam.cityName)
+            && !TextUtils.isEmpty(viewModel5.updateParam.personInfoUpdateAppParam.areaName)
         ) {
-            bindingView.tvLocation.text = AccountSession.joinWithDash(
-                viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName,
-                viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName,
-                viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName
+            binding.statusText.text = AccountSession.joinWithDash(
+                viewModel5.updateParam.personInfoUpdateAppParam.provinceName,
+                viewModel5.updateParam.personInfoUpdateAppParam.cityName,
+                viewModel5.updateParam.personInfoUpdateAppParam.areaName
             )
         }
     }
@@ -293,7 +293,7 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
                 // editFlag "1" means the ID validity was entered or changed by hand, so the user
                 // is told the data awaits manual review; otherwise the update finishes with a
                 // success toast.
-                if (viewModel.updateCustomerParam.editFlag == "1") {
+                if (viewModel5.updateParam.editFlag == "1") {
                     DialogManager.getInstance().showConfirmActionDialog(
                         this,
                         "提示",
@@ -323,45 +323,45 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
      */
     private fun showIDCardStartDialog() {
         DatePickerDialog.Builder().let {
-            it.titleBar().setTitle("开始日期")
-                .setOnDateSetListener { dialog, time ->
-                    viewModel.updateCustomerParam.cardValidStartDate = SimpleDateFormat("yyyy-MM-dd").format(Date(time))
+            it.title("开始日期")
+                .dateListener { dialog, time ->
+                    viewModel5.updateParam.cardValidStartDate = SimpleDateFormat("yyyy-MM-dd").format(Date(time))
                     showIDCardEndDialog()
                 }
-            it.create()
+            it.build()
         }.show(supportFragmentManager, "start")
     }
 
     @SuppressLint("SetTextI18n")
     private fun showIDCardEndDialog() {
         DatePickerDialog.Builder().let {
-            it.titleBar().setTitle("结束日期")
-                .setOnDateSetListener { dialog, time ->
-                    viewModel.updateCustomerParam.cardValidEndDate = SimpleDateFormat("yyyy-MM-dd").format(Date(time))
-                    viewModel.updateCustomerParam.cardValidForever = "0"
-                    updateIDCardExpire(viewModel.updateCustomerParam.cardValidStartDate, viewModel.updateCustomerParam.cardValidEndDate)
+            it.title("结束日期")
+                .dateListener { dialog, time ->
+                    viewModel5.updateParam.cardValidEndDate = SimpleDateFormat("yyyy-MM-dd").format(Date(time))
+                    viewModel5.updateParam.cardValidForever = "0"
+                    updateIDCardExpire(viewModel5.updateParam.cardValidStartDate, viewModel5.updateParam.cardValidEndDate)
                 }
             // The long-term option bypasses the end-date picker and stores the same "9999-12-12"
             // sentinel as the OCR path.
-            it.longTermOption().setOnLongTermListener {
-                viewModel.updateCustomerParam.cardValidEndDate = "9999-12-12"
-                viewModel.updateCustomerParam.cardValidForever = "1"
-                updateIDCardExpire(viewModel.updateCustomerParam.cardValidStartDate, "长期有效")
+            it.showLongTerm().longTermListener {
+                viewModel5.updateParam.cardValidEndDate = "9999-12-12"
+                viewModel5.updateParam.cardValidForever = "1"
+                updateIDCardExpire(viewModel5.updateParam.cardValidStartDate, "长期有效")
             }
-            it.create()
+            it.build()
         }.show(supportFragmentManager, "end")
     }
 
     private fun startOcrIDCard() {
-        PermissionUtils.requestPermission(context, PermissionUtils.CAMERA, object: PermissionUtils.PermissionCallback {
+        PermissionUtils.request(context, PermissionUtils.CAMERA, object: PermissionUtils.PermissionCallback {
             override fun onGranted() {
                 Logger.logDebug("获得使用相机权限")
                 val postcard = ARouter.getInstance()
                     .build("/xjgj/UploadIDCardActivity")
                     .withString("idcard_front_image", idCardFront?.imagePath)
                     .withString("idcard_back_image", idCardBack?.imagePath)
-                    .withString("idcard_front_code", viewModel.updateCustomerParam.idCardUrlFront)
-                    .withString("idcard_back_code", viewModel.updateCustomerParam.idCardUrlBack)
+                    .withString("idcard_front_code", viewModel5.updateParam.idCardUrlFront)
+                    .withString("idcard_back_code", viewModel5.updateParam.idCardUrlBack)
                 // Resolve the route by hand so the result comes back to onActivityResult
                 LogisticsCenter.completion(postcard)
                 val intent = Intent(context, postcard.destination)
@@ -390,19 +390,19 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
                             // For example, "北京市" becomes "北京".
                             province = province.substring(0, province.length - 1)
                         }
-                        commonViewModel.searchArea(province, city, district).observe(this) { resp ->
+                        commonViewModel.queryAreaByName(province, city, district).observe(this) { resp ->
                             if (resp.list != null && resp.list.size > 0) {
                                 // Only the first match from the area search is used.
                                 val bean = resp.list[0]
                                 if (bean != null) {
-                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName = bean.provinceName
-                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceCode = bean.provinceId
-                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName = bean.cityName
-                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.cityCode = bean.cityId
-                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName = bean.name
-                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.areaCode = bean.id
-                                    viewModel.updateCustomerParam.personInfoUpdateAppParam.domain32 = bean.domain32
-                                    bindingView.tvLocation.text = AccountSession.joinWithDash(bean.provinceName, bean.cityName, bean.name)
+                                    viewModel5.updateParam.personInfoUpdateAppParam.provinceName = bean.provinceName
+                                    viewModel5.updateParam.personInfoUpdateAppParam.provinceCode = bean.provinceId
+                                    viewModel5.updateParam.personInfoUpdateAppParam.cityName = bean.cityName
+                                    viewModel5.updateParam.personInfoUpdateAppParam.cityCode = bean.cityId
+                                    viewModel5.updateParam.personInfoUpdateAppParam.areaName = bean.name
+                                    viewModel5.updateParam.personInfoUpdateAppParam.areaCode = bean.id
+                                    viewModel5.updateParam.personInfoUpdateAppParam.domain32 = bean.domain32
+                                    binding.statusText.text = AccountSession.joinWithDash(bean.provinceName, bean.cityName, bean.name)
                                 }
                             }
                         }
@@ -415,7 +415,7 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
         // The label is left unchanged until both ends are known, so a half-filled range never
         // shows.
         if (!TextUtils.isEmpty(start) && !TextUtils.isEmpty(end)) {
-            bindingView.tvIdcardExpire.text = "$start - $end"
+            binding.titleText.text = "$start - $end"
         }
     }
 
@@ -427,26 +427,26 @@ class VerifyUpdateActivity : FaceAuthBaseActivity<VerifyUpdateViewModel, Activit
         // area.name and area.addCode are dash-joined and must split into the same number of parts;
         // for example "A-B-C" with "11-22-33" fills province, city and area.
         if (names.size == 3 && addCode.size == 3) {
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName = names[0]
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceCode = addCode[0]
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName = names[1]
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.cityCode = addCode[1]
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName = names[2]
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.areaCode = addCode[2]
+            viewModel5.updateParam.personInfoUpdateAppParam.provinceName = names[0]
+            viewModel5.updateParam.personInfoUpdateAppParam.provinceCode = addCode[0]
+            viewModel5.updateParam.personInfoUpdateAppParam.cityName = names[1]
+            viewModel5.updateParam.personInfoUpdateAppParam.cityCode = addCode[1]
+            viewModel5.updateParam.personInfoUpdateAppParam.areaName = names[2]
+            viewModel5.updateParam.personInfoUpdateAppParam.areaCode = addCode[2]
         } else if (names.size == 2 && addCode.size == 2) {
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName = names[0]
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceCode = addCode[0]
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName = names[1]
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.cityCode = addCode[1]
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName = null
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.areaCode = null
+            viewModel5.updateParam.personInfoUpdateAppParam.provinceName = names[0]
+            viewModel5.updateParam.personInfoUpdateAppParam.provinceCode = addCode[0]
+            viewModel5.updateParam.personInfoUpdateAppParam.cityName = names[1]
+            viewModel5.updateParam.personInfoUpdateAppParam.cityCode = addCode[1]
+            viewModel5.updateParam.personInfoUpdateAppParam.areaName = null
+            viewModel5.updateParam.personInfoUpdateAppParam.areaCode = null
         }
         // domain32 and the label are updated even when the part counts match neither case, so the
         // label then shows the previous names.
-        viewModel.updateCustomerParam.personInfoUpdateAppParam.domain32 = area.domain32
-        bindingView.tvLocation.text = AccountSession.joinWithDash(
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.provinceName,
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.cityName,
-            viewModel.updateCustomerParam.personInfoUpdateAppParam.areaName)
+        viewModel5.updateParam.personInfoUpdateAppParam.domain32 = area.domain32
+        binding.statusText.text = AccountSession.joinWithDash(
+            viewModel5.updateParam.personInfoUpdateAppParam.provinceName,
+            viewModel5.updateParam.personInfoUpdateAppParam.cityName,
+            viewModel5.updateParam.personInfoUpdateAppParam.areaName)
     }
 }

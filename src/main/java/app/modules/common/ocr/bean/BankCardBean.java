@@ -6,4 +6,6 @@ package app.modules.common.ocr.bean;
 public class BankCardBean {
     /** The card number as printed, possibly in groups separated by spaces. */
     public String cardNumber;
+    /** The captured image of the card. */
+    public String ocrPath;
 }

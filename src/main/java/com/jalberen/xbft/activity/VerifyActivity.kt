@@ -135,7 +135,7 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
                     }
                     idCardBack?.let {
                         // The back side reports a long-term card by putting "长期" inside
-                        // expiryDate, not by giving a real date.
+                        // validEnd, not by giving a real date.
                         if (!TextUtils.isEmpty(it.validEnd) && it.validEnd.contains("长期")) {
                             viewModel.createParam.personInfoAppParam.cardValidStartDate = AccountSession.formatDateWithDash(it.validStart)
                             // A long-term card is stored as end date "9999-12-12" with

@@ -82,9 +82,10 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The screens make their lists and adapters in initData and hook their listeners to them.
         initView();
-        initListener();
         initData();
+        initListener();
     }
 
     /** Ends a stream when this fragment's view goes away (RxFragment's bindToLifecycle). */

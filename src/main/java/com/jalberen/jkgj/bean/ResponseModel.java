@@ -4028,7 +4028,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantCenterResp extends ResponseModel {
-        public int foldIcon;
         public String foldText;
         public boolean memberUpgradeVisible;
         public String merchantNameNo;
@@ -4036,7 +4035,6 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String productName;
         public int terminalSize;
         public String upgradeText;
-        public int vipLevelIcon;
         public boolean hasOpenedTH;
         public boolean upgrading;
         public MerchantCenterResp.MemberInfo merQuotaAndWithdrawal;
@@ -4062,8 +4060,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             upgrade = hasOpenedTH && !upgrading;
         }
 
+        /** The fold button's arrow: up while the card is open, down once folded. */
         public int getFoldIcon() {
-            return foldIcon;
+            return isUnfold ? R.drawable.icon_line_up : R.drawable.icon_line_down;
         }
 
         public String getFoldText() {
@@ -4094,8 +4093,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             return upgradeText;
         }
 
+        /** The member level's icon, as the limit query's member info gives it (a plain merchant without one). */
         public int getVipLevelIcon() {
-            return vipLevelIcon;
+            if (merQuotaAndWithdrawal == null) return R.drawable.icon_default_placeholder;
+            merQuotaAndWithdrawal.generateCustomField();
+            return merQuotaAndWithdrawal.memberIcon;
         }
 
         public boolean hasOpenedTH() {

@@ -21,13 +21,14 @@ import app.util.GenericUtils;
 
 /**
  * Base of the tab and page fragments: inflates getLayoutId() with data binding, builds the view model
- * named by the first generic argument, then runs initView, initListener and initData.
+ * named by the first generic argument, then runs initView, initData and initListener.
  */
 public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBinding> extends RxFragment {
 
     public VM viewModel;
     public VM mViewModel;
     public VM pageViewModel;
+    public VM repository;
     public SV binding;
     public SV bindingView;
     public SV mBinding;
@@ -75,6 +76,7 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
             viewModel = clz.isInstance(screenModel) ? (VM) screenModel : (VM) ViewModelProviders.of(this).get(clz);
             mViewModel = viewModel;
             pageViewModel = viewModel;
+            repository = viewModel;
         }
         return binding.getRoot();
     }
@@ -82,9 +84,9 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The screens make their lists and adapters in initData and hook their listeners to them.
         initView();
         initData();
+        // After the data: the settle forms build the list their listeners are set on in initData.
         initListener();
     }
 

@@ -86,8 +86,8 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        initListener();
         initData();
+        initListener();
     }
 
     /** Ends a stream when this fragment's view goes away (RxFragment's bindToLifecycle). */

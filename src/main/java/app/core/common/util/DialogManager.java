@@ -539,7 +539,7 @@ public class DialogManager {
         builder.build().show(activity.getSupportFragmentManager(), "");
     }
 
-    public void showDatePickerWithCallback(BaseActivity activity, String title, boolean needLongTime, StringCallback callback) {
+    public void showDatePickerWithCallback(FragmentActivity activity, String title, boolean needLongTime, StringCallback callback) {
         DatePickerDialog.Builder builder = new DatePickerDialog.Builder();
         builder.withDefaults()
                 .title(title)

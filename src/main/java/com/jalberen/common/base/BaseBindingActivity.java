@@ -47,6 +47,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
     public BaseActivityBinding baseBinding;
     public BaseActivityBinding mBaseBinding;
     public Activity activity;
+    public Activity mActivity;
     public Context context;
     public Context mContext;
     public boolean timeoutEnabled = false;
@@ -60,6 +61,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
+        mActivity = this;
         context = this;
         mContext = this;
         ARouter.getInstance().inject(this);

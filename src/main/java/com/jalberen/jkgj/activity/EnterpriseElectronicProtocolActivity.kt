@@ -305,7 +305,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             // Every link stays in this WebView instead of opening a browser.
-            url?.let { view?.loadUrl(it) }
+            view?.loadUrl(url)
             return true
         }
 

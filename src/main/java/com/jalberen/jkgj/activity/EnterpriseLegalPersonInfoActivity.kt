@@ -27,7 +27,7 @@ import app.util.AppStateUtils
 import app.core.common.util.DialogManager
 import app.util.JsonUtils
 import app.util.Logger
-import app.util.MerchantUtils
+import app.util.AccountSession
 import app.util.PhotoUtils
 import app.util.PreferenceStore
 import app.util.RxBus
@@ -42,12 +42,11 @@ import com.jalberen.jkgj.bean.UpdateTypeBean
 import app.databinding3.ActivityEnterpriseLegalPersonInfoBinding
 import app.ui.decoration.MerchantDividerDecoration
 import app.merchant.onboard.DateUtils
-import app.merchant.onboard.DateUtils2
 import app.merchant.onboard.MerchantFormBuilder
-import app.api.callback.MerchantViewModel
+import app.core.merchant.repository.MerchantRepository
 
 @Route(path = "/jkgj/EnterpriseLegalPersonInfoActivity")
-class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<MerchantViewModel, ActivityEnterpriseLegalPersonInfoBinding>() {
+class EnterpriseLegalPersonInfoActivity : BaseActivity<MerchantRepository, ActivityEnterpriseLegalPersonInfoBinding>() {
 
     private lateinit var mAdapter: MerchantsEntryAdapter
     private lateinit var currentItemModel: MerchantsItemModel
@@ -66,10 +65,10 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
         val photoTypes = MerchantFormBuilder(this).getPhotoSourceTypes()
         DialogManager.getInstance().showBottomListDialogNoTitle(this, photoTypes) { position ->
             if (position == 0) {
-                mPhotoBean = PhotoUtils.getCapturePhoto(mContext, "hand_identity_card")
-                PhotoUtils.capturePhoto(activity as AppCompatActivity, mPhotoBean.uri, REQUEST_CODE_CAPTURE)
+                mPhotoBean = PhotoUtils.createPhotoBean(mContext, "hand_identity_card")
+                PhotoUtils.openCamera(activity as AppCompatActivity, mPhotoBean.uri, REQUEST_CODE_CAPTURE)
             } else if (position == 1) {
-                PhotoUtils.pickFromGallery(activity, REQUEST_CODE_PICK)
+                PhotoUtils.openAlbum(activity, REQUEST_CODE_PICK)
             }
         }
     }
@@ -82,11 +81,11 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
         // After the sample dialog has been confirmed once, later taps go straight to OCR. The
         // dialog has already been inflated and shown, and is only dismissed when the app is ready.
         if (PreferenceStore.getBoolean(showKey)) {
-            if (AppStateUtils.isAppReady()) {
+            if (AppStateUtils.isReady()) {
                 DialogManager.getInstance().dismissDialog(mBuiltDialog)
                 // Request code 277 means the front of the ID card and 278 the back;
                 // onActivityResult switches on the same two values.
-                com.jalberen.common.activity.CommonOcrActivity.start(this, if (isFront) 277 else 278)
+                com.jalberen.common.activity.CommonOcrActivity.startForResult(this, if (isFront) 277 else 278)
             }
             return
         }
@@ -102,7 +101,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
 
         view.findViewById<View>(R.id.btn_action).setOnClickListener {
             DialogManager.getInstance().dismissDialog(mBuiltDialog)
-            com.jalberen.common.activity.CommonOcrActivity.start(this, if (isFront) 277 else 278)
+            com.jalberen.common.activity.CommonOcrActivity.startForResult(this, if (isFront) 277 else 278)
             // The flag is saved only when the user confirms, so closing the dialog leaves the hint
             // to be shown again.
             PreferenceStore.putBoolean(showKey, true)
@@ -177,7 +176,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                         if (isToast) ToastUtil.showShort(model.leftLable + "最大长度为" + model.maxLength + "位")
                         return false
                     } else if ("inputName" == model.item) {
-                        if (!ValidateUtils.isValidName(model.inputContent)) {
+                        if (!ValidateUtils.isName(model.inputContent)) {
                             if (isToast) ToastUtil.showShort("法人姓名输入有误")
                             return false
                         }
@@ -185,13 +184,13 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                         // value never reaches the param.
                         mAddMicroMerchantParam!!.legalName = model.inputContent
                     } else if ("inputNumber" == model.item) {
-                        if (!ValidateUtils.isValidIdCardNo(model.inputContent)) {
+                        if (!ValidateUtils.isIdCard(model.inputContent)) {
                             if (isToast) ToastUtil.showShort("身份证输入有误")
                             return false
                         }
                         mAddMicroMerchantParam!!.legalCardNo = model.inputContent
                     } else if ("spinnerTelephone" == model.item) {
-                        if (!ValidateUtils.isValidPhone(model.inputContent)) {
+                        if (!ValidateUtils.isMobile(model.inputContent)) {
                             if (isToast) ToastUtil.showShort("法人手机号输入有误")
                             return false
                         }
@@ -230,7 +229,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                         }
                         // Equal start and end dates are accepted; only a start after the end is
                         // rejected.
-                        if (DateUtils2.toMillis(model.selectItemContent) > DateUtils2.toMillis(endDate)) {
+                        if (DateUtils.toMillis(model.selectItemContent) > DateUtils.toMillis(endDate)) {
                             if (isToast) ToastUtil.showShort("起始日期不能大于结束日期")
                             return false
                         }
@@ -281,7 +280,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
         if (!TextUtils.isEmpty(localData.idCardTermTo)) {
             // A reserved code as the stored end date is shown as the "long-term valid" label, the
             // reverse of the mapping in checkInfo.
-            if (MerchantUtils.isReservedCode(localData.idCardTermTo)) {
+            if (AccountSession.isSpecialAccount(localData.idCardTermTo)) {
                 itemModel.rangeSelectItemContent = "长期有效"
             } else {
                 itemModel.rangeSelectItemContent = localData.idCardTermTo
@@ -355,7 +354,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
             currentItemModel.selectItemContent = personData.cardValidStartDate
         }
         if (!TextUtils.isEmpty(personData.cardValidEndDate)) {
-            if (MerchantUtils.isReservedCode(personData.cardValidEndDate)) {
+            if (AccountSession.isSpecialAccount(personData.cardValidEndDate)) {
                 currentItemModel.rangeSelectItemContent = "长期有效"
                 currentItemModel.itemModelInputPattern = ItemModelInputPattern.NUMBER
             } else if (!TextUtils.isEmpty(personData.cardValidEndDate)) {
@@ -425,7 +424,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                     // submit button
                     13 -> {
                         if (checkInfo(true)) {
-                            if (AppStateUtils.isAppReady()) {
+                            if (AppStateUtils.isReady()) {
                                 // "00" is the submitStatus sent with this step.
                                 mAddMicroMerchantParam?.submitStatus = "00"
                                 viewModel.addMicroMerchant(mAddMicroMerchantParam).observe(this) { resp: ResponseModel.AddMicroMerchantResp ->
@@ -492,7 +491,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                 }
                 277 -> {
                     val frontData = OcrResultParser.parseIdCardFront(jsonString)
-                    if (!OcrResultValidator.validateFront(frontData)) {
+                    if (!OcrResultValidator.checkIdCardFront(frontData)) {
                         return
                     }
                     currentItemModel = MerchantFormBuilder.findByItemName(businessTypeList, "inputName")
@@ -519,7 +518,7 @@ class EnterpriseLegalPersonInfoActivity : com.jalberen.common.base.BaseActivity<
                 }
                 278 -> {
                     val backData = OcrResultParser.parseIdCardBack(jsonString)
-                    if (!OcrResultValidator.validateBack(this, backData)) {
+                    if (!OcrResultValidator.checkIdCardBack(this, backData)) {
                         return
                     }
                     currentItemModel = MerchantFormBuilder.findByItemType(businessTypeList, 14)

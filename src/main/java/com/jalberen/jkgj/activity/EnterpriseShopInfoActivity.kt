@@ -18,7 +18,7 @@ import com.jalberen.common.bean.TitleBean
 import app.util.AppStateUtils
 import app.util.JsonUtils
 import app.util.Logger
-import com.jalberen.common.utils.PreferenceStore
+import app.util.PreferenceStore
 import app.util.RxBus
 import app.util.ToastUtil
 import com.jalberen.jkgj.R
@@ -27,16 +27,16 @@ import com.jalberen.jkgj.bean.MerchantsItemModel
 import com.jalberen.jkgj.bean.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
 import com.jalberen.jkgj.bean.UpdateTypeBean
-import com.jalberen.jkgj.databinding.ActivityEnterpriseShopInfoBinding
-import com.jalberen.jkgj.utils.DataModelUtils
-import app.api.callback.MerchantViewModel
+import app.databinding3.EnterpriseShopInfoBinding as ActivityEnterpriseShopInfoBinding
+import app.merchant.onboard.MerchantFormBuilder as DataModelUtils
+import app.core.merchant.repository.MerchantRepository
 import app.ui.decoration.MerchantDividerDecoration
 
 /**
  * Description: 企业商户 店铺经营资料填写页
  */
 @Route(path = "/jkgj/EnterpriseShopInfoActivity")
-class EnterpriseShopInfoActivity : BaseActivity<MerchantViewModel, ActivityEnterpriseShopInfoBinding>() {
+class EnterpriseShopInfoActivity : BaseActivity<MerchantRepository, ActivityEnterpriseShopInfoBinding>() {
 
     private lateinit var mAdapter: MerchantsEntryAdapter
     private lateinit var currentItemModel: MerchantsItemModel
@@ -129,7 +129,7 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantViewModel, ActivityEnter
                     // AppStateUtils.canSubmit() to allow it. checkInfo also copies the item URLs
                     // into mAddMicroMerchantParam, so it must run before the param is cached or
                     // sent.
-                    if (checkInfo(true) && AppStateUtils.canSubmit()) {
+                    if (checkInfo(true) && AppStateUtils.isReady()) {
                         // merNo is only set from the signature page's result (see
                         // onActivityResult), so submitting stays blocked until a signing round
                         // returns a merchant number.
@@ -140,11 +140,11 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantViewModel, ActivityEnter
                         // The status is set before the draft is cached, so the stored copy carries
                         // "02" as well.
                         mAddMicroMerchantParam?.submitStatus="02"
-                        Logger.debug("submit data :${JsonUtils.toJson(mAddMicroMerchantParam)}")
+                        Logger.logDebug("submit data :${JsonUtils.toJson(mAddMicroMerchantParam)}")
                         // The draft is saved before the request and removed only in the success
                         // callbacks, so a failed request leaves the filled data restorable on the
                         // next visit.
-                        PreferenceStore.putObject("enterprise_merchant_data", mAddMicroMerchantParam)
+                        PreferenceStore.putJson("enterprise_merchant_data", mAddMicroMerchantParam)
                         //判断是新增子商户，还是修改子商户
                         if (TextUtils.isEmpty(merchantOutNo)){
                             viewModel.addMicroMerchant(mAddMicroMerchantParam).observe(this, ::onAddMerchantSuccess)
@@ -178,7 +178,7 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantViewModel, ActivityEnter
 
     private fun onAddMerchantSuccess(resp: ResponseModel.AddMicroMerchantResp) {
         ToastUtil.showShort("提交成功")
-        PreferenceStore.remove("enterprise_merchant_data")
+        PreferenceStore.remove2("enterprise_merchant_data")
         // This event also reaches this activity's own subscription in initListener, which finishes
         // the page. Any other screen in the flow that listens for the same type closes too.
         RxBus.getDefault().post(RxBean("ENTERPRISE_MERCHANT_FLOW_FINISHED", null))
@@ -186,7 +186,7 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantViewModel, ActivityEnter
 
     private fun onUpdateMerchantSuccess(resp: ResponseModel.UpdateMicroMerchantResp) {
         ToastUtil.showShort("修改成功")
-        PreferenceStore.remove("enterprise_merchant_data")
+        PreferenceStore.remove2("enterprise_merchant_data")
         RxBus.getDefault().post(RxBean("ENTERPRISE_MERCHANT_FLOW_FINISHED", null))
     }
 
@@ -209,18 +209,18 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantViewModel, ActivityEnter
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun updateView(bean: UpdateTypeBean) {
-        DataModelUtils.findItem(businessTypeList, "Button")
-        val buttonIndex = DataModelUtils.indexOfItem(businessTypeList, "Button")
+        DataModelUtils.findByItemName(businessTypeList, "Button")
+        val buttonIndex = DataModelUtils.indexOfItemName(businessTypeList, "Button")
         // Refreshes are skipped while the list is scrolling or computing layout, because notifying
         // the adapter then can throw. A skipped refresh is not retried; the data change shows on
         // the next redraw.
-        if (contentBinding.rvList.scrollState == RecyclerView.SCROLL_STATE_IDLE && !contentBinding.rvList.isComputingLayout) {
+        if (contentBinding.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE && !contentBinding.recyclerView.isComputingLayout) {
             when (bean) {
                 UpdateTypeBean.ONLY_BUTTON -> {
                     mAdapter.notifyItemChanged(buttonIndex)
                 }
                 UpdateTypeBean.CURRENT_VIEW_AND_BUTTON -> {
-                    mAdapter.notifyItemChanged(DataModelUtils.indexOfItem(businessTypeList, currentItemModel.item))
+                    mAdapter.notifyItemChanged(DataModelUtils.indexOfItemName(businessTypeList, currentItemModel.item))
                     mAdapter.notifyItemChanged(buttonIndex)
                 }
                 else -> {
@@ -239,13 +239,13 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantViewModel, ActivityEnter
     private fun initListView() {
         val linearLayoutManager = LinearLayoutManager(mContext)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        contentBinding.rvList.layoutManager = linearLayoutManager
+        contentBinding.recyclerView.layoutManager = linearLayoutManager
 
         mAdapter = MerchantsEntryAdapter(businessTypeList)
-        contentBinding.rvList.adapter = mAdapter
+        contentBinding.recyclerView.adapter = mAdapter
         mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN)
 
-        contentBinding.rvList.addItemDecoration(MerchantDividerDecoration(businessTypeList))
+        contentBinding.recyclerView.addItemDecoration(MerchantDividerDecoration(businessTypeList))
     }
 
     /**
@@ -299,32 +299,32 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantViewModel, ActivityEnter
     private fun fillData(cacheData: RequestModel.AddMicroMerchantReq.Param) {
         // Each restored photo is shown as completed only when the draft holds a non-empty value,
         // so partially filled drafts restore just their finished items.
-        DataModelUtils.findItem(businessTypeList, "spinnerDoorLicense").apply {
+        DataModelUtils.findByItemName(businessTypeList, "spinnerDoorLicense").apply {
             if (!TextUtils.isEmpty(cacheData.doorHeaderPhoUrl)) {
                 inputContent = "已完成"
                 imageUrl = cacheData.doorHeaderPhoUrl
             }
         }
-        DataModelUtils.findItem(businessTypeList, "spinnerCheckStandLicense").apply {
+        DataModelUtils.findByItemName(businessTypeList, "spinnerCheckStandLicense").apply {
             if (!TextUtils.isEmpty(cacheData.checkOutPhoUrl)) {
                 inputContent = "已完成"
                 imageUrl = cacheData.checkOutPhoUrl
             }
         }
-        DataModelUtils.findItem(businessTypeList, "spinnerBusinessDisplay").apply {
+        DataModelUtils.findByItemName(businessTypeList, "spinnerBusinessDisplay").apply {
             if (!TextUtils.isEmpty(cacheData.premisesPhoUrl)) {
                 inputContent = "已完成"
                 imageUrl = cacheData.premisesPhoUrl
             }
         }
-        DataModelUtils.findItem(businessTypeList, "spinnerBusinessSignature").apply {
+        DataModelUtils.findByItemName(businessTypeList, "spinnerBusinessSignature").apply {
             if (!TextUtils.isEmpty(cacheData.signatureCode)) {
                 inputContent = "已完成"
                 imageUrl = cacheData.signatureCode
             }
         }
 
-        DataModelUtils.findItem(businessTypeList, "spinnerQualificationOther").apply {
+        DataModelUtils.findByItemName(businessTypeList, "spinnerQualificationOther").apply {
             if (cacheData.otherPhoUrlList?.isNotEmpty() == true) {
                 inputContent = "已完成"
                 imageList = cacheData.otherPhoUrlList as ArrayList<String>

@@ -10,6 +10,7 @@ import com.jalberen.common.bean.TypeModel;
 import com.jalberen.common.bean.VerificationType;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,7 +47,7 @@ public class MerchantsItemModel implements MultiItemEntity, Serializable {
     public String selectItemContent;
     public String rangeSelectItemContent;
     public String imageUrl;
-    public List<String> imageList;
+    public ArrayList<String> imageList = new ArrayList<>();
     public List<String> interfaceFields;
     public String ocr_id_front;
     public String ocr_id_back;
@@ -399,11 +400,11 @@ public class MerchantsItemModel implements MultiItemEntity, Serializable {
         this.imageUrl = imageUrl;
     }
 
-    public List<String> getImageList() {
+    public ArrayList<String> getImageList() {
         return imageList;
     }
 
-    public void setImageList(List<String> imageList) {
+    public void setImageList(ArrayList<String> imageList) {
         this.imageList = imageList;
     }
 

@@ -22,7 +22,7 @@ import app.util.GenericUtils;
 
 /**
  * Base of the tab and page fragments: inflates getLayoutId() with data binding, builds the view model
- * named by the first generic argument, then runs initView, initListener and initData.
+ * named by the first generic argument, then runs initView, initData and initListener.
  */
 public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBinding> extends RxFragment {
 
@@ -87,6 +87,7 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
         super.onViewCreated(view, savedInstanceState);
         initView();
         initData();
+        // After the data: the settle forms build the list their listeners are set on in initData.
         initListener();
     }
 

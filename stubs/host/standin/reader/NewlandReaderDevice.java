@@ -2,15 +2,36 @@
 // answers the command frames of the Newland SDK (two-byte command, then its data, answered with the
 // command and a result code first): the SDK's own commands with binary fields (1101 device info,
 // 1102 tracks, D109 QR code; fixed-length fields as they are, the others after a two-byte BCD
-// length), the stand-in's others with text fields separated by 0x1C. Its keys are a ReaderKeys; it reads the card a test
+// length), the stand-in's others with text fields separated by 0x1C. Besides its RFCOMM socket it can
+// offer the frames over BLE (switchOnBle): the transparent-UART service of BleConnParams, frames
+// written to its write characteristic, answers notified in 20-byte pieces. Its keys are a ReaderKeys; it reads the card a test
 // presents, takes the PIN a test sets and shows QR codes.
 package standin.reader;
 
 import com.torrofen.devicelibrary.utils.DeviceUtils;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+
+import com.newland.mtypex.ble.BleConnParams;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import static org.robolectric.Shadows.shadowOf;
 
 public class NewlandReaderDevice extends SppReaderDevice {
 
@@ -20,9 +41,86 @@ public class NewlandReaderDevice extends SppReaderDevice {
     public volatile Card card;
     public volatile String enteredPin = "123456";
     public volatile String shownQrCode;
+    /** The processing code of the PBOC step awaiting the result: 3 asks to go online, 2 declines. */
+    public volatile String resultStepCode = "3";
 
     public NewlandReaderDevice(String address, String name, byte[] masterKey) {
         super(address, name, masterKey);
+    }
+
+    private final ExecutorService bleWorker = Executors.newSingleThreadExecutor();
+    private final ByteArrayOutputStream bleReceived = new ByteArrayOutputStream();
+
+    /** Makes the reader a BLE device of the phone that accepts GATT connections. */
+    public BluetoothDevice switchOnBle() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        shadowOf(device).setGattConnectionInterceptor(this::acceptGatt);
+        return device;
+    }
+
+    private void acceptGatt(BluetoothGatt g) {
+        BluetoothGattCallback phone = shadowOf(g).getGattCallback();
+        BluetoothGattService service = new BluetoothGattService(BleConnParams.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(BleConnParams.WRITE_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(BleConnParams.READ_UUID,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805F9B34FB"),
+                BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(write);
+        service.addCharacteristic(notify);
+        shadowOf(g).addDiscoverableService(service);
+        shadowOf(g).allowCharacteristicNotification(notify);
+        shadowOf(g).setGattCallback(new BluetoothGattCallback() {
+            @Override
+            public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+                phone.onConnectionStateChange(gatt, status, newState);
+            }
+
+            @Override
+            public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+                phone.onServicesDiscovered(gatt, status);
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+                phone.onDescriptorWrite(gatt, descriptor, status);
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+                byte[] chunk = characteristic.getValue().clone();
+                phone.onCharacteristicWrite(gatt, characteristic, status);
+                bleWorker.execute(() -> takeBle(gatt, phone, notify, chunk));
+            }
+        });
+        shadowOf(g).notifyConnection(address);
+    }
+
+    private void takeBle(BluetoothGatt gatt, BluetoothGattCallback phone, BluetoothGattCharacteristic notify, byte[] chunk) {
+        bleReceived.write(chunk, 0, chunk.length);
+        byte[] f = bleReceived.toByteArray();
+        if (f.length < 2 || f.length < (((f[0] & 0xFF) << 8) | (f[1] & 0xFF)) + 2) {
+            return;
+        }
+        bleReceived.reset();
+        try {
+            byte[] answer = answer(Arrays.copyOfRange(f, 2, f.length));
+            byte[] out = new byte[answer.length + 2];
+            out[0] = (byte) (answer.length >> 8);
+            out[1] = (byte) answer.length;
+            System.arraycopy(answer, 0, out, 2, answer.length);
+            for (int i = 0; i < out.length; i += 20) {
+                notify.setValue(Arrays.copyOfRange(out, i, Math.min(out.length, i + 20)));
+                phone.onCharacteristicChanged(gatt, notify);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public void present(Card c) {
@@ -79,6 +177,23 @@ public class NewlandReaderDevice extends SppReaderDevice {
                 c = card;
                 return c == null ? new String[]{"05", "读卡超时"} : new String[]{"00", c.ic ? "ICCARD" : "SWIPER"};
             }
+            case 0x1C02: {
+                // the PBOC steps: the card is read at the step awaiting the result (6), which asks to go online
+                if (c == null || !c.ic) {
+                    return new String[]{"05", "无IC卡"};
+                }
+                if (!"6".equals(f[0])) {
+                    return new String[]{"00", "0"};
+                }
+                if (!"3".equals(resultStepCode)) {
+                    return new String[]{"00", resultStepCode};
+                }
+                String eqv = c.track2.replace('=', 'D');
+                return new String[]{"00", "3", c.pan, c.sequence.substring(c.sequence.length() - 2),
+                        eqv.length() % 2 == 0 ? eqv : eqv + "F", c.expiry + "31", DeviceUtils.byteArray2Hex(c.field55)};
+            }
+            case 0x1C03:
+                return new String[]{"00"};
             case 0x1C01: {
                 if (c == null || !c.ic) {
                     return new String[]{"05", "无IC卡"};

@@ -1,5 +1,6 @@
 // Stand-in for the Newland ME3x SDK's reader driver (not served by any registry), which
-// DefaultDeviceManager loads by name: one reader over an RFCOMM (SPP) socket. A frame both ways
+// DefaultDeviceManager loads by name: one reader over an RFCOMM (SPP) socket, or over BLE through
+// the SDK's own GATT transport (com.newland.mtypex.ble) for BleConnParams. A frame both ways
 // is a two-byte big-endian length, then its body: the two command bytes, then the command's data.
 // An answer repeats the command and starts with a two-character result code ("00" for success,
 // else a code and a message).
@@ -17,13 +18,19 @@ import com.newland.mtype.ConnectionCloseEvent;
 import com.newland.mtype.Device;
 import com.newland.mtype.DeviceDriver;
 import com.newland.mtype.DeviceRTException;
+import com.newland.mtype.ModuleType;
 import com.newland.mtype.conn.DeviceConnParams;
 import com.newland.mtype.event.DeviceEventListener;
+import com.newland.mtypex.ble.BleConnParams;
+import com.newland.mtypex.ble.BlueToothCallback;
 import com.newland.mtypex.bluetooth.BlueToothV100ConnParams;
 import com.newland.mtypex.command.BasicCommand;
+import com.newland.mtypex.d.BaseTransport;
+import com.newland.mtypex.d.Connection;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -38,7 +45,10 @@ public class ME3xDriver implements DeviceDriver {
     public static final long ANSWER_TIMEOUT_MS = 5000;
 
     public DeviceEventListener<ConnectionCloseEvent> closeListener;
+    /** The readers of the device that took the last card (set by the card reader's open). */
+    public volatile ModuleType[] lastReadModules;
     private BluetoothSocket socket;
+    private Connection connection;
     private OutputStream out;
     private volatile boolean connected;
     private volatile boolean closing;
@@ -57,11 +67,18 @@ public class ME3xDriver implements DeviceDriver {
     @Override
     public synchronized Device connect(Context context, DeviceConnParams params, DeviceEventListener<ConnectionCloseEvent> listener) throws Exception {
         closeListener = listener;
-        String address = ((BlueToothV100ConnParams) params).getAddress();
-        socket = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address).createRfcommSocketToServiceRecord(SPP_UUID);
-        socket.connect();
-        out = socket.getOutputStream();
-        final DataInputStream in = new DataInputStream(socket.getInputStream());
+        final DataInputStream in;
+        if (params instanceof BleConnParams) {
+            connection = new BlueToothCallback(null).connect(context, params);
+            out = new ConnectionOutput(connection);
+            in = new DataInputStream(new ConnectionInput(connection));
+        } else {
+            String address = ((BlueToothV100ConnParams) params).getAddress();
+            socket = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address).createRfcommSocketToServiceRecord(SPP_UUID);
+            socket.connect();
+            out = socket.getOutputStream();
+            in = new DataInputStream(socket.getInputStream());
+        }
         answers.clear();
         closing = false;
         connected = true;
@@ -83,6 +100,59 @@ public class ME3xDriver implements DeviceDriver {
                 socket.close();
             } catch (IOException ignored) {
             }
+        }
+        if (connection != null) {
+            connection.close();
+        }
+    }
+
+    /** A transport's blocking reads as a stream: a read's time-out waits on; the link going down ends it. */
+    static class ConnectionInput extends InputStream {
+        final Connection connection;
+
+        ConnectionInput(Connection connection) {
+            this.connection = connection;
+        }
+
+        @Override
+        public int read() throws IOException {
+            byte[] b = new byte[1];
+            return read(b, 0, 1) < 0 ? -1 : b[0] & 0xFF;
+        }
+
+        @Override
+        public int read(byte[] b, int off, int len) throws IOException {
+            while (true) {
+                try {
+                    return connection.read(b, off, Math.min(len, 1));
+                } catch (BaseTransport.TransportException e) {
+                    if (!e.timedOut) {
+                        throw new IOException(e.getMessage());
+                    }
+                } catch (IOException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new IOException(e);
+                }
+            }
+        }
+    }
+
+    static class ConnectionOutput extends OutputStream {
+        final Connection connection;
+
+        ConnectionOutput(Connection connection) {
+            this.connection = connection;
+        }
+
+        @Override
+        public void write(int b) throws IOException {
+            write(new byte[]{(byte) b});
+        }
+
+        @Override
+        public void write(byte[] b, int off, int len) throws IOException {
+            connection.write(Arrays.copyOfRange(b, off, off + len));
         }
     }
 

@@ -3,9 +3,10 @@
 package com.newland.mtype;
 
 import com.newland.me.ME3xDriver;
+import com.newland.me.device.external.bluetooth.BlueToothCallback;
 import com.newland.me.devicedata.DeviceInfoResponse;
+import com.newland.me.module.emv.EmvModule2;
 import com.newland.mtype.module.common.cardreader.CardReader;
-import com.newland.mtype.module.common.emv.EmvModule;
 import com.newland.mtype.module.common.emv.QPBOCModule;
 import com.newland.mtype.module.common.pin.PinInput;
 import com.newland.mtype.module.common.swiper.Swiper;
@@ -33,12 +34,17 @@ public class Device {
             case COMMON_PININPUT:
                 return new PinInput(manager);
             case COMMON_EMV:
-                return new EmvModule(manager);
+                return new EmvModule2(this);
             case COMMON_QPBOC:
                 return new QPBOCModule(manager);
             default:
                 return null;
         }
+    }
+
+    /** The external module of that name ("ME11_EXTERNAL": the last card's readers), or null. */
+    public Object getExModule(String name) {
+        return "ME11_EXTERNAL".equals(name) ? new BlueToothCallback(manager) : null;
     }
 
     /** Closes the link to the reader. */

@@ -2,5 +2,5 @@
 package com.newland.mtype.conn;
 
 public interface DeviceConnParams {
-    String getConnectType();
+    DeviceConnType getConnectType();
 }

@@ -2,6 +2,7 @@
 package com.newland.mtypex.bluetooth;
 
 import com.newland.mtype.conn.DeviceConnParams;
+import com.newland.mtype.conn.DeviceConnType;
 
 public class BlueToothV100ConnParams implements DeviceConnParams {
     public final String address;
@@ -15,7 +16,7 @@ public class BlueToothV100ConnParams implements DeviceConnParams {
     }
 
     @Override
-    public String getConnectType() {
-        return "BLUETOOTH_V100";
+    public DeviceConnType getConnectType() {
+        return DeviceConnType.BLUETOOTH_V100;
     }
 }

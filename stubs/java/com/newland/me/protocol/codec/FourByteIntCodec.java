@@ -7,7 +7,8 @@ import com.newland.mtypex.serializer.FieldSerializer;
 public class FourByteIntCodec implements FieldSerializer {
     @Override
     public byte[] pack(Object o) {
-        return new IntFieldCodec().encode((Integer) o);
+        int value = (Integer) o;
+        return new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
     }
 
     @Override

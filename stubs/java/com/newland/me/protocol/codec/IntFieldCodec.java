@@ -1,4 +1,4 @@
-// Stand-in for the Newland SDK's field codec IntFieldCodec (not served by any registry): an unsigned big-endian number (the field's length keeps its low bytes).
+// Stand-in for the Newland SDK's field codec IntFieldCodec (not served by any registry): an unsigned number, one byte out, big-endian in.
 package com.newland.me.protocol.codec;
 
 
@@ -10,8 +10,9 @@ public class IntFieldCodec implements FieldSerializer {
         return encode((Integer) o);
     }
 
+    /** One byte: every field this codec writes is one byte long. */
     public byte[] encode(int value) {
-        return new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+        return new byte[]{(byte) value};
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.newland.me.module.emv;
 
 import com.newland.me.command.builder.CommandBuilder;
-import com.newland.me.command.codec.IntFieldCodec;
+import com.newland.me.protocol.codec.IntFieldCodec;
 import com.newland.me.device.external.bluetooth.BlueToothCallback;
 import com.newland.mtype.Device;
 import com.newland.mtype.ModuleType;

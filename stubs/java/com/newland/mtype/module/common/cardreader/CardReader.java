@@ -26,6 +26,7 @@ public class CardReader {
             ModuleType module = type == OpenCardType.SWIPER ? ModuleType.COMMON_SWIPER
                     : type == OpenCardType.ICCARD ? ModuleType.COMMON_ICCARD : ModuleType.COMMON_NCCARD;
             event = new OpenCardReaderEvent(new ModuleType[]{module}, false);
+            manager.lastReadModules = event.getOpenedCardReaders();
         } catch (DeviceRTException e) {
             event = new OpenCardReaderEvent(null, e.code == 0x06);
         }

@@ -8,6 +8,9 @@ import java.util.Arrays;
 import java.util.List;
 
 public class EmvTransInfo {
+    /** The EMV tags this data carries: PAN, sequence number, track 2 equivalent, expiry, and the card's own data. */
+    public static final int[] RELATIVE_TAGS = {0x5A, 0x5F34, 0x57, 0x5F24, 0x9F26};
+
     public final int executeRslt;
     public final String cardNo;
     public final String cardSequenceNumber;
@@ -24,7 +27,7 @@ public class EmvTransInfo {
         this.iccData = iccData;
     }
 
-    public int getExecuteRslt() { return executeRslt; }
+    public Integer getExecuteRslt() { return executeRslt; }
 
     public String getCardNo() { return cardNo; }
 

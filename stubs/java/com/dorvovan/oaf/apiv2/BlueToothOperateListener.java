@@ -6,9 +6,9 @@ import android.bluetooth.BluetoothDevice;
 import org.scf4a.Event;
 
 public interface BlueToothOperateListener {
-    void onReceiveDeviceConnected(Event.BTConnected p0);
+    void onReceiveDeviceConnected(Event.BTConnected connected);
 
-    void onReceiveDeviceDisConnected(Event.Disconnected p0);
+    void onReceiveDeviceDisConnected(Event.Disconnected disconnected);
 
-    void onReceiveDiscoveredDevice(BluetoothDevice p0);
+    void onReceiveDiscoveredDevice(BluetoothDevice device);
 }

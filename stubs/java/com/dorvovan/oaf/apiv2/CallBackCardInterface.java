@@ -9,27 +9,27 @@ import com.dorvovan.oaf.card.ResultCalculationMAC;
 import java.util.List;
 
 public interface CallBackCardInterface {
-    void onCardHolderInputPin(boolean p0, int p1);
+    void onCardHolderInputPin(boolean isOnlinePin, int leftTimes);
 
-    void onCertVerify(String p0, String p1);
+    void onCertVerify(String certType, String certNo);
 
-    void onConfirmCardNo(String p0);
+    void onConfirmCardNo(String cardNo);
 
-    void onReceiveCalculationMAC(ResultCalculationMAC p0);
+    void onReceiveCalculationMAC(ResultCalculationMAC resultCalculationMAC);
 
-    void onReceiveCheckCard(MagCardInfo p0);
+    void onReceiveCheckCard(MagCardInfo magCardInfo);
 
-    void onReceivePbocSecondAuthorize(byte[] p0);
+    void onReceivePbocSecondAuthorize(byte[] data);
 
-    void onReceivePbocStartOption(byte[] p0);
+    void onReceivePbocStartOption(byte[] data);
 
-    void onReceivePbocStartQPBOCOption(byte[] p0);
+    void onReceivePbocStartQPBOCOption(byte[] data);
 
-    void onReceivePower(PowerOnICCardBean p0);
+    void onReceivePower(PowerOnICCardBean powerOnICCardBean);
 
-    void onReceiveSendApdu(ApduResult p0);
+    void onReceiveSendApdu(ApduResult apduResult);
 
-    void onReceiveSetPosTerminal(int p0);
+    void onReceiveSetPosTerminal(int result);
 
-    void onSelApp(List<String> p0, boolean p1);
+    void onSelApp(List<String> appNames, boolean isFirst);
 }

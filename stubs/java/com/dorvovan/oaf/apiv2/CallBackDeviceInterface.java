@@ -6,15 +6,15 @@ import com.dorvovan.oaf.device.DeviceInfo;
 import com.dorvovan.oaf.device.UpdateProgress;
 
 public interface CallBackDeviceInterface {
-    void onReceiveBatteryState(int p0);
+    void onReceiveBatteryState(int state);
 
-    void onReceiveDeviceInfo(DeviceInfo p0);
+    void onReceiveDeviceInfo(DeviceInfo deviceInfo);
 
-    void onReceiveProcess(UpdateProgress p0);
+    void onReceiveProcess(UpdateProgress updateProgress);
 
-    void onReceiveShowMultiLine(boolean p0);
+    void onReceiveShowMultiLine(boolean ok);
 
-    void onReceiveUpdateCore(int p0);
+    void onReceiveUpdateCore(int result);
 
-    void onReceiveUpdatePosAppAndFirmware(int p0);
+    void onReceiveUpdatePosAppAndFirmware(int result);
 }

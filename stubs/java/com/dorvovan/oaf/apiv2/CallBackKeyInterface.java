@@ -7,23 +7,23 @@ import com.dorvovan.oaf.key.DeviceTwentyOne;
 import com.dorvovan.oaf.key.Result1LLVar;
 
 public interface CallBackKeyInterface {
-    void onReceiveCheckKeyResult(CheckKeyResult p0);
+    void onReceiveCheckKeyResult(CheckKeyResult checkKeyResult);
 
-    void onReceiveCheckMAC(int p0);
+    void onReceiveCheckMAC(int result);
 
-    void onReceiveDataEncryptionAndDecrypt(Result1LLVar p0);
+    void onReceiveDataEncryptionAndDecrypt(Result1LLVar result1LLVar);
 
-    void onReceiveDesByTmsKey(byte[] p0);
+    void onReceiveDesByTmsKey(byte[] data);
 
-    void onReceivePbocSetAID(Result1LLVar p0);
+    void onReceivePbocSetAID(Result1LLVar result1LLVar);
 
-    void onReceivePbocSetPublicKey(Result1LLVar p0);
+    void onReceivePbocSetPublicKey(Result1LLVar result1LLVar);
 
-    void onReceiveSetPKCertificate(Result1LLVar p0);
+    void onReceiveSetPKCertificate(Result1LLVar result1LLVar);
 
-    void onReceiveTwentyOneInfo(DeviceTwentyOne p0);
+    void onReceiveTwentyOneInfo(DeviceTwentyOne deviceTwentyOne);
 
-    void onReceiveUpdateMasterKey(int p0);
+    void onReceiveUpdateMasterKey(int result);
 
-    void onReceiveUpdateWorkingKey(int p0);
+    void onReceiveUpdateWorkingKey(int result);
 }

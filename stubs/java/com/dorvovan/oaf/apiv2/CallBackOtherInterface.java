@@ -3,5 +3,5 @@
 package com.dorvovan.oaf.apiv2;
 
 public interface CallBackOtherInterface {
-    void onReceiveDownloadFile(int p0);
+    void onReceiveDownloadFile(int result);
 }

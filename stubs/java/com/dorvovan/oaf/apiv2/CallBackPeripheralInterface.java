@@ -6,7 +6,7 @@ import com.dorvovan.oaf.peripheral.ResultInputAmount;
 import com.dorvovan.oaf.peripheral.ResultInputPIN;
 
 public interface CallBackPeripheralInterface {
-    void onReceiveAppointInputAmount(ResultInputAmount p0);
+    void onReceiveAppointInputAmount(ResultInputAmount resultInputAmount);
 
-    void onReceiveAppointInputPIN(ResultInputPIN p0);
+    void onReceiveAppointInputPIN(ResultInputPIN resultInputPIN);
 }

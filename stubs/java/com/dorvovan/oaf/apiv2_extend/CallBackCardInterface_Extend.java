@@ -10,25 +10,25 @@ import com.dorvovan.oaf.card.SecondAuthResult;
 import java.util.List;
 
 public interface CallBackCardInterface_Extend {
-    void onCardHolderInputPin(boolean p0, int p1);
+    void onCardHolderInputPin(boolean isOnlinePin, int leftTimes);
 
-    void onCertVerify(String p0, String p1);
+    void onCertVerify(String certType, String certNo);
 
-    void onConfirmCardNo(String p0);
+    void onConfirmCardNo(String cardNo);
 
-    void onReceiveCalculationMAC(ResultCalculationMAC p0);
+    void onReceiveCalculationMAC(ResultCalculationMAC resultCalculationMAC);
 
-    void onReceiveCheckCard(MagCardInfo p0);
+    void onReceiveCheckCard(MagCardInfo magCardInfo);
 
-    void onReceivePbocSecondAuthorize(SecondAuthResult p0);
+    void onReceivePbocSecondAuthorize(SecondAuthResult secondAuthResult);
 
-    void onReceivePbocStartOption(ICCardInfo p0);
+    void onReceivePbocStartOption(ICCardInfo iCCardInfo);
 
-    void onReceivePbocStartQPBOCOption(ICCardInfo p0);
+    void onReceivePbocStartQPBOCOption(ICCardInfo iCCardInfo);
 
-    void onReceivePower(PowerOnICCardBean p0);
+    void onReceivePower(PowerOnICCardBean powerOnICCardBean);
 
-    void onReceiveSetPosTerminal(int p0);
+    void onReceiveSetPosTerminal(int result);
 
-    void onSelApp(List<String> p0, boolean p1);
+    void onSelApp(List<String> appNames, boolean isFirst);
 }

@@ -31,9 +31,6 @@ import androidx.startup.InitializationProvider;
 
 import app.backend.GatewayStandIn;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +64,6 @@ public class StartApp {
         // on a free port; it points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at itself
         // and keeps a notice for the home tab's notice board
         GatewayStandIn.start().addNotice("系统升级通知", "本周六凌晨 2:00-4:00 系统升级，期间暂停交易。", "2026-12-10 09:00:00", "0");
-        routeStartScreens();
         // Android starts the manifest's providers (WorkManager's start-up) with the process; Robolectric leaves them
         Robolectric.setupContentProvider(InitializationProvider.class, "com.jalberen.xbft.androidx-startup");
     }
@@ -92,25 +88,6 @@ public class StartApp {
         if (top.getClass().getSimpleName().equals("LoginRegActivity")) {
             logIn(top, "13800138000");
         }
-    }
-
-    /**
-     * The start screens' routes of the xjgj group as its table (ARouter$$Group$$xjgj) names them, while that
-     * table, which names 62 screens, is not in the build; once it is, App loads it and this adds nothing.
-     */
-    private static void routeStartScreens() throws ClassNotFoundException {
-        try {
-            Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$xjgj");
-            return;
-        } catch (ClassNotFoundException e) {
-            // the group's table waits for its screens
-        }
-        Class<?> login = Class.forName("com.jalberen.xbft.activity.LoginRegActivity");
-        Class<?> main = Class.forName("com.jalberen.xbft.activity.MainActivity");
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/xjgj/LoginRegActivity", RouteMeta.build(RouteType.ACTIVITY, login, "/xjgj/loginregactivity", "xjgj", null, -1, Integer.MIN_VALUE));
-            atlas.put("/xjgj/MainActivity", RouteMeta.build(RouteType.ACTIVITY, main, "/xjgj/mainactivity", "xjgj", null, -1, Integer.MIN_VALUE));
-        });
     }
 
     /** Logs in by SMS code as a user does: phone, captcha slider, the code the backend sent, agreement, login. */

@@ -39,7 +39,7 @@ public class LoginRegActivityTest {
     @Before
     public void startBackend() throws Exception {
         backend = GatewayStandIn.start();
-        Screens.routeStartScreens();
+        Screens.restartRouter();
     }
 
     @Test

@@ -21,7 +21,7 @@ public class MainActivityTest {
     @Before
     public void startBackend() throws Exception {
         GatewayStandIn.start();
-        Screens.routeStartScreens();
+        Screens.restartRouter();
     }
 
     @Test

@@ -38,7 +38,7 @@ public class QRCodeCollectionActivityTest {
     public void aPlacedQrOrderShowsItsCodeAndAmountAndOpensTheResultOncePaid() throws Exception {
         GatewayStandIn gateway = GatewayStandIn.start();
         App.appContext = RuntimeEnvironment.getApplication();
-        Screens.routeStartScreens();
+        Screens.restartRouter();
         routeCollectionScreens();
         Merchant merchant = new Merchant();
         merchant.merNo = "M0001";

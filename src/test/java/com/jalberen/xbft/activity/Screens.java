@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.RuntimeEnvironment;
@@ -44,26 +42,13 @@ final class Screens {
     }
 
     /**
-     * The start screens' routes of the xjgj group, as its table (ARouter$$Group$$xjgj) names them, for as
-     * long as that table, which names 62 screens, is not in the build; once it is, App loads it and
-     * this adds nothing.
+     * Starts ARouter on this test's Application: Robolectric makes a new one for each test, in one process, and
+     * ARouter, started once a process, would go on with the first test's.
      */
-    static void routeStartScreens() throws ReflectiveOperationException {
-        // Robolectric makes a new Application for each test, in one process; ARouter, started once a
-        // process, would go on with the first test's: it is started again on this one's.
+    static void restartRouter() throws ReflectiveOperationException {
         java.lang.reflect.Field started = ARouter.class.getDeclaredField("hasInit");
         started.setAccessible(true);
         started.set(null, false);
         ARouter.init(RuntimeEnvironment.getApplication());
-        try {
-            Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$xjgj");
-            return;
-        } catch (ClassNotFoundException e) {
-            // the group's table waits for its screens
-        }
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/xjgj/LoginRegActivity", RouteMeta.build(RouteType.ACTIVITY, LoginRegActivity.class, "/xjgj/loginregactivity", "xjgj", null, -1, Integer.MIN_VALUE));
-            atlas.put("/xjgj/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/xjgj/mainactivity", "xjgj", null, -1, Integer.MIN_VALUE));
-        });
     }
 }

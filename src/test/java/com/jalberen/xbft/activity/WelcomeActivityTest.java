@@ -28,7 +28,7 @@ public class WelcomeActivityTest {
     @Before
     public void startBackend() throws Exception {
         GatewayStandIn.start().addNotice("系统升级通知", "本周六凌晨系统升级", "2026-12-10 09:00:00", "0");
-        Screens.routeStartScreens();
+        Screens.restartRouter();
     }
 
     @Test

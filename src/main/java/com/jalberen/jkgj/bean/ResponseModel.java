@@ -3976,6 +3976,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CreateCustomerResp extends ResponseModel {
+        public boolean result;
     }
 
     public static class CreateMerchantResp extends ResponseModel {
@@ -4401,6 +4402,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class UpdateCustomerResp extends ResponseModel {
+        public boolean result;
     }
 
     public static class UpdateOtherResp extends ResponseModel {

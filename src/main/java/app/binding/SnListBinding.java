@@ -3,11 +3,13 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalberen.xbft.R;
 
 /**
@@ -15,14 +17,22 @@ import com.jalberen.xbft.R;
  * variables; the subclass maps the views and writes the variables into them.
  */
 public abstract class SnListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvSn;
+
+  @NonNull
+  public final ImageView ivArrow;
+
   @Bindable
   protected Integer mPageSize;
 
   @Bindable
   protected int mTerminalSize;
 
-  protected SnListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected SnListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvSn, ImageView ivArrow) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvSn = rvSn;
+    this.ivArrow = ivArrow;
   }
 
   @NonNull

@@ -101,8 +101,8 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         }
     }
 
-    fun merchantWithdrawal(param: RequestModel.MerchantWithdrawalReq.Param): MutableLiveData<ResponseModel.MerchantWithdrawalResp?> {
-        val liveData = MutableLiveData<ResponseModel.MerchantWithdrawalResp?>()
+    fun merchantWithdrawal(param: RequestModel.MerchantWithdrawalReq.Param): MutableLiveData<ResponseModel.MerchantWithdrawalResp> {
+        val liveData = MutableLiveData<ResponseModel.MerchantWithdrawalResp>()
         val req = RequestModel.MerchantWithdrawalReq()
         req.param = param
         DialogManager.getInstance().showLoadingDialog(context)
@@ -112,7 +112,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         return liveData
     }
 
-    class MerchantWithdrawalCallback(private val result: MutableLiveData<ResponseModel.MerchantWithdrawalResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalResp>>() {
+    class MerchantWithdrawalCallback(private val result: MutableLiveData<ResponseModel.MerchantWithdrawalResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalResp>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)
@@ -162,8 +162,8 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
 
 
 
-    fun merchantWithdrawalFee(merchantNo: String, amount: String, selectList: MutableList<RequestModel.CashIdListItem>, isT0: Boolean): MutableLiveData<ResponseModel.MerchantWithdrawalFeeResp?> {
-        val liveData = MutableLiveData<ResponseModel.MerchantWithdrawalFeeResp?>()
+    fun merchantWithdrawalFee(merchantNo: String, amount: String, selectList: MutableList<RequestModel.CashIdListItem>, isT0: Boolean): MutableLiveData<ResponseModel.MerchantWithdrawalFeeResp> {
+        val liveData = MutableLiveData<ResponseModel.MerchantWithdrawalFeeResp>()
         val req = RequestModel.MerchantWithdrawalFeeReq()
         // isT0 picks the cash type sent to the fee query: "01" when true, "02" when false.
         val cashType = if (isT0) "01" else "02"
@@ -172,7 +172,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         return liveData
     }
 
-    class MerchantWithdrawalFeeCallback(private val result: MutableLiveData<ResponseModel.MerchantWithdrawalFeeResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalFeeResp>>() {
+    class MerchantWithdrawalFeeCallback(private val result: MutableLiveData<ResponseModel.MerchantWithdrawalFeeResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalFeeResp>>() {
         /**
          * No loading dialog is shown for the fee query, so none is dismissed here, and on error
          * observers get no value.
@@ -194,8 +194,8 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
      * cashType is passed through unchanged, so the caller must supply the code the service
      * expects.
      */
-    fun mergeSettle(merNo: String, amout: String, selectList: MutableList<RequestModel.CashIdListItem>, cashType: String): MutableLiveData<ResponseModel.MergeSettleResp?> {
-        val liveData = MutableLiveData<ResponseModel.MergeSettleResp?>()
+    fun mergeSettle(merNo: String, amout: String, selectList: MutableList<RequestModel.CashIdListItem>, cashType: String): MutableLiveData<ResponseModel.MergeSettleResp> {
+        val liveData = MutableLiveData<ResponseModel.MergeSettleResp>()
 
         val req = RequestModel.MergeSettleReq()
         req.param = RequestModel.MergeSettleReq.Param(merNo, amout, selectList, cashType)
@@ -207,7 +207,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         return liveData
     }
 
-    class MergeSettleCallback(private val result: MutableLiveData<ResponseModel.MergeSettleResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleResp>>() {
+    class MergeSettleCallback(private val result: MutableLiveData<ResponseModel.MergeSettleResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleResp>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)
@@ -221,8 +221,8 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         }
     }
 
-    fun mergeSettleFee(merNo: String, amout: String, selectList: MutableList<RequestModel.CashIdListItem>, cashType: String): MutableLiveData<ResponseModel.MergeSettleFeeResp?> {
-        val liveData = MutableLiveData<ResponseModel.MergeSettleFeeResp?>()
+    fun mergeSettleFee(merNo: String, amout: String, selectList: MutableList<RequestModel.CashIdListItem>, cashType: String): MutableLiveData<ResponseModel.MergeSettleFeeResp> {
+        val liveData = MutableLiveData<ResponseModel.MergeSettleFeeResp>()
         val req = RequestModel.MergeSettleFeeReq()
         req.param = RequestModel.MergeSettleFeeReq.Param(merNo, amout, selectList, cashType)
         DialogManager.getInstance().showLoadingDialog(context)
@@ -230,7 +230,7 @@ open class SettleViewModel(application: Application) : MerchantViewModel(applica
         return liveData
     }
 
-    class MergeSettleFeeCallback(private val result: MutableLiveData<ResponseModel.MergeSettleFeeResp?>) : ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleFeeResp>>() {
+    class MergeSettleFeeCallback(private val result: MutableLiveData<ResponseModel.MergeSettleFeeResp>) : ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleFeeResp>>() {
         override fun onError(errorCode: String, message: String) {
             DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)

@@ -28,7 +28,7 @@ import com.lihang.ShadowLayout
 import com.jalberen.business.R
 import com.jalberen.business.adapter.MerchantSettleAdapter
 import com.jalberen.business.adapter.WithdrawalCardSelectAdapter
-import com.jalberen.business.databinding.ActivityWithdrawBinding
+import app.databinding.WithdrawBinding as ActivityWithdrawBinding
 import com.jalberen.business.model.RequestModel.CashIdListItem
 import com.jalberen.business.model.RequestModel.MerchantWithdrawalReq
 import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp
@@ -55,7 +55,7 @@ import app.util.AccountSession
 import app.util.PreferenceStore
 import app.util.SpanUtils
 import app.util.ToastUtil
-import com.jalberen.common.viewmodel.CommonViewModel
+import app.api.callback.CommonViewModel
 import com.jalberen.common.widget.keyboard.KeyBoardUtil
 
 import com.google.gson.reflect.TypeToken
@@ -208,15 +208,15 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
         // initData.
         if (!snList.isNullOrEmpty()) {
             val adapter = SnAdapter(snList)
-            bindingView.includeSnList.rvSn.layoutManager = LinearLayoutManager(context)
-            bindingView.includeSnList.rvSn.adapter = adapter
+            bindingView.statusView.rvSn.layoutManager = LinearLayoutManager(context)
+            bindingView.statusView.rvSn.adapter = adapter
 
             // 设置点击事件展开或收起 RecyclerView
-            bindingView.includeSnList.ivArrow.setOnClickListener {
+            bindingView.statusView.ivArrow.setOnClickListener {
                 // Toggles between collapsed and expanded. The arrow icon follows the new state,
                 // and a full refresh is needed because the visible row count changes.
                 adapter.isExpanded = !adapter.isExpanded
-                bindingView.includeSnList.ivArrow.setImageResource(if (adapter.isExpanded) R.drawable.icon_3868_down else R.drawable.icon_3868_up)
+                bindingView.statusView.ivArrow.setImageResource(if (adapter.isExpanded) R.drawable.icon_3868_down else R.drawable.icon_3868_up)
                 adapter.notifyDataSetChanged()
             }
             bindingView.pageSize=snList.size
@@ -235,7 +235,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
                     // example, in "提示：12345" the digits "1234" are coloured.
                     var nameChar = builder.indexOf("：", 0, false)
                     if (nameChar != -1) {
-                        SpanUtils.setForegroundColor(
+                        SpanUtils.setColor(
                             builder,
                             nameChar + 1,
                             builder.length - 1,
@@ -260,7 +260,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
                 // way.
                 val nameChar = builder.indexOf("月", 0, false)
                 if (nameChar != -1) {
-                    SpanUtils.setForegroundColor(
+                    SpanUtils.setColor(
                         builder,
                         nameChar - 2,
                         nameChar + 4,
@@ -313,11 +313,11 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
             // is set to true only on this failure and reset to false just below, so the binding
             // can show the over-balance state until a valid amount is confirmed.
             if (BigDecimal(amount).compareTo(BigDecimal(accountBalance)) == 1) {
-                bindingView.isAgreed=true
+                bindingView.agreed=true
                 ToastUtil.showShort("输入金额超过可" + statement + "余额")
                 return
             }
-            bindingView.isAgreed=false
+            bindingView.agreed=false
 
             val t0 = bindingView.checkBox.isChecked
             val t1 = bindingView.agreeCheckBox.isChecked
@@ -522,7 +522,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
                 R.id.btnWithdrawal -> {
                     // Nothing is submitted while the app reports it is not ready, and the dialog
                     // stays open.
-                    if (!AppStateUtils.isAppReady()) {
+                    if (!AppStateUtils.isReady()) {
                         return@OnClickListener
                     }
                     dialog.dismiss()
@@ -531,7 +531,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
                             ARouter.getInstance()
                                 .build("/business/WithdrawResultActivity")
                                 .withBoolean("isActiveSettle", !mergeSettle)
-                                .withString("withdrawalAccount", bindingView.tvBank.text.toString())
+                                .withString("withdrawalAccount", bindingView.feeText.text.toString())
                                 .withString("resultCode", it.resultCode)
                                 .withString("resultDesc", it.resultDesc)
                                 .withString("totalCash", AmountFormatUtils.formatAmount(it.totalAmount))
@@ -587,7 +587,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
                 ARouter.getInstance()
                     .build("/business/WithdrawResultActivity")
                     .withBoolean("isActiveSettle", !mergeSettle)
-                    .withString("withdrawalAccount", bindingView.tvBank.text.toString())
+                    .withString("withdrawalAccount", bindingView.feeText.text.toString())
                     .withString("resultCode", it.resultCode)
                     .withString("resultDesc", it.resultDesc)
                     .withString("totalCash", it.totalCash)
@@ -645,7 +645,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
 
     private fun startSettleRules() {
         val webViewUrl =
-            ApiConstants.H5_BASE_URL + "explanationSettlementRules" + "?X-Token=" + PreferenceStore.getToken() + "&X-App-Version=" + AppStateUtils.getAppVersion() + "&X-Client-OS=Android" + "&merchantId=" + mMerchantNo
+            ApiConstants.APP_H5_URL + "explanationSettlementRules" + "?X-Token=" + PreferenceStore.getToken() + "&X-App-Version=" + AppStateUtils.getAppVersion() + "&X-Client-OS=Android" + "&merchantId=" + mMerchantNo
         ARouter.getInstance()
             .build("/common/CommonWebviewActivity").withString("webview_title", "结算规则说明")
             .withString("html_uri", webViewUrl)
@@ -701,9 +701,9 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
 
     override fun initData() {
         settleCardViewModel = of(this).get(SettleCardViewModel::class.java)
-        settleCardViewModel.observe(this)
+        settleCardViewModel.attach(this)
         commonViewModel = of(this).get(CommonViewModel::class.java)
-        commonViewModel.observe(this)
+        commonViewModel.attach(this)
         // Merged payout includes every merchant. Single settlement includes only merchants whose
         // xwTnThFlag is "1".
         for (status in thStatusList) {
@@ -749,7 +749,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
     override fun initListener() {
 
 
-        mBaseBinding.ivTitleRight.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        mBaseBinding.rightText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ARouter.getInstance().build("/business/WithdrawDetialActivity")
                 .withBoolean("isActiveSettle", !mergeSettle)
                 .withString("mercNo", mMerchantNo)
@@ -762,19 +762,19 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
                 .withString("mercNo", mMerchantNo)
                 .navigation(this,REQUEST_SELECT_ORDER)
         }
-        bindingView.tvMerchant.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.limitText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showMerchantSelectDialog()
         }
-        bindingView.includeSnList.rvSn.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.statusView.rvSn.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showMerchantSelectDialog()
         }
-        bindingView.tvBank.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.feeText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showBankDialog()
         }
-        bindingView.tvRule.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.amountText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             startSettleRules()
         }
-        bindingView.btnConfirm.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        bindingView.submitButton.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             onKeyboardDone()
         }
         // These two listeners make the checkboxes behave like radio buttons; unticking one does
@@ -793,7 +793,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
         setTimeoutEnabled(true)
         setContentView(R.layout.activity_withdraw)
         mBaseBinding.setTitleBean(TitleBean(if (mergeSettle) "合并出款" else "自主结算", "明细"))
-        bindingView.isSelectedAll=mergeSettle
+        bindingView.selectedAll=mergeSettle
         bindingView.accountInfo=AccountInfo()
         bindingView.loading=selectAmount
     }

@@ -9,6 +9,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import app.databinding2.R;
+import app.util.AmountFormatUtils;
 import app.util.CodeUtils;
 import app.util.DateUtils;
 
@@ -2301,17 +2302,39 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantWithdrawalFeeResp extends ResponseModel {
+        public String actualCash;
+        public String actualCashS0;
+        public String feeCash;
+        public String feeCashS0;
+        public String feeRemark;
+        public String reducedFee;
+        public String resultCode;
+        public String resultDesc;
+        public String totalCash;
     }
 
     public static class MerchantWithdrawalResp extends ResponseModel {
+        public String agreementPayDate;
+        public String feeCash;
         public String resultCode;
         public String resultDesc;
+        public String totalCash;
     }
 
     public static class MergeSettleFeeResp extends ResponseModel {
+        public String actualCash;
+        public String feeCash;
+        public String resultCode;
+        public String resultDesc;
+        public String totalAmount;
     }
 
     public static class MergeSettleResp extends ResponseModel {
+        public String agreementPayDate;
+        public String feeCash;
+        public String resultCode;
+        public String resultDesc;
+        public String totalAmount;
     }
 
     public static class Message extends ResponseModel {
@@ -3825,13 +3848,27 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class CashBalanceResp extends ResponseModel {
         public String totalBalance;
+        public ArrayList<AccountInfo> accountInfoList;
         public static class AccountInfo extends ResponseModel {
-            public int productIcon;
+            public int productIcon = R.drawable.blank;
             public String productName;
             public String settleAmount;
             public boolean isSelected;
             public String merchantId;
             public Spannable productSpan;
+            public String balance;
+            public String s0Remark;
+            public String tnRemark;
+
+            /**
+             * The texts a row and the withdraw page show for this account: its balance as the amount
+             * that may be settled (or, for a merged payout, paid out), and the product name with the
+             * merchant number as the page's merchant line.
+             */
+            public void generateCustomField(boolean mergeSettle) {
+                settleAmount = (mergeSettle ? "可出款余额 " : "可结算余额 ") + AmountFormatUtils.formatAmountDisplay(balance);
+                productSpan = new SpannableString(TextUtils.isEmpty(productName) ? merchantId : productName + " " + merchantId);
+            }
 
             public int getProductIcon() {
                 return productIcon;
@@ -4314,6 +4351,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         public String isSettlePayMode;
         public String marketingIsAuth;
         public String marketingIsPass;
+        public String merchantNo;
         public String xwTnThFlag;
     }
 

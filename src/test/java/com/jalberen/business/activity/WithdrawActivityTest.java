@@ -1,0 +1,56 @@
+package com.jalberen.business.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp;
+import com.jalberen.jkgj.bean.ResponseModel.THStatusResp;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawActivityTest {
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void aSettlementTakesFromOneYuanUpToBelowFiveHundredThousand() {
+        // The confirm button ignores taps within a second of the last one: the test moves the clock.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        MerchantListResp merchants = new MerchantListResp();
+        merchants.merchantDataList = new ArrayList<>();
+        merchants.terminalDataList = new ArrayList<>();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("mergeSettle", false)
+                .putExtra("merchantCollection", merchants).putExtra("thStatusList", new ArrayList<THStatusResp>());
+        try (ActivityController<WithdrawActivity> controller = Robolectric.buildActivity(WithdrawActivity.class, intent).setup()) {
+            WithdrawActivity activity = controller.get();
+
+            activity.bindingView.balanceText.setText("¥ 0.99");
+            activity.bindingView.submitButton.performClick();
+            assertEquals("结算金额不得小于1元", ShadowToast.getTextOfLatestToast());
+
+            clock.advanceTimeBy(2, TimeUnit.SECONDS);
+            activity.bindingView.balanceText.setText("¥ 500,000.00");
+            activity.bindingView.submitButton.performClick();
+            assertEquals("单次结算金额不得超过50万元", ShadowToast.getTextOfLatestToast());
+        }
+    }
+}

@@ -1209,9 +1209,15 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     public static final class QueryOrgInfoResp extends ResponseModel {
         public String customerId;
         public String orgNo;
+        /** The organisation above this one, the root agent of a work order. */
+        public String parentOrgNo;
 
         public String getOrgNo() {
             return orgNo;
+        }
+
+        public String getParentOrgNo() {
+            return parentOrgNo;
         }
     }
 
@@ -2001,9 +2007,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class MerMicroScanTradeDetailResp extends ResponseModel {
         public static class MicroWorkOrderPictureInfoVOBean extends ResponseModel {
+            public String checkOutPhoUrl;
             public String checkOutPhoUrlStatus;
+            public String doorHeaderPhoUrl;
             public String doorHeaderPhoUrlStatus;
+            public String licensePhoUrl;
             public String licensePhoUrlStatus;
+            public String premisesPhoUrl;
             public String premisesPhoUrlStatus;
 
             public String getCheckOutPhoUrlStatus() {
@@ -2023,9 +2033,28 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             }
         }
 
+        /** The merchant's part of a micro scan-trade work order, as sent (MER0501) and as read back (MER0511). */
         public static class MicroWorkOrderMerInfoVOBean extends ResponseModel {
+            public String applySrcChannel;
+            public String busProductCode;
+            public String busProductName;
+            public String domain32;
+            public String latitude;
+            public String longitude;
+            public String macPlaceAreaId;
+            public String macPlaceAreaName;
+            public String macPlaceCityId;
+            public String macPlaceCityName;
+            public String macPlaceProvinceId;
+            public String macPlaceProvinceName;
             public String macPlaceStreet;
+            public String mccCode;
+            public String mccName;
             public String mccText;
+            public String registerAreaName;
+            public String registerCityName;
+            public String registerProvinceName;
+            public String registerStreetName;
 
             public String mccText() {
                 return mccText;
@@ -2033,6 +2062,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
         public String createTime;
         public String applyStatus;
+        public String auditStatus;
         public String auditStatusText;
         public String merchantCity;
         public String reportTypeAText;
@@ -2158,6 +2188,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             public String merchantNo;
             public String merchantName;
             public String merchantOutNo;
+            public String merLevel;
             public String busProductName;
             public String busProductCode;
             public String type;
@@ -2565,7 +2596,22 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class OrderQueryPageResponse extends ResponseModel {
+        public List<TradeOrderBean> list;
+        public int total;
+        public String totalOrderAmount;
+        public String tradeCount;
+
+        public String getTotalOrderAmount() {
+            return totalOrderAmount;
+        }
+
+        public String getTradeCount() {
+            return tradeCount;
+        }
+
         public static class TradeOrderBean extends ResponseModel {
+            public String orderNo;
+            public String tradeDate;
             public String settleType;
             public String orderAmount;
             public String orderStatus;
@@ -2927,9 +2973,25 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class QueryPaymentAmountResp extends ResponseModel {
+        public List<MercLimitBean> mercLimit;
+        /** "00" when the merchant may switch its quota mode (the rows show the mode switch). */
+        public String routeOrientOption;
+
+        /** One product of a merchant: its SNs, today's used and remaining quota, and the quotas by trade type. */
         public static class MercLimitBean extends ResponseModel {
+            public String cuDaySurplusQuota;
+            public String cuDayUsedQuota;
+            public boolean isUnfold;
+            public boolean isUnfoldQuota;
+            public String merchantNo;
+            public List<MercLimitsBean> mercLimits = new ArrayList<>();
+            public String prodCode;
+            public List<String> snList;
+
             public static class MercLimitsBean extends ResponseModel {
                 public String dayQuota;
+                public String listType;
+                public String monQuota;
                 public String sinQuota;
                 public String typeText;
 
@@ -3035,6 +3097,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleListNewResp extends ResponseModel {
+        public List<SettleListBean> settleList;
         public String total;
         public String totalSettleAmount;
 
@@ -3059,8 +3122,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class SettleListResp extends ResponseModel {
+        public List<ListBean> list;
         public String settleTotalaAmtText;
         public int total;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public String getSettleTotalaAmtText() {
             return settleTotalaAmtText;
         }
@@ -3376,6 +3445,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class BankCard extends ResponseModel {
         public String accountBank;
+        /** The number of the card's bank (its head office), which the settle forms send with the card. */
+        public String accountBankNo;
         public String accountType;
         public String bankCardNo;
         public String bankCardType;
@@ -4043,6 +4114,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MccCategoryResp extends ResponseModel {
+        /** The names of the top level of the industry categories. */
+        public List<String> unionCategoryLevel1List;
     }
 
     public static class MerchantCenterResp extends ResponseModel {
@@ -4236,12 +4309,18 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerchantOrderListResp extends ResponseModel {
+        public List<ListBean> list;
+        public int total;
+
         public static class ListBean extends ResponseModel {
             public int btnColor;
             public String btnLabel;
             public String createDate;
+            public String id;
             public String merTypeName;
             public String merchantName;
+            /** Whether the order opens its details (CompletionTabActivity) rather than the form that completes it. */
+            public boolean orderStatus;
             public String orderStatusName;
             public String orderTypeName;
             public String suppleMerNo;
@@ -4269,6 +4348,10 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
             public String getOrderStatusName() {
                 return orderStatusName;
+            }
+
+            public boolean isOrderStatus() {
+                return orderStatus;
             }
 
             public String getOrderTypeName() {

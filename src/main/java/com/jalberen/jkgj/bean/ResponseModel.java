@@ -4013,6 +4013,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class CreateCustomerResp extends ResponseModel {
+        public boolean result;
     }
 
     public static class CreateMerchantResp extends ResponseModel {
@@ -4439,6 +4440,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class UpdateCustomerResp extends ResponseModel {
+        public boolean result;
     }
 
     public static class UpdateOtherResp extends ResponseModel {

@@ -29,6 +29,7 @@ public class RoutesTest {
         String[][] routes = {
                 {"/xjgj/PatternActivity", "com.jalberen.xbft.activity.PatternActivity"},
                 {"/jkgj/QualificationInfoActivity", "com.jalberen.jkgj.activity.QualificationInfoActivity"},
+                {"/business/BluetoothListActivity", "com.jalberen.business.activity.BluetoothListActivity"},
         };
         for (String[] route : routes) {
             ARouter.getInstance().build(route[0]).navigation(application);

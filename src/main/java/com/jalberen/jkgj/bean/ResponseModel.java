@@ -4146,10 +4146,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             return thAuth;
         }
 
-        /** The row's switches from the merchant's state: the offer opens where it is allowed and not open yet, the upgrade where the offer is open and none runs. */
+        /** The row's switches from the merchant's state: the offer opens where it is allowed and not open yet, the upgrade where the offer is open and none runs; the member info's display fields. */
         public void generateCustomField() {
             openTH = thAuth && !hasOpenedTH;
             upgrade = hasOpenedTH && !upgrading;
+            if (merQuotaAndWithdrawal != null) merQuotaAndWithdrawal.generateCustomField();
         }
 
         /** The fold button's arrow: up while the card is open, down once folded. */
@@ -4187,9 +4188,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
         /** The member level's icon, as the limit query's member info gives it (a plain merchant without one). */
         public int getVipLevelIcon() {
-            if (merQuotaAndWithdrawal == null) return R.drawable.icon_default_placeholder;
-            merQuotaAndWithdrawal.generateCustomField();
-            return merQuotaAndWithdrawal.memberIcon;
+            return merQuotaAndWithdrawal == null ? R.drawable.icon_default_placeholder : merQuotaAndWithdrawal.memberIcon;
         }
 
         public boolean hasOpenedTH() {

@@ -126,12 +126,12 @@ public class CardReaderController {
     };
 
     public Context context;
-    public JavaPackageListener callback;
+    public ReaderEventListener callback;
     public BluetoothAdapter bluetoothAdapter;
     public BluetoothComm transport;
     public CardResponseParser responseParser;
 
-    public CardReaderController(Context ctx, JavaPackageListener listener) {
+    public CardReaderController(Context ctx, ReaderEventListener listener) {
         this.context = ctx;
         this.callback = listener;
 
@@ -1333,7 +1333,7 @@ public class CardReaderController {
         return controller.searchListener;
     }
 
-    public static JavaPackageListener getCallback(CardReaderController controller) {
+    public static ReaderEventListener getCallback(CardReaderController controller) {
         return controller.callback;
     }
 
@@ -1443,7 +1443,7 @@ public class CardReaderController {
         }
     }
 
-    public static synchronized CardReaderController getInstance(Context context, JavaPackageListener listener) {
+    public static synchronized CardReaderController getInstance(Context context, ReaderEventListener listener) {
         if (instance == null) {
             instance = new CardReaderController(context, listener);
         }
@@ -1829,7 +1829,7 @@ public class CardReaderController {
         return returnData;
     }
 
-    public void setCallback(JavaPackageListener listener) {
+    public void setCallback(ReaderEventListener listener) {
         this.callback = null;
         this.callback = listener;
     }
@@ -2358,7 +2358,7 @@ public class CardReaderController {
             if (ackResult == -117) {
                 this.logger.debug("使用非接卡");
                 pinPending = 0;
-                this.callback.onNfcCardDetected();
+                this.callback.onFinish2();
                 continue;
             }
             if (ackResult == -116) {
@@ -2367,7 +2367,7 @@ public class CardReaderController {
             }
             if (ackResult == -119) {
                 this.logger.debug("请移除卡片");
-                this.callback.onPrompt(0, "请移除卡片");
+                this.callback.onInfo(0, "请移除卡片");
                 continue;
             }
             if (ackResult == -120) {
@@ -2849,22 +2849,22 @@ public class CardReaderController {
             if (res[5] == 0) {
                 parseOfflineRecord(comret, res);
             } else if (res[5] == -124) {
-                this.callback.onUploadProgress(1, "已插入IC卡，请勿拔出");
+                this.callback.onStatus(1, "已插入IC卡，请勿拔出");
             } else if (res[5] == -122) {
-                this.callback.onUploadProgress(2, "IC卡操作失败，请重新挥卡或者刷卡");
+                this.callback.onStatus(2, "IC卡操作失败，请重新挥卡或者刷卡");
             } else if (res[5] == -118) {
-                this.callback.onUploadProgress(3, "NFC通道读取数据中，请勿拿走卡片");
+                this.callback.onStatus(3, "NFC通道读取数据中，请勿拿走卡片");
             } else if (res[5] == -106) {
-                this.callback.onUploadProgress(6, "脱机交易记录为空");
+                this.callback.onStatus(6, "脱机交易记录为空");
             } else if (res[5] == 1) {
                 this.callback.onTimeout();
             } else {
                 this.logger.debug("获取数据异常");
-                this.callback.onUploadProgress(4, "应答未知");
+                this.callback.onStatus(4, "应答未知");
             }
         } else {
             this.logger.debug("获取数据异常");
-            this.callback.onUploadProgress(5, "未收到数据");
+            this.callback.onStatus(5, "未收到数据");
         }
         return comret;
     }
@@ -3200,7 +3200,7 @@ public class CardReaderController {
         return comret;
     }
 
-    public JavaPackageListener getCallbackListener() {
+    public ReaderEventListener getCallbackListener() {
         return callback;
     }
 

@@ -12,7 +12,7 @@ import android.os.Build;
 import app.bluetooth3.BluetoothComm;
 import app.bluetooth3.DeviceInfo2;
 import app.bluetooth3.DiscoveryListener;
-import app.psam.PsamCommandBuilder;
+import swiper.session.CommandBuilder;
 import app.util4.ByteUtil;
 import app.util4.ChannelManager;
 import app.util4.Logger;
@@ -1117,7 +1117,7 @@ public class CardReaderController {
     }
 
     private CardData sendAndReceive(int packetIndex, int packetCount, int type, byte[] data, int timeout) {
-        sendFrame(commandTable.buildPacket(packetIndex, packetCount, type, data));
+        sendFrame(commandTable.buildPinPacket(packetIndex, packetCount, type, data));
         CardData comret = new CardData();
         byte[] response = receiveFrame((timeout + 3) * 1000);
         if (response != null) {
@@ -1570,7 +1570,7 @@ public class CardReaderController {
 
     public byte[] psamDecrypt(int keyIndex, byte[] data, byte[] extra) {
         logger.debug("psamDec()");
-        sendFrame(PsamCommandBuilder.buildDecrypt(keyIndex, data, extra));
+        sendFrame(CommandBuilder.buildEncryptedCommand(keyIndex, data, extra));
         byte[] res = receiveFrame(receiveTimeout);
         byte[] result;
         if (res != null && res[3] == 2 && res[4] == 34 && res[5] == 0) {
@@ -1585,7 +1585,7 @@ public class CardReaderController {
 
     public byte[] psamEncrypt(int keyIndex, byte[] data, byte[] extra) {
         logger.debug("psamEnc()");
-        sendFrame(PsamCommandBuilder.buildEncrypt(keyIndex, data, extra));
+        sendFrame(CommandBuilder.buildCommand(keyIndex, data, extra));
         byte[] res = receiveFrame(receiveTimeout);
         byte[] result;
         if (res != null && res[3] == 2 && res[4] == 4 && res[5] == 0) {
@@ -1705,7 +1705,7 @@ public class CardReaderController {
 
     public CardData getMacValue(int timeout, int type, int keyIndex, byte[] keyInfo, byte[] workKey, byte[] data) {
         this.logger.debug("getMAC()");
-        sendFrame(commandTable.buildMacRequest(0, type, keyIndex, keyInfo, workKey, data));
+        sendFrame(commandTable.buildMacPacket(0, type, keyIndex, keyInfo, workKey, data));
         CardData comret = new CardData();
         byte[] response = this.receiveFrame(receiveTimeout);
         if (response != null) {
@@ -1740,9 +1740,9 @@ public class CardReaderController {
 
     public CardData saveParameters(byte[] param) {
         this.logger.debug("saveParameters");
-        byte[] package1 = new byte[PacketBuilder.cmdSaveParameters.length + param.length];
-        System.arraycopy(PacketBuilder.cmdSaveParameters, 0, package1, 0, PacketBuilder.cmdSaveParameters.length);
-        System.arraycopy(param, 0, package1, PacketBuilder.cmdSaveParameters.length, param.length);
+        byte[] package1 = new byte[PacketBuilder.cmdWriteTrack.length + param.length];
+        System.arraycopy(PacketBuilder.cmdWriteTrack, 0, package1, 0, PacketBuilder.cmdWriteTrack.length);
+        System.arraycopy(param, 0, package1, PacketBuilder.cmdWriteTrack.length, param.length);
         sendFrame(package1);
         byte[] res = receiveFrame(receiveTimeout);
         CardData returnData;
@@ -1780,7 +1780,7 @@ public class CardReaderController {
     public CardData writeBackIcCard(String script, byte[] data) {
         this.logger.debug("IC卡回写命令");
         CardData comret = new CardData();
-        sendFrame(commandTable.buildWriteBackRequest(script, data));
+        sendFrame(commandTable.buildSignPacket(script, data));
         byte[] res = receiveFrame(receiveTimeout + 10000);
         if (res != null) {
             if (res[3] == 9 && res[4] == 7) {
@@ -1979,7 +1979,7 @@ public class CardReaderController {
             pinLength = 4;
             pinKsn = pin;
         }
-        AckResult ack = sendAndReadAck(commandTable.buildCardRequest(gnCount, type, flag, pinKsn, amount, businessInfo, tlv));
+        AckResult ack = sendAndReadAck(commandTable.buildCardRequestA(gnCount, type, flag, pinKsn, amount, businessInfo, tlv));
         int ackCode = ack.ackCode;
         if (ackCode == ACK_TIMEOUT) {
             comret.version = RESULT_TIMEOUT;
@@ -2301,7 +2301,7 @@ public class CardReaderController {
             pinLength = 4;
             pinKsn = pin;
         }
-        AckResult ack = sendAndReadAck(commandTable.buildCardRequest(gnCount, type, flag, pinKsn, amount, businessInfo, tlv));
+        AckResult ack = sendAndReadAck(commandTable.buildCardRequestA(gnCount, type, flag, pinKsn, amount, businessInfo, tlv));
         int ackCode = ack.ackCode;
         if (ackCode == ACK_TIMEOUT) {
             comret.version = RESULT_TIMEOUT;
@@ -2445,7 +2445,7 @@ public class CardReaderController {
 
     public CardData sendTradeStart(byte[] data, int timeout) {
         CardData comret = new CardData();
-        AckResult ack = sendAndReadAck(commandTable.buildStartRequest(data, timeout));
+        AckResult ack = sendAndReadAck(commandTable.buildResetPacket(data, timeout));
         int ackCode = ack.ackCode;
         if (ackCode == ACK_TIMEOUT) {
             this.callback.onError(-1, "没有收到应答信息");
@@ -2517,7 +2517,7 @@ public class CardReaderController {
             pinKsn = pin;
         }
 
-        AckResult ack = sendAndReadAck(commandTable.buildSecondaryCardRequest(gnCount, type, flag, pinKsn, amount, businessInfo, tlv));
+        AckResult ack = sendAndReadAck(commandTable.buildCardRequestC(gnCount, type, flag, pinKsn, amount, businessInfo, tlv));
         int ackCode = ack.ackCode;
         if (ackCode == ACK_TIMEOUT) {
             comret.version = RESULT_TIMEOUT;
@@ -2642,10 +2642,10 @@ public class CardReaderController {
 
     public CardData syncTime(Date date) {
         this.logger.debug("syncTime");
-        byte[] sent = new byte[PacketBuilder.cmdSyncTime.length + 7];
+        byte[] sent = new byte[PacketBuilder.cmdReadKeyInfo.length + 7];
         byte[] time = HexUtil.strToBcd(new SimpleDateFormat("yyyyMMddHHmmss").format(date));
-        System.arraycopy(PacketBuilder.cmdSyncTime, 0, sent, 0, PacketBuilder.cmdSyncTime.length);
-        System.arraycopy(time, 0, sent, PacketBuilder.cmdSyncTime.length, time.length);
+        System.arraycopy(PacketBuilder.cmdReadKeyInfo, 0, sent, 0, PacketBuilder.cmdReadKeyInfo.length);
+        System.arraycopy(time, 0, sent, PacketBuilder.cmdReadKeyInfo.length, time.length);
         sendFrame(sent);
         byte[] res = receiveFrame(receiveTimeout);
         CardData returnData;
@@ -2660,7 +2660,7 @@ public class CardReaderController {
     }
 
     public CardData readMagCard(int timeout) {
-        sendFrame(commandTable.buildSwipeRequest(timeout));
+        sendFrame(commandTable.buildStatusPacket(timeout));
         this.callback.onWaitingcard();
         CardData comret = new CardData();
         byte[] res = receiveFrame((timeout + 3) * 1000);
@@ -2688,9 +2688,9 @@ public class CardReaderController {
         System.arraycopy(pinData, 0, payload, offset + 1, pinData.length);
         int accountLength = accountData.length;
         this.logger.debug("transPin");
-        byte[] sent = new byte[PacketBuilder.cmdTransPin.length + length];
-        System.arraycopy(PacketBuilder.cmdTransPin, 0, sent, 0, PacketBuilder.cmdTransPin.length);
-        System.arraycopy(payload, 0, sent, PacketBuilder.cmdTransPin.length, length);
+        byte[] sent = new byte[PacketBuilder.cmdInit.length + length];
+        System.arraycopy(PacketBuilder.cmdInit, 0, sent, 0, PacketBuilder.cmdInit.length);
+        System.arraycopy(payload, 0, sent, PacketBuilder.cmdInit.length, length);
         sendFrame(sent);
         byte[] res = receiveFrame(receiveTimeout);
         CardData returnData;
@@ -2706,7 +2706,7 @@ public class CardReaderController {
 
     public CardData waitForCard(int timeout) {
         CardData comret = new CardData();
-        sendFrame(commandTable.buildWaitCardRequest(30));
+        sendFrame(commandTable.buildInitPacket(30));
         this.callback.onStart();
         while (true) {
             byte[] res = receiveFrame((timeout + 3) * 1000);
@@ -2757,7 +2757,7 @@ public class CardReaderController {
     }
 
     public CardData sendTextCommand(String first, String second) {
-        sendFrame(PacketBuilder.buildTextCommand(first, second));
+        sendFrame(PacketBuilder.buildTextPacket(first, second));
         CardData comret = new CardData();
         byte[] res = receiveFrame(receiveTimeout);
         if (res != null) {
@@ -2770,7 +2770,7 @@ public class CardReaderController {
     }
 
     public CardData readCard(int timeout) {
-        sendFrame(commandTable.buildSwipeRequest(timeout));
+        sendFrame(commandTable.buildStatusPacket(timeout));
         this.callback.onWaitingcard();
         CardData comret = new CardData();
         byte[] res = receiveFrame((timeout + 3) * 1000);
@@ -2789,7 +2789,7 @@ public class CardReaderController {
     public CardData downloadParams(int type, int keyIndex, byte[] keyInfo) {
         this.logger.debug("IC卡参数下载命令");
         CardData comret = new CardData();
-        sendFrame(commandTable.buildParamRequest(type, keyIndex, keyInfo));
+        sendFrame(commandTable.buildQueryPacket(type, keyIndex, keyInfo));
         byte[] response = receiveFrame(receiveTimeout);
         if (response != null) {
             comret = this.responseParser.parseResponse(response);
@@ -2801,7 +2801,7 @@ public class CardReaderController {
 
     public CardData checkMac(int type, int keyIndex, byte[] data, byte[] mac) {
         this.logger.debug("CheckMAC()");
-        sendFrame(commandTable.buildCheckMacRequest(type, keyIndex, data, mac));
+        sendFrame(commandTable.buildEncryptPacket(type, keyIndex, data, mac));
         CardData comret = new CardData();
         byte[] res = receiveFrame(receiveTimeout);
         if (res != null) {
@@ -2839,9 +2839,9 @@ public class CardReaderController {
     public CardData uploadOfflineTradeRecord(byte recordType) {
         this.logger.debug("uploadOfflineTradeRecord");
         CardData comret = new CardData();
-        byte[] sent = new byte[PacketBuilder.cmdUploadOfflineRecord.length + 1];
-        System.arraycopy(PacketBuilder.cmdUploadOfflineRecord, 0, sent, 0, PacketBuilder.cmdUploadOfflineRecord.length);
-        sent[PacketBuilder.cmdUploadOfflineRecord.length] = recordType;
+        byte[] sent = new byte[PacketBuilder.cmdReadSerial.length + 1];
+        System.arraycopy(PacketBuilder.cmdReadSerial, 0, sent, 0, PacketBuilder.cmdReadSerial.length);
+        sent[PacketBuilder.cmdReadSerial.length] = recordType;
         sendFrame(sent);
         byte[] res = receiveFrame(receiveTimeout);
         if (res != null) {
@@ -2902,7 +2902,7 @@ public class CardReaderController {
     }
 
     public CardData updateKey(int type, int keyIndex, byte[] keyData, byte[] checkValue) {
-        sendFrame(commandTable.buildKeyRequest(type, keyIndex, keyData, checkValue));
+        sendFrame(commandTable.buildReadPacket(type, keyIndex, keyData, checkValue));
         CardData comret = new CardData();
         byte[] res = receiveFrame(receiveTimeout);
         if (res != null) {
@@ -2936,7 +2936,7 @@ public class CardReaderController {
     }
 
     public CardData readCardData(int type, int mode, byte[] data, int timeout) {
-        sendFrame(commandTable.buildReadCardRequest(type, mode, data, timeout));
+        sendFrame(commandTable.buildDisplayPacket(type, mode, data, timeout));
         this.callback.onWaitingcard();
         CardData comret = new CardData();
         byte[] res = receiveFrame((timeout + 3) * 1000);
@@ -2967,7 +2967,7 @@ public class CardReaderController {
     }
 
     public CardData sendTradeData(int type, int timeout1, int timeout2, int keyIndex, byte mode, byte[] data1, byte[] data2, byte[] data3, int timeout) {
-        byte[] sent = commandTable.buildTradeDataRequest(type, timeout1, timeout2, keyIndex, mode, data1, data2, data3, timeout);
+        byte[] sent = commandTable.buildSessionPacket(type, timeout1, timeout2, keyIndex, mode, data1, data2, data3, timeout);
         CardData comret = new CardData();
         AckResult ack = sendAndReadAck(sent);
         int ackCode = ack.ackCode;
@@ -3021,7 +3021,7 @@ public class CardReaderController {
 
     public CardData getKsn() {
         CardData comret = new CardData();
-        byte[] res = transceive(PacketBuilder.cmdGetKsn, 3000L);
+        byte[] res = transceive(CommandBuilder.DEVICE_INFO_COMMAND, 3000L);
         if (res != null) {
             this.logger.debug("recvdata data " + HexUtil.toHexString(res, 0, res.length));
             CardData parsed = responseParser.parseResponse(res);
@@ -3040,7 +3040,7 @@ public class CardReaderController {
 
     public CardData getMac(int type, int keyIndex, byte[] keyInfo, byte[] data) {
         this.logger.debug("getMAC()");
-        sendFrame(PacketBuilder.buildMacCommand(type, keyIndex, keyInfo, data));
+        sendFrame(PacketBuilder.buildKeyPacket(type, keyIndex, keyInfo, data));
         CardData comret = new CardData();
         byte[] res = receiveFrame(receiveTimeout);
         if (res != null) {
@@ -3084,7 +3084,7 @@ public class CardReaderController {
     }
 
     public CardData inputPin(int type, int keyIndex, byte[] data1, byte[] data2, byte[] data3, int timeout) {
-        sendFrame(commandTable.buildPinRequest(type, keyIndex, data1, data2, data3, timeout));
+        sendFrame(commandTable.buildWritePacket(type, keyIndex, data1, data2, data3, timeout));
         this.callback.onCancel2();
         CardData comret = new CardData();
         byte[] res = receiveFrame((timeout + 3) * 1000);
@@ -3130,7 +3130,7 @@ public class CardReaderController {
     }
 
     public CardData getRandom(int length) {
-        sendFrame(commandTable.buildRandomRequest(length));
+        sendFrame(commandTable.buildVersionPacket(length));
         CardData comret = new CardData();
         byte[] res = receiveFrame(receiveTimeout);
         if (res != null) {
@@ -3188,7 +3188,7 @@ public class CardReaderController {
     }
 
     public CardData sendEncryptedCommand(int cmdId, byte[] param, byte[] data1, byte[] data2) {
-        sendFrame(PacketBuilder.buildTlvPacket(cmdId, param, data1, data2));
+        sendFrame(PacketBuilder.buildTaggedPacket(cmdId, param, data1, data2));
         CardData comret = new CardData();
         byte[] res = receiveFrame(receiveTimeout);
         if (res != null) {
@@ -3232,7 +3232,7 @@ public class CardReaderController {
     }
 
     public CardData loadWorkKey(byte[] keyData, byte[] checkValue) {
-        sendFrame(commandTable.buildWorkKeyRequest(keyData, checkValue));
+        sendFrame(commandTable.buildSendPacket(keyData, checkValue));
         CardData comret = new CardData();
         byte[] res = receiveFrame(receiveTimeout);
         if (res != null) {
@@ -3256,7 +3256,7 @@ public class CardReaderController {
             }
             logger.debug("TMKS count :" + keys.size());
             byte[] tmksBytes = HexUtil.hexToBytes(tmksStr);
-            sendFrame(commandTable.buildTmksRequest(keys.size(), tmksBytes));
+            sendFrame(commandTable.buildPayPacket(keys.size(), tmksBytes));
             byte[] response = receiveFrame(receiveTimeout);
             if (response != null) {
                 comRet = this.responseParser.parseResponse(response);
@@ -3288,7 +3288,7 @@ public class CardReaderController {
 
     public CardData computeHash(byte[] param) {
         CardData comret = new CardData();
-        sendFrame(commandTable.buildHashRequest(param));
+        sendFrame(commandTable.buildHashPacket(param));
         byte[] response = receiveFrame(receiveTimeout);
         if (response != null) {
             comret = this.responseParser.parseResponse(response);
@@ -3309,7 +3309,7 @@ public class CardReaderController {
     public CardData exitTrade() {
         this.interrupted = true;
         cancelPreviousCommand();
-        sendFrame(PacketBuilder.cmdExit);
+        sendFrame(PacketBuilder.cmdReadFile);
         CardData comret = new CardData();
         byte[] res = receiveFrame(receiveTimeout);
         return res != null ? responseParser.parseResponse(res) : comret;
@@ -3318,7 +3318,7 @@ public class CardReaderController {
     public CardData passThrough(int type, int mode, byte[] data, int timeout) {
         this.logger.debug("透传指令");
         CardData comret = new CardData();
-        byte[] res = transceive(commandTable.buildPassThroughRequest(type, mode, data, timeout), timeout * 1000);
+        byte[] res = transceive(commandTable.buildRawPacket(type, mode, data, timeout), timeout * 1000);
         if (res != null) {
             comret = this.responseParser.parseResponse(res);
             this.logger.debug("返回结果：" + (int) comret.version);
@@ -3357,7 +3357,7 @@ public class CardReaderController {
     }
 
     public CardData sendDisplayCommand(int type, byte[] data, int timeout) {
-        sendFrame(commandTable.buildDisplayRequest(type, data, timeout));
+        sendFrame(commandTable.buildLengthPacket(type, data, timeout));
         CardData comret = new CardData();
         byte[] res = receiveFrame(receiveTimeout);
         if (res != null) {

@@ -69,6 +69,17 @@ public class PacketBuilder {
 	/** Header of the search-device command; the caller's parameters follow it directly. */
 	public static byte[] cmdSearchDevice = ByteUtil.hexToBytes(
 			"00020A04".toUpperCase());
+	// The next five codes (09 3A to 09 3E) are chosen here: the tree gives none for these commands.
+	public static byte[] cmdCancelTrade = ByteUtil.hexToBytes(
+			"00093A040000".toUpperCase());
+	public static byte[] cmdGetTerminalTime = ByteUtil.hexToBytes(
+			"00093B040000".toUpperCase());
+	public static byte[] cmdQueryStatus = ByteUtil.hexToBytes(
+			"00093C040000".toUpperCase());
+	public static byte[] cmdReadIcDetail = ByteUtil.hexToBytes(
+			"00093D040000".toUpperCase());
+	public static byte[] cmdTerminalCheckSum = ByteUtil.hexToBytes(
+			"00093E040000".toUpperCase());
 
 	/**
 	 * Layout: 6-byte header, opcode, a fixed 1, the marker byte unless marker is -1, a padding

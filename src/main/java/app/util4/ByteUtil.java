@@ -18,6 +18,15 @@ public class ByteUtil {
         return (short) (((bytes[offset] & 0xFF) << 8) | (bytes[offset + 1] & 0xFF));
     }
 
+    /** Reads length bytes from offset as one big-endian unsigned number. */
+    public static long readUnsigned(byte[] bytes, int offset, int length) {
+        long value = 0;
+        for (int i = 0; i < length; i++) {
+            value = (value << 8) | (bytes[offset + i] & 0xFF);
+        }
+        return value;
+    }
+
     public static byte[] shortToBytes(short value) {
         return new byte[]{(byte) value, (byte) (value >> 8)};
     }
@@ -63,6 +72,11 @@ public class ByteUtil {
 
     public static String toHexString(byte[] bytes) {
         return bytes == null ? "" : bytesToHex(bytes);
+    }
+
+    /** Prints the bytes as hex on standard output, a debug trace of a frame. */
+    public static void printBytes(byte[] bytes) {
+        System.out.println(toHexString(bytes));
     }
 
     public static byte[] hexToBytes(String hex) {

@@ -103,6 +103,40 @@ public class CardData {
     public byte[] cardNo;
     public byte[] track1;
     public byte[] track3;
+    /** The controller's answers: a version answer's header, info and version bytes; the terminal's time, state, KSN and details. */
+    public byte[] versionHeader;
+    public byte[] infoData;
+    public byte[] versionBytes;
+    public byte[] terminalTime;
+    public byte[] stateBytes;
+    public byte terminalType;
+    public byte[] ksnBytes;
+    public byte[] terminalVersion;
+    public byte[] firmwareVersion;
+    public byte[] terminalNo;
+    public byte[] bluetoothName;
+    public byte[] bluetoothVersion;
+    public byte[] macAddress;
+    public byte[] versionDate;
+    public boolean keyFlag1;
+    public boolean keyFlag2;
+    public boolean keyFlag3;
+    public boolean keyFlag4;
+    public byte[] checkSum;
+    /** A card's answer: terminal type, tracks, number, type, serial number, CVM and IC (field 55) data. */
+    public byte[] typeData;
+    public byte[] trackData;
+    public byte[] cardNumber;
+    public byte[] cardNumberData;
+    public byte cardType;
+    public int cardSerialLength;
+    public byte[] cardSerial;
+    public byte[] cvm;
+    public byte[] iccData;
+    /** The IC card's records, with the flag the answer gives them, and its detail entries. */
+    public boolean recordFlag;
+    public List<byte[]> records;
+    public List<byte[]> icDetails;
     public List<byte[]> history = null;
     public byte[] buffer29 = null;
     public boolean complete;

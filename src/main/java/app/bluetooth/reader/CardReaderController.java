@@ -160,12 +160,12 @@ public class CardReaderController {
     }
 
     private void parseAckHeader(byte[] res, CardData comret) {
-        comret.commandType = getCommandType(res);
-        comret.commandCode = extractVersion(res);
+        comret.keyFlag = getCommandType(res);
+        comret.buffer17 = extractVersion(res);
         comret.version = getStatusCode(res);
         comret.buffer1 = extractPayload(res);
-        comret.checkCode = extractSerial(res);
-        ByteUtil.printBytes(comret.commandCode);
+        comret.buffer2 = extractSerial(res);
+        ByteUtil.printBytes(comret.buffer17);
     }
 
     private void parseVersionExtended(byte[] res, CardData comret) {
@@ -404,24 +404,24 @@ public class CardReaderController {
         }
         byte[] icc = emvData.getIcc();
         String random = icc != null ? HexUtil.toHexString(icc, 0, icc.length) : "";
-        byte[] holder = emvData.getHolderBytes();
+        byte[] holder = emvData.getApplicationLabel();
         String serial = holder != null ? new String(holder) : "";
-        byte[] panBytes = emvData.getPanBytes();
+        byte[] panBytes = emvData.getApplicationId();
         String data33;
         if (panBytes != null) {
             data33 = HexUtil.toHexString(panBytes, 0, panBytes.length);
         } else {
             data33 = "";
         }
-        byte[] expiry = emvData.getExpiryBytes();
+        byte[] expiry = emvData.getTerminalCapabilities();
         String expiryDate = expiry != null ? new String(expiry) : "";
         byte[] macBytes = emvData.getIssuerScript();
         if (macBytes != null) {
             mac = HexUtil.toHexString(macBytes, 0, macBytes.length);
         }
-        byte cardType = emvData.getCardType();
-        byte[] cardSerial = emvData.getSerialBytes();
-        byte[] field55 = emvData.getVersionBytes();
+        byte cardType = emvData.getKeyIndex();
+        byte[] cardSerial = emvData.getCdol1();
+        byte[] field55 = emvData.getIccData();
         if ((emvData.getPdol()[0] & 0x10) != 16) {
             logger.debug("磁道原始数据:" + track2);
             if (serviceType != null && (serviceType == ServiceType.HAN_YIN || serviceType == ServiceType.HAN_XIN)) {
@@ -1076,7 +1076,7 @@ public class CardReaderController {
         CardData comRet = new CardData();
         comRet.version = param[5];
         int len = (param[6] & 0xff) * 256 + (param[7] & 0xff);
-        System.arraycopy(param, 8, comRet.parameterData = new byte[len], 0, len);
+        System.arraycopy(param, 8, comRet.buffer1 = new byte[len], 0, len);
         return comRet;
     }
 
@@ -1204,7 +1204,7 @@ public class CardReaderController {
         EmvData info = new EmvData();
         info.setPosEntryCode(res);
         info.setDataIndex(res[5]);
-        info.setTerminalTypeByte(res[8]);
+        info.setTerminalType(res[8]);
         int index = 10;
         byte fields = res[10];
         if ((fields & 1) == 1) {
@@ -1268,7 +1268,7 @@ public class CardReaderController {
             }
             index += 3;
             System.arraycopy(res, index, value, 0, len);
-            info.setPsamNo(value);
+            info.setMerchantId(value);
             logger.debug("psam卡卡号: " + HexUtil.toHexString(value, 0, len));
             index += len;
         }
@@ -1292,7 +1292,7 @@ public class CardReaderController {
 
     private void handleTimeout(CardData paramComRet) {
         if (paramComRet != null) {
-            paramComRet.version = CardResponseParser.TIMEOUT;
+            paramComRet.version = BluetoothCardReader.errNoResponse;
             this.callback.onTimeout();
             this.logger.debug("返回结果" + HexUtil.resultName(paramComRet.version));
             this.logger.error("命令处理超时");
@@ -1303,7 +1303,7 @@ public class CardReaderController {
         CardData comRet = new CardData();
         if ((comRet.version = param[5]) == 0) {
             int len = (param[6] & 0xff) * 256 + (param[7] & 0xff);
-            System.arraycopy(param, 8, comRet.pinData = new byte[len], 0, len);
+            System.arraycopy(param, 8, comRet.buffer5 = new byte[len], 0, len);
         }
         return comRet;
     }
@@ -1427,7 +1427,7 @@ public class CardReaderController {
 
     private void handleCheckError(CardData paramComRet) {
         if (paramComRet != null) {
-            paramComRet.version = CardResponseParser.CHECKSUM_ERROR;
+            paramComRet.version = BluetoothCardReader.errChecksum;
             this.callback.onError(2, "数据校验和错误");
             this.logger.debug("返回结果" + HexUtil.resultName(paramComRet.version));
             this.logger.error("校验和错误");
@@ -1436,7 +1436,7 @@ public class CardReaderController {
 
     private void handleUserExit(CardData paramComRet) {
         if (paramComRet != null) {
-            paramComRet.version = CardResponseParser.USER_EXIT;
+            paramComRet.version = BluetoothCardReader.errUserAbort;
             this.callback.onTimeout();
             this.logger.debug("返回结果" + HexUtil.resultName(paramComRet.version));
             this.logger.error("用户退出");
@@ -1481,7 +1481,7 @@ public class CardReaderController {
             ack.ackCode = ACK_FAIL;
             return ack;
         }
-        if (responseParser.getAckCode(res) == -128) {
+        if (responseParser.readStatus(res) == -128) {
             logger.error("recv ack ok");
             ack.ackCode = ACK_OK;
             return ack;
@@ -1499,11 +1499,11 @@ public class CardReaderController {
         byte len2 = res[7];
         comret.recordFlag = res[8] == 0;
         if (res[9] == 1) {
-            comret.recordType = RecordType.DIAN_ZHI_XIAN_JIN;
+            comret.cardInfo = TransactionType.DIAN_ZHI_XIAN_JIN;
         } else if (res[9] == 2) {
-            comret.recordType = RecordType.TRADE_RECORD;
+            comret.cardInfo = TransactionType.TRADE_RECORD;
         } else if (res[9] == 3) {
-            comret.recordType = RecordType.QUAN_CUN_CORD;
+            comret.cardInfo = TransactionType.QUAN_CUN_CORD;
         }
         byte count = res[10];
         comret.records = new ArrayList<>();
@@ -1791,7 +1791,7 @@ public class CardReaderController {
             comret = responseParser.parseResponse(res);
             if (comret.version == 0) {
                 this.logger.debug("解析返回数据");
-                comret = responseParser.parseWriteBack(res, comret);
+                comret = responseParser.parseScriptResult(res, comret);
             }
         } else {
             this.handleTimeout(comret);
@@ -1921,10 +1921,10 @@ public class CardReaderController {
             return comret;
         }
         if (ackResult == 0) {
-            comret = this.responseParser.parseCardTradeFields(type, comret.buffer1, comret);
+            comret = this.responseParser.parseCardTradeData(type, comret.buffer1, comret);
             if (splitTrackMode) {
                 byte trackLengths1 = comret.trackLengths[1];
-                int trackLengths2 = comret.plainTrackLengths[1];
+                int trackLengths2 = comret.originalTrackLengths[1];
                 byte[] body = comret.body;
                 String bodyHex = HexUtil.toHexString(body, 0, body.length);
                 int cipherLength = trackLengths1 * 2;
@@ -1933,7 +1933,7 @@ public class CardReaderController {
                 logger.debug("2磁道密文" + info1);
                 logger.debug("2磁道明文" + info1.substring(0, trackLengths2));
                 byte trackLengths3 = comret.trackLengths[2];
-                byte trackLengths4 = comret.plainTrackLengths[2];
+                byte trackLengths4 = comret.originalTrackLengths[2];
                 if (trackLengths3 > 0) {
                     String info2 = bodyHex.substring(cipherLength);
                     logger.debug("3磁道密文长度:" + (int) trackLengths3 + "3磁道明文长度:" + (int) trackLengths4);
@@ -2092,15 +2092,15 @@ public class CardReaderController {
             }
             logger.error("statEmvSwiperI21 buf.toString()" + buf.toString());
             comret.random = stat2.getIcc();
-            comret.cardNumber = stat2.getHolderBytes();
-            comret.cardNumberData = stat2.getHolderBytes();
-            comret.panData = stat2.getPanBytes();
-            comret.expiryDate = stat2.getExpiryBytes();
+            comret.cardNumber = stat2.getApplicationLabel();
+            comret.cardNumberData = stat2.getApplicationLabel();
+            comret.pan = stat2.getApplicationId();
+            comret.expiry = stat2.getTerminalCapabilities();
             comret.mac = stat2.getIssuerScript();
-            comret.cardType = stat2.getCardType();
+            comret.cardType = stat2.getKeyIndex();
             comret.random = stat2.getIcc();
-            comret.cardSerial = stat2.getSerialBytes();
-            comret.iccData = stat2.getVersionBytes();
+            comret.cardSerial = stat2.getCdol1();
+            comret.iccData = stat2.getIccData();
         }
         return comret;
     }
@@ -2247,15 +2247,15 @@ public class CardReaderController {
             }
             logger.error("statEmvSwiperI21 Customer buf.toString()" + buf.toString());
             comret.random = stat2.getIcc();
-            comret.cardNumber = stat2.getHolderBytes();
-            comret.cardNumberData = stat2.getHolderBytes();
+            comret.cardNumber = stat2.getApplicationLabel();
+            comret.cardNumberData = stat2.getApplicationLabel();
             comret.originalTrackLengths = stat2.getTrack1Data();
-            comret.panData = stat2.getPanBytes();
-            comret.expiryDate = stat2.getExpiryBytes();
+            comret.pan = stat2.getApplicationId();
+            comret.expiry = stat2.getTerminalCapabilities();
             comret.mac = stat2.getIssuerScript();
-            comret.cardType = stat2.getCardType();
-            comret.cardSerial = stat2.getSerialBytes();
-            comret.iccData = stat2.getVersionBytes();
+            comret.cardType = stat2.getKeyIndex();
+            comret.cardSerial = stat2.getCdol1();
+            comret.iccData = stat2.getIccData();
         }
         return comret;
     }
@@ -2403,7 +2403,7 @@ public class CardReaderController {
             comret.version = stat2.getDataIndex();
             comret.typeData = stat2.getTerminalTypeId();
             if (stat2.getUnpredictableNumber() == null) {
-                comret.ksnBytes = stat2.getTerminalKsn();
+                comret.ksnBytes = stat2.getMerchantId();
             } else {
                 comret.ksnBytes = stat2.getUnpredictableNumber();
             }
@@ -2430,15 +2430,15 @@ public class CardReaderController {
             }
             logger.error("statEmvSwiperI21 ProtocolType buf.toString()" + buf.toString());
             comret.random = stat2.getIcc();
-            comret.cardNumber = stat2.getHolderBytes();
-            comret.cardNumberData = stat2.getHolderBytes();
-            comret.panData = stat2.getPanBytes();
-            comret.expiryDate = stat2.getExpiryBytes();
+            comret.cardNumber = stat2.getApplicationLabel();
+            comret.cardNumberData = stat2.getApplicationLabel();
+            comret.pan = stat2.getApplicationId();
+            comret.expiry = stat2.getTerminalCapabilities();
             comret.mac = stat2.getIssuerScript();
-            comret.cardType = stat2.getCardType();
+            comret.cardType = stat2.getKeyIndex();
             comret.random = stat2.getIcc();
-            comret.cardSerial = stat2.getSerialBytes();
-            comret.iccData = stat2.getVersionBytes();
+            comret.cardSerial = stat2.getCdol1();
+            comret.iccData = stat2.getIccData();
         }
         return comret;
     }
@@ -2599,18 +2599,18 @@ public class CardReaderController {
             comret.trackLengths = stat2.getTrack2Data();
             comret.originalTrackLengths = stat2.getTrack1Data();
             comret.random = stat2.getIcc();
-            comret.cardNumber = stat2.getHolderBytes();
-            comret.cardNumberData = stat2.getHolderBytes();
-            comret.panData = stat2.getPanBytes();
-            comret.expiryDate = stat2.getExpiryBytes();
+            comret.cardNumber = stat2.getApplicationLabel();
+            comret.cardNumberData = stat2.getApplicationLabel();
+            comret.pan = stat2.getApplicationId();
+            comret.expiry = stat2.getTerminalCapabilities();
             comret.mac = stat2.getIssuerScript();
-            comret.cardType = stat2.getCardType();
+            comret.cardType = stat2.getKeyIndex();
             comret.random = stat2.getIcc();
             if (stat2.getTsi() != null) {
                 comret.random = stat2.getTsi();
             }
-            comret.cardSerial = stat2.getSerialBytes();
-            comret.iccData = stat2.getVersionBytes();
+            comret.cardSerial = stat2.getCdol1();
+            comret.iccData = stat2.getIccData();
         }
         return comret;
     }
@@ -2668,7 +2668,7 @@ public class CardReaderController {
             comret = this.responseParser.parseResponse(res);
             byte[] payload = comret.buffer1;
             if (payload != null && comret.version == 0) {
-                comret = this.responseParser.parseSwipeData(payload, comret);
+                comret = this.responseParser.parsePanTracks(payload, comret);
             }
         } else {
             this.handleTimeout(comret);
@@ -2714,11 +2714,11 @@ public class CardReaderController {
                 break;
             }
             comret = this.responseParser.parseResponse(res);
-            if (this.responseParser.getAckCode(res) == -128) {
+            if (this.responseParser.readStatus(res) == -128) {
                 this.callback.onStart();
             }
             if (comret.buffer1 != null && comret.version == 0) {
-                this.responseParser.parseWaitCard(comret);
+                this.responseParser.parseCardNo(comret);
                 return comret;
             }
         }
@@ -2778,7 +2778,7 @@ public class CardReaderController {
             comret = this.responseParser.parseResponse(res);
             byte[] payload = comret.buffer1;
             if (payload != null && comret.version == 0) {
-                comret = this.responseParser.parseSwipeData(payload, comret);
+                comret = this.responseParser.parsePanTracks(payload, comret);
             }
         } else {
             this.handleTimeout(comret);
@@ -2909,7 +2909,7 @@ public class CardReaderController {
             comret = this.responseParser.parseResponse(res);
             this.logger.debug("返回结果：" + (int) comret.version);
             if (comret.buffer1 != null && comret.version == 0) {
-                comret = this.responseParser.parseKeyResult(comret);
+                comret = this.responseParser.parseMacField(comret);
             }
         } else {
             this.handleTimeout(comret);
@@ -2944,7 +2944,7 @@ public class CardReaderController {
             comret = this.responseParser.parseResponse(res);
             byte[] payload = comret.buffer1;
             if (payload != null && comret.version == 0) {
-                comret = this.responseParser.parseCardData(payload, comret);
+                comret = this.responseParser.parseEncTrack(payload, comret);
             }
         } else {
             this.handleTimeout(comret);
@@ -2999,7 +2999,7 @@ public class CardReaderController {
             comret = this.responseParser.parseResponse(res);
             byte[] payload = comret.buffer1;
             if (payload != null && comret.version == 0) {
-                comret = this.responseParser.parseTradeData(type, payload, comret);
+                comret = this.responseParser.parseOnlineData(type, payload, comret);
             }
         } else {
             this.handleTimeout(comret);
@@ -3027,7 +3027,7 @@ public class CardReaderController {
             CardData parsed = responseParser.parseResponse(res);
             this.logger.debug("返回结果：" + (int) parsed.version);
             if (parsed.buffer1 != null) {
-                comret = responseParser.parseKsn(parsed);
+                comret = responseParser.parsePsamInfo(parsed);
             } else {
                 this.logger.debug("ksn命令取消后");
                 comret = queryTerminalType();
@@ -3093,7 +3093,7 @@ public class CardReaderController {
             this.logger.debug("返回结果：" + (int) comret.version);
             byte[] payload = comret.buffer1;
             if (payload != null && comret.version == 0) {
-                comret = this.responseParser.parsePinData(payload, comret);
+                comret = this.responseParser.parsePin(payload, comret);
             }
         } else {
             this.handleTimeout(comret);
@@ -3154,7 +3154,7 @@ public class CardReaderController {
         if (res != null) {
             this.logger.debug("receiveData: " + HexUtil.toHexString(res, 0, res.length));
             EmvData info = parseTerminalDetails(res);
-            if (info.getTerminalNo() == null) {
+            if (info.getTerminalId() == null) {
                 this.logger.debug("设备类型命令获取数据信息太少，改用ksn命令");
                 return getKsn();
             }
@@ -3165,20 +3165,20 @@ public class CardReaderController {
             comret.versionDate = info.getVersionDate();
             comret.bluetoothVersion = info.getBluetoothVersion();
             comret.bluetoothName = info.getBluetoothName();
-            comret.terminalNo = info.getTerminalNo();
-            comret.firmwareVersion = info.getFirmwareVersion();
-            comret.ksnBytes = info.getKsn();
+            comret.terminalNo = info.getTerminalId();
+            comret.firmwareVersion = info.getTerminalVersion();
+            comret.ksnBytes = info.getMerchantId();
             comret.keyFlag1 = info.isKeyFlag1();
             comret.keyFlag2 = info.isKeyFlag2();
             comret.keyFlag3 = info.isKeyFlag3();
             comret.keyFlag4 = info.isKeyFlag4();
             if (comret.ksnBytes == null) {
-                comret.ksnBytes = info.getTerminalNo();
-                comret.infoData = info.getTerminalNo();
+                comret.ksnBytes = info.getTerminalId();
+                comret.infoData = info.getTerminalId();
             }
-            if (comret.terminalVersion == null && info.getTerminalNo() != null) {
-                comret.terminalVersion = new byte[info.getTerminalNo().length];
-                System.arraycopy(info.getTerminalNo(), 0, comret.terminalVersion, 0, info.getTerminalNo().length);
+            if (comret.terminalVersion == null && info.getTerminalId() != null) {
+                comret.terminalVersion = new byte[info.getTerminalId().length];
+                System.arraycopy(info.getTerminalId(), 0, comret.terminalVersion, 0, info.getTerminalId().length);
             }
         } else {
             this.logger.debug("获取数据异常");
@@ -3378,7 +3378,7 @@ public class CardReaderController {
             this.logger.debug("返回结果：" + (int) comret.version);
             byte[] payload = comret.buffer1;
             if (payload != null && comret.version == 0) {
-                responseParser.parseStatus(payload, comret);
+                responseParser.parseVendorInfo(payload, comret);
             }
         } else {
             this.handleTimeout(comret);

@@ -992,6 +992,18 @@ public class CardResponseParser {
         return response;
     }
 
+    /**
+     * 返回透传指令的应答数据
+     */
+    public CardData parsePassThrough(byte[] receiveData, CardData response) {
+        if (receiveData == null) {
+            return response;
+        }
+        response.response = receiveData;
+        logger.debug("透传应答:" + HexUtil.toHex(receiveData, 0, receiveData.length));
+        return response;
+    }
+
     public CardData parsePsamInfo(CardData response) {
         byte[] b = response.buffer1;
         if (b != null) {

@@ -109,6 +109,22 @@ public class EmvData {
     /** A reply's data block: its type byte and the bytes after it. */
     public byte responseType;
     public byte[] responseData;
+    /** A card answer's IC (field 55) data and its length, and the electronic-cash balance. */
+    public byte[] iccData;
+    public int iccDataLength;
+    public byte[] cashBalance;
+    /** The terminal's type id, type byte, version, Bluetooth name, version and MAC address, version date and the keys it holds. */
+    public byte[] terminalTypeId;
+    public byte terminalType;
+    public byte[] terminalVersion;
+    public byte[] bluetoothName;
+    public byte[] bluetoothVersion;
+    public byte[] macAddress;
+    public byte[] versionDate;
+    public boolean keyFlag1;
+    public boolean keyFlag2;
+    public boolean keyFlag3;
+    public boolean keyFlag4;
 
     /**
      * The initializers already set these two fields to -1, so the assignments here change nothing
@@ -544,5 +560,117 @@ public class EmvData {
 
     public void setTransactionCounter(int transactionCounter) {
         this.transactionCounter = transactionCounter;
+    }
+
+    public byte[] getIccData() {
+        return iccData;
+    }
+
+    public void setIccData(byte[] iccData) {
+        this.iccData = iccData;
+    }
+
+    public int getIccDataLength() {
+        return iccDataLength;
+    }
+
+    public void setIccDataLength(int iccDataLength) {
+        this.iccDataLength = iccDataLength;
+    }
+
+    public byte[] getCashBalance() {
+        return cashBalance;
+    }
+
+    public void setCashBalance(byte[] cashBalance) {
+        this.cashBalance = cashBalance;
+    }
+
+    public byte[] getTerminalTypeId() {
+        return terminalTypeId;
+    }
+
+    public void setTerminalTypeId(byte[] terminalTypeId) {
+        this.terminalTypeId = terminalTypeId;
+    }
+
+    public byte getTerminalType() {
+        return terminalType;
+    }
+
+    public void setTerminalType(byte terminalType) {
+        this.terminalType = terminalType;
+    }
+
+    public byte[] getTerminalVersion() {
+        return terminalVersion;
+    }
+
+    public void setTerminalVersion(byte[] terminalVersion) {
+        this.terminalVersion = terminalVersion;
+    }
+
+    public byte[] getBluetoothName() {
+        return bluetoothName;
+    }
+
+    public void setBluetoothName(byte[] bluetoothName) {
+        this.bluetoothName = bluetoothName;
+    }
+
+    public byte[] getBluetoothVersion() {
+        return bluetoothVersion;
+    }
+
+    public void setBluetoothVersion(byte[] bluetoothVersion) {
+        this.bluetoothVersion = bluetoothVersion;
+    }
+
+    public byte[] getMacAddress() {
+        return macAddress;
+    }
+
+    public void setMacAddress(byte[] macAddress) {
+        this.macAddress = macAddress;
+    }
+
+    public byte[] getVersionDate() {
+        return versionDate;
+    }
+
+    public void setVersionDate(byte[] versionDate) {
+        this.versionDate = versionDate;
+    }
+
+    public boolean isKeyFlag1() {
+        return keyFlag1;
+    }
+
+    public void setKeyFlag1(boolean keyFlag1) {
+        this.keyFlag1 = keyFlag1;
+    }
+
+    public boolean isKeyFlag2() {
+        return keyFlag2;
+    }
+
+    public void setKeyFlag2(boolean keyFlag2) {
+        this.keyFlag2 = keyFlag2;
+    }
+
+    public boolean isKeyFlag3() {
+        return keyFlag3;
+    }
+
+    public void setKeyFlag3(boolean keyFlag3) {
+        this.keyFlag3 = keyFlag3;
+    }
+
+    public boolean isKeyFlag4() {
+        return keyFlag4;
+    }
+
+    public void setKeyFlag4(boolean keyFlag4) {
+        this.keyFlag4 = keyFlag4;
     }
 }

@@ -903,6 +903,82 @@ public class BluetoothCardReader {
 			byte[] oid) {
 		return sendKeyCommand(0, modulus, exponent, oid);
 	}
+
+	/***
+	 * 下载工作密钥及其校验值
+	 * @return
+	 */
+	public CardData sendKeyCommand(byte[] keyData, byte[] checkValue) {
+		writeData(commandBuilder.buildSendPacket(keyData, checkValue));
+		CardData result = new CardData();
+		byte[] retData = sendCommand(timeoutMillis);
+		if (retData != null) {
+			result = responseParser.parseResponse(retData);
+			logger.debug("返回结果：" + result.version);
+		} else {
+			handleChecksumError(result);
+		}
+		return result;
+	}
+
+	/**
+	 * 取随机数
+	 * @param length 随机数长度
+	 * @return CardData
+	 */
+	public CardData sendRandom(int length) {
+		writeData(commandBuilder.buildSelectPacket(length));
+		CardData result = new CardData();
+		byte[] retData = sendCommand(timeoutMillis);
+		if (retData != null) {
+			result = responseParser.parseResponse(retData);
+			logger.debug("返回结果：" + result.version);
+			if ((result.buffer1 != null) && (result.version == 0x00)) {
+				result = responseParser.parseRandom(result, result.buffer1);
+			}
+		} else {
+			handleChecksumError(result);
+		}
+		return result;
+	}
+
+	/**
+	 * 透传指令
+	 * @param timeout 超时时间（秒）
+	 * @return CardData
+	 */
+	public CardData sendTransparentCommand(int type, int mode, byte[] data, int timeout) {
+		logger.debug("透传指令");
+		CardData result = new CardData();
+		byte[] retData = exchangeData(commandBuilder.buildRawPacket(type, mode, data, timeout), 1000 * timeout);
+		if (retData != null) {
+			result = responseParser.parseResponse(retData);
+			logger.debug("返回结果：" + result.version);
+			if ((result.version != 0x00) && (result.version != -2)) {
+				logger.debug("返回错误");
+			} else {
+				result = responseParser.parseDataBlock(result.buffer1, result);
+			}
+		} else {
+			handleChecksumError(result);
+		}
+		return result;
+	}
+
+	/**
+	 * 撤销上次命令并复位设备，读取其应答
+	 * @return CardData
+	 */
+	public CardData resetDevice() {
+		cancelLastCommand();
+		writeData(PacketBuilder.cmdReset);
+		CardData result = new CardData();
+		byte[] retData = sendCommand(timeoutMillis);
+		if (retData != null) {
+			result = responseParser.parseResponse(retData);
+		}
+		return result;
+	}
 	
 	/**
 	 * 命令处理超时

@@ -14,7 +14,7 @@ public class CardReaderAdapter {
 
     public int mode = MODE_V1;
     public CardReaderController readerV1;
-    public CardReader2 readerV2;
+    public BluetoothCardReader readerV2;
     public CardReaderListener listener;
 
     public CardReaderAdapter(Context context, CardReaderListener listener, int mode) {
@@ -23,13 +23,13 @@ public class CardReaderAdapter {
         if (mode == MODE_V1) {
             readerV1 = CardReaderController.getInstance(context, listener);
         } else {
-            readerV2 = CardReader2.getInstance(context, listener);
+            readerV2 = BluetoothCardReader.getInstance(context, listener);
         }
     }
 
     public CardData readRecord(int in) {
         if (mode == MODE_V1) {
-            return readerV1.waitIcCardInsert(in);
+            return readerV1.waitForCard(in);
         } else {
             return readerV2.waitForCard(in);
         }
@@ -37,15 +37,15 @@ public class CardReaderAdapter {
 
     public CardData readBinary(int in) {
         if (mode == MODE_V1) {
-            return readerV1.waitForCardAlt(in);
+            return readerV1.readCard(in);
         } else {
-            return readerV2.waitForCardAndRead(in);
+            return readerV2.waitForCard(in);
         }
     }
 
     public CardData updateRecord(int in1, int in2, byte[] a, byte[] b) {
         if (mode == MODE_V1) {
-            return readerV1.internalAuthenticate(in1, in2, a, b);
+            return readerV1.checkMac(in1, in2, a, b);
         } else {
             return readerV2.checkMac(in1, in2, a, b);
         }
@@ -53,7 +53,7 @@ public class CardReaderAdapter {
 
     public CardData getResponse() {
         if (mode == MODE_V1) {
-            return readerV1.cancelAndSync();
+            return readerV1.cancelTrade();
         } else {
             return readerV2.resetDevice();
         }
@@ -61,25 +61,25 @@ public class CardReaderAdapter {
 
     public CardData externalAuthenticate(int in1, int in2, byte[] a, byte[] b) {
         if (mode == MODE_V1) {
-            return readerV1.calculateMac(in1, in2, a, b);
+            return readerV1.updateKey(in1, in2, a, b);
         } else {
-            return readerV2.sendTerminalInfo(in1, in2, a, b);
+            return readerV2.calcMac(in1, in2, a, b);
         }
     }
 
     public CardData readCertificate(int in1, int in2, byte[] a, int in3) {
         if (mode == MODE_V1) {
-            return readerV1.getMacWithData(in1, in2, a, in3);
+            return readerV1.readCardData(in1, in2, a, in3);
         } else {
-            return readerV2.sendAndGetData(in1, in2, a, in3);
+            return readerV2.processTrade(in1, in2, a, in3);
         }
     }
 
     public CardData runTransaction(int in1, int in2, int in3, int in4, byte b, byte[] a, byte[] c, byte[] d, int in5) {
         if (mode == MODE_V1) {
-            return readerV1.commandWithPin(in1, in2, in3, in4, b, a, c, d, in5);
+            return readerV1.sendTradeData(in1, in2, in3, in4, b, a, c, d, in5);
         } else {
-            return readerV2.sendTransactionEx(in1, in2, in3, in4, b, a, c, d, in5);
+            return readerV2.executeTrade(in1, in2, in3, in4, b, a, c, d, in5);
         }
     }
 
@@ -87,13 +87,13 @@ public class CardReaderAdapter {
         if (mode == MODE_V1) {
             return readerV1.getKsn();
         } else {
-            return readerV2.getPsamInfo();
+            return readerV2.readDeviceInfo();
         }
     }
 
     public CardData internalAuthenticate(int in1, int in2, byte[] a, byte[] b) {
         if (mode == MODE_V1) {
-            return readerV1.getMacCommand(in1, in2, a, b);
+            return readerV1.getMac(in1, in2, a, b);
         } else {
             return readerV2.getMac(in1, in2, a, b);
         }
@@ -101,15 +101,15 @@ public class CardReaderAdapter {
 
     public CardData generateKey(int in1, int in2, byte[] a, byte[] b, byte[] c, int in3) {
         if (mode == MODE_V1) {
-            return readerV1.pinEntry(in1, in2, a, b, c, in3);
+            return readerV1.inputPin(in1, in2, a, b, c, in3);
         } else {
-            return readerV2.sendPinBlock(in1, in2, a, b, c, in3);
+            return readerV2.queryData(in1, in2, a, b, c, in3);
         }
     }
 
     public CardData selectApplication(int in) {
         if (mode == MODE_V1) {
-            return readerV1.getDecryptedData(in);
+            return readerV1.getRandom(in);
         } else {
             return readerV2.sendRandom(in);
         }
@@ -119,13 +119,13 @@ public class CardReaderAdapter {
         if (mode == MODE_V1) {
             return readerV1.sendEncryptedDefault(a, b, c);
         } else {
-            return readerV2.sendAuthCommand(a, b, c);
+            return readerV2.sendDefaultKeyCommand(a, b, c);
         }
     }
 
     public CardData verifyMac(byte[] a, byte[] b) {
         if (mode == MODE_V1) {
-            return readerV1.sendParams(a, b);
+            return readerV1.loadWorkKey(a, b);
         } else {
             return readerV2.sendKeyCommand(a, b);
         }
@@ -133,7 +133,7 @@ public class CardReaderAdapter {
 
     public CardData writeRecord(int in1, int in2, byte[] a, int in3) {
         if (mode == MODE_V1) {
-            return readerV1.passThroughCommand(in1, in2, a, in3);
+            return readerV1.passThrough(in1, in2, a, in3);
         } else {
             return readerV2.sendTransparentCommand(in1, in2, a, in3);
         }
@@ -143,7 +143,7 @@ public class CardReaderAdapter {
         if (mode == MODE_V1) {
             return readerV1.queryStatus();
         } else {
-            return readerV2.readCardInfo();
+            return readerV2.readTerminalState();
         }
     }
 
@@ -151,15 +151,15 @@ public class CardReaderAdapter {
         if (mode == MODE_V1) {
             return;
         } else {
-            readerV2.setKey(a);
+            readerV2.responseParser.setMacKey(a);
         }
     }
 
     public CardData processCommand(int in1, String[] a, int in2) {
         if (mode == MODE_V1) {
-            return readerV1.sendPackets(in1, a, in2);
+            return readerV1.sendCommandRaw0(in1, a, in2);
         } else {
-            return readerV2.sendSplitData(in1, a, in2);
+            return readerV2.sendBlocks(in1, a, in2);
         }
     }
 
@@ -193,7 +193,7 @@ public class CardReaderAdapter {
         if (mode == MODE_V1) {
             return;
         } else {
-            readerV2.releaseDevice();
+            readerV2.closeResource();
         }
     }
 
@@ -215,7 +215,7 @@ public class CardReaderAdapter {
 
     public void startDiscovery() {
         if (mode == MODE_V1) {
-            readerV1.cancelDiscovery();
+            readerV1.closeDeviceNow();
         }
     }
 }

@@ -61,8 +61,8 @@ public class CardReaderController {
     public static int ACK_FAIL = 2;
     public static int ACK_OK = 1;
 
-    public static byte[] tlvTemplateActive = HexUtil.fromHex(TLV_TEMPLATE_2024);
-    public static final byte[] tlvTemplateBackup = HexUtil.fromHex(TLV_TEMPLATE_2021);
+    public static byte[] tlvTemplateActive = HexUtil.hexToBytes(TLV_TEMPLATE_2024);
+    public static final byte[] tlvTemplateBackup = HexUtil.hexToBytes(TLV_TEMPLATE_2021);
 
     public List<String> discoveredAddresses;
     public DiscoveryListener searchListener;
@@ -147,7 +147,7 @@ public class CardReaderController {
         }
 
         BluetoothCallback callback = new BluetoothCallback(null);
-        this.transport = BluetoothComm.create(this.context, callback);
+        this.transport = BluetoothComm.getInstance(this.context, callback);
 
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
@@ -425,7 +425,7 @@ public class CardReaderController {
         if ((emvData.getPdol()[0] & 0x10) != 16) {
             logger.debug("磁道原始数据:" + track2);
             if (serviceType != null && (serviceType == ServiceType.HAN_YIN || serviceType == ServiceType.HAN_XIN)) {
-                random = HexUtil.formatHex(emvData.getTsi());
+                random = HexUtil.toHexString(emvData.getTsi());
                 emvData.setIcc(HexUtil.hexToBytes(random));
             } else if (version == null || version == ProtocolVersion.PROTOCOL_32) {
                 random = track2.substring(track2.length() - pinLength * 2);
@@ -629,13 +629,13 @@ public class CardReaderController {
                             byte[] track2 = new byte[trackLen];
                             System.arraycopy(resp, 15, track2, 0, trackLen);
                             emvData.setCardholderName(track2);
-                            logger.debug("磁道数据和随机数: " + HexUtil.formatHex(track2));
+                            logger.debug("磁道数据和随机数: " + HexUtil.toHexString(track2));
                             // the random value is the last 4 bytes of the track data
                             int iccOffset = 15 + (trackLen - 4);
                             byte[] icc = new byte[4];
                             System.arraycopy(resp, iccOffset, icc, 0, 4);
                             emvData.setIcc(icc);
-                            logger.debug("随机数: " + HexUtil.formatHex(icc));
+                            logger.debug("随机数: " + HexUtil.toHexString(icc));
                             int offset = iccOffset + 4;
                             if ((PDOL[0] & 0x80) == 128) {
                                 logger.debug("上送了密文磁道长度");
@@ -643,7 +643,7 @@ public class CardReaderController {
                                 System.arraycopy(resp, offset, trackLengths, 0, 3);
                                 offset += 3;
                                 emvData.setTrack2Data(trackLengths);
-                                logger.debug("trackLengths: " + HexUtil.formatHex(trackLengths));
+                                logger.debug("trackLengths: " + HexUtil.toHexString(trackLengths));
                             } else {
                                 logger.debug("没有上送密文磁道长度");
                             }
@@ -653,7 +653,7 @@ public class CardReaderController {
                                 System.arraycopy(resp, offset, trackLengths, 0, 3);
                                 offset += 3;
                                 emvData.setTrack1Data(trackLengths);
-                                logger.debug("orignalTrackLengths: " + HexUtil.formatHex(trackLengths));
+                                logger.debug("orignalTrackLengths: " + HexUtil.toHexString(trackLengths));
                             } else {
                                 logger.debug("没有上送明文磁道长度");
                             }
@@ -662,7 +662,7 @@ public class CardReaderController {
                             System.arraycopy(resp, offset, expiryDate, 0, 4);
                             offset += 4;
                             emvData.setTerminalCapabilities(expiryDate);
-                            logger.debug("卡有效期: " + HexUtil.formatHex(expiryDate));
+                            logger.debug("卡有效期: " + HexUtil.toHexString(expiryDate));
                             byte cardNoLen = resp[offset];
                             offset += 1;
                             byte[] cardNo = new byte[cardNoLen];
@@ -670,7 +670,7 @@ public class CardReaderController {
                             offset += cardNoLen;
                             logger.debug("有卡号");
                             emvData.setApplicationLabel(cardNo);
-                            logger.debug("卡号: " + HexUtil.formatHex(cardNo));
+                            logger.debug("卡号: " + HexUtil.toHexString(cardNo));
                             if ((PDOL[0] & 0x20) == 32) {
                                 logger.debug("没有pan");
                             } else {
@@ -679,7 +679,7 @@ public class CardReaderController {
                                 System.arraycopy(resp, offset, pan, 0, 8);
                                 offset += 8;
                                 emvData.setApplicationId(pan);
-                                logger.debug("pan: " + HexUtil.formatHex(pan));
+                                logger.debug("pan: " + HexUtil.toHexString(pan));
                             }
                             byte serialLen = resp[offset];
                             offset += 1;
@@ -687,12 +687,12 @@ public class CardReaderController {
                             System.arraycopy(resp, offset, serial, 0, serialLen);
                             offset += serialLen;
                             emvData.setCdol1(serial);
-                            logger.debug("卡序列号: " + HexUtil.formatHex(serial));
+                            logger.debug("卡序列号: " + HexUtil.toHexString(serial));
                             byte[] cvm = new byte[3];
                             System.arraycopy(resp, offset, cvm, 0, 3);
                             offset += 3;
                             emvData.setCardRiskData(cvm);
-                            logger.debug("CVM: " + HexUtil.formatHex(cvm));
+                            logger.debug("CVM: " + HexUtil.toHexString(cvm));
                             if ((PDOL[3] & 8) == 8) {
                                 logger.debug("上送了电子现金余额");
                                 byte[] cashBalance = new byte[6];
@@ -709,14 +709,14 @@ public class CardReaderController {
                             System.arraycopy(resp, offset, iccData, 0, iccLen);
                             offset += iccLen;
                             emvData.setIccData(iccData);
-                            logger.debug("55域: " + HexUtil.formatHex(iccData));
+                            logger.debug("55域: " + HexUtil.toHexString(iccData));
                             byte psamIdLen = resp[offset];
                             offset += 1;
                             byte[] psamId = new byte[psamIdLen];
                             System.arraycopy(resp, offset, psamId, 0, psamIdLen);
                             offset += psamIdLen;
                             emvData.setMerchantId(psamId);
-                            logger.debug("psam卡号: " + HexUtil.formatHex(psamId));
+                            logger.debug("psam卡号: " + HexUtil.toHexString(psamId));
                             if ((PDOL[1] & 0x20) == 32) {
                                 byte terminalNoLen = resp[offset];
                                 offset++;
@@ -724,7 +724,7 @@ public class CardReaderController {
                                 System.arraycopy(resp, offset, terminalNo, 0, terminalNoLen);
                                 offset += terminalNoLen;
                                 emvData.setTerminalId(terminalNo);
-                                logger.debug("终端号: " + HexUtil.formatHex(terminalNo));
+                                logger.debug("终端号: " + HexUtil.toHexString(terminalNo));
                             } else {
                                 logger.debug("无终端号");
                             }
@@ -732,7 +732,7 @@ public class CardReaderController {
                                 byte[] psamMac = new byte[8];
                                 System.arraycopy(resp, offset, psamMac, 0, 8);
                                 emvData.setIssuerScript(psamMac);
-                                logger.debug("mac: " + HexUtil.formatHex(psamMac));
+                                logger.debug("mac: " + HexUtil.toHexString(psamMac));
                             } else {
                                 logger.debug("无mac");
                             }
@@ -747,12 +747,12 @@ public class CardReaderController {
                             byte[] track2 = new byte[trackLen];
                             System.arraycopy(resp, 15, track2, 0, trackLen);
                             emvData.setCardholderName(track2);
-                            logger.debug("磁道数据和随机数: " + HexUtil.formatHex(track2));
+                            logger.debug("磁道数据和随机数: " + HexUtil.toHexString(track2));
                             int iccOffset = 15 + (trackLen - 4);
                             byte[] icc = new byte[4];
                             System.arraycopy(resp, iccOffset, icc, 0, 4);
                             emvData.setIcc(icc);
-                            logger.debug("随机数: " + HexUtil.formatHex(icc));
+                            logger.debug("随机数: " + HexUtil.toHexString(icc));
                             int offset = iccOffset + 4;
                             if ((PDOL[0] & 0x80) == 128) {
                                 logger.debug("上送了密文磁道长度");
@@ -760,7 +760,7 @@ public class CardReaderController {
                                 System.arraycopy(resp, offset, trackLengths, 0, 3);
                                 offset += 3;
                                 emvData.setTrack2Data(trackLengths);
-                                logger.debug("trackLengths: " + HexUtil.formatHex(trackLengths));
+                                logger.debug("trackLengths: " + HexUtil.toHexString(trackLengths));
                             } else {
                                 logger.debug("没有上送密文磁道长度");
                             }
@@ -770,7 +770,7 @@ public class CardReaderController {
                                 System.arraycopy(resp, offset, trackLengths, 0, 3);
                                 offset += 3;
                                 emvData.setTrack1Data(trackLengths);
-                                logger.debug("orignalTrackLengths: " + HexUtil.formatHex(trackLengths));
+                                logger.debug("orignalTrackLengths: " + HexUtil.toHexString(trackLengths));
                             } else {
                                 logger.debug("没有上送明文磁道长度");
                             }
@@ -779,7 +779,7 @@ public class CardReaderController {
                             System.arraycopy(resp, offset, expiryDate, 0, 4);
                             offset += 4;
                             emvData.setTerminalCapabilities(expiryDate);
-                            logger.debug("卡有效期: " + HexUtil.formatHex(expiryDate));
+                            logger.debug("卡有效期: " + HexUtil.toHexString(expiryDate));
                             byte cardNoLen = resp[offset];
                             offset += 1;
                             byte[] cardNo = new byte[cardNoLen];
@@ -787,7 +787,7 @@ public class CardReaderController {
                             offset += cardNoLen;
                             logger.debug("有卡号");
                             emvData.setApplicationLabel(cardNo);
-                            logger.debug("卡号: " + HexUtil.formatHex(cardNo));
+                            logger.debug("卡号: " + HexUtil.toHexString(cardNo));
                             if ((PDOL[0] & 0x20) == 32) {
                                 logger.debug("没有pan");
                             } else {
@@ -796,7 +796,7 @@ public class CardReaderController {
                                 System.arraycopy(resp, offset, pan, 0, 8);
                                 offset += 8;
                                 emvData.setApplicationId(pan);
-                                logger.debug("pan: " + HexUtil.formatHex(pan));
+                                logger.debug("pan: " + HexUtil.toHexString(pan));
                             }
                             byte serialLen = resp[offset];
                             offset += 1;
@@ -804,12 +804,12 @@ public class CardReaderController {
                             System.arraycopy(resp, offset, serial, 0, serialLen);
                             offset += serialLen;
                             emvData.setCdol1(serial);
-                            logger.debug("卡序列号: " + HexUtil.formatHex(serial));
+                            logger.debug("卡序列号: " + HexUtil.toHexString(serial));
                             byte[] cvm = new byte[3];
                             System.arraycopy(resp, offset, cvm, 0, 3);
                             offset += 3;
                             emvData.setCardRiskData(cvm);
-                            logger.debug("CVM: " + HexUtil.formatHex(cvm));
+                            logger.debug("CVM: " + HexUtil.toHexString(cvm));
                             if ((PDOL[3] & 8) == 8) {
                                 logger.debug("上送了电子现金余额");
                                 byte[] cashBalance = new byte[6];
@@ -826,14 +826,14 @@ public class CardReaderController {
                             System.arraycopy(resp, offset, iccData, 0, iccLen);
                             offset += iccLen;
                             emvData.setIccData(iccData);
-                            logger.debug("55域: " + HexUtil.formatHex(iccData));
+                            logger.debug("55域: " + HexUtil.toHexString(iccData));
                             byte psamIdLen = resp[offset];
                             offset += 1;
                             byte[] psamId = new byte[psamIdLen];
                             System.arraycopy(resp, offset, psamId, 0, psamIdLen);
                             offset += psamIdLen;
                             emvData.setMerchantId(psamId);
-                            logger.debug("psam卡号: " + HexUtil.formatHex(psamId));
+                            logger.debug("psam卡号: " + HexUtil.toHexString(psamId));
                             if ((PDOL[1] & 0x20) == 32) {
                                 byte terminalNoLen = resp[offset];
                                 offset++;
@@ -841,7 +841,7 @@ public class CardReaderController {
                                 System.arraycopy(resp, offset, terminalNo, 0, terminalNoLen);
                                 offset += terminalNoLen;
                                 emvData.setTerminalId(terminalNo);
-                                logger.debug("终端号: " + HexUtil.formatHex(terminalNo));
+                                logger.debug("终端号: " + HexUtil.toHexString(terminalNo));
                             } else {
                                 logger.debug("无终端号");
                             }
@@ -849,7 +849,7 @@ public class CardReaderController {
                                 byte[] psamMac = new byte[8];
                                 System.arraycopy(resp, offset, psamMac, 0, 8);
                                 emvData.setIssuerScript(psamMac);
-                                logger.debug("mac: " + HexUtil.formatHex(psamMac));
+                                logger.debug("mac: " + HexUtil.toHexString(psamMac));
                             } else {
                                 logger.debug("无mac");
                             }
@@ -862,12 +862,12 @@ public class CardReaderController {
                         byte[] track2 = new byte[trackLen];
                         System.arraycopy(resp, 14, track2, 0, trackLen);
                         emvData.setCardholderName(track2);
-                        logger.debug("磁道数据和随机数: " + HexUtil.formatHex(track2));
+                        logger.debug("磁道数据和随机数: " + HexUtil.toHexString(track2));
                         int iccOffset = trackLen - 4 + 14;
                         byte[] icc = new byte[4];
                         System.arraycopy(resp, iccOffset, icc, 0, 4);
                         emvData.setIcc(icc);
-                        logger.debug("随机数: " + HexUtil.formatHex(icc));
+                        logger.debug("随机数: " + HexUtil.toHexString(icc));
                         int offset = iccOffset + 4;
                         if ((PDOL[0] & 0x80) == 128) {
                             logger.debug("上送了密文磁道长度");
@@ -875,7 +875,7 @@ public class CardReaderController {
                             System.arraycopy(resp, offset, trackLengths, 0, 3);
                             offset += 3;
                             emvData.setTrack2Data(trackLengths);
-                            logger.debug("trackLengths: " + HexUtil.formatHex(trackLengths));
+                            logger.debug("trackLengths: " + HexUtil.toHexString(trackLengths));
                         } else {
                             logger.error("没有上送密文磁道长度");
                         }
@@ -885,7 +885,7 @@ public class CardReaderController {
                             System.arraycopy(resp, offset, trackLengths, 0, 3);
                             offset += 3;
                             emvData.setTrack1Data(trackLengths);
-                            logger.debug("orignalTrackLengths: " + HexUtil.formatHex(trackLengths));
+                            logger.debug("orignalTrackLengths: " + HexUtil.toHexString(trackLengths));
                         } else {
                             logger.debug("没有上送明文磁道长度");
                         }
@@ -894,7 +894,7 @@ public class CardReaderController {
                         System.arraycopy(resp, offset, expiryDate, 0, 4);
                         offset += 4;
                         emvData.setTerminalCapabilities(expiryDate);
-                        logger.debug("卡有效期: " + HexUtil.formatHex(expiryDate));
+                        logger.debug("卡有效期: " + HexUtil.toHexString(expiryDate));
                         logger.debug("有卡号");
                         byte cardNoLen = resp[offset];
                         logger.debug("cardNoLen: " + (int) cardNoLen);
@@ -903,7 +903,7 @@ public class CardReaderController {
                         System.arraycopy(resp, offset, cardNo, 0, cardNoLen);
                         offset += cardNoLen;
                         emvData.setApplicationLabel(cardNo);
-                        logger.debug("卡号: " + HexUtil.formatHex(cardNo));
+                        logger.debug("卡号: " + HexUtil.toHexString(cardNo));
                         if ((PDOL[0] & 0x20) == 32) {
                             logger.debug("没有pan");
                         } else {
@@ -912,7 +912,7 @@ public class CardReaderController {
                             System.arraycopy(resp, offset, pan, 0, 8);
                             offset += 8;
                             emvData.setApplicationId(pan);
-                            logger.debug("pan: " + HexUtil.formatHex(pan));
+                            logger.debug("pan: " + HexUtil.toHexString(pan));
                         }
                         byte serialLen = resp[offset];
                         offset += 1;
@@ -920,12 +920,12 @@ public class CardReaderController {
                         System.arraycopy(resp, offset, serial, 0, serialLen);
                         offset += serialLen;
                         emvData.setCdol1(serial);
-                        logger.debug("卡序列号: " + HexUtil.formatHex(serial));
+                        logger.debug("卡序列号: " + HexUtil.toHexString(serial));
                         byte[] cvm = new byte[3];
                         System.arraycopy(resp, offset, cvm, 0, 3);
                         offset += 3;
                         emvData.setCardRiskData(cvm);
-                        logger.debug("CVM: " + HexUtil.formatHex(cvm));
+                        logger.debug("CVM: " + HexUtil.toHexString(cvm));
                         if ((PDOL[3] & 8) == 8) {
                             logger.debug("上送了电子现金余额");
                             byte[] cashBalance = new byte[6];
@@ -942,14 +942,14 @@ public class CardReaderController {
                         System.arraycopy(resp, offset, iccData, 0, iccLen);
                         offset += iccLen;
                         emvData.setIccData(iccData);
-                        logger.debug("55域: " + HexUtil.formatHex(iccData));
+                        logger.debug("55域: " + HexUtil.toHexString(iccData));
                         byte psamIdLen = resp[offset];
                         offset += 1;
                         byte[] psamId = new byte[psamIdLen];
                         System.arraycopy(resp, offset, psamId, 0, psamIdLen);
                         offset += psamIdLen;
                         emvData.setMerchantId(psamId);
-                        logger.debug("psam卡号: " + HexUtil.formatHex(psamId));
+                        logger.debug("psam卡号: " + HexUtil.toHexString(psamId));
                         if ((PDOL[1] & 0x20) == 32) {
                             byte terminalNoLen = resp[offset];
                             offset++;
@@ -957,7 +957,7 @@ public class CardReaderController {
                             System.arraycopy(resp, offset, terminalNo, 0, terminalNoLen);
                             offset += terminalNoLen;
                             emvData.setTerminalId(terminalNo);
-                            logger.debug("终端号: " + HexUtil.formatHex(terminalNo));
+                            logger.debug("终端号: " + HexUtil.toHexString(terminalNo));
                         } else {
                             logger.debug("无终端号");
                         }
@@ -965,7 +965,7 @@ public class CardReaderController {
                             byte[] psamMac = new byte[8];
                             System.arraycopy(resp, offset, psamMac, 0, 8);
                             emvData.setIssuerScript(psamMac);
-                            logger.debug("有macdestcomretReturn_PSAMMAC: " + HexUtil.formatHex(psamMac));
+                            logger.debug("有macdestcomretReturn_PSAMMAC: " + HexUtil.toHexString(psamMac));
                         } else {
                             logger.debug("无mac");
                         }
@@ -1135,7 +1135,7 @@ public class CardReaderController {
         System.arraycopy(param, 8, comret.stateBytes = new byte[4], 0, 4);
         byte[] state = comret.stateBytes;
         comret.terminalType = state[0];
-        char[] ch = HexUtil.toBitChars(state[2]);
+        char[] ch = HexUtil.toBinaryString(state[2]).toCharArray();
         int idx = 12;
         if (ch[7] == '1') {
             byte[] ksn = new byte[param[12]];
@@ -1294,7 +1294,7 @@ public class CardReaderController {
         if (paramComRet != null) {
             paramComRet.version = CardResponseParser.TIMEOUT;
             this.callback.onTimeout();
-            this.logger.debug("返回结果" + HexUtil.resultName(paramComRet.version));
+            this.logger.debug("返回结果" + HexUtil.statusText(paramComRet.version));
             this.logger.error("命令处理超时");
         }
     }
@@ -1429,7 +1429,7 @@ public class CardReaderController {
         if (paramComRet != null) {
             paramComRet.version = CardResponseParser.CHECKSUM_ERROR;
             this.callback.onError(2, "数据校验和错误");
-            this.logger.debug("返回结果" + HexUtil.resultName(paramComRet.version));
+            this.logger.debug("返回结果" + HexUtil.statusText(paramComRet.version));
             this.logger.error("校验和错误");
         }
     }
@@ -1438,7 +1438,7 @@ public class CardReaderController {
         if (paramComRet != null) {
             paramComRet.version = CardResponseParser.USER_EXIT;
             this.callback.onTimeout();
-            this.logger.debug("返回结果" + HexUtil.resultName(paramComRet.version));
+            this.logger.debug("返回结果" + HexUtil.statusText(paramComRet.version));
             this.logger.error("用户退出");
         }
     }
@@ -1871,7 +1871,7 @@ public class CardReaderController {
                 return comret;
             }
             CardData errorRet = this.responseParser.parseResponse(ackData);
-            logger.debug("应答信息错误，应答结果为" + HexUtil.resultName(errorRet.version));
+            logger.debug("应答信息错误，应答结果为" + HexUtil.statusText(errorRet.version));
             return errorRet;
         }
 
@@ -2000,7 +2000,7 @@ public class CardReaderController {
                 return comret;
             }
             CardData errorRet = this.responseParser.parseResponse(ackData);
-            logger.debug("应答信息错误，应答结果为" + HexUtil.resultName(errorRet.version));
+            logger.debug("应答信息错误，应答结果为" + HexUtil.statusText(errorRet.version));
             return errorRet;
         }
 
@@ -2155,7 +2155,7 @@ public class CardReaderController {
                 return comret;
             }
             CardData errorRet = this.responseParser.parseResponse(ackData);
-            logger.debug("应答信息错误，应答结果为" + HexUtil.resultName(errorRet.version));
+            logger.debug("应答信息错误，应答结果为" + HexUtil.statusText(errorRet.version));
             return errorRet;
         }
 
@@ -2322,7 +2322,7 @@ public class CardReaderController {
                 return comret;
             }
             CardData errorRet = this.responseParser.parseResponse(ackData);
-            logger.debug("应答信息错误，应答结果为" + HexUtil.resultName(errorRet.version));
+            logger.debug("应答信息错误，应答结果为" + HexUtil.statusText(errorRet.version));
             return errorRet;
         }
 
@@ -2467,7 +2467,7 @@ public class CardReaderController {
             }
             this.logger.debug("recvackdata.Ack_Recv: " + ack.ackData);
             parseAckHeader(ack.ackData, comret);
-            this.logger.debug("应答信息错误，应答结果为" + HexUtil.resultName(comret.version));
+            this.logger.debug("应答信息错误，应答结果为" + HexUtil.statusText(comret.version));
             return comret;
         }
         this.logger.debug("收到了应答");
@@ -2538,7 +2538,7 @@ public class CardReaderController {
                 return comret;
             }
             CardData errorRet = this.responseParser.parseResponse(ackData);
-            logger.debug("应答信息错误，应答结果为" + HexUtil.resultName(errorRet.version));
+            logger.debug("应答信息错误，应答结果为" + HexUtil.statusText(errorRet.version));
             return errorRet;
         }
 
@@ -2643,7 +2643,7 @@ public class CardReaderController {
     public CardData syncTime(Date date) {
         this.logger.debug("syncTime");
         byte[] sent = new byte[PacketBuilder.cmdSyncTime.length + 7];
-        byte[] time = HexUtil.strToBcd(new SimpleDateFormat("yyyyMMddHHmmss").format(date));
+        byte[] time = HexUtil.hexToBytes(new SimpleDateFormat("yyyyMMddHHmmss").format(date));
         System.arraycopy(PacketBuilder.cmdSyncTime, 0, sent, 0, PacketBuilder.cmdSyncTime.length);
         System.arraycopy(time, 0, sent, PacketBuilder.cmdSyncTime.length, time.length);
         sendFrame(sent);
@@ -2990,7 +2990,7 @@ public class CardReaderController {
                 return comret;
             }
             CardData errorRet = this.responseParser.parseResponse(ackData);
-            this.logger.debug("应答信息错误，应答结果为" + HexUtil.resultName(errorRet.version));
+            this.logger.debug("应答信息错误，应答结果为" + HexUtil.statusText(errorRet.version));
             return errorRet;
         }
         this.callback.onStart();
@@ -3251,7 +3251,7 @@ public class CardReaderController {
             for (int i = 0; i < keys.size(); i++) {
                 TmksKeyItem item = keys.get(i);
                 int length = item.getKeyData().length;
-                tmksStr = tmksStr + "0" + item.getKeyIndex() + HexUtil.toHexLength(length)
+                tmksStr = tmksStr + "0" + item.getKeyIndex() + HexUtil.intToHex(length)
                         + HexUtil.toHexString(item.getKeyData(), 0, item.getKeyData().length);
             }
             logger.debug("TMKS count :" + keys.size());

@@ -97,7 +97,7 @@ public class CardReaderController {
                             && device.getName().length() > 3) {
                         DeviceInfo2 deviceInfo = new DeviceInfo2();
                         if (getSearchListener(CardReaderController.this) != null) {
-                            deviceInfo.setValues(device.getName(), device.getAddress());
+                            deviceInfo.setValues(device.getAddress(), device.getName());
                             getSearchListener(CardReaderController.this).onDeviceFound(deviceInfo);
                         }
                     }
@@ -1607,7 +1607,7 @@ public class CardReaderController {
             return -1;
         }
         try {
-            String verstr = HexUtil.toAsciiString(comret.versionBytes, 0, comret.versionBytes.length);
+            String verstr = HexUtil.toAsciiString(comret.versionBytes);
             this.logger.debug("verstr" + verstr);
             String ver = verstr.substring(verstr.indexOf("v") + 1, verstr.indexOf("v") + 5);
             this.logger.debug("verstr" + ver);

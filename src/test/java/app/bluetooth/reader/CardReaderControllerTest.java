@@ -178,11 +178,7 @@ public class CardReaderControllerTest {
         byte[] field55 = hex("9F2608A1B2C3D4E5F607189F2701809F360200A1");
         device.present(Card.ic("6217001234567890", "6217001234567890=30122201234", "3012", "01", field55));
         byte[] random = hex("0A1B2C3D");
-        TlvPacket tlv = new TlvPacket();
-        tlv.setDateElement(new DateElement());
-        tlv.setTimeElement(new TimeElement());
-        tlv.setHeaderElement(new HeaderElement());
-        tlv.setTypeElement(new TypeElement());
+        TlvPacket tlv = tradeTlv();
         // flag bit 0: the phone's random is sent and comes back after the tracks
         CardData card = call(() -> reader.icCardTrade((byte) 0, new byte[]{0x01, 0, 0, 0}, random, "000000000100", null, 5, tlv));
         assertTrue(events.contains("onStart"));
@@ -196,6 +192,25 @@ public class CardReaderControllerTest {
         assertEquals("01", hexOf(card.cardSerial));
         assertArrayEquals(field55, card.iccData);
         assertEquals(device.ksn, hexOf(card.ksnBytes));
+    }
+
+    /** The trade's TLV data as the request carries it: date, time, currency and trade type, each tag, length, value. */
+    @Test
+    public void theTradesTlvDataIsTagLengthValue() {
+        TlvPacket tlv = tradeTlv();
+        tlv.getDateElement().setValue("261213");
+        tlv.getTimeElement().setValue("023000");
+        assertEquals("9A032612139F21030230005F2A0201569C0100", tlv.serialize().toUpperCase());
+        assertEquals(19, tlv.getLength());
+    }
+
+    static TlvPacket tradeTlv() {
+        TlvPacket tlv = new TlvPacket();
+        tlv.setDateElement(new DateElement());
+        tlv.setTimeElement(new TimeElement());
+        tlv.setHeaderElement(new HeaderElement());
+        tlv.setTypeElement(new TypeElement());
+        return tlv;
     }
 
     @Test

@@ -103,17 +103,15 @@ public class CardData {
     public byte[] cardNo;
     public byte[] track1;
     public byte[] track3;
-    /** The controller's answers: a version answer's header, info and version bytes; the terminal's time, state, KSN and details. */
+    /** The controller's answers: a version answer's header and info bytes; the terminal's time, state, KSN and details. */
     public byte[] versionHeader;
     public byte[] infoData;
-    public byte[] versionBytes;
     public byte[] terminalTime;
     public byte[] stateBytes;
     public byte terminalType;
     public byte[] ksnBytes;
     public byte[] terminalVersion;
     public byte[] firmwareVersion;
-    public byte[] terminalNo;
     public byte[] bluetoothName;
     public byte[] bluetoothVersion;
     public byte[] macAddress;
@@ -123,16 +121,9 @@ public class CardData {
     public boolean keyFlag3;
     public boolean keyFlag4;
     public byte[] checkSum;
-    /** A card's answer: terminal type, tracks, number, type, serial number, CVM and IC (field 55) data. */
+    /** A card answer's terminal type id, and an offline record's card serial number length. */
     public byte[] typeData;
-    public byte[] trackData;
-    public byte[] cardNumber;
-    public byte[] cardNumberData;
-    public byte cardType;
     public int cardSerialLength;
-    public byte[] cardSerial;
-    public byte[] cvm;
-    public byte[] iccData;
     /** The IC card's records, with the flag the answer gives them, and its detail entries. */
     public boolean recordFlag;
     public List<byte[]> records;

@@ -178,7 +178,7 @@ public class CardReaderController {
         byte[] info = new byte[len - 27];
         comret.infoData = info;
         System.arraycopy(res, offset, info, 0, info.length);
-        byte[] versionBytes = comret.versionBytes = new byte[7];
+        byte[] versionBytes = comret.buffer18 = new byte[7];
         System.arraycopy(res, offset + comret.infoData.length, versionBytes, 0, 7);
     }
 
@@ -1320,12 +1320,12 @@ public class CardReaderController {
         byte len2 = res[7];
         int serialLen = res[8] & 0xff;
         comret.cardSerialLength = serialLen;
-        System.arraycopy(res, 9, comret.cardSerial = new byte[serialLen], 0, serialLen);
+        System.arraycopy(res, 9, comret.buffer25 = new byte[serialLen], 0, serialLen);
         int index = 9 + comret.cardSerialLength;
-        System.arraycopy(res, index, comret.cvm = new byte[3], 0, 3);
+        System.arraycopy(res, index, comret.buffer26 = new byte[3], 0, 3);
         index += 3;
         int iccLen = (res[index] & 0xff) * 255 + (res[index + 1] & 0xff);
-        System.arraycopy(res, index + 2, comret.iccData = new byte[iccLen], 0, iccLen);
+        System.arraycopy(res, index + 2, comret.buffer27 = new byte[iccLen], 0, iccLen);
         return comret;
     }
 
@@ -1522,7 +1522,7 @@ public class CardReaderController {
         comret.version = res[5];
         int len = res[6] * 256 + res[7] - 7;
         System.arraycopy(res, 8, comret.infoData = new byte[len], 0, len);
-        System.arraycopy(res, 8 + len, comret.versionBytes = new byte[7], 0, 7);
+        System.arraycopy(res, 8 + len, comret.buffer18 = new byte[7], 0, 7);
     }
 
     private byte[] extractVersion(byte[] param) {
@@ -1607,7 +1607,7 @@ public class CardReaderController {
             return -1;
         }
         try {
-            String verstr = HexUtil.toAsciiString(comret.versionBytes, 0, comret.versionBytes.length);
+            String verstr = HexUtil.toAsciiString(comret.buffer18, 0, comret.buffer18.length);
             this.logger.debug("verstr" + verstr);
             String ver = verstr.substring(verstr.indexOf("v") + 1, verstr.indexOf("v") + 5);
             this.logger.debug("verstr" + ver);
@@ -1924,7 +1924,7 @@ public class CardReaderController {
             comret = this.responseParser.parseCardTradeData(type, comret.buffer1, comret);
             if (splitTrackMode) {
                 byte trackLengths1 = comret.trackLengths[1];
-                int trackLengths2 = comret.originalTrackLengths[1];
+                int trackLengths2 = comret.rawTrackLengths[1];
                 byte[] body = comret.body;
                 String bodyHex = HexUtil.toHexString(body, 0, body.length);
                 int cipherLength = trackLengths1 * 2;
@@ -1933,7 +1933,7 @@ public class CardReaderController {
                 logger.debug("2磁道密文" + info1);
                 logger.debug("2磁道明文" + info1.substring(0, trackLengths2));
                 byte trackLengths3 = comret.trackLengths[2];
-                byte trackLengths4 = comret.originalTrackLengths[2];
+                byte trackLengths4 = comret.rawTrackLengths[2];
                 if (trackLengths3 > 0) {
                     String info2 = bodyHex.substring(cipherLength);
                     logger.debug("3磁道密文长度:" + (int) trackLengths3 + "3磁道明文长度:" + (int) trackLengths4);
@@ -2069,7 +2069,7 @@ public class CardReaderController {
             comret.version = stat2.getDataIndex();
             comret.typeData = stat2.getTerminalTypeId();
             comret.ksnBytes = stat2.getUnpredictableNumber();
-            comret.trackData = stat2.getCardholderName();
+            comret.buffer7 = stat2.getCardholderName();
             comret.body = stat2.getCardholderName();
             comret.trackLengths = stat2.getTrack2Data();
             comret.originalTrackLengths = stat2.getTrack1Data();
@@ -2092,15 +2092,15 @@ public class CardReaderController {
             }
             logger.error("statEmvSwiperI21 buf.toString()" + buf.toString());
             comret.random = stat2.getIcc();
-            comret.cardNumber = stat2.getApplicationLabel();
-            comret.cardNumberData = stat2.getApplicationLabel();
-            comret.pan = stat2.getApplicationId();
-            comret.expiry = stat2.getTerminalCapabilities();
+            comret.buffer12 = stat2.getApplicationLabel();
+            comret.buffer10 = stat2.getApplicationLabel();
+            comret.buffer16 = stat2.getApplicationId();
+            comret.buffer28 = stat2.getTerminalCapabilities();
             comret.mac = stat2.getIssuerScript();
-            comret.cardType = stat2.getKeyIndex();
+            comret.lastSequence = stat2.getKeyIndex();
             comret.random = stat2.getIcc();
-            comret.cardSerial = stat2.getCdol1();
-            comret.iccData = stat2.getIccData();
+            comret.buffer25 = stat2.getCdol1();
+            comret.buffer27 = stat2.getIccData();
         }
         return comret;
     }
@@ -2224,7 +2224,7 @@ public class CardReaderController {
             comret.version = stat2.getDataIndex();
             comret.typeData = stat2.getTerminalTypeId();
             comret.ksnBytes = stat2.getUnpredictableNumber();
-            comret.trackData = stat2.getCardholderName();
+            comret.buffer7 = stat2.getCardholderName();
             comret.body = stat2.getCardholderName();
             comret.trackLengths = stat2.getTrack2Data();
             comret.originalTrackLengths = stat2.getTrack1Data();
@@ -2247,15 +2247,15 @@ public class CardReaderController {
             }
             logger.error("statEmvSwiperI21 Customer buf.toString()" + buf.toString());
             comret.random = stat2.getIcc();
-            comret.cardNumber = stat2.getApplicationLabel();
-            comret.cardNumberData = stat2.getApplicationLabel();
+            comret.buffer12 = stat2.getApplicationLabel();
+            comret.buffer10 = stat2.getApplicationLabel();
             comret.originalTrackLengths = stat2.getTrack1Data();
-            comret.pan = stat2.getApplicationId();
-            comret.expiry = stat2.getTerminalCapabilities();
+            comret.buffer16 = stat2.getApplicationId();
+            comret.buffer28 = stat2.getTerminalCapabilities();
             comret.mac = stat2.getIssuerScript();
-            comret.cardType = stat2.getKeyIndex();
-            comret.cardSerial = stat2.getCdol1();
-            comret.iccData = stat2.getIccData();
+            comret.lastSequence = stat2.getKeyIndex();
+            comret.buffer25 = stat2.getCdol1();
+            comret.buffer27 = stat2.getIccData();
         }
         return comret;
     }
@@ -2407,7 +2407,7 @@ public class CardReaderController {
             } else {
                 comret.ksnBytes = stat2.getUnpredictableNumber();
             }
-            comret.trackData = stat2.getCardholderName();
+            comret.buffer7 = stat2.getCardholderName();
             comret.body = stat2.getCardholderName();
             comret.trackLengths = stat2.getTrack2Data();
             comret.originalTrackLengths = stat2.getTrack1Data();
@@ -2430,15 +2430,15 @@ public class CardReaderController {
             }
             logger.error("statEmvSwiperI21 ProtocolType buf.toString()" + buf.toString());
             comret.random = stat2.getIcc();
-            comret.cardNumber = stat2.getApplicationLabel();
-            comret.cardNumberData = stat2.getApplicationLabel();
-            comret.pan = stat2.getApplicationId();
-            comret.expiry = stat2.getTerminalCapabilities();
+            comret.buffer12 = stat2.getApplicationLabel();
+            comret.buffer10 = stat2.getApplicationLabel();
+            comret.buffer16 = stat2.getApplicationId();
+            comret.buffer28 = stat2.getTerminalCapabilities();
             comret.mac = stat2.getIssuerScript();
-            comret.cardType = stat2.getKeyIndex();
+            comret.lastSequence = stat2.getKeyIndex();
             comret.random = stat2.getIcc();
-            comret.cardSerial = stat2.getCdol1();
-            comret.iccData = stat2.getIccData();
+            comret.buffer25 = stat2.getCdol1();
+            comret.buffer27 = stat2.getIccData();
         }
         return comret;
     }
@@ -2593,24 +2593,24 @@ public class CardReaderController {
             comret.version = stat2.getDataIndex();
             comret.typeData = stat2.getTerminalTypeId();
             comret.ksnBytes = stat2.getUnpredictableNumber();
-            comret.trackData = stat2.getCardholderName();
+            comret.buffer7 = stat2.getCardholderName();
             comret.body = stat2.getCardholderName();
             comret.trackLengths = stat2.getTrack2Data();
             comret.trackLengths = stat2.getTrack2Data();
             comret.originalTrackLengths = stat2.getTrack1Data();
             comret.random = stat2.getIcc();
-            comret.cardNumber = stat2.getApplicationLabel();
-            comret.cardNumberData = stat2.getApplicationLabel();
-            comret.pan = stat2.getApplicationId();
-            comret.expiry = stat2.getTerminalCapabilities();
+            comret.buffer12 = stat2.getApplicationLabel();
+            comret.buffer10 = stat2.getApplicationLabel();
+            comret.buffer16 = stat2.getApplicationId();
+            comret.buffer28 = stat2.getTerminalCapabilities();
             comret.mac = stat2.getIssuerScript();
-            comret.cardType = stat2.getKeyIndex();
+            comret.lastSequence = stat2.getKeyIndex();
             comret.random = stat2.getIcc();
             if (stat2.getTsi() != null) {
                 comret.random = stat2.getTsi();
             }
-            comret.cardSerial = stat2.getCdol1();
-            comret.iccData = stat2.getIccData();
+            comret.buffer25 = stat2.getCdol1();
+            comret.buffer27 = stat2.getIccData();
         }
         return comret;
     }
@@ -3165,7 +3165,7 @@ public class CardReaderController {
             comret.versionDate = info.getVersionDate();
             comret.bluetoothVersion = info.getBluetoothVersion();
             comret.bluetoothName = info.getBluetoothName();
-            comret.terminalNo = info.getTerminalId();
+            comret.buffer15 = info.getTerminalId();
             comret.firmwareVersion = info.getTerminalVersion();
             comret.ksnBytes = info.getMerchantId();
             comret.keyFlag1 = info.isKeyFlag1();

@@ -137,7 +137,7 @@ public class CardReaderControllerTest {
         CardData info = call(reader::getTerminalInfo);
         assertEquals(0, info.version);
         assertEquals(0x10, info.terminalType);
-        assertEquals(device.ksn, hexOf(info.terminalNo));
+        assertEquals(device.ksn, hexOf(info.buffer15));
         assertEquals(device.version, new String(info.firmwareVersion, StandardCharsets.US_ASCII));
         assertEquals(device.name, new String(info.bluetoothName, StandardCharsets.US_ASCII));
         assertEquals(device.address, new String(info.macAddress, StandardCharsets.US_ASCII));
@@ -183,14 +183,14 @@ public class CardReaderControllerTest {
         CardData card = call(() -> reader.icCardTrade((byte) 0, new byte[]{0x01, 0, 0, 0}, random, "000000000100", null, 5, tlv));
         assertTrue(events.contains("onStart"));
         assertEquals(0, card.version);
-        assertEquals(1, card.cardType);
-        assertEquals("6217001234567890D30122201234", hexOf(des3(Cipher.DECRYPT_MODE, TRACK_KEY, card.trackData)).substring(0, 28));
+        assertEquals(1, card.lastSequence);
+        assertEquals("6217001234567890D30122201234", hexOf(des3(Cipher.DECRYPT_MODE, TRACK_KEY, card.buffer7)).substring(0, 28));
         assertArrayEquals(random, card.random);
-        assertEquals("6217001234567890", new String(card.cardNumber, StandardCharsets.US_ASCII));
-        assertEquals("6217001234567890", hexOf(card.pan));
-        assertEquals("3012", new String(card.expiry, StandardCharsets.US_ASCII));
-        assertEquals("01", hexOf(card.cardSerial));
-        assertArrayEquals(field55, card.iccData);
+        assertEquals("6217001234567890", new String(card.buffer12, StandardCharsets.US_ASCII));
+        assertEquals("6217001234567890", hexOf(card.buffer16));
+        assertEquals("3012", new String(card.buffer28, StandardCharsets.US_ASCII));
+        assertEquals("01", hexOf(card.buffer25));
+        assertArrayEquals(field55, card.buffer27);
         assertEquals(device.ksn, hexOf(card.ksnBytes));
     }
 

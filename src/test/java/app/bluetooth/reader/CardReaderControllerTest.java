@@ -80,8 +80,8 @@ public class CardReaderControllerTest {
     }
 
     /** Sign-in: the server's PIN, MAC and track keys under the master key, with their check values. */
-    CardData signIn(byte[] macKey) throws Exception {
-        byte[] mac = concat(macKey, macKey);
+    CardData signIn() throws Exception {
+        byte[] mac = concat(MAC_KEY, MAC_KEY);
         byte[] keys = concat(concat(des3(Cipher.ENCRYPT_MODE, MASTER_KEY, PIN_KEY), des3(Cipher.ENCRYPT_MODE, MASTER_KEY, mac)),
                 des3(Cipher.ENCRYPT_MODE, MASTER_KEY, TRACK_KEY));
         byte[] checkValues = concat(concat(kcv(PIN_KEY), kcv(mac)), kcv(TRACK_KEY));
@@ -154,7 +154,7 @@ public class CardReaderControllerTest {
         assertEquals(-1, call(() -> reader.loadWorkKey(cipher, new byte[4])).version);
         assertFalse(call(reader::getTerminalInfo).keyFlag1);
 
-        assertEquals(0, signIn(MAC_KEY).version);
+        assertEquals(0, signIn().version);
         CardData info = call(reader::getTerminalInfo);
         assertTrue(info.keyFlag1 && info.keyFlag2 && info.keyFlag3);
     }
@@ -174,7 +174,7 @@ public class CardReaderControllerTest {
     @Test
     public void readsAnIcCardForATradeWithItsTracksEncrypted() throws Exception {
         open();
-        signIn(MAC_KEY);
+        signIn();
         byte[] field55 = hex("9F2608A1B2C3D4E5F607189F2701809F360200A1");
         device.present(Card.ic("6217001234567890", "6217001234567890=30122201234", "3012", "01", field55));
         byte[] random = hex("0A1B2C3D");
@@ -216,7 +216,7 @@ public class CardReaderControllerTest {
     @Test
     public void makesThePinBlockOfTheCardRead() throws Exception {
         open();
-        signIn(MAC_KEY);
+        signIn();
         device.present(Card.magnetic(TRACK2, null, "3012"));
         call(() -> reader.readCard(5));
         device.enteredPin = "135790";
@@ -229,7 +229,7 @@ public class CardReaderControllerTest {
     @Test
     public void macsTheDataWithTheLoadedMacKey() throws Exception {
         open();
-        signIn(MAC_KEY);
+        signIn();
         byte[] data = "0200622170012345678900000000010031323334".getBytes(StandardCharsets.US_ASCII);
         CardData mac = call(() -> reader.getMac(0, 1, null, data));
         assertEquals(0, mac.version);

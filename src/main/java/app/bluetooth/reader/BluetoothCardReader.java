@@ -293,7 +293,7 @@ public class BluetoothCardReader {
 					}
 					DeviceInfo2 info = new DeviceInfo2();
 					if (discoveryListener != null) {
-						info.setValues(device.getName(), device.getAddress());
+						info.setValues(device.getAddress(), device.getName());
 						discoveryListener.onDeviceFound(info);
 					}
 				}

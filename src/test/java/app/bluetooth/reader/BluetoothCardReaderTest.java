@@ -1,5 +1,9 @@
 package app.bluetooth.reader;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+
 import com.torrofen.devicelibrary.device.PosApp;
 
 import org.junit.After;
@@ -16,6 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 import app.bluetooth3.BluetoothComm;
+import app.bluetooth3.DeviceInfo2;
+import app.bluetooth3.DiscoveryListener;
 import standin.reader.Card;
 import standin.reader.ItReaderDevice;
 import standin.reader.ShadowRfcommDevice;
@@ -86,6 +92,23 @@ public class BluetoothCardReaderTest {
         // no card comes: the reader's timeout status
         device.present(null);
         assertEquals(1, call(() -> reader.waitForCard(1)).version);
+    }
+
+    @Test
+    public void findsTheReaderByDiscovery() throws Exception {
+        List<DeviceInfo2> found = new CopyOnWriteArrayList<>();
+        reader.startDiscovery(new DiscoveryListener() {
+            public void onDiscoveryStarted() { }
+            public void onDeviceFound(DeviceInfo2 d) { found.add(d); }
+            public void discoverComplete() { events.add("discoverComplete"); }
+        });
+        BluetoothDevice bonded = BluetoothAdapter.getDefaultAdapter().getBondedDevices().iterator().next();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, bonded));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        assertTrue(PosApp.await(() -> events.contains("discoverComplete")));
+        assertEquals(1, found.size());
+        assertEquals(device.name, found.get(0).getName());
+        assertEquals(ADDRESS, found.get(0).getAddress());
     }
 
     static <T> T call(Supplier<T> job) throws Exception {

@@ -112,21 +112,18 @@ public class HexUtil {
         return getCurrentTime();
     }
 
-    /** The data padded with zeros to a whole number of 8-byte blocks, as a MAC is taken over it. */
+    /** The one 8-byte block a MAC is taken over: the XOR of the data's zero-padded 8-byte blocks. */
     public static byte[] toMacBlock(byte[] data) {
-        byte[] block = new byte[(data.length + 7) / 8 * 8];
-        System.arraycopy(data, 0, block, 0, data.length);
+        byte[] block = new byte[8];
+        for (int i = 0; i < data.length; i++) {
+            block[i % 8] ^= data[i];
+        }
         return block;
     }
 
     /** The 8-byte XOR of the data's zero-padded 8-byte blocks. */
     public static byte[] calculateMac(byte[] data) {
-        byte[] block = toMacBlock(data);
-        byte[] mac = new byte[8];
-        for (int i = 0; i < block.length; i++) {
-            mac[i % 8] ^= block[i];
-        }
-        return mac;
+        return toMacBlock(data);
     }
 
     /** Bytes as the ASCII text they hold (a firmware version such as "vHH1.04"). */

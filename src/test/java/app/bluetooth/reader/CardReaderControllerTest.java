@@ -204,6 +204,16 @@ public class CardReaderControllerTest {
         assertEquals(19, tlv.getLength());
     }
 
+    /** The MAC a frame carries is taken over all of its bytes: frames that differ only past the first 8 bytes differ in it. */
+    @Test
+    public void theFramesMacCoversAllOfItsBytes() throws Exception {
+        byte[] key = fsk.decode.HexUtil.hexToBytes("0123456789ABCDEF");
+        byte[] frame = fsk.decode.HexUtil.hexToBytes("0002000400080102030405060708");
+        byte[] changed = frame.clone();
+        changed[13] ^= 1;
+        assertFalse(Arrays.equals(DesCrypto.computeMac(frame, key), DesCrypto.computeMac(changed, key)));
+    }
+
     static TlvPacket tradeTlv() {
         TlvPacket tlv = new TlvPacket();
         tlv.setDateElement(new DateElement());

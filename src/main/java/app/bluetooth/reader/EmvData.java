@@ -570,16 +570,8 @@ public class EmvData {
         this.iccData = iccData;
     }
 
-    public int getIccDataLength() {
-        return iccDataLength;
-    }
-
     public void setIccDataLength(int iccDataLength) {
         this.iccDataLength = iccDataLength;
-    }
-
-    public byte[] getCashBalance() {
-        return cashBalance;
     }
 
     public void setCashBalance(byte[] cashBalance) {

@@ -927,7 +927,7 @@ public class BluetoothCardReader {
 	 * @return CardData
 	 */
 	public CardData sendRandom(int length) {
-		writeData(commandBuilder.buildSelectPacket(length));
+		writeData(commandBuilder.buildVersionPacket(length));
 		CardData result = new CardData();
 		byte[] retData = sendCommand(timeoutMillis);
 		if (retData != null) {

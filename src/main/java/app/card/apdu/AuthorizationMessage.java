@@ -1,10 +1,8 @@
 package app.card.apdu;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 import app.card.sdk.reader.model.EmvRecord;
-import app.card.sdk.reader.util.ByteArrayUtil;
 import app.card.sdk.reader.util.HexCodec;
 import app.card.sdk.reader.util.TlvParser;
 
@@ -28,10 +26,7 @@ public class AuthorizationMessage {
 
     /** The issuer authentication's result (the card's TLV data), or null. */
     public static EmvRecord parseResponse(byte[] response) {
-        if (response.length < 2 || !Arrays.equals(new byte[]{(byte) 0x90, 0x00},
-                ByteArrayUtil.copyOfRange(response, response.length - 2, 2)))
-            return null;
-        byte[] plain = TunnelCrypto.decryptResponse(ByteArrayUtil.copyOfRange(response, 0, response.length - 2));
+        byte[] plain = TunnelCrypto.decryptOkResponse(response);
         if (plain == null)
             return null;
         if (plain.length == 2) {

@@ -71,6 +71,14 @@ public class TunnelCrypto {
         return request;
     }
 
+    /** The decrypted body of an answer that ends in the status word 90 00; null for any other answer or a body that doesn't check. */
+    public static byte[] decryptOkResponse(byte[] response) {
+        if (response.length < 2 || !Arrays.equals(new byte[]{(byte) 0x90, 0x00},
+                ByteArrayUtil.copyOfRange(response, response.length - 2, 2)))
+            return null;
+        return decryptResponse(ByteArrayUtil.copyOfRange(response, 0, response.length - 2));
+    }
+
     public static byte[] decryptResponse(byte[] buf) {
         byte[] cipherText = ByteArrayUtil.copyOfRange(buf, 0, buf.length - 8);
         byte[] mac = ByteArrayUtil.copyOfRange(buf, buf.length - 8, 8);

@@ -5,8 +5,6 @@
 // presents, takes the PIN a test sets, shows bitmaps and can be switched off.
 package standin.reader;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
@@ -17,14 +15,11 @@ import android.bluetooth.BluetoothGattService;
 import com.mf.mpos.pub.Controler;
 import com.mf.mpos.pub.result.ReadCardResult;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -56,14 +51,7 @@ public class MfReaderDevice {
 
     /** Makes the reader a bonded device of the phone that accepts GATT connections. */
     public void switchOn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice(address);
-        shadowOf(device).setName(name);
-        Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
-        bonded.add(device);
-        shadowOf(adapter).setBondedDevices(bonded);
+        BluetoothDevice device = SppReaderDevice.bondedReader(name, a -> a.getRemoteDevice(address));
         shadowOf(device).setGattConnectionInterceptor(this::accept);
     }
 

@@ -22,6 +22,7 @@ import java.io.PipedOutputStream;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Function;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,14 +47,7 @@ public abstract class SppReaderDevice {
 
     /** Makes the reader a bonded device of the phone and starts answering on its socket. */
     public BluetoothDevice switchOn() throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
-        shadowOf(device).setName(name);
-        Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
-        bonded.add(device);
-        shadowOf(adapter).setBondedDevices(bonded);
+        BluetoothDevice device = bondedReader(name, a -> ShadowBluetoothDevice.newInstance(address));
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
         ShadowBluetoothSocket shadow = shadowOf(socket);
         toPhone = shadow.getInputStreamFeeder();
@@ -61,6 +55,19 @@ public abstract class SppReaderDevice {
         Thread thread = new Thread(() -> serve(fromPhone), name + "-device");
         thread.setDaemon(true);
         thread.start();
+        return device;
+    }
+
+    /** Grants the phone its Bluetooth permissions, turns Bluetooth on and makes the reader (made by newDevice) a named, bonded device of the phone. */
+    static BluetoothDevice bondedReader(String name, Function<BluetoothAdapter, BluetoothDevice> newDevice) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = newDevice.apply(adapter);
+        shadowOf(device).setName(name);
+        Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
+        bonded.add(device);
+        shadowOf(adapter).setBondedDevices(bonded);
         return device;
     }
 

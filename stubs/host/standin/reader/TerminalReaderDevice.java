@@ -9,8 +9,6 @@
 // order of their offsets until a restart.
 package standin.reader;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
@@ -34,8 +32,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Set;
 
 import javax.crypto.Cipher;
 
@@ -83,14 +79,7 @@ public class TerminalReaderDevice {
 
     /** Makes the terminal a bonded device of the phone that answers on its RFCOMM socket. */
     public void switchOn() throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        device = ShadowBluetoothDevice.newInstance(address);
-        shadowOf(device).setName(name);
-        Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
-        bonded.add(device);
-        shadowOf(adapter).setBondedDevices(bonded);
+        device = SppReaderDevice.bondedReader(name, a -> ShadowBluetoothDevice.newInstance(address));
         link = device.createRfcommSocketToServiceRecord(SppReaderDevice.SPP_UUID);
         ShadowBluetoothSocket socket = shadowOf(link);
         toPhone = socket.getInputStreamFeeder();

@@ -9,8 +9,6 @@
 // code shown, tells its KSN, battery level and whether its keys are loaded, and can be switched off.
 package standin.reader;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
@@ -32,8 +30,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -77,27 +73,13 @@ public class TyReaderDevice {
 
     /** Makes the reader a bonded device of the phone that accepts GATT connections. */
     public void switchOn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice(address);
-        shadowOf(device).setName(name);
-        Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
-        bonded.add(device);
-        shadowOf(adapter).setBondedDevices(bonded);
+        BluetoothDevice device = SppReaderDevice.bondedReader(name, a -> a.getRemoteDevice(address));
         shadowOf(device).setGattConnectionInterceptor(this::accept);
     }
 
     /** Makes the reader a bonded Bluetooth classic device that answers on its RFCOMM socket. */
     public void switchOnSpp() throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
-        shadowOf(device).setName(name);
-        Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
-        bonded.add(device);
-        shadowOf(adapter).setBondedDevices(bonded);
+        BluetoothDevice device = SppReaderDevice.bondedReader(name, a -> ShadowBluetoothDevice.newInstance(address));
         link = device.createRfcommSocketToServiceRecord(SppReaderDevice.SPP_UUID);
         ShadowBluetoothSocket socket = shadowOf(link);
         toPhone = socket.getInputStreamFeeder();

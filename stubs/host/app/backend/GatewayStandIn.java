@@ -79,12 +79,12 @@ public class GatewayStandIn extends Dispatcher {
     private static GatewayStandIn instance;
     private final MockWebServer server = new MockWebServer();
     private final Properties keys = new Properties();
-    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private final List<JsonObject> ads = new CopyOnWriteArrayList<>();
     private final List<JsonObject> collections = new CopyOnWriteArrayList<>();
-    private final List<JsonObject> notices = new CopyOnWriteArrayList<>();
+    final List<JsonObject> notices = new CopyOnWriteArrayList<>();
     /** The app's settings: logout after ten idle minutes, no wallet recharge. */
     private final JsonObject appConfig = JsonParser.parseString(
             "{\"app\":{\"rechargeable\":false,\"timeout\":{\"logout\":{\"switchStatus\":\"1\",\"interval\":\"600000\"}}}}").getAsJsonObject();
@@ -94,18 +94,31 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
     private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
     private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
-    private final Map<String, String> gestures = new ConcurrentHashMap<>();
-    private final List<JsonObject> trades = new CopyOnWriteArrayList<>();
+    final Map<String, String> gestures = new ConcurrentHashMap<>();
+    final List<JsonObject> trades = new CopyOnWriteArrayList<>();
     /** The settle information of each merchant that addMerchant put in, by merchant number. */
-    private final Map<String, JsonObject> merchantSettles = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> merchantSettles = new ConcurrentHashMap<>();
     /** The terminals the stand-in knows, by serial number: their product type and whether they can be bound. */
-    private final Map<String, JsonObject> terminals = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> terminals = new ConcurrentHashMap<>();
     /** The QR-code orders (mposXNativepay) by merchant order number: the request's param with the order's state. */
-    private final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
     private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
     private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
     private final List<String> faces = new CopyOnWriteArrayList<>();
     private final Map<String, List<JsonObject>> centerMerchants = new ConcurrentHashMap<>();
+    /** The customers by customerId ("C" + phone): their personData (authFlag "01" once verified) and otherData. */
+    final Map<String, JsonObject> customers = new ConcurrentHashMap<>();
+    /** The customers' merchants, each as the merchant list gives it (merchantNo, merchantName, busProductCode ...) with its customerId. */
+    final List<JsonObject> merchants = new CopyOnWriteArrayList<>();
+
+    /** A part of the app's answers, in its own class beside this one: null for an api it doesn't answer. */
+    interface Part {
+        MockResponse answer(GatewayStandIn gateway, String api, JsonObject p, RecordedRequest request, String trace);
+    }
+
+    /** The parts that answer the api names this class doesn't, one line each, sorted. */
+    private final Part[] parts = {
+    };
 
     public static synchronized GatewayStandIn start() throws IOException {
         if (instance == null) {
@@ -151,6 +164,44 @@ public class GatewayStandIn extends Dispatcher {
         notice.addProperty("createDate", enableDate);
         notice.addProperty("isRemind", remind);
         notices.add(notice);
+    }
+
+    /** The customer's record (personData, otherData), made on first use. */
+    JsonObject customer(String customerId) {
+        return customers.computeIfAbsent(customerId, id -> {
+            JsonObject customer = new JsonObject();
+            JsonObject person = new JsonObject();
+            person.addProperty("authFlag", "00");
+            customer.add("personData", person);
+            customer.add("otherData", new JsonObject());
+            return customer;
+        });
+    }
+
+    /** The customer of the phone as the real-name verification leaves it (authFlag "01"), for a test that starts after it. */
+    public void verifyCustomer(String phone, String name, String idCardNo) {
+        JsonObject person = customer("C" + phone).getAsJsonObject("personData");
+        person.addProperty("name", name);
+        person.addProperty("idCardNo", idCardNo);
+        person.addProperty("authFlag", "01");
+        person.addProperty("auditStatus", "1");
+    }
+
+    /** Adds a merchant of the customer that the merchant list gives, for a test that starts after the product is opened. */
+    public JsonObject addCustomerMerchant(String phone, String merchantNo, String merchantName, String busProductCode) {
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("customerId", "C" + phone);
+        merchant.addProperty("merchantNo", merchantNo);
+        merchant.addProperty("merchantName", merchantName);
+        merchant.addProperty("busProductCode", busProductCode);
+        JsonObject base = new JsonObject();
+        base.addProperty("merNo", merchantNo);
+        base.addProperty("merName", merchantName);
+        base.addProperty("merStatus", "1");
+        base.addProperty("busProductCode", busProductCode);
+        merchant.add("merchantBaseInfoData", base);
+        merchants.add(merchant);
+        return merchant;
     }
 
     /** Adds a merchant, settled T1 with no insurance, whose settle information the merchant APIs serve and change. */
@@ -358,14 +409,16 @@ public class GatewayStandIn extends Dispatcher {
                 customer.addProperty("id", "C" + phone);
                 customer.addProperty("code", "M" + phone.substring(Math.max(0, phone.length() - 4)));
                 customer.addProperty("phone", phone);
-                JsonObject person = new JsonObject();
-                person.addProperty("authFlag", "0");
+                JsonObject stored = customer("C" + phone);
+                JsonObject person = stored.getAsJsonObject("personData");
+                customer.addProperty("authFlag", field(person, "authFlag"));
                 JsonObject data = new JsonObject();
                 data.add("customerData", customer);
                 data.add("personData", person);
+                data.add("otherData", stored.getAsJsonObject("otherData"));
                 // what the mine tab shows: the phone masked, and the state of the basic (real-name) information
                 data.addProperty("phoneMask", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
-                data.addProperty("basicStatusText", "1".equals(field(person, "authFlag")) ? "已认证" : "未认证");
+                data.addProperty("basicStatusText", field(person, "authFlag").matches("0[12]") ? "已认证" : "未认证");
                 return reply(OK, "成功", trace, data);
             }
             case "AREA_SELECT": {
@@ -434,8 +487,22 @@ public class GatewayStandIn extends Dispatcher {
                     data.addProperty("settleRightsStatus", "0");
                     data.add("settleRightsDataList", new JsonArray());
                 } else {
-                    data.add("merchantDataList", new JsonArray());
-                    data.add("terminalDataList", new JsonArray());
+                    JsonArray mine = new JsonArray();
+                    for (JsonObject merchant : merchants) {
+                        if (field(merchant, "customerId").equals("C" + customerOf(request))) mine.add(merchant);
+                    }
+                    data.add("merchantDataList", mine);
+                    JsonArray bound = new JsonArray();
+                    for (Map.Entry<String, JsonObject> terminal : terminals.entrySet()) {
+                        for (JsonElement merchant : mine) {
+                            if (field(terminal.getValue(), "merchantNo").equals(field(merchant.getAsJsonObject(), "merchantNo"))) {
+                                JsonObject row = terminal.getValue().deepCopy();
+                                row.addProperty("factorySequenceNo", terminal.getKey());
+                                bound.add(row);
+                            }
+                        }
+                    }
+                    data.add("terminalDataList", bound);
                 }
                 return reply(OK, "成功", trace, data);
             }
@@ -571,19 +638,23 @@ public class GatewayStandIn extends Dispatcher {
                 return reply(OK, "成功", trace, data);
             }
             default:
+                for (Part part : parts) {
+                    MockResponse answer = part.answer(this, api, p, request, trace);
+                    if (answer != null) return answer;
+                }
                 System.err.println("GatewayStandIn: no such api " + api);
                 return reply(NOT_FOUND, "Not Found", trace, null);
         }
     }
 
     /** The phone of the customer whose token the request carries, null without a known token. */
-    private String customerOf(RecordedRequest request) {
+    String customerOf(RecordedRequest request) {
         String auth = request.getHeader("Authorization");
         return auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
     }
 
     /** The page of the list that pageNum and pageSize ask for, with the list's size. */
-    private static JsonObject page(List<JsonObject> all, JsonObject p) {
+    static JsonObject page(List<JsonObject> all, JsonObject p) {
         int pageNum = Math.max(1, p.has("pageNum") ? p.get("pageNum").getAsInt() : 1);
         int pageSize = p.has("pageSize") ? p.get("pageSize").getAsInt() : 10;
         JsonArray list = new JsonArray();
@@ -597,7 +668,7 @@ public class GatewayStandIn extends Dispatcher {
     }
 
     /** The track inside the gesture envelope (SM2 over SM4), or null when it doesn't open. */
-    private String openGesture(String envelope) {
+    String openGesture(String envelope) {
         try {
             X9ECParameters curve = GMNamedCurves.getByName("sm2p256v1");
             ECDomainParameters domain = new ECDomainParameters(curve.getCurve(), curve.getG(), curve.getN(), curve.getH());
@@ -616,11 +687,11 @@ public class GatewayStandIn extends Dispatcher {
         }
     }
 
-    private static String field(JsonObject p, String name) {
+    static String field(JsonObject p, String name) {
         return p.has(name) && !p.get(name).isJsonNull() ? p.get(name).getAsString() : "";
     }
 
-    private MockResponse reply(String code, String message, String trace, JsonElement data) {
+    MockResponse reply(String code, String message, String trace, JsonElement data) {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.addProperty("message", message);

@@ -5,20 +5,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.backend.GatewayStandIn;
+import app.ui.binding.LoginRegBinding;
+import app.ui.dialog.CaptchaDialog;
+import app.ui.dialog.PrivacyPolicyDialog;
+
+import com.jalberen.xbft.R;
 
 import java.time.Duration;
 
-/** Runs the main looper together with the real clock (timers, network), and hands on the activity asked for. */
-final class Screens {
+/**
+ * Runs the main looper together with the real clock (timers, network), and hands on the activity asked for; taps as a
+ * user taps, and brings a customer from the app's start to the main screen, logged in.
+ */
+public final class Screens {
     private Screens() {
     }
 
     /** Settles for up to the given time and returns the intent of the activity started meanwhile, or null. */
-    static Intent next(long millis) throws InterruptedException {
+    public static Intent next(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -29,7 +45,7 @@ final class Screens {
     }
 
     /** Settles until the condition holds or the time is up. */
-    static boolean until(long millis, java.util.function.BooleanSupplier condition) throws InterruptedException {
+    public static boolean until(long millis, java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (long t = 0; t < millis && !condition.getAsBoolean(); t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
@@ -37,7 +53,7 @@ final class Screens {
         return condition.getAsBoolean();
     }
 
-    static boolean isOf(Intent intent, Class<? extends Activity> cls) {
+    public static boolean isOf(Intent intent, Class<? extends Activity> cls) {
         return intent != null && intent.getComponent() != null && cls.getName().equals(intent.getComponent().getClassName());
     }
 
@@ -45,10 +61,61 @@ final class Screens {
      * Starts ARouter on this test's Application: Robolectric makes a new one for each test, in one process, and
      * ARouter, started once a process, would go on with the first test's.
      */
-    static void restartRouter() throws ReflectiveOperationException {
+    public static void restartRouter() throws ReflectiveOperationException {
         java.lang.reflect.Field started = ARouter.class.getDeclaredField("hasInit");
         started.setAccessible(true);
         started.set(null, false);
         ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Taps the view as a user does: only a view that is shown. */
+    public static void tap(View view) {
+        if (!view.isShown()) throw new AssertionError("not shown: " + view);
+        view.performClick();
+    }
+
+    /**
+     * From the app's start as a new user goes: WelcomeActivity, the privacy consent, the main screen, its mine tab's
+     * login by SMS code (captcha, the code the stand-in sent, the agreement). Returns the main screen, logged in, in
+     * front; the screens the login opened on the way (the gesture set-up) are passed by.
+     */
+    public static ActivityController<MainActivity> logInFromStart(GatewayStandIn backend, String phone) throws Exception {
+        restartRouter();
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        next(200);
+        for (Fragment f : welcome.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof PrivacyPolicyDialog) tap(f.getView().findViewById(R.id.tv_confirm));
+        }
+        Intent mainIntent = next(5000);
+        welcome.pause().stop().destroy();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
+        next(200);
+        tap(main.get().findViewById(R.id.tv_main_mine));
+        Intent loginIntent = next(3000);
+        main.pause().stop();
+        ActivityController<LoginRegActivity> login = Robolectric.buildActivity(LoginRegActivity.class, loginIntent).setup();
+        LoginRegBinding form = (LoginRegBinding) login.get().bindingView;
+        form.setPhone(phone);
+        tap(form.tipText);
+        next(200);
+        for (Fragment f : login.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof CaptchaDialog) {
+                SeekBar slider = f.getView().findViewById(R.id.sb_captcha);
+                slider.setProgress(slider.getMax());
+                shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+            }
+        }
+        if (!until(5000, () -> backend.smsCodeOf(phone) != null)) throw new AssertionError("no SMS code sent");
+        form.setPassword(backend.smsCodeOf(phone));
+        form.setAgreeChecked(true);
+        tap(form.submitButton);
+        if (!until(8000, login.get()::isFinishing)) throw new AssertionError("the login screen stays");
+        while (next(500) != null) {
+            // the gesture set-up the login asks a new customer for: passed by
+        }
+        login.pause().stop().destroy();
+        main.start().resume();
+        next(2000);
+        return main;
     }
 }

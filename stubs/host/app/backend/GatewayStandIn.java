@@ -118,6 +118,7 @@ public class GatewayStandIn extends Dispatcher {
 
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
+            new MessageAnswers(),
     };
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -349,6 +350,24 @@ public class GatewayStandIn extends Dispatcher {
     /** The payer scans the order's code and pays (outside the app): its status turns to paid (02). */
     public void payQrOrder(String merOrderNo) {
         qrOrders.get(merOrderNo).addProperty("orderStatus", "02");
+    }
+
+    // MESSAGES
+    /** The customers' messages (the server's own), oldest first: id, customerId, type, title, content, status ("1" unread, "2" read), createDate. */
+    final List<JsonObject> messages = new CopyOnWriteArrayList<>();
+
+    /** Sends the customer of the phone a message of a type (1 management, 2 marketing, 3 and 7 activity, 4-6, 8, 9 finance), unread. */
+    public JsonObject addMessage(String phone, String type, String title, String content, String createDate) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", String.valueOf(messages.size() + 1));
+        message.addProperty("customerId", "C" + phone);
+        message.addProperty("type", type);
+        message.addProperty("title", title);
+        message.addProperty("content", content);
+        message.addProperty("status", "1");
+        message.addProperty("createDate", createDate);
+        messages.add(message);
+        return message;
     }
 
     @Override

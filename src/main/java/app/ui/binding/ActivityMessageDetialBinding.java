@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the activity_message_detial layout, as its mapper case builds it: the root, the views tagged
- * binding_N and the views found by id; the layout binds no expressions.
+ * binding_N and the views found by id; the message's title, time and content go to their views.
  */
 public class ActivityMessageDetialBinding extends ActivityMessageDetailBinding {
 
@@ -89,5 +89,9 @@ public class ActivityMessageDetialBinding extends ActivityMessageDetailBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    MessageDetial detail = messageDetail;
+    titleText.setText(detail == null ? null : detail.getTitle());
+    timeText.setText(detail == null ? null : detail.getCreateDate());
+    contentText.setText(detail == null ? null : detail.getContent());
   }
 }

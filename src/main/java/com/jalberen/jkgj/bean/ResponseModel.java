@@ -2426,9 +2426,24 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
     public static class MessageDetial extends ResponseModel {
         public String status;
+        public String title;
+        public String content;
+        public String createDate;
 
         public String getStatus() {
             return status;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreateDate() {
+            return createDate;
         }
     }
 

@@ -126,6 +126,38 @@ public class MessageCenterActivityTest {
         RxBus.getDefault().post(new RxBean(RxBean.JPUSH_NOTIFICATION_RECEIVED, ""));
         assertTrue(Screens.until(5000, () -> "2".equals(home.label5.getText().toString())));
         assertEquals(View.VISIBLE, home.label5.getVisibility());
+
+        // the home tab's message icon opens the centre with the same counts
+        Screens.tap(main.get().findViewById(R.id.tv_main_index));
+        Screens.tap(home.badgeImage);
+        Intent centreIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(centreIntent, MessageCenterActivity.class));
+        main.pause().stop();
+        RecyclerView rows = Robolectric.buildActivity(MessageCenterActivity.class, centreIntent).setup().get().contentBinding.view2;
+        assertTrue(Screens.until(5000, () -> row(rows, 2) != null));
+        assertEquals("1", ((MessageItemBinding) row(rows, 1)).contentText.getText().toString());
+        assertEquals("商户审核通过", ((MessageItemBinding) row(rows, 2)).latestTitleView.getText().toString());
+    }
+
+    @Test
+    public void aCategoryListsItsMessagesNewestFirstAPageAtATime() throws Exception {
+        String phone = "13700002407";
+        for (int i = 1; i <= 21; i++) {
+            backend.addMessage(phone, "2", "营销活动" + i, "活动内容" + i, String.format("2026-12-%02d 09:00:00", i));
+        }
+        backend.addMessage(phone, "1", "终端绑定成功", "终端已绑定", "2026-12-22 09:00:00");
+        ActivityController<MessageCenterActivity> centre = openCentre(phone);
+        Screens.tap(((MessageItemBinding) row(centre.get().contentBinding.view2, 1)).getRoot());
+        Intent listIntent = Screens.next(3000);
+        centre.pause().stop();
+        ActivityController<MessageListActivity> list = Robolectric.buildActivity(MessageListActivity.class, listIntent).setup();
+        com.jalberen.xbft.adapter.MessageManagerAdapter adapter = (com.jalberen.xbft.adapter.MessageManagerAdapter) list.get().bindingView.recyclerView.getAdapter();
+        assertTrue(Screens.until(5000, () -> adapter.getData().size() == 20));
+        assertEquals("营销活动21", adapter.getData().get(0).getTitle());
+        // scrolled to its end, the list asks for the next page
+        list.get().bindingView.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+        assertTrue(Screens.until(5000, () -> adapter.getData().size() == 21));
+        assertEquals("营销活动1", adapter.getData().get(20).getTitle());
     }
 
     @Test

@@ -61,7 +61,7 @@ public class MessageCenterActivityTest {
         centre.pause().stop();
         ActivityController<MessageListActivity> list = Robolectric.buildActivity(MessageListActivity.class, listIntent).setup();
         RecyclerView messages = list.get().bindingView.recyclerView;
-        assertTrue(Screens.until(5000, () -> messages.getAdapter().getItemCount() == 1 && messages.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(Screens.until(5000, () -> row(messages, 0) != null));
         MessageDetailBindingImpl item = row(messages, 0);
         assertEquals("结算到账通知", item.titleText.getText().toString());
 
@@ -98,10 +98,10 @@ public class MessageCenterActivityTest {
         centre.pause().stop();
         ActivityController<MessageListActivity> list = Robolectric.buildActivity(MessageListActivity.class, listIntent).setup();
         RecyclerView messages = list.get().bindingView.recyclerView;
-        // the adapter's one row is its empty view
-        assertTrue(Screens.until(5000, () -> !list.get().bindingView.swipeRefresh.isRefreshing()
-                && messages.getAdapter().getItemCount() == 1 && messages.findViewHolderForAdapterPosition(0) != null));
+        Screens.next(2000);
+        // the list's one row is its empty view
         assertEquals(0, ((com.jalberen.xbft.adapter.MessageManagerAdapter) messages.getAdapter()).getData().size());
+        assertTrue(messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_empty) != null);
     }
 
     @Test
@@ -202,6 +202,7 @@ public class MessageCenterActivityTest {
     @SuppressWarnings("unchecked")
     private static <B> B row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : (B) ((ViewHolder<?>) holder).binding;
+        // null also while the list shows its empty view
+        return holder instanceof ViewHolder ? (B) ((ViewHolder<?>) holder).binding : null;
     }
 }

@@ -102,7 +102,7 @@ public class GatewayStandIn extends Dispatcher {
     final Map<String, JsonObject> terminals = new ConcurrentHashMap<>();
     /** The QR-code orders (mposXNativepay) by merchant order number: the request's param with the order's state. */
     final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
-    private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
+    final List<JsonObject> areas = new CopyOnWriteArrayList<>();
     private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
     private final List<String> faces = new CopyOnWriteArrayList<>();
     private final Map<String, List<JsonObject>> centerMerchants = new ConcurrentHashMap<>();
@@ -118,6 +118,7 @@ public class GatewayStandIn extends Dispatcher {
 
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
+            new ProductAnswers(),
     };
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -351,8 +352,96 @@ public class GatewayStandIn extends Dispatcher {
         qrOrders.get(merOrderNo).addProperty("orderStatus", "02");
     }
 
+    // PRODUCT-AND-TERMINALS
+    /** The files uploaded (FILE_UPLOAD), by the code the upload answered. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The customers' settle cards (bankCardId, accountBank, bankCardNoMask), each with its customerId. */
+    final List<JsonObject> settleCards = new CopyOnWriteArrayList<>();
+    /** The merchant categories (mccCode, mccName) that the MCC list (MerXwReportMccApi/list) gives. */
+    final List<JsonObject> mccs = new CopyOnWriteArrayList<>();
+    /** The terminals' unbind records (TERMINAL_SAVE_UNBIND_RECORD: merNo, sn, unbindReason, unbindTime). */
+    final List<JsonObject> unbindRecords = new CopyOnWriteArrayList<>();
+
+    /** Adds a settle card of the customer, as the settle card's adding leaves it, for a test that starts after it. */
+    public void addSettleCard(String phone, String bankCardId, String accountBank, String bankCardNoMask) {
+        JsonObject card = new JsonObject();
+        card.addProperty("customerId", "C" + phone);
+        card.addProperty("bankCardId", bankCardId);
+        card.addProperty("accountBank", accountBank);
+        card.addProperty("bankCardNoMask", bankCardNoMask);
+        settleCards.add(card);
+    }
+
+    /** Adds a merchant category that the MCC list gives. */
+    public void addMcc(String mccCode, String mccName) {
+        JsonObject mcc = new JsonObject();
+        mcc.addProperty("mccCode", mccCode);
+        mcc.addProperty("mccName", mccName);
+        mccs.add(mcc);
+    }
+
+    /** Puts a SIM card (its ICCID) into a terminal that addTerminal added. */
+    public void addTerminalSimCard(String sn, String iccid) {
+        terminals.get(sn).addProperty("iccid", iccid);
+    }
+
+    /** Binds a terminal that addTerminal added to a merchant, as the terminal binding leaves it, for a test that starts after it. */
+    public void bindTerminal(String sn, String merchantNo) {
+        terminals.get(sn).addProperty("merchantNo", merchantNo);
+        terminals.get(sn).addProperty("bindDate", java.time.LocalDate.now().toString());
+    }
+
+    /** The merchant number a terminal is bound to, or null when it is unbound or unknown. */
+    public String merchantOfTerminal(String sn) {
+        JsonObject terminal = terminals.get(sn);
+        return terminal == null || !terminal.has("merchantNo") ? null : terminal.get("merchantNo").getAsString();
+    }
+
+    /** The customer's merchants as the merchant list gives them. */
+    public List<JsonObject> merchantsOf(String phone) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject merchant : merchants) {
+            if (field(merchant, "customerId").equals("C" + phone)) mine.add(merchant);
+        }
+        return mine;
+    }
+
+    /** The unbind records of a terminal, oldest first. */
+    public List<JsonObject> unbindRecordsOf(String sn) {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject record : unbindRecords) {
+            if (field(record, "sn").equals(sn)) records.add(record);
+        }
+        return records;
+    }
+
+    /** The file uploaded under the code, or null. */
+    public byte[] fileOf(String code) {
+        return files.get(code);
+    }
+
+    /** The file upload (FILE_UPLOAD): a multipart form with one file, kept under a new code, of a logged-in customer. */
+    private MockResponse upload(RecordedRequest request) {
+        if (request.getHeader("Authorization") == null) return reply(NOT_LOGGED_IN, "请先登录", "", null);
+        if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", "", null);
+        String body = request.getBody().readString(StandardCharsets.ISO_8859_1);
+        String boundary = "--" + request.getHeader("Content-Type").replaceAll(".*boundary=", "");
+        int head = body.indexOf("filename=\"");
+        int start = body.indexOf("\r\n\r\n", head) + 4;
+        int end = body.indexOf("\r\n" + boundary, start);
+        if (head < 0 || end <= start) return reply(FIELD_EMPTY, "文件不能为空", "", null);
+        String code = UUID.randomUUID().toString().replace("-", "");
+        files.put(code, body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1));
+        JsonObject data = new JsonObject();
+        data.addProperty("code", code);
+        data.addProperty("origin", body.substring(head + 10, body.indexOf('"', head + 10)));
+        data.addProperty("url", baseUrl() + "files/" + code);
+        return reply(OK, "上传成功", "", data);
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        if (String.valueOf(request.getHeader("Content-Type")).startsWith("multipart/")) return upload(request);
         JsonObject envelope = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
         String trace = envelope.has("trace") ? envelope.get("trace").getAsString() : "";
         String param = envelope.has("param") ? envelope.get("param").getAsString() : "";
@@ -608,7 +697,8 @@ public class GatewayStandIn extends Dispatcher {
             case "app/terminal/bindQuery": {
                 // An unknown serial number is a terminal in no state to be bound (status "0").
                 JsonObject terminal = terminals.get(field(p, "factorySequenceNo"));
-                if (terminal == null) {
+                if (terminal == null || !field(terminal, "merchantNo").isEmpty()) {
+                    // nor is a terminal bound to a merchant
                     terminal = new JsonObject();
                     terminal.addProperty("status", "0");
                 }

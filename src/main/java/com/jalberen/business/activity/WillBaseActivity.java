@@ -263,7 +263,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
                     @SuppressLint("CheckResult")
                     @Override
                     public void onConfirm(View v) {
-                        if (!AccountSession.isVirtualApp()) {
+                        if (AccountSession.isVirtualApp()) {
                             return;
                         }
                         //请求活体检测

@@ -68,8 +68,8 @@ public class ScanActivity extends BaseActivity<BaseViewModel, ActivityScanBindin
         scanType = getIntent().getStringExtra("SCAN_TYPE");
         scanAmount = getIntent().getStringExtra("SCAN_AMOUNT");
         contentBinding.tvHint.setText(scanAmount);
-        // A null SCAN_TYPE throws here; unknown types keep the default title.
-        switch (scanType) {
+        // No SCAN_TYPE (the terminal SN scan) and unknown types keep the default title.
+        switch (String.valueOf(scanType)) {
             case "alipay":
                 contentBinding.tvTitle.setText(R.string.scan_explain_alipay);
                 contentBinding.tvTitle.setTextColor(getResources().getColor(R.color.explain_alipay));

@@ -3636,12 +3636,13 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             return merchantStatus;
         }
 
+        /** The drawables and colours the row shows its states in: those given, else the plain ones. */
         public int getMerchantStatusBackground() {
-            return merchantStatusBackground;
+            return merchantStatusBackground != 0 ? merchantStatusBackground : R.drawable.bg_normal_r24;
         }
 
         public int getMerchantStatusTextColor() {
-            return merchantStatusTextColor;
+            return merchantStatusTextColor != 0 ? merchantStatusTextColor : R.color.color_838C98;
         }
 
         public String getMerchantSuspendTradingText() {
@@ -3657,15 +3658,17 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getPayStatusBackground() {
-            return payStatusBackground;
+            return payStatusBackground != 0 ? payStatusBackground : R.drawable.bg_normal_r24;
         }
 
         public int getPayStatusTextColor() {
-            return payStatusTextColor;
+            return payStatusTextColor != 0 ? payStatusTextColor : R.color.color_838C98;
         }
 
+        /** The icon given, else the product's (500, 700, 900) as the binding screen shows it. */
         public int getProductIcon() {
-            return productIcon;
+            if (productIcon != 0) return productIcon;
+            return "500".equals(productType) ? R.drawable.jft_settle_item_icon : "900".equals(productType) ? R.drawable.xbpos_settle_item_icon : R.drawable.xbdq_settle_item_icon;
         }
 
         public String getProductName() {
@@ -3689,11 +3692,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         }
 
         public int getTradeStatusBackground() {
-            return tradeStatusBackground;
+            return tradeStatusBackground != 0 ? tradeStatusBackground : R.drawable.bg_normal_r24;
         }
 
         public int getTradeStatusTextColor() {
-            return tradeStatusTextColor;
+            return tradeStatusTextColor != 0 ? tradeStatusTextColor : R.color.color_838C98;
         }
 
         public boolean isMerchantError() {

@@ -1,0 +1,72 @@
+package com.jalberen.common.activity;
+
+import static com.jalberen.xbft.activity.Screens.next;
+import static com.jalberen.xbft.activity.Screens.tap;
+import static com.jalberen.xbft.activity.Screens.until;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalberen.xbft.R;
+import com.jalberen.xbft.activity.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.backend.GatewayStandIn;
+
+/** The terminal's photo (its contract), taken and uploaded through the app's file upload. */
+@RunWith(RobolectricTestRunner.class)
+public class UploadTerminalPhotoActivityTest {
+
+    @Test
+    public void aTakenPhotoIsUploadedAndItsCodeHandedBack() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        Screens.logInFromStart(backend, "13900190021");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ARouter.getInstance().build("/common/UploadPhotoTerminalActivity")
+                .withString("title", "合同照片").withInt("INTENT_ORDERSTATUS", -1).navigation();
+        Intent intent = next(3000);
+        assertTrue(Screens.isOf(intent, UploadTerminalPhotoActivity.class));
+        ActivityController<UploadTerminalPhotoActivity> controller = Robolectric.buildActivity(UploadTerminalPhotoActivity.class, intent).setup();
+        UploadTerminalPhotoActivity screen = controller.get();
+
+        tap(screen.contentBinding.takePhotoArea);
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1000, 1000);
+        tap(choices.getChildAt(0)); // 拍照
+        Intent camera = next(3000);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // the camera writes its capture to the file it was given
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 7, 7, 7, (byte) 0xFF, (byte) 0xD9};
+        Files.write(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), photo);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertTrue(until(2000, () -> screen.photoPath != null));
+
+        tap(screen.contentBinding.submitButton);
+        assertTrue(until(5000, screen::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        String code = shadowOf(screen).getResultIntent().getStringExtra(UploadTerminalPhotoActivity.IMAGE_CODE_EXTRA);
+        assertArrayEquals(photo, backend.fileOf(code));
+        assertEquals(backend.baseUrl() + "files/" + code, shadowOf(screen).getResultIntent().getStringExtra(UploadTerminalPhotoActivity.IMAGE_NET_URL_EXTRA));
+    }
+}

@@ -118,6 +118,7 @@ public class GatewayStandIn extends Dispatcher {
 
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
+        new AccountAnswers(),
     };
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -351,6 +352,24 @@ public class GatewayStandIn extends Dispatcher {
         qrOrders.get(merOrderNo).addProperty("orderStatus", "02");
     }
 
+    // ACCOUNT: the wrong gesture logins in a row and the log-off requests (id, auditStatus, remark) by customerId;
+    // the gateway's idle session timeout; the log-off audit's decision.
+    final Map<String, Integer> gestureTries = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> cancellations = new ConcurrentHashMap<>();
+
+    /** Time passes at the gateway with no request: past the app settings' logout interval every session has expired. */
+    public void passTime(long millis) {
+        JsonObject logout = appConfig.getAsJsonObject("app").getAsJsonObject("timeout").getAsJsonObject("logout");
+        if (millis >= logout.get("interval").getAsLong()) tokens.clear();
+    }
+
+    /** The gateway's audit decides the customer's log-off request: cancelled ("2"), or refused ("3") with the remark. */
+    public void auditCancellation(String phone, boolean cancel, String remark) {
+        JsonObject cancellation = cancellations.get("C" + phone);
+        cancellation.addProperty("auditStatus", cancel ? "2" : "3");
+        cancellation.addProperty("remark", remark);
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         JsonObject envelope = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
@@ -578,10 +597,13 @@ public class GatewayStandIn extends Dispatcher {
                 String track = openGesture(field(p, "password"));
                 if (customerId.isEmpty() || track == null) return reply(FIELD_EMPTY, "手势密码不能为空", trace, null);
                 gestures.put(customerId, track);
+                gestureTries.remove(customerId);
+                customer(customerId).getAsJsonObject("otherData").addProperty("isGesture", "1");
                 return reply(OK, "设置成功", trace, new JsonObject());
             }
             case "app/pwd/closeGesture": {
                 gestures.remove(field(p, "customerId"));
+                customer(field(p, "customerId")).getAsJsonObject("otherData").addProperty("isGesture", "0");
                 return reply(OK, "关闭成功", trace, new JsonObject());
             }
             case "app/pwd/validGesture": {

@@ -115,13 +115,14 @@ class PatternActivity : BaseActivity<PatternViewModel, ActivityPatternBinding>()
                     }
                 }
 
-                // Hash callbacks are told apart only by action. At STATE_DRAW_AGAIN the hash of
-                // the first drawing lands in slot 0. By the time of the second drawing,
+                // Hash callbacks are told apart only by action. The hash of the first drawing lands
+                // in slot 0, at STATE_DRAW_AGAIN, or still at STATE_DRAW_FIRST while the gesture
+                // permission is being asked for. By the time of the second drawing,
                 // onPatternComplete has already moved action to STATE_DRAW_CONFIRM, so that hash
                 // fills slot 1 and triggers submit.
                 override fun onGestureCodeInputHash(inputCodeHash: String) {
                     //保存hash
-                    if (2 == action) {
+                    if (1 == action || 2 == action) {
                         handPassWord[0] = inputCodeHash
                     } else if (4 == action) {
                         handPassWord[1] = inputCodeHash

@@ -80,6 +80,18 @@ public final class Screens {
      * front; the screens the login opened on the way (the gesture set-up) are passed by.
      */
     public static ActivityController<MainActivity> logInFromStart(GatewayStandIn backend, String phone) throws Exception {
+        ActivityController<MainActivity> main = logInFromStart(backend, phone, new java.util.ArrayList<>());
+        main.start().resume();
+        next(2000);
+        return main;
+    }
+
+    /**
+     * The same way up to the login's end: returns the main screen, stopped behind the login, and adds to opened the
+     * screens the login opened (the gesture set-up for a customer with no gesture).
+     */
+    public static ActivityController<MainActivity> logInFromStart(GatewayStandIn backend, String phone,
+            java.util.List<Intent> opened) throws Exception {
         restartRouter();
         ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
         next(200);
@@ -110,12 +122,10 @@ public final class Screens {
         form.setAgreeChecked(true);
         tap(form.submitButton);
         if (!until(8000, login.get()::isFinishing)) throw new AssertionError("the login screen stays");
-        while (next(500) != null) {
-            // the gesture set-up the login asks a new customer for: passed by
+        for (Intent opening = next(500); opening != null; opening = next(500)) {
+            opened.add(opening);
         }
         login.pause().stop().destroy();
-        main.start().resume();
-        next(2000);
         return main;
     }
 }

@@ -33,10 +33,10 @@ public class PatternActivityTest {
         ActivityPatternBinding view = screen.bindingView;
 
         // the first drawing asks for the phone-state permission, which the user allows
-        Gestures.draw(view.gestureContainer, 1, 2, 3, 6);
-        Gestures.allow(screen);
+        AccountSteps.draw(view.gestureContainer, 1, 2, 3, 6);
+        AccountSteps.allow(screen);
         assertTrue(Screens.until(3000, () -> "请再次绘制手势密码".equals(view.tvHint.getText().toString())));
-        Gestures.draw(view.gestureContainer, 1, 2, 3, 6);
+        AccountSteps.draw(view.gestureContainer, 1, 2, 3, 6);
 
         // set: an unverified customer goes on to the real-name verification
         assertTrue(Screens.isOf(Screens.next(5000), VerifyActivity.class));

@@ -106,11 +106,21 @@ public final class Screens {
         Intent loginIntent = next(3000);
         main.pause().stop();
         ActivityController<LoginRegActivity> login = Robolectric.buildActivity(LoginRegActivity.class, loginIntent).setup();
-        LoginRegBinding form = (LoginRegBinding) login.get().bindingView;
+        logInBySmsCode(backend, login.get(), phone);
+        for (Intent opening = next(500); opening != null; opening = next(500)) {
+            opened.add(opening);
+        }
+        login.pause().stop().destroy();
+        return main;
+    }
+
+    /** On the login screen's SMS form: the phone, the captcha, the code the stand-in sent, the agreement; until it closes. */
+    public static void logInBySmsCode(GatewayStandIn backend, LoginRegActivity login, String phone) throws Exception {
+        LoginRegBinding form = (LoginRegBinding) login.bindingView;
         form.setPhone(phone);
         tap(form.tipText);
         next(200);
-        for (Fragment f : login.get().getSupportFragmentManager().getFragments()) {
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
             if (f instanceof CaptchaDialog) {
                 SeekBar slider = f.getView().findViewById(R.id.sb_captcha);
                 slider.setProgress(slider.getMax());
@@ -121,11 +131,6 @@ public final class Screens {
         form.setPassword(backend.smsCodeOf(phone));
         form.setAgreeChecked(true);
         tap(form.submitButton);
-        if (!until(8000, login.get()::isFinishing)) throw new AssertionError("the login screen stays");
-        for (Intent opening = next(500); opening != null; opening = next(500)) {
-            opened.add(opening);
-        }
-        login.pause().stop().destroy();
-        return main;
+        if (!until(8000, login::isFinishing)) throw new AssertionError("the login screen stays");
     }
 }

@@ -53,8 +53,9 @@ class AccountAnswers implements GatewayStandIn.Part {
                 String newPhone = GatewayStandIn.field(p, "phone");
                 String smsCode = GatewayStandIn.field(p, "smsCode");
                 if (newPhone.isEmpty() || smsCode.isEmpty()) return g.reply(GatewayStandIn.FIELD_EMPTY, "手机号和验证码不能为空", trace, null);
-                if (!smsCode.equals(g.smsCodes.remove(newPhone))) return g.reply(GatewayStandIn.SMS_CODE_WRONG, "验证码错误", trace, null);
+                if (!smsCode.equals(g.smsCodes.get(newPhone))) return g.reply(GatewayStandIn.SMS_CODE_WRONG, "验证码错误", trace, null);
                 if (g.customers.containsKey("C" + newPhone)) return g.reply(PHONE_TAKEN, "该手机号已注册", trace, null);
+                g.smsCodes.remove(newPhone);
                 String oldId = "C" + phone;
                 String newId = "C" + newPhone;
                 g.customers.put(newId, g.customer(oldId));

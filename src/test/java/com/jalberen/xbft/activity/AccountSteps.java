@@ -106,6 +106,11 @@ final class AccountSteps {
         int[] granted = new int[asked.requestedPermissions.length];
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        // the system's question, answered: it isn't one of the app's screens
+        Intent question = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (question != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(question.getAction())) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -120,6 +120,7 @@ public class GatewayStandIn extends Dispatcher {
     private final Part[] parts = {
             new MessageAnswers(),
             new ProductAnswers(),
+        new AccountAnswers(),
     };
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -454,6 +455,22 @@ public class GatewayStandIn extends Dispatcher {
         data.addProperty("origin", body.substring(head + 10, body.indexOf('"', head + 10)));
         data.addProperty("url", baseUrl() + "files/" + code);
         return reply(OK, "上传成功", "", data);
+    // ACCOUNT: the wrong gesture logins in a row and the log-off requests (id, auditStatus, remark) by customerId;
+    // the gateway's idle session timeout; the log-off audit's decision.
+    final Map<String, Integer> gestureTries = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> cancellations = new ConcurrentHashMap<>();
+
+    /** Time passes at the gateway with no request: past the app settings' logout interval every session has expired. */
+    public void passTime(long millis) {
+        JsonObject logout = appConfig.getAsJsonObject("app").getAsJsonObject("timeout").getAsJsonObject("logout");
+        if (millis >= logout.get("interval").getAsLong()) tokens.clear();
+    }
+
+    /** The gateway's audit decides the customer's log-off request: cancelled ("2"), or refused ("3") with the remark. */
+    public void auditCancellation(String phone, boolean cancel, String remark) {
+        JsonObject cancellation = cancellations.get("C" + phone);
+        cancellation.addProperty("auditStatus", cancel ? "2" : "3");
+        cancellation.addProperty("remark", remark);
     }
 
     @Override
@@ -684,10 +701,13 @@ public class GatewayStandIn extends Dispatcher {
                 String track = openGesture(field(p, "password"));
                 if (customerId.isEmpty() || track == null) return reply(FIELD_EMPTY, "手势密码不能为空", trace, null);
                 gestures.put(customerId, track);
+                gestureTries.remove(customerId);
+                customer(customerId).getAsJsonObject("otherData").addProperty("isGesture", "1");
                 return reply(OK, "设置成功", trace, new JsonObject());
             }
             case "app/pwd/closeGesture": {
                 gestures.remove(field(p, "customerId"));
+                customer(field(p, "customerId")).getAsJsonObject("otherData").addProperty("isGesture", "0");
                 return reply(OK, "关闭成功", trace, new JsonObject());
             }
             case "app/pwd/validGesture": {

@@ -118,9 +118,9 @@ public class GatewayStandIn extends Dispatcher {
 
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
-            new MessageAnswers(),
-            new ProductAnswers(),
         new AccountAnswers(),
+        new MessageAnswers(),
+        new ProductAnswers(),
     };
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -370,6 +370,8 @@ public class GatewayStandIn extends Dispatcher {
         message.addProperty("createDate", createDate);
         messages.add(message);
         return message;
+    }
+
     // PRODUCT-AND-TERMINALS
     /** The files uploaded (FILE_UPLOAD), by the code the upload answered. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -455,6 +457,8 @@ public class GatewayStandIn extends Dispatcher {
         data.addProperty("origin", body.substring(head + 10, body.indexOf('"', head + 10)));
         data.addProperty("url", baseUrl() + "files/" + code);
         return reply(OK, "上传成功", "", data);
+    }
+
     // ACCOUNT: the wrong gesture logins in a row and the log-off requests (id, auditStatus, remark) by customerId;
     // the gateway's idle session timeout; the log-off audit's decision.
     final Map<String, Integer> gestureTries = new ConcurrentHashMap<>();

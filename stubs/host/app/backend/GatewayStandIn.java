@@ -118,6 +118,7 @@ public class GatewayStandIn extends Dispatcher {
 
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
+            new QueryAnswers(),
     };
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -297,19 +298,15 @@ public class GatewayStandIn extends Dispatcher {
 
     /** Books a trade of the merchant on the day (yyyy-MM-dd) for the amount (yuan), as the trade summaries count it. */
     public void addTrade(String merNo, String day, String amount) {
-        JsonObject trade = new JsonObject();
-        trade.addProperty("merNo", merNo);
-        trade.addProperty("day", day);
-        trade.addProperty("amount", amount);
-        trades.add(trade);
+        addTrade(merNo, String.format("T%08d", trades.size() + 1), day + " 12:00:00", amount, "0.00", "SK", "01", "");
     }
 
-    /** The merchant's trades summed by the key the day gives (its month, or the day itself), in order. */
+    /** The merchant's successful trades summed by the key the day gives (its month, or the day itself), in order. */
     private JsonArray tradeSums(String merNo, String dayPrefix, int keyLength, String keyName) {
         java.util.TreeMap<String, java.math.BigDecimal> sums = new java.util.TreeMap<>();
         for (JsonObject trade : trades) {
             String day = trade.get("day").getAsString();
-            if (trade.get("merNo").getAsString().equals(merNo) && day.startsWith(dayPrefix)) {
+            if (trade.get("merNo").getAsString().equals(merNo) && day.startsWith(dayPrefix) && field(trade, "status").equals("01")) {
                 sums.merge(day.substring(0, keyLength), new java.math.BigDecimal(trade.get("amount").getAsString()), java.math.BigDecimal::add);
             }
         }
@@ -744,5 +741,32 @@ public class GatewayStandIn extends Dispatcher {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // QUERIES: the full trade row that the trade and settlement queries answer from, and the terminal binding a test starts after.
+
+    /**
+     * Books a trade of the merchant: its order number, time (yyyy-MM-dd HH:mm:ss), amount and fee (yuan), pay type (SK card,
+     * WX, AP, UP, KJ quick), status (01 success, 02 failed, 00 paying) and terminal serial number; the row as stored.
+     */
+    public JsonObject addTrade(String merNo, String orderNo, String time, String amount, String fee, String payType, String status, String sn) {
+        JsonObject trade = new JsonObject();
+        trade.addProperty("merNo", merNo);
+        trade.addProperty("orderNo", orderNo);
+        trade.addProperty("time", time);
+        trade.addProperty("day", time.substring(0, 10));
+        trade.addProperty("amount", amount);
+        trade.addProperty("fee", fee);
+        trade.addProperty("payType", payType);
+        trade.addProperty("status", status);
+        trade.addProperty("sn", sn);
+        trades.add(trade);
+        return trade;
+    }
+
+    /** The terminal bound to the merchant, as the terminal binding leaves it, for a test that starts after it. */
+    public void bindTerminal(String sn, String productType, String merchantNo) {
+        addTerminal(sn, productType, "1");
+        terminals.get(sn).addProperty("merchantNo", merchantNo);
     }
 }

@@ -1,9 +1,11 @@
 /*
  * Stand-in for AnyLayer (com.github.goweii:AnyLayer, JitPack only): a dialog with a content layout,
- * dimmed background, gravity, click handlers by view id and show/dismiss listeners.
+ * dimmed background, gravity, click handlers by view id and show/dismiss listeners; one whose content hosts the
+ * activity's fragments lies on the activity's window, as AnyLayer's layers do.
  */
 package per.goweii.anylayer;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -30,6 +32,7 @@ public class DialogLayer extends Layer {
     private OnVisibleChangeListener visibleChangeListener;
     private OnDismissListener dismissListener;
     private AnimatorCreator animatorCreator;
+    private boolean onActivityWindow;
 
     public DialogLayer(Context context) {
         this.context = context;
@@ -100,7 +103,7 @@ public class DialogLayer extends Layer {
                 if (v != null) v.setOnClickListener(view -> listener.onClick(this, view));
             }
         });
-        if (dialog.isShowing()) bindings.get(bindings.size() - 1).run();
+        if (isShow()) bindings.get(bindings.size() - 1).run();
         return this;
     }
 
@@ -127,8 +130,33 @@ public class DialogLayer extends Layer {
         return viewHolder;
     }
 
+    /**
+     * The activity's window, where AnyLayer lays its dialogs, for a content that hosts the activity's fragments (a
+     * ViewPager of them looks for its container there); other contents show in a dialog of their own.
+     */
+    private ViewGroup activityWindow(View view) {
+        if (!(context instanceof Activity)) return null;
+        if (view instanceof androidx.viewpager.widget.ViewPager) return (ViewGroup) ((Activity) context).getWindow().getDecorView();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewGroup window = activityWindow(((ViewGroup) view).getChildAt(i));
+                if (window != null) return window;
+            }
+        }
+        return null;
+    }
+
     @Override
     public void show() {
+        ViewGroup activityWindow = activityWindow(content);
+        if (activityWindow != null) {
+            root.setBackgroundColor(backgroundColor);
+            for (Runnable r : bindings) r.run();
+            activityWindow.addView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            onActivityWindow = true;
+            if (visibleChangeListener != null) visibleChangeListener.onShow(this);
+            return;
+        }
         dialog.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Window window = dialog.getWindow();
         if (window != null) {
@@ -146,6 +174,14 @@ public class DialogLayer extends Layer {
 
     @Override
     public void dismiss() {
+        if (onActivityWindow) {
+            onActivityWindow = false;
+            if (dismissListener != null) dismissListener.onDismissing(this);
+            ((ViewGroup) root.getParent()).removeView(root);
+            if (dismissListener != null) dismissListener.onDismissed(this);
+            if (visibleChangeListener != null) visibleChangeListener.onDismiss(this);
+            return;
+        }
         if (!dialog.isShowing()) return;
         if (dismissListener != null) dismissListener.onDismissing(this);
         dialog.dismiss();
@@ -153,7 +189,7 @@ public class DialogLayer extends Layer {
 
     @Override
     public boolean isShow() {
-        return dialog.isShowing();
+        return dialog.isShowing() || onActivityWindow;
     }
 
     @Override

@@ -143,10 +143,10 @@ public class PolicyListBinding extends BasePolicyListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The two views are independent. Status 1 shows only the first, status 2 only the
-            // second layout, and any other value hides both.
-            this.statusOneView.setVisibility(statusEqualsStatusOneAndroidRBooleanTrueViewVISIBLEViewGONE);
-            this.statusTwoLayout.setVisibility(statusEqualsStatusTwoAndroidRBooleanTrueViewVISIBLEViewGONE);
+            // Status 1 (by year) shows only the year picked, status 2 (by cycle) only the SN picker; the list's
+            // refresh layout, the root, shows in both.
+            this.swipeRefreshLayout.setVisibility(statusEqualsStatusOneAndroidRBooleanTrueViewVISIBLEViewGONE);
+            this.statusOneView.setVisibility(statusEqualsStatusTwoAndroidRBooleanTrueViewVISIBLEViewGONE);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

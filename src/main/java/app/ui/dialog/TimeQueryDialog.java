@@ -150,6 +150,9 @@ public class TimeQueryDialog {
         SlidingTabLayout slidingTab = (SlidingTabLayout) dialog.getView(R.id.slidingtab);
         /**xml 初始化*/
         ViewPager viewPager = dialog.getView(R.id.viewpager);
+        // A pager id of this dialog's own: the activity's fragment manager keeps the pages of a dialog shown before
+        // under tags made from the id, and would show those instead of this dialog's new pages, which confirm reads.
+        viewPager.setId(View.generateViewId());
         // The titles line up with mFragmentList by index: 0 is by month, 1 is by day, 2 is custom.
         // The switch in the confirm handler relies on this order.
         String[] mTitles = {"按月", "按日", "自定义"};

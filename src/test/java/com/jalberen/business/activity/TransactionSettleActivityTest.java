@@ -69,6 +69,7 @@ public class TransactionSettleActivityTest {
 
         // 结算查询: today's, of the two successful trades less their fees
         Screens.tap((View) host.get().contentBinding.tabLayout.getTitleView(1).getParent());
+        TranscationQueryActivityTest.framesDrawn(host.get().contentBinding.tabLayout);
         SettleQueryFragment settleTab = settles;
         assertTrue(Screens.until(10_000, () -> settleTab.mBinding.getSettleListResp() != null));
         assertEquals(1, settleTab.mBinding.getSettleListResp().total);

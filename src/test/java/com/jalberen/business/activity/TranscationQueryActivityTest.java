@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +98,15 @@ public class TranscationQueryActivityTest {
         }
     }
 
+    /** Lets the window's frames draw after a tap, as the screen does (Robolectric draws none): a pager moves to the page picked. */
+    public static void framesDrawn(View view) throws Exception {
+        Screens.next(700);
+        View window = view.getRootView();
+        for (int frame = 0; frame < 2; frame++) {
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
     /** Opens the time dialog from the list's range label, picks a custom range (自定义) on its wheels and confirms it. */
     static void pickRange(View label, LocalDateTime from, LocalDateTime to) throws Exception {
         // the label takes one tap a second
@@ -104,7 +115,7 @@ public class TranscationQueryActivityTest {
         Screens.next(300);
         SlidingTabLayout tabs = (SlidingTabLayout) TimeQueryDialog.dialog.getView(R.id.slidingtab);
         Screens.tap((View) tabs.getTitleView(2).getParent());
-        Screens.next(300);
+        framesDrawn(tabs);
         QueryTimeFragment custom = null;
         for (Fragment page : ((FragmentActivity) label.getContext()).getSupportFragmentManager().getFragments()) {
             if (page instanceof QueryTimeFragment && "03".equals(((QueryTimeFragment) page).typeCode)) custom = (QueryTimeFragment) page;

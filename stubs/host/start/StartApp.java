@@ -31,6 +31,7 @@ import androidx.startup.InitializationProvider;
 
 import app.backend.GatewayStandIn;
 
+import com.jalberen.xbft.activity.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,7 +95,7 @@ public class StartApp {
     private void logIn(Activity login, String phone) throws Exception {
         Object form = field(login, "bindingView");
         form.getClass().getMethod("setPhone", String.class).invoke(form, phone);
-        ((View) field(form, "tipText")).performClick();
+        Screens.tap((View) field(form, "tipText"));
         settle(1000);
         record();
         for (View root : roots()) {
@@ -108,7 +109,7 @@ public class StartApp {
         form.getClass().getMethod("setPassword", String.class).invoke(form, GatewayStandIn.start().smsCodeOf(phone));
         form.getClass().getMethod("setAgreeChecked", Boolean.class).invoke(form, true);
         record();
-        ((View) field(form, "submitButton")).performClick();
+        Screens.tap((View) field(form, "submitButton"));
         settle(6000);
         record();
     }
@@ -166,14 +167,14 @@ public class StartApp {
         }
     }
 
-    /** Clicks the visible view of this id name, in a dialog or the screen in front. */
+    /** Taps the view of this id name that a user could tap (shown, with an area inside its window), in a dialog or the screen in front. */
     private boolean click(String idName) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
             View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
+            if (v != null && Screens.tappable(v)) {
                 v.performClick();
                 return true;
             }

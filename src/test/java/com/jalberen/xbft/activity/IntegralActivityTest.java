@@ -29,7 +29,7 @@ public class IntegralActivityTest {
         try (ActivityController<IntegralActivity> controller = Robolectric.buildActivity(IntegralActivity.class).setup()) {
             IntegralActivity activity = controller.get();
             assertFalse(activity.contentBinding.mSigned);
-            activity.contentBinding.btnSign.performClick();
+            Screens.tap(activity.contentBinding.btnSign);
             for (int i = 0; i < 500 && !activity.contentBinding.mSigned; i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();

@@ -47,7 +47,7 @@ public class LoginRegActivityTest {
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
         Screens.next(200);
-        main.findViewById(R.id.tv_main_mine).performClick();
+        Screens.tap(main.findViewById(R.id.tv_main_mine));
         Intent loginIntent = Screens.next(3000);
         assertTrue(Screens.isOf(loginIntent, LoginRegActivity.class));
         mainController.pause().stop();
@@ -56,7 +56,7 @@ public class LoginRegActivityTest {
         LoginRegBinding form = (LoginRegBinding) login.bindingView;
 
         form.setPhone(PHONE);
-        form.tipText.performClick();
+        Screens.tap(form.tipText);
         Screens.next(200);
         CaptchaDialog captcha = null;
         for (Fragment f : login.getSupportFragmentManager().getFragments()) {
@@ -70,7 +70,7 @@ public class LoginRegActivityTest {
 
         form.setPassword(backend.smsCodeOf(PHONE));
         form.setAgreeChecked(true);
-        form.submitButton.performClick();
+        Screens.tap(form.submitButton);
         assertTrue("the login screen closes", Screens.until(8000, login::isFinishing));
         assertTrue(AccountSession.isLoggedIn());
         assertEquals("C" + PHONE, PreferenceStore.getString2("customer_id"));
@@ -78,7 +78,7 @@ public class LoginRegActivityTest {
         loginController.pause().stop().destroy();
         mainController.start().resume();
         Screens.until(3000, () -> main.getCurrentTab() == 2);
-        main.findViewById(R.id.tv_main_mine).performClick();
+        Screens.tap(main.findViewById(R.id.tv_main_mine));
         assertEquals(2, main.getCurrentTab());
         FragmentMineBinding mine = (FragmentMineBinding) ((MineFragment) main.mineTab).binding;
         assertTrue("the mine tab shows the customer", Screens.until(5000,
@@ -92,7 +92,7 @@ public class LoginRegActivityTest {
         form.setPhone("");
         form.setPassword("123456");
         form.setAgreeChecked(true);
-        form.submitButton.performClick();
+        Screens.tap(form.submitButton);
         Screens.next(1000);
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());

@@ -28,7 +28,7 @@ public class MainActivityTest {
     public void aGatedTabWithoutLoginOpensTheLoginScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.next(200);
-        main.findViewById(R.id.tv_main_mine).performClick();
+        Screens.tap(main.findViewById(R.id.tv_main_mine));
         assertTrue(Screens.isOf(Screens.next(3000), LoginRegActivity.class));
         // the tab stays on home, and the tab asked for waits for the login
         assertEquals(0, main.getCurrentTab());

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -68,10 +69,27 @@ public final class Screens {
         ARouter.init(RuntimeEnvironment.getApplication());
     }
 
-    /** Taps the view as a user does: only a view that is shown. */
+    /**
+     * Taps the view as a user does: only a view that is shown and has an area inside its window (laid out first, as the
+     * window is before a user sees it, and scrolled to).
+     */
     public static void tap(View view) {
-        if (!view.isShown()) throw new AssertionError("not shown: " + view);
+        if (!tappable(view)) throw new AssertionError("not shown with an area inside the window: " + view);
         view.performClick();
+    }
+
+    /**
+     * Whether a user could tap the view: it is shown and has an area inside its window, once the scrolling column that
+     * holds it is scrolled to it, as a user scrolls.
+     */
+    public static boolean tappable(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = view.getRootView();
+        Rect area = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(area) && !area.isEmpty()
+                && area.intersect(0, 0, window.getWidth(), window.getHeight()) && !area.isEmpty();
     }
 
     /**

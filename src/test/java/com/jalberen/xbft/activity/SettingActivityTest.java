@@ -48,7 +48,7 @@ public class SettingActivityTest {
             SettingActivity activity = controller.get();
             ShadowLooper.idleMainLooper();
 
-            activity.bindingView.hintView.performClick();
+            Screens.tap(activity.bindingView.hintView);
             assertTrue(Screens.until(10_000, activity::isFinishing));
             assertFalse(gateway.knows(token));
             assertTrue(TextUtils.isEmpty(PreferenceStore.getToken()));

@@ -43,7 +43,7 @@ public class WelcomeActivityTest {
         // no route to the main screen before the user agrees
         assertFalse(Screens.isOf(Screens.next(1500), MainActivity.class));
 
-        privacy.getView().findViewById(R.id.tv_confirm).performClick();
+        Screens.tap(privacy.getView().findViewById(R.id.tv_confirm));
         assertFalse(PreferenceStore.getBooleanOrDefault("FIRST_INSTALL", true));
         Intent main = Screens.next(5000);
         assertTrue(Screens.isOf(main, MainActivity.class));

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.jalberen.common.activity.CommonOcrActivity;
 
+import com.jalberen.xbft.activity.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +27,10 @@ public class AddSettleCardNewActivityTest {
         try (ActivityController<AddSettleCardNewActivity> controller = Robolectric.buildActivity(AddSettleCardNewActivity.class, intent).setup()) {
             AddSettleCardNewActivity activity = controller.get();
 
-            activity.contentBinding.secondLabel.performClick();
+            Screens.tap(activity.contentBinding.secondLabel);
             assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
 
-            activity.contentBinding.submitButton.performClick();
+            Screens.tap(activity.contentBinding.submitButton);
             assertEquals("请同意并勾选协议进行下一步操作", ShadowToast.getTextOfLatestToast());
             assertFalse(activity.isFinishing());
         }
@@ -40,7 +41,7 @@ public class AddSettleCardNewActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddSettleCardNewActivity.class).putExtra("bankCardType", "00");
         try (ActivityController<AddSettleCardNewActivity> controller = Robolectric.buildActivity(AddSettleCardNewActivity.class, intent).setup()) {
             AddSettleCardNewActivity activity = controller.get();
-            activity.contentBinding.helpImage.performClick();
+            Screens.tap(activity.contentBinding.helpImage);
             Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
 
             CommonOcrActivity.giveResult("{\"cardNumber\":\"6222 0212 3456 7890\"}");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.jalberen.xbft.activity.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +55,7 @@ public class BindTerminalHandInputSnActivityTest {
 
     private static void lookUp(BindTerminalHandInputSnActivity activity, String sn) throws InterruptedException {
         activity.contentBinding.inputField.setText(sn);
-        activity.contentBinding.actionButton.performClick();
+        Screens.tap(activity.contentBinding.actionButton);
         for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

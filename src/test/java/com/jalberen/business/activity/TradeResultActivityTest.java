@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.jalberen.xbft.activity.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +34,7 @@ public class TradeResultActivityTest {
             assertEquals("消费成功", activity.bindingView.tvTitle.getText().toString());
             assertEquals(View.GONE, activity.bindingView.btnBack.getVisibility());
 
-            activity.bindingView.btnConfirm.performClick();
+            Screens.tap(activity.bindingView.btnConfirm);
             assertTrue(activity.isFinishing());
         }
     }

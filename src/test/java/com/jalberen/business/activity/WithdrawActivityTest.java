@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import com.jalberen.xbft.activity.Screens;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,12 +77,12 @@ public class WithdrawActivityTest {
             WithdrawActivity activity = controller.get();
 
             activity.bindingView.balanceText.setText("¥ 0.99");
-            activity.bindingView.submitButton.performClick();
+            Screens.tap(activity.bindingView.submitButton);
             assertEquals("结算金额不得小于1元", ShadowToast.getTextOfLatestToast());
 
             clock.advanceTimeBy(2, TimeUnit.SECONDS);
             activity.bindingView.balanceText.setText("¥ 500,000.00");
-            activity.bindingView.submitButton.performClick();
+            Screens.tap(activity.bindingView.submitButton);
             assertEquals("单次结算金额不得超过50万元", ShadowToast.getTextOfLatestToast());
         }
     }

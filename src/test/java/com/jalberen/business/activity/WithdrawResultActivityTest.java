@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.jalberen.xbft.activity.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +45,7 @@ public class WithdrawResultActivityTest {
             assertEquals("申请出款失败", activity.bindingView.totalText.getText().toString());
             assertEquals(View.GONE, activity.bindingView.amountText.getVisibility());
 
-            activity.bindingView.shadowCard.performClick();
+            Screens.tap(activity.bindingView.shadowCard);
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertTrue(activity.isFinishing());
         }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Base64;
 
+import com.jalberen.xbft.activity.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +42,7 @@ public class CommonFaceActivityTest {
             activity.onRestart();
 
             assertTrue(CommonRoutesTest.until(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_yes).performClick();
+            Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_yes));
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertEquals("00", shadowOf(activity).getResultIntent().getStringExtra("result_data"));
             assertTrue(activity.isFinishing());

@@ -13,6 +13,7 @@ import com.jalberen.common.App;
 import com.jalberen.common.bean.PhotoBean;
 import com.jalberen.jkgj.bean.ResponseModel;
 
+import com.jalberen.xbft.activity.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,7 +97,7 @@ public class CommonScreensTest {
             assertEquals("SN0001", activity.contentBinding.titleText.getText().toString());
             assertEquals(View.GONE, activity.contentBinding.messageText.getVisibility());
 
-            activity.contentBinding.confirmButton.performClick();
+            Screens.tap(activity.contentBinding.confirmButton);
             assertTrue(activity.isFinishing());
         }
     }
@@ -115,7 +116,7 @@ public class CommonScreensTest {
             activity.contentBinding.postUserEdit.setText("李四");
             activity.contentBinding.switchView.setChecked(false);
 
-            activity.contentBinding.actionButton.performClick();
+            Screens.tap(activity.contentBinding.actionButton);
 
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             ResponseModel.Address.AddressRespsBean back = (ResponseModel.Address.AddressRespsBean)

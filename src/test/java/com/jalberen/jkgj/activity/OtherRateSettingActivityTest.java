@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.jalberen.common.App;
 import com.jalberen.jkgj.bean.RequestModel;
 
+import com.jalberen.xbft.activity.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +39,7 @@ public class OtherRateSettingActivityTest {
             activity.bindingView.cardQrRatePercent.setText(qrRate);
             activity.bindingView.cardQuickRate.setText(quickRate);
             activity.bindingView.cardQrRate.setText(costFreeRate);
-            activity.bindingView.button.performClick();
+            Screens.tap(activity.bindingView.button);
             return activity.isFinishing();
         }
     }

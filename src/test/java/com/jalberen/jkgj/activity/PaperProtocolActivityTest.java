@@ -13,6 +13,7 @@ import com.jalberen.common.App;
 import com.jalberen.jkgj.bean.PhotoItem;
 import com.jalberen.jkgj.bean.RequestModel;
 
+import com.jalberen.xbft.activity.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +42,7 @@ public class PaperProtocolActivityTest {
             assertTrue(activity.contentBinding.button.isEnabled());
 
             // the one page with a photo is deleted: nothing is left to hand in
-            activity.contentBinding.recyclerView.getChildAt(0).findViewById(R.id.iv_protocol_photo_delete).performClick();
+            Screens.tap(activity.contentBinding.recyclerView.getChildAt(0).findViewById(R.id.iv_protocol_photo_delete));
             assertFalse(activity.contentBinding.button.isEnabled());
             assertEquals("", activity.photoItems.get(0).getUrl());
 

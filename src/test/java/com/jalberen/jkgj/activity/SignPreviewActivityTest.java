@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.jalberen.jkgj.bean.ResponseModel;
 
+import com.jalberen.xbft.activity.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +26,7 @@ public class SignPreviewActivityTest {
         try (ActivityController<SignPreviewActivity> controller = Robolectric.buildActivity(SignPreviewActivity.class, intent).setup()) {
             SignPreviewActivity activity = controller.get();
             assertEquals("示例商户", activity.contentBinding.tvName.getText().toString());
-            activity.contentBinding.btnShare.performClick();
+            Screens.tap(activity.contentBinding.btnShare);
             Intent chooser = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -27,7 +27,7 @@ public class CollectionResultActivityTest {
             ShadowLooper.idleMainLooper();
             assertEquals("收款金额 ¥12.00", activity.contentBinding.amountText.getText().toString());
 
-            activity.contentBinding.titleText.performClick();
+            Screens.tap(activity.contentBinding.titleText);
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertTrue(activity.isFinishing());
         }

@@ -45,14 +45,14 @@ public class CommonMenuEditActivityTest {
             for (int i = 0; i < 4; i++) {
                 others.measure(0, 0);
                 others.layout(0, 0, 1000, 1000);
-                others.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_menu_edit).performClick();
+                Screens.tap(others.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_menu_edit));
                 ShadowLooper.idleMainLooper();
             }
             assertEquals(10, shortcuts.getAdapter().getItemCount());
             assertEquals(2, others.getAdapter().getItemCount());
             assertEquals("您至多只能添加9个快捷入口", ShadowToast.getTextOfLatestToast());
 
-            activity.baseBinding.rightText.performClick();
+            Screens.tap(activity.baseBinding.rightText);
             assertTrue(activity.isFinishing());
         }
         List<ItemModel> saved = JsonUtils.fromJson(PreferenceStore.getString2("COMMON_MENU_C1"), new TypeToken<List<ItemModel>>() {}.getType());

@@ -30,7 +30,7 @@ public class FeedbackActivityTest {
             FeedbackActivity activity = controller.get();
             activity.contentBinding.contentEdit.setText("扫码收款到账慢");
             activity.contentBinding.contactEdit.setText("13800000000");
-            activity.contentBinding.submitButton.performClick();
+            Screens.tap(activity.contentBinding.submitButton);
             for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();

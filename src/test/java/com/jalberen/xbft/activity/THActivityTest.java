@@ -35,7 +35,7 @@ public class THActivityTest {
             list.layout(0, 0, 1080, 1920);
             assertTrue(activity.adapter.getData().get(0).isUnfold);
 
-            list.getChildAt(0).findViewById(R.id.tv_fold).performClick();
+            Screens.tap(list.getChildAt(0).findViewById(R.id.tv_fold));
             Screens.until(1_000, () -> false);
             assertFalse(activity.adapter.getData().get(0).isUnfold);
             assertEquals("[\"M1\"]", PreferenceStore.getString("PERSONAL_MERCHANT_ITEM_FOLD_STATUS"));

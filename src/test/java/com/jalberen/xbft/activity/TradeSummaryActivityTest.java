@@ -75,7 +75,7 @@ public class TradeSummaryActivityTest {
             TradeSummaryActivity activity = controller.get();
             ShadowLooper.idleMainLooper();
 
-            ((View) activity.bindingView.tabLayout.getTitleView(1).getParent()).performClick();
+            Screens.tap((View) activity.bindingView.tabLayout.getTitleView(1).getParent());
             ShadowLooper.idleMainLooper();
             assertEquals("商户没有关联的终端!", ShadowToast.getTextOfLatestToast());
             assertEquals(0, activity.bindingView.tabLayout.getCurrentTab());

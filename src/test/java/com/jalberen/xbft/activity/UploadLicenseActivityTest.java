@@ -21,7 +21,7 @@ public class UploadLicenseActivityTest {
     public void aRecognizedLicenceKeepsItsDateInTheDisplayForm() {
         try (ActivityController<UploadLicenseActivity> controller = Robolectric.buildActivity(UploadLicenseActivity.class).setup()) {
             UploadLicenseActivity activity = controller.get();
-            activity.contentBinding.uploadContainer.performClick();
+            Screens.tap(activity.contentBinding.uploadContainer);
             Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
 
             CommonOcrActivity.giveResult("{\"licenseDate\":\"20200315\",\"imagePath\":\"/sdcard/licence.jpg\"}");

@@ -48,7 +48,7 @@ public class TradeSummaryActivityTest {
             // the tabs' first queries answered (the cycle tab's, of no terminal, refused)
             Screens.next(1000);
 
-            ((View) activity.bindingView.tabLayout.getTitleView(1).getParent()).performClick();
+            Screens.tap((View) activity.bindingView.tabLayout.getTitleView(1).getParent());
             ShadowLooper.idleMainLooper();
             assertEquals("商户没有关联的终端!", ShadowToast.getTextOfLatestToast());
             assertEquals(0, activity.bindingView.tabLayout.getCurrentTab());

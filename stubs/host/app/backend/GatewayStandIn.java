@@ -102,7 +102,7 @@ public class GatewayStandIn extends Dispatcher {
     final Map<String, JsonObject> terminals = new ConcurrentHashMap<>();
     /** The QR-code orders (mposXNativepay) by merchant order number: the request's param with the order's state. */
     final Map<String, JsonObject> qrOrders = new ConcurrentHashMap<>();
-    private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
+    final List<JsonObject> areas = new CopyOnWriteArrayList<>();
     private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
     private final List<String> faces = new CopyOnWriteArrayList<>();
     private final Map<String, List<JsonObject>> centerMerchants = new ConcurrentHashMap<>();
@@ -118,6 +118,7 @@ public class GatewayStandIn extends Dispatcher {
 
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
+        new RealNameAnswers(),
     };
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -178,13 +179,27 @@ public class GatewayStandIn extends Dispatcher {
         });
     }
 
-    /** The customer of the phone as the real-name verification leaves it (authFlag "01"), for a test that starts after it. */
+    /**
+     * The customer of the phone as the real-name verification (app/customer/create) leaves it, for a test that starts
+     * after it: a long-term ID card of that name and number, both sides uploaded, an address, verified (authFlag "01").
+     */
     public void verifyCustomer(String phone, String name, String idCardNo) {
-        JsonObject person = customer("C" + phone).getAsJsonObject("personData");
-        person.addProperty("name", name);
-        person.addProperty("idCardNo", idCardNo);
-        person.addProperty("authFlag", "01");
-        person.addProperty("auditStatus", "1");
+        JsonObject id = new JsonObject();
+        id.addProperty("name", name);
+        id.addProperty("idCardNo", idCardNo);
+        id.addProperty("idCardUrlFront", keepFile(idCardNo + "Front.jpg", new byte[]{(byte) 0xff, (byte) 0xd8, 1}));
+        id.addProperty("idCardUrlBack", keepFile(idCardNo + "Back.jpg", new byte[]{(byte) 0xff, (byte) 0xd8, 2}));
+        id.addProperty("cardValidStartDate", "2020-01-01");
+        id.addProperty("cardValidEndDate", "9999-12-12");
+        id.addProperty("cardValidForever", "1");
+        JsonObject place = new JsonObject();
+        place.addProperty("provinceCode", "110000");
+        place.addProperty("provinceName", "北京市");
+        place.addProperty("cityCode", "110100");
+        place.addProperty("cityName", "北京市");
+        place.addProperty("areaCode", "110101");
+        place.addProperty("areaName", "东城区");
+        RealNameAnswers.verify(customer("C" + phone).getAsJsonObject("personData"), id, place, "0");
     }
 
     /** Adds a merchant of the customer that the merchant list gives, for a test that starts after the product is opened. */
@@ -351,8 +366,48 @@ public class GatewayStandIn extends Dispatcher {
         qrOrders.get(merOrderNo).addProperty("orderStatus", "02");
     }
 
+    // REAL-NAME: the uploaded files by code, and the business dictionary's items
+    /** The files the upload (FILE_UPLOAD) kept, by file code: origin (the name it came under) and its bytes. */
+    final Map<String, JsonObject> files = new ConcurrentHashMap<>();
+    final List<JsonObject> dictItems = new CopyOnWriteArrayList<>();
+
+    /** Keeps a file as the upload does; its new file code. */
+    String keepFile(String origin, byte[] content) {
+        JsonObject file = new JsonObject();
+        file.addProperty("origin", origin);
+        file.addProperty("content", Base64.getEncoder().encodeToString(content));
+        String code = UUID.randomUUID().toString().replace("-", "");
+        files.put(code, file);
+        return code;
+    }
+
+    /** The bytes of a file the upload kept, or null. */
+    public byte[] fileOf(String code) {
+        JsonObject file = files.get(code);
+        return file == null ? null : Base64.getDecoder().decode(field(file, "content"));
+    }
+
+    /** Adds an item of the business dictionary (BUSINESS_DICT_SEARCH) under its item code (e.g. "occupation"). */
+    public void addDictItem(String itemCode, String paramKey, String paramValue) {
+        JsonObject item = new JsonObject();
+        item.addProperty("itemCode", itemCode);
+        item.addProperty("paramKey", paramKey);
+        item.addProperty("paramValue", paramValue);
+        dictItems.add(item);
+    }
+
+    /** The customer's record (personData, otherData, registerCard) as the stand-in keeps it. */
+    public JsonObject customerOfPhone(String phone) {
+        return customer("C" + phone);
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        if (String.valueOf(request.getHeader("Content-Type")).startsWith("multipart/") || "GET".equals(request.getMethod())) {
+            // a file upload (a form) or a file view (a GET with the code in the query): no envelope (REAL-NAME)
+            String api = request.getRequestUrl().encodedPath();
+            return answerByParts(api.substring(api.indexOf("/api/") + 5), new JsonObject(), request, "");
+        }
         JsonObject envelope = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
         String trace = envelope.has("trace") ? envelope.get("trace").getAsString() : "";
         String param = envelope.has("param") ? envelope.get("param").getAsString() : "";
@@ -479,7 +534,12 @@ public class GatewayStandIn extends Dispatcher {
                 if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
                 JsonObject data = new JsonObject();
                 if (api.equals("customer_overdue_remind")) {
-                    data.addProperty("isAuthOverdue", false);
+                    // the stored ID card's validity (REAL-NAME)
+                    JsonObject person = customer("C" + customerOf(request)).getAsJsonObject("personData");
+                    boolean over = !field(person, "authFlag").equals("00") && !field(person, "cardValidForever").equals("1")
+                            && RealNameAnswers.isOver(field(person, "cardValidEndDate"));
+                    data.addProperty("isAuthOverdue", over);
+                    if (over) data.addProperty("authOverdueDesc", "您的身份证已过期,请及时更新");
                     data.addProperty("isOtherOverdue", false);
                 } else if (api.equals("COUPON_NEW_WHETHER")) {
                     data.addProperty("resultCacheCouponCode", "0000");
@@ -638,13 +698,17 @@ public class GatewayStandIn extends Dispatcher {
                 return reply(OK, "成功", trace, data);
             }
             default:
-                for (Part part : parts) {
-                    MockResponse answer = part.answer(this, api, p, request, trace);
-                    if (answer != null) return answer;
-                }
-                System.err.println("GatewayStandIn: no such api " + api);
-                return reply(NOT_FOUND, "Not Found", trace, null);
+                return answerByParts(api, p, request, trace);
         }
+    }
+
+    private MockResponse answerByParts(String api, JsonObject p, RecordedRequest request, String trace) {
+        for (Part part : parts) {
+            MockResponse answer = part.answer(this, api, p, request, trace);
+            if (answer != null) return answer;
+        }
+        System.err.println("GatewayStandIn: no such api " + api);
+        return reply(NOT_FOUND, "Not Found", trace, null);
     }
 
     /** The phone of the customer whose token the request carries, null without a known token. */

@@ -55,8 +55,8 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
     }
     // 启动活体检测
     public void startFaceAuth() {
-        // The liveness screen is opened only from the confirm button, and only when
-        // AccountSession.isVirtualApp() holds; otherwise confirming does nothing.
+        // The liveness screen is opened only from the confirm button, and not again within a
+        // moment of the last tap (AppStateUtils.isReady).
         DialogManager.getInstance().showDialogUnlessExiting(this,
                 "认证提示",
                 "为保障您的合法权益，本次需要进行活体认证，请确保周围光线充足以免影响认证结果。",
@@ -66,7 +66,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
                     @SuppressLint("CheckResult")
                     @Override
                     public void onConfirm(View v) {
-                        if (!AccountSession.isVirtualApp()) {
+                        if (!AppStateUtils.isReady()) {
                             return;
                         }
                         ARouter.getInstance()

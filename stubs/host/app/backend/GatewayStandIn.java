@@ -474,6 +474,12 @@ public class GatewayStandIn extends Dispatcher {
                 // what the mine tab shows: the phone masked, and the state of the basic (real-name) information
                 data.addProperty("phoneMask", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
                 data.addProperty("basicStatusText", field(person, "authFlag").matches("0[12]") ? "已认证" : "未认证");
+                // and the verified person as the customer information shows it (REAL-NAME)
+                String name = field(person, "name");
+                String idCardNo = field(person, "idCardNo");
+                data.addProperty("nameMask", name.isEmpty() ? "" : "*" + name.substring(1));
+                data.addProperty("idCardMask", idCardNo.length() < 8 ? idCardNo : idCardNo.substring(0, 4) + "**********" + idCardNo.substring(idCardNo.length() - 4));
+                data.addProperty("address", field(person, "provinceName") + field(person, "cityName") + field(person, "areaName"));
                 return reply(OK, "成功", trace, data);
             }
             case "AREA_SELECT": {

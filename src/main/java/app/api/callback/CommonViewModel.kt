@@ -167,11 +167,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         val model: BaseRequestModel = RequestModel.CustomerOverdueRemindReq()
         model.param = RequestModel.CustomerOverdueRemindReq.Param()
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().forContext(context).postOverdueRemind(model, object : ResponseCallback<BaseResponseModel<ResponseModel.CustomerOverdueRemindResp>>() {
-            override fun onSuccess(resp: BaseResponseModel<ResponseModel.CustomerOverdueRemindResp>) {
-                result.value = resp.data
-            }
-        })
+        ApiClientFactory.getInstance().forContext(context).postOverdueRemind(model, CustomerOverdueCallback(result))
         return result
     }
 

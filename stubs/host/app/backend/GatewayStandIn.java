@@ -199,6 +199,7 @@ public class GatewayStandIn extends Dispatcher {
         place.addProperty("cityName", "北京市");
         place.addProperty("areaCode", "110101");
         place.addProperty("areaName", "东城区");
+        place.addProperty("domain32", "110101");
         RealNameAnswers.verify(customer("C" + phone).getAsJsonObject("personData"), id, place, "0");
     }
 
@@ -235,6 +236,7 @@ public class GatewayStandIn extends Dispatcher {
         area.addProperty("parentId", parentId);
         area.addProperty("name", name);
         area.addProperty("addCode", addCode);
+        area.addProperty("domain32", addCode); // the area code a trade carries in field 32 (REAL-NAME)
         areas.add(area);
     }
 

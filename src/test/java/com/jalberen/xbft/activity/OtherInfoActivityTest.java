@@ -1,0 +1,103 @@
+package com.jalberen.xbft.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalberen.xbft.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.backend.GatewayStandIn;
+import app.ui.binding.BaseOtherUpdateBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherInfoActivityTest {
+
+    /** Taps the row of the shown bottom list that says the text (its rows show the choices' keys). */
+    private static void choose(String text) throws Exception {
+        Screens.next(200);
+        RecyclerView list = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
+        assertNotNull(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (says(list.getChildAt(i), text)) {
+                Screens.tap(list.getChildAt(i));
+                Screens.next(1100);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " among " + list.getChildCount() + " of " + list.getAdapter().getItemCount() + " shown " + list.isShown());
+    }
+
+    private static boolean says(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (says(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aVerifiedCustomerSavesTheOtherInformationAndSeesItAgain() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        VerifyActivityTest.addAreas(backend);
+        backend.addDictItem("occupation", "16-01", "个体工商户");
+        backend.addDictItem("occupation", "16-02", "企业职员");
+        String phone = "13900016041";
+        backend.verifyCustomer(phone, "钱七", "330106199107071234");
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
+        Screens.tap(VerifyActivityTest.mineOf(main).binding.walletRow);
+        Intent intent = Screens.next(3000);
+        assertTrue(Screens.isOf(intent, OtherInfoActivity.class));
+        main.pause().stop();
+        ActivityController<OtherInfoActivity> other = Robolectric.buildActivity(OtherInfoActivity.class, intent).setup();
+        BaseOtherUpdateBinding form = other.get().bindingView;
+        Screens.next(1000);
+
+        Screens.tap(form.tvSex);
+        choose("1");
+        Screens.tap(form.tvPrefession);
+        choose("16-02");
+        Screens.tap(form.tvNation);
+        choose("00");
+        Screens.tap(form.tvLocation);
+        VerifyActivityTest.pickArea("浙江省", "杭州市", "西湖区");
+        form.addressEdit.setText("文三路1号");
+        Screens.tap(form.btnSubmit);
+        assertTrue(Screens.until(8000, other.get()::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        JsonObject saved = backend.customerOfPhone(phone).getAsJsonObject("otherData");
+        assertEquals("1", saved.get("sex").getAsString());
+        assertEquals("16-02", saved.get("occupation").getAsString());
+        assertEquals("00", saved.get("national").getAsString());
+        assertEquals("330106", saved.get("areaCode").getAsString());
+        assertEquals("文三路1号", saved.get("address").getAsString());
+        other.pause().stop().destroy();
+
+        // opened again: what was saved is shown
+        ActivityController<OtherInfoActivity> again = Robolectric.buildActivity(OtherInfoActivity.class, intent).setup();
+        Screens.next(1000);
+        assertEquals("男", again.get().bindingView.tvSex.getText().toString());
+        assertEquals("企业职员", again.get().bindingView.tvPrefession.getText().toString());
+        assertEquals("浙江省-杭州市-西湖区", again.get().bindingView.tvLocation.getText().toString());
+        assertEquals("文三路1号", again.get().bindingView.addressEdit.getText().toString());
+    }
+}

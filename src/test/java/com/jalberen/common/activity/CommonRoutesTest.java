@@ -86,8 +86,8 @@ public class CommonRoutesTest {
             BankBranchActivity activity = controller.get();
 
             // the area picker opens with the provinces, then the cities of the one picked
-            pick(0);
-            pick(0);
+            pick("广东省");
+            pick("深圳市");
 
             assertTrue(until(5000, () -> activity.branchAdapter.getData().size() == 1));
             assertEquals("广东省", activity.queryParam.provinceName);
@@ -105,11 +105,14 @@ public class CommonRoutesTest {
     /** Waits for the next level of the area picker (the one after the level picked before) and picks its row. */
     private Dialog picked;
 
-    private void pick(int row) throws InterruptedException {
+    /** Picks the area of that name (the stand-in is shared: other tests' areas may come first). */
+    private void pick(String name) throws InterruptedException {
         assertTrue(until(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != picked && ShadowDialog.getLatestDialog().isShowing()));
         AlertDialog level = (AlertDialog) ShadowDialog.getLatestDialog();
         picked = level;
         assertNotNull(level.getListView());
+        int row = 0;
+        while (!name.equals(String.valueOf(level.getListView().getAdapter().getItem(row)))) row++;
         level.getListView().performItemClick(null, row, row);
     }
 }

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.UUID;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -249,10 +248,5 @@ class RealNameAnswers implements GatewayStandIn.Part {
         data.addProperty("origin", origin);
         data.addProperty("url", gateway.baseUrl() + "file/" + code);
         return gateway.reply(OK, "上传成功", trace, data);
-    }
-
-    /** A new file code. */
-    static String newCode() {
-        return UUID.randomUUID().toString().replace("-", "");
     }
 }

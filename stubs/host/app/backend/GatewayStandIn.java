@@ -122,6 +122,7 @@ public class GatewayStandIn extends Dispatcher {
         new MessageAnswers(),
         new ProductAnswers(),
         new QueryAnswers(),
+        new RealNameAnswers(),
     };
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -182,13 +183,28 @@ public class GatewayStandIn extends Dispatcher {
         });
     }
 
-    /** The customer of the phone as the real-name verification leaves it (authFlag "01"), for a test that starts after it. */
+    /**
+     * The customer of the phone as the real-name verification (app/customer/create) leaves it, for a test that starts
+     * after it: a long-term ID card of that name and number, both sides uploaded, an address, verified (authFlag "01").
+     */
     public void verifyCustomer(String phone, String name, String idCardNo) {
-        JsonObject person = customer("C" + phone).getAsJsonObject("personData");
-        person.addProperty("name", name);
-        person.addProperty("idCardNo", idCardNo);
-        person.addProperty("authFlag", "01");
-        person.addProperty("auditStatus", "1");
+        JsonObject id = new JsonObject();
+        id.addProperty("name", name);
+        id.addProperty("idCardNo", idCardNo);
+        id.addProperty("idCardUrlFront", keepFile(idCardNo + "Front.jpg", new byte[]{(byte) 0xff, (byte) 0xd8, 1}));
+        id.addProperty("idCardUrlBack", keepFile(idCardNo + "Back.jpg", new byte[]{(byte) 0xff, (byte) 0xd8, 2}));
+        id.addProperty("cardValidStartDate", "2020-01-01");
+        id.addProperty("cardValidEndDate", "9999-12-12");
+        id.addProperty("cardValidForever", "1");
+        JsonObject place = new JsonObject();
+        place.addProperty("provinceCode", "110000");
+        place.addProperty("provinceName", "北京市");
+        place.addProperty("cityCode", "110100");
+        place.addProperty("cityName", "北京市");
+        place.addProperty("areaCode", "110101");
+        place.addProperty("areaName", "东城区");
+        place.addProperty("domain32", "110101");
+        RealNameAnswers.verify(customer("C" + phone).getAsJsonObject("personData"), id, place, "0");
     }
 
     /** Adds a merchant of the customer that the merchant list gives, for a test that starts after the product is opened. */
@@ -224,6 +240,7 @@ public class GatewayStandIn extends Dispatcher {
         area.addProperty("parentId", parentId);
         area.addProperty("name", name);
         area.addProperty("addCode", addCode);
+        area.addProperty("domain32", addCode); // the area code a trade carries in field 32 (REAL-NAME)
         areas.add(area);
     }
 
@@ -370,8 +387,6 @@ public class GatewayStandIn extends Dispatcher {
     }
 
     // PRODUCT-AND-TERMINALS
-    /** The files uploaded (FILE_UPLOAD), by the code the upload answered. */
-    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The customers' settle cards (bankCardId, accountBank, bankCardNoMask), each with its customerId. */
     final List<JsonObject> settleCards = new CopyOnWriteArrayList<>();
     /** The merchant categories (mccCode, mccName) that the MCC list (MerXwReportMccApi/list) gives. */
@@ -432,30 +447,6 @@ public class GatewayStandIn extends Dispatcher {
         return records;
     }
 
-    /** The file uploaded under the code, or null. */
-    public byte[] fileOf(String code) {
-        return files.get(code);
-    }
-
-    /** The file upload (FILE_UPLOAD): a multipart form with one file, kept under a new code, of a logged-in customer. */
-    private MockResponse upload(RecordedRequest request) {
-        if (request.getHeader("Authorization") == null) return reply(NOT_LOGGED_IN, "请先登录", "", null);
-        if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", "", null);
-        String body = request.getBody().readString(StandardCharsets.ISO_8859_1);
-        String boundary = "--" + request.getHeader("Content-Type").replaceAll(".*boundary=", "");
-        int head = body.indexOf("filename=\"");
-        int start = body.indexOf("\r\n\r\n", head) + 4;
-        int end = body.indexOf("\r\n" + boundary, start);
-        if (head < 0 || end <= start) return reply(FIELD_EMPTY, "文件不能为空", "", null);
-        String code = UUID.randomUUID().toString().replace("-", "");
-        files.put(code, body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1));
-        JsonObject data = new JsonObject();
-        data.addProperty("code", code);
-        data.addProperty("origin", body.substring(head + 10, body.indexOf('"', head + 10)));
-        data.addProperty("url", baseUrl() + "files/" + code);
-        return reply(OK, "上传成功", "", data);
-    }
-
     // ACCOUNT: the wrong gesture logins in a row and the log-off requests (id, auditStatus, remark) by customerId;
     // the gateway's idle session timeout; the log-off audit's decision.
     final Map<String, Integer> gestureTries = new ConcurrentHashMap<>();
@@ -474,9 +465,48 @@ public class GatewayStandIn extends Dispatcher {
         cancellation.addProperty("remark", remark);
     }
 
+    // REAL-NAME: the uploaded files by code, and the business dictionary's items
+    /** The files the upload (FILE_UPLOAD) kept, by file code: origin (the name it came under) and its bytes. */
+    final Map<String, JsonObject> files = new ConcurrentHashMap<>();
+    final List<JsonObject> dictItems = new CopyOnWriteArrayList<>();
+
+    /** Keeps a file as the upload does; its new file code. */
+    String keepFile(String origin, byte[] content) {
+        JsonObject file = new JsonObject();
+        file.addProperty("origin", origin);
+        file.addProperty("content", Base64.getEncoder().encodeToString(content));
+        String code = UUID.randomUUID().toString().replace("-", "");
+        files.put(code, file);
+        return code;
+    }
+
+    /** The bytes of a file the upload kept, or null. */
+    public byte[] fileOf(String code) {
+        JsonObject file = files.get(code);
+        return file == null ? null : Base64.getDecoder().decode(field(file, "content"));
+    }
+
+    /** Adds an item of the business dictionary (BUSINESS_DICT_SEARCH) under its item code (e.g. "occupation"). */
+    public void addDictItem(String itemCode, String paramKey, String paramValue) {
+        JsonObject item = new JsonObject();
+        item.addProperty("itemCode", itemCode);
+        item.addProperty("paramKey", paramKey);
+        item.addProperty("paramValue", paramValue);
+        dictItems.add(item);
+    }
+
+    /** The customer's record (personData, otherData, registerCard) as the stand-in keeps it. */
+    public JsonObject customerOfPhone(String phone) {
+        return customer("C" + phone);
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
-        if (String.valueOf(request.getHeader("Content-Type")).startsWith("multipart/")) return upload(request);
+        if (String.valueOf(request.getHeader("Content-Type")).startsWith("multipart/") || "GET".equals(request.getMethod())) {
+            // a file upload (a form) or a file view (a GET with the code in the query): no envelope (REAL-NAME)
+            String api = request.getRequestUrl().encodedPath();
+            return answerByParts(api.substring(api.indexOf("/api/") + 5), new JsonObject(), request, "");
+        }
         JsonObject envelope = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
         String trace = envelope.has("trace") ? envelope.get("trace").getAsString() : "";
         String param = envelope.has("param") ? envelope.get("param").getAsString() : "";
@@ -543,6 +573,12 @@ public class GatewayStandIn extends Dispatcher {
                 // what the mine tab shows: the phone masked, and the state of the basic (real-name) information
                 data.addProperty("phoneMask", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
                 data.addProperty("basicStatusText", field(person, "authFlag").matches("0[12]") ? "已认证" : "未认证");
+                // and the verified person as the customer information shows it (REAL-NAME)
+                String name = field(person, "name");
+                String idCardNo = field(person, "idCardNo");
+                data.addProperty("nameMask", name.isEmpty() ? "" : "*" + name.substring(1));
+                data.addProperty("idCardMask", idCardNo.length() < 8 ? idCardNo : idCardNo.substring(0, 4) + "**********" + idCardNo.substring(idCardNo.length() - 4));
+                data.addProperty("address", field(person, "provinceName") + field(person, "cityName") + field(person, "areaName"));
                 return reply(OK, "成功", trace, data);
             }
             case "AREA_SELECT": {
@@ -603,7 +639,12 @@ public class GatewayStandIn extends Dispatcher {
                 if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
                 JsonObject data = new JsonObject();
                 if (api.equals("customer_overdue_remind")) {
-                    data.addProperty("isAuthOverdue", false);
+                    // the stored ID card's validity (REAL-NAME)
+                    JsonObject person = customer("C" + customerOf(request)).getAsJsonObject("personData");
+                    boolean over = !field(person, "authFlag").equals("00") && !field(person, "cardValidForever").equals("1")
+                            && RealNameAnswers.isOver(field(person, "cardValidEndDate"));
+                    data.addProperty("isAuthOverdue", over);
+                    if (over) data.addProperty("authOverdueDesc", "您的身份证已过期,请及时更新");
                     data.addProperty("isOtherOverdue", false);
                 } else if (api.equals("COUPON_NEW_WHETHER")) {
                     data.addProperty("resultCacheCouponCode", "0000");
@@ -766,13 +807,17 @@ public class GatewayStandIn extends Dispatcher {
                 return reply(OK, "成功", trace, data);
             }
             default:
-                for (Part part : parts) {
-                    MockResponse answer = part.answer(this, api, p, request, trace);
-                    if (answer != null) return answer;
-                }
-                System.err.println("GatewayStandIn: no such api " + api);
-                return reply(NOT_FOUND, "Not Found", trace, null);
+                return answerByParts(api, p, request, trace);
         }
+    }
+
+    private MockResponse answerByParts(String api, JsonObject p, RecordedRequest request, String trace) {
+        for (Part part : parts) {
+            MockResponse answer = part.answer(this, api, p, request, trace);
+            if (answer != null) return answer;
+        }
+        System.err.println("GatewayStandIn: no such api " + api);
+        return reply(NOT_FOUND, "Not Found", trace, null);
     }
 
     /** The phone of the customer whose token the request carries, null without a known token. */

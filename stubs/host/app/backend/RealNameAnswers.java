@@ -22,7 +22,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * new file code), the customer's real-name verification (app/customer/create) and ID update
  * (app/person/updateAuthIdCard) into the customer's personData, the other information (app/person/query,
  * app/person/updateOther) in its otherData, the business dictionary (BUSINESS_DICT_SEARCH, of what addDictItem put in),
- * the area search by names (AREA_SEARCH, over the areas of addArea), and the registration card (app/addRegisterMsg: an
+ * and the registration card (app/addRegisterMsg: an
  * SMS code to the card's phone; app/bankCard/addRegister: the card kept in the customer's record).
  */
 class RealNameAnswers implements GatewayStandIn.Part {
@@ -48,8 +48,6 @@ class RealNameAnswers implements GatewayStandIn.Part {
                 data.addProperty("total", list.size());
                 return gateway.reply(OK, "成功", trace, data);
             }
-            case "AREA_SEARCH":
-                return gateway.reply(OK, "成功", trace, areaSearch(gateway, p));
             case "app/customer/create":
             case "app/person/updateAuthIdCard":
             case "app/person/query":
@@ -177,38 +175,6 @@ class RealNameAnswers implements GatewayStandIn.Part {
     private static String firstEmpty(JsonObject p, String... names) {
         for (String name : names) {
             if (field(p, name).isEmpty()) return name;
-        }
-        return null;
-    }
-
-    /** The areas whose names match (province, city, district), each with its province and city, as AREA_SEARCH lists them. */
-    private static JsonObject areaSearch(GatewayStandIn gateway, JsonObject p) {
-        JsonArray list = new JsonArray();
-        for (JsonObject area : gateway.areas) {
-            JsonObject city = parentOf(gateway, area);
-            JsonObject province = city == null ? null : parentOf(gateway, city);
-            if (province == null || !field(province, "name").startsWith(field(p, "provinceName"))
-                    || !field(city, "name").equals(field(p, "cityName")) || !field(area, "name").equals(field(p, "name"))) {
-                continue;
-            }
-            JsonObject row = new JsonObject();
-            row.addProperty("provinceId", field(province, "addCode"));
-            row.addProperty("provinceName", field(province, "name"));
-            row.addProperty("cityId", field(city, "addCode"));
-            row.addProperty("cityName", field(city, "name"));
-            row.addProperty("id", field(area, "addCode"));
-            row.addProperty("name", field(area, "name"));
-            row.addProperty("domain32", field(area, "domain32"));
-            list.add(row);
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return data;
-    }
-
-    private static JsonObject parentOf(GatewayStandIn gateway, JsonObject area) {
-        for (JsonObject candidate : gateway.areas) {
-            if (candidate.get("id").getAsInt() == area.get("parentId").getAsInt()) return candidate;
         }
         return null;
     }

@@ -118,6 +118,7 @@ public class GatewayStandIn extends Dispatcher {
 
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
+        new SettleAnswers(),
     };
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -351,6 +352,62 @@ public class GatewayStandIn extends Dispatcher {
         qrOrders.get(merOrderNo).addProperty("orderStatus", "02");
     }
 
+    // SETTLE-AND-WITHDRAW: the customers' bank cards, the head banks, the withdrawals, the merged payout, the merchants
+    // and cards under risk control, the settle-sale rights
+    /** The customers' bank cards by bankCardId, as app/bankCard/create keeps them (customerId, bankCardNo, bank, branch). */
+    final Map<String, JsonObject> bankCards = new ConcurrentHashMap<>();
+    /** The head banks (BANK_HEAD_QUERY), each with the BIN its cards' numbers start with (POSP_CARD_BIN_QUERY). */
+    final List<JsonObject> banks = new CopyOnWriteArrayList<>();
+    /** The withdrawals made (capital/confirmCashT, capital/s0ConfirmCash): merchantId, amount, feeCash, cashType, cashIdList. */
+    final List<JsonObject> withdrawals = new CopyOnWriteArrayList<>();
+    /** The customerIds whose merged payout is on (app/openMergeSettle until app/closeMergeSettle). */
+    final java.util.Set<String> mergeSettles = ConcurrentHashMap.newKeySet();
+    /** The merchants ("1") and cards ("2") under risk control: customerId, recoverType, merchantNo or bankCardNo. */
+    final List<JsonObject> greyList = new CopyOnWriteArrayList<>();
+    /** The settle-sale rights a merchant may open, by merchant number: openCost (yuan) and status ("1" once applied). */
+    final Map<String, JsonObject> settleRights = new ConcurrentHashMap<>();
+
+    /** Adds a head bank whose cards' numbers start with the BIN. */
+    public void addBank(String bankCode, String bankName, String cardBin) {
+        JsonObject bank = new JsonObject();
+        bank.addProperty("bankCode", bankCode);
+        bank.addProperty("bankName", bankName);
+        bank.addProperty("shortCode", "B" + bankCode);
+        bank.addProperty("nuccCode", "N" + bankCode);
+        bank.addProperty("cardBin", cardBin);
+        banks.add(bank);
+    }
+
+    /** The settle card of the customer's merchant as adding it and making it the default leaves it; its bankCardId. */
+    public String addSettleCard(String phone, String merchantNo, String bankCardNo, String bankName) {
+        JsonObject card = new JsonObject();
+        card.addProperty("bankCardNo", bankCardNo);
+        card.addProperty("bankName", bankName);
+        card.addProperty("bankCardType", "00");
+        String id = SettleAnswers.keepCard(this, "C" + phone, card);
+        SettleAnswers.makeDefault(this, merchantNo, bankCards.get(id));
+        return id;
+    }
+
+    /** Puts the customer's merchant (recoverType "1") or card ("2") under risk control. */
+    public void addGrey(String phone, String recoverType, String merchantNo, String bankCardNo) {
+        JsonObject grey = new JsonObject();
+        grey.addProperty("customerId", "C" + phone);
+        grey.addProperty("recoverType", recoverType);
+        grey.addProperty("merchantNo", merchantNo);
+        grey.addProperty("bankCardNo", bankCardNo);
+        greyList.add(grey);
+    }
+
+    /** Offers the merchant the settle-sale right, opened for the cost (yuan). */
+    public void addSettleRight(String merNo, String openCost) {
+        JsonObject right = new JsonObject();
+        right.addProperty("merNo", merNo);
+        right.addProperty("openCost", openCost);
+        right.addProperty("status", "0");
+        settleRights.put(merNo, right);
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         JsonObject envelope = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
@@ -484,8 +541,7 @@ public class GatewayStandIn extends Dispatcher {
                 } else if (api.equals("COUPON_NEW_WHETHER")) {
                     data.addProperty("resultCacheCouponCode", "0000");
                 } else if (api.equals("app/settleSaleSwitch")) {
-                    data.addProperty("settleRightsStatus", "0");
-                    data.add("settleRightsDataList", new JsonArray());
+                    SettleAnswers.settleRightsOf(this, "C" + customerOf(request), data);
                 } else {
                     JsonArray mine = new JsonArray();
                     for (JsonObject merchant : merchants) {

@@ -1,88 +1,160 @@
 package com.jalberen.business.activity;
 
+import static com.jalberen.xbft.activity.Screens.next;
+import static com.jalberen.xbft.activity.Screens.tap;
+import static com.jalberen.xbft.activity.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.fragment.app.Fragment;
 
-import org.junit.After;
+import app.auth.magneticcard.SelectSettlementOrderFragment;
+import app.backend.GatewayStandIn;
+import app.business.product.HomeFragment2;
+import app.ui.binding.FragmentHomeBinding;
+
+import com.jalberen.xbft.R;
+import com.jalberen.xbft.activity.MainActivity;
+import com.jalberen.xbft.activity.Screens;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp;
-import com.jalberen.jkgj.bean.ResponseModel.THStatusResp;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {
 
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
+    /** A verified customer whose TH merchant has a settle card and two trades, logged in from the start, on the home tab. */
+    static ActivityController<MainActivity> homeOf(GatewayStandIn backend, String phone, String merchantNo) throws Exception {
+        backend.verifyCustomer(phone, "张三", "110101199001011234");
+        backend.addCustomerMerchant(phone, merchantNo, "张三商店", "500").addProperty("xwTnThFlag", "1");
+        backend.addSettleCard(phone, merchantNo, "6222021234567890", "中国工商银行");
+        backend.addTrade(merchantNo, "2026-12-01", "300.00");
+        backend.addTrade(merchantNo, "2026-12-02", "200.00");
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
+        tap(main.get().findViewById(R.id.tv_main_index));
+        assertTrue(until(8000, () -> "¥500.00".contentEquals(home(main).value6.getText())));
+        return main;
+    }
+
+    static FragmentHomeBinding home(ActivityController<MainActivity> main) {
+        return (FragmentHomeBinding) ((HomeFragment2) main.get().homeTab).binding;
     }
 
     @Test
-    public void theHomeScreensMergedPayoutPathOpensTheScreenInThatMode() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        // ARouter is started once a process; Robolectric makes a new Application for each test
-        Field hasInit = ARouter.class.getDeclaredField("hasInit");
-        hasInit.setAccessible(true);
-        hasInit.set(null, false);
-        ARouter.init(application);
-        ARouter.getInstance().build("/business/WithdrawActivity")
-                .withBoolean("mergeSettle", true)
-                .withSerializable("merchantCollection", emptyCollection())
-                .withSerializable("thStatusList", new ArrayList<THStatusResp>())
-                .navigation(application);
-        ShadowLooper.idleMainLooper();
-        Intent started = shadowOf(application).getNextStartedActivity();
-        assertEquals(WithdrawActivity.class.getName(), started.getComponent().getClassName());
-        try (ActivityController<WithdrawActivity> controller = Robolectric.buildActivity(WithdrawActivity.class, started).setup()) {
-            assertTrue(controller.get().mergeSettle);
+    public void aT1SettlementOfTheOrdersChosenLeavesTheRestOfTheBalance() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        ActivityController<MainActivity> main = homeOf(backend, "13800002201", "M22001");
+
+        tap(home(main).value6);
+        Intent withdrawIntent = next(3000);
+        main.pause().stop();
+        ActivityController<WithdrawActivity> withdraw = Robolectric.buildActivity(WithdrawActivity.class, withdrawIntent).setup();
+        WithdrawActivity screen = withdraw.get();
+        assertTrue(until(5000, () -> "可结算余额 ¥500.00".contentEquals(screen.bindingView.hintText.getText())));
+        assertTrue(until(5000, () -> "中国工商银行(7890)".contentEquals(screen.bindingView.feeText.getText())));
+
+        chooseOrders(withdraw, 1);
+        assertEquals("¥ 300.00", screen.bindingView.balanceText.getText().toString());
+        tap(screen.bindingView.agreeCheckBox);
+        tap(screen.bindingView.submitButton);
+        // the fee dialog: 0.20 % of 300.00 for T1
+        assertTrue(until(5000, () -> shown(R.id.btnWithdrawal) != null));
+        assertEquals("0.60", ((TextView) shown(R.id.tvHandlingFee)).getText().toString());
+        assertEquals("299.40", ((TextView) shown(R.id.tvAmountReceived)).getText().toString());
+        tap(shown(R.id.btnWithdrawal));
+        Intent resultIntent = next(5000);
+        withdraw.pause();
+        try (ActivityController<WithdrawResultActivity> result = Robolectric.buildActivity(WithdrawResultActivity.class, resultIntent).setup()) {
+            assertEquals("申请提交成功", result.get().bindingView.totalText.getText().toString());
+            tap(result.get().bindingView.shadowButton);
+            shadowOf(screen).receiveResult(resultIntent, shadowOf(result.get()).getResultCode(), null);
         }
+        // the screen closes on the result screen's way back; the home tab shows what is left
+        assertTrue(screen.isFinishing());
+        withdraw.stop().destroy();
+        main.restart().resume();
+        assertTrue(until(8000, () -> "¥200.00".contentEquals(home(main).value6.getText())));
     }
 
-    private static MerchantListResp emptyCollection() {
-        MerchantListResp merchants = new MerchantListResp();
-        merchants.merchantDataList = new ArrayList<>();
-        merchants.terminalDataList = new ArrayList<>();
-        return merchants;
+    /** The view of a dialog that shows, the newest first, or null. */
+    static View shown(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    /** Opens the order picker from the amount, ticks the first rows and brings their total back. */
+    static void chooseOrders(ActivityController<WithdrawActivity> withdraw, int rows) throws Exception {
+        tap(withdraw.get().bindingView.balanceText);
+        Intent pickIntent = next(3000);
+        withdraw.pause();
+        try (ActivityController<SelectSettlementOrderActivity> pick = Robolectric.buildActivity(SelectSettlementOrderActivity.class, pickIntent).setup()) {
+            SelectSettlementOrderFragment unsettled = null;
+            for (Fragment f : pick.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof SelectSettlementOrderFragment && unsettled == null) unsettled = (SelectSettlementOrderFragment) f;
+            }
+            SelectSettlementOrderFragment tab = unsettled;
+            assertTrue(until(5000, () -> tab.binding.recyclerView.getAdapter().getItemCount() >= rows));
+            for (int i = 0; i < rows; i++) {
+                tab.binding.recyclerView.measure(0, 0);
+                tab.binding.recyclerView.layout(0, 0, 1080, 1920);
+                View row = tab.binding.recyclerView.findViewHolderForAdapterPosition(i).itemView;
+                tap(row.findViewById(R.id.cbSelect));
+            }
+            tap(tab.binding.shadowLayout);
+            assertTrue(pick.get().isFinishing());
+            shadowOf(withdraw.get()).receiveResult(pickIntent, shadowOf(pick.get()).getResultCode(), shadowOf(pick.get()).getResultIntent());
+        }
+        withdraw.resume();
+        next(1000);
     }
 
     @Test
-    public void aSettlementTakesFromOneYuanUpToBelowFiveHundredThousand() {
-        // The confirm button ignores taps within a second of the last one: the test moves the clock.
-        TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("mergeSettle", false)
-                .putExtra("merchantCollection", emptyCollection()).putExtra("thStatusList", new ArrayList<THStatusResp>());
-        try (ActivityController<WithdrawActivity> controller = Robolectric.buildActivity(WithdrawActivity.class, intent).setup()) {
-            WithdrawActivity activity = controller.get();
+    public void aSettlementTakesFromOneYuanUpToBelowFiveHundredThousandAndNotOverTheBalance() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        tap(home(homeOf(backend, "13800002202", "M22002")).value6);
+        ActivityController<WithdrawActivity> withdraw = Robolectric.buildActivity(WithdrawActivity.class, next(3000)).setup();
+        WithdrawActivity screen = withdraw.get();
+        assertTrue(until(5000, () -> "可结算余额 ¥500.00".contentEquals(screen.bindingView.hintText.getText())));
+        tap(screen.bindingView.agreeCheckBox);
 
-            activity.bindingView.balanceText.setText("¥ 0.99");
-            activity.bindingView.submitButton.performClick();
-            assertEquals("结算金额不得小于1元", ShadowToast.getTextOfLatestToast());
+        screen.bindingView.balanceText.setText("¥ 0.99");
+        tap(screen.bindingView.submitButton);
+        assertEquals("结算金额不得小于1元", ShadowToast.getTextOfLatestToast());
 
-            clock.advanceTimeBy(2, TimeUnit.SECONDS);
-            activity.bindingView.balanceText.setText("¥ 500,000.00");
-            activity.bindingView.submitButton.performClick();
-            assertEquals("单次结算金额不得超过50万元", ShadowToast.getTextOfLatestToast());
-        }
+        next(1100);
+        screen.bindingView.balanceText.setText("¥ 500,000.00");
+        tap(screen.bindingView.submitButton);
+        assertEquals("单次结算金额不得超过50万元", ShadowToast.getTextOfLatestToast());
+
+        next(1100);
+        screen.bindingView.balanceText.setText("¥ 500.01");
+        tap(screen.bindingView.submitButton);
+        assertEquals("输入金额超过可结算余额", ShadowToast.getTextOfLatestToast());
+
+        // with no mode ticked nothing is asked
+        next(1100);
+        screen.bindingView.agreeCheckBox.setChecked(false);
+        screen.bindingView.balanceText.setText("¥ 500.00");
+        tap(screen.bindingView.submitButton);
+        assertEquals("请选择结算方式", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 }

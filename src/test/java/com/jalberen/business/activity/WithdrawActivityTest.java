@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -88,6 +89,46 @@ public class WithdrawActivityTest {
         withdraw.stop().destroy();
         main.restart().resume();
         assertTrue(until(8000, () -> "¥200.00".contentEquals(home(main).value6.getText())));
+    }
+
+    @Test
+    public void theMergedPayoutTurnedOnFromTheHomeTabPaysOutTheOrdersChosenAndTurnsOff() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        ActivityController<MainActivity> main = homeOf(backend, "13800002203", "M22003");
+        ViewGroup tabs = (ViewGroup) home(main).segmentTabs.getChildAt(0);
+        tap(tabs.getChildAt(1));
+        assertTrue(until(3000, () -> shown(R.id.tv_dialog_yes) != null));
+        tap(shown(R.id.tv_dialog_yes));
+        assertTrue(until(5000, () -> ShadowToast.showedToast("合并出款已开启")));
+
+        tap(home(main).label4);
+        Intent withdrawIntent = next(3000);
+        main.pause().stop();
+        ActivityController<WithdrawActivity> withdraw = Robolectric.buildActivity(WithdrawActivity.class, withdrawIntent).setup();
+        WithdrawActivity screen = withdraw.get();
+        assertTrue(screen.mergeSettle);
+        assertTrue(until(5000, () -> "可出款余额 ¥500.00".contentEquals(screen.bindingView.hintText.getText())));
+        chooseOrders(withdraw, 1);
+        tap(screen.bindingView.checkBox);
+        tap(screen.bindingView.submitButton);
+        // the merged payout's fee: 0.30 % of 300.00
+        assertTrue(until(5000, () -> shown(R.id.btnWithdrawal) != null));
+        assertEquals("0.90", ((TextView) shown(R.id.tvHandlingFee)).getText().toString());
+        tap(shown(R.id.btnWithdrawal));
+        Intent resultIntent = next(5000);
+        assertTrue(screen.isFinishing());
+        withdraw.pause().stop().destroy();
+        try (ActivityController<WithdrawResultActivity> result = Robolectric.buildActivity(WithdrawResultActivity.class, resultIntent).setup()) {
+            assertEquals("申请出款成功", result.get().bindingView.totalText.getText().toString());
+            assertEquals("299.10", result.get().bindingView.getAmount());
+        }
+        main.restart().resume();
+        assertTrue(until(8000, () -> "¥200.00".contentEquals(home(main).label4.getText())));
+
+        tap(tabs.getChildAt(0));
+        assertTrue(until(3000, () -> shown(R.id.tv_dialog_yes) != null));
+        tap(shown(R.id.tv_dialog_yes));
+        assertTrue(until(5000, () -> ShadowToast.showedToast("合并出款已关闭")));
     }
 
     /** The view of a dialog that shows, the newest first, or null. */

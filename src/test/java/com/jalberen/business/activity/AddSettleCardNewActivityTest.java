@@ -1,53 +1,177 @@
 package com.jalberen.business.activity;
 
+import static com.jalberen.business.activity.WithdrawActivityTest.home;
+import static com.jalberen.business.activity.WithdrawActivityTest.shown;
+import static com.jalberen.xbft.activity.Screens.next;
+import static com.jalberen.xbft.activity.Screens.tap;
+import static com.jalberen.xbft.activity.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.magneticcard.SettleCardManageFragment;
+import app.backend.GatewayStandIn;
+
+import com.jalberen.common.activity.BankBranchActivity;
 import com.jalberen.common.activity.CommonOcrActivity;
+import com.jalberen.common.bean.ItemModel;
+import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp.MerchantDataListBean;
+import com.jalberen.xbft.R;
+import com.jalberen.xbft.activity.MainActivity;
+import com.jalberen.xbft.activity.Screens;
+import com.jalberen.xbft.adapter.HomePageDataAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddSettleCardNewActivityTest {
 
-    @Test
-    public void aSettleCardNeedsItsBankBeforeTheBranchAndTheAgreementBeforeSaving() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddSettleCardNewActivity.class).putExtra("bankCardType", "00");
-        try (ActivityController<AddSettleCardNewActivity> controller = Robolectric.buildActivity(AddSettleCardNewActivity.class, intent).setup()) {
-            AddSettleCardNewActivity activity = controller.get();
+    /** Lays the list out and taps the view of the row (the row itself for id 0). */
+    static void tapRow(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        tap(id == 0 ? row : row.findViewById(id));
+    }
 
-            activity.contentBinding.secondLabel.performClick();
-            assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
-
-            activity.contentBinding.submitButton.performClick();
-            assertEquals("请同意并勾选协议进行下一步操作", ShadowToast.getTextOfLatestToast());
-            assertFalse(activity.isFinishing());
+    /** From the app's start: the home tab's settle-card function, for a verified customer with a merchant and no card. */
+    static ActivityController<SettleCardManagerActivity> settleCards(GatewayStandIn backend, String phone, String merchantNo) throws Exception {
+        backend.verifyCustomer(phone, "张三", "110101199001011234");
+        backend.addCustomerMerchant(phone, merchantNo, "张三商店", "500");
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
+        tap(main.get().findViewById(R.id.tv_main_index));
+        RecyclerView grid = home(main).contentList;
+        assertTrue(until(5000, () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0));
+        int position = -1;
+        HomePageDataAdapter functions = (HomePageDataAdapter) grid.getAdapter();
+        for (int i = 0; i < functions.getData().size(); i++) {
+            if ("1006".equals(((ItemModel) functions.getData().get(i)).getCode())) position = i;
         }
+        tapRow(grid, position, 0);
+        Intent cards = next(3000);
+        main.pause().stop();
+        return Robolectric.buildActivity(SettleCardManagerActivity.class, cards).setup();
+    }
+
+    static SettleCardManageFragment tabOf(SettleCardManagerActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SettleCardManageFragment) return (SettleCardManageFragment) f;
+        }
+        throw new AssertionError("no settle card tab");
     }
 
     @Test
-    public void aRecognizedCardFillsTheCardNumberWithoutItsSpaces() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddSettleCardNewActivity.class).putExtra("bankCardType", "00");
-        try (ActivityController<AddSettleCardNewActivity> controller = Robolectric.buildActivity(AddSettleCardNewActivity.class, intent).setup()) {
-            AddSettleCardNewActivity activity = controller.get();
-            activity.contentBinding.helpImage.performClick();
-            Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+    public void aCardAddedFromItsImageIsListedAndMadeTheMerchantsDefault() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        backend.addBank("102", "中国工商银行", "622202");
+        backend.addArea(44, 0, "广东省", "440000");
+        backend.addArea(4403, 44, "深圳市", "440300");
+        backend.addBranch("102", "广东省", "深圳市", "102584000011", "中国工商银行深圳分行营业部");
+        ActivityController<SettleCardManagerActivity> cards = settleCards(backend, "13800002211", "M22011");
+        SettleCardManageFragment tab = tabOf(cards.get());
+        assertTrue(until(5000, () -> tab.settleCardAdapter.getData().size() == 1));
 
-            CommonOcrActivity.giveResult("{\"cardNumber\":\"6222 0212 3456 7890\"}");
-            Activity ocr = Robolectric.buildActivity(CommonOcrActivity.class, capture).setup().get();
-            shadowOf(activity).receiveResult(capture, shadowOf(ocr).getResultCode(), shadowOf(ocr).getResultIntent());
+        tap(tab.mBinding.settleButton);
+        Intent addIntent = next(3000);
+        cards.pause().stop();
+        ActivityController<AddSettleCardNewActivity> add = Robolectric.buildActivity(AddSettleCardNewActivity.class, addIntent).setup();
+        AddSettleCardNewActivity form = add.get();
+        // the card's image through the OCR stand-in: its number, then its bank by the number's BIN
+        tap(form.contentBinding.helpImage);
+        Intent capture = shadowOf(form).getNextStartedActivityForResult().intent;
+        CommonOcrActivity.giveResult("{\"cardNumber\":\"6222 0212 3456 7894\"}");
+        Activity ocr = Robolectric.buildActivity(CommonOcrActivity.class, capture).setup().get();
+        shadowOf(form).receiveResult(capture, shadowOf(ocr).getResultCode(), shadowOf(ocr).getResultIntent());
+        assertEquals("6222021234567894", form.settleParam.bankCardAppParam.bankCardNo);
+        assertTrue(until(5000, () -> "中国工商银行".contentEquals(form.contentBinding.thirdLabel.getText())));
 
-            assertEquals("6222021234567890", activity.settleParam.bankCardAppParam.bankCardNo);
+        // the branch: the city picked, the branch tapped
+        tap(form.contentBinding.secondLabel);
+        Intent branchIntent = next(3000);
+        add.pause();
+        try (ActivityController<BankBranchActivity> branch = Robolectric.buildActivity(BankBranchActivity.class, branchIntent).setup()) {
+            pick(0);
+            pick(0);
+            assertTrue(until(5000, () -> branch.get().branchAdapter.getData().size() == 1));
+            tapRow(branch.get().contentBinding.recyclerView, 0, R.id.bank_name);
+            shadowOf(form).receiveResult(branchIntent, shadowOf(branch.get()).getResultCode(), shadowOf(branch.get()).getResultIntent());
         }
+        add.resume();
+        assertEquals("中国工商银行深圳分行营业部", form.contentBinding.secondLabel.getText().toString());
+        tap(form.contentBinding.agreeCheckBox);
+        tap(form.contentBinding.submitButton);
+        assertTrue(until(5000, form::isFinishing));
+        assertTrue(ShadowToast.showedToast("恭喜添加银行卡成功!"));
+        add.pause().stop().destroy();
+
+        // back on the list: the merchant's default card switched to the new one
+        cards.restart().resume();
+        next(1000);
+        tapRow(tab.mBinding.cardList, 0, R.id.tvSwitchDefaultCard);
+        assertTrue(until(5000, () -> shown(R.id.rv_list) != null));
+        RecyclerView picker = (RecyclerView) shown(R.id.rv_list);
+        assertEquals(2, picker.getAdapter().getItemCount());
+        tapRow(picker, 0, R.id.cbselect);
+        tap(shown(R.id.tv_sure));
+        assertTrue(until(5000, () -> tab.settleCardAdapter.getData().size() == 1
+                && ((MerchantDataListBean) tab.settleCardAdapter.getData().get(0)).bankCardAppData != null));
+        MerchantDataListBean merchant = (MerchantDataListBean) tab.settleCardAdapter.getData().get(0);
+        assertEquals("6222021234567894", merchant.bankCardAppData.bankCardNo);
+        assertEquals("中国工商银行深圳分行营业部", merchant.bankCardAppData.branchBankName);
+    }
+
+    @Test
+    public void aCardNeedsAValidNumberItsBankBeforeTheBranchAndTheAgreement() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        ActivityController<SettleCardManagerActivity> cards = settleCards(backend, "13800002212", "M22012");
+        SettleCardManageFragment tab = tabOf(cards.get());
+        assertTrue(until(5000, () -> tab.settleCardAdapter.getData().size() == 1));
+        tap(tab.mBinding.settleButton);
+        Intent addIntent = next(3000);
+        cards.pause().stop();
+        try (ActivityController<AddSettleCardNewActivity> add = Robolectric.buildActivity(AddSettleCardNewActivity.class, addIntent).setup()) {
+            AddSettleCardNewActivity form = add.get();
+            tap(form.contentBinding.secondLabel);
+            assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
+
+            next(2100);
+            tap(form.contentBinding.submitButton);
+            assertEquals("请同意并勾选协议进行下一步操作", ShadowToast.getTextOfLatestToast());
+
+            next(2100);
+            form.contentBinding.cardNoEdit.setText("1234");
+            tap(form.contentBinding.agreeCheckBox);
+            tap(form.contentBinding.submitButton);
+            assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
+            assertFalse(form.isFinishing());
+        }
+    }
+
+    /** Waits for the next level of the area picker and picks its row. */
+    private Dialog picked;
+
+    private void pick(int row) throws InterruptedException {
+        assertTrue(until(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != picked && ShadowDialog.getLatestDialog().isShowing()));
+        AlertDialog level = (AlertDialog) ShadowDialog.getLatestDialog();
+        picked = level;
+        assertNotNull(level.getListView());
+        level.getListView().performItemClick(null, row, row);
     }
 }

@@ -42,7 +42,7 @@ public class WithdrawActivityTest {
     static ActivityController<MainActivity> homeOf(GatewayStandIn backend, String phone, String merchantNo) throws Exception {
         backend.verifyCustomer(phone, "张三", "110101199001011234");
         backend.addCustomerMerchant(phone, merchantNo, "张三商店", "500").addProperty("xwTnThFlag", "1");
-        backend.addSettleCard(phone, merchantNo, "6222021234567890", "中国工商银行");
+        backend.addSettleCard(phone, merchantNo, "6222021234567894", "中国工商银行");
         backend.addTrade(merchantNo, "2026-12-01", "300.00");
         backend.addTrade(merchantNo, "2026-12-02", "200.00");
         ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
@@ -66,7 +66,7 @@ public class WithdrawActivityTest {
         ActivityController<WithdrawActivity> withdraw = Robolectric.buildActivity(WithdrawActivity.class, withdrawIntent).setup();
         WithdrawActivity screen = withdraw.get();
         assertTrue(until(5000, () -> "可结算余额 ¥500.00".contentEquals(screen.bindingView.hintText.getText())));
-        assertTrue(until(5000, () -> "中国工商银行(7890)".contentEquals(screen.bindingView.feeText.getText())));
+        assertTrue(until(5000, () -> "中国工商银行(7894)".contentEquals(screen.bindingView.feeText.getText())));
 
         chooseOrders(withdraw, 1);
         assertEquals("¥ 300.00", screen.bindingView.balanceText.getText().toString());

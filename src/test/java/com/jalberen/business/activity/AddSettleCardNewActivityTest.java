@@ -51,23 +51,28 @@ public class AddSettleCardNewActivityTest {
         tap(id == 0 ? row : row.findViewById(id));
     }
 
-    /** From the app's start: the home tab's settle-card function, for a verified customer with a merchant and no card. */
-    static ActivityController<SettleCardManagerActivity> settleCards(GatewayStandIn backend, String phone, String merchantNo) throws Exception {
-        backend.verifyCustomer(phone, "张三", "110101199001011234");
-        backend.addCustomerMerchant(phone, merchantNo, "张三商店", "500");
-        ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
+    /** Taps the home tab's function of the code as a verified customer with a merchant; the screen it opens. */
+    static Intent openFunction(ActivityController<MainActivity> main, String code) throws Exception {
         tap(main.get().findViewById(R.id.tv_main_index));
         RecyclerView grid = home(main).contentList;
         assertTrue(until(5000, () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0));
         int position = -1;
         HomePageDataAdapter functions = (HomePageDataAdapter) grid.getAdapter();
         for (int i = 0; i < functions.getData().size(); i++) {
-            if ("1006".equals(((ItemModel) functions.getData().get(i)).getCode())) position = i;
+            if (code.equals(((ItemModel) functions.getData().get(i)).getCode())) position = i;
         }
         tapRow(grid, position, 0);
-        Intent cards = next(3000);
+        Intent opened = next(3000);
         main.pause().stop();
-        return Robolectric.buildActivity(SettleCardManagerActivity.class, cards).setup();
+        return opened;
+    }
+
+    /** From the app's start: the home tab's settle-card function, for a verified customer with a merchant and no card. */
+    static ActivityController<SettleCardManagerActivity> settleCards(GatewayStandIn backend, String phone, String merchantNo) throws Exception {
+        backend.verifyCustomer(phone, "张三", "110101199001011234");
+        backend.addCustomerMerchant(phone, merchantNo, "张三商店", "500");
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
+        return Robolectric.buildActivity(SettleCardManagerActivity.class, openFunction(main, "1006")).setup();
     }
 
     static SettleCardManageFragment tabOf(SettleCardManagerActivity screen) {

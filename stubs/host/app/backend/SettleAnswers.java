@@ -295,7 +295,8 @@ class SettleAnswers implements GatewayStandIn.Part {
         if ("1".equals(type) && field(p, "imgCode").isEmpty()) return gateway.reply(FIELD_EMPTY, "活体图像不能为空", trace, null);
         if ("2".equals(type)) {
             if (field(p, "smsCode").isEmpty()) return gateway.reply(FIELD_EMPTY, "验证码不能为空", trace, null);
-            if (!field(p, "smsCode").equals(gateway.smsCodes.remove(field(p, "phone")))) return gateway.reply(SMS_CODE_WRONG, "验证码错误", trace, null);
+            if (!field(p, "smsCode").equals(gateway.smsCodes.get(field(p, "phone")))) return gateway.reply(SMS_CODE_WRONG, "验证码错误", trace, null);
+            gateway.smsCodes.remove(field(p, "phone"));
         }
         for (JsonObject grey : gateway.greyList) {
             if (field(grey, "customerId").equals(customerId) && field(grey, "recoverType").equals(type)

@@ -52,7 +52,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * an SMS code per phone, a login by that code that issues a token, the customer of a token, the
  * ad list of what addAd put in and the ad columns' SDK switches, the notices of what addNotice put in,
  * the app's settings and its newest version (the running one), and for a logged-in customer the
- * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet, the
+ * state it keeps: no overdue information, no new coupon, the settle-sale rights that addSettleRight offers, no merchants yet, the
  * merchant center's merchants that addCenterMerchant put in; the coupons of a state that addCoupon put in; the
  * settle information of a merchant that addMerchant put in (queried, and changed by the settle update); today's
  * points, the points records that addPointRecord put in and the daily sign-in, which it counts; the feedback
@@ -410,6 +410,8 @@ public class GatewayStandIn extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        // SETTLE-AND-WITHDRAW: a file upload (the signature) is a form, not an envelope
+        if (String.valueOf(request.getHeader("Content-Type")).startsWith("multipart/")) return SettleAnswers.upload(this, request);
         JsonObject envelope = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
         String trace = envelope.has("trace") ? envelope.get("trace").getAsString() : "";
         String param = envelope.has("param") ? envelope.get("param").getAsString() : "";

@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * addGrey (app/risk/greyQueryPage) and their recovery (app/risk/greyRecoverCreate: a merchant with the liveness image,
  * a card with the SMS code sent to its phone, the customer's name and ID as verified). The settle-sale rights of
  * addSettleRight: the cost (app/settleRightAmount) and the application with the signature's file code
- * (app/settleRightApply).
+ * (app/settleRightApply). The file upload (FILE_UPLOAD) of the signature, minimally: a new file code.
  */
 class SettleAnswers implements GatewayStandIn.Part {
     static final String AMOUNT_WRONG = "100007";
@@ -233,6 +233,19 @@ class SettleAnswers implements GatewayStandIn.Part {
                 return gateway.reply(OK, "申请成功", trace, new JsonObject());
             }
         }
+    }
+
+    /** The file upload (FILE_UPLOAD, a multipart form), answered minimally: a new file code for a file part that is there. */
+    static MockResponse upload(GatewayStandIn gateway, RecordedRequest request) {
+        if (request.getHeader("Authorization") == null) return gateway.reply(NOT_LOGGED_IN, "请先登录", "", null);
+        if (gateway.customerOf(request) == null) return gateway.reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", "", null);
+        String form = request.getBody().readString(java.nio.charset.StandardCharsets.ISO_8859_1);
+        int name = form.indexOf("filename=\"");
+        if (name < 0) return gateway.reply(FIELD_EMPTY, "文件不能为空", "", null);
+        JsonObject data = new JsonObject();
+        data.addProperty("code", java.util.UUID.randomUUID().toString().replace("-", ""));
+        data.addProperty("origin", form.substring(name + 10, form.indexOf('"', name + 10)));
+        return gateway.reply(OK, "上传成功", "", data);
     }
 
     /** The fee for an amount and the withdrawal of the chosen orders, single (T1 or S0) or merged. */

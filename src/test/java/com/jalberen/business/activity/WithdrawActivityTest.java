@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -196,6 +195,13 @@ public class WithdrawActivityTest {
         screen.bindingView.balanceText.setText("¥ 500.00");
         tap(screen.bindingView.submitButton);
         assertEquals("请选择结算方式", ShadowToast.getTextOfLatestToast());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+
+        // S0: the fee of 0.50 %, against T1's 0.20 %
+        next(1100);
+        tap(screen.bindingView.checkBox);
+        tap(screen.bindingView.submitButton);
+        assertTrue(until(5000, () -> shown(R.id.tvHandlingFee) != null));
+        assertEquals("2.50", ((TextView) shown(R.id.tvHandlingFee)).getText().toString());
+        assertEquals("497.50", ((TextView) shown(R.id.tvAmountReceived)).getText().toString());
     }
 }

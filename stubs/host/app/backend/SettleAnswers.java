@@ -99,7 +99,7 @@ class SettleAnswers implements GatewayStandIn.Part {
             }
             case "app/bankCard/create": {
                 JsonObject card = p.has("bankCardAppParam") ? p.getAsJsonObject("bankCardAppParam") : new JsonObject();
-                String refused = refuseCard(gateway, card);
+                String refused = refuseCard(gateway, customerId, card);
                 if (refused != null) return gateway.reply(FIELD_EMPTY, refused, trace, null);
                 String id = keepCard(gateway, customerId, card);
                 if ("1".equals(field(card, "defaultSettleCard"))) {
@@ -348,14 +348,14 @@ class SettleAnswers implements GatewayStandIn.Part {
         return row;
     }
 
-    /** Why the gateway refuses a card to add (an empty field, a number of no known bank), or null. */
-    private static String refuseCard(GatewayStandIn gateway, JsonObject card) {
+    /** Why the gateway refuses a card to add (an empty field, a number of no known bank, one the customer has), or null. */
+    private static String refuseCard(GatewayStandIn gateway, String customerId, JsonObject card) {
         if (field(card, "bankCardNo").isEmpty() || field(card, "bankName").isEmpty() || field(card, "branchBankName").isEmpty()) {
             return "卡号、开户银行和支行不能为空";
         }
         if (bankOfCard(gateway, field(card, "bankCardNo")) == null) return "无法识别的银行卡号";
         for (JsonObject kept : gateway.bankCards.values()) {
-            if (field(kept, "bankCardNo").equals(field(card, "bankCardNo"))) return "该银行卡已添加";
+            if (field(kept, "customerId").equals(customerId) && field(kept, "bankCardNo").equals(field(card, "bankCardNo"))) return "该银行卡已添加";
         }
         return null;
     }

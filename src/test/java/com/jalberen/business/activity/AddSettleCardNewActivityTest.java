@@ -85,10 +85,10 @@ public class AddSettleCardNewActivityTest {
     @Test
     public void aCardAddedFromItsImageIsListedAndMadeTheMerchantsDefault() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();
-        backend.addBank("102", "中国工商银行", "622202");
+        backend.addBank("103", "中国农业银行", "622848");
         backend.addArea(44, 0, "广东省", "440000");
         backend.addArea(4403, 44, "深圳市", "440300");
-        backend.addBranch("102", "广东省", "深圳市", "102584000011", "中国工商银行深圳分行营业部");
+        backend.addBranch("103", "广东省", "深圳市", "103584000012", "中国农业银行深圳分行");
         ActivityController<SettleCardManagerActivity> cards = settleCards(backend, "13800002211", "M22011");
         SettleCardManageFragment tab = tabOf(cards.get());
         assertTrue(until(5000, () -> tab.settleCardAdapter.getData().size() == 1));
@@ -101,11 +101,11 @@ public class AddSettleCardNewActivityTest {
         // the card's image through the OCR stand-in: its number, then its bank by the number's BIN
         tap(form.contentBinding.helpImage);
         Intent capture = shadowOf(form).getNextStartedActivityForResult().intent;
-        CommonOcrActivity.giveResult("{\"cardNumber\":\"6222 0212 3456 7894\"}");
+        CommonOcrActivity.giveResult("{\"cardNumber\":\"6228 4812 3456 7894\"}");
         Activity ocr = Robolectric.buildActivity(CommonOcrActivity.class, capture).setup().get();
         shadowOf(form).receiveResult(capture, shadowOf(ocr).getResultCode(), shadowOf(ocr).getResultIntent());
-        assertEquals("6222021234567894", form.settleParam.bankCardAppParam.bankCardNo);
-        assertTrue(until(5000, () -> "中国工商银行".contentEquals(form.contentBinding.thirdLabel.getText())));
+        assertEquals("6228481234567894", form.settleParam.bankCardAppParam.bankCardNo);
+        assertTrue(until(5000, () -> "中国农业银行".contentEquals(form.contentBinding.thirdLabel.getText())));
 
         // the branch: the city picked, the branch tapped
         tap(form.contentBinding.secondLabel);
@@ -119,7 +119,7 @@ public class AddSettleCardNewActivityTest {
             shadowOf(form).receiveResult(branchIntent, shadowOf(branch.get()).getResultCode(), shadowOf(branch.get()).getResultIntent());
         }
         add.resume();
-        assertEquals("中国工商银行深圳分行营业部", form.contentBinding.secondLabel.getText().toString());
+        assertEquals("中国农业银行深圳分行", form.contentBinding.secondLabel.getText().toString());
         tap(form.contentBinding.agreeCheckBox);
         tap(form.contentBinding.submitButton);
         assertTrue(until(5000, form::isFinishing));
@@ -138,8 +138,8 @@ public class AddSettleCardNewActivityTest {
         assertTrue(until(5000, () -> tab.settleCardAdapter.getData().size() == 1
                 && ((MerchantDataListBean) tab.settleCardAdapter.getData().get(0)).bankCardAppData != null));
         MerchantDataListBean merchant = (MerchantDataListBean) tab.settleCardAdapter.getData().get(0);
-        assertEquals("6222021234567894", merchant.bankCardAppData.bankCardNo);
-        assertEquals("中国工商银行深圳分行营业部", merchant.bankCardAppData.branchBankName);
+        assertEquals("6228481234567894", merchant.bankCardAppData.bankCardNo);
+        assertEquals("中国农业银行深圳分行", merchant.bankCardAppData.branchBankName);
     }
 
     @Test

@@ -52,7 +52,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * an SMS code per phone, a login by that code that issues a token, the customer of a token, the
  * ad list of what addAd put in and the ad columns' SDK switches, the notices of what addNotice put in,
  * the app's settings and its newest version (the running one), and for a logged-in customer the
- * state it keeps: no overdue information, no new coupon, no settle-sale rights, no merchants yet, the
+ * state it keeps: no overdue information, no new coupon, the settle-sale rights that addSettleRight offers, no merchants yet, the
  * merchant center's merchants that addCenterMerchant put in; the coupons of a state that addCoupon put in; the
  * settle information of a merchant that addMerchant put in (queried, and changed by the settle update); today's
  * points, the points records that addPointRecord put in and the daily sign-in, which it counts; the feedback
@@ -123,6 +123,7 @@ public class GatewayStandIn extends Dispatcher {
         new ProductAnswers(),
         new QueryAnswers(),
         new RealNameAnswers(),
+        new SettleAnswers(),
     };
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -387,22 +388,10 @@ public class GatewayStandIn extends Dispatcher {
     }
 
     // PRODUCT-AND-TERMINALS
-    /** The customers' settle cards (bankCardId, accountBank, bankCardNoMask), each with its customerId. */
-    final List<JsonObject> settleCards = new CopyOnWriteArrayList<>();
     /** The merchant categories (mccCode, mccName) that the MCC list (MerXwReportMccApi/list) gives. */
     final List<JsonObject> mccs = new CopyOnWriteArrayList<>();
     /** The terminals' unbind records (TERMINAL_SAVE_UNBIND_RECORD: merNo, sn, unbindReason, unbindTime). */
     final List<JsonObject> unbindRecords = new CopyOnWriteArrayList<>();
-
-    /** Adds a settle card of the customer, as the settle card's adding leaves it, for a test that starts after it. */
-    public void addSettleCard(String phone, String bankCardId, String accountBank, String bankCardNoMask) {
-        JsonObject card = new JsonObject();
-        card.addProperty("customerId", "C" + phone);
-        card.addProperty("bankCardId", bankCardId);
-        card.addProperty("accountBank", accountBank);
-        card.addProperty("bankCardNoMask", bankCardNoMask);
-        settleCards.add(card);
-    }
 
     /** Adds a merchant category that the MCC list gives. */
     public void addMcc(String mccCode, String mccName) {
@@ -498,6 +487,62 @@ public class GatewayStandIn extends Dispatcher {
     /** The customer's record (personData, otherData, registerCard) as the stand-in keeps it. */
     public JsonObject customerOfPhone(String phone) {
         return customer("C" + phone);
+    }
+
+    // SETTLE-AND-WITHDRAW: the customers' bank cards, the head banks, the withdrawals, the merged payout, the merchants
+    // and cards under risk control, the settle-sale rights
+    /** The customers' bank cards by bankCardId, as app/bankCard/create keeps them (customerId, bankCardNo, bank, branch). */
+    final Map<String, JsonObject> bankCards = new ConcurrentHashMap<>();
+    /** The head banks (BANK_HEAD_QUERY), each with the BIN its cards' numbers start with (POSP_CARD_BIN_QUERY). */
+    final List<JsonObject> banks = new CopyOnWriteArrayList<>();
+    /** The withdrawals made (capital/confirmCashT, capital/s0ConfirmCash): merchantId, amount, feeCash, cashType, cashIdList. */
+    final List<JsonObject> withdrawals = new CopyOnWriteArrayList<>();
+    /** The customerIds whose merged payout is on (app/openMergeSettle until app/closeMergeSettle). */
+    final java.util.Set<String> mergeSettles = ConcurrentHashMap.newKeySet();
+    /** The merchants ("1") and cards ("2") under risk control: customerId, recoverType, merchantNo or bankCardNo. */
+    final List<JsonObject> greyList = new CopyOnWriteArrayList<>();
+    /** The settle-sale rights a merchant may open, by merchant number: openCost (yuan) and status ("1" once applied). */
+    final Map<String, JsonObject> settleRights = new ConcurrentHashMap<>();
+
+    /** Adds a head bank whose cards' numbers start with the BIN. */
+    public void addBank(String bankCode, String bankName, String cardBin) {
+        JsonObject bank = new JsonObject();
+        bank.addProperty("bankCode", bankCode);
+        bank.addProperty("bankName", bankName);
+        bank.addProperty("shortCode", "B" + bankCode);
+        bank.addProperty("nuccCode", "N" + bankCode);
+        bank.addProperty("cardBin", cardBin);
+        banks.add(bank);
+    }
+
+    /** The settle card of the customer's merchant as adding it and making it the default leaves it; its bankCardId. */
+    public String addSettleCard(String phone, String merchantNo, String bankCardNo, String bankName) {
+        JsonObject card = new JsonObject();
+        card.addProperty("bankCardNo", bankCardNo);
+        card.addProperty("bankName", bankName);
+        card.addProperty("bankCardType", "00");
+        String id = SettleAnswers.keepCard(this, "C" + phone, card);
+        SettleAnswers.makeDefault(this, merchantNo, bankCards.get(id));
+        return id;
+    }
+
+    /** Puts the customer's merchant (recoverType "1") or card ("2") under risk control. */
+    public void addGrey(String phone, String recoverType, String merchantNo, String bankCardNo) {
+        JsonObject grey = new JsonObject();
+        grey.addProperty("customerId", "C" + phone);
+        grey.addProperty("recoverType", recoverType);
+        grey.addProperty("merchantNo", merchantNo);
+        grey.addProperty("bankCardNo", bankCardNo);
+        greyList.add(grey);
+    }
+
+    /** Offers the merchant the settle-sale right, opened for the cost (yuan). */
+    public void addSettleRight(String merNo, String openCost) {
+        JsonObject right = new JsonObject();
+        right.addProperty("merNo", merNo);
+        right.addProperty("openCost", openCost);
+        right.addProperty("status", "0");
+        settleRights.put(merNo, right);
     }
 
     @Override
@@ -649,8 +694,7 @@ public class GatewayStandIn extends Dispatcher {
                 } else if (api.equals("COUPON_NEW_WHETHER")) {
                     data.addProperty("resultCacheCouponCode", "0000");
                 } else if (api.equals("app/settleSaleSwitch")) {
-                    data.addProperty("settleRightsStatus", "0");
-                    data.add("settleRightsDataList", new JsonArray());
+                    SettleAnswers.settleRightsOf(this, "C" + customerOf(request), data);
                 } else {
                     JsonArray mine = new JsonArray();
                     for (JsonObject merchant : merchants) {

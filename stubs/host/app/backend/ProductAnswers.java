@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * The gateway's answers for the product opening and the terminals (stand-in, beside GatewayStandIn, whose store
  * it uses): a terminal's bind service fee; the will authentication of a customer for a terminal (customer/customerAuth,
  * the face photo uploaded first); the merchant categories (addMcc) and the area search by names over the area
- * dictionary (addArea); the customer's settle cards (addSettleCard, the one call the product opening makes of them);
+ * dictionary (addArea);
  * the merchant created for the customer with the terminal it was opened with (app/merchant/create), a terminal bound
  * to a merchant of the customer that has its product (app/terminal/bind), both only after the customer's will
  * authentication for that terminal; the customer's bound terminals (app/terminal/list, TERMINAL_BASE_004), a bound
@@ -61,7 +61,7 @@ class ProductAnswers implements GatewayStandIn.Part {
                 return gateway.reply(GatewayStandIn.OK, "成功", trace, fee);
             }
         }
-        if (!api.matches("app/bankCard/list|customer/customerAuth|app/merchant/create|app/terminal/bind|app/terminal/list"
+        if (!api.matches("customer/customerAuth|app/merchant/create|app/terminal/bind|app/terminal/list"
                 + "|TERMINAL_BASE_004|TERMINAL_SAVE_UNBIND_RECORD|terminalSimCardCca/.*")) {
             return null;
         }
@@ -69,13 +69,6 @@ class ProductAnswers implements GatewayStandIn.Part {
         String phone = gateway.customerOf(request);
         if (phone == null) return gateway.reply(GatewayStandIn.TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
         switch (api) {
-            case "app/bankCard/list": {
-                JsonArray cards = new JsonArray();
-                for (JsonObject card : gateway.settleCards) {
-                    if (GatewayStandIn.field(card, "customerId").equals("C" + phone)) cards.add(card);
-                }
-                return gateway.reply(GatewayStandIn.OK, "成功", trace, cards);
-            }
             case "customer/customerAuth": {
                 String sn = GatewayStandIn.field(p, "sn");
                 if (sn.isEmpty()) return gateway.reply(GatewayStandIn.FIELD_EMPTY, "终端SN不能为空", trace, null);
@@ -207,11 +200,8 @@ class ProductAnswers implements GatewayStandIn.Part {
         if (!GatewayStandIn.field(p, "customerId").equals("C" + phone)) return gateway.reply(GatewayStandIn.NOT_FOUND, "客户不存在", trace, null);
         JsonObject person = gateway.customer("C" + phone).getAsJsonObject("personData");
         if (!"01".equals(GatewayStandIn.field(person, "authFlag"))) return gateway.reply(REFUSED, "请先完成实名认证", trace, null);
-        boolean hasCard = false;
-        for (JsonObject card : gateway.settleCards) {
-            hasCard |= GatewayStandIn.field(card, "customerId").equals("C" + phone) && GatewayStandIn.field(card, "bankCardId").equals(GatewayStandIn.field(p, "bankCardId"));
-        }
-        if (!hasCard) return gateway.reply(GatewayStandIn.NOT_FOUND, "结算卡不存在", trace, null);
+        JsonObject card = gateway.bankCards.get(GatewayStandIn.field(p, "bankCardId"));
+        if (card == null || !GatewayStandIn.field(card, "customerId").equals("C" + phone)) return gateway.reply(GatewayStandIn.NOT_FOUND, "结算卡不存在", trace, null);
         JsonObject terminal = gateway.terminals.get(sn);
         String productType = terminal == null ? "" : GatewayStandIn.field(terminal, "productType");
         String refusal = bindRefusal(gateway, phone, sn, productType);

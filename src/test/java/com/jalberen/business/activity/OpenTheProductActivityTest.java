@@ -51,7 +51,7 @@ public class OpenTheProductActivityTest {
     /** A verified customer with a settle card, logged in from the app's start, on the home tab. */
     private static ActivityController<MainActivity> verifiedCustomerOnTheHomeTab(GatewayStandIn backend, String phone) throws Exception {
         backend.verifyCustomer(phone, "李四", "110101199001011234");
-        backend.addSettleCard(phone, "BC" + phone, "招商银行", "6225********" + phone.substring(7));
+        backend.addSettleCard(phone, "", "6225880000001234", "招商银行");
         ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
         tap(main.get().findViewById(R.id.tv_main_index));
         next(1000);
@@ -150,7 +150,7 @@ public class OpenTheProductActivityTest {
         OpenProductNewActivity form = open.get();
         // the customer's settle card, selected first; the fee (none) and the merchant categories
         assertTrue(until(5000, () -> form.selectedBankCard != null && form.terminalBindFee != null && !form.merchantTypeList.isEmpty()));
-        assertEquals("BC" + phone, form.selectedBankCard.bankCardId);
+        assertEquals("招商银行", form.selectedBankCard.accountBank);
         assertEquals(View.GONE, form.binding.topLayout.getVisibility());
 
         tap(seen(form.binding.label6Text));

@@ -112,8 +112,8 @@ public class AddSettleCardNewActivityTest {
         Intent branchIntent = next(3000);
         add.pause();
         try (ActivityController<BankBranchActivity> branch = Robolectric.buildActivity(BankBranchActivity.class, branchIntent).setup()) {
-            pick(0);
-            pick(0);
+            pick("广东省");
+            pick("深圳市");
             assertTrue(until(5000, () -> branch.get().branchAdapter.getData().size() == 1));
             tapRow(branch.get().contentBinding.recyclerView, 0, R.id.bank_name);
             shadowOf(form).receiveResult(branchIntent, shadowOf(branch.get()).getResultCode(), shadowOf(branch.get()).getResultIntent());
@@ -172,11 +172,13 @@ public class AddSettleCardNewActivityTest {
     /** Waits for the next level of the area picker and picks its row. */
     private Dialog picked;
 
-    private void pick(int row) throws InterruptedException {
+    private void pick(String name) throws InterruptedException {
         assertTrue(until(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != picked && ShadowDialog.getLatestDialog().isShowing()));
         AlertDialog level = (AlertDialog) ShadowDialog.getLatestDialog();
         picked = level;
         assertNotNull(level.getListView());
+        int row = 0;
+        while (!name.equals(String.valueOf(level.getListView().getAdapter().getItem(row)))) row++;
         level.getListView().performItemClick(null, row, row);
     }
 }

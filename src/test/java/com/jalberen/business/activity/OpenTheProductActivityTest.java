@@ -123,10 +123,12 @@ public class OpenTheProductActivityTest {
     /** Picks the next level of the area picker (after the one picked before) by its row. */
     private Dialog picked;
 
-    private void pick(int row) throws InterruptedException {
+    private void pick(String name) throws InterruptedException {
         assertTrue(until(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != picked && ShadowDialog.getLatestDialog().isShowing()));
         AlertDialog level = (AlertDialog) ShadowDialog.getLatestDialog();
         picked = level;
+        int row = 0;
+        while (!name.equals(String.valueOf(level.getListView().getAdapter().getItem(row)))) row++;
         level.getListView().performItemClick(null, row, row);
     }
 
@@ -161,9 +163,9 @@ public class OpenTheProductActivityTest {
 
         picked = ShadowDialog.getLatestDialog();
         tap(seen(form.binding.label2Text));
-        pick(0);
-        pick(0);
-        pick(0);
+        pick("广东省");
+        pick("深圳市");
+        pick("南山区");
         assertTrue(until(5000, () -> "440305".equals(form.merchantParam.businessAreaCode)));
         assertEquals("广东省-深圳市-南山区", form.binding.label2Text.getText().toString());
         tap(seen(form.binding.backImage));

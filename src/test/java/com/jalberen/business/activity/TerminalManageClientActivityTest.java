@@ -51,8 +51,6 @@ public class TerminalManageClientActivityTest {
         }
         RecyclerView grid = ((FragmentHomeBinding) home.binding).contentList;
         assertTrue(until(3000, () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 2));
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 2000);
         tap(grid.findViewHolderForAdapterPosition(2).itemView); // 终端管理
         Intent intent = next(3000);
         assertTrue(Screens.isOf(intent, TerminalManageClientActivity.class));

@@ -95,12 +95,14 @@ public final class Screens {
     /**
      * From the app's start as a new user goes: WelcomeActivity, the privacy consent, the main screen, its mine tab's
      * login by SMS code (captcha, the code the stand-in sent, the agreement). Returns the main screen, logged in, in
-     * front; the screens the login opened on the way (the gesture set-up) are passed by.
+     * front on the mine tab; the screens the login opened on the way (the gesture set-up) are passed by.
      */
     public static ActivityController<MainActivity> logInFromStart(GatewayStandIn backend, String phone) throws Exception {
         ActivityController<MainActivity> main = logInFromStart(backend, phone, new java.util.ArrayList<>());
         main.start().resume();
         next(2000);
+        tap(main.get().findViewById(R.id.tv_main_mine));
+        next(500);
         return main;
     }
 

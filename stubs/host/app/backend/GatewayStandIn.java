@@ -105,7 +105,7 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
     private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
     private final List<String> faces = new CopyOnWriteArrayList<>();
-    private final Map<String, List<JsonObject>> centerMerchants = new ConcurrentHashMap<>();
+    final Map<String, List<JsonObject>> centerMerchants = new ConcurrentHashMap<>();
     /** The customers by customerId ("C" + phone): their personData (authFlag "01" once verified) and otherData. */
     final Map<String, JsonObject> customers = new ConcurrentHashMap<>();
     /** The customers' merchants, each as the merchant list gives it (merchantNo, merchantName, busProductCode ...) with its customerId. */
@@ -118,6 +118,7 @@ public class GatewayStandIn extends Dispatcher {
 
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
+            new HomeAnswers(),
     };
 
     public static synchronized GatewayStandIn start() throws IOException {

@@ -487,14 +487,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         // whatever getString2 returns.
         param.customerId = PreferenceStore.getString2("customer_id")
         model.param = param
-        ApiClientFactory.getInstance().forContext(context).postThStatus(model, object : ResponseCallback<BaseResponseModel<ArrayList<ResponseModel.THStatusResp>>>() {
-            override fun onSuccess(resp: BaseResponseModel<ArrayList<ResponseModel.THStatusResp>>) {
-                // A null list is not posted, so observers never receive null from this call.
-                if (resp.data != null) {
-                    result.value = resp.data
-                }
-            }
-        })
+        ApiClientFactory.getInstance().forContext(context).postThStatus(model, THStatusListCallback(result))
         return result
     }
 

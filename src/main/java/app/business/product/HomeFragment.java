@@ -249,7 +249,7 @@ public class HomeFragment extends BaseFragment<MerchantHomeViewModel, BaseHomeBi
                 return;
 
             // Only taps on the rl_root child view are handled.
-            if (view.getId() == R.id.rl_root) {
+            if (view.getId() == R.id.item_content) {
                 // 点击首页快捷入口
                 switch (position) {
                     case 0:

@@ -172,7 +172,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         //首页控制：公告通知滚动
         ((MerchantHomeViewModel) viewModel).getNoticeList(1, 20).observe(this, this::initNoticeMarquee);
         this.initSettleTab();
-        this.loadCustomerInfo();
+        if (AccountSession.isLoggedIn()) this.loadCustomerInfo();
         initWebView();
     }
 

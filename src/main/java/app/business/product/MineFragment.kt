@@ -42,6 +42,8 @@ class MineFragment : BaseFragment<SettleSwitchViewModel, FragmentMineBinding>(),
     private var settleMerchants = arrayListOf<ResponseModel.SettleSaleSwitchResp.SettleMerchant>()
 
     override fun initData() {
+        // the mine tab is shown only to a logged-in customer: a visitor's queries would only be refused
+        if (!AccountSession.isLoggedIn()) return
         // Customer info is reloaded only after the overdue-remind query emits, and the cached
         // value from PreferenceStore is shown, not the emitted object.
         viewModel.queryOverdueRemind().observe(this) {
@@ -213,8 +215,7 @@ class MineFragment : BaseFragment<SettleSwitchViewModel, FragmentMineBinding>(),
         super.onResume()
         binding.customerInfo = PreferenceStore.getCustomerInfo()
 
-        // Settle-sale is queried only when logged in here, while loadData queries it
-        // unconditionally.
+        // Settle-sale is queried only when logged in, here as in initData.
         if (AccountSession.isLoggedIn()) {
             //查询结算权益
             observeSettleSale()

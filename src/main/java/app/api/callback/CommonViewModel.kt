@@ -931,9 +931,10 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         param.pageNum = pageNum
         param.pageSize = pageSize
         model.param = param
-        ApiClientFactory.getInstance().forContext(context).postAdList(model, object : ResponseCallback<BaseResponseModel<List<ResponseModel.ADList.ListBean>>>() {
-            override fun onSuccess(resp: BaseResponseModel<List<ResponseModel.ADList.ListBean>>) {
-                result.value = resp.data
+        // the gateway answers the ad list as a page (ADList: list, total), as getAdList reads it
+        app.network.api.ApiClient.getInstance().withContext(context).fetchAdList(model, object : ResponseCallback<BaseResponseModel<ResponseModel.ADList>>() {
+            override fun onSuccess(resp: BaseResponseModel<ResponseModel.ADList>) {
+                result.value = resp.data.list
             }
         })
         return result

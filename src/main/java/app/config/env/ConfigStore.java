@@ -47,7 +47,12 @@ public class ConfigStore {
         return getProviderBaseUrl(env);
     }
 
+    /** The home tab's marketing page; with xbft.api.base set, the same page of that host. */
     public static String getMarketingBaseUrl(String env) {
+        String base = System.getProperty("xbft.api.base", System.getenv("XBFT_API_BASE"));
+        if (base != null && !base.isEmpty()) {
+            return base + ApiConstants.MARKETING_BANNER_URL.substring(ApiConstants.MARKETING_BANNER_URL.indexOf("#/"));
+        }
         switch (env) {
             case EnvConstants.ENV_DEVELOP: return ApiConstants.MARKETING_BANNER_URL_DEV;
             case EnvConstants.ENV_TEST: return ApiConstants.MARKETING_BANNER_URL_TEST;

@@ -66,10 +66,11 @@ public class HomeFragment2Test {
     }
 
     /** Whether a text that contains the words shows on the screen (a dialog's message). */
-    static boolean shows(String words) {
+    public static boolean shows(String words) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dialog.getWindow().getDecorView().findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) dialog.getWindow().getDecorView().findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        }
         for (View v : found) if (v.isShown()) return true;
         return false;
     }

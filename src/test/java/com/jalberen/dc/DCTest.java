@@ -35,6 +35,8 @@ public class DCTest {
     @Before
     public void setUp() throws Exception {
         gateway = GatewayStandIn.start();
+        // the stand-in serves the whole test run: the records other tests' screens reported are not this test's
+        gateway.collections().clear();
         // Android starts the manifest's providers (WorkManager's start-up) with the process; Robolectric leaves them
         Robolectric.setupContentProvider(InitializationProvider.class, "com.jalberen.xbft.androidx-startup");
         App.getInstance().initSdks();

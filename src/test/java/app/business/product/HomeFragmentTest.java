@@ -1,0 +1,80 @@
+package app.business.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import app.backend.GatewayStandIn;
+import app.ui.binding.BaseHomeBinding;
+
+import com.jalberen.common.activity.WebViewActivity;
+import com.jalberen.xbft.R;
+import com.jalberen.xbft.activity.CouponActivity;
+import com.jalberen.xbft.activity.MainActivity;
+import com.jalberen.xbft.activity.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The discover tab (HomeFragment): banners, quick entries and hot activities from the backend, the mall gated on the customer's state. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    /** The logged-in customer's discover tab. */
+    public static MainActivity discoverTabOf(GatewayStandIn backend, String phone) throws Exception {
+        // Android starts the manifest's providers (WorkManager's, which the analytics of the ads' clicks use) with the process
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.jalberen.xbft.androidx-startup");
+        // the app's double-tap guard keeps the time of the last tap in a static field, which outlives the test (and its clock) that made it
+        java.lang.reflect.Field lastTap = app.util.AppStateUtils.class.getDeclaredField("lastActionTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, 0L);
+        MainActivity main = Screens.logInFromStart(backend, phone).get();
+        Screens.tap(main.findViewById(R.id.rl_main_discover));
+        Screens.next(1500);
+        return main;
+    }
+
+    /** Taps the view of the list's item that reports clicks (item_content), and returns the screen opened (or null). */
+    public static Intent tapItem(RecyclerView list, int position) throws Exception {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1500);
+        Screens.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_content));
+        return Screens.next(1500);
+    }
+
+    @Test
+    public void theDiscoverTabShowsTheBackendsBannersAndHotActivitiesAndOpensThem() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        backend.addAd("1", backend.baseUrl() + "img/banner-spring.png", "");
+        backend.addAd("4", backend.baseUrl() + "img/hot-coupon.png", backend.baseUrl() + "activity/coupon.html");
+        backend.addAd("4", backend.baseUrl() + "img/hot-notice.png", "");
+        backend.verifyCustomer("13800002711", "赵六", "110101199001011237");
+        MainActivity main = discoverTabOf(backend, "13800002711");
+        assertEquals(1, main.getCurrentTab());
+        HomeFragment discover = (HomeFragment) main.discoverTab;
+        BaseHomeBinding view = (BaseHomeBinding) discover.binding;
+        assertTrue(Screens.until(5000, () -> discover.banners != null && view.popularActivitiesListView.getAdapter() != null));
+        assertEquals(backend.baseUrl() + "img/banner-spring.png", discover.banners.get(0).getImgUrl());
+        assertEquals(View.VISIBLE, view.llPopularActivitiesContainer.getVisibility());
+        assertEquals(2, view.popularActivitiesListView.getAdapter().getItemCount());
+
+        Intent page = tapItem(view.popularActivitiesListView, 0);
+        assertTrue(Screens.isOf(page, WebViewActivity.class));
+        assertEquals(backend.baseUrl() + "activity/coupon.html", page.getStringExtra(WebViewActivity.HTML_URI_EXTRA));
+        // an ad with no link opens nothing
+        assertNull(tapItem(view.popularActivitiesListView, 1));
+
+        // the quick entries: the mall asks a customer verified without a bank card for one; the coupons
+        assertNull(tapItem(view.featuredListView, 0));
+        assertTrue(HomeFragment2Test.shows("请先绑定银行卡"));
+        assertTrue(Screens.isOf(tapItem(view.featuredListView, 1), CouponActivity.class));
+    }
+}

@@ -137,6 +137,15 @@ class SettleAnswers implements GatewayStandIn.Part {
                     status.addProperty("xwTnThFlag", merchant.has("xwTnThFlag") ? field(merchant, "xwTnThFlag") : "0");
                     status.addProperty("marketingIsAuth", field(merchant, "marketingIsAuth"));
                     status.addProperty("marketingIsPass", field(merchant, "marketingIsPass"));
+                    // a merchant of the merchant center: opened TH ("1"), reported and passed ("00") when it may take it
+                    for (JsonObject center : gateway.centerMerchants.getOrDefault(customerId, new java.util.ArrayList<>())) {
+                        if (field(center.getAsJsonObject("merchantBaseInfoData"), "merNo").equals(field(merchant, "merchantNo"))) {
+                            status.addProperty("xwTnThFlag", center.get("hasOpenedTH").getAsBoolean() ? "1" : "0");
+                            String auth = center.get("thAuth").getAsBoolean() ? "00" : "01";
+                            status.addProperty("marketingIsAuth", auth);
+                            status.addProperty("marketingIsPass", auth);
+                        }
+                    }
                     status.addProperty("isSettlePayMode", gateway.mergeSettles.contains(customerId) ? "1" : "0");
                     list.add(status);
                 }

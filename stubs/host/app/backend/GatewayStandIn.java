@@ -119,6 +119,7 @@ public class GatewayStandIn extends Dispatcher {
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
             new HomeAnswers(),
+            new QrAnswers(),
             new QueryAnswers(),
     };
 
@@ -346,7 +347,12 @@ public class GatewayStandIn extends Dispatcher {
 
     /** The payer scans the order's code and pays (outside the app): its status turns to paid (02). */
     public void payQrOrder(String merOrderNo) {
-        qrOrders.get(merOrderNo).addProperty("orderStatus", "02");
+        JsonObject order = qrOrders.get(merOrderNo);
+        order.addProperty("orderStatus", "02");
+        // the paid order is the merchant's trade, booked at its order time (yyyyMMddHHmmss) for the trade query
+        String t = field(order, "orderTime");
+        addTrade(field(order, "inMerNo"), merOrderNo, t.substring(0, 4) + "-" + t.substring(4, 6) + "-" + t.substring(6, 8) + " " + t.substring(8, 10) + ":" + t.substring(10, 12) + ":" + t.substring(12, 14),
+                new java.math.BigDecimal(field(order, "amount")).movePointLeft(2).toPlainString(), "0.00", QrAnswers.payTypeOf(field(order, "payChannelCode")), "01", field(order, "trmNo"));
     }
 
     @Override
@@ -769,5 +775,11 @@ public class GatewayStandIn extends Dispatcher {
     public void bindTerminal(String sn, String productType, String merchantNo) {
         addTerminal(sn, productType, "1");
         terminals.get(sn).addProperty("merchantNo", merchantNo);
+    }
+
+    // QR-COLLECTION: the trades booked so far, as the trade query reads them.
+    /** The trades booked so far (a paid QR order among them), oldest first. */
+    public List<JsonObject> trades() {
+        return trades;
     }
 }

@@ -366,7 +366,7 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
             return
         }
         // 2.请求订单
-        val payType = bindingView.totalCount!!
+        val payType = bindingView.pageIndex!!
         val cfcaOrderNo = AppStateUtils.getMd5String(mContext)
         // mMerchant is always set by initMerchantData once the list has entries.
         var requestParams = getRequestParamsByPayType(cfcaOrderNo, mMerchant!!, amount, qrcode, resp.batNumber, location, payType)

@@ -345,7 +345,7 @@ public class GatewayStandIn extends Dispatcher {
         return qrOrders.get(merOrderNo);
     }
 
-    /** The payer scans the order's code and pays (outside the app): its status turns to paid (02). */
+    /** The payer scans the order's code and pays (outside the app): its status turns to paid (02), and it is the merchant's trade. */
     public void payQrOrder(String merOrderNo) {
         JsonObject order = qrOrders.get(merOrderNo);
         order.addProperty("orderStatus", "02");

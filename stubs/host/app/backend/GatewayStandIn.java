@@ -118,6 +118,7 @@ public class GatewayStandIn extends Dispatcher {
 
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
+            new CertificationAnswers(),
             new MessageAnswers(),
             new ProductAnswers(),
         new AccountAnswers(),
@@ -370,6 +371,8 @@ public class GatewayStandIn extends Dispatcher {
         message.addProperty("createDate", createDate);
         messages.add(message);
         return message;
+    }
+
     // PRODUCT-AND-TERMINALS
     /** The files uploaded (FILE_UPLOAD), by the code the upload answered. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -455,6 +458,8 @@ public class GatewayStandIn extends Dispatcher {
         data.addProperty("origin", body.substring(head + 10, body.indexOf('"', head + 10)));
         data.addProperty("url", baseUrl() + "files/" + code);
         return reply(OK, "上传成功", "", data);
+    }
+
     // ACCOUNT: the wrong gesture logins in a row and the log-off requests (id, auditStatus, remark) by customerId;
     // the gateway's idle session timeout; the log-off audit's decision.
     final Map<String, Integer> gestureTries = new ConcurrentHashMap<>();
@@ -471,6 +476,31 @@ public class GatewayStandIn extends Dispatcher {
         JsonObject cancellation = cancellations.get("C" + phone);
         cancellation.addProperty("auditStatus", cancel ? "2" : "3");
         cancellation.addProperty("remark", remark);
+    }
+
+    // CARD-CERTIFICATION: the customers' certified cards (signFlag "1" and a signCode once signed for the quick
+    // payment), the head banks, each with the BIN its cards' numbers start with (BANK_HEAD_QUERY, POSP_CARD_BIN_QUERY).
+    final List<JsonObject> authCards = new CopyOnWriteArrayList<>();
+    final List<JsonObject> banks = new CopyOnWriteArrayList<>();
+
+    /** Adds a head bank whose cards' numbers start with the BIN. */
+    public void addBank(String bankCode, String bankName, String cardBin) {
+        JsonObject bank = new JsonObject();
+        bank.addProperty("bankCode", bankCode);
+        bank.addProperty("bankName", bankName);
+        bank.addProperty("shortCode", "B" + bankCode);
+        bank.addProperty("nuccCode", "N" + bankCode);
+        bank.addProperty("cardBin", cardBin);
+        banks.add(bank);
+    }
+
+    /** The customer's certified cards as the gateway keeps them. */
+    public List<JsonObject> authCardsOf(String phone) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject card : authCards) {
+            if (field(card, "customerId").equals("C" + phone)) mine.add(card);
+        }
+        return mine;
     }
 
     @Override

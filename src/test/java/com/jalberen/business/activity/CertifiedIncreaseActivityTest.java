@@ -5,6 +5,7 @@ import static com.jalberen.xbft.activity.Screens.tap;
 import static com.jalberen.xbft.activity.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,5 +127,24 @@ public class CertifiedIncreaseActivityTest {
         screen.restart().resume();
         BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ownCards(screen.get()).recyclerView.getAdapter();
         assertTrue(until(5000, () -> cards.getData().size() == 1));
+    }
+
+    @Test
+    public void aCardOfAnUnknownBinFindsNoBankAndSendsNoCode() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        ActivityController<CertifiedIncreaseActivity> screen = certificationOf(backend, "13900230011");
+        tap(ownCards(screen.get()).submitButton);
+        Intent intent = next(3000);
+        screen.pause().stop();
+        ActivityController<CardCertifiedActivity> form = Robolectric.buildActivity(CardCertifiedActivity.class, intent).setup();
+        ActivityCardCertifiedBindingImpl fields = form.get().bindingView;
+
+        recognizeCard(form, "9999999999999995");
+        assertFalse(until(2000, () -> fields.tvBankName.getText().length() > 0));
+        fields.phoneNoEdit.setText("13800230012");
+        tap(fields.protocolCheckBox);
+        tap(fields.tvRefreshSms);
+        assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.smsCodeOf("13800230012"));
     }
 }

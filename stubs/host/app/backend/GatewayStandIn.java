@@ -510,6 +510,9 @@ public class GatewayStandIn extends Dispatcher {
     final List<JsonObject> greyList = new CopyOnWriteArrayList<>();
     /** The settle-sale rights a merchant may open, by merchant number: openCost (yuan) and status ("1" once applied). */
     final Map<String, JsonObject> settleRights = new ConcurrentHashMap<>();
+    // CARD-CERTIFICATION: the customers' certified cards (signFlag "1" and a signCode once signed for the quick
+    // payment).
+    final List<JsonObject> authCards = new CopyOnWriteArrayList<>();
 
     /** Adds a head bank whose cards' numbers start with the BIN. */
     public void addBank(String bankCode, String bankName, String cardBin) {
@@ -550,6 +553,15 @@ public class GatewayStandIn extends Dispatcher {
         right.addProperty("openCost", openCost);
         right.addProperty("status", "0");
         settleRights.put(merNo, right);
+    }
+
+    /** The customer's certified cards as the gateway keeps them. */
+    public List<JsonObject> authCardsOf(String phone) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject card : authCards) {
+            if (field(card, "customerId").equals("C" + phone)) mine.add(card);
+        }
+        return mine;
     }
 
     @Override

@@ -448,7 +448,7 @@ class SettleAnswers implements GatewayStandIn.Part {
         return rate.movePointRight(2).setScale(2, RoundingMode.HALF_UP).toPlainString() + "%";
     }
 
-    private static JsonObject bankOfCard(GatewayStandIn gateway, String cardNo) {
+    static JsonObject bankOfCard(GatewayStandIn gateway, String cardNo) {
         for (JsonObject bank : gateway.banks) {
             if (!cardNo.isEmpty() && cardNo.startsWith(field(bank, "cardBin"))) return bank;
         }

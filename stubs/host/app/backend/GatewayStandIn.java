@@ -75,6 +75,8 @@ public class GatewayStandIn extends Dispatcher {
     public static final String NOT_FOUND = "100004";
     /** A customer's request that carries no token: nobody is logged in (an unknown token is TOKEN_UNKNOWN). */
     public static final String NOT_LOGGED_IN = "100005";
+    /** A second points sign-in (app/integralSign) on one day. */
+    public static final String SIGNED_ALREADY = "100010";
 
     private static GatewayStandIn instance;
     private final MockWebServer server = new MockWebServer();
@@ -91,9 +93,11 @@ public class GatewayStandIn extends Dispatcher {
     /** The newest version of the app that the backend offers. */
     private String latestVersion = "1.6.6";
     private final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
-    private final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
+    final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
     private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
-    private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
+    /** The customers' points by customerId, and the day (yyyyMMdd) each last signed in on (app/integralSign). */
+    final Map<String, Integer> points = new ConcurrentHashMap<>();
+    private final Map<String, String> signDays = new ConcurrentHashMap<>();
     final Map<String, String> gestures = new ConcurrentHashMap<>();
     final List<JsonObject> trades = new CopyOnWriteArrayList<>();
     /** The settle information of each merchant that addMerchant put in, by merchant number. */
@@ -118,6 +122,7 @@ public class GatewayStandIn extends Dispatcher {
 
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
+            new MarketingAnswers(),
     };
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -264,25 +269,28 @@ public class GatewayStandIn extends Dispatcher {
         return smsCodes.get(phone);
     }
 
-    /** Adds a coupon that the coupon query (app/couponQuery) lists under its state (01 used, 02 unused, 03 expired). */
-    public void addCoupon(String usedStatus, String couponNo) {
+    /** Gives the customer a trade-fee coupon (feeType 1) that the coupon query (app/couponQuery) lists under its state (01 used, 02 unused, 03 expired). */
+    public JsonObject addCoupon(String phone, String usedStatus, String couponNo) {
         JsonObject coupon = new JsonObject();
+        coupon.addProperty("customerId", "C" + phone);
         coupon.addProperty("couponNo", couponNo);
         coupon.addProperty("usedStatus", usedStatus);
+        coupon.addProperty("feeType", 1);
         coupons.add(coupon);
+        return coupon;
     }
 
-    /** Adds a points record that the points detail (app/integralDetail) lists. */
-    public void addPointRecord(String pointRuleName, String pointVal) {
-        JsonObject record = new JsonObject();
-        record.addProperty("pointRuleName", pointRuleName);
-        record.addProperty("pointVal", pointVal);
-        pointRecords.add(record);
+    /** Gives the customer a trade-fee coupon already used (01) on an order of the amount (yuan) at the time (yyyy-MM-dd HH:mm:ss). */
+    public void useCoupon(String couponNo, String phone, String orderNo, String writeoffDate, String orderAmount) {
+        JsonObject coupon = addCoupon(phone, "01", couponNo);
+        coupon.addProperty("writeoffDate", writeoffDate);
+        coupon.addProperty("orderNo", orderNo);
+        coupon.addProperty("orderAmount", orderAmount);
     }
 
-    /** How many daily points sign-ins (app/integralSign) it took. */
-    public int signs() {
-        return signs.get();
+    /** The customer's points (app/integralSign adds to them). */
+    public int pointsOf(String phone) {
+        return points.getOrDefault("C" + phone, 0);
     }
 
     /** The feedback received so far (its param: content, contact), oldest first. */
@@ -537,27 +545,46 @@ public class GatewayStandIn extends Dispatcher {
                 return reply(OK, "成功", trace, data);
             }
             case "app/couponQuery": {
+                if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
                 String status = field(p, "usedStatus");
                 JsonArray list = new JsonArray();
                 for (JsonObject coupon : coupons) {
-                    if (status.equals(coupon.get("usedStatus").getAsString())) list.add(coupon);
+                    if (status.equals(field(coupon, "usedStatus")) && field(coupon, "customerId").equals("C" + customerOf(request))) list.add(coupon);
                 }
                 JsonObject data = new JsonObject();
                 data.add("list", list);
                 return reply(OK, "成功", trace, data);
             }
             case "app/integralDetail": {
+                if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
                 JsonArray list = new JsonArray();
-                for (JsonObject record : pointRecords) list.add(record);
+                for (JsonObject record : pointRecords) {
+                    if (field(record, "customerId").equals("C" + customerOf(request))) list.add(record);
+                }
                 JsonObject data = new JsonObject();
                 data.add("list", list);
                 return reply(OK, "成功", trace, data);
             }
             case "app/integralToday":
-                return reply(OK, "成功", trace, new JsonObject());
             case "app/integralSign": {
-                signs.incrementAndGet();
-                return reply(OK, "签到成功", trace, new JsonObject());
+                if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                String customerId = "C" + customerOf(request);
+                String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+                if (api.equals("app/integralSign")) {
+                    // one sign-in a day, of five points, which the points detail lists
+                    if (today.equals(signDays.put(customerId, today))) return reply(SIGNED_ALREADY, "今日已签到", trace, null);
+                    points.merge(customerId, 5, Integer::sum);
+                    JsonObject record = new JsonObject();
+                    record.addProperty("customerId", customerId);
+                    record.addProperty("pointRuleName", "每日签到");
+                    record.addProperty("pointVal", "+5");
+                    record.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    pointRecords.add(record);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("point", points.getOrDefault(customerId, 0));
+                data.addProperty("signed", today.equals(signDays.get(customerId)));
+                return reply(OK, api.equals("app/integralSign") ? "签到成功" : "成功", trace, data);
             }
             case "app/feedback": {
                 if (field(p, "content").isEmpty()) return reply(FIELD_EMPTY, "反馈内容不能为空", trace, null);

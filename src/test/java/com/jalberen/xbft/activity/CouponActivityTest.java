@@ -1,44 +1,60 @@
 package com.jalberen.xbft.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
+import android.content.Intent;
 
 import app.backend.GatewayStandIn;
+import app.business.product.CouponListFragmentFactory;
+import app.business.product.MineFragment;
+import app.ui.binding.FragmentMineBinding;
 
-import com.jalberen.common.App;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalberen.jkgj.bean.ResponseModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+/** The customer's own coupons: the mine tab's coupons entry, the explanation, and a used coupon's order by its route. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
 
     @Test
-    public void eachTabListsTheCouponsOfItsStateAndCountsThemInItsTitle() throws Exception {
-        GatewayStandIn gateway = GatewayStandIn.start();
-        App.appContext = RuntimeEnvironment.getApplication();
-        gateway.addCoupon("02", "C1");
-        gateway.addCoupon("02", "C2");
-        gateway.addCoupon("03", "C3");
-        try (ActivityController<CouponActivity> controller = Robolectric.buildActivity(CouponActivity.class).setup()) {
-            CouponActivity activity = controller.get();
-            for (int i = 0; i < 500 && "未使用(0)".contentEquals(activity.adapter.getPageTitle(0)); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            for (int i = 0; i < 100; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals("未使用(2)", activity.adapter.getPageTitle(0).toString());
-            assertEquals("已使用(0)", activity.adapter.getPageTitle(1).toString());
-            assertEquals("已过期(1)", activity.adapter.getPageTitle(2).toString());
-        }
+    public void theMineTabShowsTheCustomersCouponsTheirExplanationAndAUsedOnesOrder() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        backend.verifyCustomer("13800000251", "张三", "110101199003070000");
+        backend.addCustomerMerchant("13800000251", "M0251", "张三小店", "700");
+        backend.addCoupon("13800000251", "02", "CP1");
+        backend.addCoupon("13800000251", "02", "CP2");
+        backend.addCoupon("13800000251", "03", "CP3");
+        backend.useCoupon("CP4", "13800000251", "ORD0251", "2026-12-01 10:20:30", "1000.00");
+        backend.addCoupon("13800000999", "02", "CP9");
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, "13800000251");
+
+        Screens.tap(((FragmentMineBinding) ((MineFragment) main.get().mineTab).binding).nameText);
+        Intent couponIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(couponIntent, CouponActivity.class));
+        main.pause().stop();
+        ActivityController<CouponActivity> coupons = Robolectric.buildActivity(CouponActivity.class, couponIntent).setup();
+        CouponActivity screen = coupons.get();
+        assertTrue(Screens.until(8000, () -> "已使用(1)".contentEquals(screen.adapter.getPageTitle(1))
+                && "未使用(2)".contentEquals(screen.adapter.getPageTitle(0))));
+        assertEquals("已过期(1)", screen.adapter.getPageTitle(2).toString());
+
+        Screens.tap(screen.baseBinding.rightText);
+        assertTrue(Screens.isOf(Screens.next(3000), CouponExplainActivity.class));
+
+        ResponseModel.Coupon used = ((CouponListFragmentFactory) screen.adapter.getItem(1)).adapter.getData().get(0);
+        ARouter.getInstance().build("/xjgj/CouponOrderDetailActivity").withSerializable("coupon", used).navigation();
+        Intent detailIntent = Screens.next(3000);
+        coupons.pause().stop();
+        ActivityController<CouponOrderDetailActivity> detail = Robolectric.buildActivity(CouponOrderDetailActivity.class, detailIntent).setup();
+        assertTrue(Screens.until(5000, () -> detail.get().contentBinding.getCouponOrderDetail() != null));
+        assertEquals("ORD0251", detail.get().contentBinding.getCouponOrderDetail().orderNo);
+        assertEquals("1000.00", detail.get().contentBinding.getCouponOrderDetail().orderAmount);
     }
 }

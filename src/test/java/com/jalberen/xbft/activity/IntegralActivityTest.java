@@ -3,39 +3,56 @@ package com.jalberen.xbft.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
 
 import app.backend.GatewayStandIn;
-
-import com.jalberen.common.App;
+import app.business.product.IntegralDetailFragment;
+import app.business.product.MineFragment;
+import app.ui.binding.FragmentMineBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+/** The customer's points: the mine tab's points entry, the day's sign-in (once a day), and the records that list it. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralActivityTest {
 
     @Test
-    public void signingInSendsTheSignAndShowsTheCardSigned() throws Exception {
-        GatewayStandIn gateway = GatewayStandIn.start();
-        App.appContext = RuntimeEnvironment.getApplication();
-        int before = gateway.signs();
-        try (ActivityController<IntegralActivity> controller = Robolectric.buildActivity(IntegralActivity.class).setup()) {
-            IntegralActivity activity = controller.get();
-            assertFalse(activity.contentBinding.mSigned);
-            activity.contentBinding.btnSign.performClick();
-            for (int i = 0; i < 500 && !activity.contentBinding.mSigned; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue(activity.contentBinding.mSigned);
-            assertEquals(before + 1, gateway.signs());
-        }
+    public void theMineTabSignsInOnceADayAndTheRecordsListIt() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        backend.verifyCustomer("13800000252", "李四", "110101199003070011");
+        backend.addCustomerMerchant("13800000252", "M0252", "李四小店", "700");
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, "13800000252");
+
+        Screens.tap(((FragmentMineBinding) ((MineFragment) main.get().mineTab).binding).levelText);
+        Intent pointsIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(pointsIntent, IntegralActivity.class));
+        main.pause().stop();
+        ActivityController<IntegralActivity> points = Robolectric.buildActivity(IntegralActivity.class, pointsIntent).setup();
+        IntegralActivity screen = points.get();
+        assertFalse(screen.contentBinding.mSigned);
+        Screens.tap(screen.contentBinding.btnSign);
+        assertTrue(Screens.until(5000, () -> screen.contentBinding.mSigned));
+        assertEquals(5, backend.pointsOf("13800000252"));
+
+        // a second sign-in on the same day is refused and gives no points
+        Screens.until(1200, () -> false);
+        Screens.tap(screen.contentBinding.btnSign);
+        assertTrue(Screens.until(5000, () -> "今日已签到".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(5, backend.pointsOf("13800000252"));
+
+        Screens.tap(screen.contentBinding.tvRecord);
+        Intent recordsIntent = Screens.next(3000);
+        points.pause().stop();
+        ActivityController<IntegralDetailActivity> records = Robolectric.buildActivity(IntegralDetailActivity.class, recordsIntent).setup();
+        IntegralDetailFragment first = (IntegralDetailFragment) records.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(Screens.until(5000, () -> first.adapter.getData().size() == 1));
+        assertEquals("每日签到", first.adapter.getData().get(0).pointRuleName);
+        assertEquals("+5", first.adapter.getData().get(0).pointVal);
     }
 }

@@ -109,7 +109,6 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> areas = new CopyOnWriteArrayList<>();
     private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
     private final List<String> faces = new CopyOnWriteArrayList<>();
-    private final Map<String, List<JsonObject>> centerMerchants = new ConcurrentHashMap<>();
     /** The customers by customerId ("C" + phone): their personData (authFlag "01" once verified) and otherData. */
     final Map<String, JsonObject> customers = new ConcurrentHashMap<>();
     /** The customers' merchants, each as the merchant list gives it (merchantNo, merchantName, busProductCode ...) with its customerId. */
@@ -238,16 +237,12 @@ public class GatewayStandIn extends Dispatcher {
         branch.addProperty("bankName", bankName);
         branches.add(branch);
     }
-    /** Adds a merchant that the merchant center (merchant/merchantCenter) lists for the customer. */
+    /** Adds a merchant of the customer in the given state of the TH offer, which the merchant center (merchant/merchantCenter) lists. */
     public void addCenterMerchant(String customerId, String merNo, boolean thAuth, boolean hasOpenedTH, boolean upgrading) {
-        JsonObject merchant = new JsonObject();
-        JsonObject baseInfo = new JsonObject();
-        baseInfo.addProperty("merNo", merNo);
-        merchant.add("merchantBaseInfoData", baseInfo);
+        JsonObject merchant = addCustomerMerchant(customerId.substring(1), merNo, merNo, "");
         merchant.addProperty("thAuth", thAuth);
         merchant.addProperty("hasOpenedTH", hasOpenedTH);
         merchant.addProperty("upgrading", upgrading);
-        centerMerchants.computeIfAbsent(customerId, k -> new CopyOnWriteArrayList<>()).add(merchant);
     }
 
     /** Adds a face photo (its Base64) that the portrait check (AUTH_HUOTI) recognises. */
@@ -286,6 +281,12 @@ public class GatewayStandIn extends Dispatcher {
         coupon.addProperty("writeoffDate", writeoffDate);
         coupon.addProperty("orderNo", orderNo);
         coupon.addProperty("orderAmount", orderAmount);
+    }
+
+    /** The terminal bound to the merchant, as the terminal binding leaves it, for a test that starts after it. */
+    public void bindTerminal(String sn, String productType, String merchantNo) {
+        addTerminal(sn, productType, "1");
+        terminals.get(sn).addProperty("merchantNo", merchantNo);
     }
 
     /** The customer's points (app/integralSign adds to them). */
@@ -361,6 +362,8 @@ public class GatewayStandIn extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        // MARKETING: a file upload (the VIP signature) is a form, not an envelope
+        if (String.valueOf(request.getHeader("Content-Type")).startsWith("multipart/")) return MarketingAnswers.upload(this, request);
         JsonObject envelope = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
         String trace = envelope.has("trace") ? envelope.get("trace").getAsString() : "";
         String param = envelope.has("param") ? envelope.get("param").getAsString() : "";
@@ -520,9 +523,11 @@ public class GatewayStandIn extends Dispatcher {
                 String customerId = field(p, "customerId");
                 if (customerId.isEmpty()) return reply(FIELD_EMPTY, "customerId不能为空", trace, null);
                 JsonArray list = new JsonArray();
-                if (customerId.equals("C" + phone)) {
-                    for (JsonObject merchant : centerMerchants.getOrDefault(customerId, new ArrayList<>())) {
-                        list.add(merchant);
+                for (JsonObject merchant : merchants) {
+                    String product = field(merchant, "busProductCode");
+                    if (customerId.equals("C" + phone) && field(merchant, "customerId").equals(customerId)
+                            && (product.isEmpty() || !p.has("busProductCodeList") || p.get("busProductCodeList").toString().contains("\"" + product + "\""))) {
+                        list.add(MarketingAnswers.centerRow(this, merchant));
                     }
                 }
                 return reply(OK, "成功", trace, list);

@@ -2,6 +2,7 @@ package app.backend;
 
 import static app.backend.GatewayStandIn.FIELD_EMPTY;
 import static app.backend.GatewayStandIn.NOT_FOUND;
+import static app.backend.GatewayStandIn.NOT_LOGGED_IN;
 import static app.backend.GatewayStandIn.OK;
 import static app.backend.GatewayStandIn.TOKEN_UNKNOWN;
 import static app.backend.GatewayStandIn.field;
@@ -9,15 +10,25 @@ import static app.backend.GatewayStandIn.field;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * MARKETING's answers of the gateway stand-in: the order a used coupon of the customer was used on
- * (app/couponOrderDetail, by the coupon's number as trade or settle code).
+ * (app/couponOrderDetail, by the coupon's number as trade or settle code); the merchant centre's rows
+ * (merchant/merchantCenter: the customer's merchants with their TH state, bound terminals and member level), the
+ * limits of a merchant's level (MER_LIMIT_MONEY_QUERY), the bonus of the next level (app/vipBonus), the TH offer of
+ * a product (merchant/merchantTHActive) and the opening of a level with the signature's file code (OPEN_T1_SET_BILL:
+ * the merchant takes the level); the file upload of the signature (a multipart form: a new file code).
  */
 class MarketingAnswers implements GatewayStandIn.Part {
+    /** The codes of the files uploaded. */
+    static final Set<String> files = ConcurrentHashMap.newKeySet();
 
     @Override
     public MockResponse answer(GatewayStandIn gateway, String api, JsonObject p, RecordedRequest request, String trace) {
@@ -42,8 +53,95 @@ class MarketingAnswers implements GatewayStandIn.Part {
                 }
                 return gateway.reply(NOT_FOUND, "未找到优惠券的订单", trace, null);
             }
+            case "app/vipBonus":
+            case "MER_LIMIT_MONEY_QUERY":
+            case "OPEN_T1_SET_BILL": {
+                if (gateway.customerOf(request) == null) return gateway.reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                String merNo = field(p, api.equals("app/vipBonus") ? "orderCode" : api.equals("OPEN_T1_SET_BILL") ? "inMerNo" : "merNo");
+                if (merNo.isEmpty()) return gateway.reply(FIELD_EMPTY, "商户号不能为空", trace, null);
+                JsonObject merchant = null;
+                for (JsonObject m : gateway.merchants) {
+                    if (field(m, "merchantNo").equals(merNo) && field(m, "customerId").equals("C" + gateway.customerOf(request))) merchant = m;
+                }
+                if (merchant == null) return gateway.reply(NOT_FOUND, "商户不存在", trace, null);
+                if (api.equals("MER_LIMIT_MONEY_QUERY")) return gateway.reply(OK, "成功", trace, limits(merchant));
+                if (api.equals("app/vipBonus")) {
+                    // what the next level gives: VIP for a plain merchant, SVIP for a VIP
+                    boolean vip = field(merchant, "memberLevel").equals("1");
+                    JsonObject data = new JsonObject();
+                    data.addProperty("dayLimit", vip ? "100000" : "50000");
+                    data.addProperty("monthLimit", vip ? "500000" : "200000");
+                    data.addProperty("rate", vip ? "0.50" : "0.55");
+                    return gateway.reply(OK, "成功", trace, data);
+                }
+                if (!field(p, "billType").matches("[12]")) return gateway.reply(FIELD_EMPTY, "会员等级不能为空", trace, null);
+                if (!files.contains(field(p, "billNameCode"))) return gateway.reply(FIELD_EMPTY, "签名不能为空", trace, null);
+                merchant.addProperty("memberLevel", field(p, "billType"));
+                merchant.addProperty("hasOpenedTH", true);
+                merchant.addProperty("signatureCode", field(p, "billNameCode"));
+                return gateway.reply(OK, "开通成功", trace, new JsonObject());
+            }
+            case "merchant/merchantTHActive": {
+                if (gateway.customerOf(request) == null) return gateway.reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                if (field(p, "productCode").isEmpty()) return gateway.reply(FIELD_EMPTY, "产品编号不能为空", trace, null);
+                int open = 0;
+                for (JsonObject m : gateway.merchants) {
+                    if (field(m, "customerId").equals("C" + gateway.customerOf(request)) && field(m, "busProductCode").equals(field(p, "productCode"))
+                            && m.has("hasOpenedTH") && m.get("hasOpenedTH").getAsBoolean()) open++;
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("productCode", field(p, "productCode"));
+                data.addProperty("activeCount", open);
+                return gateway.reply(OK, "成功", trace, data);
+            }
             default:
                 return null;
         }
+    }
+
+    /** The merchant centre's row of a merchant: its base information, TH state, bound terminals and member level. */
+    static JsonObject centerRow(GatewayStandIn gateway, JsonObject merchant) {
+        JsonObject row = new JsonObject();
+        row.add("merchantBaseInfoData", merchant.get("merchantBaseInfoData"));
+        row.addProperty("thAuth", !merchant.has("thAuth") || merchant.get("thAuth").getAsBoolean());
+        row.addProperty("hasOpenedTH", merchant.has("hasOpenedTH") && merchant.get("hasOpenedTH").getAsBoolean());
+        row.addProperty("upgrading", merchant.has("upgrading") && merchant.get("upgrading").getAsBoolean());
+        int bound = 0;
+        for (JsonObject terminal : gateway.terminals.values()) {
+            if (field(terminal, "merchantNo").equals(field(merchant, "merchantNo"))) bound++;
+        }
+        row.addProperty("terminalSize", bound);
+        row.addProperty("hasTerminal", bound > 0);
+        row.addProperty("merchantNameNo", field(merchant, "merchantName") + "(" + field(merchant, "merchantNo") + ")");
+        row.add("merQuotaAndWithdrawal", limits(merchant));
+        return row;
+    }
+
+    /** The limits and fees of the merchant's member level ("0" plain, "1" VIP, "2" SVIP). */
+    static JsonObject limits(JsonObject merchant) {
+        String level = field(merchant, "memberLevel").isEmpty() ? "0" : field(merchant, "memberLevel");
+        JsonObject limits = new JsonObject();
+        limits.addProperty("memberLevel", level);
+        limits.addProperty("dayResidue", level.equals("0") ? "20000" : level.equals("1") ? "50000" : "100000");
+        limits.addProperty("monthResidue", level.equals("0") ? "100000" : level.equals("1") ? "200000" : "500000");
+        limits.addProperty("rate", "0.60");
+        limits.addProperty("memberFee", level.equals("0") ? "99" : "199");
+        limits.addProperty("tradeFee", level.equals("0") ? "16500" : "33167");
+        return limits;
+    }
+
+    /** The file upload (FILE_UPLOAD, a multipart form with a file part) of a logged-in customer: a new file code. */
+    static MockResponse upload(GatewayStandIn gateway, RecordedRequest request) {
+        if (request.getHeader("Authorization") == null) return gateway.reply(NOT_LOGGED_IN, "请先登录", "", null);
+        if (gateway.customerOf(request) == null) return gateway.reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", "", null);
+        String form = request.getBody().readString(StandardCharsets.ISO_8859_1);
+        int name = form.indexOf("filename=\"");
+        if (name < 0) return gateway.reply(FIELD_EMPTY, "文件不能为空", "", null);
+        String code = UUID.randomUUID().toString().replace("-", "");
+        files.add(code);
+        JsonObject data = new JsonObject();
+        data.addProperty("code", code);
+        data.addProperty("origin", form.substring(name + 10, form.indexOf('"', name + 10)));
+        return gateway.reply(OK, "上传成功", "", data);
     }
 }

@@ -1,10 +1,22 @@
 package com.jalberen.xbft.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.backend.GatewayStandIn;
+import app.core.main.bridge.JsBridge;
+import app.ui.binding.ActivityVipSignatureBinding;
+import app.ui.binding.FragmentHomeBinding;
+import app.ui.binding.VipResultBinding;
 
 import com.jalberen.xbft.R;
 
@@ -12,33 +24,76 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.backend.GatewayStandIn;
-import app.util.PreferenceStore;
-
-/** The merchant center: a card for each merchant the customer may take the offer for, folded and unfolded by its button. */
+/** TH and VIP: the home tab's merchant centre, the member centre, the level chosen on its page, the signature, the result; the centre then shows the new level. */
 @RunWith(RobolectricTestRunner.class)
 public class THActivityTest {
 
     @Test
-    public void theCenterShowsTheMerchantsCardsAndFoldsOne() throws Exception {
-        GatewayStandIn gateway = GatewayStandIn.start();
-        PreferenceStore.saveToken(gateway.signIn("13800000032"));
-        PreferenceStore.putEncryptedString("customer_id", "C13800000032");
-        gateway.addCenterMerchant("C13800000032", "M1", true, false, false);
-        try (ActivityController<THActivity> controller = Robolectric.buildActivity(THActivity.class).setup()) {
-            THActivity activity = controller.get();
-            assertTrue(Screens.until(10_000, () -> activity.adapter.getData().size() == 1));
-            RecyclerView list = activity.bindingView.rvList;
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            assertTrue(activity.adapter.getData().get(0).isUnfold);
+    public void aMerchantOpensVipFromTheHomeTabWithItsSignature() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        backend.verifyCustomer("13800000253", "王五", "110101199003070022");
+        backend.addCustomerMerchant("13800000253", "M0253", "王五小店", "700");
+        backend.bindTerminal("SN0253", "700", "M0253");
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, "13800000253");
 
-            list.getChildAt(0).findViewById(R.id.tv_fold).performClick();
-            Screens.until(1_000, () -> false);
-            assertFalse(activity.adapter.getData().get(0).isUnfold);
-            assertEquals("[\"M1\"]", PreferenceStore.getString("PERSONAL_MERCHANT_ITEM_FOLD_STATUS"));
-        }
+        Screens.tap(main.get().findViewById(R.id.tv_main_index));
+        Screens.next(500);
+        Screens.tap(((FragmentHomeBinding) ((app.base.BaseFragment<?, ?>) main.get().homeTab).binding).label7);
+        Intent centerIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(centerIntent, THActivity.class));
+        main.pause().stop();
+        ActivityController<THActivity> center = Robolectric.buildActivity(THActivity.class, centerIntent).setup();
+        THActivity centerScreen = center.get();
+        assertTrue(Screens.until(5000, () -> centerScreen.adapter.getData().size() == 1));
+        assertEquals("普通商户", centerScreen.adapter.getData().get(0).merQuotaAndWithdrawal.memberText);
+        RecyclerView list = centerScreen.bindingView.rvList;
+        Screens.until(500, () -> list.getChildCount() == 1);
+        Screens.tap(list.getChildAt(0).findViewById(R.id.tv_member_center));
+        Intent vipIntent = Screens.next(3000);
+        center.pause().stop();
+
+        ActivityController<VipActivity> vip = Robolectric.buildActivity(VipActivity.class, vipIntent).setup();
+        assertTrue(Screens.until(5000, () -> vip.get().contentBinding.getVipBonus() != null));
+        assertEquals("50000", vip.get().contentBinding.getVipBonus().dayLimit);
+        Screens.tap(vip.get().contentBinding.noteText);
+        Intent payIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(payIntent, OpenVipActivity.class));
+        vip.pause().stop();
+
+        // the purchase page (outside the app) hands the level chosen to the app's bridge
+        ActivityController<OpenVipActivity> pay = Robolectric.buildActivity(OpenVipActivity.class, payIntent).setup();
+        JsBridge page = (JsBridge) shadowOf(pay.get().contentBinding.webView).getJavascriptInterface("$VIP");
+        page.onVipSelected("1", "99");
+        Intent signIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(signIntent, VipSignatureActivity.class));
+        pay.pause().stop();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<VipSignatureActivity> sign = Robolectric.buildActivity(VipSignatureActivity.class, signIntent).setup();
+        ActivityVipSignatureBinding pad = sign.get().contentBinding;
+        Screens.until(300, () -> pad.paintView.getWidth() > 0);
+        draw(pad.paintView);
+        Screens.tap(pad.cancelButton);
+        Intent resultIntent = Screens.next(5000);
+        assertTrue(Screens.isOf(resultIntent, VipResultActivity.class));
+        sign.pause().stop().destroy();
+        ActivityController<VipResultActivity> result = Robolectric.buildActivity(VipResultActivity.class, resultIntent).setup();
+        assertTrue(((VipResultBinding) result.get().contentBinding).titleText.getText().toString().startsWith("申请开通VIP服务99.00元"));
+        Screens.tap(((VipResultBinding) result.get().contentBinding).actionButton);
+        result.pause().stop().destroy();
+
+        center.restart().start().resume();
+        assertTrue(Screens.until(5000, () -> "VIP会员".equals(centerScreen.adapter.getData().get(0).merQuotaAndWithdrawal.memberText)));
+    }
+
+    /** A stroke across the pad, as a finger draws it. */
+    private static void draw(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120, 60, 0));
     }
 }

@@ -532,6 +532,7 @@ public class GatewayStandIn extends Dispatcher {
                 }
                 return reply(OK, "成功", trace, list);
             }
+            case "app/adList": // MARKETING: the daily pictures (column 2) page through the same ads
             case "AD_PAGE_QUERY": {
                 String column = field(p, "adColumn");
                 int pageNum = Math.max(1, p.has("pageNum") ? p.get("pageNum").getAsInt() : 1);

@@ -75,6 +75,8 @@ public class GatewayStandIn extends Dispatcher {
     public static final String NOT_FOUND = "100004";
     /** A customer's request that carries no token: nobody is logged in (an unknown token is TOKEN_UNKNOWN). */
     public static final String NOT_LOGGED_IN = "100005";
+    /** A second points sign-in (app/integralSign) on one day. */
+    public static final String SIGNED_ALREADY = "100010";
 
     private static GatewayStandIn instance;
     private final MockWebServer server = new MockWebServer();
@@ -91,9 +93,11 @@ public class GatewayStandIn extends Dispatcher {
     /** The newest version of the app that the backend offers. */
     private String latestVersion = "1.6.6";
     private final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
-    private final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
+    final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
     private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
-    private final java.util.concurrent.atomic.AtomicInteger signs = new java.util.concurrent.atomic.AtomicInteger();
+    /** The customers' points by customerId, and the day (yyyyMMdd) each last signed in on (app/integralSign). */
+    final Map<String, Integer> points = new ConcurrentHashMap<>();
+    private final Map<String, String> signDays = new ConcurrentHashMap<>();
     final Map<String, String> gestures = new ConcurrentHashMap<>();
     final List<JsonObject> trades = new CopyOnWriteArrayList<>();
     /** The settle information of each merchant that addMerchant put in, by merchant number. */
@@ -105,7 +109,6 @@ public class GatewayStandIn extends Dispatcher {
     final List<JsonObject> areas = new CopyOnWriteArrayList<>();
     private final List<JsonObject> branches = new CopyOnWriteArrayList<>();
     private final List<String> faces = new CopyOnWriteArrayList<>();
-    final Map<String, List<JsonObject>> centerMerchants = new ConcurrentHashMap<>();
     /** The customers by customerId ("C" + phone): their personData (authFlag "01" once verified) and otherData. */
     final Map<String, JsonObject> customers = new ConcurrentHashMap<>();
     /** The customers' merchants, each as the merchant list gives it (merchantNo, merchantName, busProductCode ...) with its customerId. */
@@ -120,6 +123,7 @@ public class GatewayStandIn extends Dispatcher {
     private final Part[] parts = {
         new AccountAnswers(),
         new HomeAnswers(),
+        new MarketingAnswers(),
         new MessageAnswers(),
         new ProductAnswers(),
         new QrAnswers(),
@@ -257,16 +261,16 @@ public class GatewayStandIn extends Dispatcher {
         branch.addProperty("bankName", bankName);
         branches.add(branch);
     }
-    /** Adds a merchant that the merchant center (merchant/merchantCenter) lists for the customer. */
+    /** Adds a merchant of the customer in the given state of the TH offer, which the merchant center (merchant/merchantCenter) lists. */
     public void addCenterMerchant(String customerId, String merNo, boolean thAuth, boolean hasOpenedTH, boolean upgrading) {
-        JsonObject merchant = new JsonObject();
-        JsonObject baseInfo = new JsonObject();
-        baseInfo.addProperty("merNo", merNo);
-        merchant.add("merchantBaseInfoData", baseInfo);
+        JsonObject merchant = null;
+        for (JsonObject mine : merchants) {
+            if (field(mine, "customerId").equals(customerId) && field(mine, "merchantNo").equals(merNo)) merchant = mine;
+        }
+        if (merchant == null) merchant = addCustomerMerchant(customerId.substring(1), merNo, merNo, "");
         merchant.addProperty("thAuth", thAuth);
         merchant.addProperty("hasOpenedTH", hasOpenedTH);
         merchant.addProperty("upgrading", upgrading);
-        centerMerchants.computeIfAbsent(customerId, k -> new CopyOnWriteArrayList<>()).add(merchant);
     }
 
     /** Adds a face photo (its Base64) that the portrait check (AUTH_HUOTI) recognises. */
@@ -288,25 +292,28 @@ public class GatewayStandIn extends Dispatcher {
         return smsCodes.get(phone);
     }
 
-    /** Adds a coupon that the coupon query (app/couponQuery) lists under its state (01 used, 02 unused, 03 expired). */
-    public void addCoupon(String usedStatus, String couponNo) {
+    /** Gives the customer a trade-fee coupon (feeType 1) that the coupon query (app/couponQuery) lists under its state (01 used, 02 unused, 03 expired). */
+    public JsonObject addCoupon(String phone, String usedStatus, String couponNo) {
         JsonObject coupon = new JsonObject();
+        coupon.addProperty("customerId", "C" + phone);
         coupon.addProperty("couponNo", couponNo);
         coupon.addProperty("usedStatus", usedStatus);
+        coupon.addProperty("feeType", 1);
         coupons.add(coupon);
+        return coupon;
     }
 
-    /** Adds a points record that the points detail (app/integralDetail) lists. */
-    public void addPointRecord(String pointRuleName, String pointVal) {
-        JsonObject record = new JsonObject();
-        record.addProperty("pointRuleName", pointRuleName);
-        record.addProperty("pointVal", pointVal);
-        pointRecords.add(record);
+    /** Gives the customer a trade-fee coupon already used (01) on an order of the amount (yuan) at the time (yyyy-MM-dd HH:mm:ss). */
+    public void useCoupon(String couponNo, String phone, String orderNo, String writeoffDate, String orderAmount) {
+        JsonObject coupon = addCoupon(phone, "01", couponNo);
+        coupon.addProperty("writeoffDate", writeoffDate);
+        coupon.addProperty("orderNo", orderNo);
+        coupon.addProperty("orderAmount", orderAmount);
     }
 
-    /** How many daily points sign-ins (app/integralSign) it took. */
-    public int signs() {
-        return signs.get();
+    /** The customer's points (app/integralSign adds to them). */
+    public int pointsOf(String phone) {
+        return points.getOrDefault("C" + phone, 0);
     }
 
     /** The feedback received so far (its param: content, contact), oldest first. */
@@ -740,13 +747,16 @@ public class GatewayStandIn extends Dispatcher {
                 String customerId = field(p, "customerId");
                 if (customerId.isEmpty()) return reply(FIELD_EMPTY, "customerId不能为空", trace, null);
                 JsonArray list = new JsonArray();
-                if (customerId.equals("C" + phone)) {
-                    for (JsonObject merchant : centerMerchants.getOrDefault(customerId, new ArrayList<>())) {
-                        list.add(merchant);
+                for (JsonObject merchant : merchants) {
+                    String product = field(merchant, "busProductCode");
+                    if (customerId.equals("C" + phone) && field(merchant, "customerId").equals(customerId)
+                            && (product.isEmpty() || !p.has("busProductCodeList") || p.get("busProductCodeList").toString().contains("\"" + product + "\""))) {
+                        list.add(MarketingAnswers.centerRow(this, merchant));
                     }
                 }
                 return reply(OK, "成功", trace, list);
             }
+            case "app/adList": // MARKETING: the daily pictures (column 2) page through the same ads
             case "AD_PAGE_QUERY": {
                 String column = field(p, "adColumn");
                 int pageNum = Math.max(1, p.has("pageNum") ? p.get("pageNum").getAsInt() : 1);
@@ -765,27 +775,46 @@ public class GatewayStandIn extends Dispatcher {
                 return reply(OK, "成功", trace, data);
             }
             case "app/couponQuery": {
+                if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
                 String status = field(p, "usedStatus");
                 JsonArray list = new JsonArray();
                 for (JsonObject coupon : coupons) {
-                    if (status.equals(coupon.get("usedStatus").getAsString())) list.add(coupon);
+                    if (status.equals(field(coupon, "usedStatus")) && field(coupon, "customerId").equals("C" + customerOf(request))) list.add(coupon);
                 }
                 JsonObject data = new JsonObject();
                 data.add("list", list);
                 return reply(OK, "成功", trace, data);
             }
             case "app/integralDetail": {
+                if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
                 JsonArray list = new JsonArray();
-                for (JsonObject record : pointRecords) list.add(record);
+                for (JsonObject record : pointRecords) {
+                    if (field(record, "customerId").equals("C" + customerOf(request))) list.add(record);
+                }
                 JsonObject data = new JsonObject();
                 data.add("list", list);
                 return reply(OK, "成功", trace, data);
             }
             case "app/integralToday":
-                return reply(OK, "成功", trace, new JsonObject());
             case "app/integralSign": {
-                signs.incrementAndGet();
-                return reply(OK, "签到成功", trace, new JsonObject());
+                if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                String customerId = "C" + customerOf(request);
+                String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+                if (api.equals("app/integralSign")) {
+                    // one sign-in a day, of five points, which the points detail lists
+                    if (today.equals(signDays.put(customerId, today))) return reply(SIGNED_ALREADY, "今日已签到", trace, null);
+                    points.merge(customerId, 5, Integer::sum);
+                    JsonObject record = new JsonObject();
+                    record.addProperty("customerId", customerId);
+                    record.addProperty("pointRuleName", "每日签到");
+                    record.addProperty("pointVal", "+5");
+                    record.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    pointRecords.add(record);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("point", points.getOrDefault(customerId, 0));
+                data.addProperty("signed", today.equals(signDays.get(customerId)));
+                return reply(OK, api.equals("app/integralSign") ? "签到成功" : "成功", trace, data);
             }
             case "app/feedback": {
                 if (field(p, "content").isEmpty()) return reply(FIELD_EMPTY, "反馈内容不能为空", trace, null);

@@ -44,7 +44,8 @@ public class CollectionActivityTest {
     private static HomeFragment2 homeTabOf(GatewayStandIn backend, String phone, String merNo) throws Exception {
         backend.verifyCustomer(phone, "赵六", "110101199001012901");
         backend.addCustomerMerchant(phone, merNo, "赵六小店", "700");
-        backend.bindTerminal("SN" + merNo, "700", merNo);
+        backend.addTerminal("SN" + merNo, "700", "1");
+        backend.bindTerminal("SN" + merNo, merNo);
         ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
         Screens.tap(main.get().findViewById(R.id.tv_main_index));
         HomeFragment2 home = (HomeFragment2) main.get().homeTab;

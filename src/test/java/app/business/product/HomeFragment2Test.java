@@ -53,8 +53,6 @@ public class HomeFragment2Test {
     private static Intent tapFunction(MainActivity main, String code) throws Exception {
         RecyclerView grid = homeOf(main).contentList;
         HomeFragment2 home = (HomeFragment2) main.homeTab;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1000);
         com.jalberen.xbft.adapter.HomePageDataAdapter adapter = (com.jalberen.xbft.adapter.HomePageDataAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (code.equals(adapter.getData().get(i).getCode())) {

@@ -44,8 +44,6 @@ public class HomeFragmentTest {
 
     /** Taps the view of the list's item that reports clicks (item_content), and returns the screen opened (or null). */
     public static Intent tapItem(RecyclerView list, int position) throws Exception {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1500);
         Screens.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_content));
         return Screens.next(1500);
     }

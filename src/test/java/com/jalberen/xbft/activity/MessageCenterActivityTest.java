@@ -176,6 +176,7 @@ public class MessageCenterActivityTest {
                 if (line.getText().toString().startsWith("国庆放假通知")) notice = line;
             }
         }
+        Screens.next(200);
         Screens.tap(notice);
         Intent detailIntent = Screens.next(3000);
         assertTrue(Screens.isOf(detailIntent, NoticeDetialActivity.class));

@@ -43,10 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AddSettleCardNewActivityTest {
 
-    /** Lays the list out and taps the view of the row (the row itself for id 0). */
+    /** Scrolls the list to the row and taps the view of the row (the row itself for id 0). */
     static void tapRow(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         tap(id == 0 ? row : row.findViewById(id));
     }

@@ -64,6 +64,7 @@ public class ExceptionManagerActivityTest {
 
         // the card tab: its card checked on BankCardCertifiedActivity with the SMS code sent to its phone
         exceptions.get().contentBinding.viewPager.setCurrentItem(1);
+        next(500);
         tap(cardTab.binding.retryButton);
         Intent checkIntent = next(3000);
         exceptions.pause().stop();

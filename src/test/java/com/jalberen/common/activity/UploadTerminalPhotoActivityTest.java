@@ -67,6 +67,6 @@ public class UploadTerminalPhotoActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         String code = shadowOf(screen).getResultIntent().getStringExtra(UploadTerminalPhotoActivity.IMAGE_CODE_EXTRA);
         assertArrayEquals(photo, backend.fileOf(code));
-        assertEquals(backend.baseUrl() + "files/" + code, shadowOf(screen).getResultIntent().getStringExtra(UploadTerminalPhotoActivity.IMAGE_NET_URL_EXTRA));
+        assertEquals(backend.baseUrl() + "file/" + code, shadowOf(screen).getResultIntent().getStringExtra(UploadTerminalPhotoActivity.IMAGE_NET_URL_EXTRA));
     }
 }

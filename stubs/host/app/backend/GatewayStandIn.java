@@ -121,6 +121,7 @@ public class GatewayStandIn extends Dispatcher {
             new MessageAnswers(),
             new ProductAnswers(),
         new AccountAnswers(),
+        new CollectionAnswers(),
     };
 
     public static synchronized GatewayStandIn start() throws IOException {
@@ -370,6 +371,8 @@ public class GatewayStandIn extends Dispatcher {
         message.addProperty("createDate", createDate);
         messages.add(message);
         return message;
+    }
+
     // PRODUCT-AND-TERMINALS
     /** The files uploaded (FILE_UPLOAD), by the code the upload answered. */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -455,6 +458,8 @@ public class GatewayStandIn extends Dispatcher {
         data.addProperty("origin", body.substring(head + 10, body.indexOf('"', head + 10)));
         data.addProperty("url", baseUrl() + "files/" + code);
         return reply(OK, "上传成功", "", data);
+    }
+
     // ACCOUNT: the wrong gesture logins in a row and the log-off requests (id, auditStatus, remark) by customerId;
     // the gateway's idle session timeout; the log-off audit's decision.
     final Map<String, Integer> gestureTries = new ConcurrentHashMap<>();
@@ -471,6 +476,26 @@ public class GatewayStandIn extends Dispatcher {
         JsonObject cancellation = cancellations.get("C" + phone);
         cancellation.addProperty("auditStatus", cancel ? "2" : "3");
         cancellation.addProperty("remark", remark);
+    }
+
+    // CARD-COLLECTION: the terminals' master keys (the server's own data) and the working keys the sign-in issued
+    // under them (pinKey, macKey, trackKey, batNo) by serial number; the signatures uploaded (mposXElecSign) by UUID.
+    final Map<String, String> masterKeys = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> workingKeys = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> signatures = new ConcurrentHashMap<>();
+
+    /** Loads a terminal's master key (hex, double length) at the gateway, as the terminal's maker delivers it. */
+    public void addMasterKey(String sn, String masterKeyHex) {
+        masterKeys.put(sn, masterKeyHex);
+    }
+
+    /** The trades of a merchant, oldest first. */
+    public List<JsonObject> tradesOf(String merNo) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject trade : trades) {
+            if (field(trade, "merNo").equals(merNo)) mine.add(trade);
+        }
+        return mine;
     }
 
     @Override

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.backend.GatewayStandIn;
 import app.business.product.HomeFragment2;
@@ -104,7 +105,7 @@ public class SwipingCardActivityTest {
         keyboard.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         keyboard.layout(0, 0, keyboard.getMeasuredWidth(), keyboard.getMeasuredHeight());
         for (char c : keys.toCharArray()) {
-            int code = c == '\n' ? Keyboard.KEYCODE_DONE : c;
+            int code = c == '\n' ? Keyboard.KEYCODE_DONE : c == '\b' ? Keyboard.KEYCODE_DELETE : c;
             Keyboard.Key key = null;
             for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
                 if (k.codes[0] == code) key = k;
@@ -130,15 +131,12 @@ public class SwipingCardActivityTest {
         }
     }
 
-    @Test
-    public void aSwipedCardIsSignedForAndItsTradeBooked() throws Exception {
-        GatewayStandIn backend = GatewayStandIn.start();
-        String phone = "13900200001";
-        String sn = "MPOS4255200001";
-        InputAmountActivity amount = amountScreen(backend, phone, "M20000001", sn);
-        reader.present(Card.magnetic("6222021234567890123=25121010000012345", "996222021234567890123=1561560000", "2512"));
-
-        type(amount.contentBinding.keyboard, "12.34\n");
+    /**
+     * The amount typed and confirmed, the reader found, connected and signed in, the card swiped with its PIN, the
+     * trade signed for (meanwhile runs before the signature); the screen the collection opens at its end.
+     */
+    private static Intent collect(InputAmountActivity amount, String keys, Runnable meanwhile) throws Exception {
+        type(amount.contentBinding.keyboard, keys + "\n");
         Intent bluetooth = next(3000);
         assertTrue(Screens.isOf(bluetooth, BluetoothListActivity.class));
         ActivityController<BluetoothListActivity> list = Robolectric.buildActivity(BluetoothListActivity.class, bluetooth).setup();
@@ -151,6 +149,7 @@ public class SwipingCardActivityTest {
         Intent signing = next(15000);
         assertTrue(Screens.isOf(signing, SignatureActivity.class));
         swipe.pause();
+        meanwhile.run();
         ActivityController<SignatureActivity> signature = Robolectric.buildActivity(SignatureActivity.class, signing).setup();
         View pad = signature.get().contentBinding.signPad;
         long now = SystemClock.uptimeMillis();
@@ -162,7 +161,18 @@ public class SwipingCardActivityTest {
         shadowOf(swipe.get()).receiveResult(signing, shadowOf(signature.get()).getResultCode(), shadowOf(signature.get()).getResultIntent());
         swipe.resume();
 
-        Intent result = next(15000);
+        return next(15000);
+    }
+
+    @Test
+    public void aSwipedCardIsSignedForAndItsTradeBooked() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        String phone = "13900200001";
+        String sn = "MPOS4255200001";
+        InputAmountActivity amount = amountScreen(backend, phone, "M20000001", sn);
+        reader.present(Card.magnetic("6222021234567890123=25121010000012345", "996222021234567890123=1561560000", "2512"));
+
+        Intent result = collect(amount, "12.34", () -> { });
         assertTrue(Screens.isOf(result, TradeResultActivity.class));
         assertEquals("00", result.getSerializableExtra("trade_result_code"));
         Robolectric.buildActivity(TradeResultActivity.class, result).setup();
@@ -170,5 +180,23 @@ public class SwipingCardActivityTest {
         assertEquals("12.34", trade.get("amount").getAsString());
         assertEquals(sn, trade.get("sn").getAsString());
         assertEquals("6222021234567890123", trade.get("cardNo").getAsString());
+    }
+
+    @Test
+    public void anAmountUnderTheMinimumIsRefusedAndATradeWhoseMacDoesNotCheckIsNotBooked() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        String phone = "13900200002";
+        InputAmountActivity amount = amountScreen(backend, phone, "M20000002", "MPOS4255200002");
+        reader.present(Card.magnetic("6222021234567890123=25121010000012345", "996222021234567890123=1561560000", "2512"));
+
+        type(amount.contentBinding.keyboard, "0\n");
+        assertEquals(null, next(1000));
+        assertEquals("输入金额不能小于10元", ShadowToast.getTextOfLatestToast());
+
+        // the reader's MAC key spoilt after the sign-in: the gateway refuses the trade (A0) and books nothing
+        Intent result = collect(amount, "\b12.34", () -> reader.keys.macKey = new byte[16]);
+        assertTrue(Screens.isOf(result, TradeResultActivity.class));
+        assertEquals("A0", result.getSerializableExtra("trade_result_code"));
+        assertTrue(backend.tradesOf("M20000002").isEmpty());
     }
 }

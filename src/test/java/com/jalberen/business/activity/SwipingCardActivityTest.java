@@ -199,4 +199,24 @@ public class SwipingCardActivityTest {
         assertEquals("A0", result.getSerializableExtra("trade_result_code"));
         assertTrue(backend.tradesOf("M20000002").isEmpty());
     }
+
+    @Test
+    public void theReaderGoneBeforeTheSwipeSendsBackToTheReaderSearchWithNoTrade() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        InputAmountActivity amount = amountScreen(backend, "13900200003", "M20000003", "MPOS4255200003");
+        type(amount.contentBinding.keyboard, "12.34\n");
+        ActivityController<BluetoothListActivity> list = Robolectric.buildActivity(BluetoothListActivity.class, next(3000)).setup();
+        allow(list.get());
+        Intent swiping = next(15000);
+        assertTrue(Screens.isOf(swiping, SwipingCardActivity.class));
+        list.pause().stop();
+        reader.switchOff();
+        Robolectric.buildActivity(SwipingCardActivity.class, swiping).setup();
+        Intent after = next(5000);
+        // the link lost: the reader is looked for again, to connect and sign in before the swipe
+        assertTrue(Screens.isOf(after, BluetoothListActivity.class));
+        assertEquals("MPOS4255200003", after.getStringExtra("select_pos_sn"));
+        assertEquals(4, after.getIntExtra("pos_operate_type", 0));
+        assertTrue(backend.tradesOf("M20000003").isEmpty());
+    }
 }

@@ -122,6 +122,7 @@ public class GatewayStandIn extends Dispatcher {
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
         new AccountAnswers(),
+        new CollectionAnswers(),
         new HomeAnswers(),
         new MarketingAnswers(),
         new MessageAnswers(),
@@ -567,6 +568,26 @@ public class GatewayStandIn extends Dispatcher {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject card : authCards) {
             if (field(card, "customerId").equals("C" + phone)) mine.add(card);
+        }
+        return mine;
+    }
+
+    // CARD-COLLECTION: the terminals' master keys (the server's own data) and the working keys the sign-in issued
+    // under them (pinKey, macKey, trackKey, batNo) by serial number; the signatures uploaded (mposXElecSign) by UUID.
+    final Map<String, String> masterKeys = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> workingKeys = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> signatures = new ConcurrentHashMap<>();
+
+    /** Loads a terminal's master key (hex, double length) at the gateway, as the terminal's maker delivers it. */
+    public void addMasterKey(String sn, String masterKeyHex) {
+        masterKeys.put(sn, masterKeyHex);
+    }
+
+    /** The trades of a merchant, oldest first. */
+    public List<JsonObject> tradesOf(String merNo) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject trade : trades) {
+            if (field(trade, "merNo").equals(merNo)) mine.add(trade);
         }
         return mine;
     }
@@ -1030,11 +1051,5 @@ public class GatewayStandIn extends Dispatcher {
         trade.addProperty("sn", sn);
         trades.add(trade);
         return trade;
-    }
-
-    // QR-COLLECTION: the trades booked so far, as the trade query reads them.
-    /** The trades booked so far (a paid QR order among them), oldest first. */
-    public List<JsonObject> trades() {
-        return trades;
     }
 }

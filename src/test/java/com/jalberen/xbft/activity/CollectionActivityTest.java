@@ -92,7 +92,7 @@ public class CollectionActivityTest {
         Intent result = Screens.next(5000);
         assertTrue(Screens.isOf(result, CollectionResultActivity.class));
         assertTrue(result.getBooleanExtra("result", false));
-        JsonObject trade = backend.trades().get(backend.trades().size() - 1);
+        JsonObject trade = backend.tradesOf("M2901").get(backend.tradesOf("M2901").size() - 1);
         assertEquals(order.merOrderNo, trade.get("orderNo").getAsString());
         assertEquals("M2901", trade.get("merNo").getAsString());
         assertEquals("12.30", trade.get("amount").getAsString());
@@ -131,7 +131,7 @@ public class CollectionActivityTest {
         assertTrue(Screens.isOf(result, CollectionResultActivity.class));
         assertTrue(result.getBooleanExtra("result", false));
         assertEquals("收款金额 ¥8.80", result.getStringExtra("amount"));
-        JsonObject trade = backend.trades().get(backend.trades().size() - 1);
+        JsonObject trade = backend.tradesOf("M2902").get(backend.tradesOf("M2902").size() - 1);
         assertEquals("M2902", trade.get("merNo").getAsString());
         assertEquals("8.80", trade.get("amount").getAsString());
 

@@ -44,6 +44,8 @@ public class HomeFragmentTest {
 
     /** Taps the view of the list's item that reports clicks (item_content), and returns the screen opened (or null). */
     public static Intent tapItem(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        Screens.next(200);
         Screens.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_content));
         return Screens.next(1500);
     }

@@ -36,6 +36,8 @@ public class THActivityTest {
         GatewayStandIn backend = GatewayStandIn.start();
         backend.verifyCustomer("13800000253", "王五", "110101199003070022");
         backend.addCustomerMerchant("13800000253", "M0253", "王五小店", "700");
+        // the merchant may take TH (reported and passed), not yet opened: the home tab offers its entry
+        backend.addCenterMerchant("C13800000253", "M0253", true, false, false);
         backend.addTerminal("SN0253", "700", "1");
         backend.bindTerminal("SN0253", "M0253");
         ActivityController<MainActivity> main = Screens.logInFromStart(backend, "13800000253");

@@ -168,6 +168,8 @@ public class MessageCenterActivityTest {
         FragmentHomeBinding home = (FragmentHomeBinding) ((HomeFragment2) main.get().homeTab).binding;
         assertTrue(Screens.until(5000, () -> home.noticeFlipper.getChildCount() > 0));
         TextView notice = null;
+        // the user waits for the page that shows the notice: the marquee holds it there
+        home.noticeFlipper.stopFlipping();
         for (int page = 0; page < home.noticeFlipper.getChildCount() && notice == null; page++) {
             // the marquee flips its pages in turn: the page that shows the notice
             home.noticeFlipper.setDisplayedChild(page);

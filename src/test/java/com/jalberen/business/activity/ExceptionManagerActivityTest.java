@@ -63,7 +63,7 @@ public class ExceptionManagerActivityTest {
         assertTrue(until(5000, () -> ShadowToast.showedToast("认证成功") && merchantTab.merchantAdapter.getData().isEmpty()));
 
         // the card tab: its card checked on BankCardCertifiedActivity with the SMS code sent to its phone
-        exceptions.get().contentBinding.viewPager.setCurrentItem(1);
+        exceptions.get().contentBinding.viewPager.setCurrentItem(1, false);
         next(500);
         tap(cardTab.binding.retryButton);
         Intent checkIntent = next(3000);

@@ -170,6 +170,8 @@ public class MessageCenterActivityTest {
         TextView notice = null;
         // the user waits for the page that shows the notice: the marquee holds it there
         home.noticeFlipper.stopFlipping();
+        home.noticeFlipper.setInAnimation(null);
+        home.noticeFlipper.setOutAnimation(null);
         for (int page = 0; page < home.noticeFlipper.getChildCount() && notice == null; page++) {
             // the marquee flips its pages in turn: the page that shows the notice
             home.noticeFlipper.setDisplayedChild(page);

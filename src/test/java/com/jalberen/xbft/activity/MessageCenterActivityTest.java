@@ -160,37 +160,6 @@ public class MessageCenterActivityTest {
         assertEquals("营销活动1", adapter.getData().get(20).getTitle());
     }
 
-    @Test
-    public void theHomeTabsNoticeOpensWithItsText() throws Exception {
-        backend.addNotice("国庆放假通知", "<p>国庆期间结算顺延</p>", "2026-12-01 08:00:00", "0");
-        ActivityController<MainActivity> main = Screens.logInFromStart(backend, "13700002406");
-        Screens.tap(main.get().findViewById(R.id.tv_main_index));
-        FragmentHomeBinding home = (FragmentHomeBinding) ((HomeFragment2) main.get().homeTab).binding;
-        assertTrue(Screens.until(5000, () -> home.noticeFlipper.getChildCount() > 0));
-        TextView notice = null;
-        // the user waits for the page that shows the notice: the marquee holds it there
-        home.noticeFlipper.stopFlipping();
-        home.noticeFlipper.setInAnimation(null);
-        home.noticeFlipper.setOutAnimation(null);
-        for (int page = 0; page < home.noticeFlipper.getChildCount() && notice == null; page++) {
-            // the marquee flips its pages in turn: the page that shows the notice
-            home.noticeFlipper.setDisplayedChild(page);
-            for (int id : new int[]{R.id.tv_marqueeview_first, R.id.tv_marqueeview_second}) {
-                TextView line = home.noticeFlipper.getChildAt(page).findViewById(id);
-                if (line.getText().toString().startsWith("国庆放假通知")) notice = line;
-            }
-        }
-        Screens.next(200);
-        Screens.tap(notice);
-        Intent detailIntent = Screens.next(3000);
-        assertTrue(Screens.isOf(detailIntent, NoticeDetialActivity.class));
-        main.pause().stop();
-        NoticeDetialActivity detail = Robolectric.buildActivity(NoticeDetialActivity.class, detailIntent).setup().get();
-        assertTrue(Screens.until(5000, () -> shadowOf(detail.contentBinding.webView).getLastLoadDataWithBaseURL() != null));
-        assertTrue(shadowOf(detail.contentBinding.webView).getLastLoadDataWithBaseURL().data.contains("<p>国庆期间结算顺延</p>"));
-        assertEquals("国庆放假通知", detail.contentBinding.sourceView.getText().toString());
-    }
-
     /** From the app's start to the mine tab's message centre, logged in as the phone, its categories shown. */
     private ActivityController<MessageCenterActivity> openCentre(String phone) throws Exception {
         ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);

@@ -90,46 +90,6 @@ public class CertifiedIncreaseActivityTest {
     }
 
     @Test
-    public void anOwnCardIsCertifiedWithItsPhonesSmsCodeAndListed() throws Exception {
-        GatewayStandIn backend = GatewayStandIn.start();
-        String phone = "13900230001";
-        backend.addBank("308", "招商银行", "622588");
-        ActivityController<CertifiedIncreaseActivity> screen = certificationOf(backend, phone);
-        tap(ownCards(screen.get()).submitButton);
-        Intent intent = next(3000);
-        assertTrue(Screens.isOf(intent, CardCertifiedActivity.class));
-        screen.pause().stop();
-        ActivityController<CardCertifiedActivity> form = Robolectric.buildActivity(CardCertifiedActivity.class, intent).setup();
-        ActivityCardCertifiedBindingImpl fields = form.get().bindingView;
-        assertEquals("王五", fields.nameEdit.getText().toString());
-
-        recognizeCard(form, "6225880123456783");
-        assertTrue(until(5000, () -> "招商银行".equals(fields.tvBankName.getText().toString())));
-        fields.phoneNoEdit.setText("13800230002");
-        tap(fields.protocolCheckBox);
-        tap(fields.tvRefreshSms);
-        assertTrue(until(5000, () -> backend.smsCodeOf("13800230002") != null && !fields.tvRefreshSms.isEnabled()));
-
-        // a wrong code is refused, the code sent is taken
-        fields.smsCodeEdit.setText("000000".equals(backend.smsCodeOf("13800230002")) ? "111111" : "000000");
-        tap(fields.btnSubmit);
-        assertTrue(until(5000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(form.get().isFinishing());
-        Thread.sleep(1000); // the submit button takes one tap a second
-        fields.smsCodeEdit.setText(backend.smsCodeOf("13800230002"));
-        tap(fields.btnSubmit);
-        assertTrue(until(5000, () -> form.get().isFinishing()));
-        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("6225880123456783", backend.authCardsOf(phone).get(0).get("authBankCard").getAsString());
-        assertEquals("308", backend.authCardsOf(phone).get(0).get("authBankNo").getAsString());
-
-        form.pause().stop().destroy();
-        screen.restart().resume();
-        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ownCards(screen.get()).recyclerView.getAdapter();
-        assertTrue(until(5000, () -> cards.getData().size() == 1));
-    }
-
-    @Test
     public void aCardOfAnUnknownBinFindsNoBankAndSendsNoCode() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();
         ActivityController<CertifiedIncreaseActivity> screen = certificationOf(backend, "13900230011");

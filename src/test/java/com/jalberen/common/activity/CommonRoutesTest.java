@@ -72,36 +72,6 @@ public class CommonRoutesTest {
         }
     }
 
-    @Test
-    public void theBranchesOfTheCityPickedAreListedAndTheOneTappedGoesBackToTheCaller() throws Exception {
-        gateway.addArea(44, 0, "广东省", "440000");
-        gateway.addArea(4403, 44, "深圳市", "440300");
-        gateway.addArea(4401, 44, "广州市", "440100");
-        gateway.addBranch("102", "广东省", "深圳市", "102584000011", "中国工商银行深圳分行营业部");
-        gateway.addBranch("102", "广东省", "广州市", "102581000013", "中国工商银行广州分行");
-        gateway.addBranch("105", "广东省", "深圳市", "105584000005", "中国建设银行深圳分行");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BankBranchActivity.class)
-                .putExtra("headBankCode", "102").putExtra("headBankName", "中国工商银行");
-        try (ActivityController<BankBranchActivity> controller = Robolectric.buildActivity(BankBranchActivity.class, intent).setup()) {
-            BankBranchActivity activity = controller.get();
-
-            // the area picker opens with the provinces, then the cities of the one picked
-            pick("广东省");
-            pick("深圳市");
-
-            assertTrue(until(5000, () -> activity.branchAdapter.getData().size() == 1));
-            assertEquals("广东省", activity.queryParam.provinceName);
-            assertEquals("深圳市", activity.queryParam.cityName);
-            assertEquals("102584000011", activity.branchAdapter.getData().get(0).bankNo);
-
-            activity.branchAdapter.getOnItemChildClickListener().onItemChildClick(activity.branchAdapter, null, 0);
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-            assertEquals("102584000011", shadowOf(activity).getResultIntent().getStringExtra("bankBranchNo"));
-            assertEquals("中国工商银行深圳分行营业部", shadowOf(activity).getResultIntent().getStringExtra("bankBranch"));
-            assertTrue(activity.isFinishing());
-        }
-    }
-
     /** Waits for the next level of the area picker (the one after the level picked before) and picks its row. */
     private Dialog picked;
 

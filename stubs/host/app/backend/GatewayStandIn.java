@@ -1052,4 +1052,11 @@ public class GatewayStandIn extends Dispatcher {
         trades.add(trade);
         return trade;
     }
+
+    // HOME: the login guard that the customers' answers share.
+    /** The refusal of a request that carries no token (NOT_LOGGED_IN) or an unknown one (TOKEN_UNKNOWN); null when its customer is known. */
+    MockResponse loginRefusal(RecordedRequest request, String trace) {
+        if (request.getHeader("Authorization") == null) return reply(NOT_LOGGED_IN, "请先登录", trace, null);
+        return customerOf(request) == null ? reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null) : null;
+    }
 }

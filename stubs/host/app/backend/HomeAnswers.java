@@ -50,10 +50,9 @@ class HomeAnswers implements GatewayStandIn.Part {
             default:
                 return null;
         }
-        if (request.getHeader("Authorization") == null) return gateway.reply(GatewayStandIn.NOT_LOGGED_IN, "请先登录", trace, null);
-        String phone = gateway.customerOf(request);
-        if (phone == null) return gateway.reply(GatewayStandIn.TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
-        String customerId = "C" + phone;
+        MockResponse refused = gateway.loginRefusal(request, trace);
+        if (refused != null) return refused;
+        String customerId = "C" + gateway.customerOf(request);
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject merchant : gateway.merchants) {
             if (customerId.equals(GatewayStandIn.field(merchant, "customerId"))) mine.add(merchant);

@@ -94,8 +94,9 @@ public class WithdrawActivityTest {
     public void theMergedPayoutTurnedOnFromTheHomeTabPaysOutTheOrdersChosenAndTurnsOff() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();
         ActivityController<MainActivity> main = homeOf(backend, "13800002203", "M22003");
-        ViewGroup tabs = (ViewGroup) home(main).segmentTabs.getChildAt(0);
-        tap(tabs.getChildAt(1));
+        // the tab bar's tabs are made anew each time the TH status arrives: the tab is taken once they stand
+        assertTrue(until(5000, () -> Screens.tappable(settleTab(main, 1))));
+        tap(settleTab(main, 1));
         assertTrue(until(3000, () -> shown(R.id.tv_dialog_yes) != null));
         tap(shown(R.id.tv_dialog_yes));
         assertTrue(until(5000, () -> ShadowToast.showedToast("合并出款已开启")));
@@ -124,10 +125,15 @@ public class WithdrawActivityTest {
         main.restart().resume();
         assertTrue(until(8000, () -> "¥200.00".contentEquals(home(main).label4.getText())));
 
-        tap(tabs.getChildAt(0));
+        assertTrue(until(5000, () -> Screens.tappable(settleTab(main, 0))));
+        tap(settleTab(main, 0));
         assertTrue(until(3000, () -> shown(R.id.tv_dialog_yes) != null));
         tap(shown(R.id.tv_dialog_yes));
         assertTrue(until(5000, () -> ShadowToast.showedToast("合并出款已关闭")));
+    }
+
+    static View settleTab(ActivityController<MainActivity> main, int position) {
+        return ((ViewGroup) home(main).segmentTabs.getChildAt(0)).getChildAt(position);
     }
 
     /** The view of a dialog that shows, the newest first, or null. */

@@ -42,8 +42,8 @@ public class CouponActivityTest {
         ActivityController<CouponActivity> coupons = Robolectric.buildActivity(CouponActivity.class, couponIntent).setup();
         CouponActivity screen = coupons.get();
         assertTrue(Screens.until(8000, () -> "已使用(1)".contentEquals(screen.adapter.getPageTitle(1))
-                && "未使用(2)".contentEquals(screen.adapter.getPageTitle(0))));
-        assertEquals("已过期(1)", screen.adapter.getPageTitle(2).toString());
+                && "未使用(2)".contentEquals(screen.adapter.getPageTitle(0))
+                && "已过期(1)".contentEquals(screen.adapter.getPageTitle(2))));
 
         Screens.tap(screen.baseBinding.rightText);
         assertTrue(Screens.isOf(Screens.next(3000), CouponExplainActivity.class));

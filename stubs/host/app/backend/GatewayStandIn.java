@@ -62,8 +62,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * the SM4 key of the settings file); the QR-code collection (mposx-api): an order placed for a merchant
  * (mposXNativepay) gets a code to scan and waits, unpaid (01), until its payer pays (payQrOrder: 02), which the
  * status query (mposXTradeQuery) tells; the area dictionary of what addArea put in, one level under an area a
- * request; the bank branches of what addBranch put in, found by head bank, province, city and name, a page a
- * request; and the portrait check (AUTH_HUOTI), which passes the face photos that addFace put in.
+ * request; the bank branches of what addBranch put in, found by head bank, province, city and name, each with its
+ * area codes, a page a request; and the portrait check (AUTH_HUOTI), which passes the face photos that addFace put in.
  * start() points the app's API base (xbft.api.base) and the analytics base (xbft.dc.base) at it.
  */
 public class GatewayStandIn extends Dispatcher {
@@ -697,7 +697,13 @@ public class GatewayStandIn extends Dispatcher {
                             && field(branch, "provinceName").equals(field(p, "provinceName"))
                             && field(branch, "cityName").equals(field(p, "cityName"))
                             && field(branch, "bankName").contains(field(p, "bankName"))) {
-                        found.add(branch);
+                        // with its province's and city's codes, as the area dictionary gives them (REAL-NAME)
+                        JsonObject row = branch.deepCopy();
+                        for (JsonElement area : ProductAnswers.areaSearch(this, branch).getAsJsonArray("list")) {
+                            row.addProperty("provinceCode", field(area.getAsJsonObject(), "provinceId"));
+                            row.addProperty("cityCode", field(area.getAsJsonObject(), "cityId"));
+                        }
+                        found.add(row);
                     }
                 }
                 return reply(OK, "成功", trace, page(found, p));

@@ -260,7 +260,7 @@ class ProductAnswers implements GatewayStandIn.Part {
      * The areas the names give: the province whose name starts with provinceName, its city cityName and, when name
      * is given, that district under it (the city itself else), each with its level's ids.
      */
-    private static JsonObject areaSearch(GatewayStandIn gateway, JsonObject p) {
+    static JsonObject areaSearch(GatewayStandIn gateway, JsonObject p) {
         JsonArray list = new JsonArray();
         for (JsonObject province : children(gateway, 0)) {
             if (!GatewayStandIn.field(province, "name").startsWith(GatewayStandIn.field(p, "provinceName"))) continue;

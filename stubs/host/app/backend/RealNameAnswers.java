@@ -2,9 +2,7 @@ package app.backend;
 
 import static app.backend.GatewayStandIn.FIELD_EMPTY;
 import static app.backend.GatewayStandIn.NOT_FOUND;
-import static app.backend.GatewayStandIn.NOT_LOGGED_IN;
 import static app.backend.GatewayStandIn.OK;
-import static app.backend.GatewayStandIn.TOKEN_UNKNOWN;
 import static app.backend.GatewayStandIn.field;
 
 import com.google.gson.JsonArray;
@@ -58,10 +56,9 @@ class RealNameAnswers implements GatewayStandIn.Part {
             default:
                 return null;
         }
-        if (request.getHeader("Authorization") == null) return gateway.reply(NOT_LOGGED_IN, "请先登录", trace, null);
-        String phone = gateway.customerOf(request);
-        if (phone == null) return gateway.reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
-        JsonObject customer = gateway.customer("C" + phone);
+        MockResponse refused = gateway.loginRefusal(request, trace);
+        if (refused != null) return refused;
+        JsonObject customer = gateway.customer("C" + gateway.customerOf(request));
         JsonObject person = customer.getAsJsonObject("personData");
         JsonObject other = customer.getAsJsonObject("otherData");
         JsonObject result = new JsonObject();
@@ -73,7 +70,7 @@ class RealNameAnswers implements GatewayStandIn.Part {
                 String empty = firstEmpty(id, "name", "idCardNo", "idCardUrlFront", "idCardUrlBack", "cardValidStartDate", "cardValidEndDate");
                 if (empty == null) empty = firstEmpty(place, "provinceCode", "cityCode");
                 if (empty != null) return gateway.reply(FIELD_EMPTY, empty + "不能为空", trace, null);
-                MockResponse refused = refuseCard(gateway, id, trace);
+                refused = refuseCard(gateway, id, trace);
                 if (refused != null) return refused;
                 verify(person, id, place, p.has("otherAppParam") ? field(p.getAsJsonObject("otherAppParam"), "editFlag") : "0");
                 return gateway.reply(OK, "认证成功", trace, result);
@@ -84,7 +81,7 @@ class RealNameAnswers implements GatewayStandIn.Part {
                 }
                 String empty = firstEmpty(p, "idCardUrlFront", "idCardUrlBack", "cardValidStartDate", "cardValidEndDate");
                 if (empty != null) return gateway.reply(FIELD_EMPTY, empty + "不能为空", trace, null);
-                MockResponse refused = refuseCard(gateway, p, trace);
+                refused = refuseCard(gateway, p, trace);
                 if (refused != null) return refused;
                 JsonObject place = p.has("personInfoUpdateAppParam") ? p.getAsJsonObject("personInfoUpdateAppParam") : new JsonObject();
                 for (String name : new String[]{"idCardUrlFront", "idCardUrlBack", "cardValidStartDate", "cardValidEndDate", "cardValidForever"}) {
@@ -184,8 +181,8 @@ class RealNameAnswers implements GatewayStandIn.Part {
      * name as it came (origin) and the address the app views it under.
      */
     private static MockResponse upload(GatewayStandIn gateway, RecordedRequest request, String trace) {
-        if (request.getHeader("Authorization") == null) return gateway.reply(NOT_LOGGED_IN, "请先登录", trace, null);
-        if (gateway.customerOf(request) == null) return gateway.reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+        MockResponse refused = gateway.loginRefusal(request, trace);
+        if (refused != null) return refused;
         String type = String.valueOf(request.getHeader("Content-Type"));
         int at = type.indexOf("boundary=");
         byte[] body = request.getBody().readByteArray();

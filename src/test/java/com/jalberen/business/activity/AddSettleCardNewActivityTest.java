@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AddSettleCardNewActivityTest {
 
     /** Scrolls the list to the row and taps the view of the row (the row itself for id 0). */
-    static void tapRow(RecyclerView list, int position, int id) {
+    public static void tapRow(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));

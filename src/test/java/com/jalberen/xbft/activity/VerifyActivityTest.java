@@ -1,6 +1,7 @@
 package com.jalberen.xbft.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -199,6 +200,9 @@ public class VerifyActivityTest {
         Screens.next(500);
         Screens.tap(form.tvIdcardOcr);
         uploadIdCard(verify.get(), "李四", "330106198001011234", "20200101");
+        // the address is required: no submission without it
+        Screens.next(200);
+        assertFalse(form.btnAction.isEnabled());
         Screens.tap(form.tvLocation);
         pickArea("浙江省", "杭州市", "西湖区");
 

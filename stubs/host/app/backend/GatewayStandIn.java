@@ -122,6 +122,7 @@ public class GatewayStandIn extends Dispatcher {
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
         new AccountAnswers(),
+        new CertificationAnswers(),
         new CollectionAnswers(),
         new HomeAnswers(),
         new MarketingAnswers(),
@@ -260,6 +261,10 @@ public class GatewayStandIn extends Dispatcher {
         branch.addProperty("cityName", cityName);
         branch.addProperty("bankNo", bankNo);
         branch.addProperty("bankName", bankName);
+        for (JsonObject area : areas) { // the codes of its province and city, as the branch query gives them
+            if (field(area, "name").equals(provinceName)) branch.addProperty("provinceCode", field(area, "addCode"));
+            if (field(area, "name").equals(cityName)) branch.addProperty("cityCode", field(area, "addCode"));
+        }
         branches.add(branch);
     }
     /** Adds a merchant of the customer in the given state of the TH offer, which the merchant center (merchant/merchantCenter) lists. */
@@ -519,8 +524,42 @@ public class GatewayStandIn extends Dispatcher {
     /** The settle-sale rights a merchant may open, by merchant number: openCost (yuan) and status ("1" once applied). */
     final Map<String, JsonObject> settleRights = new ConcurrentHashMap<>();
     // CARD-CERTIFICATION: the customers' certified cards (signFlag "1" and a signCode once signed for the quick
-    // payment).
+    // payment); the picture codes issued (GET_RANDOMCODE) by captchaId, and each customer's newest captchaId; the
+    // magnetic cards authenticated (MAGCARD0001, MAGCARD0002), each with its merchant's merNo.
     final List<JsonObject> authCards = new CopyOnWriteArrayList<>();
+    final Map<String, String> captchas = new ConcurrentHashMap<>();
+    final Map<String, String> newestCaptchas = new ConcurrentHashMap<>();
+    final List<JsonObject> magneticCards = new CopyOnWriteArrayList<>();
+
+    /** The code of the picture the customer was shown last (what the user reads off it). */
+    public String captchaOf(String phone) {
+        String id = newestCaptchas.get(phone);
+        return id == null ? null : captchas.get(id);
+    }
+
+    /** The customer's own card as the certification (app/addAuthCard) leaves it; its record. */
+    public JsonObject addAuthCard(String phone, String name, String idCardNo, String cardNo, String tel) {
+        JsonObject bank = SettleAnswers.bankOfCard(this, cardNo);
+        JsonObject p = new JsonObject();
+        p.addProperty("authName", name);
+        p.addProperty("authIdCard", idCardNo);
+        p.addProperty("authBankCard", cardNo);
+        p.addProperty("authBankNo", field(bank, "bankCode"));
+        p.addProperty("authBankName", field(bank, "bankName"));
+        p.addProperty("nuccCode", field(bank, "nuccCode"));
+        p.addProperty("authTel", tel);
+        p.addProperty("isSelf", "1");
+        return CertificationAnswers.certify(this, phone, p);
+    }
+
+    /** The magnetic cards authenticated for the merchant. */
+    public List<JsonObject> magneticCardsOf(String merNo) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject card : magneticCards) {
+            if (field(card, "merNo").equals(merNo)) mine.add(card);
+        }
+        return mine;
+    }
 
     /** Adds a head bank whose cards' numbers start with the BIN. */
     public void addBank(String bankCode, String bankName, String cardBin) {
@@ -530,6 +569,7 @@ public class GatewayStandIn extends Dispatcher {
         bank.addProperty("shortCode", "B" + bankCode);
         bank.addProperty("nuccCode", "N" + bankCode);
         bank.addProperty("cardBin", cardBin);
+        bank.addProperty("picUrl", keepFile(bankCode + ".png", CertificationAnswers.png(0x3366cc)));
         banks.add(bank);
     }
 
@@ -597,6 +637,11 @@ public class GatewayStandIn extends Dispatcher {
         if (String.valueOf(request.getHeader("Content-Type")).startsWith("multipart/") || "GET".equals(request.getMethod())) {
             // a file upload (a form) or a file view (a GET with the code in the query): no envelope (REAL-NAME)
             String api = request.getRequestUrl().encodedPath();
+            if (api.startsWith("/file/")) { // the address the file upload gives (CARD-CERTIFICATION: a card's photo shown)
+                byte[] content = fileOf(api.substring(6));
+                return content == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(content));
+            }
             return answerByParts(api.substring(api.indexOf("/api/") + 5), new JsonObject(), request, "");
         }
         JsonObject envelope = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();

@@ -152,6 +152,9 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
         // `false`.
         if(validateInput(true)){
                  imcodeParam.loginIP = AccountSession.getLocalIpAddress()
+                 viewModel.authMagneticCard(AuthMagneticCardReq().apply { param = requestParams }).observe(this) {
+                     if ("-99" == it?.code) ToastUtil.showShort(it.message) else activity?.finish()
+                 }
         }
     }
 

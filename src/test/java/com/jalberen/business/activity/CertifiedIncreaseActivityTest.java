@@ -11,13 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jalberen.common.activity.BankBranchActivity;
 import com.jalberen.common.activity.CommonOcrActivity;
+import com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.MainActivity;
 import com.jalberen.xbft.activity.Screens;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,10 +42,15 @@ import app.auth.magneticcard.CertifiedIncreaseFragment;
 import app.backend.GatewayStandIn;
 import app.business.product.HomeFragment2;
 import app.databinding.ActivityCardCertifiedBindingImpl;
+import app.databinding.ActivityCardSignUpBinding;
+import app.databinding.CardCertifiedUpdateBinding;
 import app.databinding.FragmentCertifiedIncreaseBinding;
 import app.ui.binding.FragmentHomeBinding;
 
-/** The card certification of the home tab: a card certified with its phone's SMS code, listed afterwards. */
+/**
+ * The card certification of the home tab: a card certified with its phone's SMS code, listed afterwards; a certified
+ * card's branch changed; a certified card signed for the quick payment.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CertifiedIncreaseActivityTest {
 
@@ -90,6 +100,46 @@ public class CertifiedIncreaseActivityTest {
     }
 
     @Test
+    public void anOwnCardIsCertifiedWithItsPhonesSmsCodeAndListed() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        String phone = "13900230001";
+        backend.addBank("308", "招商银行", "622588");
+        ActivityController<CertifiedIncreaseActivity> screen = certificationOf(backend, phone);
+        tap(ownCards(screen.get()).submitButton);
+        Intent intent = next(3000);
+        assertTrue(Screens.isOf(intent, CardCertifiedActivity.class));
+        screen.pause().stop();
+        ActivityController<CardCertifiedActivity> form = Robolectric.buildActivity(CardCertifiedActivity.class, intent).setup();
+        ActivityCardCertifiedBindingImpl fields = form.get().bindingView;
+        assertEquals("王五", fields.nameEdit.getText().toString());
+
+        recognizeCard(form, "6225880123456783");
+        assertTrue(until(5000, () -> "招商银行".equals(fields.tvBankName.getText().toString())));
+        fields.phoneNoEdit.setText("13800230002");
+        tap(fields.protocolCheckBox);
+        tap(fields.tvRefreshSms);
+        assertTrue(until(5000, () -> backend.smsCodeOf("13800230002") != null && !fields.tvRefreshSms.isEnabled()));
+
+        // a wrong code is refused, the code sent is taken
+        fields.smsCodeEdit.setText("000000".equals(backend.smsCodeOf("13800230002")) ? "111111" : "000000");
+        tap(fields.btnSubmit);
+        assertTrue(until(5000, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(form.get().isFinishing());
+        Thread.sleep(1000); // the submit button takes one tap a second
+        fields.smsCodeEdit.setText(backend.smsCodeOf("13800230002"));
+        tap(fields.btnSubmit);
+        assertTrue(until(5000, () -> form.get().isFinishing()));
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("6225880123456783", backend.authCardsOf(phone).get(0).get("authBankCard").getAsString());
+        assertEquals("308", backend.authCardsOf(phone).get(0).get("authBankNo").getAsString());
+
+        form.pause().stop().destroy();
+        screen.restart().resume();
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ownCards(screen.get()).recyclerView.getAdapter();
+        assertTrue(until(5000, () -> cards.getData().size() == 1));
+    }
+
+    @Test
     public void aCardOfAnUnknownBinFindsNoBankAndSendsNoCode() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();
         ActivityController<CertifiedIncreaseActivity> screen = certificationOf(backend, "13900230011");
@@ -106,5 +156,98 @@ public class CertifiedIncreaseActivityTest {
         tap(fields.tvRefreshSms);
         assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
         assertNull(backend.smsCodeOf("13800230012"));
+    }
+
+    private Dialog picked;
+
+    /** Waits for the next level of the area picker and picks its row of the name. */
+    private void pick(String name) throws InterruptedException {
+        assertTrue(until(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != picked && ShadowDialog.getLatestDialog().isShowing()));
+        AlertDialog level = (AlertDialog) ShadowDialog.getLatestDialog();
+        picked = level;
+        int row = 0;
+        while (!name.equals(String.valueOf(level.getListView().getAdapter().getItem(row)))) row++;
+        level.getListView().performItemClick(null, row, row);
+    }
+
+    /** The own-card page with the one certified card listed; the screen its row's view opens. */
+    private static Intent openFromCard(ActivityController<CertifiedIncreaseActivity> screen, int id) throws Exception {
+        FragmentCertifiedIncreaseBinding own = ownCards(screen.get());
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) own.recyclerView.getAdapter();
+        assertTrue(until(5000, () -> cards.getData().size() == 1));
+        AddSettleCardNewActivityTest.tapRow(own.recyclerView, 0, id);
+        Intent intent = next(3000);
+        screen.pause().stop();
+        return intent;
+    }
+
+    @Test
+    public void aCertifiedCardsBranchIsChanged() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        String phone = "13900230041";
+        backend.addBank("309", "兴业银行", "622909");
+        backend.addArea(23100, 0, "福建省", "350000");
+        backend.addArea(23101, 23100, "厦门市", "350200");
+        backend.addBranch("309", "福建省", "厦门市", "309393000012", "兴业银行厦门分行");
+        backend.addAuthCard(phone, "王五", "110101199001012345", "6229090123456781", "13800230042");
+        Intent intent = openFromCard(certificationOf(backend, phone), R.id.tvModifyCard);
+        assertTrue(Screens.isOf(intent, CardCertifiedUpdateActivity.class));
+        ActivityController<CardCertifiedUpdateActivity> update = Robolectric.buildActivity(CardCertifiedUpdateActivity.class, intent).setup();
+        CardCertifiedUpdateBinding fields = update.get().bindingView;
+        assertEquals("兴业银行", fields.tvLabel3.getText().toString());
+
+        tap(fields.tvLabel5);
+        Intent branchIntent = next(3000);
+        update.pause();
+        try (ActivityController<BankBranchActivity> branch = Robolectric.buildActivity(BankBranchActivity.class, branchIntent).setup()) {
+            pick("福建省");
+            pick("厦门市");
+            assertTrue(until(5000, () -> branch.get().branchAdapter.getData().size() == 1));
+            AddSettleCardNewActivityTest.tapRow(branch.get().contentBinding.recyclerView, 0, R.id.bank_name);
+            shadowOf(update.get()).receiveResult(branchIntent, shadowOf(branch.get()).getResultCode(), shadowOf(branch.get()).getResultIntent());
+        }
+        update.resume();
+        assertEquals("兴业银行厦门分行", fields.tvLabel5.getText().toString());
+        tap(fields.btnSubmit);
+        assertTrue(until(5000, update.get()::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("309393000012", backend.authCardsOf(phone).get(0).get("branchBankCode").getAsString());
+    }
+
+    @Test
+    public void aCertifiedCardIsSignedForTheQuickPaymentWithThePictureAndSmsCodes() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        String phone = "13900230051";
+        backend.addBank("310", "浦发银行", "622521");
+        backend.addAuthCard(phone, "王五", "110101199001012345", "6225210123456784", "13800230052");
+        ActivityController<CertifiedIncreaseActivity> screen = certificationOf(backend, phone);
+        Intent intent = openFromCard(screen, R.id.tvCertificationStatus);
+        assertTrue(Screens.isOf(intent, CardSignUpActivity.class));
+        ActivityController<CardSignUpActivity> sign = Robolectric.buildActivity(CardSignUpActivity.class, intent).setup();
+        ActivityCardSignUpBinding fields = sign.get().contentBinding;
+        assertTrue(until(5000, () -> backend.captchaOf(phone) != null));
+
+        // a wrong picture code sends no SMS code and brings a new picture
+        String shown = backend.captchaOf(phone);
+        fields.firstInput.setText("1111".equals(shown) ? "2222" : "1111");
+        tap(fields.agreeCheckBox);
+        tap(fields.fourteenthLabel);
+        assertTrue(until(5000, () -> !shown.equals(backend.captchaOf(phone))));
+        assertNull(backend.smsCodeOf("13800230052"));
+
+        fields.firstInput.setText(backend.captchaOf(phone));
+        tap(fields.fourteenthLabel);
+        assertTrue(until(5000, () -> backend.smsCodeOf("13800230052") != null && !fields.fourteenthLabel.isEnabled()));
+        fields.thirdInput.setText(backend.smsCodeOf("13800230052"));
+        tap(fields.submitButton);
+        assertTrue(until(5000, sign.get()::isFinishing));
+        assertEquals("提额成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", backend.authCardsOf(phone).get(0).get("signFlag").getAsString());
+
+        // back on the page the card is signed
+        sign.pause().stop().destroy();
+        screen.restart().resume();
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) ownCards(screen.get()).recyclerView.getAdapter();
+        assertTrue(until(5000, () -> ((CustomerCardListResp) cards.getData().get(0)).signCode != null));
     }
 }

@@ -569,7 +569,7 @@ public class GatewayStandIn extends Dispatcher {
         bank.addProperty("shortCode", "B" + bankCode);
         bank.addProperty("nuccCode", "N" + bankCode);
         bank.addProperty("cardBin", cardBin);
-        bank.addProperty("picUrl", keepFile(bankCode + ".png", CertificationAnswers.png(0x3366cc)));
+        bank.addProperty("picUrl", baseUrl() + "file/" + keepFile(bankCode + ".png", CertificationAnswers.png(0x3366cc)));
         banks.add(bank);
     }
 

@@ -261,10 +261,6 @@ public class GatewayStandIn extends Dispatcher {
         branch.addProperty("cityName", cityName);
         branch.addProperty("bankNo", bankNo);
         branch.addProperty("bankName", bankName);
-        for (JsonObject area : areas) { // the codes of its province and city, as the branch query gives them
-            if (field(area, "name").equals(provinceName)) branch.addProperty("provinceCode", field(area, "addCode"));
-            if (field(area, "name").equals(cityName)) branch.addProperty("cityCode", field(area, "addCode"));
-        }
         branches.add(branch);
     }
     /** Adds a merchant of the customer in the given state of the TH offer, which the merchant center (merchant/merchantCenter) lists. */

@@ -2,18 +2,13 @@ package app.backend;
 
 import static app.backend.GatewayStandIn.FIELD_EMPTY;
 import static app.backend.GatewayStandIn.NOT_FOUND;
-import static app.backend.GatewayStandIn.NOT_LOGGED_IN;
 import static app.backend.GatewayStandIn.OK;
-import static app.backend.GatewayStandIn.TOKEN_UNKNOWN;
 import static app.backend.GatewayStandIn.field;
 
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -28,11 +23,17 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 class MarketingAnswers implements GatewayStandIn.Part {
 
+    /** The names answered here, each for a logged-in customer only. */
+    private static final Set<String> ANSWERED = Set.of("app/couponOrderDetail", "app/vipBonus", "MER_LIMIT_MONEY_QUERY",
+            "OPEN_T1_SET_BILL", "merchant/merchantTHActive");
+
     @Override
     public MockResponse answer(GatewayStandIn gateway, String api, JsonObject p, RecordedRequest request, String trace) {
+        if (!ANSWERED.contains(api)) return null;
+        MockResponse refused = gateway.loginRefusal(request, trace);
+        if (refused != null) return refused;
         switch (api) {
             case "app/couponOrderDetail": {
-                if (gateway.customerOf(request) == null) return gateway.reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
                 String couponNo = field(p, "couponTradeCode").isEmpty() ? field(p, "couponSettleCode") : field(p, "couponTradeCode");
                 if (couponNo.isEmpty()) return gateway.reply(FIELD_EMPTY, "优惠券编号不能为空", trace, null);
                 for (JsonObject coupon : gateway.coupons) {
@@ -54,7 +55,6 @@ class MarketingAnswers implements GatewayStandIn.Part {
             case "app/vipBonus":
             case "MER_LIMIT_MONEY_QUERY":
             case "OPEN_T1_SET_BILL": {
-                if (gateway.customerOf(request) == null) return gateway.reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
                 String merNo = field(p, api.equals("app/vipBonus") ? "orderCode" : api.equals("OPEN_T1_SET_BILL") ? "inMerNo" : "merNo");
                 if (merNo.isEmpty()) return gateway.reply(FIELD_EMPTY, "商户号不能为空", trace, null);
                 JsonObject merchant = null;
@@ -80,7 +80,6 @@ class MarketingAnswers implements GatewayStandIn.Part {
                 return gateway.reply(OK, "开通成功", trace, new JsonObject());
             }
             case "merchant/merchantTHActive": {
-                if (gateway.customerOf(request) == null) return gateway.reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
                 if (field(p, "productCode").isEmpty()) return gateway.reply(FIELD_EMPTY, "产品编号不能为空", trace, null);
                 int open = 0;
                 for (JsonObject m : gateway.merchants) {

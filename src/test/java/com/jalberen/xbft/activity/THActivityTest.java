@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** TH and VIP: the home tab's merchant centre, the member centre, the level chosen on its page, the signature, the result; the centre then shows the new level. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,25 +41,10 @@ public class THActivityTest {
         backend.addCenterMerchant("C13800000253", "M0253", true, false, false);
         backend.addTerminal("SN0253", "700", "1");
         backend.bindTerminal("SN0253", "M0253");
-        ActivityController<MainActivity> main = Screens.logInFromStart(backend, "13800000253");
-
-        Screens.tap(main.get().findViewById(R.id.tv_main_index));
-        Screens.next(500);
-        Screens.tap(((FragmentHomeBinding) ((app.base.BaseFragment<?, ?>) main.get().homeTab).binding).label7);
-        Intent centerIntent = Screens.next(3000);
-        assertTrue(Screens.isOf(centerIntent, THActivity.class));
-        main.pause().stop();
-        ActivityController<THActivity> center = Robolectric.buildActivity(THActivity.class, centerIntent).setup();
+        ActivityController<THActivity> center = centre(backend, "13800000253");
         THActivity centerScreen = center.get();
-        assertTrue(Screens.until(5000, () -> centerScreen.adapter.getData().size() == 1));
         assertEquals("普通商户", centerScreen.adapter.getData().get(0).merQuotaAndWithdrawal.memberText);
-        RecyclerView list = centerScreen.bindingView.rvList;
-        Screens.until(500, () -> list.getChildCount() == 1);
-        Screens.tap(list.getChildAt(0).findViewById(R.id.tv_member_center));
-        Intent vipIntent = Screens.next(3000);
-        center.pause().stop();
-
-        ActivityController<VipActivity> vip = Robolectric.buildActivity(VipActivity.class, vipIntent).setup();
+        ActivityController<VipActivity> vip = memberCentre(center);
         assertTrue(Screens.until(5000, () -> vip.get().contentBinding.getVipBonus() != null));
         assertEquals("50000", vip.get().contentBinding.getVipBonus().dayLimit);
         Screens.tap(vip.get().contentBinding.noteText);
@@ -78,6 +64,10 @@ public class THActivityTest {
         ActivityController<VipSignatureActivity> sign = Robolectric.buildActivity(VipSignatureActivity.class, signIntent).setup();
         ActivityVipSignatureBinding pad = sign.get().contentBinding;
         Screens.until(300, () -> pad.paintView.getWidth() > 0);
+        // nothing drawn yet: refused, nothing uploaded, the pad stays
+        Screens.tap(pad.cancelButton);
+        assertEquals(null, Screens.next(1200));
+        assertEquals("签名不能为空", ShadowToast.getTextOfLatestToast());
         draw(pad.paintView);
         Screens.tap(pad.cancelButton);
         Intent resultIntent = Screens.next(5000);
@@ -90,6 +80,43 @@ public class THActivityTest {
 
         center.restart().start().resume();
         assertTrue(Screens.until(5000, () -> "VIP会员".equals(centerScreen.adapter.getData().get(0).merQuotaAndWithdrawal.memberText)));
+    }
+
+    /** Without a bound terminal the member centre asks for one first instead of opening the purchase page. */
+    @Test
+    public void aMerchantWithoutATerminalIsAskedToBindOneFirst() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        backend.verifyCustomer("13800000254", "赵六", "110101199003070033");
+        backend.addCustomerMerchant("13800000254", "M0254", "赵六小店", "700");
+        backend.addCenterMerchant("C13800000254", "M0254", true, false, false);
+        ActivityController<VipActivity> vip = memberCentre(centre(backend, "13800000254"));
+        Screens.tap(vip.get().contentBinding.noteText);
+        assertEquals(null, Screens.next(1500));
+        assertTrue(app.business.product.HomeFragment2Test.shows("请完成终端绑定后使用该功能。"));
+    }
+
+    /** From the start: the home tab's TH entry opens the merchant centre, which lists the customer's one merchant. */
+    private static ActivityController<THActivity> centre(GatewayStandIn backend, String phone) throws Exception {
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
+        Screens.tap(main.get().findViewById(R.id.tv_main_index));
+        Screens.next(500);
+        Screens.tap(((FragmentHomeBinding) ((app.base.BaseFragment<?, ?>) main.get().homeTab).binding).label7);
+        Intent centerIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(centerIntent, THActivity.class));
+        main.pause().stop();
+        ActivityController<THActivity> center = Robolectric.buildActivity(THActivity.class, centerIntent).setup();
+        assertTrue(Screens.until(5000, () -> center.get().adapter.getData().size() == 1));
+        return center;
+    }
+
+    /** The merchant's card's member centre, the centre left below it. */
+    private static ActivityController<VipActivity> memberCentre(ActivityController<THActivity> center) throws Exception {
+        RecyclerView list = center.get().bindingView.rvList;
+        Screens.until(500, () -> list.getChildCount() == 1);
+        Screens.tap(list.getChildAt(0).findViewById(R.id.tv_member_center));
+        Intent vipIntent = Screens.next(3000);
+        center.pause().stop();
+        return Robolectric.buildActivity(VipActivity.class, vipIntent).setup();
     }
 
     /** A stroke across the pad, as a finger draws it. */

@@ -49,7 +49,7 @@ class AccountAnswers implements GatewayStandIn.Part {
             }
             case "app/customer/updatePhone": {
                 String phone = g.customerOf(request);
-                if (phone == null) return loggedOut(g, request, trace);
+                if (phone == null) return g.loginRefusal(request, trace);
                 String newPhone = GatewayStandIn.field(p, "phone");
                 String smsCode = GatewayStandIn.field(p, "smsCode");
                 if (newPhone.isEmpty() || smsCode.isEmpty()) return g.reply(GatewayStandIn.FIELD_EMPTY, "手机号和验证码不能为空", trace, null);
@@ -70,7 +70,7 @@ class AccountAnswers implements GatewayStandIn.Part {
             }
             case "customer/detailCustomer": {
                 String phone = g.customerOf(request);
-                if (phone == null) return loggedOut(g, request, trace);
+                if (phone == null) return g.loginRefusal(request, trace);
                 if (!GatewayStandIn.field(p, "customerId").equals("C" + phone)) return g.reply(GatewayStandIn.NOT_FOUND, "客户不存在", trace, null);
                 JsonObject person = g.customer("C" + phone).getAsJsonObject("personData");
                 JsonObject data = new JsonObject();
@@ -82,7 +82,7 @@ class AccountAnswers implements GatewayStandIn.Part {
             }
             case "CusCancelAuditInfoApi/detailForApp": {
                 String phone = g.customerOf(request);
-                if (phone == null) return loggedOut(g, request, trace);
+                if (phone == null) return g.loginRefusal(request, trace);
                 String code = GatewayStandIn.field(p, "customerCode");
                 if (code.isEmpty()) return g.reply(GatewayStandIn.FIELD_EMPTY, "客户编号不能为空", trace, null);
                 JsonObject cancellation = code.equals(customerCode(phone)) ? g.cancellations.get("C" + phone) : null;
@@ -90,7 +90,7 @@ class AccountAnswers implements GatewayStandIn.Part {
             }
             case "customer_cancel": {
                 String phone = g.customerOf(request);
-                if (phone == null) return loggedOut(g, request, trace);
+                if (phone == null) return g.loginRefusal(request, trace);
                 String customerId = GatewayStandIn.field(p, "customerId");
                 if (customerId.isEmpty()) return g.reply(GatewayStandIn.FIELD_EMPTY, "客户号不能为空", trace, null);
                 if (!customerId.equals("C" + phone)) return g.reply(GatewayStandIn.NOT_FOUND, "客户不存在", trace, null);
@@ -109,10 +109,5 @@ class AccountAnswers implements GatewayStandIn.Part {
     /** The customer code the gateway gives the phone's customer (as getInfoByToken's customerData.code). */
     private static String customerCode(String phone) {
         return "M" + phone.substring(Math.max(0, phone.length() - 4));
-    }
-
-    private static MockResponse loggedOut(GatewayStandIn g, RecordedRequest request, String trace) {
-        if (request.getHeader("Authorization") == null) return g.reply(GatewayStandIn.NOT_LOGGED_IN, "请先登录", trace, null);
-        return g.reply(GatewayStandIn.TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
     }
 }

@@ -2,7 +2,6 @@ package app.backend;
 
 import static app.backend.GatewayStandIn.FIELD_EMPTY;
 import static app.backend.GatewayStandIn.NOT_FOUND;
-import static app.backend.GatewayStandIn.NOT_LOGGED_IN;
 import static app.backend.GatewayStandIn.OK;
 import static app.backend.GatewayStandIn.SMS_CODE_WRONG;
 import static app.backend.GatewayStandIn.field;
@@ -61,7 +60,7 @@ class CertificationAnswers implements GatewayStandIn.Part {
             case "app/addSignAuthCard":
             case "app/reSignBankCard": {
                 String phone = g.customerOf(request);
-                if (phone == null) return g.reply(GatewayStandIn.TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                if (phone == null) return g.loginRefusal(request, trace);
                 String empty = emptyField(p, "authName", "authIdCard", "authBankCard", "authBankNo", "authTel", "smsCode");
                 if (empty != null) return g.reply(FIELD_EMPTY, empty + "不能为空", trace, null);
                 if (!field(p, "smsCode").equals(g.smsCodes.get(field(p, "authTel")))) return g.reply(SMS_CODE_WRONG, "验证码错误", trace, null);
@@ -76,7 +75,7 @@ class CertificationAnswers implements GatewayStandIn.Part {
             }
             case "app/selectAuthCard": {
                 String phone = g.customerOf(request);
-                if (phone == null) return g.reply(GatewayStandIn.TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                if (phone == null) return g.loginRefusal(request, trace);
                 JsonArray mine = new JsonArray();
                 for (JsonObject card : g.authCards) {
                     if (field(card, "customerId").equals("C" + phone) && matches(card, p, "valid") && matches(card, p, "isSelf")
@@ -86,7 +85,7 @@ class CertificationAnswers implements GatewayStandIn.Part {
             }
             case "app/updateBankInfo": {
                 String phone = g.customerOf(request);
-                if (phone == null) return g.reply(GatewayStandIn.TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                if (phone == null) return g.loginRefusal(request, trace);
                 JsonObject card = cardOf(g, "C" + phone, field(p, "id"));
                 if (card == null) return g.reply(NOT_FOUND, "银行卡不存在", trace, null);
                 String empty = emptyField(p, "authBankNo", "authBankName", "branchBankCode", "branchBankName");
@@ -117,9 +116,8 @@ class CertificationAnswers implements GatewayStandIn.Part {
             }
             case "MAGCARD0001":
             case "MAGCARD0002": {
-                if (request.getHeader("Authorization") == null) return g.reply(NOT_LOGGED_IN, "请先登录", trace, null);
                 String phone = g.customerOf(request);
-                if (phone == null) return g.reply(GatewayStandIn.TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                if (phone == null) return g.loginRefusal(request, trace);
                 String empty = api.equals("MAGCARD0001")
                         ? emptyField(p, "merNo", "authName", "authIdCard", "authBankCard", "authTel", "authBankNo", "authBankName", "authBusProductCode")
                         : emptyField(p, "merNo", "authBankCard", "authBankCardUrl", "authBankNo", "authBankName", "authBusProductCode");
@@ -140,7 +138,7 @@ class CertificationAnswers implements GatewayStandIn.Part {
                 return g.reply(OK, "认证成功", trace, new JsonObject());
             }
             case "MAGCARD0103": {
-                if (g.customerOf(request) == null) return g.reply(GatewayStandIn.TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                if (g.customerOf(request) == null) return g.loginRefusal(request, trace);
                 if (field(p, "merNo").isEmpty()) return g.reply(FIELD_EMPTY, "merNo不能为空", trace, null);
                 return g.reply(OK, "成功", trace, GatewayStandIn.page(g.magneticCardsOf(field(p, "merNo")), p));
             }

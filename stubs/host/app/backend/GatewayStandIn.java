@@ -689,9 +689,8 @@ public class GatewayStandIn extends Dispatcher {
                 return reply(OK, "退出成功", trace, new JsonObject());
             }
             case "app/customer/getInfoByToken": {
-                if (request.getHeader("Authorization") == null) return reply(NOT_LOGGED_IN, "请先登录", trace, null);
                 String phone = customerOf(request);
-                if (phone == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                if (phone == null) return loginRefusal(request, trace);
                 JsonObject customer = new JsonObject();
                 customer.addProperty("id", "C" + phone);
                 customer.addProperty("code", "M" + phone.substring(Math.max(0, phone.length() - 4)));
@@ -774,8 +773,7 @@ public class GatewayStandIn extends Dispatcher {
             case "COUPON_NEW_WHETHER":
             case "app/settleSaleSwitch":
             case "app/merchant/list": {
-                if (request.getHeader("Authorization") == null) return reply(NOT_LOGGED_IN, "请先登录", trace, null);
-                if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                if (customerOf(request) == null) return loginRefusal(request, trace);
                 JsonObject data = new JsonObject();
                 if (api.equals("customer_overdue_remind")) {
                     // the stored ID card's validity (REAL-NAME)
@@ -811,7 +809,7 @@ public class GatewayStandIn extends Dispatcher {
             }
             case "merchant/merchantCenter": {
                 String phone = customerOf(request);
-                if (phone == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                if (phone == null) return loginRefusal(request, trace);
                 String customerId = field(p, "customerId");
                 if (customerId.isEmpty()) return reply(FIELD_EMPTY, "customerId不能为空", trace, null);
                 JsonArray list = new JsonArray();
@@ -843,7 +841,7 @@ public class GatewayStandIn extends Dispatcher {
                 return reply(OK, "成功", trace, data);
             }
             case "app/couponQuery": {
-                if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                if (customerOf(request) == null) return loginRefusal(request, trace);
                 String status = field(p, "usedStatus");
                 JsonArray list = new JsonArray();
                 for (JsonObject coupon : coupons) {
@@ -854,7 +852,7 @@ public class GatewayStandIn extends Dispatcher {
                 return reply(OK, "成功", trace, data);
             }
             case "app/integralDetail": {
-                if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                if (customerOf(request) == null) return loginRefusal(request, trace);
                 JsonArray list = new JsonArray();
                 for (JsonObject record : pointRecords) {
                     if (field(record, "customerId").equals("C" + customerOf(request))) list.add(record);
@@ -865,7 +863,7 @@ public class GatewayStandIn extends Dispatcher {
             }
             case "app/integralToday":
             case "app/integralSign": {
-                if (customerOf(request) == null) return reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+                if (customerOf(request) == null) return loginRefusal(request, trace);
                 String customerId = "C" + customerOf(request);
                 String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
                 if (api.equals("app/integralSign")) {

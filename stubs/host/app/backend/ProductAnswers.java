@@ -65,9 +65,9 @@ class ProductAnswers implements GatewayStandIn.Part {
                 + "|TERMINAL_BASE_004|TERMINAL_SAVE_UNBIND_RECORD|terminalSimCardCca/.*")) {
             return null;
         }
-        if (request.getHeader("Authorization") == null) return gateway.reply(GatewayStandIn.NOT_LOGGED_IN, "请先登录", trace, null);
+        MockResponse loggedOut = gateway.loginRefusal(request, trace);
+        if (loggedOut != null) return loggedOut;
         String phone = gateway.customerOf(request);
-        if (phone == null) return gateway.reply(GatewayStandIn.TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
         switch (api) {
             case "customer/customerAuth": {
                 String sn = GatewayStandIn.field(p, "sn");

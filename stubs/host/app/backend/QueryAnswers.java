@@ -41,9 +41,9 @@ class QueryAnswers implements GatewayStandIn.Part {
             default:
                 return null;
         }
-        if (request.getHeader("Authorization") == null) return gateway.reply(GatewayStandIn.NOT_LOGGED_IN, "请先登录", trace, null);
+        MockResponse loggedOut = gateway.loginRefusal(request, trace);
+        if (loggedOut != null) return loggedOut;
         String phone = gateway.customerOf(request);
-        if (phone == null) return gateway.reply(GatewayStandIn.TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
         Map<String, JsonObject> mine = new TreeMap<>();
         for (JsonObject merchant : gateway.merchants) {
             if (GatewayStandIn.field(merchant, "customerId").equals("C" + phone)) mine.put(GatewayStandIn.field(merchant, "merchantNo"), merchant);

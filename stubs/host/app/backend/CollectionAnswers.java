@@ -1,10 +1,13 @@
 package app.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
@@ -21,14 +24,20 @@ import okhttp3.mockwebserver.RecordedRequest;
  * (signin): a new batch and new working keys (PIN, MAC, track) sent under the terminal's master key with their check
  * values, kept for the terminal; the signature upload (mposXElecSign), kept under a new UUID; the card trade
  * (mposXTrade): the MAC over the trade data (as TradeRepository.assembleMacData joins it) checked with the MAC key the
- * sign-in issued ("A0" when it doesn't check), the trade booked in the store as approved ("00").
+ * sign-in issued ("A0" when it doesn't check), the PIN checked with the PIN key against the one the card's issuer holds
+ * ("55" when wrong), the amount against the merchant's quotas ("61" over them), the trade booked in the store as
+ * approved ("01"); the quotas (MERC_LIMIT_QUERY: the risk policy's per card type, and today's used and remaining of
+ * the merchant's trades); the quick payment: the merchants with a terminal (app/selectQuickPayMerNameRate), the
+ * payment with a signed card and the SMS code sent to its reserved phone (mposXQuickTrade, booked); the cashier: the
+ * mall's order (app/cashierAppInit), its scan payment's code (app/cashierScanPayTrade) and its state
+ * (app/cashierScanPayTradeQuery), paid when the payer pays it (GatewayStandIn.payCashierOrder).
  */
 class CollectionAnswers implements GatewayStandIn.Part {
     private final SecureRandom random = new SecureRandom();
 
     @Override
     public MockResponse answer(GatewayStandIn g, String api, JsonObject p, RecordedRequest request, String trace) {
-        if (!api.matches("mposXTradeStatus|signin|mposXElecSign|mposXTrade")) return null;
+        if (!api.matches("mposXTradeStatus|signin|mposXElecSign|mposXTrade|MERC_LIMIT_QUERY|app/selectQuickPayMerNameRate|mposXQuickTrade|app/cashier(AppInit|ScanPayTrade|ScanPayTradeQuery)")) return null;
         if (request.getHeader("Authorization") == null) return g.reply(GatewayStandIn.NOT_LOGGED_IN, "请先登录", trace, null);
         String phone = g.customerOf(request);
         if (phone == null) return g.reply(GatewayStandIn.TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
@@ -62,6 +71,7 @@ class CollectionAnswers implements GatewayStandIn.Part {
                 JsonObject keys = new JsonObject();
                 keys.addProperty("batNo", String.format("%06d", batch));
                 keys.addProperty("macKey", Hex.toHexString(mac16));
+                keys.addProperty("pinKey", Hex.toHexString(pinKey));
                 g.workingKeys.put(sn, keys);
                 byte[] tmk = Hex.decode(master);
                 String wk = (wrap(tmk, pinKey) + wrap(tmk, mac16) + wrap(tmk, trackKey)).toUpperCase();
@@ -83,6 +93,142 @@ class CollectionAnswers implements GatewayStandIn.Part {
                 data.addProperty("signatureUUID", uuid);
                 return g.reply(GatewayStandIn.OK, "成功", trace, data);
             }
+            case "MERC_LIMIT_QUERY": {
+                if (!p.has("mercInfos") || p.getAsJsonArray("mercInfos").size() == 0) return g.reply(GatewayStandIn.FIELD_EMPTY, "商户信息不能为空", trace, null);
+                JsonArray limits = new JsonArray();
+                for (JsonElement info : p.getAsJsonArray("mercInfos")) {
+                    String merNo = GatewayStandIn.field(info.getAsJsonObject(), "merchantNo");
+                    if (!mine(g, phone, merNo)) return g.reply(GatewayStandIn.NOT_FOUND, "商户不存在", trace, null);
+                    JsonObject limit = new JsonObject();
+                    limit.addProperty("merchantNo", merNo);
+                    limit.addProperty("prodCode", GatewayStandIn.field(info.getAsJsonObject(), "prodCode"));
+                    BigDecimal used = usedToday(g, merNo);
+                    limit.addProperty("cuDayUsedQuota", used.toPlainString());
+                    limit.addProperty("cuDaySurplusQuota", DAY_TOTAL.subtract(used).max(BigDecimal.ZERO).toPlainString());
+                    JsonArray quotas = new JsonArray();
+                    for (String[] quota : QUOTAS) {
+                        JsonObject row = new JsonObject();
+                        row.addProperty("listType", quota[0]);
+                        row.addProperty("typeText", quota[1]);
+                        row.addProperty("sinQuota", quota[2]);
+                        row.addProperty("dayQuota", quota[3]);
+                        row.addProperty("monQuota", quota[4]);
+                        quotas.add(row);
+                    }
+                    limit.add("mercLimits", quotas);
+                    limits.add(limit);
+                }
+                JsonObject data = new JsonObject();
+                data.add("mercLimit", limits);
+                data.addProperty("routeOrientOption", "01");
+                return g.reply(GatewayStandIn.OK, "成功", trace, data);
+            }
+            case "app/selectQuickPayMerNameRate": {
+                // the customer's merchants that have a bound terminal, each with its first terminal
+                JsonArray rates = new JsonArray();
+                for (JsonObject merchant : g.merchantsOf(phone)) {
+                    String merNo = GatewayStandIn.field(merchant, "merchantNo");
+                    for (Map.Entry<String, JsonObject> terminal : g.terminals.entrySet()) {
+                        if (!merNo.equals(GatewayStandIn.field(terminal.getValue(), "merchantNo"))) continue;
+                        JsonObject rate = new JsonObject();
+                        rate.addProperty("merNo", merNo);
+                        rate.addProperty("merName", GatewayStandIn.field(merchant, "merchantName"));
+                        rate.addProperty("busProductCode", GatewayStandIn.field(merchant, "busProductCode"));
+                        rate.addProperty("sn", terminal.getKey());
+                        rates.add(rate);
+                        break;
+                    }
+                }
+                return g.reply(GatewayStandIn.OK, "成功", trace, rates);
+            }
+            case "mposXQuickTrade": {
+                for (String name : new String[]{"merNo", "accountNo", "mobileNo", "signNo", "orderNo", "payTime", "amount", "verificationCode"}) {
+                    if (GatewayStandIn.field(p, name).isEmpty()) return g.reply(GatewayStandIn.FIELD_EMPTY, name + "不能为空", trace, null);
+                }
+                String merNo = GatewayStandIn.field(p, "merNo");
+                if (!mine(g, phone, merNo)) return g.reply(GatewayStandIn.NOT_FOUND, "商户不存在", trace, null);
+                JsonObject card = null;
+                for (JsonObject c : g.authCardsOf(phone)) {
+                    if (GatewayStandIn.field(c, "signCode").equals(GatewayStandIn.field(p, "signNo")) && GatewayStandIn.field(c, "authBankCard").equals(GatewayStandIn.field(p, "accountNo"))) card = c;
+                }
+                if (card == null) return g.reply(GatewayStandIn.NOT_FOUND, "银行卡未签约", trace, null);
+                JsonObject data = new JsonObject();
+                data.addProperty("orderNo", GatewayStandIn.field(p, "orderNo"));
+                BigDecimal yuan = new BigDecimal(GatewayStandIn.field(p, "amount")).setScale(2);
+                if (!GatewayStandIn.field(p, "verificationCode").equals(g.smsCodes.get(GatewayStandIn.field(p, "mobileNo")))) {
+                    data.addProperty("tradeStatus", "02");
+                    data.addProperty("errCodeDesc", "短信验证码错误");
+                } else if (usedToday(g, merNo).add(yuan).compareTo(DAY_TOTAL) > 0) {
+                    data.addProperty("tradeStatus", "02");
+                    data.addProperty("errCodeDesc", "超出今日剩余额度");
+                } else {
+                    g.smsCodes.remove(GatewayStandIn.field(p, "mobileNo"));
+                    g.addTrade(merNo, GatewayStandIn.field(p, "orderNo"), GatewayStandIn.field(p, "payTime"), yuan.toPlainString(), "0.00", "KJ", "01", GatewayStandIn.field(p, "sn"))
+                            .addProperty("cardNo", GatewayStandIn.field(p, "accountNo"));
+                    data.addProperty("tradeStatus", "01");
+                    data.addProperty("errCodeDesc", "交易成功");
+                }
+                return g.reply(GatewayStandIn.OK, "成功", trace, data);
+            }
+            case "app/cashierAppInit": {
+                JsonObject order = g.mallOrders.get(GatewayStandIn.field(p, "orderCode"));
+                if (order == null) return g.reply(GatewayStandIn.NOT_FOUND, "订单不存在", trace, null);
+                JsonObject data = new JsonObject();
+                for (String name : new String[]{"merchantNo", "merOrderNo", "totalAmount"}) data.addProperty(name, GatewayStandIn.field(order, name));
+                data.addProperty("merSubmitTime", order.has("merSubmitTime") ? GatewayStandIn.field(order, "merSubmitTime") : java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                order.addProperty("merSubmitTime", GatewayStandIn.field(data, "merSubmitTime"));
+                data.addProperty("userId", "C" + phone);
+                data.addProperty("redirectUrl", g.baseUrl() + "mall/order/" + GatewayStandIn.field(order, "merOrderNo"));
+                data.addProperty("notifyUrl", g.baseUrl() + "mall/notify");
+                data.addProperty("remark", GatewayStandIn.field(order, "goodsName"));
+                data.addProperty("splitFlag", "0");
+                data.addProperty("canUsePoint", false);
+                data.addProperty("hasEnoughBalance", false);
+                data.addProperty("discountCardAmount", "0");
+                JsonObject goods = new JsonObject();
+                goods.addProperty("goodsCode", GatewayStandIn.field(order, "merOrderNo"));
+                goods.addProperty("goodsName", GatewayStandIn.field(order, "goodsName"));
+                goods.addProperty("quantity", "1");
+                goods.addProperty("price", GatewayStandIn.field(order, "totalAmount"));
+                JsonArray details = new JsonArray();
+                details.add(goods);
+                data.add("details", details);
+                return g.reply(GatewayStandIn.OK, "成功", trace, data);
+            }
+            case "app/cashierScanPayTrade": {
+                JsonObject order = null;
+                for (JsonObject o : g.mallOrders.values()) {
+                    if (GatewayStandIn.field(o, "merOrderNo").equals(GatewayStandIn.field(p, "merOrderNo")) && GatewayStandIn.field(o, "merchantNo").equals(GatewayStandIn.field(p, "merchantNo"))) order = o;
+                }
+                if (order == null) return g.reply(GatewayStandIn.NOT_FOUND, "订单不存在", trace, null);
+                JsonObject data = new JsonObject();
+                if (new BigDecimal(GatewayStandIn.field(p, "amount")).compareTo(new BigDecimal(GatewayStandIn.field(order, "totalAmount"))) != 0 || "02".equals(GatewayStandIn.field(order, "status"))) {
+                    data.addProperty("tradeDesc", "02".equals(GatewayStandIn.field(order, "status")) ? "订单已支付" : "订单金额不符");
+                    return g.reply(GatewayStandIn.OK, "成功", trace, data);
+                }
+                // the order number: 18 characters of the merchant's order, then the day it is paid on (the query reads it there)
+                String orderNo = String.format("%18s", GatewayStandIn.field(order, "merOrderNo")).replace(' ', '0').substring(0, 18)
+                        + java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+                order.addProperty("orderNo", orderNo);
+                order.addProperty("status", "00");
+                data.addProperty("orderNo", orderNo);
+                data.addProperty("codeUrl", g.baseUrl() + "cashier/pay/" + orderNo);
+                data.addProperty("tradeDesc", "下单成功");
+                return g.reply(GatewayStandIn.OK, "成功", trace, data);
+            }
+            case "app/cashierScanPayTradeQuery": {
+                JsonArray list = new JsonArray();
+                for (JsonObject o : g.mallOrders.values()) {
+                    if (!GatewayStandIn.field(o, "orderNo").equals(GatewayStandIn.field(p, "orderNo"))) continue;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("orderNo", GatewayStandIn.field(o, "orderNo"));
+                    row.addProperty("status", GatewayStandIn.field(o, "status"));
+                    list.add(row);
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return g.reply(GatewayStandIn.OK, "成功", trace, data);
+            }
             default: { // mposXTrade
                 String merNo = GatewayStandIn.field(p, "userId");
                 String sn = GatewayStandIn.field(p, "terminalSn");
@@ -101,26 +247,79 @@ class CollectionAnswers implements GatewayStandIn.Part {
                     return g.reply(GatewayStandIn.OK, "成功", trace, data);
                 }
                 BigDecimal yuan = new BigDecimal(amount).movePointLeft(2).setScale(2);
-                if (yuan.signum() <= 0) {
-                    data.addProperty("returnCode", "13");
-                    data.addProperty("errorMsg", "交易金额无效");
+                String track2 = GatewayStandIn.field(p, "track2");
+                String cardNo = track2.replaceAll("[=D].*", "");
+                String pin = GatewayStandIn.field(p, "pin");
+                String refusal = yuan.signum() <= 0 ? "13交易金额无效"
+                        : !pin.isEmpty() && !g.cardPins.containsKey(cardNo) ? "14无效卡号"
+                        : !pin.isEmpty() && !g.cardPins.get(cardNo).equals(clearPin(Hex.decode(GatewayStandIn.field(keys, "pinKey")), pin, cardNo)) ? "55密码错误"
+                        : yuan.compareTo(new BigDecimal(quota(cardType(g, phone, p, cardNo))[2])) > 0
+                            || usedToday(g, merNo).add(yuan).compareTo(DAY_TOTAL) > 0 ? "61超出金额限制" : null;
+                if (refusal != null) {
+                    data.addProperty("returnCode", refusal.substring(0, 2));
+                    data.addProperty("errorMsg", refusal.substring(2));
                     return g.reply(GatewayStandIn.OK, "成功", trace, data);
                 }
-                g.addTrade(merNo, java.time.LocalDate.now().toString(), yuan.toPlainString());
-                JsonObject trade = g.trades.get(g.trades.size() - 1);
-                trade.addProperty("orderNo", GatewayStandIn.field(p, "batNo") + GatewayStandIn.field(p, "flowingNo") + sn);
-                trade.addProperty("time", GatewayStandIn.field(p, "transferTime"));
-                trade.addProperty("payType", "P");
-                trade.addProperty("status", "00");
-                trade.addProperty("sn", sn);
-                String track2 = GatewayStandIn.field(p, "track2");
-                trade.addProperty("cardNo", track2.replaceAll("[=D].*", ""));
+                String time = GatewayStandIn.field(p, "transferTime");
+                JsonObject trade = g.addTrade(merNo, GatewayStandIn.field(p, "batNo") + GatewayStandIn.field(p, "flowingNo") + sn,
+                        time.substring(0, 4) + "-" + time.substring(4, 6) + "-" + time.substring(6, 8) + " " + time.substring(9, 11) + ":" + time.substring(11, 13) + ":" + time.substring(13, 15),
+                        yuan.toPlainString(), "0.00", "SK", "01", sn);
+                trade.addProperty("cardNo", cardNo);
                 trade.addProperty("signatureUUID", GatewayStandIn.field(p, "signatureUUID"));
                 data.addProperty("returnCode", "00");
                 data.addProperty("errorMsg", "交易成功");
                 return g.reply(GatewayStandIn.OK, "成功", trace, data);
             }
         }
+    }
+
+    /** The risk policy's quotas (yuan) by card or pay type: listType, name, single, day, month. */
+    private static final String[][] QUOTAS = {
+        {"02", "IC卡", "50000", "100000", "1000000"},
+        {"04", "磁条卡", "20000", "50000", "500000"},
+        {"06", "未认证磁条卡", "1000", "1000", "10000"},
+        {"07", "银联二维码", "1000", "5000", "50000"},
+        {"08", "微信", "1000", "5000", "50000"},
+        {"09", "支付宝", "1000", "5000", "50000"},
+    };
+    /** What a merchant may collect in a day (yuan). */
+    private static final BigDecimal DAY_TOTAL = new BigDecimal(100000);
+
+    private static String[] quota(String listType) {
+        for (String[] quota : QUOTAS) {
+            if (quota[0].equals(listType)) return quota;
+        }
+        throw new IllegalArgumentException(listType);
+    }
+
+    /** The quota type of a card trade: an IC card's, a magnetic card's the customer certified, another magnetic card's. */
+    private static String cardType(GatewayStandIn g, String phone, JsonObject p, String cardNo) {
+        if (GatewayStandIn.field(p, "inputMode").matches("0[57].*")) return "02";
+        for (JsonObject card : g.authCardsOf(phone)) {
+            if (GatewayStandIn.field(card, "authBankCard").equals(cardNo)) return "04";
+        }
+        return "06";
+    }
+
+    /** The merchant's successful trades of today, summed (yuan). */
+    private static BigDecimal usedToday(GatewayStandIn g, String merNo) {
+        BigDecimal used = BigDecimal.ZERO;
+        for (JsonObject trade : g.tradesOf(merNo)) {
+            if (GatewayStandIn.field(trade, "day").equals(java.time.LocalDate.now().toString()) && GatewayStandIn.field(trade, "status").equals("01")) {
+                used = used.add(new BigDecimal(GatewayStandIn.field(trade, "amount")));
+            }
+        }
+        return used;
+    }
+
+    /** The clear PIN of an ISO format-0 PIN block (hex) under the PIN key, with the card number it is XORed with. */
+    private static String clearPin(byte[] pinKey, String pinBlock, String cardNo) {
+        byte[] block = des3(pinKey, Hex.decode(pinBlock), Cipher.DECRYPT_MODE);
+        byte[] pan = Hex.decode("0000" + cardNo.substring(cardNo.length() - 13, cardNo.length() - 1));
+        for (int i = 0; i < 8; i++) block[i] ^= pan[i];
+        String clear = Hex.toHexString(block);
+        int length = Integer.parseInt(clear.substring(0, 2), 16);
+        return length > 12 ? "" : clear.substring(2, 2 + length);
     }
 
     /** Whether the merchant is one of the customer's. */
@@ -167,13 +366,17 @@ class CollectionAnswers implements GatewayStandIn.Part {
         return Hex.toHexString(des3(macKey, left));
     }
 
-    /** 3DES ECB encryption with a double-length key. */
     private static byte[] des3(byte[] key16, byte[] data) {
+        return des3(key16, data, Cipher.ENCRYPT_MODE);
+    }
+
+    /** 3DES ECB with a double-length key. */
+    private static byte[] des3(byte[] key16, byte[] data, int mode) {
         try {
             byte[] key24 = Arrays.copyOf(key16, 24);
             System.arraycopy(key16, 0, key24, 16, 8);
             Cipher cipher = Cipher.getInstance("DESede/ECB/NoPadding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key24, "DESede"));
+            cipher.init(mode, new SecretKeySpec(key24, "DESede"));
             return cipher.doFinal(data);
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -122,6 +122,7 @@ public class GatewayStandIn extends Dispatcher {
     /** The parts that answer the api names this class doesn't, one line each, sorted. */
     private final Part[] parts = {
         new AccountAnswers(),
+        new CertificationAnswers(),
         new CollectionAnswers(),
         new HomeAnswers(),
         new MarketingAnswers(),
@@ -573,7 +574,8 @@ public class GatewayStandIn extends Dispatcher {
     }
 
     // CARD-COLLECTION: the terminals' master keys (the server's own data) and the working keys the sign-in issued
-    // under them (pinKey, macKey, trackKey, batNo) by serial number; the signatures uploaded (mposXElecSign) by UUID.
+    // under them (pinKey, macKey, batNo) by serial number; the signatures uploaded (mposXElecSign) by UUID; the cards'
+    // PINs at their issuers; the mall's orders the cashier pays.
     final Map<String, String> masterKeys = new ConcurrentHashMap<>();
     final Map<String, JsonObject> workingKeys = new ConcurrentHashMap<>();
     final Map<String, JsonObject> signatures = new ConcurrentHashMap<>();
@@ -581,6 +583,60 @@ public class GatewayStandIn extends Dispatcher {
     /** Loads a terminal's master key (hex, double length) at the gateway, as the terminal's maker delivers it. */
     public void addMasterKey(String sn, String masterKeyHex) {
         masterKeys.put(sn, masterKeyHex);
+    }
+
+    /** The cards' PINs as their issuers hold them (the server's own data), by card number. */
+    final Map<String, String> cardPins = new ConcurrentHashMap<>();
+    /** The mall's orders that the cashier pays (app/cashierAppInit ...), by the order code the mall hands the app. */
+    final Map<String, JsonObject> mallOrders = new ConcurrentHashMap<>();
+
+    /** The card's issuer holds its PIN. */
+    public void addCardPin(String cardNo, String pin) {
+        cardPins.put(cardNo, pin);
+    }
+
+    /** A card certified and signed for the quick payment as app/addSignAuthCard leaves it (CARD-CERTIFICATION). */
+    public JsonObject addSignedCard(String phone, String cardNo, String bankName, String reservedPhone) {
+        JsonObject person = customer("C" + phone).getAsJsonObject("personData");
+        JsonObject card = new JsonObject();
+        card.addProperty("id", UUID.randomUUID().toString().replace("-", ""));
+        card.addProperty("customerId", "C" + phone);
+        card.addProperty("authName", field(person, "name"));
+        card.addProperty("authIdCard", field(person, "idCardNo"));
+        card.addProperty("authBankCard", cardNo);
+        card.addProperty("authBankCardMask", cardNo.substring(0, 4) + " **** **** " + cardNo.substring(cardNo.length() - 4));
+        card.addProperty("authBankName", bankName);
+        card.addProperty("authTel", reservedPhone);
+        card.addProperty("isSelf", "1");
+        card.addProperty("valid", "1");
+        card.addProperty("cardTypeText", "储蓄卡");
+        card.addProperty("signFlag", "1");
+        card.addProperty("signCode", "S" + field(card, "id").substring(0, 8));
+        authCards.add(card);
+        return card;
+    }
+
+    /** The mall places an order of the merchant for the customer to pay at the cashier; the order code it hands the app. */
+    public String addMallOrder(String merchantNo, String merOrderNo, String amount, String goodsName) {
+        JsonObject order = new JsonObject();
+        order.addProperty("merchantNo", merchantNo);
+        order.addProperty("merOrderNo", merOrderNo);
+        order.addProperty("totalAmount", amount);
+        order.addProperty("goodsName", goodsName);
+        String code = UUID.randomUUID().toString().replace("-", "");
+        mallOrders.put(code, order);
+        return code;
+    }
+
+    /** The payer pays the cashier's scan order in the payment app (outside this one): paid (02), the merchant's trade. */
+    public void payCashierOrder(String orderNo) {
+        for (JsonObject order : mallOrders.values()) {
+            if (field(order, "orderNo").equals(orderNo)) {
+                order.addProperty("status", "02");
+                addTrade(field(order, "merchantNo"), orderNo, java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                        field(order, "totalAmount"), "0.00", "AP", "01", "");
+            }
+        }
     }
 
     /** The trades of a merchant, oldest first. */
@@ -617,6 +673,7 @@ public class GatewayStandIn extends Dispatcher {
                 smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
                 JsonObject data = new JsonObject();
                 data.addProperty("phone", phone);
+                data.addProperty("code", "0000"); // the sent code's state, which the quick payment's confirm checks
                 return reply(OK, "短信已发送", trace, data);
             }
             case "app/login/phone": {

@@ -66,7 +66,7 @@ public class MerchantHomeViewModel extends MerchantViewModel {
     }
 
     /**
-     * Fixed home menu. Id "1005" is not used in this list, so code that switches on the ids must
+     * Fixed home menu. The quick payment ("1005") comes last, so code that switches on the ids must
      * not assume they run in sequence.
      */
     public MutableLiveData<List<ItemModel>> getMenuItems() {
@@ -82,6 +82,7 @@ public class MerchantHomeViewModel extends MerchantViewModel {
 
         items.add(new ItemModel("1008", "交易汇总", R.drawable.icon_trade_summary, "", 106));
         items.add(new ItemModel("1009", "商户店铺管理", R.drawable.icon_micro_merchant, "", 106));
+        items.add(new ItemModel("1005", "快捷交易", R.drawable.icon_common_menu_open_product, "", 106));
         liveData.postValue(items);
         return liveData;
     }

@@ -68,6 +68,7 @@ public class SwipingCardActivityTest {
         backend.addTerminal(sn, "500", "1");
         backend.bindTerminal(sn, merNo);
         backend.addMasterKey(sn, "11111111111111112222222222222222");
+        backend.addCardPin("6222021234567890123", "123456");
         reader = new LandiReaderDevice("00:11:22:33:44:66", sn, MASTER_KEY);
         reader.customerSerial = sn;
         reader.switchOn();
@@ -101,7 +102,7 @@ public class SwipingCardActivityTest {
     }
 
     /** Types on the amount keypad as a user does: a touch on each key. */
-    private static void type(KeyboardView keyboard, String keys) {
+    static void type(KeyboardView keyboard, String keys) {
         keyboard.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         keyboard.layout(0, 0, keyboard.getMeasuredWidth(), keyboard.getMeasuredHeight());
         for (char c : keys.toCharArray()) {
@@ -119,7 +120,7 @@ public class SwipingCardActivityTest {
     }
 
     /** Answers the system's question for the permissions the activity asked for last: the user allows them. */
-    private static void allow(Activity activity) {
+    public static void allow(Activity activity) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
@@ -198,6 +199,31 @@ public class SwipingCardActivityTest {
         assertTrue(Screens.isOf(result, TradeResultActivity.class));
         assertEquals("A0", result.getSerializableExtra("trade_result_code"));
         assertTrue(backend.tradesOf("M20000002").isEmpty());
+    }
+
+    @Test
+    public void aWrongPinIsRefusedByTheIssuerAndNotBooked() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        InputAmountActivity amount = amountScreen(backend, "13900200004", "M20000004", "MPOS4255200004");
+        reader.present(Card.magnetic("6222021234567890123=25121010000012345", "996222021234567890123=1561560000", "2512"));
+        reader.enteredPin = "654321";
+
+        Intent result = collect(amount, "12.34", () -> { });
+        assertEquals("55", result.getSerializableExtra("trade_result_code"));
+        assertEquals("密码错误", result.getSerializableExtra("trade_result_message"));
+        assertTrue(backend.tradesOf("M20000004").isEmpty());
+    }
+
+    @Test
+    public void anAmountOverTheQuotaOfAnUncertifiedMagneticCardIsRefused() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        InputAmountActivity amount = amountScreen(backend, "13900200005", "M20000005", "MPOS4255200005");
+        reader.present(Card.magnetic("6222021234567890123=25121010000012345", "996222021234567890123=1561560000", "2512"));
+
+        // the card's single quota uncertified is 1000 (MERC_LIMIT_QUERY, listType 06)
+        Intent result = collect(amount, "1000.01", () -> { });
+        assertEquals("61", result.getSerializableExtra("trade_result_code"));
+        assertTrue(backend.tradesOf("M20000005").isEmpty());
     }
 
     @Test

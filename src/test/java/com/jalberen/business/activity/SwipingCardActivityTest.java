@@ -4,6 +4,7 @@ import static com.jalberen.xbft.activity.Screens.next;
 import static com.jalberen.xbft.activity.Screens.tap;
 import static com.jalberen.xbft.activity.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -199,6 +200,39 @@ public class SwipingCardActivityTest {
         assertTrue(Screens.isOf(result, TradeResultActivity.class));
         assertEquals("A0", result.getSerializableExtra("trade_result_code"));
         assertTrue(backend.tradesOf("M20000002").isEmpty());
+    }
+
+    @Test
+    public void anInsertedIcCardWithItsPinIsBookedUnderTheIcCardsQuota() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        InputAmountActivity amount = amountScreen(backend, "13900200006", "M20000006", "MPOS4255200006");
+        reader.present(Card.ic("6222021234567890123", "6222021234567890123D25121010000012345", "2512", "001",
+                new byte[]{(byte) 0x9F, 0x26, 0x08, 1, 2, 3, 4, 5, 6, 7, 8}));
+
+        // over an uncertified magnetic card's single quota (1000), within an IC card's (50000)
+        Intent result = collect(amount, "2000", () -> { });
+        assertEquals("00", result.getSerializableExtra("trade_result_code"));
+        JsonObject trade = backend.tradesOf("M20000006").get(0);
+        assertEquals("2000.00", trade.get("amount").getAsString());
+        assertEquals("6222021234567890123", trade.get("cardNo").getAsString());
+    }
+
+    @Test
+    public void theReaderGoneAfterTheSwipeSendsNoTrade() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        InputAmountActivity amount = amountScreen(backend, "13900200007", "M20000007", "MPOS4255200007");
+        reader.present(Card.magnetic("6222021234567890123=25121010000012345", "996222021234567890123=1561560000", "2512"));
+
+        // the reader switched off while the cardholder signs: no MAC, so nothing is sent
+        Intent after = collect(amount, "12.34", () -> {
+            try {
+                reader.switchOff();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        assertFalse(Screens.isOf(after, TradeResultActivity.class));
+        assertTrue(backend.tradesOf("M20000007").isEmpty());
     }
 
     @Test

@@ -27,8 +27,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * sign-in issued ("A0" when it doesn't check), the PIN checked with the PIN key against the one the card's issuer holds
  * ("55" when wrong), the amount against the merchant's quotas ("61" over them), the trade booked in the store as
  * approved ("01"); the quotas (MERC_LIMIT_QUERY: the risk policy's per card type, and today's used and remaining of
- * the merchant's trades); the quick payment: the merchants with a terminal (app/selectQuickPayMerNameRate), the
- * payment with a signed card and the SMS code sent to its reserved phone (mposXQuickTrade, booked); the cashier: the
+ * the merchant's trades); the quick payment: the merchants with a terminal (app/selectQuickPayMerNameRate), the head
+ * banks' quick-payment quotas (app/queryQuickPayBankList), the payment with a signed card and the SMS code sent to its reserved phone (mposXQuickTrade, booked); the cashier: the
  * mall's order (app/cashierAppInit), its scan payment's code (app/cashierScanPayTrade) and its state
  * (app/cashierScanPayTradeQuery), paid when the payer pays it (GatewayStandIn.payCashierOrder).
  */
@@ -37,7 +37,7 @@ class CollectionAnswers implements GatewayStandIn.Part {
 
     @Override
     public MockResponse answer(GatewayStandIn g, String api, JsonObject p, RecordedRequest request, String trace) {
-        if (!api.matches("mposXTradeStatus|signin|mposXElecSign|mposXTrade|MERC_LIMIT_QUERY|app/selectQuickPayMerNameRate|mposXQuickTrade|app/cashier(AppInit|ScanPayTrade|ScanPayTradeQuery)")) return null;
+        if (!api.matches("mposXTradeStatus|signin|mposXElecSign|mposXTrade|MERC_LIMIT_QUERY|app/selectQuickPayMerNameRate|app/queryQuickPayBankList|mposXQuickTrade|app/cashier(AppInit|ScanPayTrade|ScanPayTradeQuery)")) return null;
         if (request.getHeader("Authorization") == null) return g.reply(GatewayStandIn.NOT_LOGGED_IN, "请先登录", trace, null);
         String phone = g.customerOf(request);
         if (phone == null) return g.reply(GatewayStandIn.TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
@@ -140,6 +140,19 @@ class CollectionAnswers implements GatewayStandIn.Part {
                     }
                 }
                 return g.reply(GatewayStandIn.OK, "成功", trace, rates);
+            }
+            case "app/queryQuickPayBankList": {
+                // the head banks, each with the quick payment's quotas (yuan)
+                JsonArray banks = new JsonArray();
+                for (JsonObject bank : g.banks) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("bankName", GatewayStandIn.field(bank, "bankName"));
+                    row.addProperty("singleStroke", "50000");
+                    row.addProperty("singleDay", "50000");
+                    row.addProperty("singleMonth", "500000");
+                    banks.add(row);
+                }
+                return g.reply(GatewayStandIn.OK, "成功", trace, banks);
             }
             case "mposXQuickTrade": {
                 for (String name : new String[]{"merNo", "accountNo", "mobileNo", "signNo", "orderNo", "payTime", "amount", "verificationCode"}) {

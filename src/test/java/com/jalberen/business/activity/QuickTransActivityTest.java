@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.jalberen.business.R;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.activity.MainActivity;
 import com.jalberen.xbft.activity.Screens;
@@ -18,9 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.backend.GatewayStandIn;
+import app.business.product.HomeFragment2Test;
 
 /** The quick payment of the home tab: a signed card picked, the amount, the SMS code to the card's phone, the result. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +77,15 @@ public class QuickTransActivityTest {
     @Test
     public void aSignedCardIsChargedWithTheCodeSentToItsPhoneAndTheTradeBooked() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();
+        backend.addBank("20201", "快付银行", "621785");
         ActivityController<QuickTransActivity> pay = quickPayment(backend, "13900200201", "M20000201", "MPOS4255200201");
+        // the banks' quick-payment quotas
+        Screens.tap(pay.get().bindingView.limitText);
+        assertTrue(Screens.until(3000, () -> HomeFragment2Test.shows("快付银行")));
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.img_close) != null) Screens.tap(dialog.findViewById(R.id.img_close));
+        }
+        assertFalse(HomeFragment2Test.shows("快付银行"));
         ActivityController<QuickTransConfirmActivity> confirm = confirm(pay, "150");
 
         confirm.get().bindingView.remarkEdit.setText(backend.smsCodeOf("13800200201"));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -158,6 +159,46 @@ public class MessageCenterActivityTest {
         list.get().bindingView.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         assertTrue(Screens.until(5000, () -> adapter.getData().size() == 21));
         assertEquals("营销活动1", adapter.getData().get(20).getTitle());
+    }
+
+    @Test
+    public void theHomeTabsNoticeOpensWithItsText() throws Exception {
+        backend.addNotice("系统维护通知", "<p>周日凌晨维护</p>", "2026-11-28 08:00:00", "0");
+        backend.addNotice("费率调整通知", "<p>费率不变</p>", "2026-11-29 08:00:00", "0");
+        // the third notice stands on the marquee's second page
+        backend.addNotice("国庆放假通知", "<p>国庆期间结算顺延</p>", "2026-12-01 08:00:00", "0");
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, "13700002406");
+        Screens.tap(main.get().findViewById(R.id.tv_main_index));
+        FragmentHomeBinding home = (FragmentHomeBinding) ((HomeFragment2) main.get().homeTab).binding;
+        // the tab loads its notices when it starts and again when it resumes, laying the marquee out anew each time
+        assertTrue(Screens.until(5000, () -> home.noticeFlipper.getChildCount() > 0));
+        Screens.next(1000);
+        // the marquee turns its pages (two notices a page) and the user waits for the one that shows the notice; here the
+        // test turns them, as Robolectric's windows stay hidden from their views, which keeps a ViewFlipper from flipping
+        TextView[] notice = new TextView[1];
+        assertTrue(Screens.until(5000, () -> {
+            notice[0] = shownNotice(home.noticeFlipper, "国庆放假通知");
+            if (notice[0] == null) home.noticeFlipper.showNext();
+            return notice[0] != null && Screens.tappable(notice[0]);
+        }));
+        Screens.tap(notice[0]);
+        Intent detailIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(detailIntent, NoticeDetialActivity.class));
+        main.pause().stop();
+        NoticeDetialActivity detail = Robolectric.buildActivity(NoticeDetialActivity.class, detailIntent).setup().get();
+        assertTrue(Screens.until(5000, () -> shadowOf(detail.contentBinding.webView).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(detail.contentBinding.webView).getLastLoadDataWithBaseURL().data.contains("<p>国庆期间结算顺延</p>"));
+        assertEquals("国庆放假通知", detail.contentBinding.sourceView.getText().toString());
+    }
+
+    /** The line of the marquee's page now shown that names the notice, or null. */
+    private static TextView shownNotice(ViewFlipper marquee, String title) {
+        if (marquee.getCurrentView() == null) return null;
+        for (int id : new int[]{R.id.tv_marqueeview_first, R.id.tv_marqueeview_second}) {
+            TextView line = marquee.getCurrentView().findViewById(id);
+            if (line.getText().toString().startsWith(title)) return line;
+        }
+        return null;
     }
 
     /** From the app's start to the mine tab's message centre, logged in as the phone, its categories shown. */

@@ -191,6 +191,32 @@ public class MessageCenterActivityTest {
         assertEquals("国庆放假通知", detail.contentBinding.sourceView.getText().toString());
     }
 
+    @Test
+    public void theCentresNoticeRowListsTheNotices() throws Exception {
+        backend.addNotice("春节放假通知", "<p>春节期间结算顺延</p>", "2026-12-05 08:00:00", "0");
+        ActivityController<MessageCenterActivity> centre = openCentre("13700002408");
+        MessageItemBinding notices = row(centre.get().contentBinding.view2, 0);
+        assertEquals("春节放假通知", notices.latestTitleView.getText().toString());
+
+        Screens.tap(notices.getRoot());
+        Intent listIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(listIntent, NoticeListActivity.class));
+        centre.pause().stop();
+        ActivityController<NoticeListActivity> list = Robolectric.buildActivity(NoticeListActivity.class, listIntent).setup();
+        RecyclerView rows = list.get().contentBinding.noticeList;
+        assertTrue(Screens.until(5000, () -> list.get().noticeAdapter.getData().size() > 0));
+        int position = 0;
+        while (!"春节放假通知".equals(list.get().noticeAdapter.getData().get(position).getTitle())) position++;
+        int at = position;
+        assertTrue(Screens.until(5000, () -> row(rows, at) != null));
+        Screens.tap(rows.findViewHolderForAdapterPosition(at).itemView);
+        Intent detailIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(detailIntent, NoticeDetialActivity.class));
+        list.pause().stop();
+        NoticeDetialActivity detail = Robolectric.buildActivity(NoticeDetialActivity.class, detailIntent).setup().get();
+        assertTrue(Screens.until(5000, () -> "春节放假通知".equals(detail.contentBinding.sourceView.getText().toString())));
+    }
+
     /** The line of the marquee's page now shown that names the notice, or null. */
     private static TextView shownNotice(ViewFlipper marquee, String title) {
         if (marquee.getCurrentView() == null) return null;

@@ -56,7 +56,7 @@ public class HomeFragment2Test {
         com.jalberen.xbft.adapter.HomePageDataAdapter adapter = (com.jalberen.xbft.adapter.HomePageDataAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (code.equals(adapter.getData().get(i).getCode())) {
-                Screens.tap(grid.findViewHolderForAdapterPosition(i).itemView);
+                Screens.tapRow(grid, i, 0);
                 return Screens.next(1500);
             }
         }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import app.backend.GatewayStandIn;
@@ -42,14 +41,6 @@ public class HomeFragmentTest {
         return main;
     }
 
-    /** Taps the view of the list's item that reports clicks (item_content), and returns the screen opened (or null). */
-    public static Intent tapItem(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        Screens.next(200);
-        Screens.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_content));
-        return Screens.next(1500);
-    }
-
     @Test
     public void theDiscoverTabShowsTheBackendsBannersAndHotActivitiesAndOpensThem() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();
@@ -66,15 +57,19 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, view.llPopularActivitiesContainer.getVisibility());
         assertEquals(2, view.popularActivitiesListView.getAdapter().getItemCount());
 
-        Intent page = tapItem(view.popularActivitiesListView, 0);
+        Screens.tapRow(view.popularActivitiesListView, 0, R.id.item_content);
+        Intent page = Screens.next(1500);
         assertTrue(Screens.isOf(page, WebViewActivity.class));
         assertEquals(backend.baseUrl() + "activity/coupon.html", page.getStringExtra(WebViewActivity.HTML_URI_EXTRA));
         // an ad with no link opens nothing
-        assertNull(tapItem(view.popularActivitiesListView, 1));
+        Screens.tapRow(view.popularActivitiesListView, 1, R.id.item_content);
+        assertNull(Screens.next(1500));
 
         // the quick entries: the mall asks a customer verified without a bank card for one; the coupons
-        assertNull(tapItem(view.featuredListView, 0));
+        Screens.tapRow(view.featuredListView, 0, R.id.item_content);
+        assertNull(Screens.next(1500));
         assertTrue(HomeFragment2Test.shows("请先绑定银行卡"));
-        assertTrue(Screens.isOf(tapItem(view.featuredListView, 1), CouponActivity.class));
+        Screens.tapRow(view.featuredListView, 1, R.id.item_content);
+        assertTrue(Screens.isOf(Screens.next(1500), CouponActivity.class));
     }
 }

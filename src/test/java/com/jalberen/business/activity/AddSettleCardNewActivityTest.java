@@ -4,6 +4,7 @@ import static com.jalberen.business.activity.WithdrawActivityTest.home;
 import static com.jalberen.business.activity.WithdrawActivityTest.shown;
 import static com.jalberen.xbft.activity.Screens.next;
 import static com.jalberen.xbft.activity.Screens.tap;
+import static com.jalberen.xbft.activity.Screens.tapRow;
 import static com.jalberen.xbft.activity.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -42,16 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddSettleCardNewActivityTest {
-
-    /** Scrolls the list to the row and taps the view of the row (the row itself for id 0). */
-    static void tapRow(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        tap(id == 0 ? row : row.findViewById(id));
-    }
 
     /** Taps the home tab's function of the code as a verified customer with a merchant; the screen it opens. */
     static Intent openFunction(ActivityController<MainActivity> main, String code) throws Exception {

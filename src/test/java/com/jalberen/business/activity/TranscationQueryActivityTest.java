@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -19,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalberen.business.adapter.SettleQueryNewAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jalberen.xbft.R;
@@ -60,22 +58,10 @@ public class TranscationQueryActivityTest {
         return main;
     }
 
-    /**
-     * Taps the home tab's function at the grid position, scrolled into view, and returns the screen it opens. Where the
-     * home layout leaves the grid no room (before the LAYOUTS part's layouts), its item's click goes to the grid's
-     * listener as the tap would.
-     */
+    /** Taps the home tab's function at the grid position and returns the screen it opens. */
     public static Intent openFunction(ActivityController<MainActivity> main, int position) throws Exception {
         RecyclerView grid = ((FragmentHomeBinding) ((HomeFragment2) main.get().homeTab).binding).contentList;
-        Screens.until(3000, () -> grid.findViewHolderForAdapterPosition(position) != null);
-        RecyclerView.ViewHolder item = grid.findViewHolderForAdapterPosition(position);
-        if (item != null) {
-            item.itemView.requestRectangleOnScreen(new Rect(0, 0, item.itemView.getWidth(), item.itemView.getHeight()), true);
-            Screens.tap(item.itemView);
-        } else {
-            BaseQuickAdapter<?, ?> functions = (BaseQuickAdapter<?, ?>) grid.getAdapter();
-            functions.getOnItemClickListener().onItemClick(functions, grid, position);
-        }
+        Screens.tapRow(grid, position, 0);
         Intent next = Screens.next(3000);
         main.pause().stop();
         return next;

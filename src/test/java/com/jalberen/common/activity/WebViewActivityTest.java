@@ -16,6 +16,7 @@ import app.ui.binding.BaseHomeBinding;
 import app.ui.binding.FragmentHomeBinding;
 import app.util.PreferenceStore;
 
+import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.IntegralActivitiesActivity;
 import com.jalberen.xbft.activity.MainActivity;
 import com.jalberen.xbft.activity.Screens;
@@ -43,7 +44,8 @@ public class WebViewActivityTest {
         com.jalberen.xbft.adapter.HomePageDataAdapter hot = (com.jalberen.xbft.adapter.HomePageDataAdapter) discover.popularActivitiesListView.getAdapter();
         int mine = 0;
         while (!(backend.baseUrl() + "activity/points.html").equals(hot.getData().get(mine).getLinkUrl())) mine++;
-        Intent page = HomeFragmentTest.tapItem(discover.popularActivitiesListView, mine);
+        Screens.tapRow(discover.popularActivitiesListView, mine, R.id.item_content);
+        Intent page = Screens.next(1500);
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         WebView view = ((ActivityCommonWebBinding) web.contentBinding).webView;
         assertEquals(backend.baseUrl() + "activity/points.html", shadowOf(view).getLastLoadedUrl());

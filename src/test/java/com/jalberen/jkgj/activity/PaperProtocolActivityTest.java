@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.jalberen.common.App;
 import com.jalberen.jkgj.bean.PhotoItem;
@@ -29,20 +28,18 @@ import app.config2.R;
 public class PaperProtocolActivityTest {
 
     @Test
-    public void theProtocolCanBeHandedInOnlyWhileOneOfItsFivePagesHasAPhoto() {
+    public void theProtocolCanBeHandedInOnlyWhileOneOfItsFivePagesHasAPhoto() throws Exception {
         RequestModel.WorkOrderAddBean workOrder = new RequestModel.WorkOrderAddBean();
         ((RequestModel.WorkOrderAddBean.WorkOrderAddParam) workOrder.getParam()).workOrderPictureSaveParam.merProtocol1Url = "http://localhost/protocol1.jpg";
         App.getInstance().putCachedValue("workOrderAddBean", workOrder);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperProtocolActivity.class);
         try (ActivityController<PaperProtocolActivity> controller = Robolectric.buildActivity(PaperProtocolActivity.class, intent).setup()) {
             PaperProtocolActivity activity = controller.get();
-            activity.contentBinding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            activity.contentBinding.recyclerView.layout(0, 0, 1080, 1920);
             assertEquals(5, activity.photoItems.size());
             assertTrue(activity.contentBinding.button.isEnabled());
 
             // the one page with a photo is deleted: nothing is left to hand in
-            Screens.tap(activity.contentBinding.recyclerView.getChildAt(0).findViewById(R.id.iv_protocol_photo_delete));
+            Screens.tapRow(activity.contentBinding.recyclerView, 0, R.id.iv_protocol_photo_delete);
             assertFalse(activity.contentBinding.button.isEnabled());
             assertEquals("", activity.photoItems.get(0).getUrl());
 

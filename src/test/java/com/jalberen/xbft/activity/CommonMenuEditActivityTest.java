@@ -28,7 +28,7 @@ import java.util.List;
 public class CommonMenuEditActivityTest {
 
     @Test
-    public void theShortcutsHoldNineBesideTheCustomTileAndAreSavedForTheCustomer() {
+    public void theShortcutsHoldNineBesideTheCustomTileAndAreSavedForTheCustomer() throws Exception {
         App.appContext = RuntimeEnvironment.getApplication();
         PreferenceStore.putEncryptedString("token", "T1");
         PreferenceStore.putEncryptedString("customer_id", "C1");
@@ -43,9 +43,7 @@ public class CommonMenuEditActivityTest {
 
             // Three more fit (ten with the custom tile); the fourth is refused and stays where it was.
             for (int i = 0; i < 4; i++) {
-                others.measure(0, 0);
-                others.layout(0, 0, 1000, 1000);
-                Screens.tap(others.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_menu_edit));
+                Screens.tapRow(others, 0, R.id.iv_menu_edit);
                 ShadowLooper.idleMainLooper();
             }
             assertEquals(10, shortcuts.getAdapter().getItemCount());

@@ -29,6 +29,32 @@ import org.robolectric.android.controller.ActivityController;
 public class DailyPictureActivityTest {
 
     @Test
+    public void theDailyPicturesListTheAdsAndOneIsShared() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        App.appContext = RuntimeEnvironment.getApplication();
+        Screens.restartRouter();
+        backend.addAd("2", "https://img.example/daily-1.png", "");
+        ARouter.getInstance().build("/xjgj/DailyPrintsActivity").navigation();
+        ActivityController<DailyPrintsActivity> prints = Robolectric.buildActivity(DailyPrintsActivity.class, Screens.next(3000)).setup();
+        RecyclerView list = prints.get().bindingView.recyclerView;
+        assertTrue(Screens.until(5000, () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.iv_daily_print) != null));
+        Screens.tap(list.getChildAt(0));
+        Intent pictureIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(pictureIntent, DailyPictureActivity.class));
+        prints.pause().stop();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<DailyPictureActivity> picture = Robolectric.buildActivity(DailyPictureActivity.class, pictureIntent).setup();
+        assertEquals("https://img.example/daily-1.png", picture.get().listBean.getImgUrl());
+        picture.get().bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888); // the picture as Glide hands it over
+        Screens.tap(picture.get().getBaseBinding().rightText);
+        Intent chooser = Screens.next(3000);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.jalberen.xbft.fileProvider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+    }
+
+    @Test
     public void aPaymentTypesPictureAndTheRechargePageOpenByTheirRoutes() throws Exception {
         App.appContext = RuntimeEnvironment.getApplication();
         Screens.restartRouter();

@@ -160,6 +160,43 @@ public class MessageCenterActivityTest {
         assertEquals("营销活动1", adapter.getData().get(20).getTitle());
     }
 
+    @Test
+    public void theHomeTabsNoticeOpensWithItsText() throws Exception {
+        backend.addNotice("国庆放假通知", "<p>国庆期间结算顺延</p>", "2026-12-01 08:00:00", "0");
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, "13700002406");
+        Screens.tap(main.get().findViewById(R.id.tv_main_index));
+        FragmentHomeBinding home = (FragmentHomeBinding) ((HomeFragment2) main.get().homeTab).binding;
+        // the marquee is filled anew as the tab resumes: the user waits for the page that shows the notice, held there
+        Screens.next(1500);
+        TextView[] notice = new TextView[1];
+        assertTrue(Screens.until(5000, () -> (notice[0] = onMarquee(home.noticeFlipper, "国庆放假通知")) != null));
+        Screens.tap(notice[0]);
+        Intent detailIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(detailIntent, NoticeDetialActivity.class));
+        main.pause().stop();
+        NoticeDetialActivity detail = Robolectric.buildActivity(NoticeDetialActivity.class, detailIntent).setup().get();
+        assertTrue(Screens.until(5000, () -> shadowOf(detail.contentBinding.webView).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(detail.contentBinding.webView).getLastLoadDataWithBaseURL().data.contains("<p>国庆期间结算顺延</p>"));
+        assertEquals("国庆放假通知", detail.contentBinding.sourceView.getText().toString());
+    }
+
+    /** The marquee's line that shows the title, its page held in view (the marquee flips its pages in turn), or null. */
+    private static TextView onMarquee(android.widget.ViewFlipper marquee, String title) {
+        for (int page = 0; page < marquee.getChildCount(); page++) {
+            for (int id : new int[]{R.id.tv_marqueeview_first, R.id.tv_marqueeview_second}) {
+                TextView line = marquee.getChildAt(page).findViewById(id);
+                if (line.getText().toString().startsWith(title)) {
+                    marquee.stopFlipping();
+                    marquee.setInAnimation(null);
+                    marquee.setOutAnimation(null);
+                    marquee.setDisplayedChild(page);
+                    return line;
+                }
+            }
+        }
+        return null;
+    }
+
     /** From the app's start to the mine tab's message centre, logged in as the phone, its categories shown. */
     private ActivityController<MessageCenterActivity> openCentre(String phone) throws Exception {
         ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);

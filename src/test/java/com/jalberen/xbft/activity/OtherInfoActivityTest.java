@@ -32,11 +32,10 @@ public class OtherInfoActivityTest {
         Screens.next(200);
         RecyclerView list = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
         assertNotNull(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
+        Screens.until(3000, () -> list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (says(list.getChildAt(i), text)) {
-                Screens.tap(list.getChildAt(i));
+                Screens.tapRow(list, list.getChildAdapterPosition(list.getChildAt(i)), 0);
                 Screens.next(1100);
                 return;
             }

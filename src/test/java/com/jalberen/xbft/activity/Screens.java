@@ -7,9 +7,12 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -76,6 +79,37 @@ public final class Screens {
     public static void tap(View view) {
         if (!tappable(view)) throw new AssertionError("not shown with an area inside the window: " + view);
         view.performClick();
+    }
+
+    /**
+     * Taps a row of a list (a RecyclerView, ListView or GridView) as a user does: the list scrolled to the row, the row
+     * laid out, then the row's view of the id (the row itself for 0) tapped under the area check; a ListView's or
+     * GridView's row goes to the list's item click, as a tap on it does.
+     */
+    public static void tapRow(ViewGroup list, int position, int id) throws InterruptedException {
+        if (list instanceof RecyclerView) ((RecyclerView) list).scrollToPosition(position);
+        else ((AbsListView) list).setSelection(position);
+        View[] row = new View[1];
+        if (!until(3000, () -> (row[0] = rowAt(list, position)) != null && !row[0].isLayoutRequested())) {
+            throw new AssertionError("row " + position + " not laid out in " + list);
+        }
+        if (id != 0) {
+            tap(row[0].findViewById(id));
+        } else if (list instanceof AbsListView) {
+            if (!tappable(row[0])) throw new AssertionError("not shown with an area inside the window: " + row[0]);
+            ((AbsListView) list).performItemClick(row[0], position, ((AbsListView) list).getItemIdAtPosition(position));
+        } else {
+            tap(row[0]);
+        }
+    }
+
+    private static View rowAt(ViewGroup list, int position) {
+        if (list instanceof RecyclerView) {
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        }
+        int at = position - ((AbsListView) list).getFirstVisiblePosition();
+        return at >= 0 && at < list.getChildCount() ? list.getChildAt(at) : null;
     }
 
     /**

@@ -53,8 +53,7 @@ public class THActivityTest {
         assertTrue(Screens.until(5000, () -> centerScreen.adapter.getData().size() == 1));
         assertEquals("普通商户", centerScreen.adapter.getData().get(0).merQuotaAndWithdrawal.memberText);
         RecyclerView list = centerScreen.bindingView.rvList;
-        Screens.until(500, () -> list.getChildCount() == 1);
-        Screens.tap(list.getChildAt(0).findViewById(R.id.tv_member_center));
+        Screens.tapRow(list, 0, R.id.tv_member_center);
         Intent vipIntent = Screens.next(3000);
         center.pause().stop();
 

@@ -171,6 +171,6 @@ public class AddSettleCardNewActivityTest {
         assertNotNull(level.getListView());
         int row = 0;
         while (!name.equals(String.valueOf(level.getListView().getAdapter().getItem(row)))) row++;
-        level.getListView().performItemClick(null, row, row);
+        tapRow(level.getListView(), row, 0);
     }
 }

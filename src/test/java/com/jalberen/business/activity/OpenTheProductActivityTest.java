@@ -129,7 +129,7 @@ public class OpenTheProductActivityTest {
         picked = level;
         int row = 0;
         while (!name.equals(String.valueOf(level.getListView().getAdapter().getItem(row)))) row++;
-        level.getListView().performItemClick(null, row, row);
+        Screens.tapRow(level.getListView(), row, 0);
     }
 
     @Test

@@ -28,6 +28,8 @@ import java.util.function.BooleanSupplier;
 
 import app.backend.GatewayStandIn;
 
+import com.jalberen.xbft.activity.Screens;
+
 @RunWith(RobolectricTestRunner.class)
 public class CommonRoutesTest {
     private GatewayStandIn gateway;
@@ -83,6 +85,6 @@ public class CommonRoutesTest {
         assertNotNull(level.getListView());
         int row = 0;
         while (!name.equals(String.valueOf(level.getListView().getAdapter().getItem(row)))) row++;
-        level.getListView().performItemClick(null, row, row);
+        Screens.tapRow(level.getListView(), row, 0);
     }
 }

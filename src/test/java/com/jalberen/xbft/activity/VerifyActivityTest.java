@@ -73,7 +73,7 @@ public class VerifyActivityTest {
             ListView[] list = new ListView[1];
             assertTrue(name, Screens.until(5000, () -> (list[0] = listWith(name)) != null));
             int at = indexOf(list[0], name);
-            list[0].performItemClick(list[0].getAdapter().getView(at, null, list[0]), at, at);
+            Screens.tapRow(list[0], at, 0);
         }
     }
 

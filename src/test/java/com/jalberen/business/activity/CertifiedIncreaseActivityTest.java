@@ -175,7 +175,7 @@ public class CertifiedIncreaseActivityTest {
         FragmentCertifiedIncreaseBinding own = ownCards(screen.get());
         BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) own.recyclerView.getAdapter();
         assertTrue(until(5000, () -> cards.getData().size() == 1));
-        AddSettleCardNewActivityTest.tapRow(own.recyclerView, 0, id);
+        Screens.tapRow(own.recyclerView, 0, id);
         Intent intent = next(3000);
         screen.pause().stop();
         return intent;
@@ -203,7 +203,7 @@ public class CertifiedIncreaseActivityTest {
             pick("福建省");
             pick("厦门市");
             assertTrue(until(5000, () -> branch.get().branchAdapter.getData().size() == 1));
-            AddSettleCardNewActivityTest.tapRow(branch.get().contentBinding.recyclerView, 0, R.id.bank_name);
+            Screens.tapRow(branch.get().contentBinding.recyclerView, 0, R.id.bank_name);
             shadowOf(update.get()).receiveResult(branchIntent, shadowOf(branch.get()).getResultCode(), shadowOf(branch.get()).getResultIntent());
         }
         update.resume();

@@ -12,7 +12,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.jalberen.business.activity.AddSettleCardNewActivityTest;
 import com.jalberen.common.activity.BankBranchActivity;
 import com.jalberen.xbft.R;
 
@@ -90,7 +89,7 @@ public class BindRegistrationCardActivityTest {
         try (ActivityController<BankBranchActivity> branch = Robolectric.buildActivity(BankBranchActivity.class, branchIntent).setup()) {
             VerifyActivityTest.pickArea("浙江省", "杭州市");
             assertTrue(Screens.until(5000, () -> branch.get().branchAdapter.getData().size() == 1));
-            AddSettleCardNewActivityTest.tapRow(branch.get().contentBinding.recyclerView, 0, R.id.bank_name);
+            Screens.tapRow(branch.get().contentBinding.recyclerView, 0, R.id.bank_name);
             shadowOf(screen).receiveResult(branchIntent, shadowOf(branch.get()).getResultCode(), shadowOf(branch.get()).getResultIntent());
         }
         bind.resume();

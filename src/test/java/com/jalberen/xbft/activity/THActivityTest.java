@@ -111,9 +111,7 @@ public class THActivityTest {
 
     /** The merchant's card's member centre, the centre left below it. */
     private static ActivityController<VipActivity> memberCentre(ActivityController<THActivity> center) throws Exception {
-        RecyclerView list = center.get().bindingView.rvList;
-        Screens.until(500, () -> list.getChildCount() == 1);
-        Screens.tap(list.getChildAt(0).findViewById(R.id.tv_member_center));
+        Screens.tapRow(center.get().bindingView.rvList, 0, R.id.tv_member_center);
         Intent vipIntent = Screens.next(3000);
         center.pause().stop();
         return Robolectric.buildActivity(VipActivity.class, vipIntent).setup();

@@ -442,6 +442,14 @@ public class GatewayStandIn extends Dispatcher {
         return mine;
     }
 
+    /** The customer's merchant of that number, or null. */
+    public JsonObject merchantOf(String phone, String merchantNo) {
+        for (JsonObject merchant : merchantsOf(phone)) {
+            if (field(merchant, "merchantNo").equals(merchantNo)) return merchant;
+        }
+        return null;
+    }
+
     /** The unbind records of a terminal, oldest first. */
     public List<JsonObject> unbindRecordsOf(String sn) {
         List<JsonObject> records = new ArrayList<>();
@@ -741,7 +749,7 @@ public class GatewayStandIn extends Dispatcher {
                 } else if (api.equals("COUPON_NEW_WHETHER")) {
                     data.addProperty("resultCacheCouponCode", "0000");
                 } else if (api.equals("app/settleSaleSwitch")) {
-                    SettleAnswers.settleRightsOf(this, "C" + customerOf(request), data);
+                    SettleAnswers.settleRightsOf(this, customerOf(request), data);
                 } else {
                     JsonArray mine = new JsonArray();
                     for (JsonObject merchant : merchants) {

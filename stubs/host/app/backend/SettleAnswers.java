@@ -103,7 +103,7 @@ class SettleAnswers implements GatewayStandIn.Part {
                 if (refused != null) return gateway.reply(FIELD_EMPTY, refused, trace, null);
                 String id = keepCard(gateway, customerId, card);
                 if ("1".equals(field(card, "defaultSettleCard"))) {
-                    for (JsonObject merchant : merchantsOf(gateway, customerId)) makeDefault(gateway, field(merchant, "merchantNo"), gateway.bankCards.get(id));
+                    for (JsonObject merchant : gateway.merchantsOf(phone)) makeDefault(gateway, field(merchant, "merchantNo"), gateway.bankCards.get(id));
                 }
                 return gateway.reply(OK, "添加成功", trace, new JsonObject());
             }
@@ -115,7 +115,7 @@ class SettleAnswers implements GatewayStandIn.Part {
                     card.addProperty(name, field(p, name));
                 }
                 card.addProperty("accountBank", field(p, "bankName"));
-                for (JsonObject merchant : merchantsOf(gateway, customerId)) {
+                for (JsonObject merchant : gateway.merchantsOf(phone)) {
                     if (merchant.has("bankCardAppData") && field(merchant.getAsJsonObject("bankCardAppData"), "bankCardId").equals(field(card, "bankCardId"))) {
                         makeDefault(gateway, field(merchant, "merchantNo"), card);
                     }
@@ -124,14 +124,14 @@ class SettleAnswers implements GatewayStandIn.Part {
             }
             case "app/bankCard/defaultBankCard": {
                 JsonObject card = gateway.bankCards.get(field(p, "bankCardId"));
-                JsonObject merchant = merchantOf(gateway, customerId, field(p, "merchantNo"));
+                JsonObject merchant = gateway.merchantOf(phone, field(p, "merchantNo"));
                 if (card == null || merchant == null || !field(card, "customerId").equals(customerId)) return gateway.reply(NOT_FOUND, "商户或银行卡不存在", trace, null);
                 makeDefault(gateway, field(merchant, "merchantNo"), card);
                 return gateway.reply(OK, "设置成功", trace, new JsonObject());
             }
             case "app/marketing/queryTH": {
                 JsonArray list = new JsonArray();
-                for (JsonObject merchant : merchantsOf(gateway, customerId)) {
+                for (JsonObject merchant : gateway.merchantsOf(phone)) {
                     JsonObject status = new JsonObject();
                     status.addProperty("merchantNo", field(merchant, "merchantNo"));
                     status.addProperty("xwTnThFlag", merchant.has("xwTnThFlag") ? field(merchant, "xwTnThFlag") : "0");
@@ -151,7 +151,7 @@ class SettleAnswers implements GatewayStandIn.Part {
             }
             case "app/openMergeSettle":
             case "app/closeMergeSettle": {
-                if (merchantsOf(gateway, customerId).isEmpty()) return gateway.reply(NOT_FOUND, "您尚未开通商户", trace, null);
+                if (gateway.merchantsOf(phone).isEmpty()) return gateway.reply(NOT_FOUND, "您尚未开通商户", trace, null);
                 if (api.equals("app/openMergeSettle")) gateway.mergeSettles.add(customerId);
                 else gateway.mergeSettles.remove(customerId);
                 return gateway.reply(OK, "成功", trace, new JsonObject());
@@ -162,7 +162,7 @@ class SettleAnswers implements GatewayStandIn.Part {
                 JsonArray asked = p.has("merchantIdList") && p.get("merchantIdList").isJsonArray() ? p.getAsJsonArray("merchantIdList") : new JsonArray();
                 if (asked.size() == 0) return gateway.reply(FIELD_EMPTY, "商户号不能为空", trace, null);
                 for (JsonElement id : asked) {
-                    JsonObject merchant = merchantOf(gateway, customerId, id.getAsString());
+                    JsonObject merchant = gateway.merchantOf(phone, id.getAsString());
                     if (merchant == null) continue;
                     BigDecimal balance = balance(gateway, id.getAsString());
                     total = total.add(balance);
@@ -180,7 +180,7 @@ class SettleAnswers implements GatewayStandIn.Part {
                 return gateway.reply(OK, "成功", trace, data);
             }
             case "capital/queryInAccountPage": {
-                if (merchantOf(gateway, customerId, field(p, "merchantId")) == null) return gateway.reply(NOT_FOUND, "商户不存在", trace, null);
+                if (gateway.merchantOf(phone, field(p, "merchantId")) == null) return gateway.reply(NOT_FOUND, "商户不存在", trace, null);
                 boolean settled = "02".equals(field(p, "cashType"));
                 List<String> taken = taken(gateway);
                 List<JsonObject> orders = new ArrayList<>();
@@ -209,7 +209,7 @@ class SettleAnswers implements GatewayStandIn.Part {
             case "capital/s0CalculationFee":
             case "capital/confirmCashT":
             case "capital/s0ConfirmCash":
-                return cash(gateway, api, customerId, p, trace);
+                return cash(gateway, api, phone, p, trace);
             case "app/risk/greyQueryPage": {
                 JsonObject query = p.has("param") && p.get("param").isJsonObject() ? p.getAsJsonObject("param") : new JsonObject();
                 if (field(query, "customerNo").isEmpty() || field(query, "recoverType").isEmpty()) return gateway.reply(FIELD_EMPTY, "客户编号和恢复类型不能为空", trace, null);
@@ -225,14 +225,14 @@ class SettleAnswers implements GatewayStandIn.Part {
             case "app/risk/greyRecoverCreate":
                 return recover(gateway, customerId, p, trace);
             case "app/settleRightAmount": {
-                JsonObject right = rightOf(gateway, customerId, field(p, "merchantId"));
+                JsonObject right = rightOf(gateway, phone, field(p, "merchantId"));
                 if (right == null) return gateway.reply(NOT_FOUND, "商户无结算权益", trace, null);
                 JsonObject data = new JsonObject();
                 data.addProperty("openCost", field(right, "openCost"));
                 return gateway.reply(OK, "成功", trace, data);
             }
             default: { // app/settleRightApply
-                JsonObject right = rightOf(gateway, customerId, field(p, "inMerNo"));
+                JsonObject right = rightOf(gateway, phone, field(p, "inMerNo"));
                 if (field(p, "billNameCode").isEmpty()) return gateway.reply(FIELD_EMPTY, "签名不能为空", trace, null);
                 if (right == null) return gateway.reply(NOT_FOUND, "商户无结算权益", trace, null);
                 right.addProperty("status", "1");
@@ -243,12 +243,12 @@ class SettleAnswers implements GatewayStandIn.Part {
     }
 
     /** The fee for an amount and the withdrawal of the chosen orders, single (T1 or S0) or merged. */
-    private static MockResponse cash(GatewayStandIn gateway, String api, String customerId, JsonObject p, String trace) {
+    private static MockResponse cash(GatewayStandIn gateway, String api, String phone, JsonObject p, String trace) {
         String merchantNo = field(p, "merchantId");
         if (merchantNo.isEmpty() || field(p, "amount").isEmpty()) return gateway.reply(FIELD_EMPTY, "商户号和金额不能为空", trace, null);
-        if (merchantOf(gateway, customerId, merchantNo) == null) return gateway.reply(NOT_FOUND, "商户不存在", trace, null);
+        if (gateway.merchantOf(phone, merchantNo) == null) return gateway.reply(NOT_FOUND, "商户不存在", trace, null);
         boolean merged = api.startsWith("capital/s0");
-        if (merged && !gateway.mergeSettles.contains(customerId)) return gateway.reply(AMOUNT_WRONG, "未开通合并出款", trace, null);
+        if (merged && !gateway.mergeSettles.contains("C" + phone)) return gateway.reply(AMOUNT_WRONG, "未开通合并出款", trace, null);
         BigDecimal amount = new BigDecimal(field(p, "amount")).setScale(2, RoundingMode.HALF_UP);
         JsonObject data = new JsonObject();
         String refused = amount.compareTo(BigDecimal.ONE) < 0 ? "金额不得小于1元"
@@ -383,9 +383,9 @@ class SettleAnswers implements GatewayStandIn.Part {
     }
 
     /** The settle-sale rights of the customer's merchants, as app/settleSaleSwitch answers them. */
-    static void settleRightsOf(GatewayStandIn gateway, String customerId, JsonObject data) {
+    static void settleRightsOf(GatewayStandIn gateway, String phone, JsonObject data) {
         JsonArray list = new JsonArray();
-        for (JsonObject merchant : merchantsOf(gateway, customerId)) {
+        for (JsonObject merchant : gateway.merchantsOf(phone)) {
             JsonObject right = gateway.settleRights.get(field(merchant, "merchantNo"));
             if (right != null) {
                 JsonObject row = new JsonObject();
@@ -398,8 +398,8 @@ class SettleAnswers implements GatewayStandIn.Part {
         data.add("settleRightsDataList", list);
     }
 
-    private static JsonObject rightOf(GatewayStandIn gateway, String customerId, String merNo) {
-        return merchantOf(gateway, customerId, merNo) == null ? null : gateway.settleRights.get(merNo);
+    private static JsonObject rightOf(GatewayStandIn gateway, String phone, String merNo) {
+        return gateway.merchantOf(phone, merNo) == null ? null : gateway.settleRights.get(merNo);
     }
 
     /** The merchant's successful trades (less their fees) that no withdrawal took. */
@@ -449,21 +449,6 @@ class SettleAnswers implements GatewayStandIn.Part {
     static JsonObject bankOfCard(GatewayStandIn gateway, String cardNo) {
         for (JsonObject bank : gateway.banks) {
             if (!cardNo.isEmpty() && cardNo.startsWith(field(bank, "cardBin"))) return bank;
-        }
-        return null;
-    }
-
-    private static List<JsonObject> merchantsOf(GatewayStandIn gateway, String customerId) {
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject merchant : gateway.merchants) {
-            if (field(merchant, "customerId").equals(customerId)) mine.add(merchant);
-        }
-        return mine;
-    }
-
-    private static JsonObject merchantOf(GatewayStandIn gateway, String customerId, String merchantNo) {
-        for (JsonObject merchant : merchantsOf(gateway, customerId)) {
-            if (field(merchant, "merchantNo").equals(merchantNo)) return merchant;
         }
         return null;
     }

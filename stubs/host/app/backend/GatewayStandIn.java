@@ -126,6 +126,7 @@ public class GatewayStandIn extends Dispatcher {
         new HomeAnswers(),
         new MarketingAnswers(),
         new MessageAnswers(),
+        new OnboardingAnswers(),
         new ProductAnswers(),
         new QrAnswers(),
         new QueryAnswers(),
@@ -400,6 +401,35 @@ public class GatewayStandIn extends Dispatcher {
         message.addProperty("createDate", createDate);
         messages.add(message);
         return message;
+    }
+
+    // SHOP-ONBOARDING: the shop work orders by order id (orderId, customerId, merNo, createDate, orderStatus, the form as
+    // last saved, the audit's opinions)
+    final Map<String, JsonObject> workOrders = new java.util.LinkedHashMap<>();
+
+    /**
+     * The server's audit of the merchant's newest shop work order: "04" approved (the merchant takes the shop's name),
+     * "03" rejected with the opinions, "05" the shop deregistered (an order opened for its data to be completed).
+     */
+    public void auditWorkOrder(String merNo, String orderStatus, String... opinions) {
+        JsonObject order = OnboardingAnswers.shopOrder(this, merNo);
+        if (order == null) {
+            order = new JsonObject();
+            order.addProperty("orderId", String.format("WO%06d", workOrders.size() + 1));
+            for (JsonObject merchant : merchants) {
+                if (field(merchant, "merchantNo").equals(merNo)) order.addProperty("customerId", field(merchant, "customerId"));
+            }
+            order.addProperty("merNo", merNo);
+            order.addProperty("createDate", java.time.LocalDate.now().toString());
+            order.add("opinions", new JsonArray());
+            workOrders.put(field(order, "orderId"), order);
+        }
+        OnboardingAnswers.audit(this, order, orderStatus, opinions);
+    }
+
+    /** The merchant's newest shop work order as the gateway keeps it, or null. */
+    public JsonObject workOrderOf(String merNo) {
+        return OnboardingAnswers.shopOrder(this, merNo);
     }
 
     // PRODUCT-AND-TERMINALS

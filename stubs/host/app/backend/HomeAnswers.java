@@ -14,7 +14,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * The gateway's answers to the home tab's own calls (part HOME), from the stand-in's store: the collection
  * information of the customer's first merchant (app/collectionInfo), a merchant's trade switches (mposXTradeStatus), the
  * customer's organisations (app/orgInfo: a merchant customer belongs to none), the customer's shop work order
- * (app/queryWorkOrder) and collection mode (app/queryUpdateOption), and the merchants' registered area
+ * (app/queryWorkOrder, SHOP-ONBOARDING's order where the merchant has one) and collection mode (app/queryUpdateOption), and the merchants' registered area
  * (app/merchant/updateArea).
  */
 class HomeAnswers implements GatewayStandIn.Part {
@@ -65,6 +65,14 @@ class HomeAnswers implements GatewayStandIn.Part {
                 if (mine.isEmpty()) return gateway.reply("0004", "您尚未开通商户", trace, null);
                 JsonObject merchant = mine.get(0);
                 String merNo = GatewayStandIn.field(merchant, "merchantNo");
+                JsonObject shop = OnboardingAnswers.homeWorkOrder(gateway, merchant);
+                if (shop != null && !GatewayStandIn.field(shop, "orderStatus").equals("04")) {
+                    // "0010": the merchant's shop deregistered and its order not yet approved (the entry checks it in data)
+                    JsonObject data = new JsonObject();
+                    data.addProperty("msgCode", "0010");
+                    data.addProperty("merNo", merNo);
+                    return gateway.reply(GatewayStandIn.OK, "门店商户已被注销", trace, data);
+                }
                 boolean bound = false;
                 for (JsonObject terminal : gateway.terminals.values()) {
                     if (GatewayStandIn.field(terminal, "merchantNo").equals(merNo)) bound = true;
@@ -87,7 +95,10 @@ class HomeAnswers implements GatewayStandIn.Part {
             case "app/queryWorkOrder": {
                 // no merchant: not opened ("01"); else the shop order of the first merchant, passed ("04")
                 JsonObject data = new JsonObject();
-                if (mine.isEmpty()) {
+                JsonObject shop = mine.isEmpty() ? null : OnboardingAnswers.homeWorkOrder(gateway, mine.get(0));
+                if (shop != null) {
+                    data = shop;
+                } else if (mine.isEmpty()) {
                     data.addProperty("status", "01");
                 } else {
                     JsonObject merchant = mine.get(0);

@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The gateway's answers to the shop work order's calls (part SHOP-ONBOARDING), from GatewayStandIn's workOrders: the
  * order saved step by step and submitted (MER0004; MER0125 for a merchant's own shop order, the supplement "04"), the
- * order as saved (WORK0002, with the audit's opinions), a rejected order sent again (WORK1004), the customer's orders
+ * order as saved (WORK0002, with the audit's opinions), the customer's orders
  * (WORK0004, the completion list) and their progress (WORK0005), and the merchant categories (MCC_SEARCH, of the
  * categories addMcc put in). An order's status: "00" saved, "01" in audit, "03" rejected, "04" approved, "05" the
  * merchant's shop deregistered (its data to be completed anew).
@@ -41,7 +41,6 @@ class OnboardingAnswers implements GatewayStandIn.Part {
         switch (api) {
             case "MER0004":
             case "MER0125":
-            case "WORK1004":
             case "WORK0002":
             case "WORK0004":
             case "WORK0005":
@@ -132,11 +131,11 @@ class OnboardingAnswers implements GatewayStandIn.Part {
         }
     }
 
-    /** MER0004, MER0125, WORK1004: the form kept as sent, a new order made for a form without one; "submit" puts it under audit. */
+    /** MER0004, MER0125: the form kept as sent, a new order made for a form without one; "submit" puts it under audit. */
     private static MockResponse save(GatewayStandIn gateway, String api, JsonObject p, String customerId, String trace) {
         JsonObject info = p.has("workOrderInfo") ? p.getAsJsonObject("workOrderInfo") : new JsonObject();
         String id = field(info, "id");
-        boolean submit = api.equals("WORK1004") || field(p, "submitType").equals("submit");
+        boolean submit = field(p, "submitType").equals("submit");
         String merNo = field(p, "suppleMerNo");
         if (api.equals("MER0125")) {
             if (merNo.isEmpty()) return gateway.reply(FIELD_EMPTY, "补件商户号不能为空", trace, null);
@@ -153,7 +152,7 @@ class OnboardingAnswers implements GatewayStandIn.Part {
             String missing = missing(p);
             if (missing != null) return gateway.reply(FIELD_EMPTY, missing + "不能为空", trace, null);
         }
-        if (order == null && merNo.isEmpty() == false) {
+        if (order == null && !merNo.isEmpty()) {
             // the merchant's shop order that the server opened on deregistering it is the one completed
             order = shopOrder(gateway, merNo);
             if (order != null && !field(order, "orderStatus").equals("05")) order = null;

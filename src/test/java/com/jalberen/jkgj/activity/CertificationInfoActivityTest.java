@@ -83,7 +83,7 @@ public class CertificationInfoActivityTest {
     }
 
     /** The order's first step: the legal person as the verified customer left it, saved; the next step opens. */
-    static void firstStep(Intent opened) throws Exception {
+    static Intent firstStep(Intent opened) throws Exception {
         assertTrue(Screens.isOf(opened, CertificationInfoActivity.class));
         ActivityController<CertificationInfoActivity> certification = Robolectric.buildActivity(CertificationInfoActivity.class, opened).setup();
         CertificationInfoActivity form = certification.get();
@@ -92,15 +92,17 @@ public class CertificationInfoActivityTest {
         lastTap.setAccessible(true);
         lastTap.setLong(null, 0L);
         Screens.tap(row(form.contentBinding.recyclerView, form.itemList.size() - 1, R.id.btn_action));
-        assertTrue(Screens.isOf(Screens.next(5000), CustomInfoActivity.class));
+        Intent next = Screens.next(5000);
+        assertTrue(Screens.isOf(next, CustomInfoActivity.class));
         certification.pause().stop();
+        return next;
     }
 
     @Test
     public void aNewWorkOrderGoesThroughItsStepsToTheAudit() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();
         ActivityController<MainActivity> main = homeOf(backend, "13800300001", "M3001", "110101199001013005");
-        firstStep(shopEntry(main, "前往开通"));
+        Intent merchantStep = firstStep(shopEntry(main, "前往开通"));
         JsonObject order = backend.workOrderOf("M3001");
         // the first step saved: the legal person as the verified customer, the ID card's sides as uploaded
         assertEquals("00", order.get("orderStatus").getAsString());
@@ -109,6 +111,14 @@ public class CertificationInfoActivityTest {
         assertEquals("110101199001013005", legal.get("legalCardNo").getAsString());
         assertEquals("13800300001", legal.get("legalTelno").getAsString());
         assertTrue(order.getAsJsonObject("form").getAsJsonObject("workOrderPictureSaveParam").get("corpIdcardFrontUrl").getAsString().contains("FILE_VIEW?code="));
+
+        // the merchant step goes on with the saved order (WORK0002), its contact the legal person
+        CustomInfoActivity merchant = Robolectric.buildActivity(CustomInfoActivity.class, merchantStep).setup().get();
+        Screens.next(1000);
+        assertEquals(order.get("orderId").getAsString(), merchant.workOrderInfo.id);
+        for (MerchantsItemModel item : merchant.items) {
+            if ("inputContactName".equals(item.getItem())) assertEquals("钱七", item.getInputContent());
+        }
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.jalberen.business.activity;
 
 import static com.jalberen.business.activity.AddSettleCardNewActivityTest.openFunction;
-import static com.jalberen.business.activity.AddSettleCardNewActivityTest.tapRow;
+import static com.jalberen.xbft.activity.Screens.tapRow;
 import static com.jalberen.xbft.activity.Screens.next;
 import static com.jalberen.xbft.activity.Screens.tap;
 import static com.jalberen.xbft.activity.Screens.until;

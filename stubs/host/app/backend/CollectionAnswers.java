@@ -38,14 +38,13 @@ class CollectionAnswers implements GatewayStandIn.Part {
     @Override
     public MockResponse answer(GatewayStandIn g, String api, JsonObject p, RecordedRequest request, String trace) {
         if (!api.matches("mposXTradeStatus|signin|mposXElecSign|mposXTrade|MERC_LIMIT_QUERY|app/selectQuickPayMerNameRate|app/queryQuickPayBankList|mposXQuickTrade|app/cashier(AppInit|ScanPayTrade|ScanPayTradeQuery)")) return null;
-        if (request.getHeader("Authorization") == null) return g.reply(GatewayStandIn.NOT_LOGGED_IN, "请先登录", trace, null);
         String phone = g.customerOf(request);
-        if (phone == null) return g.reply(GatewayStandIn.TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+        if (phone == null) return g.loginRefusal(request, trace);
         switch (api) {
             case "mposXTradeStatus": {
                 String merNo = GatewayStandIn.field(p, "merchantId");
                 if (merNo.isEmpty()) return g.reply(GatewayStandIn.FIELD_EMPTY, "商户号不能为空", trace, null);
-                if (!mine(g, phone, merNo)) return g.reply(GatewayStandIn.NOT_FOUND, "商户不存在", trace, null);
+                if (g.merchantOf(phone, merNo) == null) return g.reply(GatewayStandIn.NOT_FOUND, "商户不存在", trace, null);
                 JsonObject settle = g.merchantSettles.get(merNo);
                 JsonObject data = new JsonObject();
                 data.addProperty("merSettleMethod", settle == null ? "D" : GatewayStandIn.field(settle, "merSettleMode"));
@@ -60,7 +59,7 @@ class CollectionAnswers implements GatewayStandIn.Part {
                 String merNo = GatewayStandIn.field(p, "userId");
                 String sn = GatewayStandIn.field(p, "terminalSn");
                 if (merNo.isEmpty() || sn.isEmpty()) return g.reply(GatewayStandIn.FIELD_EMPTY, "商户号和终端SN不能为空", trace, null);
-                if (!mine(g, phone, merNo) || !merNo.equals(g.merchantOfTerminal(sn))) return g.reply(GatewayStandIn.NOT_FOUND, "终端未绑定该商户", trace, null);
+                if (g.merchantOf(phone, merNo) == null || !merNo.equals(g.merchantOfTerminal(sn))) return g.reply(GatewayStandIn.NOT_FOUND, "终端未绑定该商户", trace, null);
                 String master = g.masterKeys.get(sn);
                 if (master == null) return g.reply(GatewayStandIn.NOT_FOUND, "终端主密钥不存在", trace, null);
                 JsonObject last = g.workingKeys.get(sn);
@@ -86,7 +85,7 @@ class CollectionAnswers implements GatewayStandIn.Part {
                 String merNo = GatewayStandIn.field(p, "merchantId");
                 String sn = GatewayStandIn.field(p, "terminalId");
                 if (merNo.isEmpty() || sn.isEmpty()) return g.reply(GatewayStandIn.FIELD_EMPTY, "商户号和终端号不能为空", trace, null);
-                if (!mine(g, phone, merNo)) return g.reply(GatewayStandIn.NOT_FOUND, "商户不存在", trace, null);
+                if (g.merchantOf(phone, merNo) == null) return g.reply(GatewayStandIn.NOT_FOUND, "商户不存在", trace, null);
                 String uuid = UUID.randomUUID().toString().replace("-", "");
                 g.signatures.put(uuid, p);
                 JsonObject data = new JsonObject();
@@ -98,7 +97,7 @@ class CollectionAnswers implements GatewayStandIn.Part {
                 JsonArray limits = new JsonArray();
                 for (JsonElement info : p.getAsJsonArray("mercInfos")) {
                     String merNo = GatewayStandIn.field(info.getAsJsonObject(), "merchantNo");
-                    if (!mine(g, phone, merNo)) return g.reply(GatewayStandIn.NOT_FOUND, "商户不存在", trace, null);
+                    if (g.merchantOf(phone, merNo) == null) return g.reply(GatewayStandIn.NOT_FOUND, "商户不存在", trace, null);
                     JsonObject limit = new JsonObject();
                     limit.addProperty("merchantNo", merNo);
                     limit.addProperty("prodCode", GatewayStandIn.field(info.getAsJsonObject(), "prodCode"));
@@ -159,7 +158,7 @@ class CollectionAnswers implements GatewayStandIn.Part {
                     if (GatewayStandIn.field(p, name).isEmpty()) return g.reply(GatewayStandIn.FIELD_EMPTY, name + "不能为空", trace, null);
                 }
                 String merNo = GatewayStandIn.field(p, "merNo");
-                if (!mine(g, phone, merNo)) return g.reply(GatewayStandIn.NOT_FOUND, "商户不存在", trace, null);
+                if (g.merchantOf(phone, merNo) == null) return g.reply(GatewayStandIn.NOT_FOUND, "商户不存在", trace, null);
                 JsonObject card = null;
                 for (JsonObject c : g.authCardsOf(phone)) {
                     if (GatewayStandIn.field(c, "signCode").equals(GatewayStandIn.field(p, "signNo")) && GatewayStandIn.field(c, "authBankCard").equals(GatewayStandIn.field(p, "accountNo"))) card = c;
@@ -249,7 +248,7 @@ class CollectionAnswers implements GatewayStandIn.Part {
                 for (String name : new String[]{"userId", "terminalSn", "amount", "inputMode", "flowingNo", "batNo", "mac", "signatureUUID"}) {
                     if (GatewayStandIn.field(p, name).isEmpty()) return g.reply(GatewayStandIn.FIELD_EMPTY, name + "不能为空", trace, null);
                 }
-                if (!mine(g, phone, merNo) || !merNo.equals(g.merchantOfTerminal(sn))) return g.reply(GatewayStandIn.NOT_FOUND, "终端未绑定该商户", trace, null);
+                if (g.merchantOf(phone, merNo) == null || !merNo.equals(g.merchantOfTerminal(sn))) return g.reply(GatewayStandIn.NOT_FOUND, "终端未绑定该商户", trace, null);
                 if (!g.signatures.containsKey(GatewayStandIn.field(p, "signatureUUID"))) return g.reply(GatewayStandIn.NOT_FOUND, "签名不存在", trace, null);
                 JsonObject keys = g.workingKeys.get(sn);
                 JsonObject data = new JsonObject();
@@ -336,12 +335,6 @@ class CollectionAnswers implements GatewayStandIn.Part {
     }
 
     /** Whether the merchant is one of the customer's. */
-    private static boolean mine(GatewayStandIn g, String phone, String merNo) {
-        for (JsonObject merchant : g.merchantsOf(phone)) {
-            if (GatewayStandIn.field(merchant, "merchantNo").equals(merNo)) return true;
-        }
-        return false;
-    }
 
     /** The trade data the terminal MACs, joined from the request as TradeRepository.assembleMacData joins it. */
     private static String macData(JsonObject p) {

@@ -2,9 +2,7 @@ package app.backend;
 
 import static app.backend.GatewayStandIn.FIELD_EMPTY;
 import static app.backend.GatewayStandIn.NOT_FOUND;
-import static app.backend.GatewayStandIn.NOT_LOGGED_IN;
 import static app.backend.GatewayStandIn.OK;
-import static app.backend.GatewayStandIn.TOKEN_UNKNOWN;
 import static app.backend.GatewayStandIn.field;
 
 import com.google.gson.JsonElement;
@@ -54,9 +52,8 @@ final class MessageAnswers implements GatewayStandIn.Part {
             default:
                 return null;
         }
-        if (request.getHeader("Authorization") == null) return gateway.reply(NOT_LOGGED_IN, "请先登录", trace, null);
         String phone = gateway.customerOf(request);
-        if (phone == null) return gateway.reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+        if (phone == null) return gateway.loginRefusal(request, trace);
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject message : gateway.messages) {
             if (field(message, "customerId").equals("C" + phone)) mine.add(0, message);

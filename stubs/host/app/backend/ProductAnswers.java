@@ -87,7 +87,7 @@ class ProductAnswers implements GatewayStandIn.Part {
                 String merchantNo = GatewayStandIn.field(p, "merchantNo");
                 String sn = GatewayStandIn.field(p, "factorySequenceNo");
                 if (merchantNo.isEmpty() || sn.isEmpty()) return gateway.reply(GatewayStandIn.FIELD_EMPTY, "商户号和终端SN不能为空", trace, null);
-                JsonObject merchant = merchantOf(gateway, phone, merchantNo);
+                JsonObject merchant = gateway.merchantOf(phone, merchantNo);
                 if (merchant == null) return gateway.reply(GatewayStandIn.NOT_FOUND, "商户不存在", trace, null);
                 String refusal = bindRefusal(gateway, phone, sn, GatewayStandIn.field(merchant, "busProductCode"));
                 if (refusal != null) return gateway.reply(REFUSED, refusal, trace, null);
@@ -108,7 +108,7 @@ class ProductAnswers implements GatewayStandIn.Part {
             }
             case "TERMINAL_BASE_004": {
                 // the terminals bound to the customer's merchant (merchantId: its number) of the product type
-                JsonObject merchant = merchantOf(gateway, phone, GatewayStandIn.field(p, "merchantId"));
+                JsonObject merchant = gateway.merchantOf(phone, GatewayStandIn.field(p, "merchantId"));
                 String productType = GatewayStandIn.field(p, "productType");
                 JsonArray devices = new JsonArray();
                 if (merchant != null) {
@@ -136,7 +136,7 @@ class ProductAnswers implements GatewayStandIn.Part {
                 }
                 JsonObject terminal = gateway.terminals.get(sn);
                 if (terminal == null || merNo.isEmpty() || !merNo.equals(GatewayStandIn.field(terminal, "merchantNo"))
-                        || merchantOf(gateway, phone, merNo) == null) {
+                        || gateway.merchantOf(phone, merNo) == null) {
                     return gateway.reply(REFUSED, "终端未绑定该商户", trace, null);
                 }
                 JsonObject record = p.deepCopy();
@@ -225,19 +225,11 @@ class ProductAnswers implements GatewayStandIn.Part {
         return null;
     }
 
-    private static JsonObject merchantOf(GatewayStandIn gateway, String phone, String merchantNo) {
-        for (JsonObject merchant : gateway.merchants) {
-            if (GatewayStandIn.field(merchant, "customerId").equals("C" + phone) && GatewayStandIn.field(merchant, "merchantNo").equals(merchantNo)) {
-                return merchant;
-            }
-        }
-        return null;
-    }
 
     /** The terminal when it is bound to a merchant of the customer, else null. */
     private static JsonObject boundTerminal(GatewayStandIn gateway, String phone, String sn) {
         JsonObject terminal = gateway.terminals.get(sn);
-        return terminal != null && merchantOf(gateway, phone, GatewayStandIn.field(terminal, "merchantNo")) != null ? terminal : null;
+        return terminal != null && gateway.merchantOf(phone, GatewayStandIn.field(terminal, "merchantNo")) != null ? terminal : null;
     }
 
     /** A bound terminal as the terminal list gives it. */

@@ -2,10 +2,8 @@ package app.backend;
 
 import static app.backend.GatewayStandIn.FIELD_EMPTY;
 import static app.backend.GatewayStandIn.NOT_FOUND;
-import static app.backend.GatewayStandIn.NOT_LOGGED_IN;
 import static app.backend.GatewayStandIn.OK;
 import static app.backend.GatewayStandIn.SMS_CODE_WRONG;
-import static app.backend.GatewayStandIn.TOKEN_UNKNOWN;
 import static app.backend.GatewayStandIn.field;
 
 import com.google.gson.JsonArray;
@@ -82,9 +80,8 @@ class SettleAnswers implements GatewayStandIn.Part {
             default:
                 return null;
         }
-        if (request.getHeader("Authorization") == null) return gateway.reply(NOT_LOGGED_IN, "请先登录", trace, null);
         String phone = gateway.customerOf(request);
-        if (phone == null) return gateway.reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+        if (phone == null) return gateway.loginRefusal(request, trace);
         String customerId = "C" + phone;
         switch (api) {
             case "app/bankCard/list": {

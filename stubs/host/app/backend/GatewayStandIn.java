@@ -126,6 +126,7 @@ public class GatewayStandIn extends Dispatcher {
         new HomeAnswers(),
         new MarketingAnswers(),
         new MessageAnswers(),
+        new MicroAnswers(),
         new ProductAnswers(),
         new QrAnswers(),
         new QueryAnswers(),
@@ -588,6 +589,69 @@ public class GatewayStandIn extends Dispatcher {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject trade : trades) {
             if (field(trade, "merNo").equals(merNo)) mine.add(trade);
+        }
+        return mine;
+    }
+
+    // MICRO-ENTERPRISE: the micro and enterprise merchants' reports (MerXwReportApi/addMerxwReport), each the request's
+    // param with its id, customerId, merNo, reportStatus and auditStatus; their change records, newest last.
+    final List<JsonObject> xwReports = new CopyOnWriteArrayList<>();
+    final List<JsonObject> xwRecords = new CopyOnWriteArrayList<>();
+    /** The places the address geocoding (MER0206) finds: cityCode, name, location ("longitude,latitude"). */
+    final List<JsonObject> places = new CopyOnWriteArrayList<>();
+
+    /** Adds a place of a city (its area code) that the address geocoding finds by its name, as the map service knows it. */
+    public void addPlace(String cityCode, String name, String longitude, String latitude) {
+        JsonObject place = new JsonObject();
+        place.addProperty("cityCode", cityCode);
+        place.addProperty("name", name);
+        place.addProperty("location", longitude + "," + latitude);
+        places.add(place);
+    }
+
+    /** The gateway's report of a micro merchant (by its outer number) to the channel: reported ("0"), or failed ("2"). */
+    public void auditXwReport(String merNoOut, boolean reported, String failReason) {
+        for (JsonObject report : xwReports) {
+            if (!field(report, "merNoOut").equals(merNoOut)) continue;
+            report.addProperty("reportStatus", reported ? "0" : "2");
+            report.addProperty("reportStatusText", reported ? "报备成功" : "报备失败");
+            if (!reported) report.addProperty("reportFailReason", failReason);
+            if (!reported) continue;
+            // the customer's micro merchant, which the home tab's collection modes read
+            JsonObject other = customer(field(report, "customerId")).getAsJsonObject("otherData");
+            other.addProperty("merNo", field(report, "merNo"));
+            other.addProperty("merName", field(report, "merName"));
+            other.addProperty("merReportStatus", "0");
+        }
+    }
+
+    /** The gateway's audit of the change of a report that is in audit: applied to the report, or rejected with an opinion. */
+    public void auditXwChange(String merNoOut, boolean pass, String opinion) {
+        for (JsonObject record : xwRecords) {
+            if (!field(record, "merNoOut").equals(merNoOut) || !field(record, "auditStatus").equals("0")) continue;
+            record.addProperty("auditStatus", pass ? "1" : "2");
+            record.addProperty("auditStatusText", pass ? "审核通过" : "审核驳回");
+            if (!pass) record.addProperty("auditOpinion", opinion);
+            for (JsonObject report : xwReports) {
+                if (!field(report, "merNoOut").equals(merNoOut)) continue;
+                if (pass) {
+                    for (String name : new String[]{"merName", "mcc", "businessProvinceCode", "businessProvinceName", "businessCityCode",
+                            "businessCityName", "businessAreaCode", "businessAreaName", "businessAddress", "longitude", "latitude",
+                            "doorHeaderPhoUrl", "checkOutPhoUrl", "premisesPhoUrl", "licensePhoUrl"}) {
+                        if (record.has(name)) report.add(name, record.get(name));
+                    }
+                }
+                report.addProperty("auditStatus", pass ? "1" : "2");
+                if (!pass) report.addProperty("auditOpinion", opinion);
+            }
+        }
+    }
+
+    /** The reports of the customer of the phone, oldest first. */
+    public List<JsonObject> xwReportsOf(String phone) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject report : xwReports) {
+            if (field(report, "customerId").equals("C" + phone)) mine.add(report);
         }
         return mine;
     }

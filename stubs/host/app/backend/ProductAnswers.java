@@ -225,7 +225,7 @@ class ProductAnswers implements GatewayStandIn.Part {
         return null;
     }
 
-    private static JsonObject merchantOf(GatewayStandIn gateway, String phone, String merchantNo) {
+    static JsonObject merchantOf(GatewayStandIn gateway, String phone, String merchantNo) {
         for (JsonObject merchant : gateway.merchants) {
             if (GatewayStandIn.field(merchant, "customerId").equals("C" + phone) && GatewayStandIn.field(merchant, "merchantNo").equals(merchantNo)) {
                 return merchant;

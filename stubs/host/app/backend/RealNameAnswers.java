@@ -172,7 +172,7 @@ class RealNameAnswers implements GatewayStandIn.Part {
         }
     }
 
-    private static String firstEmpty(JsonObject p, String... names) {
+    static String firstEmpty(JsonObject p, String... names) {
         for (String name : names) {
             if (field(p, name).isEmpty()) return name;
         }

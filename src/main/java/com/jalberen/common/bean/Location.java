@@ -10,12 +10,13 @@ import java.io.Serializable;
 public class Location implements Serializable {
     public double latitude;
     public double longitude;
-    public String province;
-    public String city;
-    public String district;
-    public String addr;
-    public String areaCode;
-    public String street;
+    /** The address's parts, empty (as the screens that read them check) while the geocoder gives none. */
+    public String province = "";
+    public String city = "";
+    public String district = "";
+    public String addr = "";
+    public String areaCode = "";
+    public String street = "";
 
     public double getLatitude() {
         return latitude;

@@ -121,9 +121,9 @@ public class OpenTheProductActivityTest {
     }
 
     /** Picks the next level of the area picker (after the one picked before) by its row. */
-    private Dialog picked;
+    static Dialog picked;
 
-    private void pick(String name) throws InterruptedException {
+    static void pick(String name) throws InterruptedException {
         assertTrue(until(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != picked && ShadowDialog.getLatestDialog().isShowing()));
         AlertDialog level = (AlertDialog) ShadowDialog.getLatestDialog();
         picked = level;
@@ -132,23 +132,29 @@ public class OpenTheProductActivityTest {
         level.getListView().performItemClick(null, row, row);
     }
 
-    @Test
-    public void aVerifiedCustomerOpensTheProductWithATypedTerminalAndTheHomeTabShowsTheMerchant() throws Exception {
-        GatewayStandIn backend = GatewayStandIn.start();
-        String phone = "13900190001";
-        backend.addTerminal("SN19000001", "700", "1");
-        backend.addMcc("5311", "百货商店");
-        backend.addArea(44, 0, "广东省", "440000");
-        backend.addArea(4403, 44, "深圳市", "440300");
-        backend.addArea(440305, 4403, "南山区", "440305");
+    /** The screens a product opening passed (the home tab's, the product screen's, the form's) and the intent it ends on. */
+    static final class Opened {
+        ActivityController<MainActivity> main;
+        ActivityController<OpenTheProductActivity> product;
+        ActivityController<OpenProductNewActivity> open;
+        Intent next;
+    }
+
+    /**
+     * A verified customer with a settle card opens the product from the home tab with the typed terminal (an unbound
+     * one the stand-in knows), in the merchant category 5311 and the area 广东省-深圳市-南山区 (added by the caller),
+     * located by the phone: the form submitted behind the will authentication.
+     */
+    static Opened openTheProduct(GatewayStandIn backend, String phone, String sn) throws Exception {
+        Opened opened = new Opened();
         locatePhone();
-        ActivityController<MainActivity> main = verifiedCustomerOnTheHomeTab(backend, phone);
-        ActivityController<OpenTheProductActivity> product = openTheProductFromHome(main);
+        ActivityController<MainActivity> main = opened.main = verifiedCustomerOnTheHomeTab(backend, phone);
+        ActivityController<OpenTheProductActivity> product = opened.product = openTheProductFromHome(main);
         assertEquals("开通产品", product.get().getBaseBinding().getTitleBean().title);
 
-        Intent intent = typeSn(product, "SN19000001");
+        Intent intent = typeSn(product, sn);
         assertTrue(Screens.isOf(intent, OpenProductNewActivity.class));
-        ActivityController<OpenProductNewActivity> open = Robolectric.buildActivity(OpenProductNewActivity.class, intent).setup();
+        ActivityController<OpenProductNewActivity> open = opened.open = Robolectric.buildActivity(OpenProductNewActivity.class, intent).setup();
         OpenProductNewActivity form = open.get();
         // the customer's settle card, selected first; the fee (none) and the merchant categories
         assertTrue(until(5000, () -> form.selectedBankCard != null && form.terminalBindFee != null && !form.merchantTypeList.isEmpty()));
@@ -157,7 +163,7 @@ public class OpenTheProductActivityTest {
 
         tap(seen(form.binding.label6Text));
         RecyclerView mccs = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list);
-        assertTrue(until(2000, () -> mccs.getChildCount() == 1));
+        assertTrue(until(2000, () -> mccs.getChildCount() > 0));
         tap(mccs.getChildAt(0));
         assertEquals("5311", form.merchantParam.mcc);
 
@@ -173,15 +179,29 @@ public class OpenTheProductActivityTest {
 
         tap(seen(form.binding.submitButton));
         passLiveness(form);
-        Intent selectType = next(8000);
-        assertTrue(Screens.isOf(selectType, SelectOpenMerchantTypeActivity.class));
+        opened.next = next(8000);
+        return opened;
+    }
+
+    @Test
+    public void aVerifiedCustomerOpensTheProductWithATypedTerminalAndTheHomeTabShowsTheMerchant() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        String phone = "13900190001";
+        backend.addTerminal("SN19000001", "700", "1");
+        backend.addMcc("5311", "百货商店");
+        backend.addArea(44, 0, "广东省", "440000");
+        backend.addArea(4403, 44, "深圳市", "440300");
+        backend.addArea(440305, 4403, "南山区", "440305");
+        Opened opened = openTheProduct(backend, phone, "SN19000001");
+        ActivityController<MainActivity> main = opened.main;
+        assertTrue(Screens.isOf(opened.next, SelectOpenMerchantTypeActivity.class));
         assertEquals(1, backend.merchantsOf(phone).size());
         String merchantNo = backend.merchantsOf(phone).get(0).get("merchantNo").getAsString();
         assertEquals("700", backend.merchantsOf(phone).get(0).get("busProductCode").getAsString());
         assertEquals(merchantNo, backend.merchantOfTerminal("SN19000001"));
-        assertTrue(product.get().isFinishing());
+        assertTrue(opened.product.get().isFinishing());
 
-        open.pause().stop().destroy();
+        opened.open.pause().stop().destroy();
         main.start().resume();
         HomeFragment2 home = homeOf(main);
         assertTrue(until(5000, () -> home.merchantList.size() == 1 && merchantNo.equals(home.merchantList.get(0).merchantNo)));

@@ -1,0 +1,151 @@
+package app.backend;
+
+import static app.backend.GatewayStandIn.FIELD_EMPTY;
+import static app.backend.GatewayStandIn.NOT_FOUND;
+import static app.backend.GatewayStandIn.NOT_LOGGED_IN;
+import static app.backend.GatewayStandIn.OK;
+import static app.backend.GatewayStandIn.TOKEN_UNKNOWN;
+import static app.backend.GatewayStandIn.field;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * MICRO-ENTERPRISE's answers of the gateway stand-in (beside GatewayStandIn, whose store it uses): the address
+ * geocoding (MER0206: the places of a city, addPlace, whose name the keywords hold); a merchant's business information
+ * and its settle cycle (MER0019, changed by MER0101, in GatewayStandIn.merchantSettles); the report of the
+ * customer's merchant as a micro merchant (MerXwReportApi/addMerxwReport), kept in GatewayStandIn.xwReports for the
+ * merchant the product opening made that has no report yet, under an outer merchant number (merNoOut) of its own,
+ * reporting ("1") until the gateway's audit (GatewayStandIn.auditXwReport); the customer's reports
+ * (MerXwReportApi/queryMerList); a report's data (queryMerQueryXwRecordData); a change of its data
+ * (createMerQueryXwRecordData), kept as a change record in audit (auditStatus "0": a second change is refused until the
+ * gateway's audit, GatewayStandIn.auditXwChange, applies or rejects it), and its change records (queryMerRecordList).
+ */
+class MicroAnswers implements GatewayStandIn.Part {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    @Override
+    public MockResponse answer(GatewayStandIn gateway, String api, JsonObject p, RecordedRequest request, String trace) {
+        if (api.equals("MER0206")) {
+            // the address geocoding: the places of the city whose name the keywords hold
+            if (field(p, "keywords").isEmpty()) return gateway.reply(FIELD_EMPTY, "关键字不能为空", trace, null);
+            JsonArray found = new JsonArray();
+            for (JsonObject place : gateway.places) {
+                if (field(place, "cityCode").equals(field(p, "cityCode")) && field(p, "keywords").contains(field(place, "name"))) found.add(place);
+            }
+            return gateway.reply(OK, "成功", trace, found);
+        }
+        if (!api.matches("MerXwReportApi/.*|MER0019|MER0101") || api.equals("MerXwReportApi/list")) return null;
+        if (request.getHeader("Authorization") == null) return gateway.reply(NOT_LOGGED_IN, "请先登录", trace, null);
+        String phone = gateway.customerOf(request);
+        if (phone == null) return gateway.reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
+        switch (api) {
+            case "MER0019":
+            case "MER0101": {
+                // a merchant's business information with its settle cycle (the settle information addMerchant put in)
+                JsonObject merchant = ProductAnswers.merchantOf(gateway, phone, field(p, "merNo"));
+                if (field(p, "merNo").isEmpty()) return gateway.reply(FIELD_EMPTY, "商户号不能为空", trace, null);
+                if (merchant == null) return gateway.reply(NOT_FOUND, "商户不存在", trace, null);
+                if (api.equals("MER0101")) {
+                    JsonObject settle = gateway.merchantSettles.computeIfAbsent(field(p, "merNo"), no -> new JsonObject());
+                    if (field(p, "merSettleMethod").isEmpty() || field(p, "settleCycle").isEmpty()) {
+                        return gateway.reply(FIELD_EMPTY, "结算周期不能为空", trace, null);
+                    }
+                    settle.addProperty("merSettleMode", field(p, "merSettleMethod"));
+                    settle.addProperty("settleCycle", field(p, "settleCycle"));
+                    return gateway.reply(OK, "结算周期修改成功", trace, new JsonObject());
+                }
+                JsonObject detail = new JsonObject();
+                detail.addProperty("merNo", field(merchant, "merchantNo"));
+                detail.addProperty("merName", field(merchant, "merchantName"));
+                detail.addProperty("merStatus", "正常");
+                JsonObject settle = gateway.merchantSettles.get(field(p, "merNo"));
+                if (settle != null && settle.has("settleCycle")) detail.addProperty("settleModeCycle", field(settle, "merSettleMode") + "+" + field(settle, "settleCycle"));
+                return gateway.reply(OK, "成功", trace, detail);
+            }
+            case "MerXwReportApi/addMerxwReport":
+                return addReport(gateway, phone, p, trace);
+            case "MerXwReportApi/queryMerList": {
+                JsonArray list = new JsonArray();
+                gateway.xwReportsOf(phone).forEach(list::add);
+                return gateway.reply(OK, "成功", trace, list);
+            }
+            default:
+                break;
+        }
+        // the calls about one report of the customer, by its outer merchant number
+        if (field(p, "merNoOut").isEmpty()) return gateway.reply(FIELD_EMPTY, "外部商户号不能为空", trace, null);
+        JsonObject report = null;
+        for (JsonObject mine : gateway.xwReportsOf(phone)) {
+            if (field(mine, "merNoOut").equals(field(p, "merNoOut"))) report = mine;
+        }
+        if (report == null) return gateway.reply(NOT_FOUND, "报件不存在", trace, null);
+        switch (api) {
+            case "MerXwReportApi/queryMerQueryXwRecordData":
+                return gateway.reply(OK, "成功", trace, report);
+            case "MerXwReportApi/queryMerRecordList": {
+                JsonArray list = new JsonArray();
+                for (JsonObject record : gateway.xwRecords) {
+                    if (field(record, "merNoOut").equals(field(report, "merNoOut"))) list.add(record);
+                }
+                return gateway.reply(OK, "成功", trace, list);
+            }
+            case "MerXwReportApi/createMerQueryXwRecordData": {
+                // a change of the report's data, which takes effect once audited (GatewayStandIn.auditXwChange)
+                String empty = RealNameAnswers.firstEmpty(p, "merName", "mcc", "businessAreaCode", "businessAddress",
+                        "doorHeaderPhoUrl", "checkOutPhoUrl", "premisesPhoUrl");
+                if (empty != null) return gateway.reply(FIELD_EMPTY, empty + "不能为空", trace, null);
+                if ("0".equals(field(report, "auditStatus"))) return gateway.reply(ProductAnswers.REFUSED, "资料变更审核中，请勿重复提交", trace, null);
+                JsonObject record = p.deepCopy();
+                record.addProperty("createTime", LocalDateTime.now().format(TIME));
+                record.addProperty("reportStatus", field(report, "reportStatus"));
+                record.addProperty("reportStatusText", field(report, "reportStatusText"));
+                record.addProperty("auditStatus", "0");
+                record.addProperty("auditStatusText", "审核中");
+                gateway.xwRecords.add(record);
+                report.addProperty("auditStatus", "0");
+                report.remove("auditOpinion");
+                return gateway.reply(OK, "成功", trace, new JsonObject());
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** A micro merchant's report: the fields its form requires, for the customer's merchant that has none yet. */
+    private static MockResponse addReport(GatewayStandIn gateway, String phone, JsonObject p, String trace) {
+        String empty = RealNameAnswers.firstEmpty(p, "merName", "mcc", "businessAreaCode", "businessAddress", "doorHeaderPhoUrl",
+                "checkOutPhoUrl", "premisesPhoUrl");
+        if (empty != null) return gateway.reply(FIELD_EMPTY, empty + "不能为空", trace, null);
+        JsonObject merchant = null;
+        for (JsonObject row : gateway.merchantsOf(phone)) {
+            if (reportOf(gateway, field(row, "merchantNo")) == null) merchant = row;
+        }
+        if (merchant == null) return gateway.reply(NOT_FOUND, "没有待报备的商户，请先开通商户", trace, null);
+        JsonObject report = p.deepCopy();
+        report.addProperty("id", String.valueOf(gateway.xwReports.size() + 1));
+        report.addProperty("customerId", "C" + phone);
+        report.addProperty("merNo", field(merchant, "merchantNo"));
+        report.addProperty("merReportType", "00");
+        report.addProperty("merNoOut", String.format("XW%08d", gateway.xwReports.size() + 1));
+        report.addProperty("reportStatus", "1");
+        report.addProperty("reportStatusText", "报备中");
+        report.addProperty("createTime", LocalDateTime.now().format(TIME));
+        gateway.xwReports.add(report);
+        return gateway.reply(OK, "成功", trace, new JsonObject());
+    }
+
+    /** The report of the merchant number, or null. */
+    static JsonObject reportOf(GatewayStandIn gateway, String merNo) {
+        for (JsonObject report : gateway.xwReports) {
+            if (field(report, "merNo").equals(merNo)) return report;
+        }
+        return null;
+    }
+}

@@ -21,6 +21,7 @@ import com.jalberen.business.activity.LoadPDFActivity;
 import com.jalberen.business.activity.MccSearchActivity;
 import com.jalberen.business.activity.MicroMerchantAddActivity;
 import com.jalberen.business.activity.MicroMerchantInfoActivity;
+import com.jalberen.business.activity.MicroMerchantManagerActivity;
 import com.jalberen.business.activity.MicroMerchantModifyActivity;
 import com.jalberen.business.activity.MicroMerchantModifyRecordActivity;
 import com.jalberen.business.activity.MicroMerchantReportModifyActivity;
@@ -76,6 +77,7 @@ public class ARouter$$Group$$business implements IRouteGroup {
     atlas.put("/business/MccSearchActivity", RouteMeta.build(RouteType.ACTIVITY, MccSearchActivity.class, "/business/mccsearchactivity", "business", null, -1, -2147483648));
     atlas.put("/business/MicroMerchantAddActivity", RouteMeta.build(RouteType.ACTIVITY, MicroMerchantAddActivity.class, "/business/micromerchantaddactivity", "business", null, -1, -2147483648));
     atlas.put("/business/MicroMerchantInfoActivity", RouteMeta.build(RouteType.ACTIVITY, MicroMerchantInfoActivity.class, "/business/micromerchantinfoactivity", "business", new HashMap<String, Integer>() {{put("MERCHANT_NO", 8); put("MERCHANT_NO_OUT", 8); }}, -1, -2147483648));
+    atlas.put("/business/MicroMerchantManagerActivity", RouteMeta.build(RouteType.ACTIVITY, MicroMerchantManagerActivity.class, "/business/micromerchantmanageractivity", "business", null, -1, -2147483648));
     atlas.put("/business/MicroMerchantModifyActivity", RouteMeta.build(RouteType.ACTIVITY, MicroMerchantModifyActivity.class, "/business/micromerchantmodifyactivity", "business", new HashMap<String, Integer>() {{put("merNo", 8); }}, -1, -2147483648));
     atlas.put("/business/MicroMerchantModifyRecordActivity", RouteMeta.build(RouteType.ACTIVITY, MicroMerchantModifyRecordActivity.class, "/business/micromerchantmodifyrecordactivity", "business", new HashMap<String, Integer>() {{put("MERCHANT_NO", 8); }}, -1, -2147483648));
     atlas.put("/business/MicroMerchantReportModifyActivity", RouteMeta.build(RouteType.ACTIVITY, MicroMerchantReportModifyActivity.class, "/business/micromerchantreportmodifyactivity", "business", new HashMap<String, Integer>() {{put("MERCHANT_DATA", 9); }}, -1, -2147483648));

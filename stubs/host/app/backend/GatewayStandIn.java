@@ -597,6 +597,8 @@ public class GatewayStandIn extends Dispatcher {
     // param with its id, customerId, merNo, reportStatus and auditStatus; their change records, newest last.
     final List<JsonObject> xwReports = new CopyOnWriteArrayList<>();
     final List<JsonObject> xwRecords = new CopyOnWriteArrayList<>();
+    /** The merchants' applications for scan payment (MER0501) by merchant number. */
+    final Map<String, JsonObject> scanApplications = new ConcurrentHashMap<>();
     /** The places the address geocoding (MER0206) finds: cityCode, name, location ("longitude,latitude"). */
     final List<JsonObject> places = new CopyOnWriteArrayList<>();
 

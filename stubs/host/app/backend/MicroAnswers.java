@@ -19,7 +19,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * MICRO-ENTERPRISE's answers of the gateway stand-in (beside GatewayStandIn, whose store it uses): the address
  * geocoding (MER0206: the places of a city, addPlace, whose name the keywords hold); a merchant's business information
- * and its settle cycle (MER0019, changed by MER0101, in GatewayStandIn.merchantSettles); the report of the
+ * and its settle cycle (MER0019, of GatewayStandIn.merchantSettles); the report of the
  * customer's merchant as a micro merchant (MerXwReportApi/addMerxwReport), kept in GatewayStandIn.xwReports for the
  * merchant the product opening made that has no report yet, under an outer merchant number (merNoOut) of its own,
  * reporting ("1") until the gateway's audit (GatewayStandIn.auditXwReport); the customer's reports
@@ -41,26 +41,16 @@ class MicroAnswers implements GatewayStandIn.Part {
             }
             return gateway.reply(OK, "成功", trace, found);
         }
-        if (!api.matches("MerXwReportApi/.*|MER0019|MER0101") || api.equals("MerXwReportApi/list")) return null;
+        if (!api.matches("MerXwReportApi/.*|MER0019|MER0501|MER0511") || api.equals("MerXwReportApi/list")) return null;
         if (request.getHeader("Authorization") == null) return gateway.reply(NOT_LOGGED_IN, "请先登录", trace, null);
         String phone = gateway.customerOf(request);
         if (phone == null) return gateway.reply(TOKEN_UNKNOWN, "登录已失效,请重新登录", trace, null);
         switch (api) {
-            case "MER0019":
-            case "MER0101": {
+            case "MER0019": {
                 // a merchant's business information with its settle cycle (the settle information addMerchant put in)
                 JsonObject merchant = ProductAnswers.merchantOf(gateway, phone, field(p, "merNo"));
                 if (field(p, "merNo").isEmpty()) return gateway.reply(FIELD_EMPTY, "商户号不能为空", trace, null);
                 if (merchant == null) return gateway.reply(NOT_FOUND, "商户不存在", trace, null);
-                if (api.equals("MER0101")) {
-                    JsonObject settle = gateway.merchantSettles.computeIfAbsent(field(p, "merNo"), no -> new JsonObject());
-                    if (field(p, "merSettleMethod").isEmpty() || field(p, "settleCycle").isEmpty()) {
-                        return gateway.reply(FIELD_EMPTY, "结算周期不能为空", trace, null);
-                    }
-                    settle.addProperty("merSettleMode", field(p, "merSettleMethod"));
-                    settle.addProperty("settleCycle", field(p, "settleCycle"));
-                    return gateway.reply(OK, "结算周期修改成功", trace, new JsonObject());
-                }
                 JsonObject detail = new JsonObject();
                 detail.addProperty("merNo", field(merchant, "merchantNo"));
                 detail.addProperty("merName", field(merchant, "merchantName"));
@@ -68,6 +58,28 @@ class MicroAnswers implements GatewayStandIn.Part {
                 JsonObject settle = gateway.merchantSettles.get(field(p, "merNo"));
                 if (settle != null && settle.has("settleCycle")) detail.addProperty("settleModeCycle", field(settle, "merSettleMode") + "+" + field(settle, "settleCycle"));
                 return gateway.reply(OK, "成功", trace, detail);
+            }
+            case "MER0501":
+            case "MER0511": {
+                // a merchant's application for scan payment (its micro data completed): applied, then in audit ("01")
+                JsonObject merchant = ProductAnswers.merchantOf(gateway, phone, field(p, "merNo"));
+                if (field(p, "merNo").isEmpty()) return gateway.reply(FIELD_EMPTY, "商户号不能为空", trace, null);
+                if (merchant == null) return gateway.reply(NOT_FOUND, "商户不存在", trace, null);
+                JsonObject applied = gateway.scanApplications.get(field(p, "merNo"));
+                if (api.equals("MER0511")) return gateway.reply(OK, "成功", trace, applied == null ? new JsonObject() : applied);
+                JsonObject place = p.has("microWorkOrderMerInfoVO") ? p.getAsJsonObject("microWorkOrderMerInfoVO") : new JsonObject();
+                JsonObject pictures = p.has("microWorkOrderPictureInfoVO") ? p.getAsJsonObject("microWorkOrderPictureInfoVO") : new JsonObject();
+                String empty = RealNameAnswers.firstEmpty(p, "scanMerName", "busProductCode");
+                if (empty == null) empty = RealNameAnswers.firstEmpty(place, "macPlaceProvinceId", "macPlaceCityId", "macPlaceStreet", "mccCode");
+                if (empty == null) empty = RealNameAnswers.firstEmpty(pictures, "doorHeaderPhoUrl", "checkOutPhoUrl", "premisesPhoUrl");
+                if (empty != null) return gateway.reply(FIELD_EMPTY, empty + "不能为空", trace, null);
+                if (applied != null && "01".equals(field(applied, "auditStatus"))) return gateway.reply(ProductAnswers.REFUSED, "申请审核中，请勿重复提交", trace, null);
+                JsonObject application = p.deepCopy();
+                application.addProperty("auditStatus", "01");
+                application.addProperty("auditStatusText", "审核中");
+                application.addProperty("createTime", LocalDateTime.now().format(TIME));
+                gateway.scanApplications.put(field(p, "merNo"), application);
+                return gateway.reply(OK, "成功", trace, new JsonObject());
             }
             case "MerXwReportApi/addMerxwReport":
                 return addReport(gateway, phone, p, trace);

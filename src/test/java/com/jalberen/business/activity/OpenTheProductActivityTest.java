@@ -101,7 +101,7 @@ public class OpenTheProductActivityTest {
     }
 
     /** The phone's position (GPS), which the product opening locates the merchant with. */
-    private static void locatePhone() {
+    static void locatePhone() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

@@ -99,8 +99,8 @@ public class MicroMerchantInfoActivityTest {
         ActivityController<MicroMerchantModifyRecordActivity> records = Robolectric.buildActivity(MicroMerchantModifyRecordActivity.class, intent).setup();
         RecyclerView list = records.get().bindingView.recyclerView;
         assertTrue(until(5000, () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1));
-        assertTrue(texts(list.getChildAt(0)).contains("王查询便利店"));
-        assertTrue(texts(list.getChildAt(0)).contains("审核中"));
+        // the row's texts as its binding sets them once laid out
+        assertTrue(until(3000, () -> texts(list.getChildAt(0)).contains("王查询便利店") && texts(list.getChildAt(0)).contains("审核中")));
         records.pause().stop().destroy();
         again.pause().stop().destroy();
 

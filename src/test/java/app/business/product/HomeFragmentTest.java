@@ -31,10 +31,6 @@ public class HomeFragmentTest {
     public static MainActivity discoverTabOf(GatewayStandIn backend, String phone) throws Exception {
         // Android starts the manifest's providers (WorkManager's, which the analytics of the ads' clicks use) with the process
         Robolectric.setupContentProvider(InitializationProvider.class, "com.jalberen.xbft.androidx-startup");
-        // the app's double-tap guard keeps the time of the last tap in a static field, which outlives the test (and its clock) that made it
-        java.lang.reflect.Field lastTap = app.util.AppStateUtils.class.getDeclaredField("lastActionTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
         MainActivity main = Screens.logInFromStart(backend, phone).get();
         Screens.tap(main.findViewById(R.id.rl_main_discover));
         Screens.next(1500);

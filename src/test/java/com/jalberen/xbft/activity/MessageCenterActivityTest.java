@@ -208,8 +208,7 @@ public class MessageCenterActivityTest {
         int position = 0;
         while (!"春节放假通知".equals(list.get().noticeAdapter.getData().get(position).getTitle())) position++;
         int at = position;
-        assertTrue(Screens.until(5000, () -> row(rows, at) != null));
-        Screens.tap(rows.findViewHolderForAdapterPosition(at).itemView);
+        Screens.tapRow(rows, at, 0);
         Intent detailIntent = Screens.next(3000);
         assertTrue(Screens.isOf(detailIntent, NoticeDetialActivity.class));
         list.pause().stop();

@@ -147,6 +147,11 @@ public final class Screens {
     public static ActivityController<MainActivity> logInFromStart(GatewayStandIn backend, String phone,
             java.util.List<Intent> opened) throws Exception {
         restartRouter();
+        // the app's double-tap guard keeps its last tap's time in a static field, which a new process starts at 0 and
+        // which here outlives the test (and its clock) that made it
+        java.lang.reflect.Field lastTap = app.util.AppStateUtils.class.getDeclaredField("lastActionTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
         ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
         next(200);
         for (Fragment f : welcome.get().getSupportFragmentManager().getFragments()) {

@@ -16,7 +16,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalberen.common.activity.CommonFaceActivity;
@@ -24,6 +23,7 @@ import com.jalberen.common.activity.CommonFaceActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.jalberen.common.activity.CommonOcrActivity;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.MainActivity;
 import com.jalberen.xbft.activity.Screens;
@@ -42,7 +42,6 @@ import java.nio.file.Files;
 
 import app.auth.magneticcard.AuthMagneticCardFragment;
 import app.auth.magneticcard.LivingPortraitFragment;
-import app.auth.magneticcard.MagneticCardListFragment;
 import app.auth.magneticcard.MagneticCardManagerFragment;
 import app.business.product.HomeFragment2;
 import app.ui.binding.FragmentHomeBinding;
@@ -52,20 +51,18 @@ import app.databinding.LivingCertificationBinding;
 import app.databinding.MagneticCardManagerBinding;
 
 /**
- * The magnetic card's authentication. Its list screen (MagneticCardManagerFragment, whose add button opens this one by
- * the route /business/AddMagneticCard) has no host in the app (the card collection's result links to the route
- * /business/MagneticCardManager, which no screen has), so the test opens that route as the button does, after the
- * home tab has recorded the customer's merchant.
+ * The magnetic card's authentication, opened by the route /business/AddMagneticCard as the card manager's add button
+ * (MagneticCardManagerActivity, the card collection's result links to it) does, after the home tab has recorded the
+ * customer's merchant.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthMagneticCardActivityTest {
 
     /**
      * A verified customer whose merchant has a reader bound, from the start: the home tab's collect button records the
-     * merchant (as a card collection, whose result screen links to the magnetic cards, does); then the
-     * authentication screen, its form.
+     * merchant (as a card collection, whose result screen links to the magnetic cards, does); the main screen.
      */
-    private static AuthMagneticCardFragment authenticationOf(GatewayStandIn backend, String phone, String merNo) throws Exception {
+    private static ActivityController<MainActivity> merchantRecorded(GatewayStandIn backend, String phone, String merNo) throws Exception {
         backend.verifyCustomer(phone, "赵六", "110101199001016789");
         backend.addSettleCard(phone, "B" + phone, "工商银行", "6222****0123");
         JsonObject card = new JsonObject();
@@ -80,16 +77,25 @@ public class AuthMagneticCardActivityTest {
         assertTrue(until(5000, () -> home.tradeStatus != null));
         tap(((FragmentHomeBinding) home.binding).gridShadowCard5);
         assertTrue(Screens.isOf(next(3000), InputAmountActivity.class));
+        return main;
+    }
 
+    /** The shown fragment of the given class on a screen. */
+    private static <T extends Fragment> T fragmentOf(FragmentActivity screen, Class<T> cls) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The authentication screen, opened as the card manager's add button does; its form. */
+    private static AuthMagneticCardFragment authenticationOf(GatewayStandIn backend, String phone, String merNo) throws Exception {
+        ActivityController<MainActivity> main = merchantRecorded(backend, phone, merNo);
         ARouter.getInstance().build("/business/AddMagneticCard").withString("MERCHANT_NO", merNo).withString("PRODUCT_CODE", "500").navigation();
         Intent intent = next(3000);
         assertTrue(Screens.isOf(intent, AuthMagneticCardActivity.class));
         main.pause().stop();
-        ActivityController<AuthMagneticCardActivity> screen = Robolectric.buildActivity(AuthMagneticCardActivity.class, intent).setup();
-        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof AuthMagneticCardFragment) return (AuthMagneticCardFragment) f;
-        }
-        throw new AssertionError("no authentication form");
+        return fragmentOf(Robolectric.buildActivity(AuthMagneticCardActivity.class, intent).setup().get(), AuthMagneticCardFragment.class);
     }
 
     /** The capture screen the form opened answers with the recognition, and its result goes back to the form. */
@@ -175,10 +181,11 @@ public class AuthMagneticCardActivityTest {
     }
 
     /**
-     * The portrait authentication and the card lists, which the app creates nowhere (no screen hosts
-     * LivingPortraitFragment, MagneticCardManagerFragment or MagneticCardListFragment): the test puts them on the
-     * authentication screen the route opens. The liveness SDK refuses; the portrait check's screen (CommonFaceActivity)
-     * is handed the round's best face, as CommonFaceActivityTest does, and its result goes back.
+     * From a card collection refused for the card's certification (its result screen, opened as the collection opens
+     * it) to the card manager, whose add button opens the authentication. The portrait step, which no screen hosts
+     * (LivingPortraitFragment), the test puts on that screen; the liveness SDK refuses, so the portrait check's screen
+     * (CommonFaceActivity) is handed the round's best face, as CommonFaceActivityTest does. Back on the manager, its
+     * list shows the card.
      */
     @Test
     public void aPortraitAuthenticatedCardIsListedForTheMerchant() throws Exception {
@@ -187,7 +194,26 @@ public class AuthMagneticCardActivityTest {
         backend.addBank("311", "中国光大银行", "622661");
         byte[] face = {(byte) 0xff, (byte) 0xd8, 6, 1};
         backend.addFace(android.util.Base64.encodeToString(face, android.util.Base64.NO_WRAP));
-        FragmentActivity screen = authenticationOf(backend, phone, "M900230061").getActivity();
+        ActivityController<MainActivity> main = merchantRecorded(backend, phone, "M900230061");
+        ARouter.getInstance().build("/business/TradeResultActivity").withSerializable("trade_result_code", "57")
+                .withSerializable("trade_result_message", "该卡需认证").navigation();
+        Intent intent = next(3000);
+        assertTrue(Screens.isOf(intent, TradeResultActivity.class));
+        main.pause().stop();
+        TradeResultActivity result = Robolectric.buildActivity(TradeResultActivity.class, intent).setup().get();
+        tap(result.bindingView.btnBack);
+        intent = next(3000);
+        assertTrue(Screens.isOf(intent, MagneticCardManagerActivity.class));
+        ActivityController<MagneticCardManagerActivity> managerScreen = Robolectric.buildActivity(MagneticCardManagerActivity.class, intent).setup();
+        MagneticCardManagerBinding manager = (MagneticCardManagerBinding) fragmentOf(managerScreen.get(), MagneticCardManagerFragment.class).binding;
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) manager.recyclerView.getAdapter();
+        next(1000);
+        assertEquals(0, cards.getData().size());
+        tap(manager.submitButton);
+        intent = next(3000);
+        assertTrue(Screens.isOf(intent, AuthMagneticCardActivity.class));
+        managerScreen.pause().stop();
+        FragmentActivity screen = Robolectric.buildActivity(AuthMagneticCardActivity.class, intent).setup().get();
         LivingPortraitFragment portrait = LivingPortraitFragment.newInstance("M900230061", "500");
         screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, portrait).commitNow();
         LivingCertificationBinding fields = (LivingCertificationBinding) portrait.binding;
@@ -211,14 +237,9 @@ public class AuthMagneticCardActivityTest {
         assertTrue(until(5000, screen::isFinishing));
         assertEquals("中国光大银行", backend.magneticCardsOf("M900230061").get(0).get("authBankName").getAsString());
 
-        // both lists of the merchant's magnetic cards show it
-        ActivityController<AuthMagneticCardActivity> lists = Robolectric.buildActivity(AuthMagneticCardActivity.class, screen.getIntent()).setup();
-        MagneticCardManagerFragment manager = MagneticCardManagerFragment.newInstance("M900230061", "500");
-        MagneticCardListFragment list = MagneticCardListFragment.newInstance("小宝POS");
-        lists.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, manager).add(android.R.id.content, list).commitNow();
-        RecyclerView managed = ((MagneticCardManagerBinding) manager.binding).recyclerView;
-        assertTrue(until(5000, () -> ((BaseQuickAdapter<?, ?>) managed.getAdapter()).getData().size() == 1));
-        assertTrue(until(5000, () -> list.adapter.getData().size() == 1));
-        assertEquals("6226 **** **** 6783", list.adapter.getData().get(0).authBankCardMask);
+        // back on the manager, its list (MAGCARD0103) shows the card
+        managerScreen.restart().resume();
+        assertTrue(until(5000, () -> cards.getData().size() == 1));
+        assertEquals("6226 **** **** 6783", ((ResponseModel.AuthMagneticCardListResp.ListBean) cards.getData().get(0)).authBankCardMask);
     }
 }

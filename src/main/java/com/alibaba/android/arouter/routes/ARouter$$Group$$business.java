@@ -18,6 +18,7 @@ import com.jalberen.business.activity.EnterpriseMerchantDetailActivity;
 import com.jalberen.business.activity.ExceptionManagerActivity;
 import com.jalberen.business.activity.InputAmountActivity;
 import com.jalberen.business.activity.LoadPDFActivity;
+import com.jalberen.business.activity.MagneticCardManagerActivity;
 import com.jalberen.business.activity.MccSearchActivity;
 import com.jalberen.business.activity.MicroMerchantAddActivity;
 import com.jalberen.business.activity.MicroMerchantInfoActivity;
@@ -74,6 +75,7 @@ public class ARouter$$Group$$business implements IRouteGroup {
     atlas.put("/business/ExceptionManagerActivity", RouteMeta.build(RouteType.ACTIVITY, ExceptionManagerActivity.class, "/business/exceptionmanageractivity", "business", null, -1, -2147483648));
     atlas.put("/business/InputAmountActivity", RouteMeta.build(RouteType.ACTIVITY, InputAmountActivity.class, "/business/inputamountactivity", "business", new HashMap<String, Integer>() {{put("TradeStatusResp", 9); put("MERCHANT_NO", 8); put("PRODUCT_CODE", 8); }}, -1, -2147483648));
     atlas.put("/business/LoadPDFActivity", RouteMeta.build(RouteType.ACTIVITY, LoadPDFActivity.class, "/business/loadpdfactivity", "business", new HashMap<String, Integer>() {{put("filePDF", 9); }}, -1, -2147483648));
+    atlas.put("/business/MagneticCardManager", RouteMeta.build(RouteType.ACTIVITY, MagneticCardManagerActivity.class, "/business/magneticcardmanager", "business", null, -1, -2147483648));
     atlas.put("/business/MccSearchActivity", RouteMeta.build(RouteType.ACTIVITY, MccSearchActivity.class, "/business/mccsearchactivity", "business", null, -1, -2147483648));
     atlas.put("/business/MicroMerchantAddActivity", RouteMeta.build(RouteType.ACTIVITY, MicroMerchantAddActivity.class, "/business/micromerchantaddactivity", "business", null, -1, -2147483648));
     atlas.put("/business/MicroMerchantInfoActivity", RouteMeta.build(RouteType.ACTIVITY, MicroMerchantInfoActivity.class, "/business/micromerchantinfoactivity", "business", new HashMap<String, Integer>() {{put("MERCHANT_NO", 8); put("MERCHANT_NO_OUT", 8); }}, -1, -2147483648));

@@ -227,8 +227,9 @@ public class AuthMagneticCardActivityTest {
             round.photoIndex = 1;
             Files.write(new File(round.savePath, "1bestface.jpg").toPath(), face);
             round.onRestart();
-            assertTrue(until(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_yes));
+            // the round's result dialog (a dialog of the home tab's may show meanwhile)
+            assertTrue(until(5000, () -> WithdrawActivityTest.shown(R.id.tv_dialog_yes) != null));
+            tap(WithdrawActivityTest.shown(R.id.tv_dialog_yes));
             shadowOf(screen).receiveResult(check.intent, shadowOf(round).getResultCode(), shadowOf(round).getResultIntent());
         }
         assertEquals("认证成功", fields.idText.getText().toString());

@@ -233,6 +233,7 @@ public class CertifiedIncreaseActivityTest {
         tap(fields.agreeCheckBox);
         tap(fields.fourteenthLabel);
         assertTrue(until(5000, () -> !shown.equals(backend.captchaOf(phone))));
+        next(1000); // the new picture settles before it is read
         assertNull(backend.smsCodeOf("13800230052"));
 
         fields.firstInput.setText(backend.captchaOf(phone));

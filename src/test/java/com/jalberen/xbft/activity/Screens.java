@@ -147,11 +147,14 @@ public final class Screens {
     public static ActivityController<MainActivity> logInFromStart(GatewayStandIn backend, String phone,
             java.util.List<Intent> opened) throws Exception {
         restartRouter();
-        // the app's double-tap guard keeps its last tap's time in a static field, which a new process starts at 0 and
-        // which here outlives the test (and its clock) that made it
+        // the app's double-tap guard keeps its last tap's time in a static field, which here outlives the test (and its
+        // clock) that made it: no tap before this start, as in a new process
         java.lang.reflect.Field lastTap = app.util.AppStateUtils.class.getDeclaredField("lastActionTime");
         lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
+        lastTap.setLong(null, -10_000L);
+        // the same for the dialogs DialogManager keeps in static fields (a window of an earlier test can't be closed here)
+        app.core.common.util.DialogManager.loadingDialog = null;
+        app.core.common.util.DialogManager.loginExpiredDialog = null;
         ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
         next(200);
         for (Fragment f : welcome.get().getSupportFragmentManager().getFragments()) {

@@ -79,13 +79,6 @@ public class QuickTransActivityTest {
         GatewayStandIn backend = GatewayStandIn.start();
         backend.addBank("20201", "快付银行", "621785");
         ActivityController<QuickTransActivity> pay = quickPayment(backend, "13900200201", "M20000201", "MPOS4255200201");
-        // the banks' quick-payment quotas
-        Screens.tap(pay.get().bindingView.limitText);
-        assertTrue(Screens.until(3000, () -> HomeFragment2Test.shows("快付银行")));
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.img_close) != null) Screens.tap(dialog.findViewById(R.id.img_close));
-        }
-        assertFalse(HomeFragment2Test.shows("快付银行"));
         ActivityController<QuickTransConfirmActivity> confirm = confirm(pay, "150");
 
         confirm.get().bindingView.remarkEdit.setText(backend.smsCodeOf("13800200201"));

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.backend.GatewayStandIn;
@@ -79,6 +78,14 @@ public class QuickTransActivityTest {
         GatewayStandIn backend = GatewayStandIn.start();
         backend.addBank("20201", "快付银行", "621785");
         ActivityController<QuickTransActivity> pay = quickPayment(backend, "13900200201", "M20000201", "MPOS4255200201");
+        // the banks' quick-payment quotas: the list scrolled to the bank added last (other tests' banks come before it)
+        Screens.tap(pay.get().bindingView.limitText);
+        RecyclerView[] banks = new RecyclerView[1];
+        assertTrue(Screens.until(3000, () -> (banks[0] = (RecyclerView) WithdrawActivityTest.shown(R.id.rvList)) != null));
+        banks[0].scrollToPosition(banks[0].getAdapter().getItemCount() - 1);
+        assertTrue(Screens.until(3000, () -> HomeFragment2Test.shows("快付银行")));
+        Screens.tap(WithdrawActivityTest.shown(R.id.img_close));
+        assertFalse(HomeFragment2Test.shows("快付银行"));
         ActivityController<QuickTransConfirmActivity> confirm = confirm(pay, "150");
 
         confirm.get().bindingView.remarkEdit.setText(backend.smsCodeOf("13800200201"));

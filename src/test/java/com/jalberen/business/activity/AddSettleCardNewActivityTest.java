@@ -8,15 +8,12 @@ import static com.jalberen.xbft.activity.Screens.tapRow;
 import static com.jalberen.xbft.activity.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,8 +100,8 @@ public class AddSettleCardNewActivityTest {
         Intent branchIntent = next(3000);
         add.pause();
         try (ActivityController<BankBranchActivity> branch = Robolectric.buildActivity(BankBranchActivity.class, branchIntent).setup()) {
-            pick("广东省");
-            pick("深圳市");
+            OpenTheProductActivityTest.pick("广东省");
+            OpenTheProductActivityTest.pick("深圳市");
             assertTrue(until(5000, () -> branch.get().branchAdapter.getData().size() == 1));
             tapRow(branch.get().contentBinding.recyclerView, 0, R.id.bank_name);
             shadowOf(form).receiveResult(branchIntent, shadowOf(branch.get()).getResultCode(), shadowOf(branch.get()).getResultIntent());
@@ -159,18 +155,5 @@ public class AddSettleCardNewActivityTest {
             assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
             assertFalse(form.isFinishing());
         }
-    }
-
-    /** Waits for the next level of the area picker and picks its row. */
-    private Dialog picked;
-
-    private void pick(String name) throws InterruptedException {
-        assertTrue(until(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != picked && ShadowDialog.getLatestDialog().isShowing()));
-        AlertDialog level = (AlertDialog) ShadowDialog.getLatestDialog();
-        picked = level;
-        assertNotNull(level.getListView());
-        int row = 0;
-        while (!name.equals(String.valueOf(level.getListView().getAdapter().getItem(row)))) row++;
-        tapRow(level.getListView(), row, 0);
     }
 }

@@ -11,10 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -158,18 +155,6 @@ public class CertifiedIncreaseActivityTest {
         assertNull(backend.smsCodeOf("13800230012"));
     }
 
-    private Dialog picked;
-
-    /** Waits for the next level of the area picker and picks its row of the name. */
-    private void pick(String name) throws InterruptedException {
-        assertTrue(until(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != picked && ShadowDialog.getLatestDialog().isShowing()));
-        AlertDialog level = (AlertDialog) ShadowDialog.getLatestDialog();
-        picked = level;
-        int row = 0;
-        while (!name.equals(String.valueOf(level.getListView().getAdapter().getItem(row)))) row++;
-        level.getListView().performItemClick(null, row, row);
-    }
-
     /** The own-card page with the one certified card listed; the screen its row's view opens. */
     private static Intent openFromCard(ActivityController<CertifiedIncreaseActivity> screen, int id) throws Exception {
         FragmentCertifiedIncreaseBinding own = ownCards(screen.get());
@@ -200,8 +185,8 @@ public class CertifiedIncreaseActivityTest {
         Intent branchIntent = next(3000);
         update.pause();
         try (ActivityController<BankBranchActivity> branch = Robolectric.buildActivity(BankBranchActivity.class, branchIntent).setup()) {
-            pick("福建省");
-            pick("厦门市");
+            OpenTheProductActivityTest.pick("福建省");
+            OpenTheProductActivityTest.pick("厦门市");
             assertTrue(until(5000, () -> branch.get().branchAdapter.getData().size() == 1));
             Screens.tapRow(branch.get().contentBinding.recyclerView, 0, R.id.bank_name);
             shadowOf(update.get()).receiveResult(branchIntent, shadowOf(branch.get()).getResultCode(), shadowOf(branch.get()).getResultIntent());

@@ -100,7 +100,6 @@ public class MicroMerchantAddActivityTest {
     static void fillTheForm(GatewayStandIn backend, MicroMerchantAddActivity form, String name) throws Exception {
         // the phone's geocoder names no place for its position: the area is picked, the address geocoded by the gateway
         backend.addPlace("440300", "科技园南路88号", "113.9461", "22.5283");
-        OpenTheProductActivityTest.picked = ShadowDialog.getLatestDialog();
         tap(form.bindingView.hintText);
         OpenTheProductActivityTest.pick("广东省");
         OpenTheProductActivityTest.pick("深圳市");

@@ -120,16 +120,27 @@ public class OpenTheProductActivityTest {
         return view;
     }
 
-    /** Picks the next level of the area picker (after the one picked before) by its row. */
-    static Dialog picked;
-
+    /**
+     * Picks the next level of the area picker by its row: the newest shown level whose rows hold the name (a dialog
+     * that an earlier test's screen shows meanwhile is passed over).
+     */
     static void pick(String name) throws InterruptedException {
-        assertTrue(until(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != picked && ShadowDialog.getLatestDialog().isShowing()));
-        AlertDialog level = (AlertDialog) ShadowDialog.getLatestDialog();
-        picked = level;
-        int row = 0;
-        while (!name.equals(String.valueOf(level.getListView().getAdapter().getItem(row)))) row++;
-        Screens.tapRow(level.getListView(), row, 0);
+        AlertDialog[] level = new AlertDialog[1];
+        int[] row = new int[1];
+        assertTrue(until(5000, () -> (level[0] = levelWith(name, row)) != null));
+        Screens.tapRow(level[0].getListView(), row[0], 0);
+    }
+
+    private static AlertDialog levelWith(String name, int[] row) {
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (!dialogs.get(i).isShowing() || !(dialogs.get(i) instanceof AlertDialog)) continue;
+            android.widget.ListView list = ((AlertDialog) dialogs.get(i)).getListView();
+            for (row[0] = 0; list != null && row[0] < list.getAdapter().getCount(); row[0]++) {
+                if (name.equals(String.valueOf(list.getAdapter().getItem(row[0])))) return (AlertDialog) dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     /** The screens a product opening passed (the home tab's, the product screen's, the form's) and the intent it ends on. */
@@ -167,7 +178,6 @@ public class OpenTheProductActivityTest {
         tap(mccs.getChildAt(0));
         assertEquals("5311", form.merchantParam.mcc);
 
-        picked = ShadowDialog.getLatestDialog();
         tap(seen(form.binding.label2Text));
         pick("广东省");
         pick("深圳市");

@@ -58,14 +58,8 @@ public class TerminalManageClientActivityTest {
         return Robolectric.buildActivity(TerminalManageClientActivity.class, intent).setup();
     }
 
-    /**
-     * The row of the terminal list, laid out (a row takes one tap each half second: the time of the last is a static
-     * that outlives the test before, whose clock ran on from the same start, so it is cleared).
-     */
+    /** The row of the terminal list, laid out (a row takes one tap each half second). */
     private static View row(TerminalManageClientActivity screen, int position) throws Exception {
-        java.lang.reflect.Field lastTap = app.util.AppStateUtils.class.getDeclaredField("lastActionTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
         next(600);
         return screen.contentBinding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -44,4 +44,54 @@ public class BusinessInfoActivityTest {
         // the screen shows the information only (the code keeps its submit button hidden)
         assertEquals(android.view.View.GONE, info.contentBinding.btnSubmit.getVisibility());
     }
+
+    @Test
+    public void theMerchantAppliesForScanPaymentWithItsMicroData() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        MicroMerchantAddActivityTest.seedCategoryAndAreas(backend);
+        OpenTheProductActivityTest.locatePhone();
+        TranscationQueryActivityTest.customerOnHomeTab(backend, "13900180022", "M18000022");
+        backend.addMerchant("M18000022");
+        ARouter.getInstance().build("/business/BusinessInfoActivity").withString("MERCHANT_NO", "M18000022").withString("PRODUCT_CODE", "500").navigation();
+        Intent intent = next(3000);
+        ActivityController<BusinessInfoActivity> info = Robolectric.buildActivity(BusinessInfoActivity.class, intent).setup();
+        assertTrue(until(5000, () -> "T+1".equals(info.get().contentBinding.tvOpenerAddr.getText().toString())));
+        tap(info.get().contentBinding.tvStreet);
+        intent = next(3000);
+        assertTrue(Screens.isOf(intent, OpenMicroMerchantActivity.class));
+        ActivityController<OpenMicroMerchantActivity> open = Robolectric.buildActivity(OpenMicroMerchantActivity.class, intent).setup();
+        OpenMicroMerchantActivity form = open.get();
+        assertEquals("申请开通", form.bindingView.submitButton.getText().toString());
+        // the application's state (MER0511) fills the form once it is bound, which would clear what is typed before
+        assertTrue(until(5000, () -> form.bindingView.getMerMicroScanTradeDetailResp() != null && !form.bindingView.hasPendingBindings()));
+
+        form.bindingView.secondInput.setText("王查询扫码店");
+        OpenTheProductActivityTest.picked = ShadowDialog.getLatestDialog();
+        tap(form.bindingView.twentySixthLabel);
+        OpenTheProductActivityTest.pick("广东省");
+        OpenTheProductActivityTest.pick("深圳市");
+        OpenTheProductActivityTest.pick("南山区");
+        assertTrue(until(3000, () -> "广东省-深圳市-南山区".equals(form.bindingView.twentySixthLabel.getText().toString())));
+        form.bindingView.firstInput.setText("科技园南路88号");
+        MicroMerchantAddActivityTest.uploadPhoto(form, form.bindingView.thirteenthLabel, 1);
+        MicroMerchantAddActivityTest.uploadPhoto(form, form.bindingView.eleventhLabel, 2);
+        MicroMerchantAddActivityTest.uploadPhoto(form, form.bindingView.twentyThirdLabel, 3);
+        tap(form.bindingView.twentyEighthLabel);
+        RecyclerView mccs = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list);
+        mccs.measure(0, 0);
+        mccs.layout(0, 0, 1000, 1000);
+        tap(mccs.getChildAt(0));
+        assertEquals("5311-百货商店", form.bindingView.twentyEighthLabel.getText().toString());
+
+        // the location asked again on submitting, which the user allows (coarse as well)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        tap(form.bindingView.submitButton);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), until(5000, form::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        open.pause().stop().destroy();
+
+        // opened again, the application is in audit: nothing more to submit
+        ActivityController<OpenMicroMerchantActivity> again = Robolectric.buildActivity(OpenMicroMerchantActivity.class, intent).setup();
+        assertTrue(until(5000, () -> again.get().bindingView.submitButton.getVisibility() == android.view.View.GONE));
+    }
 }

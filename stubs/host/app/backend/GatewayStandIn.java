@@ -747,12 +747,11 @@ public class GatewayStandIn extends Dispatcher {
             report.addProperty("reportStatus", reported ? "0" : "2");
             report.addProperty("reportStatusText", reported ? "报备成功" : "报备失败");
             if (!reported) report.addProperty("reportFailReason", failReason);
-            if (!reported) continue;
-            // the customer's micro merchant, which the home tab's collection modes read
+            // the customer's micro merchant, which the home tab's collection modes read (a failed one to be changed)
             JsonObject other = customer(field(report, "customerId")).getAsJsonObject("otherData");
             other.addProperty("merNo", field(report, "merNo"));
             other.addProperty("merName", field(report, "merName"));
-            other.addProperty("merReportStatus", "0");
+            other.addProperty("merReportStatus", reported ? "0" : "2");
         }
     }
 
@@ -861,7 +860,11 @@ public class GatewayStandIn extends Dispatcher {
                 JsonObject data = new JsonObject();
                 data.add("customerData", customer);
                 data.add("personData", person);
-                data.add("otherData", stored.getAsJsonObject("otherData"));
+                JsonObject other = stored.getAsJsonObject("otherData").deepCopy();
+                // the settle card of the customer's micro merchant, as its merchant carries it (MICRO-ENTERPRISE)
+                JsonObject micro = merchantOf(phone, field(other, "merNo"));
+                if (micro != null && micro.has("bankCardAppData")) other.addProperty("accountNo", field(micro.getAsJsonObject("bankCardAppData"), "bankCardNo"));
+                data.add("otherData", other);
                 // what the mine tab shows: the phone masked, and the state of the basic (real-name) information
                 data.addProperty("phoneMask", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
                 data.addProperty("basicStatusText", field(person, "authFlag").matches("0[12]") ? "已认证" : "未认证");

@@ -23,7 +23,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * reporting ("1") until the gateway's audit (GatewayStandIn.auditXwReport); the customer's reports
  * (MerXwReportApi/queryMerList); a report's data (queryMerQueryXwRecordData); a change of its data
  * (createMerQueryXwRecordData), kept as a change record in audit (auditStatus "0": a second change is refused until the
- * gateway's audit, GatewayStandIn.auditXwChange, applies or rejects it), and its change records (queryMerRecordList).
+ * gateway's audit, GatewayStandIn.auditXwChange, applies or rejects it), and its change records (queryMerRecordList); an
+ * enterprise merchant's entry (addMerxwReport with submitStatus) and the industries its licence step picks from
+ * (MCC_UNION_CATEGORY_LEVEL_1, of GatewayStandIn.mccs); a failed report sent again with its data changed (updateXwReport).
  */
 class MicroAnswers implements GatewayStandIn.Part {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -38,6 +40,16 @@ class MicroAnswers implements GatewayStandIn.Part {
                 if (field(place, "cityCode").equals(field(p, "cityCode")) && field(p, "keywords").contains(field(place, "name"))) found.add(place);
             }
             return gateway.reply(OK, "成功", trace, found);
+        }
+        if (api.equals("MCC_UNION_CATEGORY_LEVEL_1")) {
+            // the industries (the top level of the merchant categories) that the enterprise's licence step picks from
+            JsonArray industries = new JsonArray();
+            for (JsonObject mcc : gateway.mccs) {
+                if (!industries.contains(mcc.get("mccName"))) industries.add(mcc.get("mccName"));
+            }
+            JsonObject data = new JsonObject();
+            data.add("unionCategoryLevel1List", industries);
+            return gateway.reply(OK, "成功", trace, data);
         }
         if (!api.matches("MerXwReportApi/.*|MER0019|MER0501|MER0511") || api.equals("MerXwReportApi/list")) return null;
         String phone = gateway.customerOf(request);
@@ -79,7 +91,23 @@ class MicroAnswers implements GatewayStandIn.Part {
                 return gateway.reply(OK, "成功", trace, new JsonObject());
             }
             case "MerXwReportApi/addMerxwReport":
-                return addReport(gateway, phone, p, trace);
+                return p.has("submitStatus") ? addEnterprise(gateway, phone, p, trace) : addReport(gateway, phone, p, trace);
+            case "MerXwReportApi/updateXwReport": {
+                // a report that failed sent again with its data changed (by its merchant number): reporting anew
+                if (field(p, "merNo").isEmpty()) return gateway.reply(FIELD_EMPTY, "商户号不能为空", trace, null);
+                JsonObject report = reportOf(gateway, field(p, "merNo"));
+                if (report == null || !field(report, "customerId").equals("C" + phone)) return gateway.reply(NOT_FOUND, "报件不存在", trace, null);
+                String empty = RealNameAnswers.firstEmpty(p, "merName", "mcc", "businessAreaCode", "businessAddress", "doorHeaderPhoUrl",
+                        "checkOutPhoUrl", "premisesPhoUrl");
+                if (empty != null) return gateway.reply(FIELD_EMPTY, empty + "不能为空", trace, null);
+                if (!field(report, "reportStatus").equals("2")) return gateway.reply(ProductAnswers.REFUSED, "报件" + field(report, "reportStatusText") + "，不能修改", trace, null);
+                for (String name : p.keySet()) report.add(name, p.get(name));
+                report.addProperty("reportStatus", "1");
+                report.addProperty("reportStatusText", "报备中");
+                report.remove("reportFailReason");
+                gateway.customer("C" + phone).getAsJsonObject("otherData").addProperty("merReportStatus", "1");
+                return gateway.reply(OK, "成功", trace, new JsonObject());
+            }
             case "MerXwReportApi/queryMerList": {
                 JsonArray list = new JsonArray();
                 gateway.xwReportsOf(phone).forEach(list::add);
@@ -138,10 +166,38 @@ class MicroAnswers implements GatewayStandIn.Part {
         }
         if (merchant == null) return gateway.reply(NOT_FOUND, "没有待报备的商户，请先开通商户", trace, null);
         JsonObject report = p.deepCopy();
-        report.addProperty("id", String.valueOf(gateway.xwReports.size() + 1));
-        report.addProperty("customerId", "C" + phone);
         report.addProperty("merNo", field(merchant, "merchantNo"));
         report.addProperty("merReportType", "00");
+        return keep(gateway, phone, report, trace);
+    }
+
+    /**
+     * An enterprise merchant's entry: its legal person saved first (submitStatus "00"), then the whole entry submitted
+     * ("02") for the merchant whose agreement was signed (merNo), which is reported as the customer's merchant.
+     */
+    private static MockResponse addEnterprise(GatewayStandIn gateway, String phone, JsonObject p, String trace) {
+        String empty = RealNameAnswers.firstEmpty(p, "legalName", "legalCardNo", "idCardTermFrom", "idCardTermTo", "idCardUrlFront",
+                "idCardUrlBack", "corpPhoneEncX");
+        if (empty == null && !field(p, "submitStatus").equals("00")) {
+            empty = RealNameAnswers.firstEmpty(p, "merReportType", "merName", "tradeLicenseNo", "licensePhoUrl", "licenseValidStart",
+                    "licenseValidEnd", "businessAreaCode", "businessAddress", "contactName", "contactPhone", "mcc", "doorHeaderPhoUrl",
+                    "checkOutPhoUrl", "premisesPhoUrl", "signatureCode", "merNo");
+        }
+        if (empty != null) return gateway.reply(FIELD_EMPTY, empty + "不能为空", trace, null);
+        if (field(p, "submitStatus").equals("00")) return gateway.reply(OK, "成功", trace, new JsonObject());
+        if (gateway.merchantOf(phone, field(p, "merNo")) == null) return gateway.reply(NOT_FOUND, "商户不存在", trace, null);
+        if (reportOf(gateway, field(p, "merNo")) != null) return gateway.reply(ProductAnswers.REFUSED, "该商户已报备", trace, null);
+        JsonObject report = p.deepCopy();
+        String name = field(p, "contactName");
+        report.addProperty("contactNameMask", "*" + name.substring(1));
+        report.addProperty("contactPhoneMask", field(p, "contactPhone").replaceAll("^(\\d{3})\\d{4}", "$1****"));
+        return keep(gateway, phone, report, trace);
+    }
+
+    /** The report kept for the customer under an outer merchant number of its own, reporting until the gateway's audit. */
+    private static MockResponse keep(GatewayStandIn gateway, String phone, JsonObject report, String trace) {
+        report.addProperty("id", String.valueOf(gateway.xwReports.size() + 1));
+        report.addProperty("customerId", "C" + phone);
         report.addProperty("merNoOut", String.format("XW%08d", gateway.xwReports.size() + 1));
         report.addProperty("reportStatus", "1");
         report.addProperty("reportStatusText", "报备中");

@@ -107,11 +107,14 @@ class OnboardingAnswers implements GatewayStandIn.Part {
                 for (JsonObject mcc : gateway.mccs) {
                     String code = field(p, "mccCode");
                     if (!code.isEmpty() && !field(mcc, "mccCode").equals(code)) continue;
+                    if (!field(p, "unionCategoryLevel1").isEmpty() && !field(mcc, "mccName").equals(field(p, "unionCategoryLevel1"))) continue;
                     JsonObject row = new JsonObject();
                     row.addProperty("id", found.size() + 1);
                     row.addProperty("mccCode", field(mcc, "mccCode"));
                     row.addProperty("businessCategoryLevel1", field(mcc, "mccName"));
                     row.addProperty("unionCategoryLevel1", field(mcc, "mccName"));
+                    row.addProperty("businessCategoryLevel3", field(mcc, "mccName"));
+                    row.addProperty("valid", true);
                     found.add(row);
                 }
                 JsonObject data = new JsonObject();

@@ -882,20 +882,22 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
         // next bind then starts from a neutral view and cannot update the old item.
         if (2 == holder.getItemViewType()) {
             ev_input = holder.getView(R.id.ev_input);
+            // The watcher goes first: the input type's reset sets the shown text again, which the
+            // watcher would write into the old item.
+            if (ev_input.getTag() instanceof TextWatcher) {
+                ev_input.removeTextChangedListener((TextWatcher) ev_input.getTag());
+            }
             ev_input.setFilters(new InputFilter[]{});
             // Line reset applies only to type 2. Type 3 never changes its line count.
             ev_input.setLines(1);
             ev_input.setInputType(InputType.TYPE_NULL);
-            if (ev_input.getTag() instanceof TextWatcher) {
-                ev_input.removeTextChangedListener((TextWatcher) ev_input.getTag());
-            }
         } else if (3 == holder.getItemViewType()) {
             ev_input = holder.getView(R.id.ev_input);
-            ev_input.setFilters(new InputFilter[]{});
-            ev_input.setInputType(InputType.TYPE_NULL);
             if (ev_input.getTag() instanceof TextWatcher) {
                 ev_input.removeTextChangedListener((TextWatcher) ev_input.getTag());
             }
+            ev_input.setFilters(new InputFilter[]{});
+            ev_input.setInputType(InputType.TYPE_NULL);
         } else if (6 == holder.getItemViewType()) {
             btn_switch = holder.getView(R.id.btn_switch);
             // The tag check keeps views that never got a listener untouched.

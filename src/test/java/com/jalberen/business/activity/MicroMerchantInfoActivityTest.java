@@ -30,7 +30,7 @@ import app.backend.GatewayStandIn;
 public class MicroMerchantInfoActivityTest {
 
     /** The row's detail of the report list laid out in the window. */
-    private static Intent openDetail(ActivityController<MicroMerchantManagerActivity> manager, int row) throws Exception {
+    static Intent openDetail(ActivityController<MicroMerchantManagerActivity> manager, int row) throws Exception {
         RecyclerView list = manager.get().contentBinding.recyclerView;
         assertTrue(until(5000, () -> list.getChildCount() > row));
         tap(list.getChildAt(row).findViewById(R.id.btnDetail));

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.Screens;
+import com.jalberen.xbft.activity.VerifyActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.backend.GatewayStandIn;
@@ -66,18 +66,16 @@ public class BusinessInfoActivityTest {
         assertTrue(until(5000, () -> form.bindingView.getMerMicroScanTradeDetailResp() != null && !form.bindingView.hasPendingBindings()));
 
         form.bindingView.secondInput.setText("王查询扫码店");
-        OpenTheProductActivityTest.picked = ShadowDialog.getLatestDialog();
         tap(form.bindingView.twentySixthLabel);
-        OpenTheProductActivityTest.pick("广东省");
-        OpenTheProductActivityTest.pick("深圳市");
-        OpenTheProductActivityTest.pick("南山区");
+        VerifyActivityTest.pickArea("广东省", "深圳市", "南山区");
         assertTrue(until(3000, () -> "广东省-深圳市-南山区".equals(form.bindingView.twentySixthLabel.getText().toString())));
         form.bindingView.firstInput.setText("科技园南路88号");
         MicroMerchantAddActivityTest.uploadPhoto(form, form.bindingView.thirteenthLabel, 1);
         MicroMerchantAddActivityTest.uploadPhoto(form, form.bindingView.eleventhLabel, 2);
         MicroMerchantAddActivityTest.uploadPhoto(form, form.bindingView.twentyThirdLabel, 3);
         tap(form.bindingView.twentyEighthLabel);
-        RecyclerView mccs = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list);
+        assertTrue(until(3000, () -> VerifyActivityTest.inDialog(R.id.rv_bottom_list) != null));
+        RecyclerView mccs = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
         mccs.measure(0, 0);
         mccs.layout(0, 0, 1000, 1000);
         tap(mccs.getChildAt(0));

@@ -34,6 +34,7 @@ import com.jalberen.jkgj.adapter.MerchantsEntryAdapter;
 import com.jalberen.jkgj.bean.MerchantsItemModel;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.Screens;
+import com.jalberen.xbft.activity.VerifyActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -72,7 +72,8 @@ public class EnterpriseMerchantDetailActivityTest {
     /** The photo source dialog shown: the camera picked, its picture taken, the result handed back to the screen. */
     private static void takePhoto(Activity screen, int mark) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list);
+        assertTrue(until(3000, () -> VerifyActivityTest.inDialog(R.id.rv_bottom_list) != null));
+        RecyclerView choices = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
         choices.measure(0, 0);
         choices.layout(0, 0, 1000, 1000);
         tap(choices.getChildAt(0)); // 拍照
@@ -142,18 +143,14 @@ public class EnterpriseMerchantDetailActivityTest {
         shadowOf(licence).receiveResult(intent, shadowOf(ocr).getResultCode(), shadowOf(ocr).getResultIntent());
         EnterpriseMerchantInfoActivity step = licence;
         assertTrue(until(5000, () -> step.items.get(0).getImageUrl() != null));
-        OpenTheProductActivityTest.picked = ShadowDialog.getLatestDialog();
         tapRow(form, 5, R.id.ll_spinner);
-        OpenTheProductActivityTest.pick("广东省");
-        OpenTheProductActivityTest.pick("深圳市");
-        OpenTheProductActivityTest.pick("南山区");
+        VerifyActivityTest.pickArea("广东省", "深圳市", "南山区");
         assertTrue(until(3000, () -> "广东省-深圳市-南山区".equals(item(step.contentBinding.recyclerView, "spinnerLicenseArea").getInputContent())));
         input(form, 7).setText("王五");
         input(form, 8).setText("13900180032");
         tapRow(form, 9, R.id.ll_spinner);
-        assertTrue(until(3000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list) != null
-                && ShadowDialog.getLatestDialog().isShowing()));
-        RecyclerView industries = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list);
+        assertTrue(until(3000, () -> VerifyActivityTest.inDialog(R.id.rv_bottom_list) != null));
+        RecyclerView industries = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
         industries.measure(0, 0);
         industries.layout(0, 0, 1000, 1000);
         tap(industries.getChildAt(0)); // 百货商店

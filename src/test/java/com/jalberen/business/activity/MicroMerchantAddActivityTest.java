@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.jalberen.common.activity.UploadPhotoActivity;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.Screens;
+import com.jalberen.xbft.activity.VerifyActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -77,7 +77,8 @@ public class MicroMerchantAddActivityTest {
         ActivityController<UploadPhotoActivity> upload = Robolectric.buildActivity(UploadPhotoActivity.class, intent).setup();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap(upload.get().contentBinding.btnTakePhoto);
-        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list);
+        assertTrue(until(3000, () -> VerifyActivityTest.inDialog(R.id.rv_bottom_list) != null));
+        RecyclerView choices = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
         choices.measure(0, 0);
         choices.layout(0, 0, 1000, 1000);
         tap(choices.getChildAt(0)); // 拍照
@@ -100,11 +101,8 @@ public class MicroMerchantAddActivityTest {
     static void fillTheForm(GatewayStandIn backend, MicroMerchantAddActivity form, String name) throws Exception {
         // the phone's geocoder names no place for its position: the area is picked, the address geocoded by the gateway
         backend.addPlace("440300", "科技园南路88号", "113.9461", "22.5283");
-        OpenTheProductActivityTest.picked = ShadowDialog.getLatestDialog();
         tap(form.bindingView.hintText);
-        OpenTheProductActivityTest.pick("广东省");
-        OpenTheProductActivityTest.pick("深圳市");
-        OpenTheProductActivityTest.pick("南山区");
+        VerifyActivityTest.pickArea("广东省", "深圳市", "南山区");
         assertTrue(until(5000, () -> "广东省-深圳市-南山区".equals(form.bindingView.hintText.getText().toString())));
 
         tap(form.bindingView.errorText);

@@ -15,13 +15,13 @@ import com.google.gson.JsonObject;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.MainActivity;
 import com.jalberen.xbft.activity.Screens;
+import com.jalberen.xbft.activity.VerifyActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.backend.GatewayStandIn;
@@ -76,20 +76,16 @@ public class MicroMerchantModifyActivityTest {
         HomeFragment2 home = (HomeFragment2) main.get().homeTab;
         assertTrue(until(5000, () -> home.customerInfo != null && !"0".equals(home.customerInfo.otherData.merReportStatus)));
         tap(((FragmentHomeBinding) home.binding).promoShadowCard);
-        assertTrue(until(5000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_micro_open) != null));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_micro_open));
+        assertTrue(until(5000, () -> VerifyActivityTest.inDialog(R.id.tv_micro_open) != null));
+        tap(VerifyActivityTest.inDialog(R.id.tv_micro_open));
         Intent intent = next(3000);
         assertTrue(Screens.isOf(intent, MicroMerchantModifyActivity.class));
         main.pause().stop();
         MicroMerchantModifyActivity form = Robolectric.buildActivity(MicroMerchantModifyActivity.class, intent).setup().get();
         next(1000); // the phone's position, which names no place here
 
-        OpenTheProductActivityTest.picked = ShadowDialog.getLatestDialog();
         tap(form.bindingView.labelText);
-        OpenTheProductActivityTest.pick("广东省");
-        OpenTheProductActivityTest.pick("深圳市");
-        OpenTheProductActivityTest.pick("南山区");
+        VerifyActivityTest.pickArea("广东省", "深圳市", "南山区");
         assertTrue(until(5000, () -> "广东省-深圳市-南山区".equals(form.bindingView.labelText.getText().toString())));
         tap(form.bindingView.errorText);
         Intent search = next(3000);

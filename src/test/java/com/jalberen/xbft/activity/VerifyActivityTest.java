@@ -59,7 +59,7 @@ public class VerifyActivityTest {
     }
 
     /** The shown dialog that holds the view, the latest first. */
-    static View inDialog(int id) {
+    public static View inDialog(int id) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             View view = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
@@ -69,7 +69,7 @@ public class VerifyActivityTest {
     }
 
     /** Picks the names, level by level, in the area picker's lists. */
-    static void pickArea(String... names) throws Exception {
+    public static void pickArea(String... names) throws Exception {
         for (String name : names) {
             ListView[] list = new ListView[1];
             assertTrue(name, Screens.until(5000, () -> (list[0] = listWith(name)) != null));

@@ -434,6 +434,16 @@ public class GatewayStandIn extends Dispatcher {
         return OnboardingAnswers.shopOrder(this, merNo);
     }
 
+    /** Puts a merchant category (added once) under its industry (the union's first level, MCC_UNION_CATEGORY_LEVEL_1). */
+    public void addMcc(String industry, String mccCode, String mccName) {
+        JsonObject mcc = null;
+        for (JsonObject known : mccs) {
+            if (field(known, "mccCode").equals(mccCode)) mcc = known;
+        }
+        if (mcc == null) addMcc(mccCode, mccName);
+        (mcc == null ? mccs.get(mccs.size() - 1) : mcc).addProperty("industry", industry);
+    }
+
     // PRODUCT-AND-TERMINALS
     /** The merchant categories (mccCode, mccName) that the MCC list (MerXwReportMccApi/list) gives. */
     final List<JsonObject> mccs = new CopyOnWriteArrayList<>();

@@ -24,8 +24,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * (MerXwReportApi/queryMerList); a report's data (queryMerQueryXwRecordData); a change of its data
  * (createMerQueryXwRecordData), kept as a change record in audit (auditStatus "0": a second change is refused until the
  * gateway's audit, GatewayStandIn.auditXwChange, applies or rejects it), and its change records (queryMerRecordList); an
- * enterprise merchant's entry (addMerxwReport with submitStatus) and the industries its licence step picks from
- * (MCC_UNION_CATEGORY_LEVEL_1, of GatewayStandIn.mccs); a failed report sent again with its data changed (updateXwReport).
+ * enterprise merchant's entry (addMerxwReport with submitStatus); a failed report sent again with its data changed
+ * (updateXwReport).
  */
 class MicroAnswers implements GatewayStandIn.Part {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -40,16 +40,6 @@ class MicroAnswers implements GatewayStandIn.Part {
                 if (field(place, "cityCode").equals(field(p, "cityCode")) && field(p, "keywords").contains(field(place, "name"))) found.add(place);
             }
             return gateway.reply(OK, "成功", trace, found);
-        }
-        if (api.equals("MCC_UNION_CATEGORY_LEVEL_1")) {
-            // the industries (the top level of the merchant categories) that the enterprise's licence step picks from
-            JsonArray industries = new JsonArray();
-            for (JsonObject mcc : gateway.mccs) {
-                if (!industries.contains(mcc.get("mccName"))) industries.add(mcc.get("mccName"));
-            }
-            JsonObject data = new JsonObject();
-            data.add("unionCategoryLevel1List", industries);
-            return gateway.reply(OK, "成功", trace, data);
         }
         if (!api.matches("MerXwReportApi/.*|MER0019|MER0501|MER0511") || api.equals("MerXwReportApi/list")) return null;
         String phone = gateway.customerOf(request);

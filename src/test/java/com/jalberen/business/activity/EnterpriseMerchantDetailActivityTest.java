@@ -106,6 +106,7 @@ public class EnterpriseMerchantDetailActivityTest {
         String phone = "13900180031";
         backend.addTerminal("SN18000031", "700", "1");
         MicroMerchantAddActivityTest.seedCategoryAndAreas(backend);
+        backend.addMcc("零售", "5311", "百货商店");
         OpenTheProductActivityTest.Opened opened = OpenTheProductActivityTest.openTheProduct(backend, phone, "SN18000031");
         opened.open.pause().stop();
         String merNo = backend.merchantsOf(phone).get(0).get("merchantNo").getAsString();
@@ -153,7 +154,7 @@ public class EnterpriseMerchantDetailActivityTest {
         RecyclerView industries = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
         industries.measure(0, 0);
         industries.layout(0, 0, 1000, 1000);
-        tap(industries.getChildAt(0)); // 百货商店
+        tap(industries.getChildAt(0)); // 零售
         tapRow(form, 10, R.id.ll_spinner);
         intent = next(3000);
         assertTrue(Screens.isOf(intent, BusinessMenuActivity.class));

@@ -434,6 +434,36 @@ public class GatewayStandIn extends Dispatcher {
         return OnboardingAnswers.shopOrder(this, merNo);
     }
 
+    /**
+     * The merchant's settle account (a personal bank card at a branch of the province) that the gateway holds in the
+     * shop order it opened for the merchant (auditWorkOrder "05"): a supplement that sends none keeps it.
+     */
+    public void addWorkOrderSettle(String merNo, String accountName, String cardNo, String bankName, String provinceCode, String provinceName) {
+        JsonObject order = OnboardingAnswers.shopOrder(this, merNo);
+        if (!order.has("form")) order.add("form", new JsonObject());
+        JsonObject settle = new JsonObject();
+        settle.addProperty("accountType", "2");
+        settle.addProperty("accountName", accountName);
+        settle.addProperty("accountNo", cardNo);
+        settle.addProperty("cardNo", cardNo);
+        settle.addProperty("bankName", bankName);
+        settle.addProperty("provinceCode", provinceCode);
+        settle.addProperty("provinceName", provinceName);
+        JsonArray settles = new JsonArray();
+        settles.add(settle);
+        order.getAsJsonObject("form").add("workOrderMerSettles", settles);
+    }
+
+    /** Puts a merchant category (added once) under its industry (the union's first level, MCC_UNION_CATEGORY_LEVEL_1). */
+    public void addMcc(String industry, String mccCode, String mccName) {
+        JsonObject mcc = null;
+        for (JsonObject known : mccs) {
+            if (field(known, "mccCode").equals(mccCode)) mcc = known;
+        }
+        if (mcc == null) addMcc(mccCode, mccName);
+        (mcc == null ? mccs.get(mccs.size() - 1) : mcc).addProperty("industry", industry);
+    }
+
     // PRODUCT-AND-TERMINALS
     /** The merchant categories (mccCode, mccName) that the MCC list (MerXwReportMccApi/list) gives. */
     final List<JsonObject> mccs = new CopyOnWriteArrayList<>();
@@ -736,6 +766,7 @@ public class GatewayStandIn extends Dispatcher {
         JsonObject place = new JsonObject();
         place.addProperty("cityCode", cityCode);
         place.addProperty("name", name);
+        place.addProperty("address", name);
         place.addProperty("location", longitude + "," + latitude);
         places.add(place);
     }

@@ -43,6 +43,7 @@ class OnboardingAnswers implements GatewayStandIn.Part {
             case "WORK0004":
             case "WORK0005":
             case "MCC_SEARCH":
+            case "MCC_UNION_CATEGORY_LEVEL_1":
                 break;
             default:
                 return null;
@@ -102,16 +103,30 @@ class OnboardingAnswers implements GatewayStandIn.Part {
                 data.add("voList", list);
                 return gateway.reply(OK, "成功", trace, data);
             }
+            case "MCC_UNION_CATEGORY_LEVEL_1": {
+                // the industries (the union's first level) that the categories stand under, each once
+                JsonArray industries = new JsonArray();
+                for (JsonObject mcc : gateway.mccs) {
+                    if (mcc.has("industry") && !industries.contains(mcc.get("industry"))) industries.add(mcc.get("industry"));
+                }
+                JsonObject data = new JsonObject();
+                data.add("unionCategoryLevel1List", industries);
+                return gateway.reply(OK, "成功", trace, data);
+            }
             case "MCC_SEARCH": {
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject mcc : gateway.mccs) {
                     String code = field(p, "mccCode");
                     if (!code.isEmpty() && !field(mcc, "mccCode").equals(code)) continue;
+                    String industry = field(p, "unionCategoryLevel1");
+                    if (!industry.isEmpty() && !field(mcc, "industry").equals(industry)) continue;
                     JsonObject row = new JsonObject();
                     row.addProperty("id", found.size() + 1);
                     row.addProperty("mccCode", field(mcc, "mccCode"));
                     row.addProperty("businessCategoryLevel1", field(mcc, "mccName"));
-                    row.addProperty("unionCategoryLevel1", field(mcc, "mccName"));
+                    row.addProperty("businessCategoryLevel3", field(mcc, "mccName"));
+                    row.addProperty("valid", true);
+                    row.addProperty("unionCategoryLevel1", mcc.has("industry") ? field(mcc, "industry") : field(mcc, "mccName"));
                     found.add(row);
                 }
                 JsonObject data = new JsonObject();
@@ -162,6 +177,12 @@ class OnboardingAnswers implements GatewayStandIn.Part {
             order.addProperty("createDate", java.time.LocalDate.now().toString());
             order.add("opinions", new JsonArray());
             gateway.workOrders.put(field(order, "orderId"), order);
+        }
+        // a form that sends no settle account keeps the one the order holds (the merchant's, for a supplement)
+        JsonElement sent = p.get("workOrderMerSettles");
+        JsonObject kept = order.has("form") ? order.getAsJsonObject("form") : new JsonObject();
+        if ((sent == null || !sent.isJsonArray() || sent.getAsJsonArray().size() == 0) && kept.has("workOrderMerSettles")) {
+            p.add("workOrderMerSettles", kept.get("workOrderMerSettles"));
         }
         String orderId = field(order, "orderId");
         info.addProperty("id", orderId);

@@ -3,10 +3,19 @@ package com.jalberen.jkgj.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +24,7 @@ import app.business.product.HomeFragment2;
 import app.ui.binding.FragmentHomeBinding;
 
 import com.google.gson.JsonObject;
+import com.jalberen.common.activity.CommonOcrActivity;
 import com.jalberen.jkgj.bean.MerchantsItemModel;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.MainActivity;
@@ -27,6 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import app.merchant.onboard.MerchantFormBuilder;
+
 /** The shop work order (jkgj): a new order from the home tab through its steps, then the order afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationInfoActivityTest {
@@ -34,7 +49,7 @@ public class CertificationInfoActivityTest {
     /** The view of the row at the position, scrolled to as a user scrolls the form. */
     static View row(RecyclerView list, int position, int id) throws InterruptedException {
         list.scrollToPosition(position);
-        Screens.until(300, () -> list.getLayoutManager().findViewByPosition(position) != null);
+        Screens.until(300, () -> !list.isLayoutRequested() && list.getLayoutManager().findViewByPosition(position) != null);
         return list.getLayoutManager().findViewByPosition(position).findViewById(id);
     }
 
@@ -98,10 +113,146 @@ public class CertificationInfoActivityTest {
         return next;
     }
 
+    /** Picks the areas, level by level, in the area picker's lists. */
+    static void pickArea(String... names) throws Exception {
+        for (String name : names) {
+            ListView[] list = new ListView[1];
+            assertTrue(name, Screens.until(5000, () -> {
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing() && dialog instanceof AlertDialog && indexOf(((AlertDialog) dialog).getListView(), name) >= 0) {
+                        list[0] = ((AlertDialog) dialog).getListView();
+                    }
+                }
+                return list[0] != null;
+            }));
+            Screens.tapRow(list[0], indexOf(list[0], name), 0);
+        }
+    }
+
+    private static int indexOf(ListView list, String name) {
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            if (name.equals(String.valueOf(list.getAdapter().getItem(i)))) return i;
+        }
+        return -1;
+    }
+
+    /** Picks the choice of the bottom list dialog shown (拍照 is the first). */
+    static void choose(int position) throws Exception {
+        assertTrue(Screens.until(3000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list) != null));
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1000, 1000);
+        Screens.tap(choices.getChildAt(position));
+    }
+
+    /** The camera the app opened writes its capture where it was asked to, and the result goes back. */
+    static void camera(Activity caller, int mark) throws Exception {
+        Intent camera = Screens.next(3000);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        picture(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), mark);
+        shadowOf(caller).receiveResult(camera, Activity.RESULT_OK, new Intent());
+    }
+
+    /** A small picture written where a capture puts it; its path. */
+    static String picture(String path, int mark) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF000000 | mark * 0x102030);
+        try (OutputStream out = new FileOutputStream(path)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return path;
+    }
+
+    /**
+     * A photo row of a form: UploadPreviewActivity, the photo taken (through the recognition when one is given, the
+     * capture SDK standing behind it) and uploaded, handed back to the form.
+     */
+    static void photo(Activity form, View row, String recognition) throws Exception {
+        Screens.tap(row);
+        Intent intent = Screens.next(3000);
+        assertTrue(Screens.isOf(intent, UploadPreviewActivity.class));
+        ActivityController<UploadPreviewActivity> preview = Robolectric.buildActivity(UploadPreviewActivity.class, intent).setup();
+        Screens.tap(preview.get().contentBinding.rlUploadPreview);
+        if (recognition != null) {
+            Intent capture = Screens.next(3000);
+            assertTrue(Screens.isOf(capture, CommonOcrActivity.class));
+            CommonOcrActivity.giveResult(recognition);
+            Activity ocr = Robolectric.buildActivity(CommonOcrActivity.class, capture).setup().get();
+            shadowOf(preview.get()).receiveResult(capture, shadowOf(ocr).getResultCode(), shadowOf(ocr).getResultIntent());
+        } else {
+            choose(0);
+            camera(preview.get(), row.hashCode() & 0xf);
+        }
+        assertTrue(Screens.until(5000, () -> preview.get().uploaded));
+        Screens.tap(preview.get().contentBinding.btnUploadPreview);
+        shadowOf(form).receiveResult(intent, shadowOf(preview.get()).getResultCode(), shadowOf(preview.get()).getResultIntent());
+        preview.pause().stop().destroy();
+    }
+
+    /** The form's row of the item, scrolled to. */
+    static View rowOf(RecyclerView list, java.util.List<MerchantsItemModel> items, String item, int id) throws Exception {
+        return row(list, MerchantFormBuilder.indexOfItemName(items, item), id);
+    }
+
+    /** The merchant step of a new order, filled as a user fills it from the licence on, and saved: the next step's intent. */
+    static Intent merchantStep(Intent opened) throws Exception {
+        CustomInfoActivity merchant = Robolectric.buildActivity(CustomInfoActivity.class, opened).setup().get();
+        RecyclerView list = merchant.contentBinding.listView;
+        assertTrue(Screens.until(3000, () -> merchant.merSettle != null));
+        String image = picture(new java.io.File(merchant.getCacheDir(), "licence17.jpg").getPath(), 7);
+        photo(merchant, rowOf(list, merchant.items, "ocrBusinessLicense", R.id.iv_icon), "{\"name\":\"钱七百货\",\"creditCode\":\"91130102MA0000017X\","
+                + "\"businessScope\":\"日用百货零售\",\"address\":\"石家庄市长安区长安路1号\",\"startDate\":\"2020年03月15日\",\"endDate\":\"长期\","
+                + "\"imagePath\":\"" + image + "\"}");
+        // the recognition fills the licence's number, scope, term and address; the merchant's name is the user's (self-service)
+        assertEquals("91130102MA0000017X", named(merchant.items, "ocrBusinessLicense").getInputContent());
+        assertEquals("长期有效", MerchantFormBuilder.findByItemType(merchant.items, 14).getRangeSelectItemContent());
+        android.widget.EditText name = (android.widget.EditText) rowOf(list, merchant.items, "inputName", R.id.ev_input);
+        assertTrue(name.isEnabled());
+        name.setText("钱七百货");
+        Screens.tap(rowOf(list, merchant.items, "spinnerLicenseArea", R.id.ll_spinner));
+        pickArea("河北省", "石家庄市", "长安区");
+        // the industry (MCC_UNION_CATEGORY_LEVEL_1), then the category under it (MCC_SEARCH) on its own screen
+        Screens.tap(rowOf(list, merchant.items, "spinnerTradeType", R.id.ll_spinner));
+        choose(0);
+        Screens.tap(rowOf(list, merchant.items, "spinnerTypeCode", R.id.ll_spinner));
+        Intent menu = Screens.next(3000);
+        assertTrue(Screens.isOf(menu, BusinessMenuActivity.class));
+        BusinessMenuActivity categories = Robolectric.buildActivity(BusinessMenuActivity.class, menu).setup().get();
+        Screens.tapRow(categories.contentBinding.rvBusinessMenu, 0, 0);
+        shadowOf(merchant).receiveResult(menu, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+        assertEquals("5311-百货商店", named(merchant.items, "spinnerTypeCode").getInputContent());
+        Screens.tap(rowOf(list, merchant.items, "spinnerArea", R.id.ll_spinner));
+        pickArea("河北省", "石家庄市", "长安区");
+        // the detailed address searched in the town (MER0206)
+        Screens.tap(rowOf(list, merchant.items, "spinnerDetailAddress", R.id.ll_spinner));
+        Intent search = Screens.next(3000);
+        assertTrue(Screens.isOf(search, AddressSearchActivity.class));
+        AddressSearchActivity address = Robolectric.buildActivity(AddressSearchActivity.class, search).setup().get();
+        address.contentBinding.addressInput.setText("长安路1号");
+        Thread.sleep(1100);
+        Screens.tap(address.contentBinding.searchButton);
+        assertTrue(Screens.until(3000, () -> address.addressAdapter.getData().size() == 1));
+        Screens.tapRow(address.contentBinding.addressList, 0, R.id.ll_addr);
+        shadowOf(merchant).receiveResult(search, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+
+        Thread.sleep(600);
+        Screens.tap(rowOf(list, merchant.items, "Button", R.id.btn_action));
+        Intent next = Screens.next(5000);
+        assertTrue(Screens.isOf(next, QualificationInfoActivity.class));
+        return next;
+    }
+
     @Test
     public void aNewWorkOrderGoesThroughItsStepsToTheAudit() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();
         ActivityController<MainActivity> main = homeOf(backend, "13800300001", "M3001", "110101199001013005");
+        // the server's data: the merchant's settle account in the order it opened, the areas, categories and places
+        backend.addWorkOrderSettle("M3001", "钱七", "6222020000003001", "中国工商银行", "130000", "河北省");
+        backend.addArea(17300, 0, "河北省", "130000");
+        backend.addArea(17301, 17300, "石家庄市", "130100");
+        backend.addArea(17302, 17301, "长安区", "130102");
+        backend.addMcc("零售", "5311", "百货商店");
+        backend.addPlace("130100", "长安路1号", "114.5200", "38.0500");
         Intent merchantStep = firstStep(shopEntry(main, "前往开通"));
         JsonObject order = backend.workOrderOf("M3001");
         // the first step saved: the legal person as the verified customer, the ID card's sides as uploaded
@@ -112,13 +263,47 @@ public class CertificationInfoActivityTest {
         assertEquals("13800300001", legal.get("legalTelno").getAsString());
         assertTrue(order.getAsJsonObject("form").getAsJsonObject("workOrderPictureSaveParam").get("corpIdcardFrontUrl").getAsString().contains("FILE_VIEW?code="));
 
-        // the merchant step goes on with the saved order (WORK0002), its contact the legal person
-        CustomInfoActivity merchant = Robolectric.buildActivity(CustomInfoActivity.class, merchantStep).setup().get();
-        Screens.next(1000);
-        assertEquals(order.get("orderId").getAsString(), merchant.workOrderInfo.id);
-        for (MerchantsItemModel item : merchant.items) {
-            if ("inputContactName".equals(item.getItem())) assertEquals("钱七", item.getInputContent());
+        // the merchant step goes on with the saved order (WORK0002): its contact the legal person; saved, the next step
+        Intent qualificationStep = merchantStep(merchantStep);
+        JsonObject info = backend.workOrderOf("M3001").getAsJsonObject("form").getAsJsonObject("workOrderMerInfo");
+        assertEquals("钱七百货", info.get("merchantName").getAsString());
+        assertEquals("钱七", info.get("contact").getAsString());
+        assertEquals("5311", info.get("mcc").getAsString());
+        assertEquals("130102", info.get("installedTownCode").getAsString());
+        assertEquals("长安路1号", info.get("installedStreet").getAsString());
+        assertEquals("00", backend.workOrderOf("M3001").get("orderStatus").getAsString());
+
+        // the qualification step: the licence as the merchant step uploaded it, the shop's photos, the paper protocol
+        ActivityController<QualificationInfoActivity> controller = Robolectric.buildActivity(QualificationInfoActivity.class, qualificationStep).setup();
+        QualificationInfoActivity qualification = controller.get();
+        RecyclerView list = qualification.contentBinding.listView;
+        assertEquals("已完成", named(qualification.items, "spinnerBusinessLicense").getInputContent());
+        for (String item : new String[]{"spinnerDoorLicense", "spinnerCheckStandLicense", "spinnerBusinessDisplay"}) {
+            photo(qualification, rowOf(list, qualification.items, item, R.id.ll_spinner), null);
         }
+        Screens.tap(rowOf(list, qualification.items, "spinnerBusinessSignature", R.id.ll_spinner));
+        Intent paper = Screens.next(3000);
+        assertTrue(Screens.isOf(paper, PaperProtocolActivity.class));
+        PaperProtocolActivity protocol = Robolectric.buildActivity(PaperProtocolActivity.class, paper).setup().get();
+        Screens.tapRow(protocol.contentBinding.recyclerView, 0, 0);
+        choose(0);
+        camera(protocol, 9);
+        assertTrue(Screens.until(5000, () -> protocol.photoItems.get(0).getUrl().contains("FILE_VIEW?code=")));
+        Screens.tap(protocol.contentBinding.button);
+        shadowOf(qualification).receiveResult(paper, shadowOf(protocol).getResultCode(), shadowOf(protocol).getResultIntent());
+
+        // submitted: the order is under audit, and the customer logs in again
+        Thread.sleep(600);
+        Screens.tap(rowOf(list, qualification.items, "Button", R.id.btn_action));
+        assertTrue(Screens.until(5000, () -> inDialog(R.id.slBtnConfirm, "资料已提交，请重新登录") != null));
+        order = backend.workOrderOf("M3001");
+        assertEquals("01", order.get("orderStatus").getAsString());
+        JsonObject pictures = order.getAsJsonObject("form").getAsJsonObject("workOrderPictureSaveParam");
+        for (String url : new String[]{"licensePhoUrl", "doorHeaderPhoUrl", "checkOutPhoUrl", "commodityPhoUrl", "merProtocol1Url"}) {
+            assertTrue(url, pictures.get(url).getAsString().contains("FILE_VIEW?code="));
+        }
+        Screens.tap(inDialog(R.id.slBtnConfirm, "资料已提交，请重新登录"));
+        assertTrue(Screens.isOf(Screens.next(3000), MainActivity.class));
     }
 
     @Test
@@ -169,7 +354,11 @@ public class CertificationInfoActivityTest {
     }
 
     static MerchantsItemModel named(CertificationInfoActivity form, String item) {
-        for (MerchantsItemModel m : form.itemList) {
+        return named(form.itemList, item);
+    }
+
+    static MerchantsItemModel named(java.util.List<MerchantsItemModel> items, String item) {
+        for (MerchantsItemModel m : items) {
             if (item.equals(m.getItem())) return m;
         }
         return null;

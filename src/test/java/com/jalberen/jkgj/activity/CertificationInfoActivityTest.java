@@ -304,6 +304,43 @@ public class CertificationInfoActivityTest {
         }
         Screens.tap(inDialog(R.id.slBtnConfirm, "资料已提交，请重新登录"));
         assertTrue(Screens.isOf(Screens.next(3000), MainActivity.class));
+        controller.pause().stop();
+
+        // logged in again, the order's progress: its row (查看详情) opens its details, the photos as completed
+        main = Screens.logInFromStart(backend, "13800300001");
+        Screens.tap(main.get().findViewById(R.id.tv_main_index));
+        HomeFragment2 home = (HomeFragment2) main.get().homeTab;
+        assertTrue(Screens.until(5000, () -> home.merchantListResp != null && !home.merchantListResp.terminalDataList.isEmpty()));
+        Intent progress = shopEntry(main, "查看进度");
+        assertTrue(Screens.isOf(progress, CompletionDetailsActivity.class));
+        CompletionDetailsActivity orders = Robolectric.buildActivity(CompletionDetailsActivity.class, progress).setup().get();
+        assertTrue(Screens.until(3000, () -> orders.mAdapter.getData().size() == 1));
+        assertEquals("查看详情", ((TextView) row(orders.contentBinding.recyclerView, 0, R.id.tv_continue_complete)).getText().toString());
+        Screens.tap(row(orders.contentBinding.recyclerView, 0, R.id.tv_continue_complete));
+        Intent details = Screens.next(3000);
+        assertTrue(Screens.isOf(details, CompletionTabActivity.class));
+        CompletionTabActivity tabs = Robolectric.buildActivity(CompletionTabActivity.class, details).setup().get();
+        assertTrue(Screens.until(3000, () -> tabs.getSupportFragmentManager().getFragments().size() >= 1));
+        View basic = tabs.getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(Screens.until(3000, () -> shows(basic, "钱七百货")));
+        Screens.tap(((android.view.ViewGroup) tabs.contentBinding.tabLayout.getChildAt(0)).getChildAt(1)); // 资质照片
+        assertEquals(1, tabs.contentBinding.viewPager.getCurrentItem());
+        app.merchant.settle.CompletionDetailsFragment photos = null;
+        for (androidx.fragment.app.Fragment shown : tabs.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof app.merchant.settle.CompletionDetailsFragment) photos = (app.merchant.settle.CompletionDetailsFragment) shown;
+        }
+        app.merchant.settle.CompletionDetailsFragment photoTab = photos;
+        // the ID card's sides, the licence, the door's, cash desk's and goods' photos
+        assertTrue(Screens.until(3000, () -> photoTab.detailsAdapter.getData().size() == 6));
+    }
+
+    /** Whether a view of the tree shows the text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -199,6 +200,8 @@ public class CertificationInfoActivityTest {
         CustomInfoActivity merchant = Robolectric.buildActivity(CustomInfoActivity.class, opened).setup().get();
         RecyclerView list = merchant.contentBinding.listView;
         assertTrue(Screens.until(3000, () -> merchant.merSettle != null));
+        // a required field empty (the licence first) holds the next back
+        assertTrue(!rowOf(list, merchant.items, "Button", R.id.btn_action).isEnabled());
         String image = picture(new java.io.File(merchant.getCacheDir(), "licence17.jpg").getPath(), 7);
         photo(merchant, rowOf(list, merchant.items, "ocrBusinessLicense", R.id.iv_icon), "{\"name\":\"钱七百货\",\"creditCode\":\"91130102MA0000017X\","
                 + "\"businessScope\":\"日用百货零售\",\"address\":\"石家庄市长安区长安路1号\",\"startDate\":\"2020年03月15日\",\"endDate\":\"长期\","
@@ -235,6 +238,15 @@ public class CertificationInfoActivityTest {
         Screens.tapRow(address.contentBinding.addressList, 0, R.id.ll_addr);
         shadowOf(merchant).receiveResult(search, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
 
+        // a business area outside the settle account's province is refused, and nothing is saved
+        Screens.tap(rowOf(list, merchant.items, "spinnerArea", R.id.ll_spinner));
+        pickArea("山西省", "太原市", "小店区");
+        Thread.sleep(600);
+        Screens.tap(rowOf(list, merchant.items, "Button", R.id.btn_action));
+        assertEquals("禁止跨省结算,保持装机地址和开户行省份一致!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Screens.next(1000));
+        Screens.tap(rowOf(list, merchant.items, "spinnerArea", R.id.ll_spinner));
+        pickArea("河北省", "石家庄市", "长安区");
         Thread.sleep(600);
         Screens.tap(rowOf(list, merchant.items, "Button", R.id.btn_action));
         Intent next = Screens.next(5000);
@@ -251,6 +263,9 @@ public class CertificationInfoActivityTest {
         backend.addArea(17300, 0, "河北省", "130000");
         backend.addArea(17301, 17300, "石家庄市", "130100");
         backend.addArea(17302, 17301, "长安区", "130102");
+        backend.addArea(17310, 0, "山西省", "140000");
+        backend.addArea(17311, 17310, "太原市", "140100");
+        backend.addArea(17312, 17311, "小店区", "140105");
         backend.addMcc("零售", "5311", "百货商店");
         backend.addPlace("130100", "长安路1号", "114.5200", "38.0500");
         Intent merchantStep = firstStep(shopEntry(main, "前往开通"));
@@ -278,6 +293,7 @@ public class CertificationInfoActivityTest {
         QualificationInfoActivity qualification = controller.get();
         RecyclerView list = qualification.contentBinding.listView;
         assertEquals("已完成", named(qualification.items, "spinnerBusinessLicense").getInputContent());
+        assertTrue(!rowOf(list, qualification.items, "Button", R.id.btn_action).isEnabled());
         for (String item : new String[]{"spinnerDoorLicense", "spinnerCheckStandLicense", "spinnerBusinessDisplay"}) {
             photo(qualification, rowOf(list, qualification.items, item, R.id.ll_spinner), null);
         }

@@ -878,24 +878,25 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
     @Override
     public void onViewRecycled(BaseViewHolder holder) {
         super.onViewRecycled(holder);
-        // Recycled input rows drop filters, line count, input type and the tagged watcher. The
-        // next bind then starts from a neutral view and cannot update the old item.
+        // Recycled input rows drop the tagged watcher first (resetting the input type sets the text
+        // again), then filters, line count and input type. The next bind then starts from a
+        // neutral view and cannot update the old item.
         if (2 == holder.getItemViewType()) {
             ev_input = holder.getView(R.id.ev_input);
+            if (ev_input.getTag() instanceof TextWatcher) {
+                ev_input.removeTextChangedListener((TextWatcher) ev_input.getTag());
+            }
             ev_input.setFilters(new InputFilter[]{});
             // Line reset applies only to type 2. Type 3 never changes its line count.
             ev_input.setLines(1);
             ev_input.setInputType(InputType.TYPE_NULL);
-            if (ev_input.getTag() instanceof TextWatcher) {
-                ev_input.removeTextChangedListener((TextWatcher) ev_input.getTag());
-            }
         } else if (3 == holder.getItemViewType()) {
             ev_input = holder.getView(R.id.ev_input);
-            ev_input.setFilters(new InputFilter[]{});
-            ev_input.setInputType(InputType.TYPE_NULL);
             if (ev_input.getTag() instanceof TextWatcher) {
                 ev_input.removeTextChangedListener((TextWatcher) ev_input.getTag());
             }
+            ev_input.setFilters(new InputFilter[]{});
+            ev_input.setInputType(InputType.TYPE_NULL);
         } else if (6 == holder.getItemViewType()) {
             btn_switch = holder.getView(R.id.btn_switch);
             // The tag check keeps views that never got a listener untouched.

@@ -195,8 +195,25 @@ public class CertificationInfoActivityTest {
         return row(list, MerchantFormBuilder.indexOfItemName(items, item), id);
     }
 
+    private static boolean areasAdded;
+
+    /** The server's data the merchant step reads: the merchant's settle account in its order, areas, categories, places. */
+    static void serverData(GatewayStandIn backend, String merNo) {
+        backend.addWorkOrderSettle(merNo, "钱七", "62220200000" + merNo.substring(1), "中国工商银行", "130000", "河北省");
+        if (areasAdded) return; // the stand-in outlives each test
+        areasAdded = true;
+        backend.addArea(17300, 0, "河北省", "130000");
+        backend.addArea(17301, 17300, "石家庄市", "130100");
+        backend.addArea(17302, 17301, "长安区", "130102");
+        backend.addArea(17310, 0, "山西省", "140000");
+        backend.addArea(17311, 17310, "太原市", "140100");
+        backend.addArea(17312, 17311, "小店区", "140105");
+        backend.addMcc("零售", "5311", "百货商店");
+        backend.addPlace("130100", "长安路1号", "114.5200", "38.0500");
+    }
+
     /** The merchant step of a new order, filled as a user fills it from the licence on, and saved: the next step's intent. */
-    static Intent merchantStep(Intent opened) throws Exception {
+    static Intent merchantStep(Intent opened, boolean otherProvince) throws Exception {
         CustomInfoActivity merchant = Robolectric.buildActivity(CustomInfoActivity.class, opened).setup().get();
         RecyclerView list = merchant.contentBinding.listView;
         assertTrue(Screens.until(3000, () -> merchant.merSettle != null));
@@ -239,6 +256,7 @@ public class CertificationInfoActivityTest {
         shadowOf(merchant).receiveResult(search, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
 
         // a business area outside the settle account's province is refused, and nothing is saved
+        if (otherProvince) {
         Screens.tap(rowOf(list, merchant.items, "spinnerArea", R.id.ll_spinner));
         pickArea("山西省", "太原市", "小店区");
         Thread.sleep(600);
@@ -247,6 +265,7 @@ public class CertificationInfoActivityTest {
         assertEquals(null, Screens.next(1000));
         Screens.tap(rowOf(list, merchant.items, "spinnerArea", R.id.ll_spinner));
         pickArea("河北省", "石家庄市", "长安区");
+        }
         Thread.sleep(600);
         Screens.tap(rowOf(list, merchant.items, "Button", R.id.btn_action));
         Intent next = Screens.next(5000);
@@ -259,15 +278,7 @@ public class CertificationInfoActivityTest {
         GatewayStandIn backend = GatewayStandIn.start();
         ActivityController<MainActivity> main = homeOf(backend, "13800300001", "M3001", "110101199001013005");
         // the server's data: the merchant's settle account in the order it opened, the areas, categories and places
-        backend.addWorkOrderSettle("M3001", "钱七", "6222020000003001", "中国工商银行", "130000", "河北省");
-        backend.addArea(17300, 0, "河北省", "130000");
-        backend.addArea(17301, 17300, "石家庄市", "130100");
-        backend.addArea(17302, 17301, "长安区", "130102");
-        backend.addArea(17310, 0, "山西省", "140000");
-        backend.addArea(17311, 17310, "太原市", "140100");
-        backend.addArea(17312, 17311, "小店区", "140105");
-        backend.addMcc("零售", "5311", "百货商店");
-        backend.addPlace("130100", "长安路1号", "114.5200", "38.0500");
+        serverData(backend, "M3001");
         Intent merchantStep = firstStep(shopEntry(main, "前往开通"));
         JsonObject order = backend.workOrderOf("M3001");
         // the first step saved: the legal person as the verified customer, the ID card's sides as uploaded
@@ -279,7 +290,7 @@ public class CertificationInfoActivityTest {
         assertTrue(order.getAsJsonObject("form").getAsJsonObject("workOrderPictureSaveParam").get("corpIdcardFrontUrl").getAsString().contains("FILE_VIEW?code="));
 
         // the merchant step goes on with the saved order (WORK0002): its contact the legal person; saved, the next step
-        Intent qualificationStep = merchantStep(merchantStep);
+        Intent qualificationStep = merchantStep(merchantStep, true);
         JsonObject info = backend.workOrderOf("M3001").getAsJsonObject("form").getAsJsonObject("workOrderMerInfo");
         assertEquals("钱七百货", info.get("merchantName").getAsString());
         assertEquals("钱七", info.get("contact").getAsString());
@@ -363,7 +374,8 @@ public class CertificationInfoActivityTest {
     public void aRejectedOrderShowsItsOpinionsAndWhatWasSaved() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();
         ActivityController<MainActivity> main = homeOf(backend, "13800300002", "M3002", "110101199001013013");
-        firstStep(shopEntry(main, "前往开通"));
+        serverData(backend, "M3002");
+        merchantStep(firstStep(shopEntry(main, "前往开通")), false);
         backend.auditWorkOrder("M3002", "03", "法人手机号与预留不符");
 
         main.restart().resume();
@@ -378,7 +390,9 @@ public class CertificationInfoActivityTest {
 
         CertificationInfoActivity form = Robolectric.buildActivity(CertificationInfoActivity.class, again).setup().get();
         assertTrue(Screens.until(3000, () -> form.itemList.get(0).getItemType() == 16));
-        // the order as saved comes back: the legal person's phone, the ID card's sides
+        // the order as saved comes back: the legal person, the phone, the ID card's sides
+        assertEquals("钱七", named(form, "inputName").getInputContent());
+        assertEquals("110101199001013013", named(form, "inputNumber").getInputContent());
         assertEquals("13800300002", named(form, "spinnerTelephone").getInputContent());
         assertTrue(named(form, "frontBackOcr").getOcr_id_front().contains("FILE_VIEW?code="));
         Screens.tap(row(form.contentBinding.recyclerView, 0, R.id.ll_container));
@@ -387,6 +401,19 @@ public class CertificationInfoActivityTest {
         AuditRejectedRecordActivity opinions = Robolectric.buildActivity(AuditRejectedRecordActivity.class, record).setup().get();
         assertEquals(1, opinions.getMDataList().size());
         assertEquals("法人手机号与预留不符", opinions.getMDataList().get(0).opinion);
+
+        // the merchant step comes back as it was saved, ready to go on
+        Thread.sleep(600);
+        Screens.tap(row(form.contentBinding.recyclerView, form.itemList.size() - 1, R.id.btn_action));
+        Intent merchantStep = Screens.next(5000);
+        assertTrue(Screens.isOf(merchantStep, CustomInfoActivity.class));
+        CustomInfoActivity merchant = Robolectric.buildActivity(CustomInfoActivity.class, merchantStep).setup().get();
+        assertTrue(Screens.until(3000, () -> "钱七百货".equals(named(merchant.items, "inputName").getInputContent())));
+        assertEquals("91130102MA0000017X", named(merchant.items, "ocrBusinessLicense").getInputContent());
+        assertEquals("河北省-石家庄市-长安区", named(merchant.items, "spinnerArea").getInputContent());
+        assertEquals("5311-百货商店", named(merchant.items, "spinnerTypeCode").getInputContent());
+        assertEquals("长安路1号", named(merchant.items, "spinnerDetailAddress").getInputContent());
+        assertTrue(rowOf(merchant.contentBinding.listView, merchant.items, "Button", R.id.btn_action).isEnabled());
     }
 
     @Test

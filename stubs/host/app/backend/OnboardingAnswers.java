@@ -178,6 +178,12 @@ class OnboardingAnswers implements GatewayStandIn.Part {
             order.add("opinions", new JsonArray());
             gateway.workOrders.put(field(order, "orderId"), order);
         }
+        // a form that sends no settle account keeps the one the order holds (the merchant's, for a supplement)
+        JsonElement sent = p.get("workOrderMerSettles");
+        JsonObject kept = order.has("form") ? order.getAsJsonObject("form") : new JsonObject();
+        if ((sent == null || !sent.isJsonArray() || sent.getAsJsonArray().size() == 0) && kept.has("workOrderMerSettles")) {
+            p.add("workOrderMerSettles", kept.get("workOrderMerSettles"));
+        }
         String orderId = field(order, "orderId");
         info.addProperty("id", orderId);
         p.add("workOrderInfo", info);

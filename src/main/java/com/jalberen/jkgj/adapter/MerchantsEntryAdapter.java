@@ -878,12 +878,11 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
     @Override
     public void onViewRecycled(BaseViewHolder holder) {
         super.onViewRecycled(holder);
-        // Recycled input rows drop filters, line count, input type and the tagged watcher. The
-        // next bind then starts from a neutral view and cannot update the old item.
+        // Recycled input rows drop the tagged watcher first (resetting the input type sets the text
+        // again), then filters, line count and input type. The next bind then starts from a
+        // neutral view and cannot update the old item.
         if (2 == holder.getItemViewType()) {
             ev_input = holder.getView(R.id.ev_input);
-            // The watcher goes first: the input type's reset sets the shown text again, which the
-            // watcher would write into the old item.
             if (ev_input.getTag() instanceof TextWatcher) {
                 ev_input.removeTextChangedListener((TextWatcher) ev_input.getTag());
             }

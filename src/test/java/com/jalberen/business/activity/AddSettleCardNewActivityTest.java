@@ -1,7 +1,7 @@
 package com.jalberen.business.activity;
 
 import static com.jalberen.business.activity.WithdrawActivityTest.home;
-import static com.jalberen.business.activity.WithdrawActivityTest.shown;
+import static com.jalberen.xbft.activity.VerifyActivityTest.inDialog;
 import static com.jalberen.xbft.activity.Screens.next;
 import static com.jalberen.xbft.activity.Screens.tap;
 import static com.jalberen.xbft.activity.Screens.tapRow;
@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth.magneticcard.SettleCardManageFragment;
 import app.backend.GatewayStandIn;
 
+import com.jalberen.xbft.activity.VerifyActivityTest;
 import com.jalberen.common.activity.BankBranchActivity;
 import com.jalberen.common.activity.CommonOcrActivity;
 import com.jalberen.common.bean.ItemModel;
@@ -100,8 +101,7 @@ public class AddSettleCardNewActivityTest {
         Intent branchIntent = next(3000);
         add.pause();
         try (ActivityController<BankBranchActivity> branch = Robolectric.buildActivity(BankBranchActivity.class, branchIntent).setup()) {
-            OpenTheProductActivityTest.pick("广东省");
-            OpenTheProductActivityTest.pick("深圳市");
+            VerifyActivityTest.pickArea("广东省", "深圳市");
             assertTrue(until(5000, () -> branch.get().branchAdapter.getData().size() == 1));
             tapRow(branch.get().contentBinding.recyclerView, 0, R.id.bank_name);
             shadowOf(form).receiveResult(branchIntent, shadowOf(branch.get()).getResultCode(), shadowOf(branch.get()).getResultIntent());
@@ -118,11 +118,11 @@ public class AddSettleCardNewActivityTest {
         cards.restart().resume();
         next(1000);
         tapRow(tab.mBinding.cardList, 0, R.id.tvSwitchDefaultCard);
-        assertTrue(until(5000, () -> shown(R.id.rv_list) != null));
-        RecyclerView picker = (RecyclerView) shown(R.id.rv_list);
+        assertTrue(until(5000, () -> inDialog(R.id.rv_list) != null));
+        RecyclerView picker = (RecyclerView) inDialog(R.id.rv_list);
         assertEquals(2, picker.getAdapter().getItemCount());
         tapRow(picker, 0, R.id.cbselect);
-        tap(shown(R.id.tv_sure));
+        tap(inDialog(R.id.tv_sure));
         assertTrue(until(5000, () -> tab.settleCardAdapter.getData().size() == 1
                 && ((MerchantDataListBean) tab.settleCardAdapter.getData().get(0)).bankCardAppData != null));
         MerchantDataListBean merchant = (MerchantDataListBean) tab.settleCardAdapter.getData().get(0);

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jalberen.xbft.activity.VerifyActivityTest;
 import com.jalberen.common.activity.CommonFaceActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -228,8 +229,8 @@ public class AuthMagneticCardActivityTest {
             Files.write(new File(round.savePath, "1bestface.jpg").toPath(), face);
             round.onRestart();
             // the round's result dialog (a dialog of the home tab's may show meanwhile)
-            assertTrue(until(5000, () -> WithdrawActivityTest.shown(R.id.tv_dialog_yes) != null));
-            tap(WithdrawActivityTest.shown(R.id.tv_dialog_yes));
+            assertTrue(until(5000, () -> VerifyActivityTest.inDialog(R.id.tv_dialog_yes) != null));
+            tap(VerifyActivityTest.inDialog(R.id.tv_dialog_yes));
             shadowOf(screen).receiveResult(check.intent, shadowOf(round).getResultCode(), shadowOf(round).getResultIntent());
         }
         assertEquals("认证成功", fields.idText.getText().toString());

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jalberen.xbft.activity.VerifyActivityTest;
 import com.jalberen.common.activity.BankBranchActivity;
 import com.jalberen.common.activity.CommonOcrActivity;
 import com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp;
@@ -185,8 +186,7 @@ public class CertifiedIncreaseActivityTest {
         Intent branchIntent = next(3000);
         update.pause();
         try (ActivityController<BankBranchActivity> branch = Robolectric.buildActivity(BankBranchActivity.class, branchIntent).setup()) {
-            OpenTheProductActivityTest.pick("福建省");
-            OpenTheProductActivityTest.pick("厦门市");
+            VerifyActivityTest.pickArea("福建省", "厦门市");
             assertTrue(until(5000, () -> branch.get().branchAdapter.getData().size() == 1));
             Screens.tapRow(branch.get().contentBinding.recyclerView, 0, R.id.bank_name);
             shadowOf(update.get()).receiveResult(branchIntent, shadowOf(branch.get()).getResultCode(), shadowOf(branch.get()).getResultIntent());

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -20,10 +19,10 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalberen.xbft.activity.VerifyActivityTest;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.MainActivity;
 import com.jalberen.xbft.activity.Screens;
@@ -120,29 +119,6 @@ public class OpenTheProductActivityTest {
         return view;
     }
 
-    /**
-     * Picks the next level of the area picker by its row: the newest shown level whose rows hold the name (a dialog
-     * that an earlier test's screen shows meanwhile is passed over).
-     */
-    static void pick(String name) throws InterruptedException {
-        AlertDialog[] level = new AlertDialog[1];
-        int[] row = new int[1];
-        assertTrue(until(5000, () -> (level[0] = levelWith(name, row)) != null));
-        Screens.tapRow(level[0].getListView(), row[0], 0);
-    }
-
-    private static AlertDialog levelWith(String name, int[] row) {
-        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (!dialogs.get(i).isShowing() || !(dialogs.get(i) instanceof AlertDialog)) continue;
-            android.widget.ListView list = ((AlertDialog) dialogs.get(i)).getListView();
-            for (row[0] = 0; list != null && row[0] < list.getAdapter().getCount(); row[0]++) {
-                if (name.equals(String.valueOf(list.getAdapter().getItem(row[0])))) return (AlertDialog) dialogs.get(i);
-            }
-        }
-        return null;
-    }
-
     /** The screens a product opening passed (the home tab's, the product screen's, the form's) and the intent it ends on. */
     static final class Opened {
         ActivityController<MainActivity> main;
@@ -179,9 +155,7 @@ public class OpenTheProductActivityTest {
         assertEquals("5311", form.merchantParam.mcc);
 
         tap(seen(form.binding.label2Text));
-        pick("广东省");
-        pick("深圳市");
-        pick("南山区");
+        VerifyActivityTest.pickArea("广东省", "深圳市", "南山区");
         assertTrue(until(5000, () -> "440305".equals(form.merchantParam.businessAreaCode)));
         assertEquals("广东省-深圳市-南山区", form.binding.label2Text.getText().toString());
         tap(seen(form.binding.backImage));

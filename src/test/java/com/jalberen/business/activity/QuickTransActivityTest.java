@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.jalberen.xbft.activity.VerifyActivityTest;
 import com.jalberen.business.R;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.activity.MainActivity;
@@ -81,10 +82,10 @@ public class QuickTransActivityTest {
         // the banks' quick-payment quotas: the list scrolled to the bank added last (other tests' banks come before it)
         Screens.tap(pay.get().bindingView.limitText);
         RecyclerView[] banks = new RecyclerView[1];
-        assertTrue(Screens.until(3000, () -> (banks[0] = (RecyclerView) WithdrawActivityTest.shown(R.id.rvList)) != null));
+        assertTrue(Screens.until(3000, () -> (banks[0] = (RecyclerView) VerifyActivityTest.inDialog(R.id.rvList)) != null));
         banks[0].scrollToPosition(banks[0].getAdapter().getItemCount() - 1);
         assertTrue(Screens.until(3000, () -> HomeFragment2Test.shows("快付银行")));
-        Screens.tap(WithdrawActivityTest.shown(R.id.img_close));
+        Screens.tap(VerifyActivityTest.inDialog(R.id.img_close));
         assertFalse(HomeFragment2Test.shows("快付银行"));
         ActivityController<QuickTransConfirmActivity> confirm = confirm(pay, "150");
 

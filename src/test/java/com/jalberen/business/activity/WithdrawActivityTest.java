@@ -3,11 +3,11 @@ package com.jalberen.business.activity;
 import static com.jalberen.xbft.activity.Screens.next;
 import static com.jalberen.xbft.activity.Screens.tap;
 import static com.jalberen.xbft.activity.Screens.until;
+import static com.jalberen.xbft.activity.VerifyActivityTest.inDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,10 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {
@@ -72,10 +70,10 @@ public class WithdrawActivityTest {
         tap(screen.bindingView.agreeCheckBox);
         tap(screen.bindingView.submitButton);
         // the fee dialog: 0.20 % of 300.00 for T1
-        assertTrue(until(5000, () -> shown(R.id.btnWithdrawal) != null));
-        assertEquals("0.60", ((TextView) shown(R.id.tvHandlingFee)).getText().toString());
-        assertEquals("299.40", ((TextView) shown(R.id.tvAmountReceived)).getText().toString());
-        tap(shown(R.id.btnWithdrawal));
+        assertTrue(until(5000, () -> inDialog(R.id.btnWithdrawal) != null));
+        assertEquals("0.60", ((TextView) inDialog(R.id.tvHandlingFee)).getText().toString());
+        assertEquals("299.40", ((TextView) inDialog(R.id.tvAmountReceived)).getText().toString());
+        tap(inDialog(R.id.btnWithdrawal));
         Intent resultIntent = next(5000);
         withdraw.pause();
         try (ActivityController<WithdrawResultActivity> result = Robolectric.buildActivity(WithdrawResultActivity.class, resultIntent).setup()) {
@@ -97,8 +95,8 @@ public class WithdrawActivityTest {
         // the tab bar's tabs are made anew each time the TH status arrives: the tab is taken once they stand
         assertTrue(until(5000, () -> Screens.tappable(settleTab(main, 1))));
         tap(settleTab(main, 1));
-        assertTrue(until(3000, () -> shown(R.id.tv_dialog_yes) != null));
-        tap(shown(R.id.tv_dialog_yes));
+        assertTrue(until(3000, () -> inDialog(R.id.tv_dialog_yes) != null));
+        tap(inDialog(R.id.tv_dialog_yes));
         assertTrue(until(5000, () -> ShadowToast.showedToast("合并出款已开启")));
 
         tap(home(main).label4);
@@ -112,9 +110,9 @@ public class WithdrawActivityTest {
         tap(screen.bindingView.checkBox);
         tap(screen.bindingView.submitButton);
         // the merged payout's fee: 0.30 % of 300.00
-        assertTrue(until(5000, () -> shown(R.id.btnWithdrawal) != null));
-        assertEquals("0.90", ((TextView) shown(R.id.tvHandlingFee)).getText().toString());
-        tap(shown(R.id.btnWithdrawal));
+        assertTrue(until(5000, () -> inDialog(R.id.btnWithdrawal) != null));
+        assertEquals("0.90", ((TextView) inDialog(R.id.tvHandlingFee)).getText().toString());
+        tap(inDialog(R.id.btnWithdrawal));
         Intent resultIntent = next(5000);
         assertTrue(screen.isFinishing());
         withdraw.pause().stop().destroy();
@@ -127,23 +125,13 @@ public class WithdrawActivityTest {
 
         assertTrue(until(5000, () -> Screens.tappable(settleTab(main, 0))));
         tap(settleTab(main, 0));
-        assertTrue(until(3000, () -> shown(R.id.tv_dialog_yes) != null));
-        tap(shown(R.id.tv_dialog_yes));
+        assertTrue(until(3000, () -> inDialog(R.id.tv_dialog_yes) != null));
+        tap(inDialog(R.id.tv_dialog_yes));
         assertTrue(until(5000, () -> ShadowToast.showedToast("合并出款已关闭")));
     }
 
     static View settleTab(ActivityController<MainActivity> main, int position) {
         return ((ViewGroup) home(main).segmentTabs.getChildAt(0)).getChildAt(position);
-    }
-
-    /** The view of a dialog that shows, the newest first, or null. */
-    static View shown(int id) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View view = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
-            if (view != null) return view;
-        }
-        return null;
     }
 
     /** Opens the order picker from the amount, ticks the first rows and brings their total back. */
@@ -206,8 +194,8 @@ public class WithdrawActivityTest {
         next(1100);
         tap(screen.bindingView.checkBox);
         tap(screen.bindingView.submitButton);
-        assertTrue(until(5000, () -> shown(R.id.tvHandlingFee) != null));
-        assertEquals("2.50", ((TextView) shown(R.id.tvHandlingFee)).getText().toString());
-        assertEquals("497.50", ((TextView) shown(R.id.tvAmountReceived)).getText().toString());
+        assertTrue(until(5000, () -> inDialog(R.id.tvHandlingFee) != null));
+        assertEquals("2.50", ((TextView) inDialog(R.id.tvHandlingFee)).getText().toString());
+        assertEquals("497.50", ((TextView) inDialog(R.id.tvAmountReceived)).getText().toString());
     }
 }

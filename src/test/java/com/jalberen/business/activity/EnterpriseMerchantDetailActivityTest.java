@@ -70,7 +70,7 @@ public class EnterpriseMerchantDetailActivityTest {
     }
 
     /** The photo source dialog shown: the camera picked, its picture taken, the result handed back to the screen. */
-    private static void takePhoto(Activity screen, int mark) throws Exception {
+    static void takePhoto(Activity screen, int mark) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         assertTrue(until(3000, () -> VerifyActivityTest.inDialog(R.id.rv_bottom_list) != null));
         RecyclerView choices = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);

@@ -10,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,9 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import app.backend.GatewayStandIn;
@@ -67,25 +61,13 @@ public class MicroMerchantAddActivityTest {
 
     /** A photo row of the form: UploadPhotoActivity, the camera's capture, the upload; the code handed back. */
     static void uploadPhoto(Activity form, android.view.View row, int mark) throws Exception {
-        Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(0xFF000000 | mark * 0x102030);
-        ByteArrayOutputStream photo = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.JPEG, 90, photo);
         tap(row);
         Intent intent = next(3000);
         assertTrue(Screens.isOf(intent, UploadPhotoActivity.class));
         ActivityController<UploadPhotoActivity> upload = Robolectric.buildActivity(UploadPhotoActivity.class, intent).setup();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap(upload.get().contentBinding.btnTakePhoto);
-        assertTrue(until(3000, () -> VerifyActivityTest.inDialog(R.id.rv_bottom_list) != null));
-        RecyclerView choices = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
-        choices.measure(0, 0);
-        choices.layout(0, 0, 1000, 1000);
-        tap(choices.getChildAt(0)); // 拍照
-        Intent camera = next(3000);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Files.write(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), photo.toByteArray());
-        shadowOf(upload.get()).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        EnterpriseMerchantDetailActivityTest.takePhoto(upload.get(), mark);
         assertTrue(until(2000, () -> upload.get().localImagePath != null));
         tap(upload.get().contentBinding.btnUpload);
         assertTrue(until(5000, () -> upload.get().isFinishing()));

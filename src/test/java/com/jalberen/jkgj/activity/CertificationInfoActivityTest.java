@@ -103,10 +103,7 @@ public class CertificationInfoActivityTest {
         assertTrue(Screens.isOf(opened, CertificationInfoActivity.class));
         ActivityController<CertificationInfoActivity> certification = Robolectric.buildActivity(CertificationInfoActivity.class, opened).setup();
         CertificationInfoActivity form = certification.get();
-        // the double-tap guard's last tap, on the clock of an earlier test (its field outlives the tests)
-        java.lang.reflect.Field lastTap = app.util.AppStateUtils.class.getDeclaredField("lastActionTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
+        Screens.next(600); // the double-tap guard takes one tap each half second
         Screens.tap(row(form.contentBinding.recyclerView, form.itemList.size() - 1, R.id.btn_action));
         Intent next = Screens.next(5000);
         assertTrue(Screens.isOf(next, CustomInfoActivity.class));

@@ -11,10 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
@@ -23,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalberen.common.activity.CommonOcrActivity;
 import com.jalberen.jkgj.activity.BusinessMenuActivity;
+import com.jalberen.jkgj.activity.CertificationInfoActivityTest;
 import com.jalberen.jkgj.activity.EnterpriseElectronicProtocolActivity;
 import com.jalberen.jkgj.activity.EnterpriseLegalPersonInfoActivity;
 import com.jalberen.jkgj.activity.EnterpriseMerchantInfoActivity;
@@ -44,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -72,19 +69,8 @@ public class EnterpriseMerchantDetailActivityTest {
     /** The photo source dialog shown: the camera picked, its picture taken, the result handed back to the screen. */
     static void takePhoto(Activity screen, int mark) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        assertTrue(until(3000, () -> VerifyActivityTest.inDialog(R.id.rv_bottom_list) != null));
-        RecyclerView choices = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
-        choices.measure(0, 0);
-        choices.layout(0, 0, 1000, 1000);
-        tap(choices.getChildAt(0)); // 拍照
-        Intent camera = next(3000);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(0xFF000000 | mark * 0x102030);
-        ByteArrayOutputStream photo = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.JPEG, 90, photo);
-        Files.write(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), photo.toByteArray());
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        CertificationInfoActivityTest.choose(0); // 拍照
+        CertificationInfoActivityTest.camera(screen, mark);
     }
 
     /** A shop photo row: its preview screen, the photo taken and uploaded, confirmed back to the shop's step. */

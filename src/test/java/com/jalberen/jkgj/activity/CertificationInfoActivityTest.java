@@ -12,10 +12,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +27,7 @@ import com.jalberen.jkgj.bean.MerchantsItemModel;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.MainActivity;
 import com.jalberen.xbft.activity.Screens;
+import com.jalberen.xbft.activity.VerifyActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,40 +110,17 @@ public class CertificationInfoActivityTest {
         return next;
     }
 
-    /** Picks the areas, level by level, in the area picker's lists. */
-    static void pickArea(String... names) throws Exception {
-        for (String name : names) {
-            ListView[] list = new ListView[1];
-            assertTrue(name, Screens.until(5000, () -> {
-                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                    if (dialog.isShowing() && dialog instanceof AlertDialog && indexOf(((AlertDialog) dialog).getListView(), name) >= 0) {
-                        list[0] = ((AlertDialog) dialog).getListView();
-                    }
-                }
-                return list[0] != null;
-            }));
-            Screens.tapRow(list[0], indexOf(list[0], name), 0);
-        }
-    }
-
-    private static int indexOf(ListView list, String name) {
-        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
-            if (name.equals(String.valueOf(list.getAdapter().getItem(i)))) return i;
-        }
-        return -1;
-    }
-
     /** Picks the choice of the bottom list dialog shown (拍照 is the first). */
-    static void choose(int position) throws Exception {
-        assertTrue(Screens.until(3000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list) != null));
-        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list);
+    public static void choose(int position) throws Exception {
+        assertTrue(Screens.until(3000, () -> VerifyActivityTest.inDialog(R.id.rv_bottom_list) != null));
+        RecyclerView choices = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
         choices.measure(0, 0);
         choices.layout(0, 0, 1000, 1000);
         Screens.tap(choices.getChildAt(position));
     }
 
     /** The camera the app opened writes its capture where it was asked to, and the result goes back. */
-    static void camera(Activity caller, int mark) throws Exception {
+    public static void camera(Activity caller, int mark) throws Exception {
         Intent camera = Screens.next(3000);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         picture(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), mark);
@@ -221,13 +197,13 @@ public class CertificationInfoActivityTest {
                 + "\"businessScope\":\"日用百货零售\",\"address\":\"石家庄市长安区长安路1号\",\"startDate\":\"2020年03月15日\",\"endDate\":\"长期\","
                 + "\"imagePath\":\"" + image + "\"}");
         // the recognition fills the licence's number, scope, term and address; the merchant's name is the user's (self-service)
-        assertEquals("91130102MA0000017X", named(merchant.items, "ocrBusinessLicense").getInputContent());
+        assertEquals("91130102MA0000017X", MerchantFormBuilder.findByItemName(merchant.items, "ocrBusinessLicense").getInputContent());
         assertEquals("长期有效", MerchantFormBuilder.findByItemType(merchant.items, 14).getRangeSelectItemContent());
         android.widget.EditText name = (android.widget.EditText) rowOf(list, merchant.items, "inputName", R.id.ev_input);
         assertTrue(name.isEnabled());
         name.setText("钱七百货");
         Screens.tap(rowOf(list, merchant.items, "spinnerLicenseArea", R.id.ll_spinner));
-        pickArea("河北省", "石家庄市", "长安区");
+        VerifyActivityTest.pickArea("河北省", "石家庄市", "长安区");
         // the industry (MCC_UNION_CATEGORY_LEVEL_1), then the category under it (MCC_SEARCH) on its own screen
         Screens.tap(rowOf(list, merchant.items, "spinnerTradeType", R.id.ll_spinner));
         choose(0);
@@ -237,9 +213,9 @@ public class CertificationInfoActivityTest {
         BusinessMenuActivity categories = Robolectric.buildActivity(BusinessMenuActivity.class, menu).setup().get();
         Screens.tapRow(categories.contentBinding.rvBusinessMenu, 0, 0);
         shadowOf(merchant).receiveResult(menu, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
-        assertEquals("5311-百货商店", named(merchant.items, "spinnerTypeCode").getInputContent());
+        assertEquals("5311-百货商店", MerchantFormBuilder.findByItemName(merchant.items, "spinnerTypeCode").getInputContent());
         Screens.tap(rowOf(list, merchant.items, "spinnerArea", R.id.ll_spinner));
-        pickArea("河北省", "石家庄市", "长安区");
+        VerifyActivityTest.pickArea("河北省", "石家庄市", "长安区");
         // the detailed address searched in the town (MER0206)
         Screens.tap(rowOf(list, merchant.items, "spinnerDetailAddress", R.id.ll_spinner));
         Intent search = Screens.next(3000);
@@ -255,13 +231,13 @@ public class CertificationInfoActivityTest {
         // a business area outside the settle account's province is refused, and nothing is saved
         if (otherProvince) {
         Screens.tap(rowOf(list, merchant.items, "spinnerArea", R.id.ll_spinner));
-        pickArea("山西省", "太原市", "小店区");
+        VerifyActivityTest.pickArea("山西省", "太原市", "小店区");
         Thread.sleep(600);
         Screens.tap(rowOf(list, merchant.items, "Button", R.id.btn_action));
         assertEquals("禁止跨省结算,保持装机地址和开户行省份一致!", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Screens.next(1000));
         Screens.tap(rowOf(list, merchant.items, "spinnerArea", R.id.ll_spinner));
-        pickArea("河北省", "石家庄市", "长安区");
+        VerifyActivityTest.pickArea("河北省", "石家庄市", "长安区");
         }
         Thread.sleep(600);
         Screens.tap(rowOf(list, merchant.items, "Button", R.id.btn_action));
@@ -300,7 +276,7 @@ public class CertificationInfoActivityTest {
         ActivityController<QualificationInfoActivity> controller = Robolectric.buildActivity(QualificationInfoActivity.class, qualificationStep).setup();
         QualificationInfoActivity qualification = controller.get();
         RecyclerView list = qualification.contentBinding.listView;
-        assertEquals("已完成", named(qualification.items, "spinnerBusinessLicense").getInputContent());
+        assertEquals("已完成", MerchantFormBuilder.findByItemName(qualification.items, "spinnerBusinessLicense").getInputContent());
         assertTrue(!rowOf(list, qualification.items, "Button", R.id.btn_action).isEnabled());
         for (String item : new String[]{"spinnerDoorLicense", "spinnerCheckStandLicense", "spinnerBusinessDisplay"}) {
             photo(qualification, rowOf(list, qualification.items, item, R.id.ll_spinner), null);
@@ -388,10 +364,10 @@ public class CertificationInfoActivityTest {
         CertificationInfoActivity form = Robolectric.buildActivity(CertificationInfoActivity.class, again).setup().get();
         assertTrue(Screens.until(3000, () -> form.itemList.get(0).getItemType() == 16));
         // the order as saved comes back: the legal person, the phone, the ID card's sides
-        assertEquals("钱七", named(form, "inputName").getInputContent());
-        assertEquals("110101199001013013", named(form, "inputNumber").getInputContent());
-        assertEquals("13800300002", named(form, "spinnerTelephone").getInputContent());
-        assertTrue(named(form, "frontBackOcr").getOcr_id_front().contains("FILE_VIEW?code="));
+        assertEquals("钱七", MerchantFormBuilder.findByItemName(form.itemList, "inputName").getInputContent());
+        assertEquals("110101199001013013", MerchantFormBuilder.findByItemName(form.itemList, "inputNumber").getInputContent());
+        assertEquals("13800300002", MerchantFormBuilder.findByItemName(form.itemList, "spinnerTelephone").getInputContent());
+        assertTrue(MerchantFormBuilder.findByItemName(form.itemList, "frontBackOcr").getOcr_id_front().contains("FILE_VIEW?code="));
         Screens.tap(row(form.contentBinding.recyclerView, 0, R.id.ll_container));
         Intent record = Screens.next(3000);
         assertTrue(Screens.isOf(record, AuditRejectedRecordActivity.class));
@@ -405,11 +381,11 @@ public class CertificationInfoActivityTest {
         Intent merchantStep = Screens.next(5000);
         assertTrue(Screens.isOf(merchantStep, CustomInfoActivity.class));
         CustomInfoActivity merchant = Robolectric.buildActivity(CustomInfoActivity.class, merchantStep).setup().get();
-        assertTrue(Screens.until(3000, () -> "钱七百货".equals(named(merchant.items, "inputName").getInputContent())));
-        assertEquals("91130102MA0000017X", named(merchant.items, "ocrBusinessLicense").getInputContent());
-        assertEquals("河北省-石家庄市-长安区", named(merchant.items, "spinnerArea").getInputContent());
-        assertEquals("5311-百货商店", named(merchant.items, "spinnerTypeCode").getInputContent());
-        assertEquals("长安路1号", named(merchant.items, "spinnerDetailAddress").getInputContent());
+        assertTrue(Screens.until(3000, () -> "钱七百货".equals(MerchantFormBuilder.findByItemName(merchant.items, "inputName").getInputContent())));
+        assertEquals("91130102MA0000017X", MerchantFormBuilder.findByItemName(merchant.items, "ocrBusinessLicense").getInputContent());
+        assertEquals("河北省-石家庄市-长安区", MerchantFormBuilder.findByItemName(merchant.items, "spinnerArea").getInputContent());
+        assertEquals("5311-百货商店", MerchantFormBuilder.findByItemName(merchant.items, "spinnerTypeCode").getInputContent());
+        assertEquals("长安路1号", MerchantFormBuilder.findByItemName(merchant.items, "spinnerDetailAddress").getInputContent());
         assertTrue(rowOf(merchant.contentBinding.listView, merchant.items, "Button", R.id.btn_action).isEnabled());
     }
 
@@ -428,16 +404,5 @@ public class CertificationInfoActivityTest {
                 && "M3003".equals(home.merchantListResp.merchantDataList.get(0).merchantNo)));
         Screens.tap(((FragmentHomeBinding) home.binding).gridShadowCard2);
         assertTrue(Screens.isOf(Screens.next(5000), com.jalberen.xbft.activity.CollectionActivity.class));
-    }
-
-    static MerchantsItemModel named(CertificationInfoActivity form, String item) {
-        return named(form.itemList, item);
-    }
-
-    static MerchantsItemModel named(java.util.List<MerchantsItemModel> items, String item) {
-        for (MerchantsItemModel m : items) {
-            if (item.equals(m.getItem())) return m;
-        }
-        return null;
     }
 }

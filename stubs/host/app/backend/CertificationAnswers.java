@@ -45,7 +45,7 @@ class CertificationAnswers implements GatewayStandIn.Part {
         switch (api) {
             case "app/sendQuickPayMessage":
             case "app/sendMsgForSign": {
-                String empty = emptyField(p, "customerId", "authName", "authIdCard", "authBankCard", "authBankNo", "authTel");
+                String empty = RealNameAnswers.firstEmpty(p, "customerId", "authName", "authIdCard", "authBankCard", "authBankNo", "authTel");
                 if (empty != null) return g.reply(FIELD_EMPTY, empty + "不能为空", trace, null);
                 if (SettleAnswers.bankOfCard(g, field(p, "authBankCard")) == null) return g.reply(NOT_FOUND, "无法识别的银行卡号", trace, null);
                 if (p.has("captchaId") && !field(p, "captcha").equals(g.captchas.get(field(p, "captchaId")))) {
@@ -61,7 +61,7 @@ class CertificationAnswers implements GatewayStandIn.Part {
             case "app/reSignBankCard": {
                 String phone = g.customerOf(request);
                 if (phone == null) return g.loginRefusal(request, trace);
-                String empty = emptyField(p, "authName", "authIdCard", "authBankCard", "authBankNo", "authTel", "smsCode");
+                String empty = RealNameAnswers.firstEmpty(p, "authName", "authIdCard", "authBankCard", "authBankNo", "authTel", "smsCode");
                 if (empty != null) return g.reply(FIELD_EMPTY, empty + "不能为空", trace, null);
                 if (!field(p, "smsCode").equals(g.smsCodes.get(field(p, "authTel")))) return g.reply(SMS_CODE_WRONG, "验证码错误", trace, null);
                 g.smsCodes.remove(field(p, "authTel"));
@@ -88,7 +88,7 @@ class CertificationAnswers implements GatewayStandIn.Part {
                 if (phone == null) return g.loginRefusal(request, trace);
                 JsonObject card = cardOf(g, "C" + phone, field(p, "id"));
                 if (card == null) return g.reply(NOT_FOUND, "银行卡不存在", trace, null);
-                String empty = emptyField(p, "authBankNo", "authBankName", "branchBankCode", "branchBankName");
+                String empty = RealNameAnswers.firstEmpty(p, "authBankNo", "authBankName", "branchBankCode", "branchBankName");
                 if (empty != null) return g.reply(FIELD_EMPTY, empty + "不能为空", trace, null);
                 for (String name : new String[]{"authBankNo", "authBankName", "nuccCode", "shortCode", "branchBankCode", "branchBankName"}) {
                     if (!field(p, name).isEmpty()) card.addProperty(name, field(p, name));
@@ -106,7 +106,7 @@ class CertificationAnswers implements GatewayStandIn.Part {
                 return g.reply(OK, "成功", trace, data);
             }
             case "CHECK_RANDOMCODE": {
-                String empty = emptyField(p, "captchaId", "captcha");
+                String empty = RealNameAnswers.firstEmpty(p, "captchaId", "captcha");
                 if (empty != null) return g.reply(FIELD_EMPTY, empty + "不能为空", trace, null);
                 // a code is checked once, right or wrong: the user asks for a new picture
                 if (!field(p, "captcha").equals(g.captchas.remove(field(p, "captchaId")))) {
@@ -119,8 +119,8 @@ class CertificationAnswers implements GatewayStandIn.Part {
                 String phone = g.customerOf(request);
                 if (phone == null) return g.loginRefusal(request, trace);
                 String empty = api.equals("MAGCARD0001")
-                        ? emptyField(p, "merNo", "authName", "authIdCard", "authBankCard", "authTel", "authBankNo", "authBankName", "authBusProductCode")
-                        : emptyField(p, "merNo", "authBankCard", "authBankCardUrl", "authBankNo", "authBankName", "authBusProductCode");
+                        ? RealNameAnswers.firstEmpty(p, "merNo", "authName", "authIdCard", "authBankCard", "authTel", "authBankNo", "authBankName", "authBusProductCode")
+                        : RealNameAnswers.firstEmpty(p, "merNo", "authBankCard", "authBankCardUrl", "authBankNo", "authBankName", "authBusProductCode");
                 if (empty != null) return g.reply(FIELD_EMPTY, empty + "不能为空", trace, null);
                 if (!g.merchantsOf(phone).stream().anyMatch(m -> field(m, "merchantNo").equals(field(p, "merNo")))) {
                     return g.reply(NOT_FOUND, "商户不存在", trace, null);
@@ -192,14 +192,7 @@ class CertificationAnswers implements GatewayStandIn.Part {
         return field(p, name).isEmpty() || field(p, name).equals(field(card, name));
     }
 
-    private static String emptyField(JsonObject p, String... names) {
-        for (String name : names) {
-            if (field(p, name).isEmpty()) return name;
-        }
-        return null;
-    }
-
-    private static String mask(String cardNo) {
+    static String mask(String cardNo) {
         return cardNo.length() < 8 ? cardNo : cardNo.substring(0, 4) + " **** **** " + cardNo.substring(cardNo.length() - 4);
     }
 }

@@ -708,7 +708,7 @@ public class GatewayStandIn extends Dispatcher {
         card.addProperty("authName", field(person, "name"));
         card.addProperty("authIdCard", field(person, "idCardNo"));
         card.addProperty("authBankCard", cardNo);
-        card.addProperty("authBankCardMask", cardNo.substring(0, 4) + " **** **** " + cardNo.substring(cardNo.length() - 4));
+        card.addProperty("authBankCardMask", CertificationAnswers.mask(cardNo));
         card.addProperty("authBankName", bankName);
         card.addProperty("authTel", reservedPhone);
         card.addProperty("isSelf", "1");
@@ -897,7 +897,7 @@ public class GatewayStandIn extends Dispatcher {
                 if (micro != null && micro.has("bankCardAppData")) other.addProperty("accountNo", field(micro.getAsJsonObject("bankCardAppData"), "bankCardNo"));
                 data.add("otherData", other);
                 // what the mine tab shows: the phone masked, and the state of the basic (real-name) information
-                data.addProperty("phoneMask", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+                data.addProperty("phoneMask", phoneMask(phone));
                 data.addProperty("basicStatusText", field(person, "authFlag").matches("0[12]") ? "已认证" : "未认证");
                 // and the verified person as the customer information shows it (REAL-NAME)
                 String name = field(person, "name");
@@ -1214,6 +1214,11 @@ public class GatewayStandIn extends Dispatcher {
 
     static String field(JsonObject p, String name) {
         return p.has(name) && !p.get(name).isJsonNull() ? p.get(name).getAsString() : "";
+    }
+
+    /** A phone number with its middle four digits masked, as the gateway shows one (another length as it is). */
+    static String phoneMask(String phone) {
+        return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
     }
 
     MockResponse reply(String code, String message, String trace, JsonElement data) {

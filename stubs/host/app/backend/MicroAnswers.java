@@ -180,7 +180,7 @@ class MicroAnswers implements GatewayStandIn.Part {
         JsonObject report = p.deepCopy();
         String name = field(p, "contactName");
         report.addProperty("contactNameMask", "*" + name.substring(1));
-        report.addProperty("contactPhoneMask", field(p, "contactPhone").replaceAll("^(\\d{3})\\d{4}", "$1****"));
+        report.addProperty("contactPhoneMask", GatewayStandIn.phoneMask(field(p, "contactPhone")));
         return keep(gateway, phone, report, trace);
     }
 

@@ -115,10 +115,10 @@ class OnboardingAnswers implements GatewayStandIn.Part {
             }
             case "MCC_SEARCH": {
                 List<JsonObject> found = new ArrayList<>();
+                String code = field(p, "mccCode");
+                String industry = field(p, "unionCategoryLevel1");
                 for (JsonObject mcc : gateway.mccs) {
-                    String code = field(p, "mccCode");
                     if (!code.isEmpty() && !field(mcc, "mccCode").equals(code)) continue;
-                    String industry = field(p, "unionCategoryLevel1");
                     if (!industry.isEmpty() && !field(mcc, "industry").equals(industry)) continue;
                     JsonObject row = new JsonObject();
                     row.addProperty("id", found.size() + 1);

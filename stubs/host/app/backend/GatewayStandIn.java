@@ -52,7 +52,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * an SMS code per phone, a login by that code that issues a token, the customer of a token, the
  * ad list of what addAd put in and the ad columns' SDK switches, the notices of what addNotice put in,
  * the app's settings and its newest version (the running one), and for a logged-in customer the
- * state it keeps: no overdue information, no new coupon, the settle-sale rights that addSettleRight offers, no merchants yet, the
+ * state it keeps: the overdue reminder of its stored ID card and other information, no new coupon, the settle-sale rights that addSettleRight offers, no merchants yet, the
  * merchant center's merchants that addCenterMerchant put in; the coupons of a state that addCoupon put in; the
  * settle information of a merchant that addMerchant put in (queried, and changed by the settle update); today's
  * points, the points records that addPointRecord put in and the daily sign-in, which it counts; the feedback
@@ -970,13 +970,7 @@ public class GatewayStandIn extends Dispatcher {
                 if (customerOf(request) == null) return loginRefusal(request, trace);
                 JsonObject data = new JsonObject();
                 if (api.equals("customer_overdue_remind")) {
-                    // the stored ID card's validity (REAL-NAME)
-                    JsonObject person = customer("C" + customerOf(request)).getAsJsonObject("personData");
-                    boolean over = !field(person, "authFlag").equals("00") && !field(person, "cardValidForever").equals("1")
-                            && RealNameAnswers.isOver(field(person, "cardValidEndDate"));
-                    data.addProperty("isAuthOverdue", over);
-                    if (over) data.addProperty("authOverdueDesc", "您的身份证已过期,请及时更新");
-                    data.addProperty("isOtherOverdue", false);
+                    RealNameAnswers.overdueOf(customer("C" + customerOf(request)), data);
                 } else if (api.equals("COUPON_NEW_WHETHER")) {
                     data.addProperty("resultCacheCouponCode", "0000");
                 } else if (api.equals("app/settleSaleSwitch")) {

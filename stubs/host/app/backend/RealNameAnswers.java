@@ -154,16 +154,33 @@ class RealNameAnswers implements GatewayStandIn.Part {
         for (String side : new String[]{"idCardUrlFront", "idCardUrlBack"}) {
             if (!gateway.files.containsKey(field(id, side))) return gateway.reply(NOT_FOUND, "身份证照片不存在,请重新上传", trace, null);
         }
-        if (!"1".equals(field(id, "cardValidForever")) && isOver(field(id, "cardValidEndDate"))) {
+        if (!"1".equals(field(id, "cardValidForever")) && isOver(field(id, "cardValidEndDate"), 0)) {
             return gateway.reply(ID_EXPIRED, "身份证已过期,请更换有效证件", trace, null);
         }
         return null;
     }
 
-    /** Whether a validity end (yyyy-MM-dd) lies before today. */
-    static boolean isOver(String endDate) {
+    /**
+     * The customer's overdue reminder (customer_overdue_remind) as CustomerOverdueHandler reads it: a verified customer's
+     * ID card whose validity is over (remindType "1") or ends within 30 days ("2"), unless long-term; the other
+     * information overdue while it waits for the customer's confirmation (otherData needConfirmOtherInfo "1").
+     */
+    static void overdueOf(JsonObject customer, JsonObject data) {
+        JsonObject person = customer.getAsJsonObject("personData");
+        boolean dated = !field(person, "authFlag").equals("00") && !field(person, "cardValidForever").equals("1");
+        String remindType = !dated ? "" : isOver(field(person, "cardValidEndDate"), 0) ? "1" : isOver(field(person, "cardValidEndDate"), 30) ? "2" : "";
+        data.addProperty("remindType", remindType);
+        data.addProperty("isAuthOverdue", !remindType.isEmpty());
+        if (!remindType.isEmpty()) data.addProperty("authOverdueDesc", remindType.equals("1") ? "您的身份证已过期,请及时更新" : "您的身份证即将过期,请及时更新");
+        boolean other = "1".equals(field(customer.getAsJsonObject("otherData"), "needConfirmOtherInfo"));
+        data.addProperty("isOtherOverdue", other);
+        if (other) data.addProperty("otherOverdueDesc", "您的其他信息待确认,请及时更新");
+    }
+
+    /** Whether a validity end (yyyy-MM-dd) lies before the day that many days after today. */
+    static boolean isOver(String endDate, int days) {
         try {
-            return LocalDate.parse(endDate).isBefore(LocalDate.now());
+            return LocalDate.parse(endDate).isBefore(LocalDate.now().plusDays(days));
         } catch (RuntimeException e) {
             return false;
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jalberen.xbft.R;
@@ -19,12 +20,49 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.backend.GatewayStandIn;
+import app.business.product.HomeFragment2Test;
 import app.ui.binding.VerifyUpdateBinding;
+
+import java.time.LocalDate;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VerifyUpdateActivityTest {
+
+    /**
+     * From the app's start, a verified customer whose ID card's validity ends on that day: the home tab's prompt
+     * (CustomerOverdueHandler) says so, with a cancel only while the card is still valid, and its 前往更新 opens
+     * VerifyUpdateActivity with that notice.
+     */
+    private static void theHomeTabsPromptOpensTheUpdate(String phone, LocalDate end, String words, boolean cancelable) throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        backend.verifyCustomer(phone, "赵六", "330106198505051234");
+        JsonObject person = backend.customerOfPhone(phone).getAsJsonObject("personData");
+        person.addProperty("cardValidEndDate", end.toString());
+        person.addProperty("cardValidForever", "0");
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
+        Screens.tap(main.get().findViewById(R.id.tv_main_index));
+        assertTrue(Screens.until(8000, () -> HomeFragment2Test.shows(words)));
+        assertEquals(cancelable, VerifyActivityTest.inDialog(R.id.tv_dialog_no).getVisibility() == View.VISIBLE);
+        Screens.tap(VerifyActivityTest.inDialog(R.id.tv_dialog_yes));
+        Intent intent = Screens.next(3000);
+        assertTrue(Screens.isOf(intent, VerifyUpdateActivity.class));
+        main.pause().stop();
+        VerifyUpdateActivity screen = Robolectric.buildActivity(VerifyUpdateActivity.class, intent).setup().get();
+        Screens.next(300);
+        assertEquals(words, screen.binding.actionText.getText().toString());
+    }
+
+    @Test
+    public void theHomeTabsPromptOfACardThatRanOutLeadsOnlyToTheUpdate() throws Exception {
+        theHomeTabsPromptOpensTheUpdate("13900016032", LocalDate.now().minusDays(1), "您的身份证已过期,请及时更新", false);
+    }
+
+    @Test
+    public void theHomeTabsPromptOfACardThatRunsOutSoonMayBeCancelledOrLeadToTheUpdate() throws Exception {
+        theHomeTabsPromptOpensTheUpdate("13900016033", LocalDate.now().plusDays(10), "您的身份证即将过期,请及时更新", true);
+    }
 
     @Test
     public void aCustomerWhoseIdCardRanOutUpdatesItBehindTheLivenessCheck() throws Exception {

@@ -9,6 +9,8 @@ import android.location.Geocoder;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import app.util.PermissionUtils;
+
 import com.jalberen.common.bean.Location;
 
 import java.util.List;
@@ -17,6 +19,7 @@ import java.util.Locale;
 /**
  * Locates the device once through the platform's LocationManager (the last known fix, else one
  * update of the network or GPS provider) and fills province, city and district from its Geocoder.
+ * Where neither location permission is granted, it asks for them first.
  */
 public class LocationHelper {
 
@@ -41,17 +44,32 @@ public class LocationHelper {
     }
 
     public void locateWithTip(String tipMsg, Activity activity, boolean isCheckLocationOn, int timeout) {
-        locate(activity, isCheckLocationOn, timeout, tipMsg);
+        locate(activity, isCheckLocationOn, timeout, tipMsg, true);
     }
 
     public void locate(Activity activity, boolean isCheckLocationOn, int timeout) {
-        locate(activity, isCheckLocationOn, timeout, "定位失败");
+        locate(activity, isCheckLocationOn, timeout, "定位失败", true);
     }
 
-    private void locate(Activity activity, boolean isCheckLocationOn, int timeout, String tipMsg) {
+    private void locate(Activity activity, boolean isCheckLocationOn, int timeout, String tipMsg, boolean ask) {
         if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && activity.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            listener.onFailure(1, tipMsg);
+            if (!ask) {
+                listener.onFailure(1, tipMsg);
+                return;
+            }
+            // asked as the app asks for its other permissions; whatever the answer, located with what the user allowed
+            PermissionUtils.request(activity, PermissionUtils.PERMISSION_LOCATION, new PermissionUtils.PermissionCallback() {
+                @Override
+                public void onGranted() {
+                    locate(activity, isCheckLocationOn, timeout, tipMsg, false);
+                }
+
+                @Override
+                public void onRefused() {
+                    locate(activity, isCheckLocationOn, timeout, tipMsg, false);
+                }
+            });
             return;
         }
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);

@@ -61,6 +61,7 @@ public class BusinessInfoActivityTest {
         assertTrue(Screens.isOf(intent, OpenMicroMerchantActivity.class));
         ActivityController<OpenMicroMerchantActivity> open = Robolectric.buildActivity(OpenMicroMerchantActivity.class, intent).setup();
         OpenMicroMerchantActivity form = open.get();
+        SwipingCardActivityTest.allow(form); // the location, asked for on opening
         assertEquals("申请开通", form.bindingView.submitButton.getText().toString());
         // the application's state (MER0511) fills the form once it is bound, which would clear what is typed before
         assertTrue(until(5000, () -> form.bindingView.getMerMicroScanTradeDetailResp() != null && !form.bindingView.hasPendingBindings()));
@@ -81,8 +82,6 @@ public class BusinessInfoActivityTest {
         tap(mccs.getChildAt(0));
         assertEquals("5311-百货商店", form.bindingView.twentyEighthLabel.getText().toString());
 
-        // the location asked again on submitting, which the user allows (coarse as well)
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         tap(form.bindingView.submitButton);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), until(5000, form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -48,6 +48,7 @@ public class MicroMerchantModifyActivityTest {
         intent = next(3000);
         manager.pause().stop().destroy();
         ActivityController<MicroMerchantAddActivity> add = Robolectric.buildActivity(MicroMerchantAddActivity.class, intent).setup();
+        SwipingCardActivityTest.allow(add.get()); // the location, asked for on opening
         MicroMerchantAddActivityTest.fillTheForm(backend, add.get(), "王查询小店");
         MicroMerchantAddActivityTest.uploadPhoto(add.get(), add.get().bindingView.addressText, 3);
         tap(add.get().bindingView.submitButton);

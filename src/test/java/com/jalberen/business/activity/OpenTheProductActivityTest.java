@@ -99,10 +99,9 @@ public class OpenTheProductActivityTest {
                 new Intent().putExtra("result_image", "/9j/AQID/9k=").putExtra("result_image_path", face.getPath()));
     }
 
-    /** The phone's position (GPS), which the product opening locates the merchant with. */
+    /** The phone's position, as the device's location service knows it, which the product opening locates the merchant with. */
     static void locatePhone() {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
@@ -143,6 +142,7 @@ public class OpenTheProductActivityTest {
         assertTrue(Screens.isOf(intent, OpenProductNewActivity.class));
         ActivityController<OpenProductNewActivity> open = opened.open = Robolectric.buildActivity(OpenProductNewActivity.class, intent).setup();
         OpenProductNewActivity form = open.get();
+        SwipingCardActivityTest.allow(form); // the location, asked for on opening
         // the customer's settle card, selected first; the fee (none) and the merchant categories
         assertTrue(until(5000, () -> form.selectedBankCard != null && form.terminalBindFee != null && !form.merchantTypeList.isEmpty()));
         assertEquals("招商银行", form.selectedBankCard.accountBank);

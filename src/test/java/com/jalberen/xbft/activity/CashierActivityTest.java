@@ -31,10 +31,11 @@ public class CashierActivityTest {
         assertTrue(Screens.isOf(intent, CashierActivity.class));
         main.pause().stop();
         ActivityController<CashierActivity> cashier = Robolectric.buildActivity(CashierActivity.class, intent).setup();
+        // the location, asked for on opening, allowed; 确认付款 then goes on
+        SwipingCardActivityTest.allow(cashier.get());
         assertTrue(Screens.until(5000, () -> "88.00".equals(cashier.get().bindingView.textTwo.getText().toString())));
 
         Screens.tap(cashier.get().bindingView.confirmButton);
-        SwipingCardActivityTest.allow(cashier.get());
         // the order's code opened in the payment app, where the payer pays it
         Intent payment = Screens.next(5000);
         assertEquals(Intent.ACTION_VIEW, payment.getAction());

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -31,10 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The QR-code collection from the home tab: the merchant's code, the payer's code scanned, the WeChat identity code. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +56,8 @@ public class CollectionActivityTest {
         return home;
     }
 
-    /** The phone's position, which the order carries: location allowed and known. */
+    /** The phone's position, which the order carries, as the device's location service knows it. */
     private static void locatable() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
@@ -75,6 +77,8 @@ public class CollectionActivityTest {
         locatable();
         form.amountInput.setText("12.30");
         Screens.tap(form.submitButton);
+        askedForTheLocation(collect);
+        AccountSteps.allow(collect);
         Intent code = Screens.next(5000);
         assertTrue(Screens.isOf(code, QRCodeCollectionActivity.class));
         ResponseModel.QRPayCodeResp order = (ResponseModel.QRPayCodeResp) code.getSerializableExtra("qrcodeResp");
@@ -82,6 +86,8 @@ public class CollectionActivityTest {
         assertEquals("1230", placed.get("amount").getAsString());
         assertEquals("SNM2901", placed.get("trmNo").getAsString());
         assertEquals("000001", placed.get("batNo").getAsString());
+        assertEquals("39.9", placed.get("latitude").getAsString());
+        assertEquals("116.4", placed.get("longitude").getAsString());
 
         QRCodeCollectionActivity shown = Robolectric.buildActivity(QRCodeCollectionActivity.class, code).setup().get();
         assertEquals("¥12.30", shown.contentBinding.titleText.getText().toString());
@@ -108,14 +114,28 @@ public class CollectionActivityTest {
         return Robolectric.buildActivity(CollectionActivity.class, opened).setup();
     }
 
-    /** Scans the payer's code for the amount: the scan screen opened, its answer handed back as the code receives it. */
-    private static Intent scanAndPay(CollectionActivity collect, String amount, String payerCode) throws Exception {
+    /** The system's question for the phone's location, which the screen asked. */
+    private static void askedForTheLocation(CollectionActivity collect) throws Exception {
+        Intent question = Screens.next(5000);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, question.getAction());
+        assertTrue(Arrays.asList(shadowOf(collect).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+
+    /**
+     * Scans the payer's code for the amount: the scan screen opened, its answer handed back as the code receives it;
+     * the location, asked for the first time, allowed.
+     */
+    private static Intent scanAndPay(CollectionActivity collect, String amount, String payerCode, boolean asked) throws Exception {
         CollectionActivityBinding form = (CollectionActivityBinding) collect.bindingView;
         form.amountInput.setText(amount);
         Screens.tap(form.submitButton);
         Intent scan = Screens.next(3000);
         assertTrue(Screens.isOf(scan, com.jalberen.jkgj.activity.ScanActivity.class));
         shadowOf(collect).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("Scan_result", payerCode));
+        if (asked) {
+            askedForTheLocation(collect);
+            AccountSteps.allow(collect);
+        }
         return Screens.next(5000);
     }
 
@@ -127,7 +147,7 @@ public class CollectionActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PERMISSIONS);
         locatable();
 
-        Intent result = scanAndPay(collect.get(), "8.80", "134567890123456789");
+        Intent result = scanAndPay(collect.get(), "8.80", "134567890123456789", true);
         assertTrue(Screens.isOf(result, CollectionResultActivity.class));
         assertTrue(result.getBooleanExtra("result", false));
         assertEquals("收款金额 ¥8.80", result.getStringExtra("amount"));
@@ -137,7 +157,7 @@ public class CollectionActivityTest {
 
         // the same payer's code again: refused, the result tells why
         Thread.sleep(1100);
-        Intent again = scanAndPay(collect.get(), "8.80", "134567890123456789");
+        Intent again = scanAndPay(collect.get(), "8.80", "134567890123456789", false);
         assertTrue(Screens.isOf(again, CollectionResultActivity.class));
         assertFalse(again.getBooleanExtra("result", true));
         assertEquals("付款码已使用，请付款人刷新付款码", again.getStringExtra("msg"));
@@ -152,7 +172,7 @@ public class CollectionActivityTest {
         locatable();
 
         // above 1000 yuan the payer confirms on the phone: no result yet, the channel's answer is asked for
-        assertNull(scanAndPay(collect.get(), "1200.00", "284567890123456789"));
+        assertNull(scanAndPay(collect.get(), "1200.00", "284567890123456789", true));
         String orderNo = collect.get().viewModel.getQrScanParam().merOrderNo;
         assertEquals("01", backend.qrOrderOf(orderNo).get("orderStatus").getAsString());
         assertTrue(shown("通道未返回结果") != null);
@@ -174,8 +194,29 @@ public class CollectionActivityTest {
         CollectionActivity collect = collectionFrom(home, false).get();
         locatable();
         Screens.tap(((CollectionActivityBinding) collect.bindingView).submitButton);
+        askedForTheLocation(collect);
+        AccountSteps.allow(collect);
         assertNull(Screens.next(3000));
         assertEquals("请输入收款金额", ShadowToast.getTextOfLatestToast());
+        assertNull(collect.viewModel.getQrCodeParam().merOrderNo);
+    }
+
+    @Test
+    public void theLocationRefusedPlacesNoOrder() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        HomeFragment2 home = homeTabOf(backend, "13800290006", "M2906");
+        CollectionActivity collect = collectionFrom(home, false).get();
+        locatable();
+        ((CollectionActivityBinding) collect.bindingView).amountInput.setText("12.30");
+        Screens.tap(((CollectionActivityBinding) collect.bindingView).submitButton);
+        askedForTheLocation(collect);
+        // the user refuses
+        ShadowActivity.PermissionsRequest asked = shadowOf(collect).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        collect.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        assertNull(Screens.next(3000));
+        assertEquals("定位失败", ShadowToast.getTextOfLatestToast());
         assertNull(collect.viewModel.getQrCodeParam().merOrderNo);
     }
 

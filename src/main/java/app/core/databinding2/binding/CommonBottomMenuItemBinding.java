@@ -4,16 +4,18 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding2.R;
+import com.jalberen.common.bean.TypeModel;
 
 /**
- * Binding of the common_bottom_menu_item layout, as its mapper case builds it: the root, the views tagged
- * binding_N and the views found by id; the layout binds no expressions.
+ * Binding of the common_bottom_menu_item layout, as its mapper case builds it: the root and the row's text, which
+ * shows the choice's name (TypeModel.dvalue; its dkey is the code the caller keeps).
  */
 public class CommonBottomMenuItemBinding extends ViewDataBinding {
 
@@ -23,16 +25,32 @@ public class CommonBottomMenuItemBinding extends ViewDataBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = null;
 
+  @NonNull
+  public final TextView titleText;
+
+  @Nullable
+  public TypeModel mType;
+
   public long mDirtyFlags = -1L;
 
   public CommonBottomMenuItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   public CommonBottomMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.titleText = (TextView) bindings[1];
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  public void setType(@Nullable TypeModel type) {
+    this.mType = type;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -65,6 +83,7 @@ public class CommonBottomMenuItemBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    titleText.setText(mType == null ? null : mType.getDvalue());
   }
 
   @NonNull

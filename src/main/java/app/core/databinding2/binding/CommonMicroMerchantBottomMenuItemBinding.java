@@ -13,7 +13,7 @@ import com.jalberen.common.bean.TypeModel;
 
 /**
  * Binding of the common_micro_merchant_bottom_menu_item layout, as its mapper case builds it: the root, the views tagged
- * binding_N and the views found by id; the layout binds no expressions.
+ * binding_N and the views found by id; the label shows the choice's name (TypeModel.dvalue).
  */
 public class CommonMicroMerchantBottomMenuItemBinding extends MerchantBottomMenuItemBinding {
 
@@ -84,5 +84,6 @@ public class CommonMicroMerchantBottomMenuItemBinding extends MerchantBottomMenu
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    label.setText(mTypeModel == null ? null : mTypeModel.getDvalue());
   }
 }

@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.jalberen.xbft.R;
+import com.jalberen.jkgj.activity.CertificationInfoActivityTest;
 import com.jalberen.xbft.activity.Screens;
 import com.jalberen.xbft.activity.VerifyActivityTest;
 
@@ -74,11 +72,7 @@ public class BusinessInfoActivityTest {
         MicroMerchantAddActivityTest.uploadPhoto(form, form.bindingView.eleventhLabel, 2);
         MicroMerchantAddActivityTest.uploadPhoto(form, form.bindingView.twentyThirdLabel, 3);
         tap(form.bindingView.twentyEighthLabel);
-        assertTrue(until(3000, () -> VerifyActivityTest.inDialog(R.id.rv_bottom_list) != null));
-        RecyclerView mccs = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
-        mccs.measure(0, 0);
-        mccs.layout(0, 0, 1000, 1000);
-        tap(mccs.getChildAt(0));
+        CertificationInfoActivityTest.choose("百货商店");
         assertEquals("5311-百货商店", form.bindingView.twentyEighthLabel.getText().toString());
 
         // the location asked again on submitting, which the user allows (coarse as well)

@@ -69,7 +69,7 @@ public class EnterpriseMerchantDetailActivityTest {
     /** The photo source dialog shown: the camera picked, its picture taken, the result handed back to the screen. */
     static void takePhoto(Activity screen, int mark) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        CertificationInfoActivityTest.choose(0); // 拍照
+        CertificationInfoActivityTest.choose("拍照");
         CertificationInfoActivityTest.camera(screen, mark);
     }
 
@@ -136,11 +136,7 @@ public class EnterpriseMerchantDetailActivityTest {
         input(form, 7).setText("王五");
         input(form, 8).setText("13900180032");
         tapRow(form, 9, R.id.ll_spinner);
-        assertTrue(until(3000, () -> VerifyActivityTest.inDialog(R.id.rv_bottom_list) != null));
-        RecyclerView industries = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
-        industries.measure(0, 0);
-        industries.layout(0, 0, 1000, 1000);
-        tap(industries.getChildAt(0)); // 零售
+        CertificationInfoActivityTest.choose("零售");
         tapRow(form, 10, R.id.ll_spinner);
         intent = next(3000);
         assertTrue(Screens.isOf(intent, BusinessMenuActivity.class));

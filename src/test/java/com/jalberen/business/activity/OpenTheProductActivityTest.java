@@ -20,8 +20,8 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalberen.jkgj.activity.CertificationInfoActivityTest;
 import com.jalberen.xbft.activity.VerifyActivityTest;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.MainActivity;
@@ -148,10 +148,9 @@ public class OpenTheProductActivityTest {
         assertEquals("招商银行", form.selectedBankCard.accountBank);
         assertEquals(View.GONE, form.binding.topLayout.getVisibility());
 
+        // the categories' list reads their names; the one picked by its name is saved by its code
         tap(seen(form.binding.label6Text));
-        RecyclerView mccs = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list);
-        assertTrue(until(2000, () -> mccs.getChildCount() > 0));
-        tap(mccs.getChildAt(0));
+        CertificationInfoActivityTest.choose("百货商店");
         assertEquals("5311", form.merchantParam.mcc);
 
         tap(seen(form.binding.label2Text));
@@ -172,6 +171,7 @@ public class OpenTheProductActivityTest {
         GatewayStandIn backend = GatewayStandIn.start();
         String phone = "13900190001";
         backend.addTerminal("SN19000001", "700", "1");
+        backend.addMcc("5812", "餐馆");
         backend.addMcc("5311", "百货商店");
         backend.addArea(44, 0, "广东省", "440000");
         backend.addArea(4403, 44, "深圳市", "440300");

@@ -14,10 +14,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.jalberen.xbft.R;
+import com.jalberen.jkgj.activity.CertificationInfoActivityTest;
 import com.jalberen.xbft.activity.Screens;
 
 import org.junit.Test;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,10 +47,7 @@ public class UploadTerminalPhotoActivityTest {
         UploadTerminalPhotoActivity screen = controller.get();
 
         tap(screen.contentBinding.takePhotoArea);
-        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottom_list);
-        choices.measure(0, 0);
-        choices.layout(0, 0, 1000, 1000);
-        tap(choices.getChildAt(0)); // 拍照
+        CertificationInfoActivityTest.choose("拍照");
         Intent camera = next(3000);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         // the camera writes its capture to the file it was given

@@ -110,13 +110,20 @@ public class CertificationInfoActivityTest {
         return next;
     }
 
-    /** Picks the choice of the bottom list dialog shown (拍照 is the first). */
-    public static void choose(int position) throws Exception {
+    /** Picks the choice of the bottom list dialog shown by the word its row reads; the list closes. */
+    public static void choose(String word) throws Exception {
         assertTrue(Screens.until(3000, () -> VerifyActivityTest.inDialog(R.id.rv_bottom_list) != null));
         RecyclerView choices = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
         choices.measure(0, 0);
         choices.layout(0, 0, 1000, 1000);
-        Screens.tap(choices.getChildAt(position));
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (shows(choices.getChildAt(i), word)) {
+                Screens.tap(choices.getChildAt(i));
+                assertTrue(Screens.until(3000, () -> VerifyActivityTest.inDialog(R.id.rv_bottom_list) != choices));
+                return;
+            }
+        }
+        throw new AssertionError("no row reads " + word + " among " + choices.getChildCount());
     }
 
     /** The camera the app opened writes its capture where it was asked to, and the result goes back. */
@@ -154,7 +161,7 @@ public class CertificationInfoActivityTest {
             Activity ocr = Robolectric.buildActivity(CommonOcrActivity.class, capture).setup().get();
             shadowOf(preview.get()).receiveResult(capture, shadowOf(ocr).getResultCode(), shadowOf(ocr).getResultIntent());
         } else {
-            choose(0);
+            choose("拍照");
             camera(preview.get(), row.hashCode() & 0xf);
         }
         assertTrue(Screens.until(5000, () -> preview.get().uploaded));
@@ -206,7 +213,7 @@ public class CertificationInfoActivityTest {
         VerifyActivityTest.pickArea("河北省", "石家庄市", "长安区");
         // the industry (MCC_UNION_CATEGORY_LEVEL_1), then the category under it (MCC_SEARCH) on its own screen
         Screens.tap(rowOf(list, merchant.items, "spinnerTradeType", R.id.ll_spinner));
-        choose(0);
+        choose("零售");
         Screens.tap(rowOf(list, merchant.items, "spinnerTypeCode", R.id.ll_spinner));
         Intent menu = Screens.next(3000);
         assertTrue(Screens.isOf(menu, BusinessMenuActivity.class));
@@ -286,7 +293,7 @@ public class CertificationInfoActivityTest {
         assertTrue(Screens.isOf(paper, PaperProtocolActivity.class));
         PaperProtocolActivity protocol = Robolectric.buildActivity(PaperProtocolActivity.class, paper).setup().get();
         Screens.tapRow(protocol.contentBinding.recyclerView, 0, 0);
-        choose(0);
+        choose("拍照");
         camera(protocol, 9);
         assertTrue(Screens.until(5000, () -> protocol.photoItems.get(0).getUrl().contains("FILE_VIEW?code=")));
         Screens.tap(protocol.contentBinding.button);

@@ -1,18 +1,12 @@
 package com.jalberen.xbft.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.jalberen.xbft.R;
+import com.jalberen.jkgj.activity.CertificationInfoActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,32 +20,6 @@ import app.ui.binding.BaseOtherUpdateBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherInfoActivityTest {
-
-    /** Taps the row of the shown bottom list that says the text (its rows show the choices' keys). */
-    private static void choose(String text) throws Exception {
-        Screens.next(200);
-        RecyclerView list = (RecyclerView) VerifyActivityTest.inDialog(R.id.rv_bottom_list);
-        assertNotNull(list);
-        Screens.until(3000, () -> list.getChildCount() > 0);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (says(list.getChildAt(i), text)) {
-                Screens.tapRow(list, list.getChildAdapterPosition(list.getChildAt(i)), 0);
-                Screens.next(1100);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " among " + list.getChildCount() + " of " + list.getAdapter().getItemCount() + " shown " + list.isShown());
-    }
-
-    private static boolean says(View view, String text) {
-        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (says(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
 
     @Test
     public void aVerifiedCustomerSavesTheOtherInformationAndSeesItAgain() throws Exception {
@@ -70,12 +38,13 @@ public class OtherInfoActivityTest {
         BaseOtherUpdateBinding form = other.get().bindingView;
         Screens.next(1000);
 
+        // each list reads the choices' names; the one picked by its name is saved by its code
         Screens.tap(form.tvSex);
-        choose("1");
+        CertificationInfoActivityTest.choose("男");
         Screens.tap(form.tvPrefession);
-        choose("16-02");
+        CertificationInfoActivityTest.choose("企业职员");
         Screens.tap(form.tvNation);
-        choose("00");
+        CertificationInfoActivityTest.choose("中国");
         Screens.tap(form.tvLocation);
         VerifyActivityTest.pickArea("浙江省", "杭州市", "西湖区");
         form.addressEdit.setText("文三路1号");

@@ -98,6 +98,8 @@ public class GatewayStandIn extends Dispatcher {
     /** The customers' points by customerId, and the day (yyyyMMdd) each last signed in on (app/integralSign). */
     final Map<String, Integer> points = new ConcurrentHashMap<>();
     private final Map<String, String> signDays = new ConcurrentHashMap<>();
+    /** The days each customer signed in a row, up to the last one (app/integralSign). */
+    private final Map<String, Integer> signRuns = new ConcurrentHashMap<>();
     final Map<String, String> gestures = new ConcurrentHashMap<>();
     final List<JsonObject> trades = new CopyOnWriteArrayList<>();
     /** The settle information of each merchant that addMerchant put in, by merchant number. */
@@ -296,20 +298,29 @@ public class GatewayStandIn extends Dispatcher {
         return smsCodes.get(phone);
     }
 
-    /** Gives the customer a trade-fee coupon (feeType 1) that the coupon query (app/couponQuery) lists under its state (01 used, 02 unused, 03 expired). */
-    public JsonObject addCoupon(String phone, String usedStatus, String couponNo) {
+    /**
+     * Gives the customer a trade-fee coupon (feeType 1) that the coupon query (app/couponQuery) lists under its state (01
+     * used, 02 unused, 03 expired): its amount, its last day, the least order it takes, and the product and trade it is for.
+     */
+    public JsonObject addCoupon(String phone, String usedStatus, String couponNo, String couponDenomination, String expiryDate,
+                                String usedLimit, String productType, String tradeType) {
         JsonObject coupon = new JsonObject();
         coupon.addProperty("customerId", "C" + phone);
         coupon.addProperty("couponNo", couponNo);
         coupon.addProperty("usedStatus", usedStatus);
         coupon.addProperty("feeType", 1);
+        coupon.addProperty("couponDenomination", couponDenomination);
+        coupon.addProperty("expiryDate", expiryDate);
+        coupon.addProperty("usedLimit", usedLimit);
+        coupon.addProperty("productType", productType);
+        coupon.addProperty("tradeType", tradeType);
         coupons.add(coupon);
         return coupon;
     }
 
-    /** Gives the customer a trade-fee coupon already used (01) on an order of the amount (yuan) at the time (yyyy-MM-dd HH:mm:ss). */
-    public void useCoupon(String couponNo, String phone, String orderNo, String writeoffDate, String orderAmount) {
-        JsonObject coupon = addCoupon(phone, "01", couponNo);
+    /** Uses the customer's coupon (01) on an order of the amount (yuan) at the time (yyyy-MM-dd HH:mm:ss). */
+    public void useCoupon(JsonObject coupon, String orderNo, String writeoffDate, String orderAmount) {
+        coupon.addProperty("usedStatus", "01");
         coupon.addProperty("writeoffDate", writeoffDate);
         coupon.addProperty("orderNo", orderNo);
         coupon.addProperty("orderAmount", orderAmount);
@@ -1039,7 +1050,14 @@ public class GatewayStandIn extends Dispatcher {
                 String status = field(p, "usedStatus");
                 JsonArray list = new JsonArray();
                 for (JsonObject coupon : coupons) {
-                    if (status.equals(field(coupon, "usedStatus")) && field(coupon, "customerId").equals("C" + customerOf(request))) list.add(coupon);
+                    if (status.equals(field(coupon, "usedStatus")) && field(coupon, "customerId").equals("C" + customerOf(request))) {
+                        // the row's status texts, by the coupon's state
+                        JsonObject row = coupon.deepCopy();
+                        String word = status.equals("01") ? "已使用" : status.equals("02") ? "未使用" : "已过期";
+                        row.addProperty("couponStatusText", word);
+                        row.addProperty("statusText", word);
+                        list.add(row);
+                    }
                 }
                 JsonObject data = new JsonObject();
                 data.add("list", list);
@@ -1059,10 +1077,15 @@ public class GatewayStandIn extends Dispatcher {
             case "app/integralSign": {
                 if (customerOf(request) == null) return loginRefusal(request, trace);
                 String customerId = "C" + customerOf(request);
-                String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+                java.util.Date now = new java.util.Date();
+                String today = new java.text.SimpleDateFormat("yyyyMMdd").format(now);
+                String yesterday = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(now.getTime() - 86400000L));
+                JsonObject data = new JsonObject();
                 if (api.equals("app/integralSign")) {
-                    // one sign-in a day, of five points, which the points detail lists
-                    if (today.equals(signDays.put(customerId, today))) return reply(SIGNED_ALREADY, "今日已签到", trace, null);
+                    // one sign-in a day, of five points, which the points detail lists; the day after the last one goes on its run
+                    String last = signDays.put(customerId, today);
+                    if (today.equals(last)) return reply(SIGNED_ALREADY, "今日已签到", trace, null);
+                    signRuns.put(customerId, yesterday.equals(last) ? signRuns.get(customerId) + 1 : 1);
                     points.merge(customerId, 5, Integer::sum);
                     JsonObject record = new JsonObject();
                     record.addProperty("customerId", customerId);
@@ -1070,11 +1093,21 @@ public class GatewayStandIn extends Dispatcher {
                     record.addProperty("pointVal", "+5");
                     record.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                     pointRecords.add(record);
+                    data.addProperty("point", 5);
+                    return reply(OK, "签到成功", trace, data);
                 }
-                JsonObject data = new JsonObject();
-                data.addProperty("point", points.getOrDefault(customerId, 0));
-                data.addProperty("signed", today.equals(signDays.get(customerId)));
-                return reply(OK, api.equals("app/integralSign") ? "签到成功" : "成功", trace, data);
+                // today's points (the sum of today's records), the total, and the run of days signed in (gone once a day is missed)
+                int todays = 0;
+                String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(now);
+                for (JsonObject record : pointRecords) {
+                    if (field(record, "customerId").equals(customerId) && field(record, "createTime").startsWith(day)) todays += Integer.parseInt(field(record, "pointVal"));
+                }
+                String last = signDays.get(customerId);
+                data.addProperty("integral", todays);
+                data.addProperty("totalIntegral", points.getOrDefault(customerId, 0));
+                data.addProperty("signDays", today.equals(last) || yesterday.equals(last) ? signRuns.get(customerId) : 0);
+                data.addProperty("signed", today.equals(last));
+                return reply(OK, "成功", trace, data);
             }
             case "app/feedback": {
                 if (field(p, "content").isEmpty()) return reply(FIELD_EMPTY, "反馈内容不能为空", trace, null);

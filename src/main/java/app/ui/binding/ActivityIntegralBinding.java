@@ -20,9 +20,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.jalberen.xbft.R;
+
 /**
  * Binding of the activity_integral layout, as its mapper case builds it: the root, the views tagged
- * binding_N and the views found by id; the layout binds no expressions.
+ * binding_N and the views found by id; it binds the sign-in card: done once signed, with the points
+ * the sign-in gave.
  */
 public class ActivityIntegralBinding extends IntegralActivityBinding {
 
@@ -145,8 +148,15 @@ public class ActivityIntegralBinding extends IntegralActivityBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      btnSign.setText(mSigned ? R.string.integral_signed : R.string.integral_sign);
+      tvSignTip.setText(mIntegralSign == null ? getRoot().getContext().getString(R.string.integral_sign_tip)
+          : getRoot().getContext().getString(R.string.integral_sign_points, mIntegralSign.point));
     }
   }
 }

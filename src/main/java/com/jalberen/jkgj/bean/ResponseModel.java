@@ -1959,6 +1959,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class IntegralSignResp extends ResponseModel {
+        /** The points the sign-in gave. */
+        public String point;
+
         public static class SignData extends ResponseModel {
             public static class Data extends ResponseModel {
                 public int signBackground;
@@ -1982,6 +1985,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class IntegralTodayResp extends ResponseModel {
+        /** Today's points, the customer's total, the days signed in a row, and whether today's sign-in is done. */
+        public String integral;
+        public String totalIntegral;
+        public String signDays;
+        public boolean signed;
     }
 
     public static class JXBProductOPenResp extends ResponseModel {

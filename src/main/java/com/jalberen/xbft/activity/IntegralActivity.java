@@ -49,14 +49,21 @@ public class IntegralActivity extends BaseActivity<CouponIntegralViewModel, Inte
 
     private void loadToday() {
         String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
-        viewModel.queryIntegralToday(today).observe(this, resp -> contentBinding.refreshLayout.setRefreshing(false));
+        viewModel.queryIntegralToday(today).observe(this, resp -> {
+            contentBinding.refreshLayout.setRefreshing(false);
+            contentBinding.tvIntegral.setText(resp.integral);
+            contentBinding.tvTotalIntegral.setText(resp.totalIntegral);
+            contentBinding.tvSignDays.setText(resp.signDays);
+            contentBinding.setSigned(resp.signed);
+        });
     }
 
-    /** Signs in for today; the sign-in card then shows it done with the points it gave. */
+    /** Signs in for today; the sign-in card then shows it done with the points it gave, and today's points are loaded again. */
     private void sign() {
         viewModel.signIntegral().observe(this, resp -> {
             contentBinding.setSigned(true);
             contentBinding.setIntegralSign(resp);
+            loadToday();
         });
     }
 

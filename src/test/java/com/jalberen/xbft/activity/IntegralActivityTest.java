@@ -1,7 +1,6 @@
 package com.jalberen.xbft.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The customer's points: the mine tab's points entry, the day's sign-in (once a day), and the records that list it. */
+/**
+ * The customer's points: the mine tab's points entry with today's points, the total and the days signed in, the day's
+ * sign-in (once a day) that changes them, and the records that list it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralActivityTest {
 
@@ -35,9 +37,17 @@ public class IntegralActivityTest {
         main.pause().stop();
         ActivityController<IntegralActivity> points = Robolectric.buildActivity(IntegralActivity.class, pointsIntent).setup();
         IntegralActivity screen = points.get();
-        assertFalse(screen.contentBinding.mSigned);
+        assertTrue(Screens.until(5000, () -> "0".contentEquals(screen.contentBinding.tvTotalIntegral.getText())));
+        assertEquals("0", screen.contentBinding.tvIntegral.getText().toString());
+        assertEquals("0", screen.contentBinding.tvSignDays.getText().toString());
+        assertEquals("签到", screen.contentBinding.btnSign.getText().toString());
         Screens.tap(screen.contentBinding.btnSign);
-        assertTrue(Screens.until(5000, () -> screen.contentBinding.mSigned));
+        // the card shows the sign-in done with its points, and today's points are loaded again
+        assertTrue(Screens.until(5000, () -> "5".contentEquals(screen.contentBinding.tvTotalIntegral.getText())));
+        assertEquals("5", screen.contentBinding.tvIntegral.getText().toString());
+        assertEquals("1", screen.contentBinding.tvSignDays.getText().toString());
+        assertEquals("已签到", screen.contentBinding.btnSign.getText().toString());
+        assertEquals("签到成功，获得5积分", screen.contentBinding.tvSignTip.getText().toString());
         assertEquals(5, backend.pointsOf("13800000252"));
 
         // a second sign-in on the same day is refused and gives no points

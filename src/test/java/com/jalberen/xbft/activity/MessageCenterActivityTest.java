@@ -240,7 +240,7 @@ public class MessageCenterActivityTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <B> B row(RecyclerView list, int position) {
+    static <B> B row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         // null also while the list shows its empty view
         return holder instanceof ViewHolder ? (B) ((ViewHolder<?>) holder).binding : null;

@@ -218,6 +218,10 @@ public class GatewayStandIn extends Dispatcher {
         RealNameAnswers.verify(customer("C" + phone).getAsJsonObject("personData"), id, place, "0");
     }
 
+    /** The products' names by their codes, as the gateway names a merchant's product (busProductName). */
+    static final Map<String, String> PRODUCT_NAMES = Map.of("100", "金管通", "200", "金中宝", "300", "金控钱包", "500", "金付通",
+            "600", "金大宝", "700", "电签", "800", "金小店", "900", "POS");
+
     /** Adds a merchant of the customer that the merchant list gives, for a test that starts after the product is opened. */
     public JsonObject addCustomerMerchant(String phone, String merchantNo, String merchantName, String busProductCode) {
         JsonObject merchant = new JsonObject();
@@ -225,6 +229,7 @@ public class GatewayStandIn extends Dispatcher {
         merchant.addProperty("merchantNo", merchantNo);
         merchant.addProperty("merchantName", merchantName);
         merchant.addProperty("busProductCode", busProductCode);
+        merchant.addProperty("busProductName", PRODUCT_NAMES.getOrDefault(busProductCode, ""));
         JsonObject base = new JsonObject();
         base.addProperty("merNo", merchantNo);
         base.addProperty("merName", merchantName);

@@ -62,7 +62,7 @@ public class QueryTimeFragment extends BaseFragment<BaseViewModel, QueryTimeFrag
      * selectedValue must be set before this runs.
      */
     private void showPicker() {
-        picker = new DateSelector(binding.getRoot().getContext(), queryParams);
+        picker = new DateSelector(binding.getRoot(), queryParams);
         picker.setCallback(this::onDateSet);
     }
 

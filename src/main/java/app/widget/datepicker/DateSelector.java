@@ -1,8 +1,8 @@
 package app.widget.datepicker;
 
-import android.app.Dialog;
-import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
@@ -13,10 +13,11 @@ import app.widget.datepicker.data.DateRangeType;
 import app.widget.datepicker.data.DateValue;
 
 /**
- * A wheel date picker in a dialog of its own, shown when it is made (it replaces the one shown
- * before): year and month, the day too, or the hour and minute as well, as the config's type says,
- * between its earliest and latest dates. It opens on the config's selected value, else its start
- * date, else now, and tells its callback of each change.
+ * A wheel date picker shown in its page, under the page's views, when it is made (it replaces the
+ * wheels shown there before), so it shows and goes with its page: year and month, the day too, or
+ * the hour and minute as well, as the config's type says, between its earliest and latest dates.
+ * It opens on the config's selected value, else its start date, else now, and tells its callback
+ * of each change.
  */
 public class DateSelector {
 
@@ -24,14 +25,13 @@ public class DateSelector {
         void onDateSet();
     }
 
-    private static Dialog showing;
     private final Calendar calendar = Calendar.getInstance();
     private final Calendar min = Calendar.getInstance();
     private final Calendar max = Calendar.getInstance();
     private final NumberPicker year, month, day, hour, minute;
     private Callback callback;
 
-    public DateSelector(Context context, DateRangeConfig config) {
+    public DateSelector(View page, DateRangeConfig config) {
         long now = System.currentTimeMillis();
         min.setTimeInMillis(config.minDate != null ? config.minDate.millis : now);
         max.setTimeInMillis(config.maxDate != null ? config.maxDate.millis : now);
@@ -39,7 +39,7 @@ public class DateSelector {
         long millis = open != null ? open.millis : now;
         calendar.setTimeInMillis(Math.max(min.getTimeInMillis(), Math.min(max.getTimeInMillis(), millis)));
 
-        LinearLayout row = new LinearLayout(context);
+        LinearLayout row = new LinearLayout(page.getContext());
         row.setGravity(Gravity.CENTER);
         year = wheel(row, min.get(Calendar.YEAR), max.get(Calendar.YEAR), calendar.get(Calendar.YEAR), true);
         month = wheel(row, 1, 12, calendar.get(Calendar.MONTH) + 1, true);
@@ -48,12 +48,10 @@ public class DateSelector {
         hour = wheel(row, 0, 23, calendar.get(Calendar.HOUR_OF_DAY), config.type == DateRangeType.ALL);
         minute = wheel(row, 0, 59, calendar.get(Calendar.MINUTE), config.type == DateRangeType.ALL);
 
-        if (showing != null) {
-            showing.dismiss();
-        }
-        showing = new Dialog(context);
-        showing.setContentView(row);
-        showing.show();
+        ViewGroup column = (ViewGroup) page;
+        column.removeView(column.findViewWithTag(DateSelector.class));
+        row.setTag(DateSelector.class);
+        column.addView(row);
     }
 
     private NumberPicker wheel(LinearLayout row, int from, int to, int value, boolean shown) {

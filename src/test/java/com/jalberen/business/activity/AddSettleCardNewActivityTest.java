@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,6 +121,7 @@ public class AddSettleCardNewActivityTest {
         tapRow(tab.mBinding.cardList, 0, R.id.tvSwitchDefaultCard);
         assertTrue(until(5000, () -> inDialog(R.id.rv_list) != null));
         RecyclerView picker = (RecyclerView) inDialog(R.id.rv_list);
+        assertEquals("选择后，将设为金付通默认结算卡", ((TextView) inDialog(R.id.tv_hint)).getText().toString());
         assertEquals(2, picker.getAdapter().getItemCount());
         tapRow(picker, 0, R.id.cbselect);
         tap(inDialog(R.id.tv_sure));

@@ -1,11 +1,11 @@
 package com.jalberen.business.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -42,6 +41,7 @@ import app.business.product.HomeFragment2;
 import app.ui.binding.FragmentHomeBinding;
 import app.ui.dialog.TimeQueryDialog;
 import app.ui.fragment.QueryTimeFragment;
+import app.widget.datepicker.DateSelector;
 
 /** The home tab's trade query: the month's trades page by page, a range picked in the time dialog, a trade's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,17 +71,18 @@ public class TranscationQueryActivityTest {
         return (TradeSettleFragment) query.get().getSupportFragmentManager().findFragmentByTag(TradeSettleFragment.class.getCanonicalName());
     }
 
-    /** Turns the shown date wheels (year, month, day, hour, minute) to the time, as a user does. */
-    private static void turnWheels(LocalDateTime time) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+    /** Turns the page's date wheels (year, month, day, hour, minute), shown with it, to the time, as a user does; the wheels. */
+    private static ViewGroup turnWheels(QueryTimeFragment page, LocalDateTime time) {
+        ViewGroup wheels = page.getView().findViewWithTag(DateSelector.class);
         int[] values = {time.getYear(), time.getMonthValue(), time.getDayOfMonth(), time.getHour(), time.getMinute()};
         for (int i = 0; i < wheels.getChildCount(); i++) {
             NumberPicker wheel = (NumberPicker) wheels.getChildAt(i);
+            assertTrue(Screens.tappable(wheel));
             int old = wheel.getValue();
             wheel.setValue(values[i]);
             shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
         }
+        return wheels;
     }
 
     /** Lets the window's frames draw after a tap, as the screen does (Robolectric draws none): a pager moves to the page picked. */
@@ -93,23 +94,29 @@ public class TranscationQueryActivityTest {
         }
     }
 
-    /** Opens the time dialog from the list's range label, picks a custom range (自定义) on its wheels and confirms it. */
-    static void pickRange(View label, LocalDateTime from, LocalDateTime to) throws Exception {
+    /** Opens the time dialog from the list's range label and its tab (0 按月, 1 按日, 2 自定义); that tab's page. */
+    static QueryTimeFragment openTab(View label, int tab) throws Exception {
         // the label takes one tap a second
         Screens.next(1100);
         Screens.tap(label);
         Screens.next(300);
         SlidingTabLayout tabs = (SlidingTabLayout) TimeQueryDialog.dialog.getView(R.id.slidingtab);
-        Screens.tap((View) tabs.getTitleView(2).getParent());
+        Screens.tap((View) tabs.getTitleView(tab).getParent());
         framesDrawn(tabs);
-        QueryTimeFragment custom = null;
-        for (Fragment page : ((FragmentActivity) label.getContext()).getSupportFragmentManager().getFragments()) {
-            if (page instanceof QueryTimeFragment && "03".equals(((QueryTimeFragment) page).typeCode)) custom = (QueryTimeFragment) page;
+        QueryTimeFragment page = null;
+        for (Fragment shown : ((FragmentActivity) label.getContext()).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof QueryTimeFragment && ("0" + (tab + 1)).equals(((QueryTimeFragment) shown).typeCode)) page = (QueryTimeFragment) shown;
         }
+        return page;
+    }
+
+    /** Opens the time dialog from the list's range label, picks a custom range (自定义) on its wheels and confirms it. */
+    static void pickRange(View label, LocalDateTime from, LocalDateTime to) throws Exception {
+        QueryTimeFragment custom = openTab(label, 2);
         Screens.tap(custom.binding.startView);
-        turnWheels(from);
+        turnWheels(custom, from);
         Screens.tap(custom.binding.endView);
-        turnWheels(to);
+        turnWheels(custom, to);
         Screens.tap(TimeQueryDialog.dialog.getView(R.id.tv_confirm));
     }
 
@@ -182,6 +189,32 @@ public class TranscationQueryActivityTest {
         // an end before the start is refused
         pickRange(trades.binding.tvQuery, yesterday.withHour(11), yesterday.withHour(10));
         assertTrue(Screens.until(10_000, () -> "结束时间不能早于开始时间".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aDayAndAMonthPickedOnTheirOwnWheelsListTheirTrades() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        LocalDate today = LocalDate.now();
+        LocalDate day = today.minusDays(2);
+        LocalDate month = today.minusMonths(2).withDayOfMonth(10);
+        backend.addTrade("M21005", "Q2151", today + " 09:00:00", "10.00", "0.06", "SK", "01", "SN21005");
+        backend.addTrade("M21005", "Q2152", day + " 09:00:00", "20.00", "0.12", "SK", "01", "SN21005");
+        backend.addTrade("M21005", "Q2153", month + " 09:00:00", "30.00", "0.18", "SK", "01", "SN21005");
+        ActivityController<MainActivity> main = customerOnHomeTab(backend, "13921000005", "M21005");
+        ActivityController<TranscationQueryActivity> query = Robolectric.buildActivity(TranscationQueryActivity.class, openFunction(main, 0)).setup();
+        TradeSettleFragment trades = tradeList(query);
+        assertTrue(Screens.until(10_000, () -> !trades.orders.isEmpty()));
+
+        // 按日: the day on its page's wheels; none is left once the dialog closes
+        ViewGroup wheels = turnWheels(openTab(trades.binding.tvQuery, 1), day.atStartOfDay());
+        Screens.tap(TimeQueryDialog.dialog.getView(R.id.tv_confirm));
+        assertTrue(Screens.until(10_000, () -> trades.orders.size() == 1 && "Q2152".equals(trades.orders.get(0).orderNo)));
+        assertFalse(wheels.isShown());
+
+        // 按月: a month two back
+        turnWheels(openTab(trades.binding.tvQuery, 0), month.atStartOfDay());
+        Screens.tap(TimeQueryDialog.dialog.getView(R.id.tv_confirm));
+        assertTrue(Screens.until(10_000, () -> trades.orders.size() == 1 && "Q2153".equals(trades.orders.get(0).orderNo)));
     }
 
     @Test

@@ -12,8 +12,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The gateway's answers to the home tab's own calls (part HOME), from the stand-in's store: the collection
- * information of the customer's first merchant (app/collectionInfo), a merchant's trade switches (mposXTradeStatus), the
- * customer's organisations (app/orgInfo: a merchant customer belongs to none), the customer's shop work order
+ * information of the customer's first merchant (app/collectionInfo), the customer's organisations (app/orgInfo: a
+ * merchant customer belongs to none), the customer's shop work order
  * (app/queryWorkOrder, SHOP-ONBOARDING's order where the merchant has one) and collection mode (app/queryUpdateOption), and the merchants' registered area
  * (app/merchant/updateArea).
  */
@@ -28,25 +28,6 @@ class HomeAnswers implements GatewayStandIn.Part {
             case "app/queryUpdateOption":
             case "app/merchant/updateArea":
                 break;
-            case "mposXTradeStatus": {
-                String merNo = GatewayStandIn.field(p, "merchantId");
-                if (merNo.isEmpty()) return gateway.reply(GatewayStandIn.FIELD_EMPTY, "商户号不能为空", trace, null);
-                for (JsonObject merchant : gateway.merchants) {
-                    if (merNo.equals(GatewayStandIn.field(merchant, "merchantNo"))) {
-                        // every channel open (card P01, UnionPay U01, WeChat W01, Alipay A01), no double-free trades
-                        JsonObject data = new JsonObject();
-                        data.addProperty("openP", "P01");
-                        data.addProperty("openU", "U01");
-                        data.addProperty("openW", "W01");
-                        data.addProperty("openA", "A01");
-                        data.addProperty("smWhite", "0");
-                        JsonObject settle = gateway.merchantSettles.get(merNo);
-                        if (settle != null) data.addProperty("merSettleMethod", GatewayStandIn.field(settle, "merSettleMode"));
-                        return gateway.reply(GatewayStandIn.OK, "成功", trace, data);
-                    }
-                }
-                return gateway.reply(GatewayStandIn.NOT_FOUND, "商户不存在", trace, null);
-            }
             default:
                 return null;
         }

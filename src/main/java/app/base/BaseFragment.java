@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
+import app.api.callback.BaseViewModel;
 import app.util.GenericUtils;
 
 /**
@@ -75,6 +76,11 @@ public abstract class BaseFragment<VM extends ViewModel, SV extends ViewDataBind
             Object screenModel = activity instanceof com.jalberen.common.base.BaseBindingActivity ? ((com.jalberen.common.base.BaseBindingActivity<?, ?>) activity).viewModel
                     : activity instanceof com.jalberen.common.base.BaseActivity ? ((com.jalberen.common.base.BaseActivity<?, ?>) activity).viewModel : null;
             viewModel = clz.isInstance(screenModel) ? (VM) screenModel : (VM) ViewModelProviders.of(this).get(clz);
+            // Its own view model gets the screen, as the activity base hands its own (dialogs and requests show there).
+            if (viewModel != screenModel && viewModel instanceof BaseViewModel) {
+                ((BaseViewModel) viewModel).setActivity(activity);
+                ((BaseViewModel) viewModel).setLifecycleOwner(this);
+            }
             mViewModel = viewModel;
             pageViewModel = viewModel;
             repository = viewModel;

@@ -10,9 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalberen.xbft.R;
+
 /**
  * Binding of the activity_log_off layout, as its mapper case builds it: the root, the views tagged
- * binding_N and the views found by id; the layout binds no expressions.
+ * binding_N and the views found by id; the step (count) binds each step's button and words.
  */
 public class ActivityLogOffBinding extends LogOffBinding {
 
@@ -113,5 +115,18 @@ public class ActivityLogOffBinding extends LogOffBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    // The step LogOffActivity sets: 1 the notice, 2 the account to log off (the hint), 3 the submission, 4 the
+    // request in audit, 5 refused (the audit's remark, the message); each shows its own button and words.
+    int step = count == null ? 0 : count;
+    confirmButton.setVisibility(step == 1 ? View.VISIBLE : View.GONE);
+    cancelButton.setVisibility(step == 2 ? View.VISIBLE : View.GONE);
+    submitButton.setVisibility(step == 3 ? View.VISIBLE : View.GONE);
+    helpButton.setVisibility(step == 4 ? View.VISIBLE : View.GONE);
+    closeButton.setVisibility(step == 5 ? View.VISIBLE : View.GONE);
+    titleText.setVisibility(step == 1 ? View.VISIBLE : View.GONE);
+    int[] words = {R.string.lay_activity_log_off_step1, R.string.lay_activity_log_off_step2,
+        R.string.lay_activity_log_off_step3, R.string.lay_activity_log_off_step4, R.string.lay_activity_log_off_step5};
+    String detail = step == 2 ? hint : step == 5 ? message : null;
+    hintText.setText(step < 1 || step > 5 ? null : getRoot().getContext().getString(words[step - 1], detail == null ? "" : detail));
   }
 }

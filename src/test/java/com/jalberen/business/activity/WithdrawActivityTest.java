@@ -5,6 +5,7 @@ import static com.jalberen.xbft.activity.Screens.tap;
 import static com.jalberen.xbft.activity.Screens.until;
 import static com.jalberen.xbft.activity.VerifyActivityTest.inDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import app.auth.magneticcard.SelectSettlementOrderFragment;
 import app.backend.GatewayStandIn;
 import app.business.product.HomeFragment2;
+import app.core.common.util.DialogManager;
 import app.ui.binding.FragmentHomeBinding;
 
 import com.jalberen.xbft.R;
@@ -95,8 +97,11 @@ public class WithdrawActivityTest {
         // the tab bar's tabs are made anew each time the TH status arrives: the tab is taken once they stand
         assertTrue(until(5000, () -> Screens.tappable(settleTab(main, 1))));
         tap(settleTab(main, 1));
+        // the question on the main screen, and the request's loading after its 确定
         assertTrue(until(3000, () -> inDialog(R.id.tv_dialog_yes) != null));
+        assertSame(main.get(), inDialog(R.id.tv_dialog_yes).getContext());
         tap(inDialog(R.id.tv_dialog_yes));
+        assertSame(main.get(), DialogManager.loadingDialog.getViewHolder().getChild().getContext());
         assertTrue(until(5000, () -> ShadowToast.showedToast("合并出款已开启")));
 
         tap(home(main).label4);

@@ -56,11 +56,12 @@ public class UploadTerminalPhotoActivityTest {
         tap(choices.getChildAt(0)); // 拍照
         Intent camera = next(3000);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        // the camera writes its capture to the file it was given
-        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 7, 7, 7, (byte) 0xFF, (byte) 0xD9};
-        Files.write(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), photo);
+        // the camera writes its capture, a photo of the screen's size, to the file it was given
+        File capture = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1080, 1920, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", capture);
+        byte[] photo = Files.readAllBytes(capture.toPath());
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        assertTrue(until(2000, () -> screen.photoPath != null));
+        assertTrue(until(5000, () -> screen.contentBinding.photoImage.getDrawable() != null));
 
         tap(screen.contentBinding.submitButton);
         assertTrue(until(5000, screen::isFinishing));

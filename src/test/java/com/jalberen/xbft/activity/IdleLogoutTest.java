@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,13 +32,13 @@ public class IdleLogoutTest {
     /** The app settings' logout interval that the stand-in gives (ten minutes). */
     private static final long INTERVAL = 600_000;
 
-    /** The home tab with the login question the app shows; its confirmation opens the login. */
+    /** The home tab with the login question the app shows on it; its confirmation opens the login. */
     private static void confirmLoginQuestion(MainActivity main) throws Exception {
         Dialog[] asked = new Dialog[1];
         assertTrue(Screens.until(5000, () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 TextView content = d.isShowing() ? d.findViewById(R.id.tv_dialog_content) : null;
-                if (content != null && "请先登录后再进行该操作".contentEquals(content.getText())) asked[0] = d;
+                if (content != null && content.getContext() == main && "请先登录后再进行该操作".contentEquals(content.getText())) asked[0] = d;
             }
             return asked[0] != null;
         }));
@@ -53,7 +56,14 @@ public class IdleLogoutTest {
         assertTrue(AccountSession.isLoggedIn());
         backend.passTime(INTERVAL);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(INTERVAL));
-        confirmLoginQuestion(main.get());
+        // the logout opens the main screen as Android does by its launch mode: a single task's comes to the front, a
+        // standard one opens anew over it
+        Intent toMain = Screens.next(3000);
+        assertTrue(Screens.isOf(toMain, MainActivity.class));
+        MainActivity front = main.get();
+        if (front.getPackageManager().getActivityInfo(toMain.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) main.newIntent(toMain);
+        else front = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        confirmLoginQuestion(front);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -35,6 +36,14 @@ public class LogOffActivityTest {
         return logOff;
     }
 
+    /** The step as the screen shows it: its one button of the five, and its words. */
+    private static void shows(LogOffBinding steps, View button, String words) {
+        for (View each : new View[] {steps.confirmButton, steps.cancelButton, steps.submitButton, steps.helpButton, steps.closeButton}) {
+            assertEquals(each == button, Screens.tappable(each));
+        }
+        assertEquals(words, steps.hintText.getText().toString());
+    }
+
     @Test
     public void theLogOffRequestIsAuditedAndOnceCancelledTheAppDropsTheTokenAndGoesToTheLogin() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();
@@ -49,16 +58,29 @@ public class LogOffActivityTest {
         // no request yet: the notice (step 1), the confirmation (2), the submission (3), then in audit (4)
         ActivityController<LogOffActivity> logOff = openLogOff(account);
         LogOffBinding steps = logOff.get().bindingView;
-        assertEquals(Integer.valueOf(1), steps.getCount());
+        shows(steps, steps.confirmButton, "注销账号前，请仔细阅读");
+        assertTrue(Screens.tappable(steps.titleText));
         Screens.tap(steps.confirmButton);
+        shows(steps, steps.cancelButton, "将要注销的账号：138****0005");
         Screens.next(1200);
-        Screens.tap(steps.confirmButton);
+        Screens.tap(steps.cancelButton);
+        shows(steps, steps.submitButton, "注销后，账号的资料和记录将无法恢复，确认注销？");
         Screens.next(1200);
-        assertEquals(Integer.valueOf(3), steps.getCount());
         Screens.tap(steps.submitButton);
         assertTrue(Screens.until(5000, () -> Integer.valueOf(4).equals(steps.getCount())));
+        shows(steps, steps.helpButton, "注销申请审核中，请耐心等待审核结果");
         Screens.tap(steps.helpButton);
         assertTrue(Screens.until(2000, logOff.get()::isFinishing));
+        logOff.pause().stop().destroy();
+        account.start().resume();
+
+        // the audit refuses it: the screen says why, and a new request starts at the notice
+        backend.auditCancellation(phone, false, "证件照片不清晰");
+        logOff = openLogOff(account);
+        LogOffBinding refused = logOff.get().bindingView;
+        shows(refused, refused.closeButton, "注销申请未通过：证件照片不清晰");
+        Screens.tap(refused.closeButton);
+        shows(refused, refused.confirmButton, "注销账号前，请仔细阅读");
         logOff.pause().stop().destroy();
         account.start().resume();
 

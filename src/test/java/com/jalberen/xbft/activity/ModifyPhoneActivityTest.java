@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,7 @@ public class ModifyPhoneActivityTest {
         settings.pause().stop();
         ActivityController<AccountActivity> account = Robolectric.buildActivity(AccountActivity.class, accountIntent).setup();
         assertEquals("138****0004", account.get().bindingView.tvPhone.getText().toString());
+        assertEquals("修改手机号", ((TextView) account.get().bindingView.rlModPhone.getChildAt(0)).getText().toString());
         Screens.tap(account.get().bindingView.rlModPhone);
         Intent modifyIntent = Screens.next(3000);
         account.pause().stop();

@@ -52,10 +52,10 @@ import okhttp3.mockwebserver.RecordedRequest;
  * an SMS code per phone, a login by that code that issues a token, the customer of a token, the
  * ad list of what addAd put in and the ad columns' SDK switches, the notices of what addNotice put in,
  * the app's settings and its newest version (the running one), and for a logged-in customer the
- * state it keeps: the overdue reminder of its stored ID card and other information, no new coupon, the settle-sale rights that addSettleRight offers, no merchants yet, the
+ * state it keeps: the overdue reminder of its stored ID card and other information, no new coupon, the settle-sale rights that addSettleRight offers, the customer's merchants, the
  * merchant center's merchants that addCenterMerchant put in; the coupons of a state that addCoupon put in; the
  * settle information of a merchant that addMerchant put in (queried, and changed by the settle update); today's
- * points, the points records that addPointRecord put in and the daily sign-in, which it counts; the feedback
+ * points, the daily sign-in, which it counts and records; the feedback
  * (app/feedback), which it keeps; the analytics module's collection report (POST {base}api/collect/report, param
  * the list of records), whose records it keeps; the gesture password of a customer (set, checked against a drawn
  * one, closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and

@@ -123,6 +123,7 @@ public class SwipingCardActivityTest {
     /** Answers the system's question for the permissions the activity asked for last: the user allows them. */
     public static void allow(Activity activity) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null) throw new AssertionError("no permission asked for");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);

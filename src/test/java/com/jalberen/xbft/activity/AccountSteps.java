@@ -2,20 +2,15 @@ package com.jalberen.xbft.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -25,6 +20,7 @@ import app.backend.GatewayStandIn;
 import app.business.product.MineFragment;
 import app.ui.binding.ActivityPatternBinding;
 import app.ui.binding.FragmentMineBinding;
+import com.jalberen.business.activity.SwipingCardActivityTest;
 import com.jalberen.xbft.R;
 
 import cn.pelvovik.lockpattern.view.GestureContentView;
@@ -45,7 +41,7 @@ final class AccountSteps {
         ActivityController<PatternActivity> set = Robolectric.buildActivity(PatternActivity.class, opened.get(0)).setup();
         ActivityPatternBinding view = set.get().bindingView;
         draw(view.gestureContainer, points);
-        allow(set.get());
+        SwipingCardActivityTest.allow(set.get());
         if (!Screens.until(3000, () -> "请再次绘制手势密码".equals(view.tvHint.getText().toString()))) throw new AssertionError("not asked again");
         draw(view.gestureContainer, points);
         Screens.next(5000);     // the real-name verification the set-up goes on to: passed by
@@ -95,22 +91,6 @@ final class AccountSteps {
             line.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, p.getCenterX(), p.getCenterY(), 0));
         }
         line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, p.getCenterX(), p.getCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Answers the system's question for the permissions the activity asked for last: the user allows them. */
-    static void allow(Activity activity) {
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        if (asked == null) throw new AssertionError("no permission asked for");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-        // the system's question, answered: it isn't one of the app's screens
-        Intent question = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        if (question != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(question.getAction())) {
-            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

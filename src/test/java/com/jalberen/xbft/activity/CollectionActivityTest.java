@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.view.View;
 
 import app.backend.GatewayStandIn;
+import com.jalberen.business.activity.SwipingCardActivityTest;
 import app.business.product.HomeFragment2;
 import app.ui.binding.CollectionActivityBinding;
 import app.ui.binding.FragmentHomeBinding;
@@ -78,7 +79,7 @@ public class CollectionActivityTest {
         form.amountInput.setText("12.30");
         Screens.tap(form.submitButton);
         askedForTheLocation(collect);
-        AccountSteps.allow(collect);
+        SwipingCardActivityTest.allow(collect);
         Intent code = Screens.next(5000);
         assertTrue(Screens.isOf(code, QRCodeCollectionActivity.class));
         ResponseModel.QRPayCodeResp order = (ResponseModel.QRPayCodeResp) code.getSerializableExtra("qrcodeResp");
@@ -134,7 +135,7 @@ public class CollectionActivityTest {
         shadowOf(collect).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("Scan_result", payerCode));
         if (asked) {
             askedForTheLocation(collect);
-            AccountSteps.allow(collect);
+            SwipingCardActivityTest.allow(collect);
         }
         return Screens.next(5000);
     }
@@ -195,7 +196,7 @@ public class CollectionActivityTest {
         locatable();
         Screens.tap(((CollectionActivityBinding) collect.bindingView).submitButton);
         askedForTheLocation(collect);
-        AccountSteps.allow(collect);
+        SwipingCardActivityTest.allow(collect);
         assertNull(Screens.next(3000));
         assertEquals("请输入收款金额", ShadowToast.getTextOfLatestToast());
         assertNull(collect.viewModel.getQrCodeParam().merOrderNo);

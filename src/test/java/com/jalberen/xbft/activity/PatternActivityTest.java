@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.backend.GatewayStandIn;
+import com.jalberen.business.activity.SwipingCardActivityTest;
 import app.ui.binding.ActivityPatternBinding;
 import app.util.PreferenceStore;
 
@@ -34,7 +35,7 @@ public class PatternActivityTest {
 
         // the first drawing asks for the phone-state permission, which the user allows
         AccountSteps.draw(view.gestureContainer, 1, 2, 3, 6);
-        AccountSteps.allow(screen);
+        SwipingCardActivityTest.allow(screen);
         assertTrue(Screens.until(3000, () -> "请再次绘制手势密码".equals(view.tvHint.getText().toString())));
         AccountSteps.draw(view.gestureContainer, 1, 2, 3, 6);
 

@@ -17,13 +17,13 @@ import android.location.LocationManager;
 import android.view.View;
 
 import app.backend.GatewayStandIn;
-import com.jalberen.business.activity.SwipingCardActivityTest;
 import app.business.product.HomeFragment2;
 import app.ui.binding.CollectionActivityBinding;
 import app.ui.binding.FragmentHomeBinding;
 import app.util.PermissionUtils;
 
 import com.google.gson.JsonObject;
+import com.jalberen.business.activity.SwipingCardActivityTest;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
 

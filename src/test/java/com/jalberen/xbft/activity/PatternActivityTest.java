@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.backend.GatewayStandIn;
-import com.jalberen.business.activity.SwipingCardActivityTest;
 import app.ui.binding.ActivityPatternBinding;
 import app.util.PreferenceStore;
+import com.jalberen.business.activity.SwipingCardActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class PatternActivityTest {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.backend.GatewayStandIn;
 import app.business.product.CouponListFragmentFactory;
@@ -63,7 +65,11 @@ public class CouponActivityTest {
         assertEquals("未使用", second.statusTextView.getText().toString());
 
         Screens.tap(screen.baseBinding.rightText);
-        assertTrue(Screens.isOf(Screens.next(3000), CouponExplainActivity.class));
+        Intent explainIntent = Screens.next(3000);
+        assertTrue(Screens.isOf(explainIntent, CouponExplainActivity.class));
+        CouponExplainActivity explain = Robolectric.buildActivity(CouponExplainActivity.class, explainIntent).setup().get();
+        TextView fee = (TextView) ((ViewGroup) explain.contentBinding.getRoot()).getChildAt(0);
+        assertTrue(Screens.tappable(fee) && fee.getText().toString().contains("从该笔交易的手续费中抵扣券面金额"));
 
         ResponseModel.Coupon used = ((CouponListFragmentFactory) screen.adapter.getItem(1)).adapter.getData().get(0);
         ARouter.getInstance().build("/xjgj/CouponOrderDetailActivity").withSerializable("coupon", used).navigation();

@@ -55,7 +55,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * state it keeps: the overdue reminder of its stored ID card and other information, no new coupon, the settle-sale rights that addSettleRight offers, the customer's merchants, the
  * merchant center's merchants that addCenterMerchant put in; the coupons of a state that addCoupon put in; the
  * settle information of a merchant that addMerchant put in (queried, and changed by the settle update); today's
- * points, the daily sign-in, which it counts and records; the feedback
+ * points, the daily sign-in, which it counts and records, with the run signed in; the feedback
  * (app/feedback), which it keeps; the analytics module's collection report (POST {base}api/collect/report, param
  * the list of records), whose records it keeps; the gesture password of a customer (set, checked against a drawn
  * one, closed; the track arrives in the gesture lock's SM2 + SM4 envelope, opened with the test SM2 private key and
@@ -95,6 +95,8 @@ public class GatewayStandIn extends Dispatcher {
     private final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
     final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
     private final List<JsonObject> pointRecords = new CopyOnWriteArrayList<>();
+    /** The goods the customers' points buy (app/integralGoodsQuery), each a coupon (addIntegralGoods). */
+    final List<JsonObject> integralGoods = new CopyOnWriteArrayList<>();
     /** The customers' points by customerId, and the day (yyyyMMdd) each last signed in on (app/integralSign). */
     final Map<String, Integer> points = new ConcurrentHashMap<>();
     private final Map<String, String> signDays = new ConcurrentHashMap<>();
@@ -331,9 +333,37 @@ public class GatewayStandIn extends Dispatcher {
         coupon.addProperty("orderAmount", orderAmount);
     }
 
-    /** The customer's points (app/integralSign adds to them). */
+    /** The customer's points (app/integralSign adds to them, app/exchangeIntegral takes from them). */
     public int pointsOf(String phone) {
         return points.getOrDefault("C" + phone, 0);
+    }
+
+    /**
+     * Offers goods for points (app/integralGoodsQuery): the trade-fee coupon that app/exchangeIntegral gives for them,
+     * with its amount, period ("yyyy-MM-dd至yyyy-MM-dd"), the least order it takes, and the product and trade it is for.
+     */
+    public void addIntegralGoods(String tid, String goodsName, String pointValue, String amount, String period,
+                                 String useCondition, String productType, String tradeType) {
+        JsonObject goods = new JsonObject();
+        goods.addProperty("tid", tid);
+        goods.addProperty("goodsName", goodsName);
+        goods.addProperty("pointValue", pointValue);
+        goods.addProperty("amount", amount);
+        goods.addProperty("periodDateStartAndEnd", period);
+        goods.addProperty("useConditionStr", useCondition);
+        goods.addProperty("productType", productType);
+        goods.addProperty("tradeType", tradeType);
+        integralGoods.add(goods);
+    }
+
+    /** Lists a change of the customer's points in the points detail (app/integralDetail). */
+    void addPointRecord(String customerId, String pointRuleName, String pointVal) {
+        JsonObject record = new JsonObject();
+        record.addProperty("customerId", customerId);
+        record.addProperty("pointRuleName", pointRuleName);
+        record.addProperty("pointVal", pointVal);
+        record.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        pointRecords.add(record);
     }
 
     /** The feedback received so far (its param: content, contact), oldest first. */
@@ -1086,20 +1116,26 @@ public class GatewayStandIn extends Dispatcher {
                     if (today.equals(last)) return reply(SIGNED_ALREADY, "今日已签到", trace, null);
                     signRuns.put(customerId, yesterday.equals(last) ? signRuns.get(customerId) + 1 : 1);
                     points.merge(customerId, 5, Integer::sum);
-                    JsonObject record = new JsonObject();
-                    record.addProperty("customerId", customerId);
-                    record.addProperty("pointRuleName", "每日签到");
-                    record.addProperty("pointVal", "+5");
-                    record.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-                    pointRecords.add(record);
+                    addPointRecord(customerId, "每日签到", "+5");
+                    // the run signed in so far, a day each with the points it gave
+                    JsonArray run = new JsonArray();
+                    for (int i = 0; i < signRuns.get(customerId); i++) {
+                        JsonObject signed = new JsonObject();
+                        signed.addProperty("point", "+5");
+                        run.add(signed);
+                    }
+                    JsonObject signData = new JsonObject();
+                    signData.add("list", run);
+                    data.add("signData", signData);
                     data.addProperty("point", 5);
                     return reply(OK, "签到成功", trace, data);
                 }
-                // today's points (the sum of today's records), the total, and the run of days signed in (gone once a day is missed)
+                // today's points (what today's records gave, spent ones aside), the total, and the run of days signed in (gone once a day is missed)
                 int todays = 0;
                 String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(now);
                 for (JsonObject record : pointRecords) {
-                    if (field(record, "customerId").equals(customerId) && field(record, "createTime").startsWith(day)) todays += Integer.parseInt(field(record, "pointVal"));
+                    if (field(record, "customerId").equals(customerId) && field(record, "createTime").startsWith(day)
+                            && !field(record, "pointVal").startsWith("-")) todays += Integer.parseInt(field(record, "pointVal"));
                 }
                 String last = signDays.get(customerId);
                 data.addProperty("integral", todays);

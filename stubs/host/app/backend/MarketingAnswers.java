@@ -5,6 +5,7 @@ import static app.backend.GatewayStandIn.NOT_FOUND;
 import static app.backend.GatewayStandIn.OK;
 import static app.backend.GatewayStandIn.field;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -19,13 +20,15 @@ import okhttp3.mockwebserver.RecordedRequest;
  * (merchant/merchantCenter: the customer's merchants with their TH state, bound terminals and member level), the
  * limits of a merchant's level (MER_LIMIT_MONEY_QUERY), the bonus of the next level (app/vipBonus), the TH offer of
  * a product (merchant/merchantTHActive) and the opening of a level with the signature's file code (OPEN_T1_SET_BILL:
- * the merchant takes the level).
+ * the merchant takes the level); the goods for points (app/integralGoodsQuery) and their exchange (app/exchangeIntegral:
+ * the goods' points taken from the customer's and listed in its records, and the coupon the goods describe given; with
+ * too few points the answer says so and nothing is taken).
  */
 class MarketingAnswers implements GatewayStandIn.Part {
 
     /** The names answered here, each for a logged-in customer only. */
     private static final Set<String> ANSWERED = Set.of("app/couponOrderDetail", "app/vipBonus", "MER_LIMIT_MONEY_QUERY",
-            "OPEN_T1_SET_BILL", "merchant/merchantTHActive");
+            "OPEN_T1_SET_BILL", "merchant/merchantTHActive", "app/integralGoodsQuery", "app/exchangeIntegral");
 
     @Override
     public MockResponse answer(GatewayStandIn gateway, String api, JsonObject p, RecordedRequest request, String trace) {
@@ -90,6 +93,37 @@ class MarketingAnswers implements GatewayStandIn.Part {
                 data.addProperty("productCode", field(p, "productCode"));
                 data.addProperty("activeCount", open);
                 return gateway.reply(OK, "成功", trace, data);
+            }
+            case "app/integralGoodsQuery": {
+                JsonArray list = new JsonArray();
+                for (JsonObject goods : gateway.integralGoods) list.add(goods.deepCopy());
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return gateway.reply(OK, "成功", trace, data);
+            }
+            case "app/exchangeIntegral": {
+                // the goods' id comes as couponNo
+                String tid = field(p, "couponNo");
+                if (tid.isEmpty()) return gateway.reply(FIELD_EMPTY, "商品编号不能为空", trace, null);
+                for (JsonObject goods : gateway.integralGoods) {
+                    if (!field(goods, "tid").equals(tid)) continue;
+                    String phone = gateway.customerOf(request);
+                    int cost = Integer.parseInt(field(goods, "pointValue"));
+                    JsonObject data = new JsonObject();
+                    if (gateway.points.getOrDefault("C" + phone, 0) < cost) {
+                        data.addProperty("result", false);
+                        data.addProperty("msg", "积分不足，兑换需" + cost + "积分");
+                        return gateway.reply(OK, "积分不足", trace, data);
+                    }
+                    gateway.points.merge("C" + phone, -cost, Integer::sum);
+                    gateway.addPointRecord("C" + phone, "积分兑换", "-" + cost);
+                    String[] period = field(goods, "periodDateStartAndEnd").split("至");
+                    gateway.addCoupon(phone, "02", "EX" + tid + "-" + gateway.coupons.size(), field(goods, "amount"),
+                            period[period.length - 1], field(goods, "useConditionStr"), field(goods, "productType"), field(goods, "tradeType"));
+                    data.addProperty("result", true);
+                    return gateway.reply(OK, "兑换成功", trace, data);
+                }
+                return gateway.reply(NOT_FOUND, "商品不存在", trace, null);
             }
             default:
                 return null;

@@ -20,12 +20,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalberen.xbft.R;
 
 /**
  * Binding of the activity_integral layout, as its mapper case builds it: the root, the views tagged
  * binding_N and the views found by id; it binds the sign-in card: done once signed, with the points
- * the sign-in gave.
+ * the sign-in gave, and the run signed in (signDataList) in rvSignRecords' rows.
  */
 public class ActivityIntegralBinding extends IntegralActivityBinding {
 
@@ -157,6 +158,10 @@ public class ActivityIntegralBinding extends IntegralActivityBinding {
       btnSign.setText(mSigned ? R.string.integral_signed : R.string.integral_sign);
       tvSignTip.setText(mIntegralSign == null ? getRoot().getContext().getString(R.string.integral_sign_tip)
           : getRoot().getContext().getString(R.string.integral_sign_points, mIntegralSign.point));
+      // the run's days, a listitem_sign row each, in the list the screen gave its rows' adapter
+      if (rvSignRecords.getAdapter() instanceof BaseQuickAdapter) {
+        ((BaseQuickAdapter<ResponseModel.IntegralSignResp.SignData.Data, ?>) rvSignRecords.getAdapter()).setNewData(mSignDataList);
+      }
     }
   }
 }

@@ -22,19 +22,19 @@ public abstract class ExchangeResultBaseBinding extends ViewDataBinding {
   public final android.widget.Button confirmButton;
 
   @NonNull
-  public final android.widget.TextView statusText;
+  public final android.widget.TextView messageView;
 
   @NonNull
-  public final android.widget.TextView view1;
+  public final android.widget.TextView statusText;
 
   protected ExchangeResultBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button confirmButton,
-      android.widget.TextView statusText,
-      android.widget.TextView view1) {
+      android.widget.TextView messageView,
+      android.widget.TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
+    this.messageView = messageView;
     this.statusText = statusText;
-    this.view1 = view1;
   }
 
   @Nullable

@@ -1791,6 +1791,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class ExchangeIntegralResp extends ResponseModel {
+        /** Whether the goods were exchanged, and why not when they weren't. */
+        public boolean result;
+        public String msg;
     }
 
     public static class FeedbackResp extends ResponseModel {
@@ -1919,14 +1922,14 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class IntegralGoodsQueryResp extends ResponseModel {
+        public List<ListItem> list;
+
         public static class ListItem extends ResponseModel {
             public String amount;
-            public int goodStateBg;
             /** The goods' id, which the exchange sends. */
             public String tid;
             public String pointValue;
             public String productType;
-            public int sellOutVisibility;
             public String tradeType;
             public String goodsName;
             public String periodDateStartAndEnd;
@@ -1936,8 +1939,9 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
                 return amount;
             }
 
+            /** The goods listed are on sale: the on-sale background, no sold-out mark. */
             public int getGoodStateBg() {
-                return goodStateBg;
+                return R.drawable.bg_normal_r24;
             }
 
             public String getPointValue() {
@@ -1949,7 +1953,7 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
             }
 
             public int getSellOutVisibility() {
-                return sellOutVisibility;
+                return View.GONE;
             }
 
             public String getTradeType() {
@@ -1962,23 +1966,26 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
         /** The points the sign-in gave. */
         public String point;
 
+        /** The run of days signed in, the last one's sign-in included. */
+        public SignData signData;
+
         public static class SignData extends ResponseModel {
+            public ArrayList<Data> list;
+
+            /** A day of the run, signed in, in colour (a day to come is a null cell, grey). */
             public static class Data extends ResponseModel {
-                public int signBackground;
-                public int signDrawableTop;
-                public int signTextColor;
                 public String point;
 
                 public int getSignBackground() {
-                    return signBackground;
+                    return R.drawable.bg_normal_r24;
                 }
 
                 public int getSignDrawableTop() {
-                    return signDrawableTop;
+                    return R.drawable.success;
                 }
 
                 public int getSignTextColor() {
-                    return signTextColor;
+                    return R.color.color_FA3737;
                 }
             }
         }

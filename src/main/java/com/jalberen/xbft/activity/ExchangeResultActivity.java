@@ -35,7 +35,7 @@ public class ExchangeResultActivity extends BaseActivity<BaseViewModel, Exchange
     @Override
     public void initViews() {
         contentBinding.setSucceeded(result);
-        contentBinding.statusText.setText(msg);
+        contentBinding.messageView.setText(msg);
     }
 
     @SuppressLint("CheckResult")

@@ -435,7 +435,7 @@ public class AdiPluginUtil {
 					Log.d(logTag,"本地无参数");
 					if(isNetEnabled() && isNetworkConnected(context)){
 						Log.d(logTag,"准备从网络获取参数");
-						String configContent = queryParamFromServer("1","http://203.0.113.76:5001/DeviceConfigsServer/queryParam");
+						String configContent = queryParamFromServer("1", null);
 						if(configContent!=null && configContent.contains(deviceCode)){
 							Log.d(logTag,"网络下载参数成功,准备更新到本地");
 							boolean cfgUpdateSuc = adi.updateConfigs(configContent);
@@ -628,9 +628,10 @@ public class AdiPluginUtil {
 			Log.d(logTag, "get bt adress from net.");
 			String netXml = queryBtAddressFromServer();
 			int compare = 0;
-			if (!"".equals(netXml)) {
+			if (!"".equals(netXml) && netXml.contains("<version>") && netXml.contains("</version>")) {
 				String netVersion = netXml.substring(netXml.indexOf("<version>") + 9, netXml.indexOf("</version>"));
-				String localVersion = localBtXml.substring(localBtXml.indexOf("<version>") + 9, localBtXml.indexOf("</version>"));
+				String localVersion = localBtXml.contains("<version>") && localBtXml.contains("</version>")
+						? localBtXml.substring(localBtXml.indexOf("<version>") + 9, localBtXml.indexOf("</version>")) : "";
 				compare = netVersion.compareTo(localVersion);
 				Log.d(logTag, "localVersion:" + localVersion);
 				Log.d(logTag, "netVersion:" + netVersion);

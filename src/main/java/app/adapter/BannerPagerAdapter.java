@@ -45,6 +45,13 @@ public class BannerPagerAdapter extends PagerAdapter {
         return views.size();
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // A page whose view is no longer in the list is rebuilt from the current list.
+        int index = views.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {

@@ -781,10 +781,9 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
     fun checkSmsCode(smsType: String): MutableLiveData<ResponseModel.CheckSmsCodeResp> {
         val result = MutableLiveData<ResponseModel.CheckSmsCodeResp>()
         val req = RequestModel.CheckSmsCodeReq()
-        // This request sends smsCodeParam, so it carries the phone and smsType that the last
-        // getSmsCode call stored. Call getSmsCode first, or this sends whatever those fields held
-        // before.
-        req.param = smsCodeParam
+        // This request sends checkSmsCodeParam, so it carries the values that the caller stored
+        // there. Set those fields first, or this sends whatever they held before.
+        req.param = checkSmsCodeParam
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).postCheckSmsCode(req, object : ResponseCallback<BaseResponseModel<ResponseModel.CheckSmsCodeResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CheckSmsCodeResp>) {

@@ -697,7 +697,7 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
                 AudioConnector.configs = configs;
             }
             //保存解析到的参数列表
-            if (ConfigStorage.isStorageReady(context)) {
+            if (configs != null && ConfigStorage.isStorageReady(context)) {
                 ConfigStorage.save(context, configs, CONFIG_KEY); //如果存储器已准备好，则保存
                 // Returns true only when the list was saved. An in-memory update without storage
                 // reports false.

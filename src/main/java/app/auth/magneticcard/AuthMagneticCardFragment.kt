@@ -61,10 +61,10 @@ class AuthMagneticCardFragment : BaseFragment<BankCardRepository, FragmentAuthMa
     private var bankCardPath: String =""
     private var typeModels: List<TypeModel>? = null
     /**
-     * Assigned in `showImCode` only when a captcha image arrives. Submit and SMS clicks write into
-     * it, so a captcha response with an image must come before either.
+     * Replaced in `showImCode` only when a captcha image arrives. Until then it holds an empty
+     * param with no `captchaId`, which submit and SMS clicks may still write into.
      */
-    private lateinit var imcodeParam: RequestModel.CheckImCodeReq.Param
+    private var imcodeParam: RequestModel.CheckImCodeReq.Param = RequestModel.CheckImCodeReq.Param()
     private lateinit var requestParams: AuthMagneticCardReq.Param
     private var busProductList :List<ResponseModel.MerchantOpenProductInfoResp.BusProductListBean>? =null
     private lateinit var authBusProductCode: String

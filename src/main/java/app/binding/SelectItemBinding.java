@@ -161,9 +161,8 @@ public class SelectItemBinding extends SelectItemBaseBinding {
         if ((dirtyFlags & 0x15L) != 0) {
                 // read Model.leftResId
                 modelLeftResId = Model != null ? Model.leftResId : 0;
-                // A null model gives resource id 0 here, and that id is still passed to the
-                // drawable lookup.
-                modelLeftResIdGetDrawableContextLeftResId = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), modelLeftResId);
+                // A null model gives resource id 0 here, and id 0 leaves the drawable null.
+                modelLeftResIdGetDrawableContextLeftResId = modelLeftResId != 0 ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), modelLeftResId) : null;
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 // read Model.checked

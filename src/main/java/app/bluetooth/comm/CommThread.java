@@ -86,11 +86,10 @@ public class CommThread extends Thread {
 							if (data != null) {
 								byte[] bData = ByteUtils2.appendCrc(data, data.length);
 								writeData(bData, 0, bData.length);
-								// The whole queue is cleared after one packet is sent, so only the
-								// first queued packet goes out on each pass.
-								getSendQueue().clear(); // 清空queue
+								// Every queued packet is sent in turn; the queue is cleared once drained.
 							}
 						}
+						getSendQueue().clear(); // 清空queue
 					}
 				}
 				try {
@@ -242,6 +241,7 @@ public class CommThread extends Thread {
 		// 30 - 15 = 15.
 		int dataRemain = respDL - (frameLen - (int)FRAME_LEN);
 		Log.d(LOG_TAG, "responseDL:" + respDL + "   dataRemain:" + dataRemain + "  index:" + frameLen);
+		lastActivity = SystemClock.elapsedRealtime();
 		while (dataRemain > 0) {
 			synchronized (receiveQueue) {
 				try {
@@ -255,7 +255,7 @@ public class CommThread extends Thread {
 			frameLen = fillFromQueue(frame, frameLen, true);
 			dataRemain = respDL - (frameLen - (int)FRAME_LEN);
 			Log.d(LOG_TAG, "responseDL:" + respDL + "   dataRemain:" + dataRemain + "  index:" + frameLen);
-			// The timeout is measured from the last wait frame, not from the start of the call.
+			// The timeout is measured from when the header was parsed, not from the start of the call.
 			if ((SystemClock.elapsedRealtime() - lastActivity) >= WAIT_TIME) {
 				Log.d(LOG_TAG, "接收数据3S超时");
 				return -3;

@@ -52,15 +52,21 @@ public class ProtocolCodec {
             byte[] response = res;
             Log.d(LOG_TAG, "ccidCache:" + ByteUtils2.toHexString(response, response.length));
 
-            // A card-on or card-off notice triggers a further read into res itself, not into data,
-            // and its result is ignored; the notice is then still copied out below.
+            // A card-on or card-off notice triggers a further read into data; if that yields a
+            // response it is returned, otherwise the notice is copied out below.
             if (ByteUtils2.toHexString(response, response.length).equals(CARD_ON_CODE)) {
                 Log.d(LOG_TAG, "card on");
-                readCachedFrame(res);
+                length = readCachedFrame(data);
+                if (length != -3) {
+                    return length;
+                }
             }
             if (ByteUtils2.toHexString(response, response.length).equals(CARD_OFF_CODE)) {
                 Log.d(LOG_TAG, "card off");
-                readCachedFrame(res);
+                length = readCachedFrame(data);
+                if (length != -3) {
+                    return length;
+                }
             }
 
             // Responses longer than the caller's buffer are dropped and reported as -3, the same

@@ -328,7 +328,7 @@ public class BluetoothCardReader {
 			gb2312Str[i] = BluetoothCardReader.encodeGb2312(str[i]);
 		}
 
-		int lastOne = 0;
+		int lastOne = -1;
 		int totalLength2 = 0;
 		int lastIndex = 0;
 		int totalLength1 = 0;

@@ -1324,7 +1324,7 @@ public class CardReaderController {
         int index = 9 + comret.cardSerialLength;
         System.arraycopy(res, index, comret.buffer26 = new byte[3], 0, 3);
         index += 3;
-        int iccLen = (res[index] & 0xff) * 255 + (res[index + 1] & 0xff);
+        int iccLen = (res[index] & 0xff) * 256 + (res[index + 1] & 0xff);
         System.arraycopy(res, index + 2, comret.buffer27 = new byte[iccLen], 0, iccLen);
         return comret;
     }
@@ -1623,10 +1623,11 @@ public class CardReaderController {
         // Older firmware: download both CA public key templates, success if either is accepted
         try {
             for (int i = 0; i < 2; i++) {
+                byte[] template = tlvTemplateActive;
                 if (i == 1) {
-                    tlvTemplateActive = tlvTemplateBackup;
+                    template = tlvTemplateBackup;
                 }
-                if (downloadParams(0, i, tlvTemplateActive).version == 0) {
+                if (downloadParams(0, i, template).version == 0) {
                     isSuccess = 1;
                 }
             }
@@ -1649,6 +1650,7 @@ public class CardReaderController {
         sent[length + 4] = cardRecStart;
         sendFrame(sent);
         this.callback.onProgress(0, "请挥卡或者插入IC卡");
+        int misses = 0;
         while (true) {
             byte[] res = receiveFrame(receiveTimeout);
             if (res != null) {
@@ -1679,6 +1681,10 @@ public class CardReaderController {
             }
             this.logger.debug("获取数据异常");
             this.callback.onProgress(5, "未收到数据");
+            if (++misses >= DEFAULT_RETRY_COUNT) {
+                this.handleTimeout(comret);
+                return comret;
+            }
         }
     }
 
@@ -2741,14 +2747,14 @@ public class CardReaderController {
             if (res[5] != -128) {
                 if (res[5] == 0) {
                     parseAckHeader(res, comret);
-                    int len = res[6] * 255 + res[7] - 2;
+                    int len = (res[6] & 0xff) * 256 + (res[7] & 0xff) - 2;
                     byte[] detail = new byte[len];
                     System.arraycopy(res, 10, detail, 0, len);
                     comret.icDetails.add(detail);
                 }
                 return comret;
             }
-            int len = res[6] * 255 + res[7] - 2;
+            int len = (res[6] & 0xff) * 256 + (res[7] & 0xff) - 2;
             byte[] detail = new byte[len];
             System.arraycopy(res, 10, detail, 0, len);
             comret.icDetails.add(detail);

@@ -294,6 +294,7 @@ public class BluetoothCommander {
         pendingCommand.callback.onStart();
 
         ioThread.write(payload);
+        handler.removeMessages(MSG_TICK);
 
         // The first tick starts 50 ms after the write. Ticks then repeat every 300 ms from the
         // tick handler.

@@ -4,6 +4,7 @@ import android.content.res.AssetManager;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 /**
  * Asset读取类
@@ -18,24 +19,19 @@ public class AssetReader {
 	 * @return StringBuffer
 	 */
 	public static StringBuffer readAssetToString(AssetManager am, String fileName, String charset) {
-		// Each chunk is decoded separately. A multi-byte character that spans two reads is split
-		// and may decode wrongly.
+		// The stream is decoded through a reader, so a multi-byte character that spans two reads
+		// is kept whole.
 		StringBuffer sb = new StringBuffer();
 		
 		InputStream is = null;
 		try {
 			is = am.open(fileName);
 			int n = -1;
-			byte[] buf = new byte[1024];
-			while ((n = is.read(buf)) != -1) {
-				// A short read is trimmed so the unused tail of buf is not decoded.
-				if (n < 1024) {
-					byte[] temp = new byte[n];
-					System.arraycopy(buf, 0, temp, 0, n);
-					sb.append(new String(temp, charset));
-				} else {
-					sb.append(new String(buf, charset));
-				}
+			char[] buf = new char[1024];
+			InputStreamReader reader = new InputStreamReader(is, charset);
+			while ((n = reader.read(buf)) != -1) {
+				// Only the characters actually read are appended.
+				sb.append(buf, 0, n);
 			}
 			is.close();
 			is = null;

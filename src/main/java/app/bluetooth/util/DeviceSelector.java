@@ -249,9 +249,8 @@ public class DeviceSelector implements MessageCodes {
                 }
             }
         }
-        // The adapter is only notified while connected, so new items may not appear in the list
-        // otherwise.
-        if (BluetoothState.isConnected() && adapter != null) {
+        // The adapter is notified after every merge so the list shows the new items.
+        if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }

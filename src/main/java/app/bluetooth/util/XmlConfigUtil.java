@@ -101,7 +101,7 @@ public class XmlConfigUtil {
 			for (int i = 0; i < list.size(); i++) {
 				cfg = list.get(i);
 				String model = Build.MODEL;
-				if (model.equals(cfg.getModel())) {
+				if (model.equalsIgnoreCase(cfg.getModel())) {
 					cfgs.add(cfg);
 				}
 			}

@@ -43,6 +43,8 @@ public class CustomerOverdueHandler extends RequestChainBuilder.ChainHandler {
                 } else {
                     chain.proceed();
                 }
+            } else {
+                chain.proceed();
             }
         }, 1000));
     }

@@ -1,6 +1,7 @@
 package app.business.product;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -46,12 +47,15 @@ public class IntegralDetailFragment extends BaseFragment<CouponIntegralViewModel
     }
 
     /**
-     * dateType is stored in a field, not in arguments, so it is lost if the system recreates the
+     * dateType is also stored in arguments, so it survives if the system recreates the
      * fragment.
      */
     public static IntegralDetailFragment newInstance(int type) {
         IntegralDetailFragment fragment = new IntegralDetailFragment();
         fragment.dateType = type;
+        Bundle args = new Bundle();
+        args.putInt("dateType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,6 +79,9 @@ public class IntegralDetailFragment extends BaseFragment<CouponIntegralViewModel
 
     private void initParam() {
         param = new RequestModel.IntegralDetailReq.Param();
+        if (getArguments() != null) {
+            dateType = getArguments().getInt("dateType", dateType);
+        }
         param.dateType = dateType;
     }
 

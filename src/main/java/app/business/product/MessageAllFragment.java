@@ -52,14 +52,13 @@ public class MessageAllFragment extends BaseFragment<MessageViewModel, FragmentM
     }
 
     /**
-     * The 500 ms delay lets the refresh animation finish; both outcomes show data as a full
-     * replacement.
+     * The 500 ms delay lets the refresh animation finish; the first page replaces the data, later
+     * pages are appended.
      */
     private void finishLoad(boolean result, List dataList) {
         new Handler().postDelayed(() -> {
-            // isSucc is always true here, so each load replaces the list instead of appending,
-            // load more included.
-            appendOrSetData(true, dataList, adapter);
+            // Only the first page replaces the list; load more appends.
+            appendOrSetData(pageNum == 1, dataList, adapter);
             if (result) {
                 adapter.setEnableLoadMore(true);
                 binding.refreshLayout.setRefreshing(false);

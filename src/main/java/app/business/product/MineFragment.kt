@@ -32,6 +32,7 @@ class MineFragment : BaseFragment<SettleSwitchViewModel, FragmentMineBinding>(),
 
     /** Pull to refresh reloads what the screen shows. */
     override fun onRefresh() {
+        if (!AccountSession.isLoggedIn()) binding.refreshLayout.isRefreshing = false
         initData()
     }
 

@@ -16,7 +16,7 @@ public class RecordCommand {
     public static String recordMessage;
 
     public static byte[] buildRecordRequest(int index) {
-        String apdu = "72040" + index + "00";
+        String apdu = "7204" + String.format("%02x", index) + "00";
         return TunnelCrypto.buildHeader(apdu, null);
     }
 
@@ -35,7 +35,8 @@ public class RecordCommand {
         info.setTerminalCountryCode(HexCodec.toHex(tlv.get("9f1a")));
         info.setTransactionCurrencyCode(HexCodec.toHex(tlv.get("5f2a")));
         try {
-            info.setCardholderVerificationMethodList(new String(tlv.get("9f4e"), "gbk"));
+            if (tlv.get("9f4e") != null)
+                info.setCardholderVerificationMethodList(new String(tlv.get("9f4e"), "gbk"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

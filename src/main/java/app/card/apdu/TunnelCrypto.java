@@ -80,6 +80,7 @@ public class TunnelCrypto {
     }
 
     public static byte[] decryptResponse(byte[] buf) {
+        if (buf.length < 8) return null;
         byte[] cipherText = ByteArrayUtil.copyOfRange(buf, 0, buf.length - 8);
         byte[] mac = ByteArrayUtil.copyOfRange(buf, buf.length - 8, 8);
         byte[] responde = null;

@@ -93,7 +93,7 @@ public class CertificateManager {
                             return;
                         }
                         Log.d(SocketClient.TAG, "Socket receive " + "检查更新结果：" + data);
-                        if (isUpdateNeeded(resultDateString)) {
+                        if (!resultDateString.equals(localExpireDate) || isUpdateNeeded(resultDateString)) {
                             sendUpdateRequest();
                         } else {
                             Log.d(SocketClient.TAG, "Socket check 检查更新比对证书过期时间->无需更新");

@@ -2,8 +2,8 @@ package app.config.env;
 
 public final class ApiUrls {
     /**
-     * Unknown build types, and ENV_ST here, get the production report address, not a marketing
-     * one. A null buildType throws in the switch.
+     * Unknown build types, and ENV_ST here, get the production marketing address. A null
+     * buildType throws in the switch.
      */
     public static String getMarketingUrl(String buildType)
     {
@@ -22,7 +22,7 @@ public final class ApiUrls {
                 domain = "https://pet-marketing.app.example/#/IndexAvtivityBanner";
                 break;
             default:
-                domain = "https://reportapp.app.example/#/";
+                domain = "https://marketing.app.example/#/IndexAvtivityBanner";
                 break;
         }
         return domain;

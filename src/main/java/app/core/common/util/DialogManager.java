@@ -483,7 +483,7 @@ public class DialogManager {
                 .show();
         TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
-        if (!TextUtils.isEmpty(title)) {
+        if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
         TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
@@ -594,7 +594,7 @@ public class DialogManager {
                 .show();
         TextView tvDialogTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
         tvDialogTitle.setText(title);
-        if (!TextUtils.isEmpty(title)) {
+        if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         }
         TextView tvDialogContent = (TextView) dialog.getView(R.id.tv_dialog_content);
@@ -986,7 +986,7 @@ public class DialogManager {
         if (tvTitle != null) {
             tvTitle.setText(title);
         }
-        dialog.contentView(layoutResId)
+        dialog.contentView(view)
                 .gravity(gravity)
                 .backgroundColorRes(R.color.dialog_dark_bg)
                 .cancelableOnTouchOutside(false)

@@ -360,6 +360,7 @@ public class MerchantRepository extends MerchantViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.CFCAInfoResp> result) {
+                DialogManager.getInstance().dismissLoadingDialog();
                 responseLiveData.postValue(result.data);
             }
         });

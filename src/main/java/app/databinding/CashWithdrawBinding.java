@@ -441,8 +441,8 @@ public class CashWithdrawBinding extends WithdrawBinding  {
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
-            // Resource id 0 is used when accountInfo is null.
-            ImageViewBindingAdapter.setImageDrawable(this.iconImage, ContextCompat.getDrawable(getRoot().getContext(), accountInfoProductIcon));
+            // The icon is cleared when accountInfo is null and the resource id is 0.
+            ImageViewBindingAdapter.setImageDrawable(this.iconImage, accountInfoProductIcon != 0 ? ContextCompat.getDrawable(getRoot().getContext(), accountInfoProductIcon) : null);
             TextViewBindingAdapter.setText(this.hintText, accountInfoSettleAmount);
             TextViewBindingAdapter.setText(this.limitText, accountInfoProductSpan);
         }

@@ -197,9 +197,9 @@ public class MerchantSettleItemBinding2 extends ListItemSettleBinding{
                 // read listItem.isShowFee() ? View.VISIBLE : View.GONE
                 listItemIsShowFeeListItemSettleAmountVISIBLEGONE = listItemIsShowFee4 ? View.VISIBLE : View.GONE;
                 // read ContextCompat.getColor(context, listItem.settleStatusColor)
-                listItemGetProductIconListItemCreateTimeContextGetColorListItemSettleStatusColor = ContextCompat.getColor(getRoot().getContext(), listItemSettleStatusColor);
+                listItemGetProductIconListItemCreateTimeContextGetColorListItemSettleStatusColor = listItemSettleStatusColor != 0 ? ContextCompat.getColor(getRoot().getContext(), listItemSettleStatusColor) : 0;
                 // read ContextCompat.getDrawable(context, listItem.getProductIcon)
-                listItemGetProductIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), listItemGetProductIcon);
+                listItemGetProductIconDrawable = listItemGetProductIcon != 0 ? ContextCompat.getDrawable(getRoot().getContext(), listItemGetProductIcon) : null;
         }
         if ((dirtyFlags & 0x6) != 0) {
 

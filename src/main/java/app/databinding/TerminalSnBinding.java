@@ -240,9 +240,9 @@ public class TerminalSnBinding extends  AddTerminalItemBinding  {
                     // read terminal.isShowDelete ? View.VISIBLE : View.GONE
                     terminalIsShowDeleteViewVISIBLEViewGONE = ((terminalIsShowDelete) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
-            // The checkbox mask 0x21 omits bindQRCode (0x4), so a bindQRCode-only change updates
-            // visibility but leaves the checkbox as it was.
-            if ((dirtyFlags & 0x21L) != 0) {
+            // The checkbox mask 0x25 includes bindQRCode (0x4), so a bindQRCode-only change updates
+            // the checkbox along with visibility.
+            if ((dirtyFlags & 0x25L) != 0) {
 
                     if (terminal != null) {
                         // read terminal.isBindQRCode
@@ -277,7 +277,7 @@ public class TerminalSnBinding extends  AddTerminalItemBinding  {
             // The scan icon follows showDelete, not the QR flag.
             this.ivScan.setVisibility(terminalIsShowDeleteViewVISIBLEViewGONE);
         }
-        if ((dirtyFlags & 0x21L) != 0) {
+        if ((dirtyFlags & 0x25L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.cbSelected, terminalIsQrBoolean);
         }
     }

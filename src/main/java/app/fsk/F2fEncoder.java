@@ -26,10 +26,10 @@ public class F2fEncoder
     public static double ratioA;
     public static double ratioB;
 
-    public static int sampleRate=16000; //采样率
-    public static int baudRate=1000;  //波特率
-    public static  int markFrequency=1000;//频标
-    public static  int spaceFrequency=2000;//频空
+    public int sampleRate=16000; //采样率
+    public int baudRate=1000;  //波特率
+    public  int markFrequency=1000;//频标
+    public  int spaceFrequency=2000;//频空
     public Logger log = Logger.getInstance(F2fEncoder.class);
 
     public ModemConfig config=null;

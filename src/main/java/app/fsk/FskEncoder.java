@@ -15,13 +15,12 @@ public class FskEncoder {
     public static double phaseStepB;
 
     /**
-     * These static fields are shared and reassigned by every constructor, so the most recently
-     * built encoder sets the rate for all instances.
+     * These fields belong to each encoder and are set by its constructor from the modem config.
      */
-    public static int sampleRate=16000; //采样率
-    public static int baudRate=1000;  //波特率
-    public static  int markFrequency=1000;//频标
-    public static  int spaceFrequency=2000;//频空
+    public int sampleRate=16000; //采样率
+    public int baudRate=1000;  //波特率
+    public  int markFrequency=1000;//频标
+    public  int spaceFrequency=2000;//频空
 	public Logger log = Logger.getInstance(FskEncoder.class);
 
     public ModemConfig config=null;

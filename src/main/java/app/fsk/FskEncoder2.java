@@ -16,12 +16,12 @@ public class FskEncoder2 {
     public ModemConfig config = null;
 
     /**
-     * These are static, so every encoder shares the last configuration applied.
+     * Each encoder keeps its own configuration.
      */
-    public static int sampleRate = 16000;
-    public static int baudRate = 1200;
-    public static int markFreq = 1200;
-    public static int spaceFreq = 2200;
+    public int sampleRate = 16000;
+    public int baudRate = 1200;
+    public int markFreq = 1200;
+    public int spaceFreq = 2200;
 
     public boolean framed = false; // packet header and checksum
     public byte lastBit = 0;

@@ -18,10 +18,10 @@ public class FskEncoderWithLog {
     public static double phaseStepA;
     public static double phaseStepB;
 
-    public static int sampleRate=16000; //采样率
-    public static int baudRate=1200;  //波特率
-    public static  int markFrequency=1200;//频标
-    public static  int spaceFrequency=2200;//频空
+    public int sampleRate=16000; //采样率
+    public int baudRate=1200;  //波特率
+    public  int markFrequency=1200;//频标
+    public  int spaceFrequency=2200;//频空
 	public Logger log = Logger.getInstance(FskEncoderWithLog.class);
 
     public ModemConfig config=null;

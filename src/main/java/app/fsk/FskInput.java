@@ -51,13 +51,15 @@ public class FskInput {
         @Override
         public void run() {
             while (enabled) {
-                synchronized (idleCount) {
+                synchronized (counter) {
                     // Every tick subtracts 100 ms; when the count reaches zero, any partial frame
                     // is flushed unchecked into the buffer.
                     idleCount -= TICK_MS;
                     if (idleCount <= 0) {
                         if (counter.count > 0) {
-                            buffer.offerRange(frame, 0, counter.count);
+                            synchronized (buffer) {
+                                buffer.offerRange(frame, 0, counter.count);
+                            }
                         }
                         counter.count = 0;
                     }
@@ -115,7 +117,7 @@ public class FskInput {
             frame[counter.count] = theByte;
             counter.count++;
 
-            synchronized (idleCount) {
+            synchronized (counter) {
                 // Each received byte resets the idle timer, so the timeout thread flushes only
                 // after a full second with no input.
                 idleCount = DEFAULT_TIMEOUT;
@@ -184,7 +186,7 @@ public class FskInput {
             return;
         }
 
-        synchronized (counter) {
+        synchronized (buffer) {
             buffer.offerRange(bytes, offset, length);
         }
     }

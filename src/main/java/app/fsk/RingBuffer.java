@@ -177,6 +177,8 @@ public class RingBuffer {
 		synchronized (slots) {
 			count = 0;
 			readIndex = writeIndex = 0;
+			head = tail;
+			readOffset = 0;
 		}
 	}
 

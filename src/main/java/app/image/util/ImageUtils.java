@@ -348,6 +348,12 @@ public class ImageUtils {
             // (reqWidth, reqHeight) signature, so maxHeight acts as the width limit and maxWidth
             // as the height limit.
             Bitmap bitmap = decodeSampledBitmap(options.getSourcePath(), options.getMaxHeight(), options.getMaxWidth());
+            if (bitmap == null) {
+                postToMain(() -> {
+                    callback.onError("解码图片失败");
+                });
+                return;
+            }
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // Always starts at quality 80 regardless of minQuality; with the default minQuality of
@@ -383,8 +389,8 @@ public class ImageUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // Only failures in the file-writing block reach onError; a failed decode earlier
-                // in run() throws outside this try.
+                // Failures in the file-writing block reach onError here; a failed decode is
+                // reported earlier in run().
                 postToMain(() -> {
                     callback.onError("压缩图片文件失败" + e.getMessage());
                 });

@@ -157,6 +157,7 @@ public class QrCodeUtils {
                 bitMatrix = (new QRCodeWriter()).encode(content, BarcodeFormat.QR_CODE, width, height, hs);
             } catch (WriterException e) {
                 e.printStackTrace();
+                return null;
             }
 
             int[] pixels = new int[width * height];
@@ -165,8 +166,8 @@ public class QrCodeUtils {
             int y;
             for (y = 0; y < height; ++y) {
                 for (x = 0; x < width; ++x) {
-                    // If encoding fails, bitMatrix stays null and this line throws
-                    // NullPointerException.
+                    // If encoding fails, the method has already returned null, so bitMatrix
+                    // is set here.
                     if (bitMatrix.get(x, y)) {
                         pixels[y * width + x] = -16777216;
                     } else {
@@ -197,7 +198,7 @@ public class QrCodeUtils {
             hs.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             hs.put(EncodeHintType.MARGIN, 1);
             // Forces version 10 with margin 1; content too long for that version makes encoding
-            // fail and the loop below throw.
+            // fail and the method return null.
             hs.put(EncodeHintType.QR_VERSION, Integer.valueOf(10));
 
             BitMatrix bitMatrix = null;
@@ -205,6 +206,7 @@ public class QrCodeUtils {
                 bitMatrix = (new QRCodeWriter()).encode(content, BarcodeFormat.QR_CODE, width, height, hs);
             } catch (WriterException e) {
                 e.printStackTrace();
+                return null;
             }
 
             byte[] byteMatrix = new byte[width * height];
@@ -242,6 +244,7 @@ public class QrCodeUtils {
                 bitMatrix = (new QRCodeWriter()).encode(content, BarcodeFormat.QR_CODE, 41, 41, hs);
             } catch (WriterException e) {
                 e.printStackTrace();
+                return null;
             }
 
             int[] pixels = new int[1681];

@@ -33,14 +33,17 @@ public class UriPathUtils {
                         path = Environment.getExternalStorageDirectory() + "/" + parts[1];
                     }
                 } else if (isDownloadsDocument(uri)) {
-                    // Download ids are parsed as numbers, and a non-numeric id throws
-                    // NumberFormatException.
-                    path = getDataColumn(context,
-                            ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                                    Long.valueOf(documentId)), null, null);
+                    // Download ids are parsed as numbers, and a non-numeric id leaves the result "".
+                    try {
+                        path = getDataColumn(context,
+                                ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                                        Long.valueOf(documentId)), null, null);
+                    } catch (NumberFormatException e) {
+                        path = "";
+                    }
                 } else if (isMediaDocument(uri)) {
                     // Media ids look like "image:42"; an unknown type leaves contentUri null and
-                    // the query runs against a null Uri.
+                    // the result "".
                     String[] parts = documentId.split(":");
                     if (parts.length >= 2) {
                         String type = parts[0];
@@ -51,7 +54,9 @@ public class UriPathUtils {
                         } else if ("audio".equals(type)) {
                             contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                         }
-                        path = getDataColumn(context, contentUri, "_id=?", new String[]{parts[1]});
+                        if (contentUri != null) {
+                            path = getDataColumn(context, contentUri, "_id=?", new String[]{parts[1]});
+                        }
                     }
                 }
             } else {
@@ -86,8 +91,10 @@ public class UriPathUtils {
             if (cursor == null || !cursor.moveToFirst()) {
                 return null;
             }
-            // Throws if the provider does not expose the _data column.
+            // Returns null if the provider does not expose the _data column.
             return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+        } catch (IllegalArgumentException e) {
+            return null;
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();

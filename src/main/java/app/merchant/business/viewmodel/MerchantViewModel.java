@@ -710,12 +710,12 @@ public class MerchantViewModel extends CommonViewModel {
         RequestModel.UpdateMicroMerchantReportReq defReq = new RequestModel.UpdateMicroMerchantReportReq();
 
         defReq.setParam(param);
-        // The dialog is opened here but only onSuccess dismisses it; the error path only shows a
-        // toast.
+        // The dialog is opened here and dismissed in both callbacks.
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
         MerchantApi2.getInstance().withContext(context).updateMicroMerchantReport(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.UpdateMicroMerchantReportResp>>() {
             @Override
             public void onError(String errCode, String msg) {
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
 
@@ -739,12 +739,13 @@ public class MerchantViewModel extends CommonViewModel {
         com.jalberen.jkgj.bean.RequestModel.AddMicroMerchantReq defReq = new com.jalberen.jkgj.bean.RequestModel.AddMicroMerchantReq();
 
         defReq.setParam(param);
-        // The dialog is opened here and dismissed only in onSuccess. The request goes through
+        // The dialog is opened here and dismissed in both callbacks. The request goes through
         // MerchantRepository rather than MerchantApi.
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
         MerchantRepository.getInstance().withContext(context).addMicroMerchant(defReq, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.AddMicroMerchantResp>>() {
             @Override
             public void onError(String errCode, String msg) {
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
 
@@ -786,11 +787,12 @@ public class MerchantViewModel extends CommonViewModel {
         RequestModel.AddReportTerminalReq defReq = new RequestModel.AddReportTerminalReq();
 
         defReq.setParam(param);
-        // The dialog is opened here and dismissed only in onSuccess.
+        // The dialog is opened here and dismissed in both callbacks.
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
         MerchantApi2.getInstance().withContext(context).addReportTerminal(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.AddReportTerminalResp>>() {
             @Override
             public void onError(String errCode, String msg) {
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
 
@@ -1068,9 +1070,8 @@ public class MerchantViewModel extends CommonViewModel {
        MutableLiveData<ResponseModel.MerchantBaseInfoResp> liveData = new MutableLiveData<>();
        DialogManager.getInstance().showLoadingDialogWithoutText(context);
        RequestModel.MerchantBaseInfoReq defReq = new RequestModel.MerchantBaseInfoReq();
-       // The request uses a fixed id and the string "100"; the customerId argument is not used in
-       // building it.
-       defReq.setParam(new RequestModel.MerchantBaseInfoReq.Param(Long.parseLong("28550215334100992"), "100"));
+       // The request uses the customerId argument and the string "100".
+       defReq.setParam(new RequestModel.MerchantBaseInfoReq.Param(Long.parseLong(customerId), "100"));
 
        MerchantApi2.getInstance().withContext(context).queryMerchantBaseInfo(defReq, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantBaseInfoResp>>() {
            @Override

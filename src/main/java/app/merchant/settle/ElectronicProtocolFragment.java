@@ -113,11 +113,12 @@ public class ElectronicProtocolFragment extends BaseFragment<MerchantRepository,
                     // path.
                     photoItems.get(selectedIndex).setUrl(imagePath);
                     photoItems.get(selectedIndex).setData(imagePath);
+                    final int slot = selectedIndex;
                     uploadViewModel.uploadFileFromPath(imagePath).observe(this, resp -> {
-                        // selectedIndex is read when the upload finishes, so if another slot was
-                        // chosen in the meantime, the result lands in that slot.
-                        photoItems.get(selectedIndex).setUrl(AppParams.fileViewUrl + resp.code);
-                        photoAdapter.notifyItemChanged(selectedIndex);
+                        // The slot index is taken before the upload starts, so the result lands in
+                        // that slot even if another slot was chosen in the meantime.
+                        photoItems.get(slot).setUrl(AppParams.fileViewUrl + resp.code);
+                        photoAdapter.notifyItemChanged(slot);
                     });
                 } else {
                     ToastUtil.showShort("操作失败请重新拍照识别");
@@ -127,9 +128,10 @@ public class ElectronicProtocolFragment extends BaseFragment<MerchantRepository,
                 if (!TextUtils.isEmpty(imagePath)) {
                     photoItems.get(selectedIndex).setUrl(imagePath);
                     photoItems.get(selectedIndex).setData(imagePath);
+                    final int slot = selectedIndex;
                     uploadViewModel.uploadFileFromPath(imagePath).observe(this, resp -> {
-                        photoItems.get(selectedIndex).setUrl(AppParams.fileViewUrl + resp.code);
-                        photoAdapter.notifyItemChanged(selectedIndex);
+                        photoItems.get(slot).setUrl(AppParams.fileViewUrl + resp.code);
+                        photoAdapter.notifyItemChanged(slot);
                     });
                 } else {
                     ToastUtil.showShort("操作失败请重新拍照识别");

@@ -52,10 +52,13 @@ public class TimelineItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View element = parent.getChildAt(i);
             int index = parent.getChildAdapterPosition(element);
+            if (index == RecyclerView.NO_POSITION) {
+                continue;
+            }
             float dotCenterX = element.getLeft() - (leftMargin >> 1) + dotOffset;
             ItemModel item = items.get(index);
 
-            if (i != 0) {
+            if (i != 0 && index > 0) {
                 if (items.get(index - 1).isStatus()) {
                     linePaint.setColor(Color.parseColor("#11B81E"));
                     dotPaint.setColor(Color.parseColor("#11B81E"));

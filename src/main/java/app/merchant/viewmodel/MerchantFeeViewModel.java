@@ -54,6 +54,7 @@ public class MerchantFeeViewModel extends MerchantViewModel {
 
         RequestModel.MerchantWithdrawalFeeReq requestModel =
                 new RequestModel.MerchantWithdrawalFeeReq();
+        requestModel.setParam(new RequestModel.MerchantWithdrawalFeeReq.Param(branchMerchantNo, amount, null, null));
         MerchantApi2.getInstance().getApiService(this.context).queryMerchantWithdrawalFee(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MerchantWithdrawalFeeResp>>() {
             @Override
             public void onFailure(String resultCode, String desc) {
@@ -131,6 +132,7 @@ public class MerchantFeeViewModel extends MerchantViewModel {
         MutableLiveData<ResponseModel.MergeSettleResp> liveData = new MutableLiveData<>();
         RequestModel.MergeSettleReq requestModel =
                 new RequestModel.MergeSettleReq();
+        requestModel.setParam(new RequestModel.MergeSettleReq.Param(branchMerchantNo, amount, null, null));
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
         MerchantApi2.getInstance().getApiService(this.context).mergeSettle(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleResp>>() {
             @Override
@@ -152,6 +154,7 @@ public class MerchantFeeViewModel extends MerchantViewModel {
         MutableLiveData<ResponseModel.MergeSettleFeeResp> liveData = new MutableLiveData<>();
         RequestModel.MergeSettleFeeReq requestModel =
                 new RequestModel.MergeSettleFeeReq();
+        requestModel.setParam(new RequestModel.MergeSettleFeeReq.Param(branchMerchantNo, amount, null, null));
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
         MerchantApi2.getInstance().getApiService(this.context).queryMergeSettleFee(requestModel, new ResponseCallback<BaseResponseModel<ResponseModel.MergeSettleFeeResp>>() {
             @Override

@@ -38,8 +38,7 @@ public class QRPayViewModel extends TradeRepository {
         DialogManager.getInstance().showLoadingDialogWithoutText(context);
         QRPayScanReq requestModel = new QRPayScanReq();
         requestModel.setParam(param);
-        // The loading dialog is shown before the request and dismissed only in onFailure here, so
-        // onSuccess leaves it open.
+        // The loading dialog is shown before the request and dismissed in both callbacks.
         MerchantApi2.getInstance().withContext(context)
                 .scanQRPay(requestModel, new ResponseCallback<BaseResponseModel<QRPayScanResp>>() {
                     @Override
@@ -50,6 +49,7 @@ public class QRPayViewModel extends TradeRepository {
 
                     @Override
                     public void onSuccess(BaseResponseModel<QRPayScanResp> data) {
+                        DialogManager.getInstance().dismissLoadingDialog();
                         QRPayScanResp resp = data.data;
                         liveData.postValue(resp);
                     }
@@ -61,7 +61,7 @@ public class QRPayViewModel extends TradeRepository {
      * 生成二维码
      */
     public MutableLiveData<QRPayCodeResp> generateQrPayCode(QRPayCodeReq.Param param) {
-        // Same pattern as scanQrPay, except that onSuccess also dismisses the loading dialog.
+        // Same pattern as scanQrPay.
         MutableLiveData<QRPayCodeResp> liveData = new MutableLiveData<>();
         QRPayCodeReq requestModel = new QRPayCodeReq();
         requestModel.setParam(param);

@@ -29,7 +29,6 @@ import okio.Buffer;
 import org.jetbrains.annotations.NotNull;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -54,9 +53,10 @@ public class EncryptionInterceptor implements Interceptor {
      * 请求参数加密
      */
     private Request encryptRequestBody(Request request) throws IOException {
-        // Multipart bodies are passed on as they are. A request with no body, or a body with no
-        // content type, throws here before the null check below is reached.
-        if (request.body().contentType().type().equals("multipart")) {
+        // Multipart bodies are passed on as they are, and so is a request with no body. A body
+        // with no content type is read as UTF-8 below.
+        if (request.body() == null || request.body().contentType() != null
+            && request.body().contentType().type().equals("multipart")) {
             return request;
         }
         RequestBody requestBody = request.body();
@@ -89,7 +89,7 @@ public class EncryptionInterceptor implements Interceptor {
                     // response side is checked the same way.
                     builder.add("X-Sign", SignUtils.sign(encrypt));
                     requestBuilder.headers(builder.build());
-                    request = requestBuilder.post(body).build();
+                    request = requestBuilder.method(request.method(), body).build();
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
@@ -121,16 +121,15 @@ public class EncryptionInterceptor implements Interceptor {
     }
 
     /**
-     * URL-decodes the body. A '+' in JSON text therefore turns into a space, and any failure
-     * returns an empty string.
+     * Reads the body as text, and any failure returns an empty string.
      */
     public String readRequestBody(Request request) {
         try {
             Request copy = request.newBuilder().build();
             Buffer buffer = new Buffer();
             copy.body().writeTo(buffer);
-            return URLDecoder.decode(buffer.readString(copy.body().contentType() != null ?
-                copy.body().contentType().charset(UTF8_CHARSET) : UTF8_CHARSET), UTF8_CHARSET.name());
+            return buffer.readString(copy.body().contentType() != null ?
+                copy.body().contentType().charset(UTF8_CHARSET) : UTF8_CHARSET);
         } catch (Exception e) {
             logError(e);
             return "";
@@ -253,8 +252,9 @@ public class EncryptionInterceptor implements Interceptor {
             .add("user-agent", String.format("%s;%s", "android", android.os.Build.BRAND))
             .add("X-Security", "RSA-2048");
 
-        // As in encryptRequestBody, a request with no body or no content type throws here.
-        if (!request.body().contentType().type().equals("multipart")) {
+        // As in encryptRequestBody, only a request with no body or a multipart body is not parsed.
+        if (request.body() != null && (request.body().contentType() == null
+            || !request.body().contentType().type().equals("multipart"))) {
             //获取请求参数
             String jsonStr = readRequestBody(request);
             try {

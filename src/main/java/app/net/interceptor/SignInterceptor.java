@@ -27,7 +27,6 @@ import okio.Buffer;
 import org.jetbrains.annotations.NotNull;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -69,8 +68,8 @@ public class SignInterceptor implements Interceptor {
             Request copy = request.newBuilder().build();
             Buffer buffer = new Buffer();
             copy.body().writeTo(buffer);
-            return URLDecoder.decode(buffer.readString(copy.body().contentType() != null ?
-                copy.body().contentType().charset(UTF8_CHARSET) : UTF8_CHARSET), UTF8_CHARSET.name());
+            return buffer.readString(copy.body().contentType() != null ?
+                copy.body().contentType().charset(UTF8_CHARSET) : UTF8_CHARSET);
         } catch (Exception e) {
             logError(e);
             return "";
@@ -127,9 +126,9 @@ public class SignInterceptor implements Interceptor {
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
         Request request = chain.request();
-        // A request with no body or no content type throws here. Multipart requests go out
-        // unsigned and get none of these headers.
-        if (!request.body().contentType().type().equals("multipart")) {
+        // A body with no content type throws here. Requests with no body and multipart requests
+        // go out unsigned and get none of these headers.
+        if (request.body() != null && !request.body().contentType().type().equals("multipart")) {
             Request.Builder requestBuilder = request.newBuilder();
             Headers.Builder headerBuilder = request.headers().newBuilder();
             //获取请求参数
@@ -137,7 +136,7 @@ public class SignInterceptor implements Interceptor {
             try {
                 JSONObject jsonObject = new JSONObject(jsonStr);
                 BaseRequestModel.PassCommonReq commonReqParam = new BaseRequestModel.PassCommonReq(jsonObject);
-                // The signature is computed from the decoded body, so the body sent on must match
+                // The signature is computed from the body as read, so the body sent on must match
                 // what readRequestBody saw.
                 String sign = SignCalculator.calculate(commonReqParam);
                 headerBuilder.add("Content-Type", "application/json;charset=UTF-8")

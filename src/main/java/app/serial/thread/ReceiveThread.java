@@ -17,7 +17,7 @@ public class ReceiveThread extends Thread {
 	public int readChunk = 44;
 	public int waitState = 0;
 	public short[] chunk = new short[readChunk];
-	public boolean stopped = false;
+	public volatile boolean stopped = false;
 	public static final int STATE_RESUME=1;
 	public static final int STATE_PAUSE=-1;
 	public static final int STATE_NONE=0;
@@ -147,7 +147,7 @@ public class ReceiveThread extends Thread {
 
 	@Override
 	public void run() {
-		while (true) {
+		while (!this.stopped) {
 			synchronized (AudioUtils.trackLock) {
 				if (!AudioUtils.isBusy()) {
 					try {

@@ -595,7 +595,7 @@ public class TerminalClient {
                 if (RecordMessage.noRecord) {
                     Logger.log(TAG, "beginTrade onProgress  mIsRcOk = true: " + progress);
                     cancelPending();
-                    readCardInfo(flag, transactionNum, transactionAmount, (byte) 0, callback, 1000 * progress);
+                    readCardInfo(flag, transactionNum, transactionAmount, transactionType, callback, 1000 * progress);
                 }
 
 
@@ -854,7 +854,7 @@ public class TerminalClient {
 
     public void upgradeFirmware(final byte[] firmware, final ResultCallback callback, final int timeout) {
         final int block = 256;
-        final int N = firmware.length / block; // index of the last block
+        final int N = (firmware.length - 1) / block; // index of the last block
 
         sendFirmwareBlock(0, N, firmware, callback, timeout);
     }
@@ -882,6 +882,7 @@ public class TerminalClient {
                         TerminalConfig.posType = new String(result.get("06"), "gbk");
                     } catch (Exception ex) {
                         Logger.log(TAG, "建立安全通道获取设备信息失败：" + ex.toString());
+                        sendFailure(callback, 7, "获取设备信息失败");
                         return true;
                     }
                     TerminalConfig.deviceSerial = new String(result.get("01"));

@@ -350,14 +350,13 @@ public class CollectionPaymentBinding extends CollectionActivityBinding  {
                 merNoValue = merchant.getMerNo();
                 productName = merchant.getProductName();
             } else {
-                // With no merchant, resource id 0 is passed to getDrawable, which then has no
-                // resource to load, and the three texts become null.
+                // With no merchant, the icon is cleared and the three texts become null.
                 showProductIcon = 0;
                 merNoValue = null;
                 productName = null;
                 showPosSn = null;
             }
-            productIcon = ContextCompat.getDrawable(getRoot().getContext(), showProductIcon);
+            productIcon = merchant != null ? ContextCompat.getDrawable(getRoot().getContext(), showProductIcon) : null;
         } else {
             showPosSn = null;
             productIcon = null;

@@ -161,8 +161,8 @@ public class IntegralDetailItemBinding2 extends IntegralDetailItemBinding {
                     pointColorValue = 0;
                 }
                 // The stored value is turned into a colour through the context. With a null item
-                // it is 0, so the resource lookup gets 0.
-                pointColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), pointColorValue);
+                // it is 0, so no resource lookup is made.
+                pointColor = pointColorValue != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), pointColorValue) : 0;
             } else {
                 pointColor = 0;
                 // A visibility of 0 equals View.VISIBLE, so a missing item leaves the expiry text

@@ -244,7 +244,7 @@ public class MemberCenterBinding extends ActivityVipBinding  {
                 memberText = merQuotaAndWithdrawal.getMemberText();
             } else {
                 memberText = null;
-                // Zero is passed on as the drawable id when member info is missing.
+                // Zero marks that there is no drawable when member info is missing.
                 memberBg = 0;
                 memberIcon = 0;
                 upgradingHint = null;
@@ -255,8 +255,8 @@ public class MemberCenterBinding extends ActivityVipBinding  {
             memberUpgradeVisibility = memberUpgradeVisible ? View.VISIBLE : View.GONE;
             // ContextCompat.getDrawable throws if the id is not a drawable resource, including
             // zero.
-            memberBgDrawable = ContextCompat.getDrawable(getRoot().getContext(), memberBg);
-            memberIconDrawable = ContextCompat.getDrawable(getRoot().getContext(), memberIcon);
+            memberBgDrawable = memberBg != 0 ? ContextCompat.getDrawable(getRoot().getContext(), memberBg) : null;
+            memberIconDrawable = memberIcon != 0 ? ContextCompat.getDrawable(getRoot().getContext(), memberIcon) : null;
         } else {
             memberBgDrawable = null;
             memberText = null;

@@ -329,9 +329,9 @@ public class MerchantCenterBinding2 extends ListItemThBinding  {
                 merchantCenterShowOpenTHViewVISIBLEViewGONE = ((merchantCenterShowOpenTH) ? (View.VISIBLE) : (View.GONE));
                 // The icon ids are turned into drawables with the root view's context. Id 0 comes
                 // from a null response.
-                merchantCenterVipLevelIconDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), merchantCenterVipLevelIcon);
+                merchantCenterVipLevelIconDrawable = merchantCenterVipLevelIcon != 0 ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), merchantCenterVipLevelIcon) : null;
                 merchantCenterHasOpenedTH1ViewVISIBLEViewGONE = ((merchantCenterHasOpenedTH1) ? (View.VISIBLE) : (View.GONE));
-                merchantCenterFoldIconDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), merchantCenterFoldIcon);
+                merchantCenterFoldIconDrawable = merchantCenterFoldIcon != 0 ? androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), merchantCenterFoldIcon) : null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -156,8 +156,10 @@ public class MerchantItemBinding extends ListitemMerchantCollectionBinding  {
                     merchantPosSnMerchantProductDetailsNameNameColor = merchant.getProductIcon();
                 }
 
-            // Runs even when merchant is null, passing icon id 0 in that case.
-            androidxDatabindingViewDataBindingSafeUnboxMerchantProductDetailsIcon = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), merchantPosSnMerchantProductDetailsNameNameColor);
+            // Skipped when the icon id is 0, leaving the drawable null in that case.
+            if (merchantPosSnMerchantProductDetailsNameNameColor != 0) {
+                androidxDatabindingViewDataBindingSafeUnboxMerchantProductDetailsIcon = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), merchantPosSnMerchantProductDetailsNameNameColor);
+            }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -211,7 +211,7 @@ public class MerchantStatisticsTopBinding extends BaseMerchantStatisticsTopBindi
             todayTransAmountText = todayTransAmountIsNull ? "0.00" : todayTransAmount;
             // Unlike the amounts, a missing count falls back to a fixed sentence rather than
             // "0.00".
-            todayTransCountText = todayTransCountIsNull ? "交易笔数 32 笔" : todayTransCount;
+            todayTransCountText = todayTransCountIsNull ? "交易笔数 0 笔" : todayTransCount;
             settledAmountText = settledAmountIsNull ? "0.00" : settledAmount;
             frozenAmountText = frozenAmountIsNull ? "0.00" : frozenAmount;
             settlementAmountText = settlementAmountIsNull ? "0.00" : settlementAmount;

@@ -189,7 +189,7 @@ public class MerchantStatisticsTopBinding2 extends LayoutBannerMerchantIncomeIte
                     merchantStatisticsTopTodayTransAmountNull = true;
                 }
             // read merchantStatisticsTop.productIcon as a drawable
-            merchantStatisticsTopProductIconAndroidGetDrawableAndroidDatabindingViewDataBindingInflateIdStaticCast = ContextCompat.getDrawable(getRoot().getContext(), merchantStatisticsTopProductIcon);
+            merchantStatisticsTopProductIconAndroidGetDrawableAndroidDatabindingViewDataBindingInflateIdStaticCast = (merchantStatisticsTopProductIcon == 0) ? null : ContextCompat.getDrawable(getRoot().getContext(), merchantStatisticsTopProductIcon);
             if (merchantStatisticsTopTodayTransCount == null) {
                 // is null
                 merchantStatisticsTopTodayTransCountNull = true;

@@ -29,10 +29,30 @@ public class PhoneSmsDialog extends DialogFragment {
     public String phone;
     public SmsCallback callback;
 
+    private static final String KEY_PHONE = "phone";
+
+    public PhoneSmsDialog() {
+    }
+
     public PhoneSmsDialog(String phone, SmsCallback callback) {
         this.callback = callback;
         this.phone = phone;
     }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && phone == null) {
+            phone = savedInstanceState.getString(KEY_PHONE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_PHONE, phone);
+    }
+
     @SuppressLint("CheckResult")
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -57,6 +57,8 @@ public class TimeQueryDialog {
         slidingTab.setVisibility(View.GONE);
         /**xml 初始化*/
         ViewPager viewPager = dialog.getView(R.id.viewpager);
+        // A pager id of this dialog's own, so the activity's fragment manager does not show pages kept from an earlier dialog.
+        viewPager.setId(View.generateViewId());
         String[] mTitles = {"按月"};
         ArrayList<Fragment> mFragmentList = new ArrayList<>();
         DateRangeConfig singleConfig = new DateRangeConfig();

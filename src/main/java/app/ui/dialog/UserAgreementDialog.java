@@ -59,8 +59,8 @@ public class UserAgreementDialog extends DialogFragment {
         LollipopFixedWebView webViewBase = view.findViewById(R.id.web_base);
 
         webViewBase.loadUrl("file:///android_asset/user_service_protocol.html");
-        // A page too short to scroll never fires this listener, so scrolledToEnd stays false and
-        // confirm stays disabled.
+        // A page too short to scroll never fires this listener, so onFinish also checks whether
+        // the page can still scroll.
         webViewBase.setOnScrollChangeListener((v, l, t, oldl, oldt) -> {
             // 没法滚动了就说明到底了，可以滚动的地方就是距离底部差0个像素点的地方
             scrolledToEnd = !webViewBase.canScrollVertically(1);
@@ -79,6 +79,7 @@ public class UserAgreementDialog extends DialogFragment {
             public void onFinish() {
                 confirmButton.setText("阅读并同意");
                 agreed = true;
+                scrolledToEnd = !webViewBase.canScrollVertically(1);
                 updateConfirmState();
             }
         }.start();

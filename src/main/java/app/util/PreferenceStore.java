@@ -205,10 +205,10 @@ public class PreferenceStore {
         ResponseModel.CustomerInfoResp customerInfo = getCustomerInfo();
         // getCustomerInfo never returns null, but customerData may still be null for an object
         // built by default.
-        if (!TextUtils.isEmpty(customerInfo.customerData.id)) {
+        if (customerInfo.customerData != null && !TextUtils.isEmpty(customerInfo.customerData.id)) {
             putEncryptedString("last_customer_id", customerInfo.customerData.id);
         }
-        if (!TextUtils.isEmpty(customerInfo.customerData.phone)) {
+        if (customerInfo.customerData != null && !TextUtils.isEmpty(customerInfo.customerData.phone)) {
             putEncryptedString("last_customer_phone", customerInfo.customerData.phone);
         }
         putBoolean("last_customer_gesture", customerInfo.isGesture());

@@ -418,6 +418,14 @@ public class DesCipher {
         System.arraycopy(keyBytes, 8, stage2Key, 0, 8);
         System.arraycopy(keyBytes, 16, stage3Key, 0, 8);
 
+        //不足8字节补零
+        int remainder = plain.length % 8;
+        if (remainder > 0) {
+            byte[] newInput = new byte[plain.length + 8 - remainder];
+            System.arraycopy(plain, 0, newInput, 0, plain.length);
+            plain = newInput;
+        }
+
         // stage1
         data1 = this.encryptBlock(plain, stage1Key);
 

@@ -48,12 +48,13 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClientFactory.getInstance().forContext(context).requestLogOff(model,object :ResponseCallback<BaseResponseModel<ResponseModel.LogOffResp>>() {
             override fun onFailure(errorCode: String, message: String) {
-                // The loading dialog shown above is hidden in neither callback, and a failure
-                // leaves the holder empty.
+                DialogManager.getInstance().dismissLoadingDialog()
+                // A failure leaves the holder empty.
                 ToastUtil.showShort(message)
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.LogOffResp>) {
+                DialogManager.getInstance().dismissLoadingDialog()
                 logOff.postValue(resp.data)
             }
         })

@@ -164,14 +164,16 @@ class CollectionViewModel(application: Application) : BaseViewModel(application)
 
         val model: BaseRequestModel = RequestModel.QRPayCodeReq()
         model.param = qrCodeParam
-        // The loading dialog shown here is not hidden in either callback of this method.
+        // The loading dialog shown here is hidden in both callbacks of this method.
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
         ApiClient.getInstance().forContext(context).requestQrCode(model, object : ResponseCallback<BaseResponseModel<ResponseModel.QRPayCodeResp>>() {
             override fun onFailure(errorCode: String, message: String) {
+                DialogManager.getInstance().dismissLoadingDialog()
                 ToastUtil.showShort(message)
             }
 
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.QRPayCodeResp>) {
+                DialogManager.getInstance().dismissLoadingDialog()
                 // Reads the shared qrCodeParam when the reply arrives, so a later createPayCode
                 // call made before this reply would stamp the newer order number onto it.
                 resp.data.merOrderNo = qrCodeParam.merOrderNo

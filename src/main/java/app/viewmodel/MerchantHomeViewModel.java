@@ -146,7 +146,7 @@ public class MerchantHomeViewModel extends MerchantViewModel {
      * 关闭合并出款请求
      */
     public MutableLiveData<ResponseModel.CloseMergeSettleResp> closeMergeSettle() {
-        // The loading dialog opened below is not dismissed in either callback of this method.
+        // The loading dialog opened below is dismissed in both callbacks of this method.
         MutableLiveData<ResponseModel.CloseMergeSettleResp> data = new MutableLiveData<>();
         RequestModel.CloseMergeSettleReq req = new RequestModel.CloseMergeSettleReq();
         req.setParam(new RequestModel.CloseMergeSettleReq.Param());
@@ -156,6 +156,7 @@ public class MerchantHomeViewModel extends MerchantViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.CloseMergeSettleResp> resp) {
                 // The local flag is set to false only after the server confirms, so the stored
                 // state follows the server.
+                DialogManager.getInstance().dismissLoadingDialog();
                 PreferenceStore.putBoolean("customer_merge_settle", false);
                 data.postValue(resp.data);
             }
@@ -163,6 +164,7 @@ public class MerchantHomeViewModel extends MerchantViewModel {
             @Override
             public void onFailure(String msgCode, String msg) {
                 // Failure posts null, so observers must handle a null response as well as a toast.
+                DialogManager.getInstance().dismissLoadingDialog();
                 data.postValue(null);
                 ToastUtil.showShort(msg);
             }
@@ -174,8 +176,8 @@ public class MerchantHomeViewModel extends MerchantViewModel {
      * 开通合并出款请求
      */
     public MutableLiveData<ResponseModel.OpenMergeSettleResp> openMergeSettle() {
-        // Mirror of closeMergeSettle. The dialog shown here is also not dismissed in either
-        // callback.
+        // Mirror of closeMergeSettle. The dialog shown here is also dismissed in both
+        // callbacks.
         MutableLiveData<ResponseModel.OpenMergeSettleResp> data = new MutableLiveData<>();
         RequestModel.OpenMergeSettleReq req = new RequestModel.OpenMergeSettleReq();
         req.setParam(new RequestModel.OpenMergeSettleReq.Param());
@@ -184,12 +186,14 @@ public class MerchantHomeViewModel extends MerchantViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.OpenMergeSettleResp> resp) {
                 // Set to true only after the server confirms the opening.
+                DialogManager.getInstance().dismissLoadingDialog();
                 PreferenceStore.putBoolean("customer_merge_settle", true);
                 data.postValue(resp.data);
             }
 
             @Override
             public void onFailure(String msgCode, String msg) {
+                DialogManager.getInstance().dismissLoadingDialog();
                 data.postValue(null);
                 ToastUtil.showShort(msg);
             }
@@ -216,6 +220,7 @@ public class MerchantHomeViewModel extends MerchantViewModel {
 
             @Override
             public void onFailure(String msgCode, String msg) {
+                DialogManager.getInstance().dismissLoadingDialog();
                 // Created for every failure but posted only in the "0008" branch.
                 ResponseModel.CollectionInfoResp resp = new ResponseModel.CollectionInfoResp();
                 if (type == 2) {
@@ -258,9 +263,10 @@ public class MerchantHomeViewModel extends MerchantViewModel {
                 data.postValue(resp.data);
             }
 
-            // Only a toast on failure. Nothing is posted and the loading dialog stays open.
+            // Only a toast on failure after the loading dialog is closed. Nothing is posted.
             @Override
             public void onFailure(String msgCode, String msg) {
+                DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
             }
         });

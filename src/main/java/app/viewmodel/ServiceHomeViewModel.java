@@ -132,8 +132,8 @@ public class ServiceHomeViewModel extends MerchantViewModel {
     }
 
     /**
-     * Same request as MerchantHomeViewModel.getAdList, using column "1" and platform "2". It has
-     * the same unchecked data.data and silent failure.
+     * Same request as MerchantHomeViewModel.getAdList, using column "1" and platform "2". A missing
+     * body posts nothing, and failure is silent.
      */
     public MutableLiveData<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> getBannerAdList() {
         MutableLiveData<List<com.jalberen.jkgj.bean.ResponseModel.ADList.ListBean>> liveData = new MutableLiveData<>();
@@ -148,7 +148,9 @@ public class ServiceHomeViewModel extends MerchantViewModel {
         ApiClient.getInstance().withContext(context).fetchAdList(params, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList>>() {
             @Override
             public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList> data) {
-                liveData.postValue(data.data.getList());
+                if (data.data != null) {
+                    liveData.postValue(data.data.getList());
+                }
             }
 
             @Override
@@ -197,10 +199,10 @@ public class ServiceHomeViewModel extends MerchantViewModel {
         ApiClient.getInstance().withContext(context).fetchAdListByColumn(params, new ResponseCallback<BaseResponseModel<ResponseModel.ADList>>() {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.ADList> data) {
-                // A missing body posts nothing. A non-null body whose list is null would throw at
-                // size().
+                // A missing body posts nothing. A non-null body whose list is null skips caching
+                // and posts null.
                 if (data.data != null) {
-                    if (data.data.getList().size() > 0) {
+                    if (data.data.getList() != null && data.data.getList().size() > 0) {
                         //缓存广告信息
                         PreferenceStore.putEncryptedString("last_request_time", DateUtils.currentTime());
                         TaskExecutor.getExecutor().execute(() -> {
@@ -239,7 +241,7 @@ public class ServiceHomeViewModel extends MerchantViewModel {
         ApiClient.getInstance().withContext(context).fetchNoticeList(req, new ResponseCallback<BaseResponseModel<ResponseModel.NoticeList>>() {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.NoticeList> data) {
-                List<ResponseModel.NoticeList.ListBean> list = data.data.getList();
+                List<ResponseModel.NoticeList.ListBean> list = data.data != null ? data.data.getList() : null;
                 if (null != list && list.size() > 0) {
                     PreferenceStore.putEncryptedString("last_request_time", DateUtils.currentTime());
                     TaskExecutor.getExecutor().execute(() -> {

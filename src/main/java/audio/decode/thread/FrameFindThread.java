@@ -100,8 +100,11 @@ public class FrameFindThread extends Thread {
                 value <<= 1;
                 value |= byteBits[BIT_MASK_8 - 1 - i];
             }
-            // There is no bound check here, so frameBytes can hold at most 2048 bytes before the
-            // next marker resets byteCount.
+            // frameBytes holds at most 2048 bytes; a longer frame is dropped as a decode error.
+            if (byteCount >= frameBytes.length) {
+                onDecodeError("frame too long");
+                return;
+            }
             frameBytes[byteCount++] = (byte) (value);
             bitIndex = 0;
         }

@@ -20,7 +20,7 @@ public class ReceiveThread extends Thread {
     public int readSize = 44;
     public int waitStatus = STATE_IDLE;
     public short[] cache = new short[44];
-    public boolean stopped = false;
+    public volatile boolean stopped = false;
 
     public AudioReader getSource() {
         return source;
@@ -142,7 +142,7 @@ public class ReceiveThread extends Thread {
 
         // The whole loop body runs under outputLock, so reading and the send cycle in SendThread
         // never overlap.
-        while (true) {
+        while (!stopped) {
             synchronized (AudioUtils.outputLock) {
                 if (!AudioUtils.isRecordingActive()) {
                     try {

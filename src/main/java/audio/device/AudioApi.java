@@ -138,21 +138,23 @@ public class AudioApi {
     public static void initSDK(int sampleRate, int length, int baudrate) {
         Logger.logDebug(TAG, " call initSDK(" + sampleRate + "," + length + ", " + baudrate + ") ");
         if (!initialized) {
-            // initStarted is set once and never cleared here, so after a failed first attempt this
-            // overload does nothing until initialized becomes true another way.
+            // initStarted guards this overload against re-entry and is cleared again when the
+            // attempt fails, so a later call can retry.
             if (!initStarted) {
                 initStarted = true;
+                mode = baudrate;
                 AudioApi.sampleRate = sampleRate;
                 if (device == null) {
                     device = new Device(AudioApi.sampleRate);
                 }
-                // Unlike the other overloads, mode is not assigned here; the offsets are derived
-                // from length instead of the current pre/end lengths.
+                // The offsets are derived from length instead of the current pre/end lengths.
                 configureEncode(length, baudrate);
 
                 state = device.init(baudrate, sampleRate);
                 if (state == 1) {
                     initialized = true;
+                } else {
+                    initStarted = false;
                 }
                 Logger.logDebug(TAG, "init:" + initialized);
             }

@@ -290,6 +290,10 @@ public class AudioEngine extends AudioStream {
                 }
             } catch (Exception e) {
             }
+            if (bassBoost != null) {
+                bassBoost.release();
+                bassBoost = null;
+            }
             player = new AudioTrack(AudioManager.STREAM_MUSIC, playSampleRate, playChannelConfig, audioFormat, playBufferSize, AudioTrack.MODE_STREAM);
             if (this.bassBoostEnabled) {
                 try {

@@ -22,7 +22,7 @@ public class ReceiveThread extends Thread {
     public AudioInput reader = new AudioInput();
     public short[] readBuffer;
     public int readChunk = 44;
-    public boolean stopRequested = false;
+    public volatile boolean stopRequested = false;
     public int waitState = 0;
 
     public ReceiveThread(Device2 deviceCtx) {
@@ -149,7 +149,7 @@ public class ReceiveThread extends Thread {
 
     public void run() {
         //循环录制
-        while (true) {
+        while (!this.stopRequested) {
             int readLen = 0;
 
             //等待读取

@@ -112,11 +112,11 @@ public class AudioInput
             {
                 if (fileStream != null)
                 {
-                    // The request is counted in bytes and capped by the target array length, not
-                    // by the 4096-byte buffer, so a request over 2048 shorts on a large array
-                    // throws out of bounds.
+                    // The request is counted in bytes and capped by the target array length and
+                    // by the 4096-byte buffer.
                     int bufSz = sizeInShorts * 2;
                     bufSz =  bufSz > targetData.length ? targetData.length : bufSz;
+                    bufSz =  bufSz > buffer.length ? buffer.length : bufSz;
 
                     int pos = 0;
                     int count = fileStream.read(buffer, 0, bufSz);

@@ -95,22 +95,24 @@ public class BellezoApi {
 		DebugLog.debug(TAG, " call initSDK(" + sampleRate + ","
 				+ preAndEndLength + ", " + baudRate + ") ");
 		if (initialized == false) {
-			// sdkInitStarted is set before init and never cleared, so if this init fails, later
-			// calls through this method never retry.
+			// sdkInitStarted is set before init and cleared again if this init fails, so a later
+			// call through this method retries.
 			if (sdkInitStarted == false) {
 				sdkInitStarted = true;
 				BellezoApi.sampleRate = sampleRate;
 				if (BellezoApi.codec == null) {
 					BellezoApi.codec = new Codec(BellezoApi.sampleRate);
 				}
-				// This path sets the sync lengths directly from preAndEndLength and never assigns
-				// BellezoApi.baudrate; the field keeps its previous value until changeBaudrate3
-				// succeeds.
+				// This path sets the sync lengths directly from preAndEndLength and stores the baud
+				// rate as well.
+				BellezoApi.baudrate = baudRate;
 				BellezoApi.setPreLengthByRate(preAndEndLength, baudRate);
 				status = BellezoApi.codec
 						.init(baudRate, sampleRate);
 				if (BellezoApi.status == 1) {
 					initialized = true;
+				} else {
+					sdkInitStarted = false;
 				}
 				DebugLog.debug(TAG, "init:" + initialized);
 			}

@@ -55,6 +55,11 @@ public class AudioRecordInput implements AudioInput {
 				return false;
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (recorder != null) {
+					recorder.release();
+					recorder = null;
+				}
+				return false;
 			}
 		}
 

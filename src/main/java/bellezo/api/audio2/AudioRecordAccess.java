@@ -29,7 +29,7 @@ public class AudioRecordAccess implements RecordAccess {
     synchronized public boolean start() {
         if (recorder == null) {
             // createRecord may return null; startRecording then throws, the exception is caught
-            // below, and start still returns true.
+            // below, and start returns false.
             recorder = AudioUtils.createRecord(config);
 
             try {
@@ -51,6 +51,11 @@ public class AudioRecordAccess implements RecordAccess {
                 } while (true);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (recorder != null) {
+                    recorder.release();
+                    recorder = null;
+                }
+                return false;
             }
         }
 

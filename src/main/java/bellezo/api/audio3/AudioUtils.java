@@ -32,6 +32,7 @@ public class AudioUtils {
 	 */
 	public static synchronized int prepare(int sampleRate) {
 		Logger.debug(TAG,"AudioUtils prepare "+sampleRate);
+		stopAudio();
 		config = new AudioConfig(sampleRate);
 		try {
 			trackAccess = new AudioTrackAccess(config);
@@ -66,7 +67,7 @@ public class AudioUtils {
 		try {
 			// Buffer is the minimum scaled by readCount.
 			track = new AudioTrack(config.audioSource, config.sampleRate, config.channelConfig, config.audioFormat,
-					minBufferSize * Config2.readCount, config.channelCount);
+					minBufferSize * Config2.readCount, AudioTrack.MODE_STREAM);
 		} catch (IllegalArgumentException e) {
 			track = null;
 		}
@@ -172,14 +173,15 @@ public class AudioUtils {
 	}
 
 	/**
-	 * The new access object is returned but not stored in recordAccess.
+	 * The new access object is stored in recordAccess and returned.
 	 */
 	public static RecordAccess reopenRecordAccess() {
 		if (recordAccess != null) {
 			recordAccess.close();
 		}
 		if (config != null) {
-			return new AudioRecordAccess(config);
+			recordAccess = new AudioRecordAccess(config);
+			return recordAccess;
 		}
 		return null;
 	}

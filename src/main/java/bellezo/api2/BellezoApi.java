@@ -107,8 +107,8 @@ public class BellezoApi {
     }
 
     /**
-     * Guarded by initStarted as well, so a failed first init is never retried through this
-     * overload.
+     * Guarded by initStarted as well, which is cleared again when the init fails, so a later call
+     * retries.
      */
     public static void initSDK(int samplerate, int encodeLen, int baudrate) {
 
@@ -124,14 +124,17 @@ public class BellezoApi {
                     device = new Device2(sampleRate);
                 }
 
-                // Uses the explicit encode length instead of the stored pre and end lengths; note
-                // that baudRate itself is not stored here.
+                // Uses the explicit encode length instead of the stored pre and end lengths; the
+                // baud rate is stored as well.
+                baudRate = baudrate;
                 applyEncodeLengths(encodeLen, baudrate);
 
                 state = device.init(baudrate, samplerate);
 
                 if (state == 1) {
                     initialized = true;
+                } else {
+                    initStarted = false;
                 }
 
                 Logger.debug(TAG, "init:" + initialized);

@@ -396,11 +396,11 @@ public class BellezoSDKInterface {
 			cmdlen = 5;
 		}
 
-		// The final chunk is written after the earlier ones, but the value returned is only the
-		// length of this chunk, not totalLen plus it.
+		// The final chunk is written after the earlier ones, and the value returned is totalLen
+		// plus the length of this chunk.
 		int copyLen = Math.min(resultLength, resData.length - totalLen);
 		System.arraycopy(temp2, 0, resData, totalLen, copyLen);
-		return copyLen;
+		return totalLen + copyLen;
 	}
 	
 	
@@ -464,8 +464,7 @@ public class BellezoSDKInterface {
 		cmd = new byte[] { (byte) 0xF0, (byte) 0xC3, 0x0, 0x0, 0x4, 0x0, 0x0,
 				0x0, 0x0 };
 		
-		// If switching to BAUDRATE_14700 fails, the fallback to 0 is never tried and the method
-		// reports failure.
+		// If switching to BAUDRATE_14700 fails, or 14700 gets no 0x90 0x00 reply, 0 is tried.
 		if (changeBaudrate(BAUDRATE_14700)) {
 
 			autoConfig(BAUDRATE_14700, context);
@@ -480,12 +479,12 @@ public class BellezoSDKInterface {
 				baudrate = BAUDRATE_14700;
 				return AUTO_CHECK_SUCCESS;
 			}
+		}
 		
-			// This branch runs only after 14700 was reached but got no 0x90 0x00 reply.
 			if(changeBaudrate(0)) {
 				autoConfig(0, context);
 				BellezoApi.setTimeOut(2000);
-				res = BellezoApi.transCommand3(cmd, cmd.length, resData);
+				int res = BellezoApi.transCommand3(cmd, cmd.length, resData);
 				if (res >= 2 && resData[res - 1] == 0 && resData[res - 2] == (byte) 0x90) {
 					BellezoLog.logDebug(TAG, "autoCheck() success. Current baudrate = 3675.");
 					autoChecking = false;
@@ -499,7 +498,6 @@ public class BellezoSDKInterface {
 					return AUTO_CHECK_FAILED;
 				}
 			}
-		}
 		
 		autoChecking = false;
 		deviceConnected = false;
@@ -698,6 +696,9 @@ public class BellezoSDKInterface {
 		try {
 			if (BellezoApi.changeBaudrate3(baudrate)) {
 				BellezoSDKInterface.baudrate = baudrate;
+			} else {
+				BellezoLog.logError(TAG, "Fail: Fail to change baudrate! ==> BellezoSDKinterface.changeBaudrate(...)");
+				return false;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -716,6 +717,9 @@ public class BellezoSDKInterface {
 		try {
 			if (BellezoApi.changeSampleRate3(sampleRate22050)) {
 				BellezoSDKInterface.sampleRate = sampleRate22050;
+			} else {
+				BellezoLog.logError(TAG, "Fail: Fail to change samplerate! ==> BellezoSDKinterface.changeSampleRate(...)");
+				return false;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -224,8 +224,8 @@ public class BellezoSdkInterface
 			return RESULT_DISABLED;
 		}
 		BellezoLogger.logDebug(TAG, "Call BellezoSDKInterface.autoCheck().");
-		// Tries high baudrate first and falls back to low only when the high probe fails; each
-		// stage applies that baudrate's audio config before probing.
+		// Tries high baudrate first and falls back to low when the switch to high or the high probe
+		// fails; each stage applies that baudrate's audio config before probing.
 		autoCheckRunning = true;
 		byte[] cmd = new byte[] { -16, -61, 0, 0, 0 };
 		byte[] res = new byte[260];
@@ -243,14 +243,13 @@ public class BellezoSdkInterface
 				baudrate = BAUDRATE_HIGH;
 				return RESULT_SUCCESS;
 			}
-			else
-			{
+		}
 				if (changeBaudrate(0))
 				{
 					autoConfig(0, paramContext);
 					BellezoApi.setTimeOut3(1000);
 					
-					ret = BellezoApi.transCommand3(cmd, cmd.length, res);
+					int ret = BellezoApi.transCommand3(cmd, cmd.length, res);
 					if ((ret >= 2) && (res[(ret - 1)] == 0) && (res[(ret - 2)] == -112))
 					{
 						BellezoLogger.logDebug(TAG, "autoCheck() success. Current baudrate = 3675.");
@@ -264,8 +263,6 @@ public class BellezoSdkInterface
 						BellezoLogger.logError(TAG, "autoCheck() failed. Current baudrate = 3675.");
 					}
 				}
-			}
-		}
 		autoCheckRunning = false;
 		autoCheckPassed = false;
 		return RESULT_FAILED;		
@@ -287,10 +284,13 @@ public class BellezoSdkInterface
 	public static boolean changeBaudrateNoCheck(int baudrate)
 	{
 		try {
-			// The value is not range-checked here; the method returns true even when the device
-			// call returns false.
+			// The value is not range-checked here; the method returns false when the device call
+			// returns false.
 			if (BellezoApi.changeBaudrate3(baudrate)){
 				BellezoSdkInterface.baudrate = baudrate;
+			} else {
+				BellezoLogger.logError(TAG, "Fail: Fail to change baudrate! ==> BellezoSDKinterface.changeBaudrate(...)");
+				return false;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -308,6 +308,9 @@ public class BellezoSdkInterface
 		try {
 			if (BellezoApi.changeSampleRate3(samplerate)){
 				BellezoSdkInterface.sampleRate = samplerate;
+			} else {
+				BellezoLogger.logError(TAG, "Fail: Fail to change samplerate! ==> BellezoSDKinterface.changeSampleRate(...)");
+				return false;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -796,12 +799,12 @@ public class BellezoSdkInterface
 			if (transCmdRet <= 0) 
 				return transCmdRet;
 			
-			// A reply that does not end in -120, -127 is a single complete response and is copied
-			// whole at the current offset.
+			// A reply that does not end in -120, -127 is the last response and is copied at the
+			// current offset, up to the end of res.
 			if ((dataPacket[transCmdRet - 2] != -120) || (dataPacket[transCmdRet - 1] != -127))
 			{
-				System.arraycopy(dataPacket, 0, res, off, transCmdRet);
-				return transCmdRet;
+				System.arraycopy(dataPacket, 0, res, off, Math.min(transCmdRet, res.length - off));
+				return off + Math.min(transCmdRet, res.length - off);
 			}
 			// In a chained reply the two bytes before the -120, -127 marker are a big-endian block
 			// number; the low byte is masked so a value like 0x80 does not sign-extend.
@@ -843,9 +846,9 @@ public class BellezoSdkInterface
 			}
 			
 			// When the payload would overflow res, dataLength is the overflow count, not the room
-			// left, so this copies the overflow count of bytes at off.
-			System.arraycopy(dataPacket, 0, res, off, dataLength);
-			return off + dataLength;
+			// left, so only the room left at off is copied.
+			System.arraycopy(dataPacket, 0, res, off, res.length - off);
+			return res.length;
 		}while (true);
 	}
 }

@@ -40,12 +40,15 @@ public class AutoCheckTask extends Activity implements Callable {
 		// Command prefix is off and the timeout is 1000 ms for the probe. Both are then set back
 		// to true and 3000 ms, whatever the result.
 		BellezoApi.setCmdPrefix4(false);
-		// Specify the waiting time.
-		BellezoApi.setTimeOut4(1000);
+		try {
+			// Specify the waiting time.
+			BellezoApi.setTimeOut4(1000);
 
-		status = BellezoSdkInterface.autoCheck4(context);
-		BellezoApi.setTimeOut4(3000);
-		BellezoApi.setCmdPrefix4(true);
+			status = BellezoSdkInterface.autoCheck4(context);
+		} finally {
+			BellezoApi.setTimeOut4(3000);
+			BellezoApi.setCmdPrefix4(true);
+		}
 		// Only STATUS_SUCCESS maps to true. Disabled, failed and unknown codes all give false.
 		switch (status) {
 		case BellezoSdkInterface.STATUS_DISABLED:

@@ -403,9 +403,10 @@ public class BellezoSdkInterface {
 					}
 				} else { // 最后两位信息并非88 81，也就是这已经是全部的返回信息
 					// With no 88 81 trailer, the whole chunk is copied, including any status word.
-					// This copy is not bounded by the space left in response.
-					System.arraycopy(buffer, 0, response, currentLen, error);
-					error = error + currentLen;
+					// The copy is cut to the space left in response.
+					int copyLen = Math.min(error, response.length - currentLen);
+					System.arraycopy(buffer, 0, response, currentLen, copyLen);
+					error = copyLen + currentLen;
 					return error;
 				}
 			} else { // 执行错误 Error <= 0
@@ -452,8 +453,7 @@ public class BellezoSdkInterface {
 		byte baudrateChange[] = new byte[] { (byte) 0xF0, (byte) 0xC3, 0x00,
 				0x00, 0x00 };
 		byte baudrateRsp[] = new byte[260];
-		// The 3675 attempt is made only if switching to 14700 succeeded but the probe got no valid
-		// reply. If the switch itself fails, the method gives up at once.
+		// The 3675 attempt is made if switching to 14700 fails or the probe gets no valid reply.
 		if (changeBaudrateChecked(BAUD_INDEX_14700)) {
 			// The config is loaded before the probe, so the device is tested with the settings
 			// that match the target baud rate.
@@ -471,7 +471,8 @@ public class BellezoSdkInterface {
 				deviceDetected = true;
 				baudrateIndex = BAUD_INDEX_14700;
 				return STATUS_SUCCESS;
-			} else {
+			}
+		}
 				if (changeBaudrateChecked(BAUD_INDEX_3675)) {
 					autoConfig(BAUD_INDEX_3675, context);
 					BellezoApi.setTimeOut4(1000);
@@ -500,12 +501,6 @@ public class BellezoSdkInterface {
 					deviceDetected = false;
 					return STATUS_FAILED;
 				}
-			}
-		} else {
-			checkBusy = false;
-			deviceDetected = false;
-			return STATUS_FAILED;
-		}
 	}
 
 	/**
@@ -761,14 +756,20 @@ public class BellezoSdkInterface {
 	 * 
 	 * @param index
 	 *            目标波特率在波特率数组中的索引值。
-	 * @return 若执行过程中未抛出异常，则返回true，否则返回false。
+	 * @return 切换成功且未抛出异常时返回true，否则返回false。
 	 */
 	public static boolean changeBaudrate(final int index) {
-		// Unlike changeBaudrateChecked, the index is not validated, and true is returned even when
-		// the switch fails. Only a thrown exception gives false.
+		// Unlike changeBaudrateChecked, the index is not validated. A failed switch or a thrown
+		// exception gives false.
 		try {
 			if (BellezoApi.changeBaudrate4(index)) {
 				baudrateIndex = index;
+			} else {
+				SdkLogger
+						.logError(
+								TAG,
+								"Fail: Fail to change baudrate! ==> BellezoSDKinterface.changeBaudrate(...)");
+				return false;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -788,14 +789,19 @@ public class BellezoSdkInterface {
 	 * 
 	 * @param rate
 	 *            目标采样率。
-	 * @return 若执行过程中未抛出异常，则返回true，否则返回false。
+	 * @return 切换成功且未抛出异常时返回true，否则返回false。
 	 */
 	public static boolean changeSampleRate(final int rate) {
-		// Returns true even when the native switch reports failure. In that case sampleRate keeps
-		// its old value.
+		// Returns false when the native switch reports failure. In that case sampleRate keeps its
+		// old value.
 		try {
 			if (BellezoApi.changeSampleRate4(rate)) {
 				sampleRate = rate;
+			} else {
+				SdkLogger
+						.logError(TAG,
+								"Fail: Fail to change samplerate! ==> BellezoSDKinterface.changeSampleRate(...)");
+				return false;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -37,6 +37,7 @@ public class AudioUtils {
 	
 	public static synchronized int prepareAudio(int sampleRate){
 		Logger.debug(TAG, "AudioUtils prepare "+sampleRate); 
+		stopAudio();
 		config = new AudioConfig(sampleRate);  
         try { 
         	playAccess = new AudioTrackAccess(config);
@@ -186,8 +187,9 @@ public class AudioUtils {
 			recordAccess.releaseRecorder();
 		}
 		if(config!=null){
-			// The new instance is returned but not stored in recordAccess.
-			return new AudioRecordAccess(config);
+			// The new instance is stored in recordAccess and returned.
+			recordAccess = new AudioRecordAccess(config);
+			return recordAccess;
 		}
 		return null;
 	}

@@ -56,9 +56,14 @@ public class AudioRecordImpl implements AudioRecordAccess {
             }catch (Exception e)
             {
                 e.printStackTrace();
+                if(recorder != null) {
+                    recorder.release();
+                    recorder = null;
+                }
+                return false;
             }
         }
-        // Also returns true after an exception, and when a recorder already existed.
+        // Also returns true when a recorder already existed.
         return true;
     }
 

@@ -38,16 +38,19 @@ public class AutoCheckTask extends Activity implements Callable {
         BellezoSdkInterface.flushBuffers();
 
         // Commands are sent without a prefix during the check. The prefix is switched back on
-        // afterwards, but only if autoCheck5 returns without throwing.
+        // afterwards, also if autoCheck5 throws.
         AudioSdk.setCmdPrefix5(false);
         AudioSdk.setTimeOut5(1000);
 
         // 执行autoCheck
-        int resultCode = BellezoSdkInterface.autoCheck5(context);
+        int resultCode;
+        try {
+            resultCode = BellezoSdkInterface.autoCheck5(context);
+        } finally {
+            AudioSdk.setTimeOut5(3000);
 
-        AudioSdk.setTimeOut5(3000);
-
-        AudioSdk.setCmdPrefix5(true);
+            AudioSdk.setCmdPrefix5(true);
+        }
         // 判断autoCheck结果
         switch (resultCode) {
             case AUTOCHECK_SUCCESS:

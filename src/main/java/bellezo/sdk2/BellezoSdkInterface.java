@@ -373,8 +373,8 @@ public class BellezoSdkInterface {
             if (transRet[retLen - 2] != (byte) 0x88
                     || transRet[retLen - 1] != (byte) 0x81) {
                 // 结束，返回数据
-                System.arraycopy(transRet, 0, res, keptLen, retLen);
-                return retLen;
+                System.arraycopy(transRet, 0, res, keptLen, Math.min(retLen, res.length - keptLen));
+                return keptLen + Math.min(retLen, res.length - keptLen);
             }
 
             // 处理数据
@@ -388,8 +388,8 @@ public class BellezoSdkInterface {
                 // 判断是否超出接收上限
                 if (keptLen + originLen - res.length >= 0) {
                     System.arraycopy(transRet, 0, res, keptLen,
-                            keptLen + originLen - res.length);
-                    return keptLen + originLen - res.length + keptLen;
+                            res.length - keptLen);
+                    return res.length;
                 } else {
                     System.arraycopy(transRet, 0, res, keptLen, originLen);
                     keptLen += originLen;
@@ -405,8 +405,8 @@ public class BellezoSdkInterface {
                 // 判断是否超出接收上限
                 if (keptLen + originLen - res.length >= 0) {
                     System.arraycopy(transRet, 0, res, keptLen,
-                            keptLen + originLen - res.length);
-                    return keptLen + originLen - res.length + keptLen;
+                            res.length - keptLen);
+                    return res.length;
                 } else {
                     System.arraycopy(transRet, 0, res, keptLen, originLen);
                     return keptLen + originLen;
@@ -554,6 +554,7 @@ public class BellezoSdkInterface {
                 baudrate = BAUDRATE_14700;
                 return RESULT_SUCCESS;
             }
+        }
 
             // 改用波特率3675进行检测
             if (changeBaudrateChecked(BAUDRATE_3675)) {
@@ -573,7 +574,6 @@ public class BellezoSdkInterface {
                     BellezoLog.logError(LOG_TAG, "autoCheck() failed. Current baudrate = 3675.");
                 }
             }
-        }
 
         autoCheckRunning = false;
         deviceConnected = false;
@@ -724,7 +724,7 @@ public class BellezoSdkInterface {
         }
     }
 
-    /** 改变Android手机和Dovila设备的波特率配置，不验证是否改变。
+    /** 改变Android手机和Dovila设备的波特率配置，不验证取值。
      *
      * @param baudrate 改变波特率的值。
      * @return true成功，false失败。
@@ -732,9 +732,12 @@ public class BellezoSdkInterface {
     public static boolean changeBaudrate(int baudrate) {
         try {
             // The stored baudrate changes only when the SDK reports success. A false result from
-            // the SDK still returns true here, and the value is not checked.
+            // the SDK returns false here, and the value is not checked.
             if (AudioSdk.changeBaudrate5(baudrate)) {
                 BellezoSdkInterface.baudrate = baudrate;
+            } else {
+                BellezoLog.logError(LOG_TAG, "Fail: Fail to change baudrate! ==> BellezoSDKinterface.changeBaudrate(...)");
+                return false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -746,7 +749,7 @@ public class BellezoSdkInterface {
         return true;
     }
 
-    /** 改变Android手机和Dovila设备的采样率配置，不验证是否改变。
+    /** 改变Android手机和Dovila设备的采样率配置，不验证取值。
      *
      * @param sampleRate 采样率的值。
      * @return true成功，false失败。
@@ -755,6 +758,9 @@ public class BellezoSdkInterface {
         try {
             if (AudioSdk.changeSampleRate5(sampleRate)) {
                 BellezoSdkInterface.sampleRate = sampleRate;
+            } else {
+                BellezoLog.logError(LOG_TAG, "Fail: Fail to change samplerate! ==> BellezoSDKinterface.changeSampleRate(...)");
+                return false;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -49,13 +49,15 @@ public class AutoCheckTask extends Activity implements Callable
 		//检测超时时间 1s
 		AudioApi.setTimeOut6(BellezoSdkInterface.RESULT_TIMEOUT);
 		//这里进行检测
-		ret = BellezoSdkInterface.autoCheck6(context);
-		
-		//还原原本的检测时间
-		AudioApi.setTimeOut6(3000);
-		
-		// 恢复命令前缀
-		AudioApi.setCmdPrefix6(true);
+		try {
+			ret = BellezoSdkInterface.autoCheck6(context);
+		} finally {
+			//还原原本的检测时间
+			AudioApi.setTimeOut6(3000);
+			
+			// 恢复命令前缀
+			AudioApi.setCmdPrefix6(true);
+		}
 		
 		// Only RESULT_SUCCESS yields true. A disabled check, reported as RESULT_TIMEOUT, also
 		// yields false.

@@ -187,10 +187,11 @@ public class BellezoSdkInterface {
 			}
 			else
 			{
-				// A reply without the trailer is copied whole at pos. The returned value is only
-				// this packet's length, not pos plus it.
-				System.arraycopy(tempRes, 0, responder, pos, apiRet);
-				sdkRet = apiRet;
+				// A reply without the trailer is copied at pos, up to the end of responder. The
+				// returned value is pos plus the bytes copied.
+				int copyLen = Math.min(apiRet, responder.length - pos);
+				System.arraycopy(tempRes, 0, responder, pos, copyLen);
+				sdkRet = pos + copyLen;
 				break;
 			}
 		}
@@ -615,7 +616,9 @@ public class BellezoSdkInterface {
 				connect = true;
 				baudrate = BAUDRATE_14700;
 				return RESULT_SUCCESS;
-			}else if(changeBaudrate(BAUDRATE_3675)){
+			}
+		}
+			if(changeBaudrate(BAUDRATE_3675)){
 				autoConfig(BAUDRATE_3675, ctx);
 				AudioApi.setTimeOut6(1000);
 				len = AudioApi.transCommand7(cmd, cmd.length, res);
@@ -629,7 +632,6 @@ public class BellezoSdkInterface {
 					SdkLog.error(LOG_TAG, "autoCheck() failed. Current baudrate = 3675.");
 				}
 			}
-		}
 		acHecking = false;
 		connect = false;
 		return RESULT_FAILED;
@@ -908,18 +910,19 @@ public class BellezoSdkInterface {
 	 * change baudrate of the Bellezo device, silently change the internal value.
 	 * Update baudrate if the call successes.
 	 * @param rate
-	 * @return false only if an exception occurred.
+	 * @return false if the call fails or an exception occurred.
 	 */
 	public static boolean changeBaudrateSilently(int rate){
 		boolean successful = false;
 		
 		try{
-			// A false result from changeBaudrate6 still reports success. It just leaves baudrate
-			// unchanged.
+			// A false result from changeBaudrate6 reports failure and leaves baudrate unchanged.
 			if(AudioApi.changeBaudrate6(rate)){
 				baudrate = rate;
+				successful = true;
+			}else{
+				SdkLog.error(LOG_TAG, "Fail: Fail to change baudrate! ==> BellezoSDKinterface.changeBaudrate(...)");
 			}
-			successful = true;
 		}catch(Exception ex){
 			ex.printStackTrace();
 			successful = false;
@@ -963,18 +966,20 @@ public class BellezoSdkInterface {
 	 * change samplerate of the Bellezo device, only change the internal value.
 	 * Update samplerate if the call successes.
 	 * @param samplerate.
-	 * @return false only if an exception occurred.
+	 * @return false if the call fails or an exception occurred.
 	 */
 	public static boolean changeSampleRateSilently(int rate){
 		boolean successful = false;
 		
 		try{
-			// A false result from changeSampleRate6 still reports success. It just leaves
-			// sampleRate unchanged.
+			// A false result from changeSampleRate6 reports failure and leaves sampleRate
+			// unchanged.
 			if(AudioApi.changeSampleRate6(rate)){
 				sampleRate = rate;
+				successful = true;
+			}else{
+				SdkLog.error(LOG_TAG, "Fail: Fail to change samplerate! ==> BellezoSDKinterface.changeSampleRate(...)");
 			}
-			successful = true;
 		}catch(Exception ex){
 			ex.printStackTrace();
 			successful = false;

@@ -31,9 +31,13 @@ public class AutoCheckTask extends Activity implements Callable<Boolean> {
         BellezoSdkInterface.resetBuffers();
         BellezoApi.setCmdPrefix(false);
         BellezoApi.setTimeout(1000);
-        int autoCheckResult = BellezoSdkInterface.autoCheck(this.context);
-        BellezoApi.setTimeout(3000);
-        BellezoApi.setCmdPrefix(true);
+        int autoCheckResult;
+        try {
+            autoCheckResult = BellezoSdkInterface.autoCheck(this.context);
+        } finally {
+            BellezoApi.setTimeout(3000);
+            BellezoApi.setCmdPrefix(true);
+        }
         // Only RESULT_SUCCESS maps to true. Disabled, failed and unknown codes all give false.
         switch (autoCheckResult) {
         	case BellezoSdkInterface.RESULT_DISABLED:

@@ -287,15 +287,15 @@ public class BellezoSdkInterface {
                 }
                 // Overflow handling. When a chunk would reach or pass the end of res, at most the
                 // remaining space is copied.
-                overflow = Math.min(overflow, res.length - off);
+                overflow = Math.min(len - 4, res.length - off);
                 System.arraycopy(result, 0, res, off, overflow);
                 return overflow + off;
             }
-            // This path is for a chunk without a trailer. The return value counts only this chunk,
-            // not the bytes gathered earlier, even when off is greater than zero.
+            // This path is for a chunk without a trailer. The return value counts this chunk
+            // together with the bytes gathered earlier.
             int count = Math.min(len, res.length - off);
             System.arraycopy(result, 0, res, off, count);
-            return count;
+            return off + count;
         }
     }
 
@@ -341,13 +341,13 @@ public class BellezoSdkInterface {
                 BellezoSdkInterface.baudrate = BAUDRATE_HIGH;
                 return RESULT_SUCCESS;
             }
+        }
             
-            // The low rate is tried only when switching to the high rate succeeded but the probe
-            // then failed.
+            // The low rate is tried when switching to the high rate or the probe there failed.
             if (changeBaudrate(BAUDRATE_LOW)) {
                 autoConfig(BAUDRATE_LOW, context);
                 BellezoApi.setTimeout(1000);
-                length = BellezoApi.transCommand(cmd, 5, res);
+                int length = BellezoApi.transCommand(cmd, 5, res);
                 if (length >= 2 && res[length - 1] == 0 && res[length - 2] == -112) {
                     BellezoLog.debug(TAG, "autoCheck() success. Current baudrate = 3675.");
                     autoCheckRunning = false;
@@ -357,7 +357,6 @@ public class BellezoSdkInterface {
                 }
                 BellezoLog.error(TAG, "autoCheck() failed. Current baudrate = 3675.");
             }
-        }
         autoCheckRunning = false;
         autoCheckPassed = false;
         return result;
@@ -514,13 +513,16 @@ public class BellezoSdkInterface {
     }
 
     /**
-     * Performs no range check, unlike changeBaudrate. It returns true even when BellezoApi rejects
-     * the value, and returns false only on an exception.
+     * Performs no range check, unlike changeBaudrate. It returns false when BellezoApi rejects the
+     * value or on an exception.
      */
     public static boolean setBaudrate(final int value) {
         try {
             if (BellezoApi.changeBaudrate(value)) {
                 BellezoSdkInterface.baudrate = value;
+            } else {
+                BellezoLog.error(TAG, "Fail: Fail to change baudrate! ==> BellezoSDKinterface.changeBaudrate(...)");
+                return false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -532,13 +534,16 @@ public class BellezoSdkInterface {
     }
 
     /**
-     * Likewise returns true whether or not the rate was accepted. Use changeSampleRate to restrict
+     * Likewise returns false when the rate was not accepted. Use changeSampleRate to restrict
      * the value to 11025, 22050 or 44100.
      */
     public static boolean setSampleRate(final int value) {
         try {
             if (BellezoApi.changeSampleRate(value)) {
                 BellezoSdkInterface.sampleRate = value;
+            } else {
+                BellezoLog.error(TAG, "Fail: Fail to change samplerate! ==> BellezoSDKinterface.changeSampleRate(...)");
+                return false;
             }
         } catch (Exception e) {
             e.printStackTrace();

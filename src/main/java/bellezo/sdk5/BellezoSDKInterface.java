@@ -308,8 +308,8 @@ public class BellezoSDKInterface {
 			}
 			if(resp[rlen-2] != (byte) 0x88 || resp[rlen-1] != (byte) 0x81){
 				// resp is not wave request packet -- xxx8881
-				System.arraycopy(resp, 0, res, currSavedLen, rlen);
-				return rlen;
+				System.arraycopy(resp, 0, res, currSavedLen, Math.min(rlen, res.length - currSavedLen));
+				return currSavedLen + Math.min(rlen, res.length - currSavedLen);
 			}
 			// the high byte of the length field is not masked, so its sign is kept
 			dataLen = (resp[rlen - 4] << 8) | (resp[rlen - 3] & 0xFF);
@@ -344,8 +344,8 @@ public class BellezoSDKInterface {
 				continue;
 			}
 			//resp is too long for res
-			System.arraycopy(resp, 0, res, currSavedLen, overflow);
-			return overflow + currSavedLen;
+			System.arraycopy(resp, 0, res, currSavedLen, res.length - currSavedLen);
+			return res.length;
 		}
 		
 	}
@@ -397,8 +397,7 @@ public class BellezoSDKInterface {
 				
 				return RESULT_SUCCESS;
 			}
-			else
-			{
+		}
 				if(changeBaudrateValidated(BAUDRATE_LOW)){		
 					
 					autoConfig(BAUDRATE_LOW, context);
@@ -417,9 +416,6 @@ public class BellezoSDKInterface {
 						SdkLog.error(TAG, "autoCheck() failed. Current baudrate = 3675.");
 					}
 				}
-			}
-				
-		}
 	
 		autoCheckRunning = false;		
 		autoCheckSuccess = false;
@@ -637,6 +633,10 @@ public class BellezoSDKInterface {
 	    try{
 	        if(BellezoApi.changeBaudrate(baudrate))
 	            currentBaudrate = baudrate;
+	        else{
+	            SdkLog.error(TAG, "Fail: Fail to change baudrate! ==> BellezoSDKinterface.changeBaudrate(...)");
+	            return false;
+	        }
 	    }catch(Exception e){
 	        e.printStackTrace();
 	        SdkLog.error(TAG, "Fail: Fail to change baudrate! ==> BellezoSDKinterface.changeBaudrate(...)");
@@ -654,6 +654,9 @@ public class BellezoSDKInterface {
 		try{
 	        if(BellezoApi.changeSampleRate(sampleRate)){
 	            currentSampleRate = sampleRate;
+	    	}else{
+	            SdkLog.error(TAG, "Fail: Fail to change samplerate! ==> BellezoSDKinterface.changeSampleRate(...)");
+	            return false;
 	    	}
 		}catch(Exception e){
 	        e.printStackTrace();

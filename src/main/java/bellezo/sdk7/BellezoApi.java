@@ -289,19 +289,22 @@ public class BellezoApi
   {
     Logger.debug(TAG, " call initSDK(" + sampleratestttt + "," + preLength +", " + endLength + ") ");
     if(!sdkInitialized) {
-      // paramInitDone lets this path run only once, so a failed open is not retried through this
-      // method.
+      // paramInitDone guards this path against re-entry and is cleared again when the open
+      // fails, so a later call retries.
       if(!paramInitDone)
       {
         paramInitDone=true;
         sampleRate=sampleratestttt;
         if(_dev==null)
           _dev=new SerialDevice(sampleRate);
+        baudRate=endLength;
         applyFrameConfig(preLength, endLength);
         // endLength is passed as the baud mode here, both to open and to applyFrameConfig.
         initResult=_dev.open(endLength,sampleratestttt);
         if(initResult==1)
           sdkInitialized=true;
+        else
+          paramInitDone=false;
 
         Logger.debug(TAG,"init:"+sdkInitialized);
       }

@@ -557,16 +557,16 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
             每写一包都等待 writePending 被清除*/
             int sts = 0;
             // Sends in chunks of 20 bytes and waits for each write to be acknowledged before the
-            // next. For example, 45 bytes go out as 20, 20 and 5. The wait has no timeout: if
-            // writePending is never cleared, this loop spins forever.
+            // next. For example, 45 bytes go out as 20, 20 and 5. A rejected write, or one not
+            // acknowledged within the response timeout, fails the send.
             while (len >= 20) {
                 byte[] cmd = new byte[20];
                 System.arraycopy(buffer, sts, cmd, 0, 20);
                 writeCharacteristic.setValue(cmd);
                 writePending = true;
-                gatt.writeCharacteristic(writeCharacteristic);
-                while (writePending) {
-                    Thread.sleep(5L);
+                if (!gatt.writeCharacteristic(writeCharacteristic) || !awaitWrite()) {
+                    writePending = false;
+                    return false;
                 }
                 len -= 20;
                 sts += 20;
@@ -576,9 +576,9 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
                 System.arraycopy(buffer, sts, command, 0, len);
                 writeCharacteristic.setValue(command);
                 writePending = true;
-                gatt.writeCharacteristic(writeCharacteristic);
-                while (writePending) {
-                    Thread.sleep(5L);
+                if (!gatt.writeCharacteristic(writeCharacteristic) || !awaitWrite()) {
+                    writePending = false;
+                    return false;
                 }
             }
             Log.d(this.tag, "数据发送完成");
@@ -587,6 +587,16 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
             e.printStackTrace();
             return false;
         }
+    }
+    private boolean awaitWrite() throws InterruptedException {
+        long waitStart = SystemClock.elapsedRealtime();
+        while (writePending) {
+            if (SystemClock.elapsedRealtime() - waitStart >= BleConfig.getResponseTimeout()) {
+                return false;
+            }
+            Thread.sleep(5L);
+        }
+        return true;
     }
     /***
      * 数据交换——发送后等待一包响应
@@ -646,11 +656,12 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
             byte[] frame;
             StringBuffer cmd = new StringBuffer();
             int res;
+            byte[] packet = new byte[out.length];
             startTime = SystemClock.elapsedRealtime();
             while (((SystemClock.elapsedRealtime() - startTime)) < BleConfig.getResponseTimeout()) {
                 // Every error from receiveResponse, whether -1, -2 or -3, is reported to the
                 // caller as -3.
-                res = receiveResponse(in, length, out, BleConfig.getResponseTimeout(), false);
+                res = receiveResponse(in, length, packet, BleConfig.getResponseTimeout(), false);
                 //错误发生打印超时信息
                 if (res <= 0) {
                     if (res == -3) {
@@ -659,7 +670,8 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
                     return -3;
                 }
                 frame = new byte[res];
-                System.arraycopy(out, 0, frame, 0, res);
+                System.arraycopy(packet, 0, frame, 0, res);
+                System.arraycopy(packet, 0, out, cmd.length() / 2, res);
                 // Byte 9 of the CCID header is the chaining flag: 0x00 means a single packet, 0x01
                 // or 0x03 means more packets follow, 0x02 means the last packet, and 0x10 is a
                 // request for remaining data, which returns -6. Any other value returns -7. The
@@ -672,8 +684,8 @@ public class BleClient implements DeviceTask<Boolean, Context, Object> {
                     //多包
                 } else if (frameHeader[9] == 0x01||frameHeader[9] == 0x03) {//多包数据交互:首包/中间包接收完毕
                     Log.d(this.tag, "多包数据交互:首包/中间包接收完毕!");
-                    // The out buffer is overwritten by each packet, so after a multi-packet
-                    // exchange it holds only the last packet. The full data exists only in cmd.
+                    // Each packet is appended to the out buffer after the previous ones, so after a
+                    // multi-packet exchange it holds the full data, as does cmd.
                     cmd.append(HexUtil.bytesToHexString(frame));
                 } else if (frameHeader[9] == 0x02) {//多包数据交互:最后一包接收完毕!
                     Log.d(this.tag, "多包数据交互:最后一包接收完毕!");

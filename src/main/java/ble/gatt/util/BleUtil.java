@@ -11,6 +11,13 @@ public class BleUtil {
     public static Map<String, BluetoothDevice> scannedDevices = new LinkedHashMap<String, BluetoothDevice>();
     public static BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
+    private static final BluetoothAdapter.LeScanCallback leScanCallback = new BluetoothAdapter.LeScanCallback() {
+        @Override
+        public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
+            addScannedDevice(device);
+        }
+    };
+
     public synchronized static void addScannedDevice(BluetoothDevice device) {
         scannedDevices.put(device.getAddress(), device);
     }
@@ -33,7 +40,7 @@ public class BleUtil {
             return false;
         }
 
-        return bluetoothAdapter.startLeScan(null);
+        return bluetoothAdapter.startLeScan(leScanCallback);
     }
 
     public static boolean clearScannedDevices() {

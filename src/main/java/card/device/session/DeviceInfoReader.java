@@ -142,9 +142,13 @@ public class DeviceInfoReader {
                     tBuilder.append(thash.substring(0, thash.length() - 4));
 
                     //找到0xFF则表示有效数据截止至此
-                    if (tBuilder.toString().toUpperCase(Locale.getDefault()).contains("FF")) {
-                        String tIOHex = tBuilder.toString();
-                        int cutI = tIOHex.toUpperCase(Locale.getDefault()).indexOf("FF");
+                    String tIOHex = tBuilder.toString();
+                    String tUpper = tIOHex.toUpperCase(Locale.getDefault());
+                    int cutI = tUpper.indexOf("FF");
+                    while (cutI >= 0 && cutI % 2 != 0) {
+                        cutI = tUpper.indexOf("FF", cutI + 1);
+                    }
+                    if (cutI >= 0) {
                         tIOHex = tIOHex.substring(0, cutI);
                         byte[] validData = HexUtil.hexToBytes(tIOHex);
                         this.transactionInfo = new String(validData);

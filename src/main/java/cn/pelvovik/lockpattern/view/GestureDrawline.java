@@ -305,6 +305,7 @@ public class GestureDrawline extends View {
 		              if (wordLength < AppUtil.TAG_minLength) {
 		            	  callBack.onGestureCodeInputEncrypt("Error:"+ 1);
 		            	  passWordSb = null;
+		            	  isDrawEnable = false;
 		            	  final Handler handler = new Handler();
 		            	  Runnable runnable = new clearStateRunnable();
 		            	  handler.postDelayed(runnable, 100);

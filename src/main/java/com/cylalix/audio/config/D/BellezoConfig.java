@@ -103,7 +103,8 @@ public class BellezoConfig extends Activity {
 			BellezoSdk.setModeSampleRate(CONFIG_TYPE_14700, !("n".equals(config.getSampleRate())) ? Integer.valueOf(config.getSampleRate()) : 44100);
 			if (BellezoSdk.isModeAvailable(CONFIG_TYPE_14700)) {
 				currentType = CONFIG_TYPE_14700;
-				return applyConfig(config);		
+				lastResult = applyConfig(config);
+				return lastResult;
 			}
 		} 
 		config = loadConfig(0, context);
@@ -113,7 +114,8 @@ public class BellezoConfig extends Activity {
 			BellezoSdk.setModeSampleRate(0, Integer.valueOf(config.getSampleRate()));
 			if (BellezoSdk.isModeAvailable(0)) {
 				currentType = 0;
-				return applyConfig(config);	
+				lastResult = applyConfig(config);
+				return lastResult;
 			}
 		}
 		// Reached when neither mode is usable. The 14700 rate is reset to 44100 so a later mode
@@ -381,7 +383,8 @@ public class BellezoConfig extends Activity {
 		}
 		currentType = type;
 		if(config != null) {
-			return applyConfig(config);		
+			lastResult = applyConfig(config);
+			return lastResult;
 		}
 		lastResult =  -1;
 		return STATUS_NO_CONFIG;

@@ -405,8 +405,8 @@ class BellezoConfig extends Activity {
 	/**
 	 * Uses the cached record for this type if there is one, otherwise it loads the record from
 	 * assets. While the settings are sent, the timeout is 1000, and the finally block always sets
-	 * it to 3000 afterwards, even if an earlier timeout setting was applied. lastResult is only
-	 * set on failure paths; this method never sets it to a success code.
+	 * it to 3000 afterwards, even if an earlier timeout setting was applied. lastResult is set to
+	 * the result of applying the record, or to RESULT_FAILED on the failure paths.
 	 */
 	public static int applyFullConfigByType(int obj, Context context) throws IOException, ParserConfigurationException, SAXException {
 		ConfigRecord config = null;
@@ -436,7 +436,7 @@ class BellezoConfig extends Activity {
 		BellezoApi.setTimeOut4(1000);
 		try {
 			if (config != null) {
-				return applyFullConfig(config);
+				return lastResult = applyFullConfig(config);
 			} else {
 				lastResult = RESULT_FAILED;
 				return RESULT_NOT_FOUND;
@@ -676,7 +676,7 @@ class BellezoConfig extends Activity {
 		BellezoApi.setTimeOut4(1000);
 		try {
 			if (config != null) {
-				return applyBasicConfig(config);
+				return lastResult = applyBasicConfig(config);
 			} else {
 				lastResult = RESULT_FAILED;
 				return RESULT_NOT_FOUND;
@@ -783,7 +783,7 @@ class BellezoConfig extends Activity {
             if(changeResult)
             {
             	configType = CONFIG_TYPE_SECOND;
-				return applyFullConfig(config);
+				return lastResult = applyFullConfig(config);
             }
 		} 
 		config = loadConfig(CONFIG_TYPE_FIRST,context);
@@ -795,7 +795,7 @@ class BellezoConfig extends Activity {
 	            if(changeResult)
 	            {
 	            	configType = CONFIG_TYPE_FIRST;
-					return applyFullConfig(config);
+					return lastResult = applyFullConfig(config);
 	            }
 			}
 		}

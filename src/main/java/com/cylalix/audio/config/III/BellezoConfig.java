@@ -370,6 +370,7 @@ public class BellezoConfig extends Activity
 		try{
 			if(config!=null){
 				int ret = applyConfig(config);
+				lastResult = ret;
 				return ret;
 			}
 		}catch(Exception e){
@@ -407,7 +408,8 @@ public class BellezoConfig extends Activity
 			BellezoApi.initSDKWithSampleRate(3, baudRate);
 			if (BellezoApi.changeBaudrate3(3)) {
 				currentLayer = 3;
-				return applyConfig(config);
+				lastResult = applyConfig(config);
+				return lastResult;
 			}
 		}
 		
@@ -417,7 +419,8 @@ public class BellezoConfig extends Activity
 			BellezoApi.initSDKWithSampleRate(0, Integer.valueOf(config.getSampleRate()));
 			if (BellezoApi.changeBaudrate3(0)) {
 				currentLayer = 0;
-				return applyConfig(config);
+				lastResult = applyConfig(config);
+				return lastResult;
 			}
 			}
 		}

@@ -56,8 +56,7 @@ public class BellezoConfig extends Activity {
     public static Class delegateClass = null;
     /**
      * Reset to failure on every path that finds no usable config. getConfigSummary returns null
-     * while it holds failure. No path shown sets it back, so after the first miss the summary
-     * stays null.
+     * while it holds failure. Every applied config stores its result here.
      */
     public static int lastResult = failure;
     /**
@@ -116,8 +115,9 @@ public class BellezoConfig extends Activity {
             BellezoApi.initSDKWithSampleRate(level14700, sampleRate);
             if (BellezoApi.isValidConfig(level14700)) {
                 currentLevel = level14700;
-                // Returns applyConfig's result (success or failure) without touching lastResult.
+                // Returns applyConfig's result (success or failure) and records it in lastResult.
                 res = applyConfig(config);
+                lastResult = res;
                 return res;
             }
         } else {
@@ -135,6 +135,7 @@ public class BellezoConfig extends Activity {
                 if (BellezoApi.isValidConfig(level3675)) {
                     currentLevel = level3675;
                     res = applyConfig(config);
+                    lastResult = res;
                     return res;
                 }
             }
@@ -178,6 +179,7 @@ public class BellezoConfig extends Activity {
             if (config != null) {
                 try {
                     res = applyConfig(config);
+                    lastResult = res;
                     return res;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -224,6 +226,7 @@ public class BellezoConfig extends Activity {
             if (config != null) {
                 try {
                     res = applyAudioConfig(config);
+                    lastResult = res;
                     return res;
                 } catch (Exception e) {
                     e.printStackTrace();

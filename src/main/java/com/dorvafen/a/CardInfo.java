@@ -136,18 +136,23 @@ public class CardInfo {
     @Override
     public String toString() {
         // Prints every field except cardUid, so that value never appears in the text form.
+        // Card number, track and PIN values are shown masked.
         return "CardInfo{" +
                 "cardType=" + cardType +
-                ", cardNo='" + cardNo + '\'' +
-                ", track1='" + track1 + '\'' +
-                ", track2='" + track2 + '\'' +
-                ", track3='" + track3 + '\'' +
-                ", pass='" + pass + '\'' +
+                ", cardNo=" + masked(cardNo) +
+                ", track1=" + masked(track1) +
+                ", track2=" + masked(track2) +
+                ", track3=" + masked(track3) +
+                ", pass=" + masked(pass) +
                 ", icData='" + icData + '\'' +
                 ", cardSerial='" + cardSerial + '\'' +
                 ", cardValid='" + cardValid + '\'' +
                 ", random='" + random + '\'' +
                 '}';
+    }
+
+    private static String masked(String value) {
+        return value == null ? "null" : "'***'";
     }
 
     public void setCardUid(String cardUid) {

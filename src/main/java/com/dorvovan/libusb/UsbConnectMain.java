@@ -26,7 +26,9 @@ public class UsbConnectMain {
     public void init(Context context) {
         // Registration comes before the manager is created; the manager is built only once and
         // later contexts are ignored.
-        EventBus.getDefault().register(instance);
+        if (!EventBus.getDefault().isRegistered(instance)) {
+            EventBus.getDefault().register(instance);
+        }
         if (usbConnector == null) {
             usbConnector = new UsbDeviceManager(context);
         }

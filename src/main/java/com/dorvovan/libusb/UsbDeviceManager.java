@@ -365,9 +365,14 @@ public class UsbDeviceManager {
                 e.printStackTrace();
                 LogUtils.error("异常报connectionFailed");
                 onConnectFailed();
-                // After a failure the connection is tried once more, outside the try, so a second
-                // exception ends the thread.
-                connectAppointDevice(vendorId, productId, interfaceIndex);
+                // After a failure the connection is tried once more; a second failure stops the
+                // attempt.
+                try {
+                    connectAppointDevice(vendorId, productId, interfaceIndex);
+                } catch (Exception retryException) {
+                    retryException.printStackTrace();
+                    onConnectFailed();
+                }
             }
         }
 

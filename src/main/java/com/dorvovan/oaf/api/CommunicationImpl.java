@@ -248,11 +248,10 @@ public class CommunicationImpl implements Communication {
         LogUtils.debug("onReceive BackScanResult. deviceName,deviceAddr:{},{}",
                 backScanResult.getDevice().getName(), backScanResult.getDevice().getAddress());
         LogUtils.debug("listener:{}", scannerListener);
-        // Any failure of this condition, including a missing listener, takes the else branch and
-        // calls the listener, so scannerListener must be set first.
+        // With no listener set the result is dropped.
         if(backScanResult.getDevice() != null && scannerListener != null)
             scannerListener.onScannerResult(backScanResult.getDevice());
-        else
+        else if(scannerListener != null)
             scannerListener.onScanFailed(ScanFailEnum.INTERNAL_ERROR);
     }
 

@@ -67,9 +67,9 @@ public class DisplayImpl implements Display {
             return;
         }
         // Layout: 1 byte keep time, 2 bytes x and 2 bytes y high byte first, 2 bytes BCD length,
-        // then the content. Sized from the char count, so content whose encoded bytes outnumber
-        // its chars overflows in arraycopy.
-        byte[] dataIn = new byte[qrCodeEntity.getContent().length() + 7];
+        // then the content. Sized from the encoded byte count of the content.
+        byte[] qrCodeBytes = qrCodeEntity.getContent().getBytes();
+        byte[] dataIn = new byte[qrCodeBytes.length + 7];
         // 二维码停留时间
         dataIn[0] = (byte) (qrCodeEntity.getKeepTime());
         // x坐标，y坐标
@@ -80,7 +80,6 @@ public class DisplayImpl implements Display {
         dataIn[3] = bytesY[0];
         dataIn[4] = bytesY[1];
         // 二维码数据及长度
-        byte[] qrCodeBytes = qrCodeEntity.getContent().getBytes();
         // Only the first two BCD bytes are sent, e.g. 123 bytes becomes 0x01 0x23; the length must
         // stay within four decimal digits.
         byte[] dataLen = ByteUtils.int2BCDByteArray(qrCodeBytes.length);

@@ -300,8 +300,8 @@ public class EmvHandlerImpl implements EmvHandler {
             }
             if (responseEntity.hasSuccess()) {
 
-                // A track value of "0000" leaves responseData untouched, so the caller sees
-                // whatever the field already held rather than those bytes.
+                // A track value of "0000" leaves responseData null, so the caller receives no
+                // track data rather than those bytes.
                 if (!responseEntity.getTrack().equals("0000")) {
                     responseData = ByteUtils.hexString2ByteArray(responseEntity.getTrack());
                 }
@@ -317,6 +317,7 @@ public class EmvHandlerImpl implements EmvHandler {
             EventBus.getDefault().register(this);
 
             latch = new CountDownLatch(1);
+            responseData = null;
             requestIcTrack();
 
             try {
@@ -473,8 +474,8 @@ public class EmvHandlerImpl implements EmvHandler {
     }
 
     private void applyAidOperation(OperateCodeEnum operateCodeEnum, byte[] data) {
-        // READ_ALL and READ_ONE have no case here, so on the local kernel those requests never
-        // call the listener back.
+        // The local kernel offers no AID read, so READ_ALL and READ_ONE report OTHER_ERROR at
+        // once.
         switch (operateCodeEnum) {
             case CLEAN_ALL: {
                 emvL2.delAllAid();
@@ -505,6 +506,12 @@ public class EmvHandlerImpl implements EmvHandler {
                     loadListener.onUpdateAID(LoadEmvAttributeEnum.PARAMETER_ERROR, null);
                 }
 
+                break;
+            }
+
+            case READ_ALL:
+            case READ_ONE: {
+                loadListener.onUpdateAID(LoadEmvAttributeEnum.OTHER_ERROR, null);
                 break;
             }
         }
@@ -539,6 +546,12 @@ public class EmvHandlerImpl implements EmvHandler {
                     loadListener.onUpdatePublicKey(LoadEmvAttributeEnum.PARAMETER_ERROR, null);
                 }
 
+                break;
+            }
+
+            case READ_ALL:
+            case READ_ONE: {
+                loadListener.onUpdatePublicKey(LoadEmvAttributeEnum.OTHER_ERROR, null);
                 break;
             }
         }

@@ -22,10 +22,11 @@ public class PrinterImpl implements Printer
 {
     public int resultState = -1;
     /**
-     * The latch is static, so every instance shares it. Overlapping calls replace each other's
-     * latch, and a reply may then release the wrong caller.
+     * The latch is static, so every instance shares it. Calls are serialized on CALL_LOCK so that
+     * only one caller waits on it at a time.
      */
     public static CountDownLatch responseLatch = null;
+    private static final Object CALL_LOCK = new Object();
 
     public PrinterImpl()
     {
@@ -70,18 +71,20 @@ public class PrinterImpl implements Printer
         sData[1] = dataLenA[1];
         System.arraycopy(printData, 0, sData, 2, dataLen);
 
-        responseLatch = new CountDownLatch(1);
-        sendCommand(commandCode, sData);
-        try {
-            // There is no timeout, so if the device never replies this waits forever.
-            responseLatch.await();
-        } catch (InterruptedException e) {
-            // If the thread is interrupted, the method still returns resultState, which may hold
-            // the value from an earlier command.
-            e.printStackTrace();
+        synchronized (CALL_LOCK) {
+            responseLatch = new CountDownLatch(1);
+            sendCommand(commandCode, sData);
+            try {
+                // There is no timeout, so if the device never replies this waits forever.
+                responseLatch.await();
+            } catch (InterruptedException e) {
+                // If the thread is interrupted, the method still returns resultState, which may hold
+                // the value from an earlier command.
+                e.printStackTrace();
+            }
+            responseLatch = null;
+            return resultState;
         }
-        responseLatch = null;
-        return resultState;
     }
 
 
@@ -92,15 +95,17 @@ public class PrinterImpl implements Printer
     {
         byte[] commandCode = PackageUtils.CMD_PRINT_INFO;
         byte[] sData = new byte[0];
-        responseLatch = new CountDownLatch(1);
-        sendCommand(commandCode, sData);
-        try {
-            responseLatch.await();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
+        synchronized (CALL_LOCK) {
+            responseLatch = new CountDownLatch(1);
+            sendCommand(commandCode, sData);
+            try {
+                responseLatch.await();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            responseLatch = null;
+            return resultState;
         }
-        responseLatch = null;
-        return resultState;
     }
 
     public void onEventMainThread(PrinterResultEntity resultEntity) {
@@ -134,15 +139,17 @@ public class PrinterImpl implements Printer
         byte[] commandCode = PackageUtils.CMD_PRINT_INIT;
         byte[] sData = new byte[1];
         sData[0] = 0x30;
-        responseLatch = new CountDownLatch(1);
-        sendCommand(commandCode, sData);
-        try {
-            responseLatch.await();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
+        synchronized (CALL_LOCK) {
+            responseLatch = new CountDownLatch(1);
+            sendCommand(commandCode, sData);
+            try {
+                responseLatch.await();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            responseLatch = null;
+            return resultState;
         }
-        responseLatch = null;
-        return resultState;
     }
 
     // get printer status
@@ -150,15 +157,17 @@ public class PrinterImpl implements Printer
     public int getStatus() {
         byte[] sData = new byte[1];
         sData[0] = 'S';
-        responseLatch = new CountDownLatch(1);
-        sendCommand(PackageUtils.CMD_PRINT_GET_STATE, sData);
-        try {
-            responseLatch.await();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
+        synchronized (CALL_LOCK) {
+            responseLatch = new CountDownLatch(1);
+            sendCommand(PackageUtils.CMD_PRINT_GET_STATE, sData);
+            try {
+                responseLatch.await();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            responseLatch = null;
+            return resultState;
         }
-        responseLatch = null;
-        return resultState;
     }
 
     // 设置打印浓度
@@ -171,15 +180,17 @@ public class PrinterImpl implements Printer
         sData[0] = 0x42;
         // The value is truncated to one byte, so 300 is sent as 44.
         sData[1] = (byte)conc;
-        responseLatch = new CountDownLatch(1);
-        sendCommand(commandCode, sData);
-        try {
-            responseLatch.await();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
+        synchronized (CALL_LOCK) {
+            responseLatch = new CountDownLatch(1);
+            sendCommand(commandCode, sData);
+            try {
+                responseLatch.await();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            responseLatch = null;
+            return resultState;
         }
-        responseLatch = null;
-        return resultState;
     }
 
     // 设置字符行间距
@@ -191,15 +202,17 @@ public class PrinterImpl implements Printer
         byte[] sData = new byte[2];
         sData[0] = 0x45;
         sData[1] = (byte)space;
-        responseLatch = new CountDownLatch(1);
-        sendCommand(commandCode, sData);
-        try {
-            responseLatch.await();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
+        synchronized (CALL_LOCK) {
+            responseLatch = new CountDownLatch(1);
+            sendCommand(commandCode, sData);
+            try {
+                responseLatch.await();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            responseLatch = null;
+            return resultState;
         }
-        responseLatch = null;
-        return resultState;
     }
 
 }

@@ -34,6 +34,8 @@ import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -112,6 +114,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
     @Override
     public void updateTerminalCore(String filePath, OnUpdateFirmwareListener listener) {
         firmwareListener = listener;
+        progressEntity = new UpdateProgressEntity();
         // A download type of 0 leaves the choice to the machine: K100 goes through CmdMgr and
         // others use the file-download header. A type of 1 always uses CmdMgr, and any other value
         // always uses the header.
@@ -201,6 +204,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
 
     private  void prepareFirmwareTransfer(String filePath) {
         packetIndex = 1;
+        successFlag = 1;
 
         // A download size of 0 means the block size is picked by machine: 512 bytes for K100S and
         // 1024 otherwise. A value of 1 forces 512, and any other value forces 1024.
@@ -279,7 +283,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
                 }
                 return;
             }
-            decimalFormat= new DecimalFormat("00.00");
+            decimalFormat= new DecimalFormat("00.00", new DecimalFormatSymbols(Locale.US));
             //判断发送的包index
             sendFirmwarePacket(1, FileOperation.readFileByRandomAccess(fileBean, packetIndex, blockSize, blockSize));
         }else{
@@ -938,8 +942,10 @@ public class TerminalImpl implements IProcessEntity, Terminal {
      */
     private void sendDownloadHeader(int cmd,String filepath) {
         file = new File(filepath);
+        downloadStage = 1;
+        packetIndex = 1;
         progressEntity = new UpdateProgressEntity();
-        decimalFormat= new DecimalFormat("00.00");
+        decimalFormat= new DecimalFormat("00.00", new DecimalFormatSymbols(Locale.US));
 
         fileBean = new FileBean();
         try {
@@ -1016,7 +1022,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
         if (downloadStage == 1) {
             if (null == entity && null != firmwareListener) {
                 progressEntity.setState(1);
-                progressEntity.setProgress(Double.parseDouble(decimalFormat.format(packetIndex / packetTotal * 100.0)));
+                progressEntity.setProgress(0.0);
                 processEntity.updateProgress(progressEntity);
                 firmwareListener.onUpdateCore(OnUpdateFirmwareResultEnum.UPDATE_FAIL);
                  return;
@@ -1049,9 +1055,9 @@ public class TerminalImpl implements IProcessEntity, Terminal {
                         LogUtils.debug("\u4e0b\u8f7d\u7ed3\u675f");
                     }
                 }else {
-                    // Here the packet count is length / blockSize + 1. For example, 5000 bytes in
+                    // Here the packet count is length / blockSize, rounded up. For example, 5000 bytes in
                     // 1024-byte blocks gives 5.
-                    packetCount = fileBean.getFileLength() / blockSize + 1;
+                    packetCount = (fileBean.getFileLength() + blockSize - 1) / blockSize;
                     packetTotal = (double)packetCount;
                     progressEntity.setState(0);
                     if (((downBufferRsp[0]&0xFF) == 0x01 && (downBufferRsp[2]&0xFF) == 0x01)) {

@@ -74,6 +74,9 @@ public class CardInfoEntity {
         // Only these four type codes carry card data; any other type keeps empty strings.
         if(cardType == 1 || cardType == 33 ||
                 cardType == 4 || cardType == 65){
+            if (data.length < 20) {
+                return;
+            }
             System.arraycopy(data, ++index, cardNo, 0, 19);
             index += 19;
 
@@ -106,7 +109,7 @@ public class CardInfoEntity {
             System.arraycopy(data, index + 2, track1Data, 0, len);
             index += (len + 2);
             track1 = ByteUtils.byteArray2HexString(track1Data);
-            LogUtils.debug("track1:{}", track1);
+            LogUtils.debug("track1 length:{}", track1.length());
 
             if(data.length < index+2) {
                 return;
@@ -119,7 +122,7 @@ public class CardInfoEntity {
             System.arraycopy(data, index + 2, track2Data, 0, len);
             index += (len + 2);
             track2 = ByteUtils.byteArray2HexString(track2Data);
-            LogUtils.debug("track2:{}", track2);
+            LogUtils.debug("track2 length:{}", track2.length());
 
             if(data.length < index+2) {
                 return;
@@ -131,7 +134,7 @@ public class CardInfoEntity {
             track3Data = new byte[len];
             System.arraycopy(data, index + 2, track3Data, 0, len);
             track3 = ByteUtils.byteArray2HexString(track3Data);
-            LogUtils.debug("track3:{}", track3);
+            LogUtils.debug("track3 length:{}", track3.length());
 
             expiryDateData = new byte[4];
             // Expiry is read from the last four bytes of the frame, not from the current index.

@@ -46,8 +46,9 @@ public class DecodingTlv {
                 // of 128.
                 if (length > 128) {
                     law = length - 128;
-                    lengthName = tlv.substring(endPos, endPos + 2 * law);
-                    length = Integer.parseInt(lengthName, 16);
+                    String longLength = tlv.substring(endPos, endPos + 2 * law);
+                    length = Integer.parseInt(longLength, 16);
+                    lengthName += longLength;
                     endPos += 2 * law;
                 }
                 String lawName = tlv.substring(endPos, endPos + length * 2);

@@ -200,7 +200,7 @@ public class ICCardEntity {
                 if (Integer.parseInt(IsEncrypt) == 0) {
                     track2 = ByteUtils.asciiByteArray2String1(trackSrcData);
                     track2 = DecodingTlv.GetTrackString(track2);
-                    LogUtils.info("二磁道数据为：{}", track2);
+                    LogUtils.info("二磁道数据长度：{}", track2.length());
                 } else {
                     track2 = ByteUtils.byteArray2HexString(trackSrcData);
                     LogUtils.info("二磁道数据为：{}", track2);
@@ -218,7 +218,7 @@ public class ICCardEntity {
             //解析pin
             List<String> pinList = TlvUtils.decodingTLV(emvdata, "df36");
             pinString = pinList.isEmpty() ? "" : pinList.get(0);
-            LogUtils.info("pin密钥：{}", pinString);
+            LogUtils.info("pin密钥长度：{}", pinString.length());
 
             //解析卡号   5A
             List<String> cardNumList = TlvUtils.decodingTLV(emvdata, "5A");
@@ -314,5 +314,6 @@ public class ICCardEntity {
         this.pinString = info.getPinString();
         this.expiryDate = info.getExpiryDate();
         this.icData = info.getIcData();
+        this.terminalDealResult = info.getTerminalDealResult();
     }
 }

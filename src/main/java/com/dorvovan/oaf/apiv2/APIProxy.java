@@ -22,7 +22,7 @@ public class APIProxy {
             keyInterface;
     public static BlueToothOperateInterface blueToothOperate;
 
-    // only the first class name is tried
+    // the second class name is tried when the first is not found
     public static Class<?> loadApiClass(String mposApiName, String smartPosApiName){
         Class<?> apiClass = null;
         ClassLoader classLoader = APIProxy.class.getClassLoader();
@@ -34,7 +34,14 @@ public class APIProxy {
         if (apiClass != null) {
             return apiClass;
         }
-        return null;
+        if (smartPosApiName != null) {
+            try {
+                apiClass = classLoader.loadClass(smartPosApiName);
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        return apiClass;
     }
 
     public static BlueToothOperateInterface getBlueTooth(BlueToothOperateListener blueToothOperateListener) {

@@ -90,6 +90,7 @@ public class ICCardInfo {
         pinString = iccardinfo.getPinString();
         expiryDate = iccardinfo.getExpiryDate();
         icData = iccardinfo.getIcData();
+        terminalDealResult = iccardinfo.getTerminalDealResult();
     }
     public ICCardInfo(byte[] info)
     {
@@ -155,7 +156,7 @@ public class ICCardInfo {
                 if (len2 == 0) {
                     track2 = ByteUtils.asciiByteArray2String(track2Data);
                     track2 = TlvParser.normalize(track2);
-                    LogUtils.info("\u4e8c\u78c1\u9053\u6570\u636e\u4e3a\uff1a{}", track2);
+                    LogUtils.info("\u4e8c\u78c1\u9053\u6570\u636e\u957f\u5ea6\uff1a{}", track2.length());
                 }else{
                     track2 = ByteUtils.byteArray2HexString(track2Data);  // 加密数据转换成字符串查看
                     LogUtils.info("\u4e8c\u78c1\u9053\u6570\u636e\u4e3a\uff1a{}", track2);
@@ -182,7 +183,7 @@ public class ICCardInfo {
                     pinString = "";
                 }
             }
-            LogUtils.info("pin\u5bc6\u94a5\uff1a{}", pinString);
+            LogUtils.info("pin\u5bc6\u94a5\u957f\u5ea6\uff1a{}", pinString.length());
             List<String> pinList = TlvUtils.decodingTLV(emv, "5A");
             String pin = "";
             if(!pinList.isEmpty())

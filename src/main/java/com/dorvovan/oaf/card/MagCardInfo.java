@@ -92,6 +92,10 @@ public class MagCardInfo {
         cardType = info[0];
         //judge cardtype
         if ((info[0] == 0x01)||(info[0] == 0x21)||(info[0] == 0x04)||(info[0] == 0x41)) {
+            //make sure that the 19 card number bytes after the type are there
+            if (info.length < 20) {
+                return;
+            }
             System.arraycopy(info, 1, carddata, 0, 19);
             cardNumber = ByteUtils.asciiByteArray2String(carddata).trim();
             if(cardNumber.endsWith("f")){

@@ -54,6 +54,10 @@ public class StartPbocOptionAttribute {
      * enough.
      */
     private int appendTlvs(byte[] buffer, int pos) {
+        return appendTlvs(buffer, pos, true);
+    }
+
+    private int appendTlvs(byte[] buffer, int pos, boolean withTerminalTags) {
         byte[] tagBytes;
         byte[] valueBytes;
         // Optional tags are skipped when null or empty. The amount strings are hex, so
@@ -105,7 +109,7 @@ public class StartPbocOptionAttribute {
         buffer[pos++] = 1;
         buffer[pos++] = (byte) compulsoryOnlineId;
         //默认流水号
-        if (!TextUtils.isEmpty(senNo)) {
+        if (withTerminalTags && !TextUtils.isEmpty(senNo)) {
             tagBytes = ByteUtils.hexString2ByteArray(tagSenNo);
             System.arraycopy(tagBytes, 0, buffer, pos, tagBytes.length);
             pos = pos + tagBytes.length;
@@ -116,7 +120,7 @@ public class StartPbocOptionAttribute {
         }
 
         //默认交易日期
-        if (!TextUtils.isEmpty(transDate)) {
+        if (withTerminalTags && !TextUtils.isEmpty(transDate)) {
             tagBytes = ByteUtils.hexString2ByteArray(tagTransDate);
             System.arraycopy(tagBytes, 0, buffer, pos, tagBytes.length);
             pos = pos + tagBytes.length;
@@ -127,7 +131,7 @@ public class StartPbocOptionAttribute {
         }
 
         //默认交易时间
-        if (!TextUtils.isEmpty(transTime)) {
+        if (withTerminalTags && !TextUtils.isEmpty(transTime)) {
             tagBytes = ByteUtils.hexString2ByteArray(tagTransTime);
             System.arraycopy(tagBytes, 0, buffer, pos, tagBytes.length);
             pos = pos + tagBytes.length;
@@ -138,7 +142,7 @@ public class StartPbocOptionAttribute {
         }
 
         //商户代码
-        if (!TextUtils.isEmpty(merId)) {
+        if (withTerminalTags && !TextUtils.isEmpty(merId)) {
             tagBytes = ByteUtils.hexString2ByteArray(tagMerId);
             System.arraycopy(tagBytes, 0, buffer, pos, tagBytes.length);
             pos = pos + tagBytes.length;
@@ -151,7 +155,7 @@ public class StartPbocOptionAttribute {
         }
 
         //设置终端号
-        if (!TextUtils.isEmpty(termId)) {
+        if (withTerminalTags && !TextUtils.isEmpty(termId)) {
             tagBytes = ByteUtils.hexString2ByteArray(tagTermId);
             System.arraycopy(tagBytes, 0, buffer, pos, tagBytes.length);
             pos = pos + tagBytes.length;
@@ -334,12 +338,12 @@ public class StartPbocOptionAttribute {
 
     /**
      * Appends the callback, serial number, date, time and merchant TLVs after the control block.
-     * Because appendTlvs already adds 9F41, 9A, 9F21, 9F16 and 9F1C when they are set, those tags
-     * can appear twice.
+     * The control block is built without 9F41, 9A, 9F21, 9F16 and 9F1C, so each of those tags
+     * appears only once.
      */
     public byte[] getTlvV2() {
         byte[] cards = new byte[1024];
-        int cardsLength = appendTlvs(cards, 0);
+        int cardsLength = appendTlvs(cards, 0, false);
         byte[] cardTlv = new byte[cardsLength];
         System.arraycopy(cards, 0, cardTlv, 0, cardTlv.length);
         byte[] _BF71 = TlvUtils.getTLVData("BF71", new byte[]{(byte) (callBackMode)});//交易结果回调处理方式

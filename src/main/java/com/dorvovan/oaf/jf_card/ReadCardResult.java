@@ -155,14 +155,13 @@ public class ReadCardResult {
             // The track 1 length is two BCD bytes at offsets 28 and 29. For example, the bytes
             // 0x00 0x37 give 37.
             int len1 = ByteUtils.bcdByteArray2Int(rawRepBuf[28],rawRepBuf[29]);////磁道信息1
-            // The bound is compared against len1 itself, and the copy below starts at 28+len1, not
-            // at 30. Any change to the track layout must keep these checks matched to the offsets
-            // that are actually copied.
-            if (len1 < 0 || len1 > (rawRepBuf.length - 28 - len1)) {//卡片信息错误
+            // The track 1 data starts at 30, just after its length bytes. Any change to the track
+            // layout must keep these checks matched to the offsets that are actually copied.
+            if (len1 < 0 || len1 > (rawRepBuf.length - 30)) {//卡片信息错误
                 return;
             }
             byte[] byfen1 = new byte[len1];
-            System.arraycopy(rawRepBuf, 28 + len1, byfen1, 0, len1);
+            System.arraycopy(rawRepBuf, 30, byfen1, 0, len1);
             track1 = ByteUtils.byteArray2HexString(byfen1);
             if (rawRepBuf.length < (28 + len1 + 4)) {//卡片信息错误
                 return;
@@ -170,23 +169,23 @@ public class ReadCardResult {
             // The track 2 length is read from the two bytes just after the region assumed for
             // track 1.
             len2 = ByteUtils.bcdByteArray2Int(rawRepBuf[28 + len1 + 2], rawRepBuf[28 + len1 + 3]);//磁道信息2
-            if (len2 < 0 || len2 > (rawRepBuf.length - 28 - len1 - 2)) {//卡片信息错误
+            if (len2 < 0 || len2 > (rawRepBuf.length - 28 - len1 - 4)) {//卡片信息错误
                 return;
             }
             byte[] byfen2 = new byte[len2];
-            System.arraycopy(rawRepBuf, 28 + len1 + 2, byfen2, 0, len2);
+            System.arraycopy(rawRepBuf, 28 + len1 + 4, byfen2, 0, len2);
             track2 = ByteUtils.byteArray2HexString(byfen2);
             if (rawRepBuf.length < (28 + len1 + 6 + len2)) {//卡片信息错误
                 return;
             }
             // The track 3 length bytes sit at 28+len1+4+len2, and the track 3 data is copied from
-            // that same offset.
+            // two bytes later.
             int len3 = ByteUtils.bcdByteArray2Int(rawRepBuf[28 + len1 + 4 + len2], rawRepBuf[28 + len1 + 5 + len2]);//磁道信息3
-            if (len3 < 0 || len3 > (rawRepBuf.length - 28 - len1 - 4 - len2)) {//卡片信息错误
+            if (len3 < 0 || len3 > (rawRepBuf.length - 28 - len1 - 6 - len2)) {//卡片信息错误
                 return;
             }
             byte[] byfen3 = new byte[len3];
-            System.arraycopy(rawRepBuf, 28 + len1 + 4 + len2, byfen3, 0, len3);
+            System.arraycopy(rawRepBuf, 28 + len1 + 6 + len2, byfen3, 0, len3);
             track3 = ByteUtils.byteArray2HexString(byfen3);
         } else if (cardType == (byte) 0x02) {//IC卡
             // The IC layout adds a 1-byte card sequence number, so it needs 29 bytes: type, card

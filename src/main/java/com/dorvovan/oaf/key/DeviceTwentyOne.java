@@ -2,6 +2,8 @@ package com.dorvovan.oaf.key;
 
 import android.text.TextUtils;
 
+import java.nio.charset.Charset;
+
 import com.dorvovan.common.ByteUtils;
 import com.dorvovan.common.LogUtils;
 
@@ -295,8 +297,8 @@ public class DeviceTwentyOne {
         offset = getChildFieldTlvData(field59Data, offset);
         byte[] data = new byte[offset];
         System.arraycopy(field59Data, 0, data, 0, offset);
-        // The bytes are turned into a String and back with the default charset. Raw encrypted
-        // bytes may not survive that round trip, which can change the length written below.
+        // The bytes are turned into a String with the default charset for logging only; the raw
+        // bytes are written below.
         String field59ChildTlv = new String(data);
         LogUtils.debug("childField:{}", field59ChildTlv);
         offset = 0;
@@ -306,7 +308,7 @@ public class DeviceTwentyOne {
         if (!TextUtils.isEmpty(field59ChildTlv)) {
             byte[] field59TlvHex = new byte[1024];
             byte[] tagByte = this.field59Tag.getBytes();
-            byte[] fieldChildByte = field59ChildTlv.getBytes();
+            byte[] fieldChildByte = data;
             System.arraycopy(tagByte, 0, field59TlvHex, offset, tagByte.length);
             offset = offset + tagByte.length;
             // The outer length covers the whole child TLV. For example, 40 child bytes produce
@@ -320,7 +322,7 @@ public class DeviceTwentyOne {
 
             byte[] tlvData = new byte[offset];
             System.arraycopy(field59TlvHex, 0, tlvData, 0, offset);
-            tlvDataHex = new String(tlvData);
+            tlvDataHex = new String(tlvData, Charset.forName("ISO-8859-1"));
             LogUtils.debug("filed59:{}", tlvDataHex);
         }
         return tlvDataHex;

@@ -406,6 +406,7 @@ public class CardAPI implements RequestCardInterface {
             EventBus.getDefault().register(this);
             //request ic track
             mController = new CountDownLatch(1);
+            response = null;
 
             requestIcTrack();
             try {
@@ -420,9 +421,8 @@ public class CardAPI implements RequestCardInterface {
             // onEventBackgroundThread instead of counting down a latch that is no longer awaited.
             mController = null;
             EventBus.getDefault().unregister(this);
-            // response is a shared field that is not reset per call, so a failed result or a
-            // "0000" track hands back the value left by the previous fetch or APDU, or null if
-            // there was none.
+            // response is cleared before each track request, so a failed result or a "0000"
+            // track hands back null.
             return response;
         }
 

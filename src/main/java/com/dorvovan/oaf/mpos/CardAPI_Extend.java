@@ -143,8 +143,8 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 	public class EmvDataFetcher implements EmvL2.EmvFetchDataHandler {
 
 		/**
-		 * Not cleared between calls, so a track reply that fails or reads "0000" returns whatever
-		 * the previous call left here.
+		 * Cleared before each track fetch, so a track reply that fails or reads "0000" returns
+		 * null.
 		 */
 		public byte[] responseData = null;
 		public CountDownLatch latch;
@@ -155,6 +155,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 		public byte[] fetchIcTrackInfo() {
 			EventBus.getDefault().register(this);
 			latch = new CountDownLatch(1);
+			responseData = null;
 			// 执行相应命令
 			requestIcTrack();
 

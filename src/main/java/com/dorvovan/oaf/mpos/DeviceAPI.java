@@ -26,7 +26,9 @@ import com.dorvovan.oaf.mpos.upgrade.UpgradeFile;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
@@ -200,6 +202,7 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
     private void startDownload(String path) {
         // Packet numbering starts at 1, and the random-access reads use this same index.
         packetIndex = 1; //下载包序号从1开始
+        errorCode = 1;
 
         // 底层固件包升级分包大小
         if (ConnSession.getInstance().getFirmwareDownSize() != 0) {
@@ -260,7 +263,7 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
             }
             // The progress percentage is formatted to two decimals and parsed back to a double.
             // For example, 5 / 20.0 * 100 becomes 25.00.
-            decimalFormat = new DecimalFormat("00.00");
+            decimalFormat = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
             byte[] firFile = FileOperation.readFileByRandomAccess(fileBean, packetIndex, packetSize,
                     packetSize);
             // Status 1 marks the first packet. The response handler moves on to status 2 for
@@ -277,7 +280,9 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
     private void sendFileHeader(int requestStatus, String path) {
         file = new File(path);
         progress = new UpdateProgress();
-        decimalFormat = new DecimalFormat("00.00");
+        decimalFormat = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
+        downloadStage = 1;
+        packetIndex = 1;
         fileBean = new FileBean();
         try {
             fileBean.setFilePath(path);
@@ -347,7 +352,7 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
         if (downloadStage == 1) {
             if (result == null) {
                 progress.setState(1);
-                progress.setProgress(Double.parseDouble(decimalFormat.format((packetIndex / totalPackets) * 100)));
+                progress.setProgress(0.0);
                 processListener.updateProgress(progress);
                 callback.onReceiveUpdateCore(1);
                 return;
@@ -380,9 +385,9 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
                         LogUtils.debug("下载结束");
                     }
                 } else {
-                    // Packet count here is length / packetSize + 1. For example, 2500 bytes in
-                    // 1024-byte packets gives 3, and an exact 2048 also gives 3.
-                    packetCount = (fileBean.getFileLength() / packetSize) + 1; //获取全部文件的分包数
+                    // Packet count here is length / packetSize, rounded up. For example, 2500 bytes
+                    // in 1024-byte packets gives 3, and an exact 2048 gives 2.
+                    packetCount = (fileBean.getFileLength() + packetSize - 1) / packetSize; //获取全部文件的分包数
                     totalPackets = packetCount;//用于计算进度
                     progress.setState(0);
 
@@ -862,11 +867,15 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
     }
 
     public void setCallback(CallBackDeviceInterface callbackDeviceInterface) {
-        // Passing null removes the dispatcher and this class from event registration instead of
+        // Passing null removes the dispatcher and this instance from event registration instead of
         // storing the callback.
         if (callbackDeviceInterface == null) {
             unRegister();
+            EventBus.getDefault().unregister(this);
         } else {
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
             this.callback = callbackDeviceInterface;
             callbackHolder.setCallback(callbackDeviceInterface);
             // The registration check avoids registering the dispatcher twice.
@@ -882,8 +891,11 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
     }
 
     public DeviceAPI() {
-        // Every new instance replaces the static dispatcher with a fresh one, so unRegister only
-        // affects the latest one.
+        // Every new instance unregisters the earlier static dispatcher and replaces it with a
+        // fresh one.
+        if (callbackHolder != null && EventBus.getDefault().isRegistered(callbackHolder)) {
+            EventBus.getDefault().unregister(callbackHolder);
+        }
         callbackHolder = new DeviceEventDispatcher();
         if (!EventBus.getDefault().isRegistered(callbackHolder)) {
             EventBus.getDefault().register(callbackHolder);
@@ -896,6 +908,7 @@ public class DeviceAPI implements RequestDeviceInterface, IProcess {
 
     @Override
     public void onUpdateCore(String path,int downType){
+        progress = new UpdateProgress();
 
         // A nonzero session download type overrides downType: 1 sends the 0xd0 file header, and
         // other values use the core update command. With 0, downType 1 and 2 choose those same two

@@ -231,11 +231,13 @@ public class KeyAPI implements RequestKeyInterface {
                 callback.onReceivePbocSetAID(result);
                 break;
             case 2:
-                // A success result is reported only when setAid returns 1; any other return leaves
-                // the callback without a reply.
+                // A success result is reported only when setAid returns 1; any other return reports
+                // null.
                 if(1 == emvL2.setAid(bytes,bytes.length)){
                     Result1LLVar result2 = new Result1LLVar(new byte[]{0x01},1);
                     callback.onReceivePbocSetAID(result2);
+                }else{
+                    callback.onReceivePbocSetAID(null);
                 }
                 break;
             default:
@@ -275,11 +277,13 @@ public class KeyAPI implements RequestKeyInterface {
                 callback.onReceivePbocSetPublicKey(result);
                 break;
             case 2:
-                    // A success result is reported only when setCapk returns 1; a failure produces
-                    // no callback at all.
+                    // A success result is reported only when setCapk returns 1; a failure reports
+                    // null.
                     if(1 == emvL2.setCapk(bytes,bytes.length)){
                     Result1LLVar result2 = new Result1LLVar(new byte[]{0x01},1);
                     callback.onReceivePbocSetPublicKey(result2);
+                    }else{
+                    callback.onReceivePbocSetPublicKey(null);
                     }
 
                     break;

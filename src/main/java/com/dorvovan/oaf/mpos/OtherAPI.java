@@ -67,6 +67,8 @@ public class OtherAPI implements RequestOtherInterface{
     }
 
     public void onDownloadFile(int fileType,String FilePath) {
+        state = 1;
+        blockIndex = 1;
         file = new File(FilePath);
         fileInfo = new FileBean();
 
@@ -166,10 +168,10 @@ public class OtherAPI implements RequestOtherInterface{
 
                     }
                     else{
-                        // For example, 2500 bytes gives 2500/1024+1 = 3 blocks: two of 1024 and a
-                        // last one of 452. An exact multiple such as 2048 gives 3 as well, so the
-                        // last block has length 0.
-                        blockCount = fileInfo.getFileLength()/1024+1;
+                        // For example, 2500 bytes gives (2500+1023)/1024 = 3 blocks: two of 1024
+                        // and a last one of 452. An exact multiple such as 2048 gives 2, the last
+                        // block full.
+                        blockCount = (fileInfo.getFileLength()+1023)/1024;
 
                         if(var[0] == 0x01 && var[2] == 0x01){
                             LogUtils.debug("下载中...............");
@@ -300,8 +302,11 @@ public class OtherAPI implements RequestOtherInterface{
      */
     public void setCallback(CallBackOtherInterface callback){
         if(callback == null){
-            unRegister();
+            EventBus.getDefault().unregister(this);
         }else{
+            if(!EventBus.getDefault().isRegistered(this)){
+                EventBus.getDefault().register(this);
+            }
             this.callback = callback;
             otherSubscriber.setCallback(callback);
             if(!EventBus.getDefault().isRegistered(otherSubscriber)){

@@ -15,10 +15,13 @@ public class PeripheralAPI implements RequestPeripheralInterface {
     public CallBackPeripheralInterface callback;
 
     /**
-     * Every constructor call replaces the static peripheralSubscriber with a new one, so an
-     * earlier dispatcher stays registered and unRegister reaches only the newest.
+     * Every constructor call unregisters the earlier static peripheralSubscriber and replaces
+     * it with a new one.
      */
     public PeripheralAPI(){
+        if(peripheralSubscriber != null && EventBus.getDefault().isRegistered(peripheralSubscriber)){
+            EventBus.getDefault().unregister(peripheralSubscriber);
+        }
         peripheralSubscriber = new PeripheralCallbackDispatcher();
         if(!EventBus.getDefault().isRegistered(peripheralSubscriber)){
             EventBus.getDefault().register(peripheralSubscriber);
@@ -44,7 +47,7 @@ public class PeripheralAPI implements RequestPeripheralInterface {
     @Override
     public void requestAppointInputPIN(int timeout, int min_len, int max_len, int lineNum, int isCompress, String str_panb) {
         byte cardNumberByte[] = ByteUtils.string2ASCIIByteArray(str_panb);
-        LogUtils.info("cardnumber --->"+ str_panb + " change to bytes----> " + ByteUtils.byteArray2HexString(cardNumberByte) );
+        LogUtils.info("cardnumber length --->"+ cardNumberByte.length);
         requestAppointInputPIN(timeout, min_len, max_len, lineNum, isCompress, cardNumberByte);
     }
 
@@ -71,7 +74,7 @@ public class PeripheralAPI implements RequestPeripheralInterface {
     @Override
     public void requestAppointInputPIN(int timeout, int min_len, int max_len, int lineNum, int isCompress, String str_panb, int sessionmode) {
         byte cardNumberByte[] = ByteUtils.string2ASCIIByteArray(str_panb);
-        LogUtils.info("cardnumber --->"+ str_panb + " change to bytes----> " + ByteUtils.byteArray2HexString(cardNumberByte) );
+        LogUtils.info("cardnumber length --->"+ cardNumberByte.length);
         byte cmd[] = PackageUtils.CMD_PERIPHERAL_INPUT_PIN;
         // Same as the 25-byte PIN frame, with sessionmode appended as byte 25.
         byte[] reqData=new byte[26];

@@ -37,9 +37,9 @@ public class TlvParser {
                 // gives a value of 160 bytes. Exactly 0x80 is read as a plain length of 128.
                 if (len > 0x80) {
                     len -= 0x80;
-                    l = tag.substring(i, i + len * 2);
+                    l += tag.substring(i, i + len * 2);
                     i += len * 2;
-                    len = Integer.parseInt(l, 16);
+                    len = Integer.parseInt(l.substring(2), 16);
                 }
 
                 String v = tag.substring(i, i += len * 2);

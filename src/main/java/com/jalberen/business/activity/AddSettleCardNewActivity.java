@@ -257,6 +257,14 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
         // it was.
         if (response != null && response.getList() != null && response.getList().size() > 0) {
             com.jalberen.jkgj.bean.ResponseModel.BankHeadQueryResp.ListBean listBean = response.getList().get(0);
+            if (!TextUtils.equals(bankCode, listBean.getBankCode())) {
+                //清空上一次选择的银行支行
+                branchBankCode = null;
+                branchBankName = null;
+                provinceCityNames = new String[0];
+                provinceCityCodes = new String[0];
+                contentBinding.secondLabel.setText("");
+            }
             bankCode = listBean.getBankCode();
             bankName = listBean.getBankName();
             nuccCode = listBean.getNuccCode();

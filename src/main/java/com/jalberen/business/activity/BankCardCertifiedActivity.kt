@@ -241,7 +241,10 @@ class BankCardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityBa
                     viewModel.openBankSelect(TO_BINLL, data, null, 1)
                 }
             }
+        // throttleFirst drops repeat taps within one second, so a double tap sends one SMS
+        // request; the countdown starts on the answer, so a failed send leaves the button usable.
         bindingView.bankLabel.clicks()
+            .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 if (checkValues(false)) {
                     // The SMS button runs the full form check first, so a code can only be

@@ -162,7 +162,10 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
                     matchedMerchants.add(merchantDataListBean);
                 }
             }
-            // The first matching merchant is selected by default. If none match, get(0) throws.
+            // The first matching merchant is selected by default. If none match, none is selected.
+            if (matchedMerchants.isEmpty()) {
+                return;
+            }
             MerchantListResp.MerchantDataListBean merchant = matchedMerchants.get(0);
             selectedMerchant = merchant;
             merchant.select = true;
@@ -278,9 +281,9 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
 
     @Override
     public void onAuthResult(boolean needRemoteAuth) {
-        // The bind runs only when the callback reports true. It uses selectedMerchant, which
-        // applyMerchantList must have set first.
-        if (needRemoteAuth) {
+        // The bind runs only when the callback reports true. It uses selectedMerchant, and does
+        // nothing while applyMerchantList has not set one.
+        if (needRemoteAuth && selectedMerchant != null) {
             bindTerminal(selectedMerchant.merchantNo);
         }
     }

@@ -193,14 +193,14 @@ class BluetoothListActivity : BaseActivity<TerminalManageViewModel, ActivityBlue
                 val sn: String
                 val s: String
                 // Suffix match: names containing "MPOSTY" compare their last 8 characters with the
-                // last 8 of selectedSn, others compare the last 12. substring throws if either
-                // string is shorter than that length.
+                // last 8 of selectedSn, others compare the last 12. A string shorter than that
+                // length is compared whole.
                 if (name.contains("MPOSTY")) {
-                    sn = name.substring(name.length - 8)
-                    s = selectedSn!!.substring(selectedSn!!.length - 8)
+                    sn = name.takeLast(8)
+                    s = selectedSn!!.takeLast(8)
                 } else {
-                    sn = name.substring(name.length - 12)
-                    s = selectedSn!!.substring(selectedSn!!.length - 12)
+                    sn = name.takeLast(12)
+                    s = selectedSn!!.takeLast(12)
                 }
                 // isAuto is set once and never reset here, so at most one automatic connect
                 // happens per activity instance even if a later scan finds the same device again.

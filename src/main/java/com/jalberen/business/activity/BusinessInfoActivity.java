@@ -103,9 +103,13 @@ public class BusinessInfoActivity extends BaseActivity<MerchantViewModel, Busine
             ToastUtil.showShort("商户结算周期数据异常~");
             return;
         }
-        // Assumes the server value contains "+". Without it, split[1] throws
-        // ArrayIndexOutOfBoundsException.
+        // The server value is split on a literal "+"; without a second part the data is treated
+        // as invalid.
         String[] split = settleModeCycle.split("\\+");
+        if (split.length < 2) {
+            ToastUtil.showShort("商户结算周期数据异常~");
+            return;
+        }
         settleCycleStart = split[0];
         settleCycleEnd = split[1];
     }

@@ -54,12 +54,15 @@ class CardCertifiedUpdateActivity : BaseActivity<MagneticCardViewModel, Activity
         mBranchCode = bankCard?.branchBankCode
         mBranchName = bankCard?.branchBankName
 
-        // Only id, head bank number, head bank name and nucc code are copied into the request
-        // here; shortCode and the branch fields stay unset until the user picks again.
+        // Id, head bank number, head bank name, nucc code, shortCode and the branch code and name
+        // are copied into the request here.
         updateParams.id = bankCard?.id
         updateParams.authBankNo = bankCard?.authBankNo
         updateParams.authBankName = bankCard?.authBankName
         updateParams.nuccCode = bankCard?.nuccCode
+        updateParams.shortCode = shortCode
+        updateParams.branchBankCode = mBranchCode
+        updateParams.branchBankName = mBranchName
     }
 
 

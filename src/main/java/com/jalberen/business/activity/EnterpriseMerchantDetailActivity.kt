@@ -96,7 +96,8 @@ class EnterpriseMerchantDetailActivity :  BaseActivity<BusinessInfoViewModel, Ac
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // merchantDetail is lateinit and set only in onMerchantReportDetail, so tapping
-                // change before the detail arrives throws UninitializedPropertyAccessException.
+                // change before the detail arrives does nothing.
+                if (!::merchantDetail.isInitialized) return@subscribe
                 ARouter.getInstance()
                     .build("/jkgj/EnterpriseLegalPersonInfoActivity")
                     .withSerializable("merchant_data", JsonUtils.toJson(merchantDetail)).navigation()

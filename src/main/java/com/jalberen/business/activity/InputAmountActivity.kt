@@ -75,8 +75,10 @@ class InputAmountActivity : BaseActivity<TerminalManageViewModel, InputAmountAct
                     mPosList.clear()
                     // The first device is preselected so a payment can proceed without opening the
                     // picker.
-                    mSelectPosSn = it[0].factorySequenceNo
-                    bindingView.label1Text. text = it[0].factorySequenceNo
+                    if (it.isNotEmpty()) {
+                        mSelectPosSn = it[0].factorySequenceNo
+                        bindingView.label1Text. text = it[0].factorySequenceNo
+                    }
                     for (elem in it) {
                         mPosList.add(DeviceBindData(elem.factorySequenceNo, elem.factorySequenceNo))
                     }

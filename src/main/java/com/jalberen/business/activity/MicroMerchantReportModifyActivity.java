@@ -326,8 +326,8 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
                     final TypeModel typeModel = new TypeModel();
                     typeModel.setDvalue(resp.mccName);
                     typeModel.setDvalue2(resp.mccCode);
-                    // mcc comes from merchantData. If it is null, this comparison throws.
-                    if (updateParam.mcc.equals(resp.mccCode)) {
+                    // mcc comes from merchantData and may be null.
+                    if (TextUtils.equals(updateParam.mcc, resp.mccCode)) {
                         contentBinding.shlzName.setText(String.format("%s-%s", typeModel.getDvalue2(), typeModel.getDvalue()));
                     }
                 }

@@ -286,8 +286,7 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
             }
 
             // The province and city are always copied. The area is copied only when both its code
-            // and name are present, so a two-level pick leaves any earlier area value on the
-            // request.
+            // and name are present; otherwise any earlier area value on the request is cleared.
             mRequestParams.microWorkOrderMerInfoVO.macPlaceProvinceId = areaCodes[0]
             mRequestParams.microWorkOrderMerInfoVO.macPlaceProvinceName = areaNames[0]
             mRequestParams.microWorkOrderMerInfoVO.macPlaceCityId = areaCodes[1]
@@ -295,6 +294,9 @@ class OpenMicroMerchantActivity : BaseActivity<BusinessInfoViewModel, ActivityOp
             if (!TextUtils.isEmpty(areaCodes[2]) && !TextUtils.isEmpty(areaNames[2])) {
                 mRequestParams.microWorkOrderMerInfoVO.macPlaceAreaId = areaCodes[2]
                 mRequestParams.microWorkOrderMerInfoVO.macPlaceAreaName = areaNames[2]
+            } else {
+                mRequestParams.microWorkOrderMerInfoVO.macPlaceAreaId = ""
+                mRequestParams.microWorkOrderMerInfoVO.macPlaceAreaName = ""
             }
             mRequestParams.microWorkOrderMerInfoVO.domain32 = mDomain32
 

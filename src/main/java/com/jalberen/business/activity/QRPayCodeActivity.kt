@@ -48,6 +48,8 @@ class QRPayCodeActivity : BaseActivity<QRPayCodeViewModel, QrCodePayActivityBind
 
     private var isPutinClick = false
 
+    private var isQrCodeShown = false
+
     override fun initData() {
         mDeviceManager = DeviceManager.getInstance(context)
         requestParams = RequestModel.QRPayCodeReq.Param()
@@ -135,9 +137,12 @@ class QRPayCodeActivity : BaseActivity<QRPayCodeViewModel, QrCodePayActivityBind
             }
         }
 
-        // Runs on every resume, so each return from the device picker redraws the QR code and
-        // schedules another query chain alongside any already running.
-        respQRPayCode()
+        // Runs on the first resume only, so returning from the device picker keeps the QR code
+        // and the single query chain already running.
+        if (!isQrCodeShown) {
+            isQrCodeShown = true
+            respQRPayCode()
+        }
     }
 
     /**

@@ -222,9 +222,10 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
      */
     @SuppressLint("SetTextI18n")
     private fun showBankCardInfo(mCommonBankCardInfo: ResponseModel.CustomerCardListResp?) {
-        // With no card, only the icon and prompt are reset. A previously stored
-        // mCommonBankCardInfo stays set and still passes the submit check.
+        // With no card, the icon and prompt are reset and the stored
+        // mCommonBankCardInfo is cleared, so the submit check asks for a card.
         if (mCommonBankCardInfo == null) {
+            this.mCommonBankCardInfo = null
             ImageLoader2.loadImage(
                 context,
                 R.drawable.icon_gray_bankcard,
@@ -291,9 +292,8 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
             content += "00"
         }
 
-        // inputAmount is stored before validation, so an amount that fails the checks below is
-        // still what the submit button sends on.
-        inputAmount = content
+        // inputAmount is cleared before validation and set only once the checks below pass.
+        inputAmount = ""
 
         if (TextUtils.isEmpty(content)) {
             ToastUtil.showShort("请输入收款金额")
@@ -313,6 +313,7 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
             return
         }
 
+        inputAmount = content
         bindingView.keyboardView.visibility = View.GONE
         bindingView.submitButton.visibility = View.VISIBLE
     }

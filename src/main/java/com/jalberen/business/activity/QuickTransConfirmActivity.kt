@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
-import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -113,12 +112,9 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
         bindingView.confirmButton.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 if (checkValues(false)) {
-                    loadDialog =
-                        DialogManager.getInstance().showLayoutDialogWithStyle(
-                            mContext,
-                            com.jalberen.common.R.layout.layout_dialog_loading,
-                            Gravity.CENTER
-                        )
+                    // submitQuickTrade closes this loading dialog on the trade's answer and on a
+                    // failed request alike.
+                    DialogManager.getInstance().showLoadingDialogWithoutText(mContext)
                     doQuickTrade(
                         getRequestParamsByPayType("")
                     )

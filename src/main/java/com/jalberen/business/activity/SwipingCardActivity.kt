@@ -489,6 +489,7 @@ class SwipingCardActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        bannerHandler.removeCallbacksAndMessages(null)
         // After this, every mDeviceManager?. call does nothing.
         mDeviceManager = null
     }

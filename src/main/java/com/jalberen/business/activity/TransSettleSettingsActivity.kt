@@ -93,8 +93,8 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
         mMerchantList = JsonUtils.fromJson<List<MerchantListResp.MerchantDataListBean>>(merchantListData, object :
             TypeToken<List<MerchantListResp.MerchantDataListBean>>() {}.type).toMutableList()
         // Index of the merchant last chosen in the switch dialog, stored per customer under
-        // "<customer_id>_trans_settle_index" and defaulting to the first merchant. It is used
-        // directly as a list index in refreshData.
+        // "<customer_id>_trans_settle_index" and defaulting to the first merchant. refreshData uses
+        // it as a list index, and the first merchant when the list has grown shorter.
         lastSelect =
             PreferenceStore.getIntOrDefault(PreferenceStore.getString2("customer_id") + "_trans_settle_index", 0)
         Logger.logDebug("透明度:" + ColorUtils.withAlpha(ContextCompat.getColor(mContext, R.color.color_F2403D), 30))
@@ -174,7 +174,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
         bindingView.dateText.text = currentMerchantInfo?.merchantNo
 
         /**SN隐藏和显示**/
-        if (currentMerchantInfo?.snList?.isEmpty() == true) {
+        if (currentMerchantInfo?.snList.isNullOrEmpty()) {
             bindingView.subtitleText.text = "无"
             bindingView.channelList.visibility = View.GONE
             bindingView.bankNameText.visibility = View.GONE
@@ -239,7 +239,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
             if (mMerchantList != null && mMerchantList!!.size > 0) {
                 //默认选中上次选择的商户
                 if (mCurrentMerchantInfo == null) {
-                    mCurrentMerchantInfo = mMerchantList!![lastSelect]
+                    mCurrentMerchantInfo = mMerchantList!!.getOrNull(lastSelect) ?: mMerchantList!![0]
                 }
                 mCurrentMerchantInfo?.select = true
                 refreshCurrentMerchantData(mCurrentMerchantInfo)
@@ -769,6 +769,9 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
         )
         integrated.isSelect = selectIntegrated
         integrated.isStatus = "01" == it.orientBindStatus
+        signList.add(store)
+        signList.add(mode)
+        signList.add(integrated)
 
         val adapter = TransSettleSettingsAdapter(signList)
         bindingView.feeList.layoutManager = LinearLayoutManager(mContext)

@@ -2,7 +2,6 @@ package com.jalberen.business.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -231,11 +230,6 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
                             .withSerializable("filePDF", fileBean)
                             .navigation();
                 });
-                // Runs after the UI post; Looper.loop blocks the callback's thread until its
-                // looper quits.
-                Looper.prepare();
-
-                Looper.loop();
             }
         });
     }

@@ -188,6 +188,8 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
             // Defaults to the first account, so settleList must hold at least one entry by the
             // time this runs.
             mMerchant = settleList[0]
+        } else {
+            mMerchant = settleList.firstOrNull { it.merchantId == mMerchant?.merchantId } ?: settleList[0]
         }
         bindingView.accountInfo = mMerchant
         mCurrentIndex = settleList.indexOf(mMerchant)
@@ -262,7 +264,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
                 if (nameChar != -1) {
                     SpanUtils.setColor(
                         builder,
-                        nameChar - 2,
+                        maxOf(nameChar - 2, 0),
                         nameChar + 4,
                         "#FABF00"
                     )

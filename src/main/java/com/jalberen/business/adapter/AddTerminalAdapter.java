@@ -40,6 +40,9 @@ public class AddTerminalAdapter extends BaseAdapter<TerminalBean, AddTerminalIte
         // These fields hold only the most recently bound row's views and watchers, not one per
         // row.
         snEditText = helper.getView(R.id.et_add_terminal_sn);
+        if (snEditText.getTag() instanceof TextWatcher) {
+            snEditText.removeTextChangedListener((TextWatcher) snEditText.getTag());
+        }
         snTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -62,8 +65,12 @@ public class AddTerminalAdapter extends BaseAdapter<TerminalBean, AddTerminalIte
             }
         };
         snEditText.addTextChangedListener(snTextWatcher);
+        snEditText.setTag(snTextWatcher);
 
         qrSnEditText = helper.getView(R.id.et_report_qr_code_sn);
+        if (qrSnEditText.getTag() instanceof TextWatcher) {
+            qrSnEditText.removeTextChangedListener((TextWatcher) qrSnEditText.getTag());
+        }
         qrSnTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -84,6 +91,7 @@ public class AddTerminalAdapter extends BaseAdapter<TerminalBean, AddTerminalIte
             }
         };
         qrSnEditText.addTextChangedListener(qrSnTextWatcher);
+        qrSnEditText.setTag(qrSnTextWatcher);
 
         helper.addOnClickListener(R.id.iv_add_terminal_sn_scan);
         helper.addOnClickListener(R.id.iv_add_terminal_sn_delete);
@@ -110,15 +118,17 @@ public class AddTerminalAdapter extends BaseAdapter<TerminalBean, AddTerminalIte
     @Override
     public void onViewRecycled(@NonNull ViewHolder<AddTerminalItemBinding> holder) {
         super.onViewRecycled(holder);
-        Object sntag = snEditText.getTag();
+        EditText snView = holder.getView(R.id.et_add_terminal_sn);
+        Object sntag = snView.getTag();
         if (sntag instanceof TextWatcher) {
-            snEditText.removeTextChangedListener((TextWatcher) sntag);
+            snView.removeTextChangedListener((TextWatcher) sntag);
         }
 
 
-        Object qrSntag = qrSnEditText.getTag();
+        EditText qrSnView = holder.getView(R.id.et_report_qr_code_sn);
+        Object qrSntag = qrSnView.getTag();
         if (qrSntag instanceof TextWatcher) {
-            snEditText.removeTextChangedListener((TextWatcher) qrSntag);
+            qrSnView.removeTextChangedListener((TextWatcher) qrSntag);
         }
 
 

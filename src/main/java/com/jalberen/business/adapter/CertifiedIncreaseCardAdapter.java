@@ -51,6 +51,7 @@ public class CertifiedIncreaseCardAdapter extends BaseAdapter<ResponseModel.Cust
         // Matching is a substring test on the whole group string, so a partial name such as "银行"
         // matches every group, and the last match wins.
         if (!TextUtils.isEmpty(item.authBankName)) {
+            helper.binding.rootLayout.setBackgroundResource(R.drawable.bank_qita);
             for (int i = 0; i < bankGroups.size(); i++) {
                 // Logs each group as it is checked, once per group per bound row.
                 Logger.logWarnTag("bankname -- ", bankGroups.get(i));

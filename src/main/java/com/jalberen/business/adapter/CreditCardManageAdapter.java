@@ -54,6 +54,7 @@ public class CreditCardManageAdapter extends BaseAdapter<ResponseModel.GetBankLi
         helper.binding.setBankListResp(item);
 
         if (!TextUtils.isEmpty(item.accountBank)) {
+            helper.binding.constraintLayout.setBackgroundResource(R.drawable.bank_qita);
             for (int i = 0; i < bankGroups.size(); i++) {
                 Logger.logWarnTag("bankname -- ", bankGroups.get(i));
                 // This is a substring check over the joined names, so short or partial names can

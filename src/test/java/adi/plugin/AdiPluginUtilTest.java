@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Build;
+import app.audio.agent.AudioConnector;
 import device.router.DeviceRouter;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -28,6 +30,17 @@ public class AdiPluginUtilTest {
         assertFalse(AdiPluginUtil.connectAudio(router, context, true));
         assertTrue(new File(context.getFilesDir(), "fail.xml").exists());
         assertFalse(AdiPluginUtil.connectAudio(router, context, false));
+    }
+
+    @Test
+    public void aDownloadedConfigWithoutAPnKeepsTheStoredReaderConfig() {
+        DeviceRouter<Boolean, Context, Object> router = new DeviceRouter<>();
+        router.process(context, "AudioDevice");
+        AudioConnector<?, ?, ?> connector = (AudioConnector<?, ?, ?>) router.getDelegate();
+        String pn = AdiPluginUtil.getDeviceCode();
+        assertTrue(connector.updateConfigs("<config><pn>" + pn + "</pn><model>" + Build.MODEL + "</model></config>"));
+        assertFalse(connector.updateConfigs("<config><model>" + Build.MODEL + "</model></config>"));
+        assertTrue(connector.isDeviceSupported(pn));
     }
 
     @Test

@@ -72,6 +72,8 @@ public class AudioReader {
 				int destLen = size * 2;
 				if (destLen > samples.length)
 					destLen = samples.length;
+				if (destLen > buf.length)
+					destLen = buf.length;
 				int got = fileStream == null ? -1 : fileStream.read(buf, 0,
 						destLen);
 				if (got != -1) {

@@ -24,7 +24,7 @@ public class ReceiveThread extends Thread {
     public int readChunkSize = 44;
     public int waitState = STATE_IDLE;
     public short[] readBuffer = new short[44];
-    public boolean stopRequested = false;
+    public volatile boolean stopRequested = false;
 
     public ReceiveThread(DecodeSession session) {
         this.session = session;
@@ -161,7 +161,7 @@ public class ReceiveThread extends Thread {
 
     @Override
     public void run() {
-        while (true) {
+        while (!stopRequested) {
             synchronized (AudioUtils.trackLock) {
                 if (!AudioUtils.isEnabled()) {
                     try {

@@ -20,7 +20,7 @@ public class ReceiveThread extends Thread {
     public int readSize = 44;
     public int waitState = 0;
     public short[] readBuf = new short[44];
-    public boolean stopped = false;
+    public volatile boolean stopped = false;
 
     public ReceiveThread(ConfigLoader manager) {
         this.owner = manager;
@@ -139,7 +139,7 @@ public class ReceiveThread extends Thread {
 
     @Override
     public void run() {
-        while (true) {
+        while (!this.stopped) {
             synchronized (AudioUtils.playLock) {
                 // With receiving disabled, the thread sleeps until resetTrack enables it and
                 // notifies.

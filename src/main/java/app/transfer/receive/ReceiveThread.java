@@ -20,7 +20,7 @@ public class ReceiveThread extends Thread {
 	public int status = STATE_STOP;
 	public AudioSource reader = new AudioSource();
 	public ConfigLoader transfer = null;
-	public boolean isStop = false;
+	public volatile boolean isStop = false;
 	public int bufferSize = 44;
 	public int waitFlag = 0;
 	
@@ -49,7 +49,7 @@ public class ReceiveThread extends Thread {
 	
 	@Override
 	public void run() {
-		while (true) {
+		while (!isStop) {
 			// The receive, send and decode stages hand off through trackLock, and each side
 			// notifies and then waits for the other.
 			synchronized (AudioUtils.trackLock) {

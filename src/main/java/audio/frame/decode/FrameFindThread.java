@@ -86,8 +86,8 @@ public class FrameFindThread extends Thread {
 
 	/**
 	 * Bits arrive least significant first. The loop reads byteBits from index 7 down to 0, so the
-	 * first bit pushed ends up as bit 0 of the byte. No bound is checked against the 2048-byte
-	 * frame buffer.
+	 * first bit pushed ends up as bit 0 of the byte. A frame longer than the 2048-byte buffer is
+	 * dropped as a decode error.
 	 */
 	private void pushBit(int bit) {
 		int[] bits = this.byteBits;
@@ -98,6 +98,10 @@ public class FrameFindThread extends Thread {
 			int value = 0;
 			for (int j = 0; j < 8; j++) {
 				value = (value << 1) | this.byteBits[7 - j];
+			}
+			if (this.byteCount >= this.frameBytes.length) {
+				reportError("frame too long");
+				return;
 			}
 			byte[] bytes = this.frameBytes;
 			int byteIndex = this.byteCount;

@@ -146,6 +146,10 @@ public class FrameFinderThread extends Thread {
                 value |= bitBuffer[7 - i];
             }
 
+            if (byteCount >= dataBuffer.length) {
+                reportError("frame too long");
+                return;
+            }
             dataBuffer[byteCount++] = (byte) value;
             bitCount = 0;
         }

@@ -104,6 +104,10 @@ public class FrameFindThread extends Thread {
 	    				// 0x01.
 	    				bits = bits << 1 | this.bitBuff[7-i];
 	    			}
+	    			if(this.bufferBytesUsed>=this.buffer.length){
+	    				onDecodeError("frame too long");
+	    				return;
+	    			}
 	    			this.buffer[this.bufferBytesUsed++] = (byte)bits;
 	    			this.numBitsUsed = 0;
 	    		}

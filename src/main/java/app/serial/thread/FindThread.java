@@ -247,6 +247,10 @@ public class FindThread extends Thread {
 				int bit = bitWindow[BITS_PER_BYTE - 1 - i];
 				b = (b << 1) | bit;
 			}
+			if (byteCount >= packetBuffer.length) {
+				onPushError("frame too long");
+				return;
+			}
 			packetBuffer[byteCount++] = (byte) b;
 			bitCount = 0;
 		}

@@ -109,6 +109,10 @@ public class SyncFinder extends Thread{
 			for (int j = 0; j < BYTE_BITS; j++) {
 				value = value << 1 | mBits[BYTE_BITS - 1 - j];
 			}
+			if (mBuffLen >= mBuff.length) {
+				onDecodeError("frame too long");
+				return;
+			}
 			mBuff[mBuffLen++] = (byte) value;
 			mBitCount = 0;
 		}

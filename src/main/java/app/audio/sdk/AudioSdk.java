@@ -154,13 +154,14 @@ public class AudioSdk {
     }
 
     /**
-     * 按指定的采样率和帧长初始化，只执行一次。
+     * 按指定的采样率和帧长初始化，失败后可重试。
      */
     public static void initSDKFull(int freq, int baseEndFrames, int channel) {
         Logger.logDebug(TAG, " call initSDK(" + freq + "," + baseEndFrames + ", " + channel + ") ");
         if (!initialized) {
             if (!initStarted) {
                 initStarted = true;
+                baudrate = channel;
                 sampleRate = freq;
                 // The existing link is reused, so its construction sample rate is the one from the
                 // first call.
@@ -170,6 +171,7 @@ public class AudioSdk {
                 // Only status 1 counts as success; any other status is kept in sdkState and
                 // returned later by transCommandTimeout.
                 if (sdkState == 1) initialized = true;
+                else initStarted = false;
                 Logger.logDebug(TAG, "init:" + initialized);
             }
         } else {

@@ -217,15 +217,15 @@ public class MelleVelApi {
 	}
 	
 	/**
-	 * initStarted is set before init and never cleared here, so a failed first attempt makes later
-	 * calls no-ops. Here buffersCount feeds the frame offsets, and the baudrate field is not
-	 * updated.
+	 * initStarted is set before init and cleared again when the attempt fails, so a later call can
+	 * retry. Here buffersCount feeds the frame offsets.
 	 */
 	public static void initSDKWithBuffers(int sampleRate,int baudrate,int buffersCount){
 		Logger.debug(TAG, " call initSDK("+sampleRate+","+baudrate+", "+buffersCount+") ");
 		if(!initialized){
 			if(!initStarted){
 				initStarted = true;
+				MelleVelApi.baudrate = baudrate;
 				MelleVelApi.sampleRate = sampleRate;
 				if(session==null){
 					session = new DecodeSession(MelleVelApi.sampleRate);
@@ -234,6 +234,8 @@ public class MelleVelApi {
 				status = session.init(baudrate,sampleRate);
 				if(status==1){
 					initialized=true;
+				}else{
+					initStarted = false;
 				}
 				Logger.debug(TAG, "init:"+initialized);
 			}

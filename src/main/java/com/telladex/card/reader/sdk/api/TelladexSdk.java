@@ -430,20 +430,20 @@ public class TelladexSdk {
 	public static void initSdkWithParams(int sampleRate, int rate, int baudfactor) {
 		Logger.debug(TAG, " call initSDK(" + sampleRate + "," + rate + ", " + baudfactor + ") ");
 		if(!initialized){
-			// Runs only once per process, so a failed init here is not retried even though
-			// initialized stays false.
+			// Cleared again when the init fails, so a later call can retry.
 			if(paramsApplied==false){
 				paramsApplied = true;
+				TelladexSdk.baudrate = baudfactor;
 				TelladexSdk.sampleRate = sampleRate;
 				if(device == null){
 					device = new DecodeSink(TelladexSdk.sampleRate);
 				} 
 				setFrameSizes(rate,baudfactor);
-				// The static baudrate is not updated, so the else branch compares against the old
-				// value.
 				lastResult = device.init(baudfactor, sampleRate);
 				if(lastResult==1)
 				initialized = true;
+				else
+				paramsApplied = false;
 				Logger.debug(TAG, "init:" + initialized);
 			}
 			

@@ -16,7 +16,7 @@ public class DecodingTlvTest {
     public void findsOneAndTwoByteTagsAndLongLengths() {
         assertEquals("5A086212345678901234", DecodingTlv.decodingTLV(FIELD55, "5a"));
         assertEquals("9F2608A1B2C3D4E5F60718", DecodingTlv.decodingTLV(FIELD55, "9F26"));
-        assertEquals("570A6212345678901234D251", DecodingTlv.decodingTLV(FIELD55, "57"));
+        assertEquals("57810A6212345678901234D251", DecodingTlv.decodingTLV(FIELD55, "57"));
         assertEquals("", DecodingTlv.decodingTLV(FIELD55, "9F27"));
     }
 

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import standin.reader.Card;
@@ -65,6 +66,11 @@ public class XGDPosTest {
         app.manager.displayQrcode(pos, "https://qr.example/pay/789", "30");
         app.next("onDisplayQRCode");
         assertEquals("https://qr.example/pay/789", device.shownQrCode);
+        // a merchant's name in the code: more bytes than chars (in the JVM's charset, as the SDK encodes it)
+        String named = "https://qr.example/pay/789?shop=小店";
+        app.manager.displayQrcode(pos, named, "30");
+        app.next("onDisplayQRCode");
+        assertEquals(new String(named.getBytes(), StandardCharsets.UTF_8), device.shownQrCode);
 
         app.manager.disconnectPos(pos);
         assertTrue(PosApp.disconnected(pos));

@@ -91,7 +91,7 @@ public class CertificateManagerTest {
     }
 
     @Test
-    public void noDownloadWhenTheServerDateEqualsTheStoredOneOrIsStillValid() throws Exception {
+    public void noDownloadWhenTheServerDateEqualsTheStoredOneButANewValidOneIsDownloaded() throws Exception {
         String expired = date(-1);
         server.putCertificate("CER-1", expired, new byte[]{1});
         CertificateManager manager = manager();
@@ -99,13 +99,14 @@ public class CertificateManagerTest {
         Outcome same = new Outcome();
         manager.connectAndCheck(same);
         assertEquals("up-to-date", same.await());
+        assertFalse(new File(context.getFilesDir(), CertificateStorage.FILE_NAME).exists());
 
         server.putCertificate("CER-1", date(365), new byte[]{1});
         Outcome valid = new Outcome();
         manager.connectAndCheck(valid);
-        assertEquals("up-to-date", valid.await());
+        assertEquals("complete", valid.await());
 
-        assertFalse(new File(context.getFilesDir(), CertificateStorage.FILE_NAME).exists());
+        assertTrue(new File(context.getFilesDir(), CertificateStorage.FILE_NAME).exists());
     }
 
     @Test

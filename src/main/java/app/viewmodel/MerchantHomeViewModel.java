@@ -52,9 +52,10 @@ public class MerchantHomeViewModel extends MerchantViewModel {
         ApiClient.getInstance().withContext(context).fetchAdList(params, new ResponseCallback<BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList>>() {
             @Override
             public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList> data) {
-                // data.data is dereferenced without a check, so a success response with no body
-                // throws here instead of posting.
-                liveData.postValue(data.data.getList());
+                // A success response with no body posts nothing.
+                if (data.data != null) {
+                    liveData.postValue(data.data.getList());
+                }
             }
 
             @Override
@@ -120,7 +121,7 @@ public class MerchantHomeViewModel extends MerchantViewModel {
         ApiClient.getInstance().withContext(context).fetchNoticeList(req, new ResponseCallback<BaseResponseModel<ResponseModel.NoticeList>>() {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.NoticeList> data) {
-                List<ResponseModel.NoticeList.ListBean> list = data.data.getList();
+                List<ResponseModel.NoticeList.ListBean> list = data.data != null ? data.data.getList() : null;
                 if (null != list && list.size() > 0) {
                     // The stamp is written before the database insert has run, so it can mark a
                     // time whose notices are not stored yet.

@@ -930,7 +930,10 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         // the gateway answers the ad list as a page (ADList: list, total), as getAdList reads it
         app.network.api.ApiClient.getInstance().withContext(context).fetchAdList(model, object : ResponseCallback<BaseResponseModel<ResponseModel.ADList>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.ADList>) {
-                result.value = resp.data.list
+                // A success with no body sets nothing.
+                if (resp.data != null) {
+                    result.value = resp.data.list
+                }
             }
         })
         return result

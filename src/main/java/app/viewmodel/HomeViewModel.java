@@ -134,9 +134,10 @@ public class HomeViewModel extends ServiceHomeViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<com.jalberen.jkgj.bean.ResponseModel.ADList> data) {
-                // getList() is called on data.data without a null check, and failures post
-                // nothing.
-                ret.postValue(data.data.getList());
+                // A success with no body, and a failure, post nothing.
+                if (data.data != null) {
+                    ret.postValue(data.data.getList());
+                }
             }
 
             @Override

@@ -123,6 +123,18 @@ public class ConfigLoaderTest {
     }
 
     @Test
+    public void textWithAPercentSignIsSentAndTaken() throws Exception {
+        com.jalberen.xbft.model.RequestModel.FeedbackReq req = new com.jalberen.xbft.model.RequestModel.FeedbackReq();
+        com.jalberen.xbft.model.RequestModel.FeedbackReq.Param param = new com.jalberen.xbft.model.RequestModel.FeedbackReq.Param();
+        param.content = "到账只有90%";
+        req.setParam(param);
+        Result<BaseResponseModel<ResponseModel.FeedbackResp>> result = new Result<>();
+        app.network.api.ApiClient.getInstance().withContext(App.appContext).submitFeedback(req, result);
+        assertEquals(GatewayStandIn.OK, result.await().resp.code);
+        assertEquals("到账只有90%", gateway.feedbacks().get(gateway.feedbacks().size() - 1).get("content").getAsString());
+    }
+
+    @Test
     public void wrongSmsCodeGivesTheGatewaysCodeAndMessage() throws Exception {
         Result<BaseResponseModel<ResponseModel.LoginRegResp>> login = login("13800000002", "000000x");
         assertEquals(GatewayStandIn.SMS_CODE_WRONG, login.code);

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import java.time.Duration;
 import org.robolectric.RuntimeEnvironment;
 import cn.passguard.MessageDigestUtil;
 import cn.pelvovik.lockpattern_sdk.LockPattern;
@@ -57,6 +58,12 @@ public class GestureDrawlineTest {
 
     /** Touches the centres of the given points (1 to 9) in one stroke, then lets the panel clear. */
     private void draw(int... points) {
+        stroke(points);
+        panel.clearDrawlineState(0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void stroke(int... points) {
         GestureDrawline line = panel.gestureDrawline;
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < points.length; i++) {
@@ -66,8 +73,6 @@ public class GestureDrawlineTest {
         }
         GesturePoint last = panel.list.get(points[points.length - 1] - 1);
         line.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, last.getCenterX(), last.getCenterY(), 0));
-        panel.clearDrawlineState(0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -90,6 +95,12 @@ public class GestureDrawlineTest {
         draw(1, 2, 3);
         assertEquals("Error:1", encrypted.get(0));
         assertTrue(hashes.isEmpty());
+
+        // too short again, and touched at once, before the panel has cleared: that touch is not taken
+        stroke(1, 2, 3);
+        stroke(4, 5, 6);
+        assertEquals(2, encrypted.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         draw(7, 8, 9, 6);
         assertEquals(MessageDigestUtil.encryptSHA1("7896".getBytes()), hashes.get(0));

@@ -151,11 +151,12 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
                         // the upload response arrives.
                         photoItems.get(selectedIndex).setUrl(path);
                         photoItems.get(selectedIndex).setData(path);
+                        final int slot = selectedIndex;
                         viewModel8.uploadFileFromPath(path).observe(this,(response->{
                             // The upload response code is appended to AppParams.fileViewUrl to
-                            // form the stored URL.
-                            photoItems.get(selectedIndex).setUrl(AppParams.fileViewUrl+response.code);
-                            photoAdapter.notifyItemChanged(selectedIndex);
+                            // form the stored URL, in the slot the photo was taken for.
+                            photoItems.get(slot).setUrl(AppParams.fileViewUrl+response.code);
+                            photoAdapter.notifyItemChanged(slot);
 
                         }));
 
@@ -169,9 +170,10 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
                     if (!TextUtils.isEmpty(path)) {
                         photoItems.get(selectedIndex).setUrl(path);
                         photoItems.get(selectedIndex).setData(path);
+                        final int slot = selectedIndex;
                         viewModel8.uploadFileFromPath(path).observe(this,(response->{
-                            photoItems.get(selectedIndex).setUrl(AppParams.fileViewUrl+response.code);
-                            photoAdapter.notifyItemChanged(selectedIndex);
+                            photoItems.get(slot).setUrl(AppParams.fileViewUrl+response.code);
+                            photoAdapter.notifyItemChanged(slot);
 
                         }));
                     } else {

@@ -135,11 +135,12 @@ public class QualificationOtherActivity extends BaseActivity<MerchantRepository,
                     // server view url once the upload answers, and data keeps the local path.
                     photoItems.get(currentPhotoIndex).setUrl(protocolPhotoPath);
                     photoItems.get(currentPhotoIndex).setData(protocolPhotoPath);
+                    final int slot = currentPhotoIndex;
                     merchantViewModel.uploadFileFromPath(protocolPhotoPath).observe(this, (rsp) -> {
-                        // currentPhotoIndex is read when the upload answers, not when it started,
-                        // so a slot tapped in between receives this url.
-                        photoItems.get(currentPhotoIndex).setUrl(AppParams.fileViewUrl + rsp.code);
-                        photoAdapter.notifyItemChanged(currentPhotoIndex);
+                        // The slot is taken when the upload starts, so a slot tapped in between
+                        // does not receive this url.
+                        photoItems.get(slot).setUrl(AppParams.fileViewUrl + rsp.code);
+                        photoAdapter.notifyItemChanged(slot);
                     });
                 } else {
                     ToastUtil.showShort("操作失败请重新拍照识别");
@@ -153,9 +154,10 @@ public class QualificationOtherActivity extends BaseActivity<MerchantRepository,
                 if (!TextUtils.isEmpty(idFacePhotoPath)) {
                     photoItems.get(currentPhotoIndex).setUrl(idFacePhotoPath);
                     photoItems.get(currentPhotoIndex).setData(idFacePhotoPath);
+                    final int slot = currentPhotoIndex;
                     merchantViewModel.uploadFileFromPath(idFacePhotoPath).observe(this, (rsp) -> {
-                        photoItems.get(currentPhotoIndex).setUrl(AppParams.fileViewUrl + rsp.code);
-                        photoAdapter.notifyItemChanged(currentPhotoIndex);
+                        photoItems.get(slot).setUrl(AppParams.fileViewUrl + rsp.code);
+                        photoAdapter.notifyItemChanged(slot);
                     });
                 } else {
                     ToastUtil.showShort("操作失败请重新拍照识别");

@@ -44,6 +44,7 @@ public class MagneticCardListAdapter extends BaseAdapter<ResponseModel.AuthMagne
     public void convert(@NonNull ViewHolder<MagneticCardItemBinding> helper, ResponseModel.AuthMagneticCardListResp.ListBean item) {
         helper.binding.setCardItem(item);
         if (!TextUtils.isEmpty(item.getAuthBankName())) {
+            helper.binding.itemLayout.setBackgroundResource(R.drawable.bank_qita);
             for (int i = 0; i < bankGroups.size(); i++) {
                 // This is a substring match, so a name contained in several groups is styled by
                 // the last one.
@@ -62,7 +63,7 @@ public class MagneticCardListAdapter extends BaseAdapter<ResponseModel.AuthMagne
                             helper.binding.itemLayout.setBackgroundResource(R.drawable.bank_youzheng);
                             break;
                         // Unreachable, since i only runs from 0 to 3; unmatched names keep the
-                        // current background.
+                        // generic background set above.
                         default:
                             helper.binding.itemLayout.setBackgroundResource(R.drawable.bank_qita);
                             break;

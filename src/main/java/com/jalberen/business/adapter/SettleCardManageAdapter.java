@@ -128,8 +128,8 @@ public class SettleCardManageAdapter extends BaseAdapter<ResponseModel.MerchantL
         } else {
             helper.binding.setDefaultCardFlag(true);
             // No break after a match, so if the bank name is found in several groups the last
-            // matching group decides; with no match the previous background of a recycled view
-            // stays.
+            // matching group decides; with no match the generic background stays.
+            helper.binding.cardContainer.setBackgroundResource(R.drawable.bank_qita);
             for (int i = 0; i < bankGroups.size(); i++) {
                 if (bankGroups.get(i).contains(item.bankCardAppData.accountBank)) {
                     switch (i) {

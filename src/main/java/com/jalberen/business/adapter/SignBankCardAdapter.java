@@ -52,11 +52,10 @@ public class SignBankCardAdapter extends BaseAdapter<ResponseModel.CustomerCardL
         // Matching is substring containment in the joined group strings; with several matches the
         // last group wins.
         if (!TextUtils.isEmpty(item.authBankName)) {
+            helper.binding.rootLayout.setBackgroundResource(R.drawable.bank_qita);
             for (int i = 0; i < bankGroups.size(); i++) {
                 Logger.logWarnTag("bankname -- ", bankGroups.get(i));
                 if (bankGroups.get(i).contains(item.authBankName)) {
-                    // Any unmatched name sets no background here, so a recycled row keeps the
-                    // previous bank's background.
                     switch (i) {
                         case 0:
                             helper.binding.rootLayout.setBackgroundResource(R.drawable.bank_icbc);

@@ -120,4 +120,18 @@ public class QuickTransActivityTest {
         assertEquals("短信验证码错误", ((ResponseModel.QuickTradeResp) result.getSerializableExtra("tradeResult")).errCodeDesc);
         assertTrue(backend.tradesOf("M20000202").isEmpty());
     }
+
+    @Test
+    public void anAmountUnderTheMinimumRefusedOnTheKeypadIsNotSentOn() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        ActivityController<QuickTransActivity> pay = quickPayment(backend, "13900200203", "M20000203", "MPOS4255200203");
+        Screens.tap(pay.get().bindingView.amountEdit);
+        SwipingCardActivityTest.type(pay.get().bindingView.keyboardView, "50\n");
+        assertEquals("收款金额不得小于100元", ShadowToast.getTextOfLatestToast());
+        // the keypad put away and the submit button tapped: no confirm screen with the refused amount
+        Screens.tap(pay.get().bindingView.infoPanel);
+        Screens.tap(pay.get().bindingView.submitButton);
+        assertEquals("请输入收款金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Screens.next(1000));
+    }
 }

@@ -38,6 +38,8 @@ public class TransSettleSettingsActivityTest {
         RecyclerView modes = settings.get().bindingView.cardList;
         assertTrue(until(5000, () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 2));
         assertTrue(mode(modes, 0).isSelect());
+        // the store mode's rows: the merchant's profile, self-use and store
+        assertEquals(3, settings.get().bindingView.feeList.getAdapter().getItemCount());
 
         // S0 ticked: saved
         tapRow(modes, 1, R.id.cbSelect);

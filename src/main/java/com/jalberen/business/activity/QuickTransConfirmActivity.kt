@@ -106,7 +106,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
 
     @SuppressLint("CheckResult")
     override fun initListener() {
-        bindingView.dateText.clicks().subscribe { sendSms() }
+        bindingView.dateText.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { sendSms() }
         // throttleFirst drops repeated taps within one second, so a double tap sends only one
         // trade request.
         bindingView.confirmButton.clicks().throttleFirst(1, TimeUnit.SECONDS)

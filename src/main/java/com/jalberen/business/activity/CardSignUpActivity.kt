@@ -233,9 +233,9 @@ class CardSignUpActivity : BaseActivity<BusinessInfoViewModel, ActivityCardSignU
             getImCode()
         }
 
-        // Unlike the other buttons this one is not throttled; it is disabled while the countdown
-        // runs instead.
-        contentBinding.fourteenthLabel.clicks().subscribe {
+        // Like the other buttons this one drops repeat taps within one second; it is also
+        // disabled while the countdown runs.
+        contentBinding.fourteenthLabel.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (checkValues(true)) {
                 viewModel.sendBindCardSms(authCardSmsParams).observe(this) {
                     // Any other code means the send failed, and the captcha is refreshed because

@@ -31,9 +31,13 @@ public class AutoCheckTask extends Activity implements Callable<Boolean> {
 		BellezoSdkInterface.clearBuffers();
 		BellezoApi.setCmdPrefix3(false);
 		BellezoApi.setTimeOut3(1000);
-		int result = BellezoSdkInterface.autoCheck3(this.context);
-		BellezoApi.setTimeOut3(3000);
-		BellezoApi.setCmdPrefix3(true);
+		int result;
+		try {
+			result = BellezoSdkInterface.autoCheck3(this.context);
+		} finally {
+			BellezoApi.setTimeOut3(3000);
+			BellezoApi.setCmdPrefix3(true);
+		}
 		switch (result) {
 			case BellezoSdkInterface.RESULT_DISABLED:					
 			case BellezoSdkInterface.RESULT_FAILED:	

@@ -33,9 +33,13 @@ public class HeadSetTask extends Activity implements Callable {
         BellezoApi.setCmdPrefix(false);
         BellezoApi.setTimeOut(1000);
 
-        int checkResult = BellezoSDKInterface.autoCheck(context);
-        BellezoApi.setTimeOut(3000);
-        BellezoApi.setCmdPrefix(true);
+        int checkResult;
+        try {
+            checkResult = BellezoSDKInterface.autoCheck(context);
+        } finally {
+            BellezoApi.setTimeOut(3000);
+            BellezoApi.setCmdPrefix(true);
+        }
 
         switch(checkResult)
         {

@@ -39,8 +39,8 @@ public class BellezoConfig extends Activity {
     public static final String CONFIG_3675_PATH = "V/mobileConfig3675.xml";
     public static final String CONFIG_14700_PATH = "V/mobileConfig14700.xml";
     /**
-     * Starts as ERR_FAILED, and the shown code only ever sets it to ERR_FAILED, so getConfigValues
-     * returns null unless another place changes it.
+     * Starts as ERR_FAILED; every applied config stores its result here, and getConfigValues
+     * returns null while it holds ERR_FAILED.
      */
     public static int lastStatus = ERR_FAILED;
     public static int activeType;
@@ -141,7 +141,7 @@ public class BellezoConfig extends Activity {
             BellezoApi.initSDKWithSampleRate(TYPE_14700, Integer.valueOf(sameprateStr1));
             if (BellezoApi.changeBaudrate7(TYPE_14700)) {
                 activeType = TYPE_14700;
-                return applyAllConfig(config14700);
+                return lastStatus = applyAllConfig(config14700);
             }
         }
 
@@ -153,7 +153,7 @@ public class BellezoConfig extends Activity {
             BellezoApi.initSDKWithSampleRate(TYPE_3675, Integer.valueOf(sameprateStr1));
             if (BellezoApi.changeBaudrate7(TYPE_3675)) {
                 activeType = TYPE_3675;
-                return applyAllConfig(config3675);
+                return lastStatus = applyAllConfig(config3675);
             }
         }
 
@@ -225,7 +225,7 @@ public class BellezoConfig extends Activity {
         BellezoApi.setTimeout(1000);
         try {
             if (config != null) {
-                return applyAllConfig(config);
+                return lastStatus = applyAllConfig(config);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -263,7 +263,7 @@ public class BellezoConfig extends Activity {
         BellezoApi.setTimeout(1000);
         try {
             if (config != null) {
-                return applyConfig(config);
+                return lastStatus = applyConfig(config);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -66,6 +66,11 @@ public class AudioRecordAccess implements RecordAccess {
 				System.out.println("录音资源准备完成");
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (recorder != null) {
+					recorder.release();
+					recorder = null;
+				}
+				return false;
 			}
 		}
 		return true;

@@ -34,7 +34,7 @@ public class AudioRecordAccess implements RecordAccess {
 	public synchronized boolean createRecorder(){
 		if(recorder == null){
 			// May be null if the buffer or state check fails; startRecording then throws, and the
-			// exception is caught and printed.
+			// exception is caught and false returned.
 			recorder = AudioUtils.createAudioRecord(config);
 			try {
 				startRecording();
@@ -52,9 +52,14 @@ public class AudioRecordAccess implements RecordAccess {
 	            }
 	         } catch (Exception e) {
 				 e.printStackTrace();
+				 if (recorder != null) {
+					 recorder.release();
+					 recorder = null;
+				 }
+				 return false;
 			 } 
 		}
-		// Also reached after an exception, so true does not prove that recording started.
+		// Reached when a recorder already existed.
 		return true;
 	}
 

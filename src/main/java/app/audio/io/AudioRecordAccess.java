@@ -47,6 +47,11 @@ public class AudioRecordAccess implements RecordSource {
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (recorder != null) {
+                    recorder.release();
+                    recorder = null;
+                }
+                return false;
             }
         }
         return true;

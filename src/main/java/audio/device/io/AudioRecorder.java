@@ -26,7 +26,7 @@ public class AudioRecorder implements Recorder {
     public synchronized boolean start() {
         if (recorder == null) {
             // createRecord may return null; startRecording then throws, the exception is printed,
-            // and true is still returned.
+            // and false is returned.
             recorder = AudioUtils.createRecord(config);
             try {
                 startRecording();
@@ -45,6 +45,11 @@ public class AudioRecorder implements Recorder {
                 } while (true);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (recorder != null) {
+                    recorder.release();
+                    recorder = null;
+                }
+                return false;
             }
         }
         return true;

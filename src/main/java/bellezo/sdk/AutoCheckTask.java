@@ -34,11 +34,15 @@ public class AutoCheckTask extends Activity implements Callable {
 		BellezoApi.setCmdPrefix3(false);
 		BellezoApi.setTimeOut(300);
 		
-		int result = BellezoSDKInterface.autoCheck2(context);
-		// Timeout and prefix are restored after the check whatever its result. If autoCheck2
-		// throws, they are not restored.
-		BellezoApi.setTimeOut(3000);
-		BellezoApi.setCmdPrefix3(true);
+		int result;
+		// Timeout and prefix are restored after the check whatever its result, also if
+		// autoCheck2 throws.
+		try {
+			result = BellezoSDKInterface.autoCheck2(context);
+		} finally {
+			BellezoApi.setTimeOut(3000);
+			BellezoApi.setCmdPrefix3(true);
+		}
 		
 		// Only AUTO_CHECK_SUCCESS maps to true. Every other code maps to false.
 		switch(result) {

@@ -38,6 +38,7 @@ public class AudioUtils {
 	public static synchronized int prepare(int sampleRate) {
 
 		DebugLog.debug(TAG, "AudioUtils prepare " + sampleRate);
+		stopAudio();
 
 		audioConfig = new AudioConfig(sampleRate);
 
@@ -243,8 +244,9 @@ public class AudioUtils {
 		}
 
 		if (audioConfig != null) {
-			// Gives a new input to the caller without storing it in audioInput.
-			return new AudioRecordInput(audioConfig);
+			// Stores the new input in audioInput and gives it to the caller.
+			audioInput = new AudioRecordInput(audioConfig);
+			return audioInput;
 		}
 
 		return null;

@@ -38,6 +38,7 @@ public class AudioUtils {
      */
     public static synchronized int prepare(final int sampleRate) {
         Logger.debug(TAG, "AudioUtils prepare " + sampleRate);
+        stopAccess();
 
         config = new AudioConfig(sampleRate);
 
@@ -193,7 +194,7 @@ public class AudioUtils {
     }
 
     /**
-     * The new wrapper is returned but not stored in recordAccess.
+     * The new wrapper is stored in recordAccess and returned.
      */
     public static RecordAccess recreateRecordAccess() {
 
@@ -201,7 +202,8 @@ public class AudioUtils {
             recordAccess.stop();
         }
         if (config != null) {
-            return new AudioRecordAccess(config);
+            recordAccess = new AudioRecordAccess(config);
+            return recordAccess;
         }
         return null;
     }

@@ -162,6 +162,7 @@ public class AudioUtils {
     public static synchronized int prepareAudio(int sampleRate)
     {
         Logger.debug(TAG,"AudioUtils prepare "+sampleRate);
+        stopAudio();
         audioConfig = new AudioConfig(sampleRate);
         try {
 
@@ -198,7 +199,7 @@ public class AudioUtils {
 
     }
 
-    // Releases the current record access and returns a newly created one
+    // Releases the current record access and stores and returns a newly created one
     static public AudioRecordAccess rebuildRecordAccess() {
 
         if (recordAccess != null) {
@@ -206,7 +207,8 @@ public class AudioUtils {
         }
 
         if (audioConfig != null) {
-            return new AudioRecordImpl(audioConfig);
+            recordAccess = new AudioRecordImpl(audioConfig);
+            return recordAccess;
         } else {
             return null;
         }

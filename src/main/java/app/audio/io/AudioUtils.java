@@ -43,6 +43,7 @@ public class AudioUtils {
     // 创建播放与录制对象，并等待录制进入录音状态（最多2秒）
     public static synchronized int prepare(int sampleRate) {
         Logger.logDebug(logTag, "AudioUtils prepare " + sampleRate);
+        releaseAll();
         currentConfig = new AudioConfig(sampleRate);
 
         try {
@@ -202,12 +203,12 @@ public class AudioUtils {
     }
 
     /**
-     * The new instance is returned but not stored in recordAccess.
+     * The new instance is stored in recordAccess and returned.
      */
     public static RecordSource recreateRecordAccess() {
         if (recordAccess != null) recordAccess.release();
 
-        if (currentConfig != null) return new AudioRecordAccess(currentConfig);
+        if (currentConfig != null) return recordAccess = new AudioRecordAccess(currentConfig);
         else return null;
     }
 

@@ -29,6 +29,7 @@ public class AudioUtils {
 
     public static synchronized int prepareAudio(int sampleRate) {
         Logger.logDebug(TAG, "AudioUtils prepare " + sampleRate);
+        stop();
         config = new AudioConfig(sampleRate);
         try {
             player = new AudioPlayer(config);
@@ -166,14 +167,15 @@ public class AudioUtils {
     }
 
     /**
-     * The returned recorder is not stored in the static field; callers must keep it.
+     * The returned recorder is stored in the static field as well.
      */
     public static Recorder restartRecorder() {
         if (recorder != null) {
             recorder.release();
         }
         if (config != null) {
-            return new AudioRecorder(config);
+            recorder = new AudioRecorder(config);
+            return recorder;
         }
         return null;
     }

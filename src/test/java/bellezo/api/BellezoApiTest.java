@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import app.audio.util.Config2;
 import audio.decode.thread.HalfBitReaderDevice;
 import bellezo.api.audio.AudioUtils;
+import bellezo.sdk.BellezoSDKInterface;
 import java.time.Duration;
 import java.util.Arrays;
 import org.junit.Before;
@@ -33,6 +34,7 @@ public class BellezoApiTest {
         }
         device.plugged = true;
         device.corruptCrc = false;
+        device.chunk = 0;
         BellezoApi.setTimeOut(3000);
         BellezoApi.initSDK2(0);
         BellezoApi.initAudio3();
@@ -60,6 +62,17 @@ public class BellezoApiTest {
     public void swipeGivesTheTrackData() {
         device.track2 = "6225880112345678=25121010000000000";
         assertEquals("6225880112345678=25121010000000000\u0090\u0000", reply(SWIPE));
+    }
+
+    @Test(timeout = 20000)
+    public void swipeTheReaderSendsInPartsComesBackWholeThroughTheDriver() {
+        BellezoSDKInterface.changeBaudrate(0); // a 3675 reader, as the driver's check finds it
+        device.chunk = 16;
+        device.track2 = "6225880112345678=25121010000000000";
+        byte[] res = new byte[260];
+        int n = BellezoSDKInterface.transCommand(SWIPE, SWIPE.length, res);
+        assertEquals("6225880112345678=25121010000000000\u0090\u0000", new String(res, 0, n, java.nio.charset.StandardCharsets.ISO_8859_1));
+        assertEquals((byte) 0x80, device.commands.get(device.commands.size() - 1)[1]);
     }
 
     @Test(timeout = 20000)

@@ -24,12 +24,18 @@ public class HalfBitReaderDevice {
     /** The track 2 data the next swiped card gives. */
     public String track2 = null;
     public boolean corruptCrc = false;
+    /**
+     * Largest reply a frame carries (0: no limit). A longer one goes out in parts, each ending in
+     * the count still to come and 88 81; the phone fetches the next with F0 80 00 00 n.
+     */
+    public int chunk = 0;
     public final List<byte[]> commands = new ArrayList<>();
 
     private final List<Short> heard = new ArrayList<>();
     private short[] reply = new short[0];
     private int replyPos = 0;
     private int playState = 1;
+    private byte[] pending = null;
 
     public HalfBitReaderDevice(int unit) {
         this.unit = unit;
@@ -89,7 +95,7 @@ public class HalfBitReaderDevice {
         return frame;
     }
 
-    /** The reader's command set: device check, serial, version, swipe. */
+    /** The reader's command set: device check, serial, version, swipe, the next part of a reply. */
     public byte[] answer(byte[] cmd) {
         byte[] data = new byte[0];
         byte[] sw = SW_OK;
@@ -103,12 +109,22 @@ public class HalfBitReaderDevice {
         } else if (c == 0xF0F0 && track2 != null) {
             data = track2.getBytes();
             track2 = null;
+        } else if (c == 0xF080 && pending != null) {
+            data = pending;
+            sw = new byte[0];
         } else {
             sw = SW_UNKNOWN;
         }
-        byte[] frame = Arrays.copyOf(data, data.length + 4);
-        frame[data.length] = sw[0];
-        frame[data.length + 1] = sw[1];
+        byte[] reply = Arrays.copyOf(data, data.length + sw.length);
+        System.arraycopy(sw, 0, reply, data.length, sw.length);
+        pending = chunk > 0 && reply.length > chunk ? Arrays.copyOfRange(reply, chunk, reply.length) : null;
+        byte[] frame = Arrays.copyOf(reply, pending == null ? reply.length + 2 : chunk + 6);
+        if (pending != null) {
+            frame[chunk] = (byte) (pending.length >> 8);
+            frame[chunk + 1] = (byte) pending.length;
+            frame[chunk + 2] = (byte) 0x88;
+            frame[chunk + 3] = (byte) 0x81;
+        }
         return frame;
     }
 

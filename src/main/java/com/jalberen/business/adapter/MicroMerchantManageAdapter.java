@@ -58,8 +58,7 @@ public class MicroMerchantManageAdapter extends BaseAdapter<ResponseModel.MicroM
                     list.add(reportTerminal);
                 }
             }
-            // When the filtered list is empty, the nested list keeps whatever adapter a recycled
-            // holder had before.
+            // When the filtered list is empty, the nested list's adapter is cleared.
             if (list.size() > 0) {
                 // A fresh nested adapter is built on every bind; the field only ever points to the
                 // most recently bound row's adapter.
@@ -67,6 +66,8 @@ public class MicroMerchantManageAdapter extends BaseAdapter<ResponseModel.MicroM
                 reportAdapter.setEnableLoadMore(false);
                 holder.binding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
                 holder.binding.rvList.setAdapter(reportAdapter);
+            } else {
+                holder.binding.rvList.setAdapter(null);
             }
 
         } else {

@@ -124,9 +124,9 @@ public class PaymentAmountListAdapter extends BaseAdapter<ResponseModel.QueryPay
     private void bindQuotaInfo(ViewHolder<PaymentAmountItemBinding> holder, MercLimitBean mercLimit) {
         List<MercLimitsBean> quotas = mercLimit.mercLimits;
 
-        // quotas must be non-null; an empty list resets every quota field and the magnetic-card
-        // note to zero.
-        if (quotas.isEmpty()) {
+        // quotas must be non-null; every quota field and the magnetic-card note are reset to zero
+        // before the list is applied.
+        {
             holder.binding.item.tvIcCardSingle.setText("0.00");
             holder.binding.item.tvIcCardMax.setText("0.00");
             holder.binding.item.tvMagneticCardSingle.setText("0.00");
@@ -138,7 +138,8 @@ public class PaymentAmountListAdapter extends BaseAdapter<ResponseModel.QueryPay
             holder.binding.item.tvAlipaySingle.setText("0.00");
             holder.binding.item.tvAlipayMax.setText("0.00");
             holder.binding.item.tvCardTip.setText("磁条卡未认证额度为单笔0.00元，单日0.00元，单月0.00元；单日总限额请以今日剩余额度为准。");
-        } else {
+        }
+        if (!quotas.isEmpty()) {
             // Entries with unknown list types are ignored; a duplicate type overwrites the earlier
             // one because later entries win.
             for (int i = 0; i < quotas.size(); i++) {

@@ -51,9 +51,9 @@ public class SettleCardManageAdapter extends BaseAdapter<ResponseModel.MerchantL
     private void bindMerchant(@NonNull ViewHolder<LayoutSettleCardManageItemBinding> helper, ResponseModel.MerchantListResp.MerchantDataListBean item) {
         String tag = "";
         int displayImage = 0;
-        // Switching on a String throws NullPointerException if busProductCode is null; codes other
+        // A null busProductCode is switched on as an empty code; it and codes other
         // than 500, 700 and 900 leave tag empty and displayImage at 0.
-        switch (item.busProductCode) {
+        switch (item.busProductCode == null ? "" : item.busProductCode) {
             case "500":
                 displayImage = R.drawable.icon_product_jft;
                 tag = "金付通";

@@ -78,6 +78,8 @@ public class BankSelectActivity extends BaseActivity<MerchantViewModel, Activity
         RxTextView.textChanges(contentBinding.searchInput).subscribe(text -> {
             if (TextUtils.isEmpty(text.toString())) {
                 this.keyword = null;
+                // tradeTypes holds the pages of 20 loaded so far; paging goes on after them.
+                pageNum = (tradeTypes.size() + 19) / 20 + 1;
                 contentBinding.recyclerView.setLoading(false);
                 contentBinding.recyclerView.setLoadmore(true);
                 contentBinding.recyclerView.setOnLoadmoreListener(this);
@@ -177,14 +179,14 @@ public class BankSelectActivity extends BaseActivity<MerchantViewModel, Activity
     }
 
     private void showHeadBankList(ResponseModel.BankHeadQueryResp listResp) {
-        // Fewer than 20 rows ends paging; a null list ends it too, but the loop below would then
-        // throw NullPointerException.
+        // Fewer than 20 rows ends paging; a null list ends it too and is treated as an empty
+        // page.
         if (listResp.getList() == null || listResp.getList().size() < 20) {
             contentBinding.recyclerView.setLoadmore(false);
             contentBinding.recyclerView.setOnLoadmoreListener(null);
         }
         ArrayList<TypeModel> list = new ArrayList<>();
-        for (ResponseModel.BankHeadQueryResp.ListBean bean : listResp.getList()) {
+        for (ResponseModel.BankHeadQueryResp.ListBean bean : listResp.getList() == null ? new ArrayList<ResponseModel.BankHeadQueryResp.ListBean>() : listResp.getList()) {
             TypeModel typeModel = new TypeModel();
             typeModel.setDkey(bean.getBankCode());
             typeModel.setDvalue(bean.getBankName());
@@ -215,7 +217,7 @@ public class BankSelectActivity extends BaseActivity<MerchantViewModel, Activity
             contentBinding.recyclerView.setOnLoadmoreListener(null);
         }
         ArrayList<TypeModel> list = new ArrayList<>();
-        for (ResponseModel.BankBranchQueryResp.ListBean bean : listResp.getList()) {
+        for (ResponseModel.BankBranchQueryResp.ListBean bean : listResp.getList() == null ? new ArrayList<ResponseModel.BankBranchQueryResp.ListBean>() : listResp.getList()) {
             TypeModel typeModel = new TypeModel();
             // Branch rows carry no NUCC code or icon URL, so those fields stay unset.
             typeModel.setDkey(bean.getBankNo());

@@ -65,8 +65,8 @@ public class PermissionActivity extends BaseActivity<BaseViewModel, PermissionGu
             }
         });
         contentBinding.btnCancel.setOnClickListener(v -> {
-            // Closing is reported as granted whether or not the permissions were actually given.
-            notifyGranted();
+            // Closing is reported as refused.
+            notifyRefused();
         });
     }
 
@@ -88,7 +88,7 @@ public class PermissionActivity extends BaseActivity<BaseViewModel, PermissionGu
         //如果所有权限都授予了，就不需要进入权限申请流程了
         if (allGranted(grantResults)) {
             if (PermissionUtils.hasAllPermissions(this, permissions)) {
-                notifyRefused();
+                notifyGranted();
                 return;
             }
         }
@@ -152,7 +152,7 @@ public class PermissionActivity extends BaseActivity<BaseViewModel, PermissionGu
         // When every permission is granted the screen finishes, yet the loop below still runs on
         // the closing views.
         if (notGrantedPermissions.isEmpty()) {
-            finish();
+            notifyGranted();
         }
         //除去已经授权了的权限
         for (String permission : permissions) {

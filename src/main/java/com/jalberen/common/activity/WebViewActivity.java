@@ -297,7 +297,7 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, ActivityCommonW
 
                             @Override
                             public void onConfirm(View v) {
-                                handler.proceed();
+                                handler.cancel();
                             }
                         });
             }

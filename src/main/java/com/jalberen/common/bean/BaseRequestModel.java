@@ -74,8 +74,8 @@ public abstract class BaseRequestModel extends BaseObservable implements Seriali
     public static final class CommonReq extends BaseRequestModel {
 
         /**
-         * These fields hide the parent's fields of the same name; the parent's host, service and
-         * api stay as set in the parent constructor.
+         * These fields hide the parent's fields of the same name; the parent's host stays as set in
+         * the parent constructor, while service and api are copied to the parent once read.
          */
         public String host;
         public String service;
@@ -86,6 +86,8 @@ public abstract class BaseRequestModel extends BaseObservable implements Seriali
             this.host = json.optString("host", "0.0.0.0");
             this.service = json.getString("service");
             this.api = json.getString("api");
+            super.service = this.service;
+            super.api = this.api;
         }
 
         @Override
@@ -121,9 +123,7 @@ public abstract class BaseRequestModel extends BaseObservable implements Seriali
 
         @Override
         public String getBaseUrl() {
-            // constructUrl itself calls getBaseUrl, so this call recurses until the stack
-            // overflows.
-            return constructUrl();
+            return null;
         }
 
         @Override

@@ -108,11 +108,17 @@ public class ItemModel extends BaseObservable implements MultiItemEntity, Serial
     public boolean equals(@Nullable Object obj) {
         if (obj instanceof ItemModel) {
             ItemModel other = (ItemModel) obj;
-            // Throws when either code or name is null on this item. hashCode is not overridden, so
-            // hash-based collections do not follow this equality.
-            return this.code.equals(other.code) && this.name.equals(other.name);
+            // Compares code and name; either may be null. hashCode follows the same fields.
+            return TextUtils.equals(this.code, other.code) && TextUtils.equals(this.name, other.name);
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = code != null ? code.hashCode() : 0;
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        return result;
     }
 
     public String firstName() {

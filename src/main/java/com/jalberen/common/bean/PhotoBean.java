@@ -3,6 +3,9 @@ package com.jalberen.common.bean;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -18,7 +21,7 @@ public class PhotoBean implements Serializable {
     }
 
     public File mFile;
-    public Uri mUri;
+    public transient Uri mUri;
 
     public File getFile() {
         return mFile;
@@ -34,5 +37,16 @@ public class PhotoBean implements Serializable {
 
     public void setUri(Uri mUri) {
         this.mUri = mUri;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(mUri != null ? mUri.toString() : null);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String uri = (String) in.readObject();
+        mUri = uri != null ? Uri.parse(uri) : null;
     }
 }

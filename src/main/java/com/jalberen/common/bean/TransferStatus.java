@@ -42,7 +42,7 @@ public enum TransferStatus {
      */
     public static String getNameByCode(String code){
         for (TransferStatus transferStatus:TransferStatus.values()) {
-            if (code.equals(transferStatus.code)){
+            if (code == null ? transferStatus.code == null : code.equals(transferStatus.code)){
                 return transferStatus.name;
             }
         }

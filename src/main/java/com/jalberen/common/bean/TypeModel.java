@@ -1,5 +1,7 @@
 package com.jalberen.common.bean;
 
+import android.text.TextUtils;
+
 import androidx.annotation.Nullable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
@@ -169,15 +171,9 @@ public class TypeModel extends BaseObservable implements Serializable {
     public boolean equals(@Nullable Object obj) {
         if (obj instanceof TypeModel) {
             TypeModel cardItem = (TypeModel) obj;
-            // A candidate with a null dkey or dvalue is treated as equal to any TypeModel.
-            // cardItem can never be null here because instanceof has already failed for null.
-            if (cardItem == null || cardItem.dkey == null || cardItem.dvalue == null) {
-                return true;
-            } else {
-                // This throws if this instance's own dkey or dvalue is null while the other's are
-                // set. hashCode is not overridden to match.
-                return dkey.equals(cardItem.dkey) && dvalue.equals(cardItem.dvalue);
-            }
+            // Items are equal when both dkey and dvalue match, a null matching only a null.
+            // hashCode is not overridden to match.
+            return TextUtils.equals(dkey, cardItem.dkey) && TextUtils.equals(dvalue, cardItem.dvalue);
         }
         // Non-TypeModel arguments fall back to identity equality.
         return super.equals(obj);

@@ -58,9 +58,9 @@ public class HttpLoggingInterceptor implements Interceptor {
      */
     private Request getEncryptRequest(Request request) throws IOException {
 
-        // This calls body() and contentType() before the null check below, so a request without a
-        // body or content type throws here.
-        if (request.body().contentType().type().equals("multipart")) {
+        // A request without a body or content type skips this multipart check.
+        if (request.body() != null && request.body().contentType() != null
+                && request.body().contentType().type().equals("multipart")) {
             return request;
         }
 
@@ -246,9 +246,8 @@ public class HttpLoggingInterceptor implements Interceptor {
         } catch (Exception e) {
             e.printStackTrace();
             L.d("HTTP FAILED: " + e.getMessage());
+            // Any exception is passed on to the caller as an IOException.
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
-        // Any exception, including IOException from the network, ends up here and returns null
-        // from the interceptor.
-        return null;
     }
 }

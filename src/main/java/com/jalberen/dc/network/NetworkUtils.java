@@ -54,10 +54,9 @@ public class NetworkUtils {
             synchronized (NetworkUtils.class) {
                 // The second check inside the lock keeps two threads from each building a client.
                 if (instance == null) {
-                    instance = new NetworkUtils();
-                    // Runs while still inside the lock, so other threads cannot see a half-built
+                    // Built before it is published, so other threads cannot see a half-built
                     // instance through this path.
-                    instance.build();
+                    instance = new NetworkUtils().build();
                 }
             }
         }

@@ -78,6 +78,10 @@ public class Realm {
         table(object.getClass()).add(gson.toJson(object));
     }
 
+    /** Nothing is held open between transactions here, so there is nothing to release. */
+    public void close() {
+    }
+
     public <E> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz);
     }

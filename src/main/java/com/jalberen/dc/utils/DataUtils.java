@@ -44,12 +44,16 @@ public class DataUtils {
      */
     public static synchronized void deleteAllCollections() {
         Realm realm = getRealm();
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.where(Collect.class).limit(COLLECTION_LIMIT).findAll().deleteAllFromRealm();
-            }
-        });
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.where(Collect.class).limit(COLLECTION_LIMIT).findAll().deleteAllFromRealm();
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -73,12 +77,16 @@ public class DataUtils {
      */
     public static synchronized void writeOneCollection(final Collect collection) {
         Realm realm = getRealm();
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.insert(collection);
-            }
-        });
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.insert(collection);
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -88,12 +96,16 @@ public class DataUtils {
         // Copies the results out of Realm so they can be used after the transaction and on other
         // threads.
         Realm realm = getRealm();
-        RealmResults<Collect> collections = realm.where(Collect.class).limit(COLLECTION_LIMIT).findAll();
+        try {
+            RealmResults<Collect> collections = realm.where(Collect.class).limit(COLLECTION_LIMIT).findAll();
 
-        ArrayList<Collect> results = new ArrayList<>();
-        results.addAll(realm.copyFromRealm(collections));
+            ArrayList<Collect> results = new ArrayList<>();
+            results.addAll(realm.copyFromRealm(collections));
 
-        return results;
+            return results;
+        } finally {
+            realm.close();
+        }
     }
 
     /**

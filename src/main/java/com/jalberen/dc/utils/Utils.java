@@ -22,8 +22,9 @@ public class Utils {
         calendar.setTime(new Date());
         Date date = calendar.getTime();
         // Locale.ENGLISH keeps the day and month names in English whatever the device locale is.
-        // The formatter itself uses the default time zone, not the calendar's.
+        // The formatter does not use the calendar's time zone, so it is set to UTC itself.
         SimpleDateFormat sdf = new SimpleDateFormat(PATTERN_UTC, Locale.ENGLISH);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         sdf.format(date);
         return sdf.format(calendar.getTime());
     }

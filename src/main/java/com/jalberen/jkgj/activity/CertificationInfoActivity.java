@@ -165,12 +165,12 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
      * 填充客户信息
      */
     private void fillCustomerInfo(ResponseModel.CustomerInfoResp resp) {
-        // Nothing is filled unless personData exists and the entry is self-service. A call made
-        // only because isStartXbdq is set therefore has no effect when isAutoNet is false.
+        // Nothing is filled unless personData exists and the entry is self-service or isStartXbdq
+        // is set.
         if (resp.personData == null) {
             return;
         }
-        if (!isAutoNet) {
+        if (!isAutoNet && !isStartXbdq) {
             return;
         }
 
@@ -288,7 +288,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
             currentItem.setOcr_id_hand(workOrderPictureSaveParam.holdIdcardUrl);
         }
         //邀请码
-        if (!TextUtils.isEmpty(workOrderMerInfo.invitationCode)) {
+        if (!TextUtils.isEmpty(workOrderMerInfo.invitationCode) && !isStartXbdq) {
             if (isAutoNet) { //自主入网
                 currentItem = MerchantFormBuilder.findByItemName(itemList, "invitationCode");
                 currentItem.setInputContent(workOrderMerInfo.invitationCode);
@@ -741,14 +741,15 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                 // The path comes from the photoBean created when the camera was launched.
                 String photoPath = PhotoUtils.getPhotoPath(photoBean);
                 if (!TextUtils.isEmpty(photoPath)) {
-                    // The upload callback writes to currentItem, so it is pointed at the hand-held
-                    // photo row first.
-                    currentItem = MerchantFormBuilder.findByItemName(itemList, "handOcr");
+                    // The upload callback writes to the hand-held photo row, which is looked up
+                    // first.
+                    MerchantsItemModel handItem = MerchantFormBuilder.findByItemName(itemList, "handOcr");
+                    currentItem = handItem;
                     viewModel6.uploadFileFromPath(photoPath).observe(this, resp -> {
                         // The stored value is the file view prefix plus the code returned by the
                         // upload.
-                        currentItem.setOcr_id_hand(AppParams.fileViewUrl + resp.code);
-                        refreshItems(UpdateTypeBean.CURRENT_VIEW_AND_BUTTON);
+                        handItem.setOcr_id_hand(AppParams.fileViewUrl + resp.code);
+                        refreshItems(UpdateTypeBean.ALL);
                     });
                 } else {
                     ToastUtil.showShort("操作失败请重新拍照识别");
@@ -757,10 +758,11 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
             case REQUEST_CODE_GALLERY_PHOTO:
                 String path = PhotoUtils.getPathFromIntent(context, data);
                 if (!TextUtils.isEmpty(path)) {
-                    currentItem = MerchantFormBuilder.findByItemName(itemList, "handOcr");
+                    MerchantsItemModel galleryHandItem = MerchantFormBuilder.findByItemName(itemList, "handOcr");
+                    currentItem = galleryHandItem;
                     viewModel6.uploadFileFromPath(path).observe(this, resp -> {
-                        currentItem.setOcr_id_hand(AppParams.fileViewUrl + resp.code);
-                        refreshItems(UpdateTypeBean.CURRENT_VIEW_AND_BUTTON);
+                        galleryHandItem.setOcr_id_hand(AppParams.fileViewUrl + resp.code);
+                        refreshItems(UpdateTypeBean.ALL);
                     });
                 } else {
                     ToastUtil.showShort("操作失败请重新拍照识别");
@@ -785,13 +787,14 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                     currentItem.setInputContent(idCardFrontResult.getIdNumber());
                 }
                 currentItem.setItemModelInputPattern(ItemModelInputPattern.TEXT);
-                // Redirects currentItem to the photo row so the upload callback fills it. The
+                // Redirects currentItem to the photo row, which the upload callback fills. The
                 // recognized text is shown before the upload finishes.
-                currentItem = MerchantFormBuilder.findByItemName(itemList, "frontBackOcr");
+                MerchantsItemModel frontItem = MerchantFormBuilder.findByItemName(itemList, "frontBackOcr");
+                currentItem = frontItem;
                 refreshItems(UpdateTypeBean.ALL);
                 viewModel6.uploadFileFromPath(idCardFrontResult.getImagePath()).observe(this, resp -> {
-                    currentItem.setOcr_id_front(AppParams.fileViewUrl + resp.code);
-                    refreshItems(UpdateTypeBean.CURRENT_VIEW_AND_BUTTON);
+                    frontItem.setOcr_id_front(AppParams.fileViewUrl + resp.code);
+                    refreshItems(UpdateTypeBean.ALL);
                 });
                 break;
             case 0x116: //身份证反面识别
@@ -809,11 +812,12 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                 if (!TextUtils.isEmpty(idCardBackResult.getValidEnd())) {
                     currentItem.setRangeSelectItemContent(DateUtils.formatCompactValidity(idCardBackResult.getValidEnd()));
                 }
-                currentItem = MerchantFormBuilder.findByItemName(itemList, "frontBackOcr");
+                MerchantsItemModel backItem = MerchantFormBuilder.findByItemName(itemList, "frontBackOcr");
+                currentItem = backItem;
                 refreshItems(UpdateTypeBean.ALL);
                 viewModel6.uploadFileFromPath(idCardBackResult.getImagePath()).observe(this, resp -> {
-                    currentItem.setOcr_id_back(AppParams.fileViewUrl + resp.code);
-                    refreshItems(UpdateTypeBean.CURRENT_VIEW_AND_BUTTON);
+                    backItem.setOcr_id_back(AppParams.fileViewUrl + resp.code);
+                    refreshItems(UpdateTypeBean.ALL);
                 });
                 break;
             default:

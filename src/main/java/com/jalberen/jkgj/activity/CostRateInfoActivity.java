@@ -329,8 +329,8 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
 
     /**
      * With notify false, empty fields still fail, but range and length errors are ignored and the
-     * value is stored anyway. Non-numeric text with notify false makes parseDouble throw
-     * NumberFormatException.
+     * value is stored anyway. Non-numeric text fails in both modes, with a toast only when notify
+     * is true.
      */
     private boolean validateInputs(boolean notify) {
         if (itemList != null) {
@@ -346,12 +346,14 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                                 ToastUtil.showShort(model.getLeftLable() + "最少长度为" + model.getMinLength() + "位");
                                 return false;
                             }
-                            if (!ValidateUtils.isNumeric(model.getInputContent()) && notify) {
-                                ToastUtil.showShort(model.getLeftLable() + "格式有误!");
+                            if (!ValidateUtils.isNumeric(model.getInputContent())) {
+                                if (notify) {
+                                    ToastUtil.showShort(model.getLeftLable() + "格式有误!");
+                                }
                                 return false;
                             }
-                            // Reached only when the content is non-empty. Length and number checks
-                            // apply only when notify is true.
+                            // Reached only when the content is non-empty and numeric. The length
+                            // check applies only when notify is true.
                             Double value = Double.parseDouble(model.getInputContent());
                             if (model.getItem().equals("inputCostRate")) { //借记卡费率
                                 if ((value < Constants2.RATE_0_383 || value > Constants2.RATE_0_55_VALUE) && notify) {
@@ -550,10 +552,12 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
         workOrderMerRatePos.unionpayQrLoanCardRate = "0.38";
         workOrderMerRatePos.unionpayQuickLoanCardRate = "0.38";
         workOrderMerRatePos.costFreeLoanCardRate = "0.38";
-        // Forces settlement method "T" and fee type "02" every time. Back-filled values are only
-        // re-read afterwards in onWorkOrderLoaded.
+        // Forces settlement method "T" every time. Fee type "02" is set only when no type is
+        // present, so a back-filled type is kept for onWorkOrderLoaded.
         workOrderMerRatePos.settleMethod = "T";
-        workOrderMerRatePos.settleRateType = SETTLE_TYPE_FEE;
+        if (TextUtils.isEmpty(workOrderMerRatePos.settleRateType)) {
+            workOrderMerRatePos.settleRateType = SETTLE_TYPE_FEE;
+        }
         // The list is left holding exactly one entry: the instance this screen edits.
         workOrderAddParam.workOrderMerRatePos.clear();
         workOrderAddParam.workOrderMerRatePos.add(workOrderMerRatePos);
@@ -635,8 +639,8 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
             itemList.add(0, MerchantFormBuilder.createRejectedItem());
         }
         workOrderAddBean = MerchantFormBuilder.fillWorkOrderBean(workOrderAddBean, responseModel);
-        // Re-reads the rate entry from the filled bean. This repeats the hard-coded "T"/"02"
-        // defaults, so settleRateType is reset to "02" before it is read below.
+        // Re-reads the rate entry from the filled bean. This repeats the hard-coded "T" default;
+        // settleRateType falls back to "02" only when the saved order has none.
         loadWorkOrderParams();
         MerchantsItemModel settleCycleItem = MerchantFormBuilder.findByItemName(itemList, "costRateSettleCycleSelect");
         if (!TextUtils.isEmpty(workOrderMerInfo.merSettleMode) && !TextUtils.isEmpty(workOrderMerRatePos.settleCycle)) {
@@ -679,9 +683,12 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
             costRateAliPayRate.setInputContent(workOrderMerRatePos.aliPayRate);
         }
         if (!TextUtils.isEmpty(workOrderMerRatePos.settleRateType)){
-            // Any type other than "02" maps to index 0 ("01"). This also resets the settle-fee row
-            // to that type's default value.
+            // Any type other than "02" maps to index 0 ("01"). This resets the settle-fee row
+            // to that type's default value, so a back-filled value is put back afterwards.
             selectSettleType(workOrderMerRatePos.settleRateType.equals(SETTLE_TYPE_FEE) ? 1 : 0);
+            if (costRateSettleCycleSelectText != null && !TextUtils.isEmpty(workOrderMerRatePos.settleCapital)) {
+                costRateSettleCycleSelectText.setInputContent(workOrderMerRatePos.settleCapital);
+            }
         }
         refreshItems(false);
     }

@@ -305,6 +305,9 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             // Every link stays in this WebView instead of opening a browser.
+            if (!isProtocolPage(url)) {
+                view?.removeJavascriptInterface("AppFinishWindow")
+            }
             view?.loadUrl(url)
             return true
         }

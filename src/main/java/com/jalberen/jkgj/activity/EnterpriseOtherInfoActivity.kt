@@ -165,12 +165,13 @@ class EnterpriseOtherInfoActivity : BaseActivity<CommonViewModel, EnterpriseOthe
                         // replaced with the server view url for that code.
                         otherList[mCurrentPosition].url = filePath
                         otherList[mCurrentPosition].data = filePath
-                        // The observer reads mCurrentPosition when the upload returns, so a tap on
-                        // another slot before then would send the code to that slot.
+                        // The observer keeps the slot that was current when the upload started, so
+                        // a tap on another slot before it returns does not move the code.
+                        val position = mCurrentPosition
                         viewModel.uploadFileFromPath(filePath).observe(this) {
-                            otherList[mCurrentPosition].url = AppParams.fileViewUrl + it.code
-                            mAdapter.notifyItemChanged(mCurrentPosition)
-                            otherList[mCurrentPosition].uploadCode = it.code
+                            otherList[position].url = AppParams.fileViewUrl + it.code
+                            mAdapter.notifyItemChanged(position)
+                            otherList[position].uploadCode = it.code
                         }
                     } else {
                         ToastUtil.showShort("操作失败请重新拍照识别")
@@ -181,10 +182,11 @@ class EnterpriseOtherInfoActivity : BaseActivity<CommonViewModel, EnterpriseOthe
                     if (!TextUtils.isEmpty(filePath)) {//判断是否选择了照片
                         otherList[mCurrentPosition].url = filePath
                         otherList[mCurrentPosition].data = filePath
+                        val position = mCurrentPosition
                         viewModel.uploadFileFromPath(filePath).observe(this) {
-                            otherList[mCurrentPosition].url = AppParams.fileViewUrl + it.code
-                            otherList[mCurrentPosition].uploadCode = it.code
-                            mAdapter.notifyItemChanged(mCurrentPosition)
+                            otherList[position].url = AppParams.fileViewUrl + it.code
+                            otherList[position].uploadCode = it.code
+                            mAdapter.notifyItemChanged(position)
                         }
                     } else {
                         ToastUtil.showShort("操作失败请重新拍照识别")

@@ -170,7 +170,7 @@ public class SettleInfoActivity extends BaseActivity<BaseViewModel, SettleInfoBi
                 }
                 currentTabIndex = 1;
 
-            } else if (type == 4) {
+            } else if (type == 4 && contentBinding.tabLayout.getTabCount() >= 3) {
                 tabStrip.getChildAt(0).setOnClickListener(onClickListener);
                 tabStrip.getChildAt(1).setOnClickListener(onClickListener);
                 currentTabIndex = 2;

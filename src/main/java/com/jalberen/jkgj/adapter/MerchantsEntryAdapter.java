@@ -220,10 +220,10 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 // Enabled is reset to true first because a recycled view may still be disabled
                 // from a DISABLE row.
                 ev_input.setEnabled(true);
-                // INTEGER sets only the raw input type to TYPE_NULL. This changes the keyboard
+                // INTEGER sets only the raw input type to a number class. This changes the keyboard
                 // without resetting the text's transformation, which a full setInputType would do.
                 if (ItemModelInputPattern.INTEGER.equals(item.getItemModelInputPattern())) {
-                    ev_input.setRawInputType(InputType.TYPE_NULL);
+                    ev_input.setRawInputType(InputType.TYPE_CLASS_NUMBER);
                 } else if (ItemModelInputPattern.NUMBER.equals(item.getItemModelInputPattern())) {
                     ev_input.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
                 } else if (ItemModelInputPattern.DISABLE.equals(item.getItemModelInputPattern())) {
@@ -248,7 +248,8 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
 
                 // Numeric content is shown without trailing zeros. The watcher is attached only
                 // after setText, so this initial fill does not schedule a callback.
-                CharSequence charSequence = doubleTrans(item.getInputContent());
+                CharSequence charSequence = item.getInputContent() != null && item.getInputContent().matches("-?\\d+\\.\\d+")
+                        ? doubleTrans(item.getInputContent()) : item.getInputContent();
                 ev_input.setText(charSequence);
                 // Set input alignment
                 if (item.getInputOrientation() == ItemModelInputOrientation.CENTER) {
@@ -321,7 +322,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 ev_input.setEnabled(true);
                 if (ItemModelInputPattern.INTEGER.equals(item.getItemModelInputPattern())) {
-                    ev_input.setRawInputType(InputType.TYPE_NULL);
+                    ev_input.setRawInputType(InputType.TYPE_CLASS_NUMBER);
                 } else if (ItemModelInputPattern.NUMBER.equals(item.getItemModelInputPattern())) {
                     ev_input.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
                 } else if (ItemModelInputPattern.DISABLE.equals(item.getItemModelInputPattern())) {
@@ -534,15 +535,16 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 helper.setText(R.id.tv_label, item.getLeftLable());
                 tv_input = helper.getView(R.id.tv_validity_period_begin);
                 validity_period_end = helper.getView(R.id.tv_validity_period_end);
-                // An empty start or end value shows its own hint instead. setText is never called
-                // with empty content on these views.
+                // An empty start or end value clears the text and shows its own hint instead.
                 if (TextUtils.isEmpty(item.getSelectItemContent())) {
+                    tv_input.setText("");
                     tv_input.setHint(item.getDefaultHint());
                 } else {
                     tv_input.setText(item.getSelectItemContent());
                 }
 
                 if (TextUtils.isEmpty(item.getRangeSelectItemContent())) {
+                    validity_period_end.setText("");
                     validity_period_end.setHint(item.getRangeDefaultHint());
                 } else {
                     validity_period_end.setText(item.getRangeSelectItemContent());
@@ -623,6 +625,8 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 rb_button1.setText(item.getRadioList().get(0).getDvalue());
                 rb_button2 = helper.getView(R.id.rb_button2);
                 rb_button2.setText(item.getRadioList().get(1).getDvalue());
+                rb_button1.setEnabled(true);
+                rb_button2.setEnabled(true);
                 // When the left option is disabled, the second option is forced into the model.
                 // The listener is told false on every bind, not just on user taps.
                 if (item.isGroupLeftDisabled()) {
@@ -757,10 +761,10 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                     iv_right_scale_icon.setVisibility(View.VISIBLE);
                 }
 
-                // The child-click ids are registered only inside these taps, so the adapter's
-                // child-click listener for them is set up on the first tap.
-                helper.getView(R.id.scale_layout_left).setOnClickListener(v -> helper.addOnClickListener(R.id.scale_layout_left));
-                helper.getView(R.id.scale_layout_right).setOnClickListener(v -> helper.addOnClickListener(R.id.scale_layout_right));
+                // The child-click ids are registered on bind, so a single tap reaches the adapter's
+                // child-click listener.
+                helper.addOnClickListener(R.id.scale_layout_left);
+                helper.addOnClickListener(R.id.scale_layout_right);
 
                 if (item.getItemModelInputPattern() != ItemModelInputPattern.DISABLE) {
                     helper.getView(R.id.scale_layout_left).setEnabled(true);
@@ -795,6 +799,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 ev_input = helper.getView(R.id.ev_input);
 
                 ev_input.setEnabled(true);
+                ev_input.setText(item.getInputContent());
 
                 TextWatcher inputWatcher = new TextWatcher() {
                     @Override
@@ -818,8 +823,8 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 ev_input.addTextChangedListener(inputWatcher);
                 ev_input.setTag(inputWatcher);
                 // This restores the cursor saved from the most recent edit in any type-17 row. The
-                // position must not exceed the current text length.
-                ev_input.setSelection(lastCursor);
+                // position is limited to the current text length.
+                ev_input.setSelection(Math.min(lastCursor, ev_input.getText().length()));
 
                 break;
             case 19:

@@ -463,12 +463,11 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
 
             /**
              * Overwrites legalCardName from the code on every call, so a name sent by the server
-             * is replaced for codes "00" to "03". Any other code keeps the stored name. A null
-             * legalCardType throws a NullPointerException, because switch on a String dereferences
-             * it.
+             * is replaced for codes "00" to "03". Any other code keeps the stored name, and so
+             * does a null legalCardType.
              */
             public String getlegalCardType() {
-                switch (legalCardType){
+                switch (legalCardType == null ? "" : legalCardType){
                     case "00":
                         legalCardName = "身份证";
                         break;

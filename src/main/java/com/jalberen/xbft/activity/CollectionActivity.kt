@@ -463,7 +463,8 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
 
     private fun initMerchantData() {
         if (mMerchant == null) {
-            // Throws if no merchant has a matching terminal, because the list is then empty.
+            // Nothing to select if no merchant has a matching terminal, because the list is then empty.
+            if (merchantSnList.isEmpty()) return
             mMerchant = merchantSnList[0]
         }
         bindingView.merchant = mMerchant

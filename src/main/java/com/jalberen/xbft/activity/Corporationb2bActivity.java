@@ -41,7 +41,7 @@ public class Corporationb2bActivity extends BaseActivity<BaseViewModel, Corporat
             contentBinding.webView.loadUrl(rechargeUrl);
         } else if (rechargeUrlType.equals("01")) {
             rechargeUrl = rechargeUrl.replaceAll("\\\\", "");
-            contentBinding.webView.loadData(rechargeUrl, "text/html", "UTF-8");
+            contentBinding.webView.loadDataWithBaseURL(null, rechargeUrl, "text/html", "UTF-8", null);
         }
 
     }

@@ -140,7 +140,9 @@ class IntegralActivitiesActivity : BaseActivity<BaseViewModel, ActivityIntegralA
         bindingView.webView.setOnKeyListener { v, keyCode, event ->
             // 监听返回键，WebView 能后退时在页面内后退
             if (keyCode == KeyEvent.KEYCODE_BACK && bindingView.webView.canGoBack()) {
-                bindingView.webView.goBack() // goBack()表示返回WebView的上一页面
+                if (event.action == KeyEvent.ACTION_DOWN) {
+                    bindingView.webView.goBack() // goBack()表示返回WebView的上一页面
+                }
                 true
             } else false
         }
@@ -236,7 +238,7 @@ class IntegralActivitiesActivity : BaseActivity<BaseViewModel, ActivityIntegralA
         }
 
         override fun onConfirm(view: View) {
-            handler.proceed()
+            handler.cancel()
         }
     }
 }

@@ -40,6 +40,7 @@ class LivingVerifyActivity : BaseActivity<LivingViewModel, ActivityLivingVerifyB
     private var mFile: File? = null
     private var mImageBaseData: String? = null
     private var count = 0
+    private var liveStarted = false
 
     var liveCount = 3 // 默认3次活体动作
     var liveLevel = 8 // 默认8级活体难度
@@ -121,12 +122,14 @@ class LivingVerifyActivity : BaseActivity<LivingViewModel, ActivityLivingVerifyB
         // file.
         FileUtil.deleteFolderFile(publicFilePath, true)
         mImageBaseData = null
+        liveStarted = true
         startLive()
     }
 
     // 从活体检测页返回后回传最佳人脸图片
     override fun onRestart() {
         super.onRestart()
+        if (!liveStarted) return
         // This name must match the one built in the save callback, count followed by
         // "bestface.jpg", or the capture is reported as cancelled.
         bestImagePath = "$publicFilePath/$count" + "bestface.jpg"

@@ -66,7 +66,7 @@ open class QrCodeShareActivity : BaseActivity<QrCodeShareViewModel, ActivityServ
                             // File or the cast in the subscriber fails.
                             it.onNext(ImageSaver.saveImageToGallery(mContext, bitmap, System.nanoTime().toString()))//存到公用文件
                         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe {
+                            .subscribe({
                                 val file = it as File
                                 // A save that returns a missing or non-regular file is reported as
                                 // a failure and sharing is skipped.
@@ -95,7 +95,14 @@ open class QrCodeShareActivity : BaseActivity<QrCodeShareViewModel, ActivityServ
                                     Uri.fromFile(file)
                                 }
                                 ShareUtils.shareImage(mContext, uri, "示例应用")
-                            }
+                            }, {
+                                ToastUtil.showShort(
+                                    ResourceUtils.getString(
+                                        mContext,
+                                        R.string.save_fail
+                                    )
+                                )
+                            })
 
                     }
 

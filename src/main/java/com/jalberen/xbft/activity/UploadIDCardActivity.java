@@ -151,13 +151,14 @@ public class UploadIDCardActivity extends BaseActivity<FileUploadViewModel, Acti
             }
             if (requestCode == 277) {
                 // 保存识别信息和识别图片地址
-                frontIdCard = OcrResultParser.parseIdCardFront(resultData);
-                // If the validator rejects the result, the parsed object is still kept in
-                // frontIdCard, but no image is shown or queued.
-                if (!OcrResultValidator.checkIdCardFront(frontIdCard)) {
+                IdCardFrontResult parsedFront = OcrResultParser.parseIdCardFront(resultData);
+                // If the validator rejects the result, frontIdCard keeps its previous value and
+                // no image is shown or queued.
+                if (!OcrResultValidator.checkIdCardFront(parsedFront)) {
                     // 取消保存
                     return;
                 }
+                frontIdCard = parsedFront;
                 String imagePath = frontIdCard.getImagePath();
                 contentBinding.backImage.setImageBitmap(PhotoUtils.decodeBitmap(imagePath));
                 if (!pictureUrls.contains(imagePath)){
@@ -165,12 +166,13 @@ public class UploadIDCardActivity extends BaseActivity<FileUploadViewModel, Acti
                 }
             } else if (requestCode == 278) {
                 // 保存识别信息和识别图片地址
-                backIdCard = OcrResultParser.parseIdCardBack(resultData);
+                IdCardBackResult parsedBack = OcrResultParser.parseIdCardBack(resultData);
                 // The back check takes this activity, unlike the front check.
-                if (!OcrResultValidator.checkIdCardBack(this, backIdCard)) {
+                if (!OcrResultValidator.checkIdCardBack(this, parsedBack)) {
                     // 取消保存
                     return;
                 }
+                backIdCard = parsedBack;
                 String imagePath = backIdCard.getImagePath();
                 contentBinding.frontImage.setImageBitmap(PhotoUtils.decodeBitmap(imagePath));
                 if (!pictureUrls.contains(imagePath)){

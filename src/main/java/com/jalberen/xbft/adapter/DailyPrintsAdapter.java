@@ -58,6 +58,8 @@ public class DailyPrintsAdapter extends BaseAdapter<ResponseModel.ADList.ListBea
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         params.width = width;
         // cache each position's computed height so the image is only measured once
+        final int position = viewHolder.getLayoutPosition();
+        final ImageView targetView = imageView;
         if (heightCache.get(viewHolder.getLayoutPosition()) == null) {
             Glide.with(context).load(item.getImgUrl()).into(new SimpleTarget<Drawable>() {
                 @Override
@@ -70,10 +72,9 @@ public class DailyPrintsAdapter extends BaseAdapter<ResponseModel.ADList.ListBea
                     // width 540 gives a ratio of 0.5 and a height of 360.
                     float ratio = (width + 0.0f) / bitmap.getWidth();
                     params.height = (int) (bitmap.getHeight() * ratio);
-                    heightCache.put(viewHolder.getLayoutPosition(), params.height);
-                    // This uses the imageView field, which holds the most recently bound row, not
-                    // necessarily the row this load was started for.
-                    imageView.setLayoutParams(params);
+                    heightCache.put(position, params.height);
+                    // This uses the view captured at bind time, the row this load was started for.
+                    targetView.setLayoutParams(params);
                 }
             });
 

@@ -59,6 +59,7 @@ abstract class DBFactory : RoomDatabase() {
          * 开始创建 RoomDatabase 对象
 		 */
         fun buildDatabase(context: Context) = Room.databaseBuilder(context, DBFactory::class.java, DATABASE_NAME)
+                .fallbackToDestructiveMigration()
                 .build()
         /**
          * 关闭数据库

@@ -200,7 +200,9 @@ public class CommandMachine implements CommunicationCallBack {
 
 		// Queued before submission; the worker always takes index 0, so queue order and task order
 		// must match.
-		commandPack.add(commandCell);
+		synchronized (this) {
+			commandPack.add(commandCell);
+		}
 		D("ADD new Command to list= " + commandCell.getClass().getName());
 		if (pool == null || pool.isShutdown()) {
 			pool = Executors.newSingleThreadExecutor();
@@ -229,7 +231,7 @@ public class CommandMachine implements CommunicationCallBack {
 	}
 
 	@Override
-	public void onTimeout() {
+	public synchronized void onTimeout() {
 		D("onTimeout");
 		// Timeout ends the whole exchange: only the head is told, and queued commands behind it
 		// are dropped without notice.
@@ -247,7 +249,7 @@ public class CommandMachine implements CommunicationCallBack {
 	}
 
 	@Override
-	public void onSendOK() {
+	public synchronized void onSendOK() {
 		D("onSendOK");
 		if (commandPack.isEmpty()) {
 			D("commandPack is empty");
@@ -258,7 +260,7 @@ public class CommandMachine implements CommunicationCallBack {
 	}
 
 	@Override
-	public void onReceive(byte[] data) {
+	public synchronized void onReceive(byte[] data) {
 		D("Rev data = " + StringUtil.byte2HexStr(data));
 		// Data arriving between exchanges has no command to go to and is ignored.
 		if (!isRunningCmd) {
@@ -285,7 +287,7 @@ public class CommandMachine implements CommunicationCallBack {
 	}
 
 	@Override
-	public void onProgress(byte[] data) {
+	public synchronized void onProgress(byte[] data) {
 		D("on progress data = " + StringUtil.byte2HexStr(data));
 		if (commandPack.isEmpty()) {
 			D("commandPack is empty");
@@ -300,7 +302,7 @@ public class CommandMachine implements CommunicationCallBack {
 	}
 
 	@Override
-	public void onError(int errorCode, String errorMessage) {
+	public synchronized void onError(int errorCode, String errorMessage) {
 		D("onError code = " + errorCode);
 		switch (errorCode) {
 		// Codes 20 and 21 during a command fail the head and clear the queue; when idle they
@@ -325,7 +327,10 @@ public class CommandMachine implements CommunicationCallBack {
 			intent.putExtra("deviceState", "close");
 			mContext.sendBroadcast(intent);
 
-			startSignal.countDown();
+			CountDownLatch signal = startSignal;
+			if (signal != null) {
+				signal.countDown();
+			}
 
 			commandPack.clear();
 
@@ -475,11 +480,11 @@ public class CommandMachine implements CommunicationCallBack {
 
 	public boolean logCtrl = false;
 	/**
-	 * True only while the worker is waiting for a reply; it gates onReceive and the idle branch of
-	 * onError.
+	 * True only while the worker is sending a command and waiting for its reply; it gates onReceive
+	 * and the idle branch of onError.
 	 */
-	public boolean isRunningCmd  = false;
-	public CountDownLatch startSignal=null;
+	public volatile boolean isRunningCmd  = false;
+	public volatile CountDownLatch startSignal=null;
 
 	/**
 	 * 内部函数，发送队列中的第一条命令，并等待回调结束本次交互。
@@ -489,7 +494,14 @@ public class CommandMachine implements CommunicationCallBack {
 		// interrupt releases the latch.
 		isRunningCmd  = false;
 
-		CommandCellInterface currentCmdCell = commandPack.get(0);
+		CommandCellInterface currentCmdCell;
+		synchronized (this) {
+			if (commandPack.isEmpty()) {
+				D("commandPack is empty");
+				return;
+			}
+			currentCmdCell = commandPack.get(0);
+		}
 		D("Run Command = " + currentCmdCell.getClass().getName());
 		byte[] cmdBuf = currentCmdCell.toBytes();
 		// getCommandTimeOut is in seconds; 30 gives 30000 ms.
@@ -500,16 +512,20 @@ public class CommandMachine implements CommunicationCallBack {
 			list.add(b);
 		}
         startSignal = new CountDownLatch(1);
+		isRunningCmd  = true;
 		int result = mCommunicationManagerBase.exchangeData(list, (int) timeout, this);
-		// Send failure (-2) leaves the command in commandPack, so the next task will take it again
-		// as its head.
+		// Send failure (-2) removes the command from commandPack, so the next task takes the
+		// command queued behind it.
 		if (result != 0) {
 			D("Send failed!!!");
-			startSignal=null;
+			synchronized (this) {
+				isRunningCmd  = false;
+				startSignal=null;
+				commandPack.remove(currentCmdCell);
+			}
 			currentCmdCell.processOnError(-2, "发送数据失败");
 			return;
 		}
-		isRunningCmd  = true;
 
 
 		// An interrupt from shutdownNow ends the wait here without notifying the command.

@@ -186,6 +186,10 @@ public class BluetoothDeviceHelper {
         beginWait();
         // autoConnect is true, so the link may come up later. The 5 s wait counts it as connected
         // only on state 2 (STATE_CONNECTED).
+        if (gatt != null) {
+            gatt.close();
+            connected = false;
+        }
         gatt = getDevice2().connectGatt(context, true, gattCallback);
         if (gatt != null) {
             log("connectGatt " + getDevice2().getAddress());
@@ -290,7 +294,7 @@ public class BluetoothDeviceHelper {
         boolean ret = getGatt().writeDescriptor(descriptor);
         log("writeDescriptor " + ret);
         if (ret)
-            waitDefault();
+            ret = ((int) waitDefault()) == BluetoothGatt.GATT_SUCCESS;
         return ret;
     }
 

@@ -168,14 +168,14 @@ public class CommUsbHid implements CommChannel
 
     @Override
     public void clearReceiveBuffer() {
-        if (mHidReader.queue != null){
+        if (mHidReader != null && mHidReader.queue != null){
             mHidReader.queue.clear();
         }
     }
 
     @Override
     public int available() {
-        if (mHidReader.queue != null){
+        if (mHidReader != null && mHidReader.queue != null){
             return mHidReader.queue.size();
         } else {
             return 0;
@@ -185,7 +185,7 @@ public class CommUsbHid implements CommChannel
     @Override
     public int read(byte[] buf, int index, int len) {
         int i = 0;
-        if (mUsbHidDevice == null) return 0;
+        if (mUsbHidDevice == null || mHidReader == null) return 0;
         // Takes bytes until len is reached or the queue is empty, so it may return fewer bytes
         // than asked, including 0.
         while (i < len && !mHidReader.queue.isEmpty()) {

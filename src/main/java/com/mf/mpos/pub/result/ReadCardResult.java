@@ -197,9 +197,9 @@ public class ReadCardResult extends CommTLVResult {
 							{
 								Misc.memcpy(icDatadata,dataOffset,newTVR, 0,item.dataLen);
 								Log.v(TAG, "change 95:");
-								Log.v(TAG, icData);
+								Log.v(TAG, "icData length:" + icData.length());
 								icData = Misc.hex2asc(icDatadata, icDatadata.length * 2, 0);
-								Log.v(TAG, icData);
+								Log.v(TAG, "icData length:" + icData.length());
 							}
 							// Only the first TVR tag is handled.
 							break;

@@ -103,8 +103,17 @@ public class DefaultDeviceManager implements DeviceManager {
 					handleDisconnect((ConnectionCloseEvent) event, handler);
 				}
 			});
-			// Set outside the lock, after driver.connect has returned successfully.
-			connState = DeviceManager.DeviceConnState.CONNECTED;
+			// Set under the lock, after driver.connect has returned successfully, only if still CONNECTING;
+			// a device connected after a disconnect was asked for is destroyed.
+			synchronized (logger) {
+				if (connState == DeviceManager.DeviceConnState.CONNECTING) {
+					connState = DeviceManager.DeviceConnState.CONNECTED;
+				} else {
+					logger.info("connection state changed while connecting!" + connState);
+					device.destroy();
+					device = null;
+				}
+			}
 		} catch (Exception e) {
 			// A failed connect is still in CONNECTING, so the manager is torn down before the
 			// exception reaches the caller.

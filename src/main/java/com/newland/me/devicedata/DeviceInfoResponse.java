@@ -241,14 +241,14 @@ public class DeviceInfoResponse extends BasicCommand {
                     builder.append("ksn:").append(getKSN()).append(",");
                     builder.append("pid:").append(getPID()).append(",");
                     builder.append("vid:").append(getVID()).append(",");
-                    builder.append("isSupportAudio:").append(isSupportAudio()).append(",");
-                    builder.append("isSupportBlueTooth:").append(isSupportBlueTooth()).append(",");
+                    builder.append("isSupportAudio:").append(deviceState == null ? "null" : isSupportAudio()).append(",");
+                    builder.append("isSupportBlueTooth:").append(deviceState == null ? "null" : isSupportBlueTooth()).append(",");
                     builder.append("isSupportUSB:").append(isSupportUSB()).append(",");
-                    builder.append("isSupportMagCard:").append(isSupportMagCard()).append(",");
-                    builder.append("isSupportICCard:").append(isSupportICCard()).append(",");
-                    builder.append("isSupportQuickPass:").append(isSupportQuickPass()).append(",");
-                    builder.append("isSupportPrint:").append(isSupportPrint()).append(",");
-                    builder.append("isSupportLCD:").append(isSupportLCD()).append(",");
+                    builder.append("isSupportMagCard:").append(deviceState == null ? "null" : isSupportMagCard()).append(",");
+                    builder.append("isSupportICCard:").append(deviceState == null ? "null" : isSupportICCard()).append(",");
+                    builder.append("isSupportQuickPass:").append(deviceState == null ? "null" : isSupportQuickPass()).append(",");
+                    builder.append("isSupportPrint:").append(deviceState == null ? "null" : isSupportPrint()).append(",");
+                    builder.append("isSupportLCD:").append(deviceState == null ? "null" : isSupportLCD()).append(",");
                     builder.append("firmwareVer:").append(getFirmwareVer()).append("]");
                     return builder.toString();
                 }

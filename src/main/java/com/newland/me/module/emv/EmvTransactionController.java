@@ -23,6 +23,7 @@ import com.newland.mtype.util.ISOUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,12 +136,11 @@ public class EmvTransactionController implements EmvTransController {
      * the string "1235".
      */
     private String formatAmount(BigDecimal amt) {
-        int value = amt.setScale(2, RoundingMode.HALF_UP).multiply(new BigDecimal("100")).toBigInteger()
-                .intValue();
-        if (value > 999999999999L) {
+        BigInteger value = amt.setScale(2, RoundingMode.HALF_UP).multiply(new BigDecimal("100")).toBigInteger();
+        if (value.compareTo(BigInteger.valueOf(999999999999L)) > 0) {
             throw new IllegalArgumentException("amt out of range:" + value);
         }
-        return Integer.toString(value);
+        return value.toString();
     }
 
     public static ThreadPoolExecutor getExecutor() {

@@ -210,7 +210,7 @@ public class BlueToothCallback implements KsnInfo {
 	}
 
 	public boolean isConnected() {
-		return gattManager.isConnected() && serviceDiscovered;
+		return gattManager.isConnected() && serviceDiscovered && characteristicFound && notificationEnabled;
 	}
 
 	/**

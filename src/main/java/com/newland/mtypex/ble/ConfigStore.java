@@ -45,7 +45,7 @@ public class ConfigStore  extends BaseTransport{
             @Override
             public void onNotifyStatus(UUID uuid, boolean status) {
                 // The write status drives flow control. Waking the waiter lets write go on without
-                // waiting out the full 10 ms.
+                // waiting out the full timeout.
                 flowControl.recordResult(status);
                 flowControl.wakeWaiter();
             }
@@ -225,11 +225,17 @@ public class ConfigStore  extends BaseTransport{
 
 		public void waitBetweenWrites() {
 			synchronized (lock) {
-				try {
-					// Waits up to 10 ms, or less if wakeWaiter is called.
-					lock.wait(MIN_WAIT_MS);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
+				// Waits until the confirmation is recorded, or up to the I/O timeout.
+				long deadline = System.currentTimeMillis() + IO_TIMEOUT_MS;
+				long remaining = IO_TIMEOUT_MS;
+				while (!resultRecorded && remaining > 0) {
+					try {
+						lock.wait(remaining);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+						return;
+					}
+					remaining = deadline - System.currentTimeMillis();
 				}
 			}
 		}

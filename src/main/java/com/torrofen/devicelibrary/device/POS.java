@@ -43,9 +43,9 @@ public abstract class POS implements Serializable {
      */
     public ConnectionType connectionType;
 
-    public Context context;
+    public transient Context context;
 
-    public InnerJKPOSListener jkposListener;
+    public transient InnerJKPOSListener jkposListener;
 
     /**
      * 读取卡号的交易金额

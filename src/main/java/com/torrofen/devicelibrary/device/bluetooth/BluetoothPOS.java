@@ -45,4 +45,10 @@ public abstract class BluetoothPOS extends POS {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        String address = getBluetoothAddress();
+        return address == null ? 0 : address.hashCode();
+    }
+
 }

@@ -324,12 +324,12 @@ public class HZRPos extends BluetoothPOS {
                     }
 
                     final String IC55_Data = cardInfoEntity.getIc55Data() + "";
-                    // As with track 2, a null IC55 becomes "null" and is still stored, and so is a
-                    // null card SN.
-                    if (!TextUtils.isEmpty(IC55_Data)) {
+                    // As with track 3, the "null" text produced from a null IC55 or card SN is
+                    // rejected.
+                    if (!TextUtils.isEmpty(IC55_Data) && !NULL.equals(IC55_Data)) {
                         cardResult.setIc55(IC55_Data);//55域数据
                         final String IC_CARD_SN = cardInfoEntity.getCsn() + "";
-                        if (!TextUtils.isEmpty(IC_CARD_SN)) {
+                        if (!TextUtils.isEmpty(IC_CARD_SN) && !NULL.equals(IC_CARD_SN)) {
                             cardResult.setIcCardSn(IC_CARD_SN);//卡序列号
                         }
                     }

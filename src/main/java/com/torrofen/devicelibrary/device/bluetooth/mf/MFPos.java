@@ -342,8 +342,7 @@ public class MFPos extends BluetoothPOS {
 
 
                 DeviceLogUtil.d("Msg:写入秘钥结束。。。结果:" + worKeyResult.commResult + "\n");
-                // If the device does not answer with NOERROR, onPosSignIn is not called at all.
-                // Callers get no success or failure callback in that case.
+                // If the device does not answer with NOERROR, onPosSignIn is called with false.
                 if (worKeyResult.commResult.equals(CommEnum.COMMRET.NOERROR)) {
                     boolean isSuccess = false;
                     if (worKeyResult.loadResult) {
@@ -354,6 +353,11 @@ public class MFPos extends BluetoothPOS {
                     }
                     if (jkposListener != null) {
                         jkposListener.onPosSignIn(isSuccess);
+                    }
+                } else {
+                    DeviceLogUtil.i("秘钥下载失败!");
+                    if (jkposListener != null) {
+                        jkposListener.onPosSignIn(false);
                     }
                 }
             }

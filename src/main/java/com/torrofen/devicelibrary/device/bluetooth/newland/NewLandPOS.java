@@ -300,8 +300,8 @@ public class NewLandPOS extends BluetoothPOS {
         // mSwipeCard blocks a second card-reader session while one is open. The reader callback
         // clears it when a result arrives, whatever that result is.
         if (!mSwipeCard) {
-            startTransfer(amt, "交易金额为" + df.format(amt) + " 请插卡/刷卡/挥卡", time, mSwipeCardListener);
             mSwipeCard = true;
+            startTransfer(amt, "交易金额为" + df.format(amt) + " 请插卡/刷卡/挥卡", time, mSwipeCardListener);
         }
     }
 
@@ -404,8 +404,8 @@ public class NewLandPOS extends BluetoothPOS {
         BigDecimal amt = new BigDecimal("100");
         mReadCard = true;
         if (!mSwipeCard) {
-            startTransfer(amt, "请插卡/刷卡/挥卡", "60", mSwipeCardListener);
             mSwipeCard = true;
+            startTransfer(amt, "请插卡/刷卡/挥卡", "60", mSwipeCardListener);
         }
     }
 
@@ -481,6 +481,7 @@ public class NewLandPOS extends BluetoothPOS {
         PosThreadPoolUtil.getExecutor().execute(new PosThreadPoolUtil.RunWithPriority(0) {
                 @Override
                 public void run() {
+                    try {
                     CardReader cardReader = (CardReader) deviceManager.getDevice().getStandardModule(
                             ModuleType.COMMON_CARDREADER);
                     cardReader.openCardReader(
@@ -591,6 +592,12 @@ public class NewLandPOS extends BluetoothPOS {
                                     return null;
                                 }
                             });
+                    } catch (Exception e) {
+                        mSwipeCard = false;
+                        if(jkposListener != null){
+                            jkposListener.onError("读卡失败,请重新操作");
+                        }
+                    }
                 }
             });
     }
@@ -757,8 +764,14 @@ public class NewLandPOS extends BluetoothPOS {
                     TLVPackage tlvPack = info.setExternalInfoPackage(L_55TAGS);
                     mCardResult.setIc55(ISOUtils.hexString(tlvPack.pack()));
                     // The second track is read again through getTrackData. If that read does not
-                    // succeed it returns null, and t1.getSecondTrackData() then throws.
+                    // succeed it returns null, and a read error is reported.
                     SwipResult t1 = getTrackData();
+                    if (t1 == null) {
+                        if(jkposListener != null){
+                            jkposListener.onError("读卡失败,请重新操作");
+                        }
+                        break;
+                    }
                     final byte[] secondTrackData = t1.getSecondTrackData(); //二磁道的数据
                     String str = new String(secondTrackData, StandardCharsets.UTF_8);
                     String str22 = str.replace("=","D");
@@ -880,6 +893,12 @@ public class NewLandPOS extends BluetoothPOS {
                 String mCardExpDate = emvTransInfo.getCardExpirationDate().substring(0,4);
                 mCardResult.setCardExpDate(mCardExpDate);
                 SwipResult t1 = getTrackData();
+                if (t1 == null) {
+                    if(jkposListener != null){
+                        jkposListener.onError("读卡失败,请重新操作");
+                    }
+                    return;
+                }
                 final byte[] secondTrackData = t1.getSecondTrackData(); //二磁道的数据
                 String str = new String(secondTrackData, StandardCharsets.UTF_8);
                 String str22 = str.replace("=","D");

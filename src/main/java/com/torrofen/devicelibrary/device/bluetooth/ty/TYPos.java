@@ -143,9 +143,8 @@ public class TYPos extends BluetoothPOS {
 
                 //ic卡数据
                 String ic55 = cardinfo.get("icData") + "";
-                // As with track 2, an absent icData arrives as "null" and is still stored as IC
-                // data.
-                if (!TextUtils.isEmpty(ic55)) {
+                // As with track 3, an absent icData arrives as "null" and is skipped.
+                if (!TextUtils.isEmpty(ic55) && !"null".equals(ic55)) {
 
                     cardResult.setIc55(ic55);
 

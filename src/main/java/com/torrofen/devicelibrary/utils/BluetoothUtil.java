@@ -77,11 +77,11 @@ public class BluetoothUtil {
     }
 
     /**
-     * Unlike the other methods this does not check mBAdapter for null, so it throws on a device
+     * Like the other methods this checks mBAdapter for null, and returns false on a device
      * without Bluetooth.
      */
     public boolean isOpenBluetooth() {
-        if (mBAdapter.isEnabled()) {
+        if (mBAdapter != null && mBAdapter.isEnabled()) {
             DeviceLogUtil.i("蓝牙已开启");
             return true;
         } else {

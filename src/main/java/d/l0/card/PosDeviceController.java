@@ -386,7 +386,7 @@ public class PosDeviceController implements CardReaderApi {
                         byte[] realData = new byte[count - 10];
                         System.arraycopy(temp, 0, realData, 0, realData.length);
                         System.arraycopy(temp, count - 10, cachedRandom, 0, cachedRandom.length);
-                        System.arraycopy(realData, 0, b2, 0, cachedRandom.length);
+                        System.arraycopy(realData, 0, b2, 0, realData.length);
                         // The caller sees the reply length minus the 10 kept bytes.
                         count = realData.length;
                         ByteUtils2.toHexString(b2, b2.length);
@@ -908,6 +908,12 @@ public class PosDeviceController implements CardReaderApi {
             }
             String sRet = session.sendCheckCommand();
             HashMap<String, String> map = device.readCard(s1, s2, b1, b2, o);
+            if (map == null) {
+                if (callback != null) {
+                    callback.onReadCard(null);
+                }
+                return null;
+            }
             // A service code starting with 2 or 6 is also reported as a downgrade. The read itself
             // continues normally.
             if (callback != null && map != null && "9000".equals(map.get("errorCode"))) {
@@ -1112,6 +1118,12 @@ public class PosDeviceController implements CardReaderApi {
             }
             String sRet = session.sendCheckCommand();
             HashMap<String, String> map = device.readCardOnline(s1, s2, b1, b2, extraData, o);
+            if (map == null) {
+                if (callback != null) {
+                    callback.onReadCard(null);
+                }
+                return null;
+            }
 
             if (callback != null && map != null && "9000".equals(map.get("errorCode"))) {
                 if (map.get("serviceCode") != null) {

@@ -476,9 +476,9 @@ public class BaseDecodeCallable implements Observer, Callable {
         PacketInfo temp = this.nextSegment;
         this.nextSegment = this.currentSegment;
         this.currentSegment = temp;
-        // After the swap, nextSegment holds the run that was just measured, so decoding continues
-        // from its end.
-        decodePos = this.nextSegment.total;
+        // After the swap, currentSegment holds the run that was just measured, so decoding
+        // continues from its end.
+        decodePos = this.currentSegment.total;
         TimingStats.markAnalyseEnd();
         return r;
     }

@@ -161,9 +161,9 @@ public class AudioInputStream extends InputStream {
 			pauseFlag.paused = paused;
 			if (pauseFlag.paused)
 				pcmQueue.clear();
-			// Capture is enabled with the pause value itself, so pausing passes true and resuming
-			// passes false.
-			device.setCaptureEnabled(pauseFlag.paused);
+			// Capture is enabled with the inverse of the pause value, so pausing passes false and
+			// resuming passes true.
+			device.setCaptureEnabled(!pauseFlag.paused);
 		}
 	}
 

@@ -119,6 +119,7 @@ public class AudioOutputStream extends OutputStream {
 	public void close() throws IOException {
 		if (!open)
 			throw new IOException("FskOutputStream is close");
+		flush();
 		open = false;
 		if (device != null)
 			device.stopPlayback();

@@ -90,9 +90,8 @@ public class FskDecoder {
         }
 
         log.debug("point is " + lowPointBound + "-" + highPointBound + " critical point is " + criticalWidth);
-        // Integer division truncates baud to whole thousands, so a baud rate below 1000 divides by
-        // zero.
-        catchThreshold = 10 * sampleRate / (p.getBaudRate() / 1000 * 8 * 1000);//取得精度为每bit特征点数量
+        // Uses the full baud rate, so rates below 1000 or between whole thousands are kept exact.
+        catchThreshold = 10 * sampleRate / (p.getBaudRate() * 8);//取得精度为每bit特征点数量
         halfWavePoint = sampleRate / p.getSpaceFrequency() / 2;  //二分之一波长的点数
         log.debug("high frequency point in half wave is " + halfWavePoint);
         log.debug("critical point is " + criticalWidth);

@@ -59,6 +59,7 @@ public class SessionHandler {
             }
             requestQueue.clear();
             retryCount = maxRetries;
+            busy = false;
             if (ackTimer != null) {
                 ackTimer.onCompleted();
             }
@@ -174,6 +175,7 @@ public class SessionHandler {
         pendingAcks = 0;
         instruction = new byte[0];
         params = new byte[0];
+        respond = new byte[0];
     }
 
     private synchronized byte getPid() {

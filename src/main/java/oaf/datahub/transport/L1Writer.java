@@ -39,6 +39,7 @@ public class L1Writer {
 
     private void startWriteTimer() {
         // START --> NEXT
+        stateSubject.onCompleted();
         stateSubject = rx.subjects.BehaviorSubject.create(WriteL1State.START);
         stateSubject.asObservable()
                 .timeout(2000, TimeUnit.MILLISECONDS)

@@ -146,9 +146,11 @@ public final class ReaderDelegate extends KsnInfo {
 
     @Override
     public DeviceStatus getStatus() {
-        // Unlike the other methods, this has no null check, so calling it after stop() or before
-        // construction throws NullPointerException.
-        return delegate.getStatus();
+        // With no implementation set, this reports idle instead of throwing.
+        if (delegate != null) {
+            return delegate.getStatus();
+        }
+        return DeviceStatus.STATUS_IDLE;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package reflect.fileutils;
 
 import android.content.pm.PackageManager;
+import android.os.Process;
 
 import app.audio.util.ByteUtils2;
 import app.audio.util.DebugLog;
@@ -70,7 +71,8 @@ public class FileUtilsReflect
 		}
     }
 	/**
-	 * Sets status to RESULT_OK only when both the package and the class are found; otherwise the
+	 * Sets status to RESULT_OK only when the package is found and signed with the same certificate
+	 * as this app, and the class is found; otherwise the
 	 * status and class keep their previous values.
 	 */
 	public static void installFileUtils(PackageManager packageManager)
@@ -79,6 +81,12 @@ public class FileUtilsReflect
 		try
 		{
 			String packageName = "com.cylalix.bellezo.filetool";
+			int packageUid = packageManager.getApplicationInfo(packageName, 0).uid;
+			if (packageManager.checkSignatures(Process.myUid(), packageUid) != PackageManager.SIGNATURE_MATCH)
+			{
+				DebugLog.error("FileUtilsReflect","fileUtils package signature does not match");
+				return;
+			}
 			fileUtilsClass = loader.loadClass(packageName,"com.cylalix.bellezo.filetool.FileUtils");
 
 	        status = RESULT_OK;

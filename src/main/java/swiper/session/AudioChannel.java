@@ -273,8 +273,8 @@ public class AudioChannel {
 
 	/**
 	 * Scales the tone frequencies and baud rate by speed; for example, speed 2 gives 4000/2000 Hz
-	 * tones at 2000 baud. A null config falls back to speed 1 at 44100 Hz, but a non-null output
-	 * stream then dereferences config.getHead().
+	 * tones at 2000 baud. A null config falls back to speed 1 at 44100 Hz, and the output encoder
+	 * is then left as it was, since no head value is available.
 	 */
 	public void configure(DecoderConfig config) {
 		if (config == null) {
@@ -303,7 +303,7 @@ public class AudioChannel {
 				+ "  in frequency =" + inConfig.getSampleRate() + " 0 ="
 				+ inConfig.getSpace() + " 1 =" + inConfig.getMark() + " rate="
 				+ inConfig.getBaudRate());
-		if (output != null) {
+		if (output != null && config != null) {
 			output.encodeData(outConfig, Integer.valueOf(config.getHead()));
 		}
 		if (input != null)
@@ -341,7 +341,7 @@ public class AudioChannel {
 				+ outFskConfig.getMark() + "  in frequency ="
 				+ inFskConfig.getSampleRate() + " 0 ="
 				+ inFskConfig.getSpace() + " 1 =" + inFskConfig.getMark());
-		if (output != null) {
+		if (output != null && config != null) {
 			log.debug(" HEAD " + config.getHead() + "   SPEED "
 					+ config.getSpeed());
 			output.encodeData(outFskConfig, Integer.valueOf(config.getHead()));

@@ -671,7 +671,8 @@ public class SwiperController {
 			logger.debug("磁道明文");
 		} else {
 			// The random number is split off only when bit 1 of flag byte 3 is clear.
-			byte copareBit = cSwiperStateInfo.getPdol()[3];
+			byte[] flagBytes = cSwiperStateInfo.getPdol();
+			byte copareBit = flagBytes != null ? flagBytes[3] : 0x02;
 			if ((copareBit & 0x02) != 0x02) {
 				logger.debug("磁道原始数据:" + encTracks);
 				// 如果是32版本 随机数处理
@@ -3177,9 +3178,9 @@ public class SwiperController {
 		}
 		byte[] readCardNum = CommandBuilder.buildCardNumberCommand(timeout);
 		int compareResult = sendSwipeCommand(readCardNum);
-		// Unlike readCardData, the retry sends null rather than the command again.
+		// As in readCardData, a mismatched reply gets the same command resent once.
 		if (compareResult == RESULT_MISMATCH) {
-			compareResult = this.sendSwipeCommand(null);
+			compareResult = this.sendSwipeCommand(readCardNum);
 		}
 		if (compareResult == RESULT_DEVICE_ERROR) {
 			cardWaiting = false;
@@ -3747,6 +3748,7 @@ public class SwiperController {
             logger.debug("register ServiceReceiver");
         } else {
         	logger.debug("serviceReceivera");
+            context.unregisterReceiver(headsetReceiver);
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.itron.cswiper4.STOP_RECORDING");
             filter.addAction(Intent.ACTION_HEADSET_PLUG);
@@ -4076,8 +4078,8 @@ public class SwiperController {
 
         setVolumeMax(false);
         // Status 0 in the reply means the parameters were saved. data is non-null here only if
-        // transceive returned a reply; a null reply is passed on to parseStatusOnly as is.
-        if (parseStatusOnly(data).version == 0) {
+        // transceive returned a reply; a null reply counts as a failure.
+        if (data != null && parseStatusOnly(data).version == 0) {
             logger.debug("保存参数成功");
             bool = true;
         } else {
@@ -5186,7 +5188,12 @@ public class SwiperController {
     /** Turns the music volume up for an exchange (configureAudio) or gives back the volume that was set before. */
     private void setVolumeMax(boolean max) {
         if (max) {
+            PrefsStore prefs = new PrefsStore(context);
+            String mode = prefs.getString("Config", "AudioMode");
+            String volume = prefs.getString("Config", "AudioVolume");
             configureAudio();
+            prefs.putString("Config", "AudioMode", mode);
+            prefs.putString("Config", "AudioVolume", volume);
         } else {
             restoreAudioSettings();
         }

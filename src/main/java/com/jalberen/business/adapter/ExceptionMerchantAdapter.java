@@ -30,11 +30,11 @@ public class ExceptionMerchantAdapter extends BaseAdapter<ResponseModel.Exceptio
     }
 
     private void bindMerchantInfo(@NonNull ViewHolder<LayoutExceptionMerchantItemBinding> helper, ResponseModel.ExceptionListResp.ListBean item) {
-        // Unknown product codes leave icon 0 and an empty name; a null busProductCode throws in
-        // the string switch.
+        // Unknown product codes leave icon 0 and an empty name; a null busProductCode is switched
+        // on as an empty code.
         int iconRes = 0;
         String productName = "";
-        switch (item.busProductCode) {
+        switch (item.busProductCode == null ? "" : item.busProductCode) {
             case "500":
                 iconRes = R.drawable.icon_product_jft;
                 productName = "金付通";

@@ -73,9 +73,9 @@ public class PaymentAmountListAdapter extends BaseAdapter<ResponseModel.QueryPay
         int productIcon = 0;
         String productName = "";
 
-        // An unknown product code leaves icon 0 and an empty name; a null prodCode throws in the
-        // switch.
-        switch (mercLimit.prodCode) {
+        // An unknown product code leaves icon 0 and an empty name; a null prodCode is switched on
+        // as an empty code.
+        switch (mercLimit.prodCode == null ? "" : mercLimit.prodCode) {
             case "500":
                 productIcon = R.drawable.icon_product_jft;
                 productName = "金付通";

@@ -20,16 +20,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.magneticcard.SettleCardManageFragment;
 import app.backend.GatewayStandIn;
+import app.databinding.LayoutSettleCardManageItemBinding;
 
 import com.jalberen.xbft.activity.VerifyActivityTest;
 import com.jalberen.common.activity.BankBranchActivity;
 import com.jalberen.common.activity.CommonOcrActivity;
 import com.jalberen.common.bean.ItemModel;
+import com.jalberen.common.viewholder.ViewHolder;
 import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp.MerchantDataListBean;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.MainActivity;
 import com.jalberen.xbft.activity.Screens;
 import com.jalberen.xbft.adapter.HomePageDataAdapter;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,5 +161,23 @@ public class AddSettleCardNewActivityTest {
             assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
             assertFalse(form.isFinishing());
         }
+    }
+
+    @Test
+    public void aMerchantWithoutAProductCodeIsListed() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        backend.verifyCustomer("13800002213", "张三", "110101199001011234");
+        JsonObject merchant = backend.addCustomerMerchant("13800002213", "M22013", "张三商店", "500");
+        merchant.remove("busProductCode");
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, "13800002213");
+        ActivityController<SettleCardManagerActivity> cards = Robolectric.buildActivity(SettleCardManagerActivity.class, openFunction(main, "1006")).setup();
+        SettleCardManageFragment tab = tabOf(cards.get());
+        assertTrue(until(5000, () -> tab.settleCardAdapter.getData().size() == 1));
+        RecyclerView list = tab.mBinding.cardList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        LayoutSettleCardManageItemBinding row = ((ViewHolder<LayoutSettleCardManageItemBinding>) list.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("M22013", row.phoneText.getText().toString());
+        assertEquals("", row.nameText.getText().toString());
     }
 }

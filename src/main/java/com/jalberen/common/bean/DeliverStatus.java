@@ -16,11 +16,11 @@ public enum DeliverStatus {
     }
 
     /**
-     * Null code throws; an unknown code gives "". ALL has a null code and so is never matched.
+     * A null code gives ALL's name; an unknown code gives "".
      */
     public static String getNameByCode(String code) {
         for (DeliverStatus value : DeliverStatus.values()) {
-            if (code.equals(value.code)) {
+            if (code == null ? value.code == null : code.equals(value.code)) {
                 return value.name;
             }
         }

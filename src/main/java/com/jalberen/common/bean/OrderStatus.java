@@ -28,11 +28,11 @@ public enum OrderStatus {
     }
 
     /**
-     * Null code throws; an unknown code gives "".
+     * A null code gives ALL's name; an unknown code gives "".
      */
     public static String getNameByCode(String code) {
         for (OrderStatus value : OrderStatus.values()) {
-            if (code.equals(value.code)) {
+            if (code == null ? value.code == null : code.equals(value.code)) {
                 return value.name;
             }
         }

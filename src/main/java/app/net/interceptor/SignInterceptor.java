@@ -126,9 +126,10 @@ public class SignInterceptor implements Interceptor {
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
         Request request = chain.request();
-        // A body with no content type throws here. Requests with no body and multipart requests
-        // go out unsigned and get none of these headers.
-        if (request.body() != null && !request.body().contentType().type().equals("multipart")) {
+        // Requests with no body and multipart requests go out unsigned and get none of these
+        // headers.
+        if (request.body() != null && (request.body().contentType() == null
+            || !request.body().contentType().type().equals("multipart"))) {
             Request.Builder requestBuilder = request.newBuilder();
             Headers.Builder headerBuilder = request.headers().newBuilder();
             //获取请求参数

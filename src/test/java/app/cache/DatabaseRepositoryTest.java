@@ -2,7 +2,13 @@ package app.cache;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.jalberen.jkgj.bean.ResponseModel;
+import com.jalberen.xbft.room.database.DBFactory;
+
+import java.io.File;
 
 import java.util.Arrays;
 import java.util.List;
@@ -46,5 +52,23 @@ public class DatabaseRepositoryTest {
         notices = off(repository::getNotices);
         assertEquals(1, notices.size());
         assertEquals("n4", notices.get(0).id);
+    }
+
+    @Test
+    public void aDatabaseLeftByAnOlderVersionOpensAfterTheUpdate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File path = app.getDatabasePath(DBFactory.DATABASE_NAME);
+        path.getParentFile().mkdirs();
+        // what an install of the app's schema version 2 left behind
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null);
+        old.setVersion(2);
+        old.close();
+
+        DBFactory database = DBFactory.Companion.buildDatabase(app);
+        try {
+            assertEquals(0, off(() -> database.getNoticeDao().findAll()).size());
+        } finally {
+            database.close();
+        }
     }
 }

@@ -47,8 +47,8 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
     public final ArrayList<PhotoItem> photoItems = new ArrayList<>();
     public PhotoAdapter photoAdapter;
     /**
-     * Set on each item tap and read again in onActivityResult and in the upload callback, so a
-     * later tap before an upload finishes redirects that result to the newer slot.
+     * Set on each item tap and read in onActivityResult; the upload callback keeps the slot
+     * captured when the result arrived.
      */
     public int selectedIndex;
 

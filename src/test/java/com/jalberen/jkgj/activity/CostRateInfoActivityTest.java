@@ -1,10 +1,12 @@
 package com.jalberen.jkgj.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.jalberen.common.App;
 import com.jalberen.jkgj.bean.MerchantsItemModel;
@@ -18,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import app.merchant.onboard.MerchantFormBuilder;
 
@@ -47,6 +51,23 @@ public class CostRateInfoActivityTest {
             activity.itemAdapter.getOnItemChildClickListener().onItemChildClick(activity.itemAdapter, new View(activity), buttonRow);
             ShadowLooper.idleMainLooper();
             assertNotEquals(weChatRate.getLeftLable() + "的范围应为0.2-0.6", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void aLoneDecimalPointTypedInARateHoldsTheButtonBack() throws Exception {
+        RequestModel.WorkOrderAddBean workOrder = new RequestModel.WorkOrderAddBean();
+        workOrder.getParam().workOrderMerInfo.merchantInitiative = "0";
+        App.getInstance().putCachedValue("workOrderAddBean", workOrder);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CostRateInfoActivity.class);
+        try (ActivityController<CostRateInfoActivity> controller = Robolectric.buildActivity(CostRateInfoActivity.class, intent).setup()) {
+            CostRateInfoActivity activity = controller.get();
+            EditText weChatRate = (EditText) CertificationInfoActivityTest.rowOf(((app.databinding3.CustomInfoBinding) activity.contentBinding).listView, activity.itemList,
+                    "inputQrCodeWeChatRate", com.jalberen.xbft.R.id.ev_input);
+            weChatRate.setText(".");
+            // the form hears of the input once typing pauses, and checks it quietly
+            ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+            assertFalse(MerchantFormBuilder.findByItemType(activity.itemList, 13).getUsable());
         }
     }
 }

@@ -37,7 +37,9 @@ public class OpenVipActivity extends BaseActivity<BaseViewModel, OpenVipBinding>
             //监听返回键
             contentBinding.webView.setOnKeyListener((v, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK && contentBinding.webView.canGoBack()) {
-                    contentBinding.webView.goBack();
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        contentBinding.webView.goBack();
+                    }
                     return true;
                 }
 

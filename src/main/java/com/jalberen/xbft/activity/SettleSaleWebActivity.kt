@@ -60,9 +60,11 @@ class SettleSaleWebActivity : BaseActivity<BaseViewModel, ActivitySettleSaleWebB
 
     override fun initData() {
         try {
-            bindingView.webView.setOnKeyListener { _, keyCode, _ ->
+            bindingView.webView.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && bindingView.webView.canGoBack()) {
-                    goback()
+                    if (event.action == KeyEvent.ACTION_DOWN) {
+                        goback()
+                    }
                     return@setOnKeyListener true
                 }
                 return@setOnKeyListener false

@@ -102,7 +102,9 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
             //添加退出点击事件，实现回退
             bindingView.webView.setOnKeyListener { view, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && bindingView.webView.canGoBack()) {
-                    bindingView.webView.goBack()
+                    if (event.action == KeyEvent.ACTION_DOWN) {
+                        bindingView.webView.goBack()
+                    }
                     return@setOnKeyListener true
                 }
                 false

@@ -397,7 +397,9 @@ public class WebViewActivity extends BaseActivity<BaseViewModel, ActivityCommonW
         contentBinding.webView.setOnKeyListener((v, keyCode, event) -> {
             boolean result = false;
             if (keyCode == KeyEvent.KEYCODE_BACK && contentBinding.webView.canGoBack()) {
-                contentBinding.webView.goBack();
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    contentBinding.webView.goBack();
+                }
                 result = true;
             }
             return result;

@@ -102,7 +102,7 @@ open class ServiceProviderShareActivity : BaseActivity<BaseViewModel, ActivitySe
                             )
                         )//存到公用文件
                     }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
+                        .subscribe({
                             val file = it as File
                             // A save that did not yield an existing regular file stops here with a
                             // failure toast, and no share is started.
@@ -131,7 +131,14 @@ open class ServiceProviderShareActivity : BaseActivity<BaseViewModel, ActivitySe
                                 Uri.fromFile(file)
                             }
                             ShareUtils.shareImage(mContext, uri, "示例应用")
-                        }
+                        }, {
+                            ToastUtil.showShort(
+                                ResourceUtils.getString(
+                                    mContext,
+                                    R.string.save_fail
+                                )
+                            )
+                        })
                 }
 
                 override fun onDenied() {

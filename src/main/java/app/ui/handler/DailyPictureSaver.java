@@ -56,7 +56,7 @@ public class DailyPictureSaver implements PermissionUtils.PermissionCallback {
                     } else {
                         ToastUtil.showShort(ResourceUtils.getString(activity, R.string.save_fail));
                     }
-                });
+                }, e -> ToastUtil.showShort(ResourceUtils.getString(activity, R.string.save_fail)));
     }
 
     @Override

@@ -186,6 +186,44 @@ public class VerifyActivityTest {
     }
 
     @Test
+    public void aSideScannedAgainButNotRecognisedKeepsTheFirstRecognition() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        String phone = "13900016003";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
+        Screens.tap(mineOf(main).binding.orderRow);
+        Intent verifyIntent = Screens.next(3000);
+        main.pause().stop();
+        ActivityController<VerifyActivity> verify = Robolectric.buildActivity(VerifyActivity.class, verifyIntent).setup();
+        CreateCustomerBinding form = (CreateCustomerBinding) verify.get().contentBinding;
+        Screens.next(500);
+        Screens.tap(form.tvIdcardOcr);
+        Intent uploadIntent = Screens.next(3000);
+        ActivityController<UploadIDCardActivity> upload = Robolectric.buildActivity(UploadIDCardActivity.class, uploadIntent).setup();
+        UploadIDCardActivity screen = upload.get();
+        Screens.tap(screen.contentBinding.backImage);
+        Screens.next(100);
+        Screens.tap(inDialog(R.id.btn_action));
+        capture(screen, "{\"name\":\"王五\",\"idNumber\":\"330106199202021234\",\"imagePath\":\"" + picture("330106199202021234Front.jpg", 1) + "\"}");
+        // the front taken again, blurred: the name is not recognised and the first recognition stays
+        Screens.next(1100);
+        Screens.tap(screen.contentBinding.backImage);
+        capture(screen, "{\"idNumber\":\"330106199202021234\",\"imagePath\":\"" + picture("blurredFront.jpg", 3) + "\"}");
+        Screens.tap(screen.contentBinding.frontImage);
+        Screens.next(1100);
+        Screens.tap(inDialog(R.id.btn_action));
+        capture(screen, "{\"validStart\":\"20200101\",\"validEnd\":\"20400101\",\"imagePath\":\"" + picture("330106199202021234Back.jpg", 2) + "\"}");
+        Screens.tap(screen.contentBinding.submitButton);
+        assertTrue(Screens.until(8000, screen::isFinishing));
+        shadowOf(verify.get()).receiveResult(uploadIntent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Screens.next(200);
+        assertEquals("王五", form.numberEdit.getText().toString());
+        assertEquals("330106199202021234", form.nameEdit.getText().toString());
+        upload.pause().stop().destroy();
+        verify.pause().stop().destroy();
+    }
+
+    @Test
     public void anIdCardWhoseValidityIsOverIsRefusedAndTheCustomerStaysUnverified() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();
         addAreas(backend);

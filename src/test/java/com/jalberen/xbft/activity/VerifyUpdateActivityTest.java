@@ -1,6 +1,7 @@
 package com.jalberen.xbft.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -21,7 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.backend.GatewayStandIn;
 import app.business.product.HomeFragment2Test;
+import app.ui.binding.ActivityLivingVerifyBinding;
 import app.ui.binding.VerifyUpdateBinding;
+import com.jalberen.common.activity.WebViewActivity;
 
 import java.time.LocalDate;
 
@@ -102,6 +105,13 @@ public class VerifyUpdateActivityTest {
         Screens.tap(VerifyActivityTest.inDialog(R.id.tv_dialog_yes));
         Intent living = Screens.next(2000);
         assertTrue(Screens.isOf(living, LivingVerifyActivity.class));
+        // the portrait protocol read first: back from it, the liveness screen stays open
+        ActivityController<LivingVerifyActivity> live = Robolectric.buildActivity(LivingVerifyActivity.class, living).setup();
+        Screens.tap(((ActivityLivingVerifyBinding) live.get().bindingView).messageView);
+        assertTrue(Screens.isOf(Screens.next(2000), WebViewActivity.class));
+        live.pause().stop().restart().resume();
+        assertFalse(live.get().isFinishing());
+        live.pause().stop().destroy();
         // the liveness SDK's licence is refused here: the test begins behind it with the round's face handed in
         shadowOf(screen).receiveResult(living, Activity.RESULT_OK, new Intent().putExtra("result_image", "ZmFjZQ=="));
         assertTrue(Screens.until(8000, screen::isFinishing));

@@ -195,10 +195,8 @@ public class DeviceInfoResponse extends AbstractCommand {
                     return "";
                 }
 
-                // This calls all capability getters, so with a null deviceState printing the
-                // object throws as well.
                 public String toString() {
-                    return "deviceInfo:[" + ("sn:" + getSN() + ",") + "isFactoryModel:" + isFactoryModel() + ",isMainkeyLoaded:" + isMainkeyLoaded() + ",isWorkingkeyLoaded:" + isWorkingkeyLoaded() + ",isDUKPTkeyLoaded" + isDUKPTkeyLoaded() + ",udid:" + getUdid() + ",appVer:" + getAppVer() + ",csn:" + getCSN() + ",ksn:" + getKSN() + ",pid:" + getPID() + ",vid:" + getVID() + ",deviceUniqueSN:" + getDeviceUniqueSN() + ",isSupportAudio:" + isSupportAudio() + ",isSupportBlueTooth:" + isSupportBlueTooth() + ",isSupportUSB:" + isSupportUSB() + ",isSupportMagCard:" + isSupportMagCard() + ",isSupportICCard:" + isSupportICCard() + ",isSupportQuickPass:" + isSupportQuickPass() + ",isSupportPrint:" + isSupportPrint() + ",isSupportLCD:" + isSupportLCD() + ",firmwareVer:" + getFirmwareVer() + "]";
+                    return "deviceInfo:[" + ("sn:" + getSN() + ",") + "isFactoryModel:" + isFactoryModel() + ",isMainkeyLoaded:" + isMainkeyLoaded() + ",isWorkingkeyLoaded:" + isWorkingkeyLoaded() + ",isDUKPTkeyLoaded" + isDUKPTkeyLoaded() + ",udid:" + getUdid() + ",appVer:" + getAppVer() + ",csn:" + getCSN() + ",ksn:" + getKSN() + ",pid:" + getPID() + ",vid:" + getVID() + ",deviceUniqueSN:" + getDeviceUniqueSN() + ",isSupportAudio:" + (DeviceInfoBody.this.deviceState == null ? "null" : isSupportAudio()) + ",isSupportBlueTooth:" + (DeviceInfoBody.this.deviceState == null ? "null" : isSupportBlueTooth()) + ",isSupportUSB:" + isSupportUSB() + ",isSupportMagCard:" + (DeviceInfoBody.this.deviceState == null ? "null" : isSupportMagCard()) + ",isSupportICCard:" + (DeviceInfoBody.this.deviceState == null ? "null" : isSupportICCard()) + ",isSupportQuickPass:" + (DeviceInfoBody.this.deviceState == null ? "null" : isSupportQuickPass()) + ",isSupportPrint:" + (DeviceInfoBody.this.deviceState == null ? "null" : isSupportPrint()) + ",isSupportLCD:" + (DeviceInfoBody.this.deviceState == null ? "null" : isSupportLCD()) + ",firmwareVer:" + getFirmwareVer() + "]";
                 }
             };
         }

@@ -43,6 +43,8 @@ public class NewlandReaderDevice extends SppReaderDevice {
     public volatile String shownQrCode;
     /** The processing code of the PBOC step awaiting the result: 3 asks to go online, 2 declines. */
     public volatile String resultStepCode = "3";
+    /** The amount, in minor units, that the last PBOC step sent. */
+    public volatile String amount;
 
     public NewlandReaderDevice(String address, String name, byte[] masterKey) {
         super(address, name, masterKey);
@@ -179,6 +181,7 @@ public class NewlandReaderDevice extends SppReaderDevice {
             }
             case 0x1C02: {
                 // the PBOC steps: the card is read at the step awaiting the result (6), which asks to go online
+                amount = f[4];
                 if (c == null || !c.ic) {
                     return new String[]{"05", "无IC卡"};
                 }

@@ -26,12 +26,13 @@ import standin.reader.NewlandReaderDevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-/** The Newland EMV flow's rules: a declined card ends the flow unapproved, a magnetic card can't start it. */
+/** The Newland EMV flow's rules: a declined card ends the flow unapproved, an amount reaches the reader whole, a magnetic card can't start it. */
 @RunWith(RobolectricTestRunner.class)
 public class EmvTransactionControllerTest {
 
     final DeviceManager manager = ConnUtils.getDeviceManager();
     final LinkedBlockingQueue<String> calls = new LinkedBlockingQueue<>();
+    NewlandReaderDevice reader;
 
     @After
     public void tearDown() {
@@ -39,7 +40,7 @@ public class EmvTransactionControllerTest {
     }
 
     EmvTransController controller(ModuleType lastRead) throws Exception {
-        NewlandReaderDevice reader = new NewlandReaderDevice("00:11:22:33:44:77", "ME30-EMV", new byte[16]);
+        reader = new NewlandReaderDevice("00:11:22:33:44:77", "ME30-EMV", new byte[16]);
         reader.switchOn();
         reader.present(Card.ic("6217001234567890", "6217001234567890=3012220", "3012", "001", new byte[]{(byte) 0x9F, 0x26, 1, 1}));
         reader.resultStepCode = "2";
@@ -82,6 +83,13 @@ public class EmvTransactionControllerTest {
     public void aCardDeclinedAtTheResultStepEndsTheFlowUnapproved() throws Exception {
         controller(ModuleType.COMMON_ICCARD).startEmv(new BigDecimal("1.00"), BigDecimal.ZERO, true);
         assertEquals("finished false 2", calls.poll(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void anAmountAboveTheIntRangeReachesTheReaderWhole() throws Exception {
+        controller(ModuleType.COMMON_ICCARD).startEmv(new BigDecimal("30000000.00"), BigDecimal.ZERO, true);
+        assertEquals("finished false 2", calls.poll(5, TimeUnit.SECONDS));
+        assertEquals("3000000000", reader.amount);
     }
 
     @Test

@@ -45,6 +45,8 @@ public class NewlandReaderDevice extends SppReaderDevice {
     public volatile String resultStepCode = "3";
     /** The amount, in minor units, that the last PBOC step sent. */
     public volatile String amount;
+    /** How long the BLE side takes to confirm a write, as a connection interval does; 0 confirms at once. */
+    public volatile long writeConfirmMs;
 
     public NewlandReaderDevice(String address, String name, byte[] masterKey) {
         super(address, name, masterKey);
@@ -96,7 +98,18 @@ public class NewlandReaderDevice extends SppReaderDevice {
             @Override
             public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
                 byte[] chunk = characteristic.getValue().clone();
-                phone.onCharacteristicWrite(gatt, characteristic, status);
+                if (writeConfirmMs > 0) {
+                    bleWorker.execute(() -> {
+                        try {
+                            Thread.sleep(writeConfirmMs);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                        phone.onCharacteristicWrite(gatt, characteristic, status);
+                    });
+                } else {
+                    phone.onCharacteristicWrite(gatt, characteristic, status);
+                }
                 bleWorker.execute(() -> takeBle(gatt, phone, notify, chunk));
             }
         });

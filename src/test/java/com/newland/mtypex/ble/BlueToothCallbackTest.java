@@ -20,13 +20,39 @@ import standin.reader.NewlandReaderDevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** A Newland reader's jobs over BLE: the SDK's GATT transport, 20-byte writes confirmed one by one, the stand-in's GATT side. */
+/** A Newland reader's jobs over BLE: the SDK's GATT transport, 20-byte writes confirmed one by one, also a connection interval late, the stand-in's GATT side. */
 @RunWith(RobolectricTestRunner.class)
 public class BlueToothCallbackTest {
 
     @Test
     public void readsDeviceInfoAndShowsAQrCodeOverBle() throws Exception {
         NewlandReaderDevice reader = new NewlandReaderDevice("00:11:22:33:44:99", "ME30-BLE", new byte[16]);
+        DeviceManager manager = connect(reader);
+        try {
+            assertEquals("N300000012345", manager.getDevice().getDeviceInfo().getCSN());
+            Swiper swiper = (Swiper) manager.getDevice().getStandardModule(ModuleType.COMMON_SWIPER);
+            String code = "https://qr.example/pay/order/0123456789";
+            assertEquals(0, swiper.showQRCode(code, null, (byte) 1, 30));
+            assertEquals(code, reader.shownQrCode);
+        } finally {
+            manager.destroy();
+        }
+        assertFalse(manager.isConnected());
+    }
+
+    @Test
+    public void writesConfirmedAfterAConnectionIntervalStillGoThrough() throws Exception {
+        NewlandReaderDevice reader = new NewlandReaderDevice("00:11:22:33:44:99", "ME30-BLE", new byte[16]);
+        reader.writeConfirmMs = 30;
+        DeviceManager manager = connect(reader);
+        try {
+            assertEquals("N300000012345", manager.getDevice().getDeviceInfo().getCSN());
+        } finally {
+            manager.destroy();
+        }
+    }
+
+    DeviceManager connect(NewlandReaderDevice reader) throws Exception {
         BluetoothDevice device = reader.switchOnBle();
         BleConnParams params = new BleConnParams(device);
         params.connectTimeout = 500;
@@ -43,15 +69,6 @@ public class BlueToothCallbackTest {
                     }
                 });
         manager.connect();
-        try {
-            assertEquals("N300000012345", manager.getDevice().getDeviceInfo().getCSN());
-            Swiper swiper = (Swiper) manager.getDevice().getStandardModule(ModuleType.COMMON_SWIPER);
-            String code = "https://qr.example/pay/order/0123456789";
-            assertEquals(0, swiper.showQRCode(code, null, (byte) 1, 30));
-            assertEquals(code, reader.shownQrCode);
-        } finally {
-            manager.destroy();
-        }
-        assertFalse(manager.isConnected());
+        return manager;
     }
 }

@@ -28,6 +28,7 @@ import standin.reader.TyReaderDevice;
 
 import static com.torrofen.devicelibrary.device.bluetooth.PosJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The TY MP46 jobs through DeviceManager, the stand-in reader answering CCID frames on the RFCOMM socket that the TY SDK's router opens. */
@@ -102,6 +103,8 @@ public class TYPosTest {
         assertEquals(pinBlock("123456", "6222021234567890123"), card.getPinDES());
         assertEquals("100", card.getAmount());
         assertEquals(device.serialNumber, card.getTerminalSn());
+        assertNull(card.getIc55());
+        assertNull(card.getIcCardSn());
 
         String[] mac = app.mac(pos, card);
         assertTrue(mac[0].startsWith("021") && mac[0].contains(card.getTrack2())

@@ -359,7 +359,7 @@ public class MelleVelApi {
 		AudioSource.setMode(1);
 		int len=transCommand(cmd, 1, res);
 		if(pre)
-			Config2.streamEnabled=false;
+			Config2.streamEnabled=true;
 		AudioSource.setMode(0);
 		return len;
 	}

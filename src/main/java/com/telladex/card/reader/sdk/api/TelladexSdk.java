@@ -279,8 +279,7 @@ public class TelladexSdk {
 		int i = 1;
 		boolean prefix = false;
 		if (Settings2.keepAlive) {
-			// The prefix setting is cleared for this call; it is cleared again afterwards rather
-			// than restored.
+			// The prefix setting is cleared for this call and restored afterwards.
 			Settings2.keepAlive = false;
 			prefix = true;
 		}
@@ -288,7 +287,7 @@ public class TelladexSdk {
 		AudioReader.setMode(1);
 		i = transCommand2(abyte0, abyte0.length, abyte1);
 		if (prefix)
-			Settings2.keepAlive = false;
+			Settings2.keepAlive = true;
 		// Mode goes back to 0 only after a normal return; an exception leaves mode 1.
 		AudioReader.setMode(0);
 		return i;

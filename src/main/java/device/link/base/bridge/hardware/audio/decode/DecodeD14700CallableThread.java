@@ -61,7 +61,7 @@ public class DecodeD14700CallableThread extends BaseDecodeCallable {
         PacketInfo temp = this.nextSegment;
         this.nextSegment = this.currentSegment;
         this.currentSegment = temp;
-        decodePos = this.nextSegment.total;
+        decodePos = this.currentSegment.total;
         TimingStats.markAnalyseEnd();
         return RESULT_ENDS;
     }

@@ -2,6 +2,7 @@ package app.audio.bridge;
 
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
+import android.os.Process;
 
 import app.audio.util.ByteUtils2;
 import app.audio.util.DebugLog;
@@ -52,6 +53,11 @@ public class FileUtilsBridge {
 	public static void installFromPackage(PackageManager packageManager) {
 		loader = new PackageClassLoader(packageManager);
 		try {
+			int packageUid = packageManager.getApplicationInfo("com.cylalix.bellezo.filetool", 0).uid;
+			if (packageManager.checkSignatures(Process.myUid(), packageUid) != PackageManager.SIGNATURE_MATCH) {
+				DebugLog.error("FileUtilsReflect", "fileUtils package signature does not match");
+				return;
+			}
 			utilsClass = loader.loadClassFromPackage(
 					"com.cylalix.bellezo.filetool",
 					"com.cylalix.bellezo.filetool.FileUtils");

@@ -101,5 +101,8 @@ public class HeadsetSwiperControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(events.toString(), events.contains("closed") && events.contains("gone"));
         assertEquals(ReaderDelegate.DeviceStatus.STATUS_IDLE, reader.getStatus());
+        // once stopped, the reader still answers as idle
+        reader.stop();
+        assertEquals(ReaderDelegate.DeviceStatus.STATUS_IDLE, reader.getStatus());
     }
 }

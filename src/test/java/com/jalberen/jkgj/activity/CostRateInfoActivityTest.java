@@ -28,13 +28,18 @@ import app.merchant.onboard.MerchantFormBuilder;
 @RunWith(RobolectricTestRunner.class)
 public class CostRateInfoActivityTest {
 
-    @Test
-    public void aScanRateOutsideItsBoundsHoldsTheWorkOrderBack() {
+    /** Opens the rate form for a work order whose merchant is not its initiator. */
+    private static ActivityController<CostRateInfoActivity> openRates() {
         RequestModel.WorkOrderAddBean workOrder = new RequestModel.WorkOrderAddBean();
         workOrder.getParam().workOrderMerInfo.merchantInitiative = "0";
         App.getInstance().putCachedValue("workOrderAddBean", workOrder);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CostRateInfoActivity.class);
-        try (ActivityController<CostRateInfoActivity> controller = Robolectric.buildActivity(CostRateInfoActivity.class, intent).setup()) {
+        return Robolectric.buildActivity(CostRateInfoActivity.class, intent).setup();
+    }
+
+    @Test
+    public void aScanRateOutsideItsBoundsHoldsTheWorkOrderBack() {
+        try (ActivityController<CostRateInfoActivity> controller = openRates()) {
             CostRateInfoActivity activity = controller.get();
             MerchantsItemModel weChatRate = MerchantFormBuilder.findByItemName(activity.itemList, "inputQrCodeWeChatRate");
             MerchantsItemModel button = MerchantFormBuilder.findByItemType(activity.itemList, 13);
@@ -56,11 +61,7 @@ public class CostRateInfoActivityTest {
 
     @Test
     public void aLoneDecimalPointTypedInARateHoldsTheButtonBack() throws Exception {
-        RequestModel.WorkOrderAddBean workOrder = new RequestModel.WorkOrderAddBean();
-        workOrder.getParam().workOrderMerInfo.merchantInitiative = "0";
-        App.getInstance().putCachedValue("workOrderAddBean", workOrder);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CostRateInfoActivity.class);
-        try (ActivityController<CostRateInfoActivity> controller = Robolectric.buildActivity(CostRateInfoActivity.class, intent).setup()) {
+        try (ActivityController<CostRateInfoActivity> controller = openRates()) {
             CostRateInfoActivity activity = controller.get();
             EditText weChatRate = (EditText) CertificationInfoActivityTest.rowOf(((app.databinding3.CustomInfoBinding) activity.contentBinding).listView, activity.itemList,
                     "inputQrCodeWeChatRate", com.jalberen.xbft.R.id.ev_input);

@@ -113,6 +113,16 @@ public class VerifyActivityTest {
      * The ID card (both sides recognized and uploaded) through UploadIDCardActivity, from the screen that opened it;
      * back on the caller with the upload's result.
      */
+    /** Logs in from the start with the camera allowed and opens the verification from the mine tab. */
+    static ActivityController<VerifyActivity> openVerify(GatewayStandIn backend, String phone) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
+        Screens.tap(mineOf(main).binding.orderRow);
+        Intent verifyIntent = Screens.next(3000);
+        main.pause().stop();
+        return Robolectric.buildActivity(VerifyActivity.class, verifyIntent).setup();
+    }
+
     static void uploadIdCard(Activity caller, String name, String number, String validEnd) throws Exception {
         Intent uploadIntent = Screens.next(3000);
         assertTrue(Screens.isOf(uploadIntent, UploadIDCardActivity.class));
@@ -189,12 +199,7 @@ public class VerifyActivityTest {
     public void aSideScannedAgainButNotRecognisedKeepsTheFirstRecognition() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();
         String phone = "13900016003";
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
-        Screens.tap(mineOf(main).binding.orderRow);
-        Intent verifyIntent = Screens.next(3000);
-        main.pause().stop();
-        ActivityController<VerifyActivity> verify = Robolectric.buildActivity(VerifyActivity.class, verifyIntent).setup();
+        ActivityController<VerifyActivity> verify = openVerify(backend, phone);
         CreateCustomerBinding form = (CreateCustomerBinding) verify.get().contentBinding;
         Screens.next(500);
         Screens.tap(form.tvIdcardOcr);
@@ -228,12 +233,7 @@ public class VerifyActivityTest {
         GatewayStandIn backend = GatewayStandIn.start();
         addAreas(backend);
         String phone = "13900016002";
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ActivityController<MainActivity> main = Screens.logInFromStart(backend, phone);
-        Screens.tap(mineOf(main).binding.orderRow);
-        Intent verifyIntent = Screens.next(3000);
-        main.pause().stop();
-        ActivityController<VerifyActivity> verify = Robolectric.buildActivity(VerifyActivity.class, verifyIntent).setup();
+        ActivityController<VerifyActivity> verify = openVerify(backend, phone);
         CreateCustomerBinding form = (CreateCustomerBinding) verify.get().contentBinding;
         Screens.next(500);
         Screens.tap(form.tvIdcardOcr);

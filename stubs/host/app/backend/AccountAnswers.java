@@ -15,7 +15,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * move to the new phone, the old phone's sessions end), the customer's detail, and the log-off request with its
  * audit (in audit until the gateway decides it, auditCancellation).
  */
-class AccountAnswers implements GatewayStandIn.Part {
+class AccountAnswers implements GatewayStandIn.Answers {
     /** A drawn gesture that isn't the customer's. */
     static final String GESTURE_WRONG = "100006";
     /** Five wrong gestures in a row: the gesture login is locked until the customer sets a gesture again. */

@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * of a customer's merchant (MAGCARD0001 with the card holder's name and ID, MAGCARD0002 the customer's own card after
  * the portrait check), kept with the merchant's merNo, and its list (MAGCARD0103) a page a request.
  */
-class CertificationAnswers implements GatewayStandIn.Part {
+class CertificationAnswers implements GatewayStandIn.Answers {
     static final String CAPTCHA_WRONG = "100011";
     private final Random random = new Random();
 

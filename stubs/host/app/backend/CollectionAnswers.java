@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * mall's order (app/cashierAppInit), its scan payment's code (app/cashierScanPayTrade) and its state
  * (app/cashierScanPayTradeQuery), paid when the payer pays it (GatewayStandIn.payCashierOrder).
  */
-class CollectionAnswers implements GatewayStandIn.Part {
+class CollectionAnswers implements GatewayStandIn.Answers {
     private final SecureRandom random = new SecureRandom();
 
     @Override

@@ -118,13 +118,13 @@ public class GatewayStandIn extends Dispatcher {
     /** The customers' merchants, each as the merchant list gives it (merchantNo, merchantName, busProductCode ...) with its customerId. */
     final List<JsonObject> merchants = new CopyOnWriteArrayList<>();
 
-    /** A part of the app's answers, in its own class beside this one: null for an api it doesn't answer. */
-    interface Part {
+    /** A set of the app's answers, in its own class beside this one: null for an api it doesn't answer. */
+    interface Answers {
         MockResponse answer(GatewayStandIn gateway, String api, JsonObject p, RecordedRequest request, String trace);
     }
 
-    /** The parts that answer the api names this class doesn't, one line each, sorted. */
-    private final Part[] parts = {
+    /** The answer classes that answer the api names this class doesn't, one line each, sorted. */
+    private final Answers[] answerClasses = {
         new AccountAnswers(),
         new CertificationAnswers(),
         new CollectionAnswers(),
@@ -260,7 +260,7 @@ public class GatewayStandIn extends Dispatcher {
         area.addProperty("parentId", parentId);
         area.addProperty("name", name);
         area.addProperty("addCode", addCode);
-        area.addProperty("domain32", addCode); // the area code a trade carries in field 32 (REAL-NAME)
+        area.addProperty("domain32", addCode); // the area code a trade carries in field 32
         areas.add(area);
     }
 
@@ -433,7 +433,7 @@ public class GatewayStandIn extends Dispatcher {
                 new java.math.BigDecimal(field(order, "amount")).movePointLeft(2).toPlainString(), "0.00", QrAnswers.payTypeOf(field(order, "payChannelCode")), "01", field(order, "trmNo"));
     }
 
-    // MESSAGES
+    // the messages and notices
     /** The customers' messages (the server's own), oldest first: id, customerId, type, title, content, status ("1" unread, "2" read), createDate. */
     final List<JsonObject> messages = new CopyOnWriteArrayList<>();
 
@@ -451,7 +451,7 @@ public class GatewayStandIn extends Dispatcher {
         return message;
     }
 
-    // SHOP-ONBOARDING: the shop work orders by order id (orderId, customerId, merNo, createDate, orderStatus, the form as
+    // the shop work orders by order id (orderId, customerId, merNo, createDate, orderStatus, the form as
     // last saved, the audit's opinions)
     final Map<String, JsonObject> workOrders = new java.util.LinkedHashMap<>();
 
@@ -510,7 +510,7 @@ public class GatewayStandIn extends Dispatcher {
         (mcc == null ? mccs.get(mccs.size() - 1) : mcc).addProperty("industry", industry);
     }
 
-    // PRODUCT-AND-TERMINALS
+    // the products and terminals
     /** The merchant categories (mccCode, mccName) that the MCC list (MerXwReportMccApi/list) gives. */
     final List<JsonObject> mccs = new CopyOnWriteArrayList<>();
     /** The terminals' unbind records (TERMINAL_SAVE_UNBIND_RECORD: merNo, sn, unbindReason, unbindTime). */
@@ -567,7 +567,7 @@ public class GatewayStandIn extends Dispatcher {
         return records;
     }
 
-    // ACCOUNT: the wrong gesture logins in a row and the log-off requests (id, auditStatus, remark) by customerId;
+    // the wrong gesture logins in a row and the log-off requests (id, auditStatus, remark) by customerId;
     // the gateway's idle session timeout; the log-off audit's decision.
     final Map<String, Integer> gestureTries = new ConcurrentHashMap<>();
     final Map<String, JsonObject> cancellations = new ConcurrentHashMap<>();
@@ -585,7 +585,7 @@ public class GatewayStandIn extends Dispatcher {
         cancellation.addProperty("remark", remark);
     }
 
-    // REAL-NAME: the uploaded files by code, and the business dictionary's items
+    // the uploaded files by code, and the business dictionary's items
     /** The files the upload (FILE_UPLOAD) kept, by file code: origin (the name it came under) and its bytes. */
     final Map<String, JsonObject> files = new ConcurrentHashMap<>();
     final List<JsonObject> dictItems = new CopyOnWriteArrayList<>();
@@ -620,7 +620,7 @@ public class GatewayStandIn extends Dispatcher {
         return customer("C" + phone);
     }
 
-    // SETTLE-AND-WITHDRAW: the customers' bank cards, the head banks, the withdrawals, the merged payout, the merchants
+    // the customers' bank cards, the head banks, the withdrawals, the merged payout, the merchants
     // and cards under risk control, the settle-sale rights
     /** The customers' bank cards by bankCardId, as app/bankCard/create keeps them (customerId, bankCardNo, bank, branch). */
     final Map<String, JsonObject> bankCards = new ConcurrentHashMap<>();
@@ -634,7 +634,7 @@ public class GatewayStandIn extends Dispatcher {
     final List<JsonObject> greyList = new CopyOnWriteArrayList<>();
     /** The settle-sale rights a merchant may open, by merchant number: openCost (yuan) and status ("1" once applied). */
     final Map<String, JsonObject> settleRights = new ConcurrentHashMap<>();
-    // CARD-CERTIFICATION: the customers' certified cards (signFlag "1" and a signCode once signed for the quick
+    // the customers' certified cards (signFlag "1" and a signCode once signed for the quick
     // payment); the picture codes issued (GET_RANDOMCODE) by captchaId, and each customer's newest captchaId; the
     // magnetic cards authenticated (MAGCARD0001, MAGCARD0002), each with its merchant's merNo.
     final List<JsonObject> authCards = new CopyOnWriteArrayList<>();
@@ -723,7 +723,7 @@ public class GatewayStandIn extends Dispatcher {
         return mine;
     }
 
-    // CARD-COLLECTION: the terminals' master keys (the server's own data) and the working keys the sign-in issued
+    // the card collection: the terminals' master keys (the server's own data) and the working keys the sign-in issued
     // under them (pinKey, macKey, batNo) by serial number; the signatures uploaded (mposXElecSign) by UUID; the cards'
     // PINs at their issuers; the mall's orders the cashier pays.
     final Map<String, String> masterKeys = new ConcurrentHashMap<>();
@@ -745,7 +745,7 @@ public class GatewayStandIn extends Dispatcher {
         cardPins.put(cardNo, pin);
     }
 
-    /** A card certified and signed for the quick payment as app/addSignAuthCard leaves it (CARD-CERTIFICATION). */
+    /** A card certified and signed for the quick payment as app/addSignAuthCard leaves it. */
     public JsonObject addSignedCard(String phone, String cardNo, String bankName, String reservedPhone) {
         JsonObject person = customer("C" + phone).getAsJsonObject("personData");
         JsonObject card = new JsonObject();
@@ -798,7 +798,7 @@ public class GatewayStandIn extends Dispatcher {
         return mine;
     }
 
-    // MICRO-ENTERPRISE: the micro and enterprise merchants' reports (MerXwReportApi/addMerxwReport), each the request's
+    // the micro and enterprise merchants' reports (MerXwReportApi/addMerxwReport), each the request's
     // param with its id, customerId, merNo, reportStatus and auditStatus; their change records, newest last.
     final List<JsonObject> xwReports = new CopyOnWriteArrayList<>();
     final List<JsonObject> xwRecords = new CopyOnWriteArrayList<>();
@@ -866,14 +866,14 @@ public class GatewayStandIn extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         if (String.valueOf(request.getHeader("Content-Type")).startsWith("multipart/") || "GET".equals(request.getMethod())) {
-            // a file upload (a form) or a file view (a GET with the code in the query): no envelope (REAL-NAME)
+            // a file upload (a form) or a file view (a GET with the code in the query): no envelope
             String api = request.getRequestUrl().encodedPath();
-            if (api.startsWith("/file/")) { // the address the file upload gives (CARD-CERTIFICATION: a card's photo shown)
+            if (api.startsWith("/file/")) { // the address the file upload gives (a card's photo shown)
                 byte[] content = fileOf(api.substring(6));
                 return content == null ? new MockResponse().setResponseCode(404)
                         : new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(content));
             }
-            return answerByParts(api.substring(api.indexOf("/api/") + 5), new JsonObject(), request, "");
+            return answerByClasses(api.substring(api.indexOf("/api/") + 5), new JsonObject(), request, "");
         }
         JsonObject envelope = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
         String trace = envelope.has("trace") ? envelope.get("trace").getAsString() : "";
@@ -938,14 +938,14 @@ public class GatewayStandIn extends Dispatcher {
                 data.add("customerData", customer);
                 data.add("personData", person);
                 JsonObject other = stored.getAsJsonObject("otherData").deepCopy();
-                // the settle card of the customer's micro merchant, as its merchant carries it (MICRO-ENTERPRISE)
+                // the settle card of the customer's micro merchant, as its merchant carries it
                 JsonObject micro = merchantOf(phone, field(other, "merNo"));
                 if (micro != null && micro.has("bankCardAppData")) other.addProperty("accountNo", field(micro.getAsJsonObject("bankCardAppData"), "bankCardNo"));
                 data.add("otherData", other);
                 // what the mine tab shows: the phone masked, and the state of the basic (real-name) information
                 data.addProperty("phoneMask", phoneMask(phone));
                 data.addProperty("basicStatusText", field(person, "authFlag").matches("0[12]") ? "已认证" : "未认证");
-                // and the verified person as the customer information shows it (REAL-NAME)
+                // and the verified person as the customer information shows it
                 String name = field(person, "name");
                 String idCardNo = field(person, "idCardNo");
                 data.addProperty("nameMask", name.isEmpty() ? "" : "*" + name.substring(1));
@@ -977,7 +977,7 @@ public class GatewayStandIn extends Dispatcher {
                             && field(branch, "provinceName").equals(field(p, "provinceName"))
                             && field(branch, "cityName").equals(field(p, "cityName"))
                             && field(branch, "bankName").contains(field(p, "bankName"))) {
-                        // with its province's and city's codes, as the area dictionary gives them (REAL-NAME)
+                        // with its province's and city's codes, as the area dictionary gives them
                         JsonObject row = branch.deepCopy();
                         for (JsonElement area : ProductAnswers.areaSearch(this, branch).getAsJsonArray("list")) {
                             row.addProperty("provinceCode", field(area.getAsJsonObject(), "provinceId"));
@@ -1056,7 +1056,7 @@ public class GatewayStandIn extends Dispatcher {
                 }
                 return reply(OK, "成功", trace, list);
             }
-            case "app/adList": // MARKETING: the daily pictures (column 2) page through the same ads
+            case "app/adList": // the daily pictures (column 2) page through the same ads
             case "AD_PAGE_QUERY": {
                 String column = field(p, "adColumn");
                 int pageNum = Math.max(1, p.has("pageNum") ? p.get("pageNum").getAsInt() : 1);
@@ -1227,13 +1227,13 @@ public class GatewayStandIn extends Dispatcher {
                 return reply(OK, "成功", trace, data);
             }
             default:
-                return answerByParts(api, p, request, trace);
+                return answerByClasses(api, p, request, trace);
         }
     }
 
-    private MockResponse answerByParts(String api, JsonObject p, RecordedRequest request, String trace) {
-        for (Part part : parts) {
-            MockResponse answer = part.answer(this, api, p, request, trace);
+    private MockResponse answerByClasses(String api, JsonObject p, RecordedRequest request, String trace) {
+        for (Answers answers : answerClasses) {
+            MockResponse answer = answers.answer(this, api, p, request, trace);
             if (answer != null) return answer;
         }
         System.err.println("GatewayStandIn: no such api " + api);
@@ -1344,7 +1344,7 @@ public class GatewayStandIn extends Dispatcher {
         }
     }
 
-    // QUERIES: the full trade row that the trade and settlement queries answer from, and the terminal binding a test starts after.
+    // the full trade row that the trade and settlement queries answer from, and the terminal binding a test starts after.
 
     /**
      * Books a trade of the merchant: its order number, time (yyyy-MM-dd HH:mm:ss), amount and fee (yuan), pay type (SK card,
@@ -1365,7 +1365,7 @@ public class GatewayStandIn extends Dispatcher {
         return trade;
     }
 
-    // HOME: the login guard that the customers' answers share.
+    // the login guard that the customers' answers share.
     /** The refusal of a request that carries no token (NOT_LOGGED_IN) or an unknown one (TOKEN_UNKNOWN); null when its customer is known. */
     MockResponse loginRefusal(RecordedRequest request, String trace) {
         if (request.getHeader("Authorization") == null) return reply(NOT_LOGGED_IN, "请先登录", trace, null);

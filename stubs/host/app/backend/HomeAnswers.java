@@ -11,13 +11,13 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The gateway's answers to the home tab's own calls (part HOME), from the stand-in's store: the collection
+ * The gateway's answers to the home tab's own calls, from the stand-in's store: the collection
  * information of the customer's first merchant (app/collectionInfo), the customer's organisations (app/orgInfo: a
  * merchant customer belongs to none), the customer's shop work order
- * (app/queryWorkOrder, SHOP-ONBOARDING's order where the merchant has one) and collection mode (app/queryUpdateOption), and the merchants' registered area
+ * (app/queryWorkOrder, the shop work order where the merchant has one) and collection mode (app/queryUpdateOption), and the merchants' registered area
  * (app/merchant/updateArea).
  */
-class HomeAnswers implements GatewayStandIn.Part {
+class HomeAnswers implements GatewayStandIn.Answers {
 
     @Override
     public MockResponse answer(GatewayStandIn gateway, String api, JsonObject p, RecordedRequest request, String trace) {

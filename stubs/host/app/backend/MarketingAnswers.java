@@ -15,7 +15,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * MARKETING's answers of the gateway stand-in: the order a used coupon of the customer was used on
+ * The gateway stand-in's answers to the marketing screens (VIP, coupons, points): the order a used coupon of the customer was used on
  * (app/couponOrderDetail, by the coupon's number as trade or settle code); the merchant centre's rows
  * (merchant/merchantCenter: the customer's merchants with their TH state, bound terminals and member level), the
  * limits of a merchant's level (MER_LIMIT_MONEY_QUERY), the bonus of the next level (app/vipBonus), the TH offer of
@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * the goods' points taken from the customer's and listed in its records, and the coupon the goods describe given; with
  * too few points the answer says so and nothing is taken).
  */
-class MarketingAnswers implements GatewayStandIn.Part {
+class MarketingAnswers implements GatewayStandIn.Answers {
 
     /** The names answered here, each for a logged-in customer only. */
     private static final Set<String> ANSWERED = Set.of("app/couponOrderDetail", "app/vipBonus", "MER_LIMIT_MONEY_QUERY",

@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * newest first: a page of them (by type and read state), each category's newest title and unread count, one message,
  * marked read one at a time or all at once; and the detail of a notice that addNotice put in.
  */
-final class MessageAnswers implements GatewayStandIn.Part {
+final class MessageAnswers implements GatewayStandIn.Answers {
     /** The message centre's categories: the name of its bean, its code, its text and the message types it holds. */
     private static final String[][] CATEGORIES = {
             {"management", "1", "经营", "1"},

@@ -15,7 +15,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * MICRO-ENTERPRISE's answers of the gateway stand-in (beside GatewayStandIn, whose store it uses): the address
+ * The gateway stand-in's answers to the micro and enterprise merchants (beside GatewayStandIn, whose store it uses): the address
  * geocoding (MER0206: the places of a city, addPlace, whose name the keywords hold); a merchant's business information
  * and its settle cycle (MER0019, of GatewayStandIn.merchantSettles); the report of the
  * customer's merchant as a micro merchant (MerXwReportApi/addMerxwReport), kept in GatewayStandIn.xwReports for the
@@ -27,7 +27,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * enterprise merchant's entry (addMerxwReport with submitStatus); a failed report sent again with its data changed
  * (updateXwReport).
  */
-class MicroAnswers implements GatewayStandIn.Part {
+class MicroAnswers implements GatewayStandIn.Answers {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     @Override

@@ -16,14 +16,14 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The gateway's answers to the shop work order's calls (part SHOP-ONBOARDING), from GatewayStandIn's workOrders: the
+ * The gateway's answers to the shop work order's calls, from GatewayStandIn's workOrders: the
  * order saved step by step and submitted (MER0004; MER0125 for a merchant's own shop order, the supplement "04"), the
  * order as saved (WORK0002, with the audit's opinions), the customer's orders
  * (WORK0004, the completion list) and their progress (WORK0005), and the merchant categories (MCC_SEARCH, of the
  * categories addMcc put in). An order's status: "00" saved, "01" in audit, "03" rejected, "04" approved, "05" the
  * merchant's shop deregistered (its data to be completed anew).
  */
-class OnboardingAnswers implements GatewayStandIn.Part {
+class OnboardingAnswers implements GatewayStandIn.Answers {
 
     /** The parts of the saved form and the names WORK0002 gives them under. */
     private static final String[][] PARTS = {

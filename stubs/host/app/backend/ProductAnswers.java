@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * authentication for that terminal; the customer's bound terminals (app/terminal/list, TERMINAL_BASE_004), a bound
  * terminal's SIM card (addTerminalSimCard) and its complaints, and the unbinding with its record.
  */
-class ProductAnswers implements GatewayStandIn.Part {
+class ProductAnswers implements GatewayStandIn.Answers {
     /** The gateway refuses what the request asks, with the reason as its message. */
     static final String REFUSED = "200001";
 

@@ -8,12 +8,12 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The gateway's answers to the QR-code collection (part QR-COLLECTION), from the stand-in's store: a bound terminal's
+ * The gateway's answers to the QR-code collection, from the stand-in's store: a bound terminal's
  * batch number (app/terminalInfo); the payer's code that the merchant scanned charged (mposXMicropay): paid at once and
  * booked as the merchant's trade, or, above 1000 yuan, waiting (01) for the payer to confirm it on the phone
  * (payQrOrder), which the status query (mposXTradeQuery) tells; a payer's code pays once.
  */
-class QrAnswers implements GatewayStandIn.Part {
+class QrAnswers implements GatewayStandIn.Answers {
 
     /** The amount (fen) above which the payer confirms a scanned code's payment with a password. */
     private static final BigDecimal PAYER_CONFIRMS_ABOVE = new BigDecimal(100000);

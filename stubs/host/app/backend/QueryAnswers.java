@@ -16,13 +16,13 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Stand-in answers of the QUERIES part (the real gateway can't be had here): the trade query (posOrderQueryPage, the
+ * Stand-in answers of the trade and settlement queries (the real gateway can't be had here): the trade query (posOrderQueryPage, the
  * customer's trades of a time range, filtered and paged) and a trade's detail, the settlements (capital/querySettlePage,
  * capital/querySettleInfo, SETTLE_INFO_SEARCH) and the trade summary by a terminal's cycles
  * (app/tradeSummaryCycle), all computed from GatewayStandIn's trades. A merchant's successful trades of a day make one
  * settlement, T1: settled ("08") the next day, in progress ("06") on the day itself, of the amounts less their fees.
  */
-class QueryAnswers implements GatewayStandIn.Part {
+class QueryAnswers implements GatewayStandIn.Answers {
     /** A time range whose end lies before its start. */
     static final String RANGE_WRONG = "100006";
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");

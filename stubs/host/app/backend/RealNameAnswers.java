@@ -16,14 +16,14 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * REAL-NAME's answers of the gateway stand-in: the file upload (FILE_UPLOAD, a multipart form: the file is kept under a
+ * The gateway stand-in's answers to the real-name check: the file upload (FILE_UPLOAD, a multipart form: the file is kept under a
  * new file code), the customer's real-name verification (app/customer/create) and ID update
  * (app/person/updateAuthIdCard) into the customer's personData, the other information (app/person/query,
  * app/person/updateOther) in its otherData, the business dictionary (BUSINESS_DICT_SEARCH, of what addDictItem put in),
  * and the registration card (app/addRegisterMsg: an
  * SMS code to the card's phone; app/bankCard/addRegister: the card kept in the customer's record).
  */
-class RealNameAnswers implements GatewayStandIn.Part {
+class RealNameAnswers implements GatewayStandIn.Answers {
     static final String ID_EXPIRED = "100006";
 
     @Override

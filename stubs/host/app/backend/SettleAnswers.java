@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * SETTLE-AND-WITHDRAW's answers of the gateway stand-in. The customer's bank cards (app/bankCard/list, create, update)
+ * The gateway stand-in's answers to the settle cards and withdrawals. The customer's bank cards (app/bankCard/list, create, update)
  * and a merchant's default settle card (app/bankCard/defaultBankCard, which the merchant list then carries as its
  * bankCardAppData); the head banks and the card BIN of what addBank put in. A merchant's balance
  * (capital/queryCashBalance) is its successful trades (less their fees) that no withdrawal took; its in-account orders
@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * addSettleRight: the cost (app/settleRightAmount) and the application with the signature's file code
  * (app/settleRightApply).
  */
-class SettleAnswers implements GatewayStandIn.Part {
+class SettleAnswers implements GatewayStandIn.Answers {
     static final String AMOUNT_WRONG = "100007";
     static final BigDecimal RATE_T1 = new BigDecimal("0.0020");
     static final BigDecimal RATE_S0 = new BigDecimal("0.0050");

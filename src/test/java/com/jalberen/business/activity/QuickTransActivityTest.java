@@ -31,7 +31,7 @@ public class QuickTransActivityTest {
 
     /**
      * A verified customer's Bluetooth merchant with a bound terminal and a card signed for the quick payment
-     * (CARD-CERTIFICATION's job); from the home tab's 快捷交易 to the card list, where the card is picked.
+     * (as the card certification leaves it); from the home tab's 快捷交易 to the card list, where the card is picked.
      */
     private static ActivityController<QuickTransActivity> quickPayment(GatewayStandIn backend, String phone, String merNo, String sn) throws Exception {
         backend.addTerminal(sn, "500", "1");

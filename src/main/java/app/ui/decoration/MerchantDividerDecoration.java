@@ -37,13 +37,13 @@ public class MerchantDividerDecoration extends RecyclerView.ItemDecoration {
             // A position of -1 (view not bound to an adapter item) still passes this check and
             // makes get() throw, which the empty catch below swallows, leaving a zero offset.
             if (items != null && items.size() > position) {
-                int pos = items.get(position).getDividerType();
+                int dividerType = items.get(position).getDividerType();
 
                 // Type 1 reserves a 1px gap and type 2 a 20px gap below the item; any other type
                 // reserves nothing. These heights must match the rectangles drawn in drawDividers.
-                if (pos == 1) {
+                if (dividerType == 1) {
                     outRect.set(0, 0, 0, 1);
-                } else if (pos == 2) {
+                } else if (dividerType == 2) {
                     outRect.set(0, 0, 0, 20);
                 }
             }
@@ -81,11 +81,11 @@ public class MerchantDividerDecoration extends RecyclerView.ItemDecoration {
                 if (paint == null || items == null || items.size() <= position) {
                     continue;
                 }
-                int pos = items.get(position).getDividerType();
-                if (pos == 1) {
+                int dividerType = items.get(position).getDividerType();
+                if (dividerType == 1) {
                     paint.setColor(Color.parseColor("#EAEAEA"));
                     canvas.drawRect(left, top, right, top + 1, paint);
-                } else if (pos == 2) {
+                } else if (dividerType == 2) {
 
                     paint.setColor(Color.parseColor("#F5F5F5"));
                     canvas.drawRect(left, top, right, top + 20, paint);

@@ -229,15 +229,15 @@ public class TimeQueryDialog {
             switch (slidingTab.getCurrentTab()) {
                 case 0: // 按月
                     QueryTimeFragment timeFragment = (QueryTimeFragment) mFragmentList.get(0);
-                    long l1 = timeFragment.getSelectedMillis();
-                    Logger.logWarnTag("currentMilliseconds dialog ", "" + l1);
-                    callback.onConfirm(l1, 0, 0, 0, 0);
+                    long monthMillis = timeFragment.getSelectedMillis();
+                    Logger.logWarnTag("currentMilliseconds dialog ", "" + monthMillis);
+                    callback.onConfirm(monthMillis, 0, 0, 0, 0);
                     break;
                 case 1: // 按日
                     QueryTimeFragment timeFragment1 = (QueryTimeFragment) mFragmentList.get(1);
-                    long l2 = timeFragment1.getSelectedMillis();
-                    Logger.logWarnTag("currentMilliseconds1 dialog ", "" + l2);
-                    callback.onConfirm(0, l2, 1, 0, 0);
+                    long dayMillis = timeFragment1.getSelectedMillis();
+                    Logger.logWarnTag("currentMilliseconds1 dialog ", "" + dayMillis);
+                    callback.onConfirm(0, dayMillis, 1, 0, 0);
                     break;
                 case 2://自定义
                     QueryTimeFragment timeFragment2 = (QueryTimeFragment) mFragmentList.get(2);

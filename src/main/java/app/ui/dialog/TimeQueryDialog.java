@@ -228,21 +228,21 @@ public class TimeQueryDialog {
         dialog.onClick((dialog, v) -> {
             switch (slidingTab.getCurrentTab()) {
                 case 0: // 按月
-                    QueryTimeFragment timeFragment = (QueryTimeFragment) mFragmentList.get(0);
-                    long monthMillis = timeFragment.getSelectedMillis();
+                    QueryTimeFragment monthFragment = (QueryTimeFragment) mFragmentList.get(0);
+                    long monthMillis = monthFragment.getSelectedMillis();
                     Logger.logWarnTag("currentMilliseconds dialog ", "" + monthMillis);
                     callback.onConfirm(monthMillis, 0, 0, 0, 0);
                     break;
                 case 1: // 按日
-                    QueryTimeFragment timeFragment1 = (QueryTimeFragment) mFragmentList.get(1);
-                    long dayMillis = timeFragment1.getSelectedMillis();
+                    QueryTimeFragment dayFragment = (QueryTimeFragment) mFragmentList.get(1);
+                    long dayMillis = dayFragment.getSelectedMillis();
                     Logger.logWarnTag("currentMilliseconds1 dialog ", "" + dayMillis);
                     callback.onConfirm(0, dayMillis, 1, 0, 0);
                     break;
                 case 2://自定义
-                    QueryTimeFragment timeFragment2 = (QueryTimeFragment) mFragmentList.get(2);
-                    long startMillis = timeFragment2.getStartMillis();
-                    long endMillis = timeFragment2.getEndMillis();
+                    QueryTimeFragment customFragment = (QueryTimeFragment) mFragmentList.get(2);
+                    long startMillis = customFragment.getStartMillis();
+                    long endMillis = customFragment.getEndMillis();
                     Logger.logWarnTag("currentMilliseconds start dialog", "" + startMillis + " === " + endMillis);
                     callback.onConfirm(0, 0, 2, startMillis, endMillis);
                     break;

@@ -257,7 +257,7 @@ public class TimeQueryDialog {
      */
     public static void dismissDialog() {
         // Safe to call before any dialog has been shown. After a dismiss the field still holds the
-        // old dialog, so calling k() again is left to that class.
+        // old dialog, so calling dismiss() again is left to that class.
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -33,7 +33,7 @@ public class UserAgreementDialog extends DialogFragment {
      */
     public int countdown = 5;
     public TextView confirmButton;
-    public boolean agreed = false;
+    public boolean countdownFinished = false;
     /**
      * Both flags must be true before confirm is enabled; see updateConfirmState.
      */
@@ -78,7 +78,7 @@ public class UserAgreementDialog extends DialogFragment {
             @Override
             public void onFinish() {
                 confirmButton.setText("阅读并同意");
-                agreed = true;
+                countdownFinished = true;
                 scrolledToEnd = !webViewBase.canScrollVertically(1);
                 updateConfirmState();
             }
@@ -111,7 +111,7 @@ public class UserAgreementDialog extends DialogFragment {
 
     // 倒计时结束且滚动到底部后才可点击同意
     private void updateConfirmState() {
-        if (agreed && scrolledToEnd) {
+        if (countdownFinished && scrolledToEnd) {
             confirmButton.setEnabled(true);
             confirmButton.setAlpha(1f);
         } else {

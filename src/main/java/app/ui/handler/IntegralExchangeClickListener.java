@@ -2,13 +2,10 @@ package app.ui.handler;
 
 import android.view.View;
 
-import androidx.lifecycle.Observer;
-
 import com.jalberen.xbft.activity.IntegralActivity;
 import com.jalberen.jkgj.bean.ResponseModel;
 
 import app.core.common.util.DialogManager;
-import app.viewmodel.CouponIntegralViewModel;
 
 /**
  * Confirming the exchange dialog sends the exchange request for this item.
@@ -29,9 +26,9 @@ public class IntegralExchangeClickListener implements DialogManager.DialogClickL
      */
     @Override
     public void onClick(View view) {
-        ((CouponIntegralViewModel) IntegralActivity.getViewModel(activity))
+        IntegralActivity.getViewModel(activity)
                 .exchangeIntegral(item.tid)
-                .observe(activity, (Observer<ResponseModel.ExchangeIntegralResp>) resp ->
+                .observe(activity, resp ->
                         IntegralActivity.handleExchangeResult(activity, resp, item.amount)
                 );
     }

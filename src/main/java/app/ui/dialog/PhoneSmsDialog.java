@@ -63,7 +63,7 @@ public class PhoneSmsDialog extends DialogFragment {
         EditText et_phone = view.findViewById(R.id.et_phone);
         RadioGroup rg = view.findViewById(R.id.rg);
         RadioButton rb_legal = view.findViewById(R.id.rb_legal);
-        // The button shows the number as formatted by MerchantUtils. The raw phone value is what
+        // The button shows the number as masked by AccountSession.maskPhone. The raw phone value is what
         // gets sent.
         rb_legal.setText("向法人手机号为" + "“" + AccountSession.maskPhone(phone) + "”" + "发送短信链接");
 

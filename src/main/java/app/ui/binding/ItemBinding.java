@@ -46,7 +46,7 @@ public class ItemBinding extends ItemBindingBase  {
 
                 // Setting the name can raise a field change back into this binding, which marks
                 // flag 2 and rebinds the same text.
-                item.setName(((String) (callbackArg_0)));
+                item.setName(callbackArg_0);
             }
         }
     };
@@ -69,7 +69,7 @@ public class ItemBinding extends ItemBindingBase  {
             if (itemJavaLangObjectNull) {
 
 
-                item.setCode(((String) (callbackArg_0)));
+                item.setCode(callbackArg_0);
             }
         }
     };

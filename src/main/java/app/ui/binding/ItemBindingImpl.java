@@ -216,7 +216,7 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
 
 
 
-                item.setDescription(((String) (callbackArg_0)));
+                item.setDescription(callbackArg_0);
             }
         }
     };
@@ -237,7 +237,7 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
 
 
 
-                item.setName(((String) (callbackArg_0)));
+                item.setName(callbackArg_0);
             }
         }
     };

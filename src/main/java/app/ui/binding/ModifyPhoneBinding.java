@@ -233,7 +233,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneBinding  {
 
 
 
-                modifyPhoneParam.phone = ((java.lang.String) (modifyPhoneParamPhone));
+                modifyPhoneParam.phone = modifyPhoneParamPhone;
             }
         }
     };
@@ -254,7 +254,7 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneBinding  {
 
 
 
-                modifyPhoneParam.smsCode = ((java.lang.String) (modifyPhoneParamSmsCode));
+                modifyPhoneParam.smsCode = modifyPhoneParamSmsCode;
             }
         }
     };

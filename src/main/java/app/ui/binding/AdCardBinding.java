@@ -94,15 +94,15 @@ public class AdCardBinding extends DailyPrintsItemBinding {
             mDirtyFlags = 0;
         }
         ResponseModel.ADList.ListBean item = this.item;
-        java.lang.String item10 = null;
+        java.lang.String itemImgUrl = null;
         // A new item or a full rebind reloads the image.
         boolean dirtyFlagsItem0 = (dirtyFlags & 0x3L) != 0;
         if (dirtyFlagsItem0) {
                 // A null item passes a null URL to the image loader.
-                item10 = item != null ? item.getImgUrl() : null;
+                itemImgUrl = item != null ? item.getImgUrl() : null;
         }
         if (dirtyFlagsItem0) {
-            ImageLoader.load(imageView, item10);
+            ImageLoader.load(imageView, itemImgUrl);
         }
     }
     // dirty flag: 0x1 item, 0x2 rebind all

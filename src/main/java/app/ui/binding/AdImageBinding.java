@@ -97,14 +97,14 @@ public class AdImageBinding extends AdImageBindingBase {
             mDirtyFlags = 0;
         }
         ResponseModel.ADList.ListBean item = this.item;
-        java.lang.String item0 = null;
+        java.lang.String itemImgUrl = null;
         // A new item or a full rebind reloads the image; a null item loads a null URL.
         boolean dirtyFlagsItem0 = (dirtyFlags & 0x3L) != 0;
         if (dirtyFlagsItem0) {
-                item0 = item != null ? item.getImgUrl() : null;
+                itemImgUrl = item != null ? item.getImgUrl() : null;
         }
         if (dirtyFlagsItem0) {
-            ImageLoader.load(imageView, item0);
+            ImageLoader.load(imageView, itemImgUrl);
         }
     }
     // dirty flag: 0x1 item, 0x2 rebind all

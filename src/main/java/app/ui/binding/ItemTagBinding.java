@@ -125,14 +125,14 @@ public class ItemTagBinding extends ItemTagBindingBase {
             mDirtyFlags = 0;
         }
         ItemModel item = this.item;
-        java.lang.String item0 = null;
+        java.lang.String itemName = null;
         // Any of item, item.name or full rebind refreshes the text.
         boolean dirtyFlagsItem0 = (dirtyFlags & 0x7L) != 0;
         if (dirtyFlagsItem0) {
-                item0 = item != null ? item.getName() : null;
+                itemName = item != null ? item.getName() : null;
         }
         if (dirtyFlagsItem0) {
-            TextViewBindingAdapter.setText(this.tagKeyView, item0);
+            TextViewBindingAdapter.setText(this.tagKeyView, itemName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The text watcher is attached only on a full rebind, so it is not added again on each
@@ -148,10 +148,10 @@ public class ItemTagBinding extends ItemTagBindingBase {
         public void onChange() {
             java.lang.String nameValue = TextViewBindingAdapter.getTextString(tagKeyView);
             ItemModel item = ItemTagBinding.this.item;
-            boolean item11 = false;
+            boolean itemNotNull = false;
             // Edits made while no item is set are dropped.
-            item11 = (item) != (null);
-            if (item11) {
+            itemNotNull = (item) != (null);
+            if (itemNotNull) {
                 item.setName(nameValue);
             }
         }

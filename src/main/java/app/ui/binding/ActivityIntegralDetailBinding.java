@@ -27,7 +27,7 @@ public abstract class ActivityIntegralDetailBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static ActivityIntegralDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // Uses the default component returned by b.m.m_2.i(), the same one bind(view) uses.
+        // Uses the default component returned by DataBindingUtil.getDefaultComponent(), the same one bind(view) uses.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -20,7 +20,7 @@ public abstract class CouponExplainBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static CouponExplainBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        // The no-component overloads fall back to the default component from b.m.m_2.i().
+        // The no-component overloads fall back to the default component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

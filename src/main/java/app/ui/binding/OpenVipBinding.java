@@ -24,7 +24,7 @@ public abstract class OpenVipBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull
   public static OpenVipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    // Uses the default component from b.m.m_2.i().
+    // Uses the default component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

@@ -41,7 +41,7 @@ public abstract class VipResultBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull
   public static VipResultBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    // Falls back to the default component from b.m.m_2.i().
+    // Falls back to the default component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

@@ -12,7 +12,7 @@ import com.jalberen.xbft.R;
 import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
- * Binds one trade summary row; mDirtyFlags records which inputs changed since the last o() so only
+ * Binds one trade summary row; mDirtyFlags records which inputs changed since the last executeBindings() so only
  * the affected views are rewritten.
  */
 public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
@@ -36,14 +36,14 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        // The bindings array is filled by d0 with 4 slots; index 3 is the amount text and indices
+        // The bindings array is filled by mapBindings with 4 slots; index 3 is the amount text and indices
         // 0 to 2 go to the superclass views.
         this.amountText = (TextView) bindings[3];
         this.amountText.setTag(null);
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.contentView.setTag(null);
-        // Tags are cleared before E0 and a0 so the views carry no layout markers once binding
+        // Tags are cleared before setRootTag and invalidateAll so the views carry no layout markers once binding
         // starts.
         setRootTag(root);
         invalidateAll();
@@ -52,7 +52,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 marks everything dirty, so the first o() after construction writes every
+                // 0x4 marks everything dirty, so the first executeBindings() after construction writes every
                 // view.
                 mDirtyFlags = 0x4L;
         }
@@ -62,7 +62,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit, including the initial 0x4, means o() still has work to do.
+            // Any set bit, including the initial 0x4, means executeBindings() still has work to do.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -92,7 +92,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the tradeSummary observable registered by d1(0, ...) in
+                // Local field 0 is the tradeSummary observable registered by updateRegistration(0, ...) in
                 // setTradeSummary.
                 return onTradeSummaryChanged((com.jalberen.jkgj.bean.ResponseModel.TradeSummaryResp) object, fieldId);
         }
@@ -204,7 +204,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
 
     @Override
     public void setTradeSummary(@androidx.annotation.Nullable com.jalberen.jkgj.bean.ResponseModel.TradeSummaryResp TradeSummary) {
-        // d1 registers the new summary as observed field 0, so its later changes reach
+        // updateRegistration registers the new summary as observed field 0, so its later changes reach
         // onTradeSummaryChanged.
         updateRegistration(0, TradeSummary);
         this.mTradeSummary = TradeSummary;
@@ -212,7 +212,7 @@ public class TradeSummaryBinding2 extends TradeSummaryItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(371);
-        // s0 asks for a rebind; the views change only when o() runs, not during this call.
+        // requestRebind asks for a rebind; the views change only when executeBindings() runs, not during this call.
         super.requestRebind();
     }
     @Override

@@ -30,7 +30,7 @@ public class IntegralHintBindingImpl extends LayoutGuideLayerIntegralBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sBindingIncludes, sViewsWithIds));
     }
     public IntegralHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, so nothing is ever observed and f0 always returns false.
+        // 0 local fields, so nothing is ever observed and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
@@ -62,7 +62,7 @@ public class IntegralHintBindingImpl extends LayoutGuideLayerIntegralBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Single "null" flag for the initial pass. o() clears it without touching any
+                // Single "null" flag for the initial pass. executeBindings() clears it without touching any
                 // view.
                 mDirtyFlags = 0x1L;
         }

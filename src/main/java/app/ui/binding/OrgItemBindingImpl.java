@@ -12,7 +12,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Card for one org contact. All views come from id lookups and nothing is written to them in o().
+ * Card for one org contact. All views come from id lookups and nothing is written to them in executeBindings().
  */
 public class OrgItemBindingImpl extends LayoutMoreAgentContactBinding  {
 
@@ -53,7 +53,7 @@ public class OrgItemBindingImpl extends LayoutMoreAgentContactBinding  {
     }
 
     /**
-     * Reached only through f0 with field 0. Only fieldId 0 sets the flag.
+     * Reached only through onFieldChange with field 0. Only fieldId 0 sets the flag.
      */
     private boolean onChangeOrgInfo(ResponseModel.OrgInfoResp.CustOrgInfoResp orgInfo, int fieldId) {
         if (fieldId == 0) {

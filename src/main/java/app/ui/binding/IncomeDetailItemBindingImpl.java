@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Refund list row with four text views. The item is not observed, so a rebind happens only through
- * setRefundItem or a0.
+ * setRefundItem or invalidateAll.
  */
 public class IncomeDetailItemBindingImpl extends LayoutTerminalProductIncomeListitemRefundBinding  {
 
@@ -30,7 +30,7 @@ public class IncomeDetailItemBindingImpl extends LayoutTerminalProductIncomeList
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sBindingIncludes, sViewsWithIds));
     }
     public IncomeDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, which is why f0 always returns false.
+        // 0 local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]

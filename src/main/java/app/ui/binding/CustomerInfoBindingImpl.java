@@ -56,7 +56,7 @@ public class CustomerInfoBindingImpl extends FragmentMineBinding   {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sBindingIncludes, sViewsWithIds));
     }
     public CustomerInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the number of watched local fields: customerInfo is field 0 in f0 and d1.
+        // 1 is the number of watched local fields: customerInfo is field 0 in onFieldChange and updateRegistration.
         super(bindingComponent, root, 1
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[9]
             , (android.widget.ImageView) bindings[7]

@@ -113,7 +113,7 @@ public class ItemBindingImpl extends LayoutCommonFunctionItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x10 is the one-time flag. Besides a full rebind, it alone makes o() attach the
+                // 0x10 is the one-time flag. Besides a full rebind, it alone makes executeBindings() attach the
                 // text-change listeners.
                 mDirtyFlags = 0x10L;
         }

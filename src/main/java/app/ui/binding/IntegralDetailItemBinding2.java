@@ -135,7 +135,7 @@ public class IntegralDetailItemBinding2 extends IntegralDetailItemBinding {
             this.dirtyFlags = 0L;
         }
         ResponseModel.IntegralDetailResp.ListItem listItem = this.mListItem;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         String pointRuleName = null;
         if ((63 & dirtyFlags2) != 0) {
             // Mask 41 is 32, 8 and 1, so the create time is reloaded when field 210 changes, on a
@@ -165,9 +165,9 @@ public class IntegralDetailItemBinding2 extends IntegralDetailItemBinding {
                 pointColor = pointColorValue != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), pointColorValue) : 0;
             } else {
                 pointColor = 0;
-                // A visibility of 0 equals View.VISIBLE, so a missing item leaves the expiry text
+                // The visibility is View.VISIBLE here, so a missing item leaves the expiry text
                 // shown.
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
         } else {
             expiryDate = null;
@@ -175,7 +175,7 @@ public class IntegralDetailItemBinding2 extends IntegralDetailItemBinding {
             createTime = null;
             pointRuleName = null;
             pointColor = 0;
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         if ((dirtyFlags2 & 33) != 0) {
             this.pointValueText.setTextColor(pointColor);

@@ -77,7 +77,7 @@ public class NoticeItemBinding extends LayoutAnnouncementListItemBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int bindingLocal) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
         }
         return false;

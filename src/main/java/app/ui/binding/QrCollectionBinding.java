@@ -93,7 +93,7 @@ public class QrCollectionBinding extends ActivityQrcodeCollectionBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int bindingLocal) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -72,10 +72,10 @@ public class MenuItemBinding extends FeaturedItemBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int bindingLocal) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeItem((ItemModel) obj, bindingLocal);
+            return onChangeItem((ItemModel) obj, fieldId);
         }
         return false;
     }

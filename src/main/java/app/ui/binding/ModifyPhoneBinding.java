@@ -83,14 +83,14 @@ public class ModifyPhoneBinding extends ActivityModifyPhoneBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int bindingLocal) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
         case 0 :
             // Field 0 is customerInfo and field 1 is modifyPhoneParam, matching the
             // updateRegistration calls in the setters.
-            return onChangeCustomerInfo((ResponseModel.CustomerInfoResp) obj, bindingLocal);
+            return onChangeCustomerInfo((ResponseModel.CustomerInfoResp) obj, fieldId);
         case 1 :
-            return onChangeParam((RequestModel.ModifyPhoneReq.Param) obj, bindingLocal);
+            return onChangeParam((RequestModel.ModifyPhoneReq.Param) obj, fieldId);
         }
         return false;
     }

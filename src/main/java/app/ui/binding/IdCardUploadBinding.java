@@ -70,7 +70,7 @@ public class IdCardUploadBinding extends ActivityUploadIdcardBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int bindingLocal) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -173,7 +173,7 @@ synchronized(this) {
 }
 
 @Override
-public boolean onFieldChange(int localFieldId, Object obj, int bindingLocal) {
+public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     // No observed fields exist, so every field change is ignored.
     switch (localFieldId) {
         default :

@@ -53,7 +53,7 @@ public class TimeQueryDialog {
 
         // The tab strip stays bound to the pager even though it is hidden, because the confirm
         // handler reads getCurrentTab from it to decide which page was confirmed.
-        SlidingTabLayout slidingTab = (SlidingTabLayout) dialog.getView(R.id.slidingtab);
+        SlidingTabLayout slidingTab = dialog.getView(R.id.slidingtab);
         slidingTab.setVisibility(View.GONE);
         /**xml 初始化*/
         ViewPager viewPager = dialog.getView(R.id.viewpager);
@@ -149,7 +149,7 @@ public class TimeQueryDialog {
                 }, R.id.tv_cancel)
                 .show();
 
-        SlidingTabLayout slidingTab = (SlidingTabLayout) dialog.getView(R.id.slidingtab);
+        SlidingTabLayout slidingTab = dialog.getView(R.id.slidingtab);
         /**xml 初始化*/
         ViewPager viewPager = dialog.getView(R.id.viewpager);
         // A pager id of this dialog's own: the activity's fragment manager keeps the pages of a dialog shown before

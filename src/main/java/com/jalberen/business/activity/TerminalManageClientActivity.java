@@ -142,20 +142,20 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
     }
 
     private void initView() {
-        ((ActivityTerminalClientManageBinding) this.contentBinding).swipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
+        this.contentBinding.swipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         this.terminalAdapter = new TerminalManagerClientAdapter(new ArrayList());
         LinearLayoutManager manager = new LinearLayoutManager(this.context);
         manager.setOrientation(RecyclerView.VERTICAL);
-        ((ActivityTerminalClientManageBinding) this.contentBinding).recyclerView.setLayoutManager(manager);
-        ((ActivityTerminalClientManageBinding) this.contentBinding).recyclerView.setAdapter(this.terminalAdapter);
-        ((ActivityTerminalClientManageBinding) this.contentBinding).swipeRefreshLayout.setOnRefreshListener(this::refreshData);
+        this.contentBinding.recyclerView.setLayoutManager(manager);
+        this.contentBinding.recyclerView.setAdapter(this.terminalAdapter);
+        this.contentBinding.swipeRefreshLayout.setOnRefreshListener(this::refreshData);
         this.terminalAdapter.setEmptyView(LayoutInflater.from(this.context).inflate(app.core.common.R.layout.layout_data_empty, null));
         this.terminalAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (!AppStateUtils.isReady()) {
                 return;
             }
             this.selectedPosition = position;
-            this.selectedTerminal = (com.jalberen.jkgj.bean.ResponseModel.TerminalListResp) this.terminalAdapter.getData().get(this.selectedPosition);
+            this.selectedTerminal = this.terminalAdapter.getData().get(this.selectedPosition);
             if (this.selectedTerminal != null) {
                 if (view.getId() == R.id.tv_unbind) {
                     // Terminals whose progress is "01" never open the revoke dialog. The tap is
@@ -184,8 +184,8 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
     }
 
     private void showTerminalList(ArrayList<com.jalberen.jkgj.bean.ResponseModel.TerminalListResp> list) {
-        ((ActivityTerminalClientManageBinding) this.contentBinding).swipeRefreshLayout.setRefreshing(false);
-        ((ActivityTerminalClientManageBinding) this.contentBinding).countText.setText(String.format("%s %s", "我的终端", list != null && list.size() > 0 ? Integer.valueOf(list.size()) : "0"));
+        this.contentBinding.swipeRefreshLayout.setRefreshing(false);
+        this.contentBinding.countText.setText(String.format("%s %s", "我的终端", list != null && list.size() > 0 ? Integer.valueOf(list.size()) : "0"));
         // setNewData accepts null. The empty view set in initView then appears.
         this.terminalAdapter.setNewData(list);
         this.terminalAdapter.notifyDataSetChanged();
@@ -213,11 +213,11 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         ImageView imgClose = sheetView.findViewById(R.id.img_close);
         CancelEditText etComplaintContent = sheetView.findViewById(R.id.etComplaintContent);
         // 首条工单未处理时不弹出软键盘
-        if (!field.isEmpty() && !((ResponseModel.SimCardListResp.ListBean) field.get(0)).isProcessed()) {
+        if (!field.isEmpty() && !field.get(0).isProcessed()) {
             disableSoftInput(etComplaintContent);
         }
         etComplaintContent.setOnClickListener(view -> {
-            if (!field.isEmpty() && !((ResponseModel.SimCardListResp.ListBean) field.get(0)).isProcessed()) {
+            if (!field.isEmpty() && !field.get(0).isProcessed()) {
                 ToastUtil.showShort("已有工单处理中");
                 InputUtils.hideKeyboard(etComplaintContent, this.context);
             }
@@ -316,7 +316,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
             param.merchantId = this.selectedTerminal.merchantOutNo;
             param.sn = sn;
             param.unbindReason = content;
-            ((TerminalViewModel) this.viewModel).revokeTerminalBySn(param).observe(this, res -> {
+            this.viewModel.revokeTerminalBySn(param).observe(this, res -> {
                 ToastUtil.showShort(res.msg);
                 mBottomSheetDialog.dismiss();
                 refreshData();
@@ -329,7 +329,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
     public void initData() {
         // throttleFirst drops further taps within one second of the first, so the product page
         // opens only once.
-        RxView.clicks(((ActivityTerminalClientManageBinding) this.contentBinding).emptyText).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ARouter.getInstance().build("/business/OpenTheProductActivity").withInt("type", 1).navigation());
+        RxView.clicks(this.contentBinding.emptyText).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ARouter.getInstance().build("/business/OpenTheProductActivity").withInt("type", 1).navigation());
     }
 
     @Override
@@ -364,8 +364,8 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         // Merchants are reloaded together with the terminals on every refresh, which includes
         // swipe, resume, appeal and revoke.
         loadMerchants();
-        ((ActivityTerminalClientManageBinding) this.contentBinding).swipeRefreshLayout.setRefreshing(true);
-        ((TerminalViewModel) this.viewModel).queryTerminalList(((ActivityTerminalClientManageBinding) this.contentBinding).swipeRefreshLayout).observe(this, list -> {
+        this.contentBinding.swipeRefreshLayout.setRefreshing(true);
+        this.viewModel.queryTerminalList(this.contentBinding.swipeRefreshLayout).observe(this, list -> {
             showTerminalList(list);
         });
     }

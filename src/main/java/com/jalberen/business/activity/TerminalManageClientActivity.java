@@ -131,7 +131,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         Intent intent = new Intent();
         // The result is always -1 with an empty Intent, whatever happened on this screen. Callers
         // cannot tell an action from a plain back press.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.finish();
     }
 
@@ -335,7 +335,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             // Code 1 is only ever sent by the sign navigation in initView. Any other request code,
             // or a result other than -1, is ignored.
             if (requestCode == 1) {

@@ -171,7 +171,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
                         PreferenceStore.putEncryptedString("merchant_base_info_merno_in", this.selectedTerminal.merchantNo);
                         // The request code 1 passed to navigation is the one onActivityResult
                         // checks. If it changes, the success toast stops showing.
-                        ARouter.getInstance().build("/business/BluetoothListActivity").withInt("pos_operate_type", 3).withString("select_pos_sn", this.selectedTerminal.factorySequenceNo).withString("MERCHANT_NO", this.selectedTerminal.merchantNo).navigation(this, 1);
+                        ARouter.getInstance().build("/business/BluetoothListActivity").withInt("pos_operate_type", 3).withString("select_pos_sn", this.selectedTerminal.factorySequenceNo).withString("MERCHANT_NO", this.selectedTerminal.merchantNo).navigation(this, REQUEST_POS_SELECT);
                     }
                 } else if (view.getId() == R.id.tvSimCardComplaint) {
                     // simCardSn must be set before querySimCard runs. loadSimCardList and the
@@ -338,7 +338,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         if (resultCode == RESULT_OK) {
             // Code 1 is only ever sent by the sign navigation in initView. Any other request code,
             // or a result other than -1, is ignored.
-            if (requestCode == 1) {
+            if (requestCode == REQUEST_POS_SELECT) {
                 ToastUtil.showShort(getString(R.string.updateWorkKeySuccess));
             }
         }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -204,9 +205,9 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         WindowManager.LayoutParams lp = window.getAttributes();
         // Gravity 80 is bottom. Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT, so the
         // sheet spans the full width at the bottom.
-        lp.gravity = 80;
-        lp.width = -1;
-        lp.height = -2;
+        lp.gravity = Gravity.BOTTOM;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Clearing the decor padding lets the content touch the screen edges.
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setAttributes(lp);
@@ -268,9 +269,9 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         window.setContentView(sheetView);
         window.setWindowAnimations(R.style.dialogstyle);
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.gravity = 80;
-        lp.width = -1;
-        lp.height = -2;
+        lp.gravity = Gravity.BOTTOM;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setAttributes(lp);
         ImageView img_close = sheetView.findViewById(R.id.iv_close);

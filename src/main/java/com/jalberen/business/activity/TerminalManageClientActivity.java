@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -378,8 +379,8 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
     public void disableSoftInput(EditText editText) {
         // On API 10 and below, input type 0 (TYPE_NULL) suppresses the keyboard. Newer versions
         // try two method names through reflection.
-        if (Build.VERSION.SDK_INT <= 10) {
-            editText.setInputType(0);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
+            editText.setInputType(InputType.TYPE_NULL);
             return;
         }
         try {

@@ -193,7 +193,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         this.terminalAdapter.notifyDataSetChanged();
     }
 
-    private void showComplaintDialog(List<ResponseModel.SimCardListResp.ListBean> field) {
+    private void showComplaintDialog(List<ResponseModel.SimCardListResp.ListBean> records) {
         View sheetView = LayoutInflater.from(this).inflate(R.layout.layout_sim_card_complaint_popup, null);
         Dialog mBottomSheetDialog = new Dialog(this, R.style.dialogstyle);
         mBottomSheetDialog.setCanceledOnTouchOutside(false);
@@ -215,11 +215,11 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         ImageView imgClose = sheetView.findViewById(R.id.img_close);
         CancelEditText etComplaintContent = sheetView.findViewById(R.id.etComplaintContent);
         // 首条工单未处理时不弹出软键盘
-        if (!field.isEmpty() && !field.get(0).isProcessed()) {
+        if (!records.isEmpty() && !records.get(0).isProcessed()) {
             disableSoftInput(etComplaintContent);
         }
         etComplaintContent.setOnClickListener(view -> {
-            if (!field.isEmpty() && !field.get(0).isProcessed()) {
+            if (!records.isEmpty() && !records.get(0).isProcessed()) {
                 ToastUtil.showShort("已有工单处理中");
                 InputUtils.hideKeyboard(etComplaintContent, this.context);
             }
@@ -250,7 +250,7 @@ public class TerminalManageClientActivity extends BaseActivity<TerminalViewModel
         });
         RecyclerView rvList = sheetView.findViewById(R.id.rvList);
         rvList.setLayoutManager(new LinearLayoutManager(this));
-        BaseQuickAdapter<ResponseModel.SimCardListResp.ListBean, ViewHolder<SimCardComplainRecordItemBinding>> adapter = new SimCardComplaintRecordAdapter(field);
+        BaseQuickAdapter<ResponseModel.SimCardListResp.ListBean, ViewHolder<SimCardComplainRecordItemBinding>> adapter = new SimCardComplaintRecordAdapter(records);
         View emptyView = LayoutInflater.from(this.context).inflate(app.core.common.R.layout.layout_data_empty, null);
         emptyView.findViewById(R.id.ivEmptyIcon).setBackground(ContextCompat.getDrawable(this.context, R.drawable.icon_empty_record));
         ((TextView) (emptyView.findViewById(R.id.tv_empty))).setText("暂无客诉记录");

@@ -346,9 +346,8 @@ public class MicroMerchantReportModifyActivity extends BaseActivity<MerchantView
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. In every case below, data is dereferenced even when it is
-        // null.
-        if (resultCode == -1) {
+        // In every case below, data is dereferenced even when it is null.
+        if (resultCode == RESULT_OK) {
             if (data != null) {
                 data.getStringExtra("result_data");
             }

@@ -196,7 +196,7 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
 
     private void showMerchantSwitchDialog() {
         DialogLayer dialog = DialogManager.getInstance().showLayoutDialogWithStyle(this, R.layout.layout_switch_merchant_info_dialog, Gravity.BOTTOM);
-        RecyclerView rvList = (RecyclerView) dialog.getView(R.id.rvList);
+        RecyclerView rvList = dialog.getView(R.id.rvList);
         dialog.onClickToDismiss(R.id.img_close);
         MerchantInfoSwitchListAdapter adapter = new MerchantInfoSwitchListAdapter(matchedMerchants);
         LinearLayoutManager layoutManager = new LinearLayoutManager(BindingTerminalNewActivity.this);

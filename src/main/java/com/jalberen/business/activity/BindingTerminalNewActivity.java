@@ -215,8 +215,8 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
         });
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             CheckBox checkBox = view.findViewById(R.id.cbSelect);
-            int i = view.getId();
-            if (i == R.id.cbSelect) {
+            int viewId = view.getId();
+            if (viewId == R.id.cbSelect) {
                 if (checkBox.isChecked()) {
                     // Selection is cleared only when position is inside the adapter data. The
                     // get(position) below runs regardless.

@@ -221,8 +221,8 @@ public class BindingTerminalNewActivity extends WillBaseActivity<MerchantReposit
                     // Selection is cleared only when position is inside the adapter data. The
                     // get(position) below runs regardless.
                     if (adapter1.getData().size() > position) {
-                        for (int i1 = 0; i1 < matchedMerchants.size(); i1++) {
-                            matchedMerchants.get(i1).select = position == i1;
+                        for (int i = 0; i < matchedMerchants.size(); i++) {
+                            matchedMerchants.get(i).select = position == i;
                         }
                     }
                     selectedMerchant = matchedMerchants.get(position);

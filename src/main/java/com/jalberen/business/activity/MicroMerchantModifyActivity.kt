@@ -113,7 +113,7 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
     }
 
     // 区域查询结果
-    private fun onAreaSearched(flag: Boolean, resp: ResponseModel.AreaSearchResp) {
+    private fun onAreaSearched(isLocation: Boolean, resp: ResponseModel.AreaSearchResp) {
         // Only the first result is used. An empty or null list clears the area fields, coordinates
         // included, and re-enables the city picker.
         if (resp.list != null && resp.list.size > 0) {
@@ -134,7 +134,7 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
                 )
                 // When the area came from device location, the city field is locked, so the area
                 // cannot be picked by hand. It is enabled again only by clearLocationData.
-                if (flag) {
+                if (isLocation) {
                     bindingView.labelText.isEnabled = false
                 }
             }

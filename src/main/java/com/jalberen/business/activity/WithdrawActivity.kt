@@ -292,9 +292,9 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
         // Drops the first two characters, the "¥ " prefix that the order-selection result writes
         // into balanceText. For example, "¥ 1,234.50" becomes "1,234.50", and the next line strips
         // the commas to give "1234.50".
-        val result2 = bindingView.balanceText.text.toString()
+        val amountWithCommas = bindingView.balanceText.text.toString()
             .substring(startNum, stringExtra.length)
-        val amount = result2.replace(",", "")
+        val amount = amountWithCommas.replace(",", "")
         var finalAmount: String? = null
         if (amount.endsWith(".")) {
             finalAmount = amount + "00"

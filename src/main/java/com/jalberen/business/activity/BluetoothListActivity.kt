@@ -191,20 +191,20 @@ class BluetoothListActivity : BaseActivity<TerminalManageViewModel, ActivityBlue
                     return
                 }
                 val sn: String
-                val s: String
+                val selectedSuffix: String
                 // Suffix match: names containing "MPOSTY" compare their last 8 characters with the
                 // last 8 of selectedSn, others compare the last 12. A string shorter than that
                 // length is compared whole.
                 if (name.contains("MPOSTY")) {
                     sn = name.takeLast(8)
-                    s = selectedSn!!.takeLast(8)
+                    selectedSuffix = selectedSn!!.takeLast(8)
                 } else {
                     sn = name.takeLast(12)
-                    s = selectedSn!!.takeLast(12)
+                    selectedSuffix = selectedSn!!.takeLast(12)
                 }
                 // isAuto is set once and never reset here, so at most one automatic connect
                 // happens per activity instance even if a later scan finds the same device again.
-                if (s == sn && !isAuto) {
+                if (selectedSuffix == sn && !isAuto) {
                     selectPos(pos)
                     isAuto = true
                 }

@@ -275,7 +275,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
     private fun setCountDownHtml(html: String) {
         // Html.fromHtml with a flags argument exists only from API 24. Older devices use the
         // single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             bindingView.dateText.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
         } else {
             bindingView.dateText.text = Html.fromHtml(html)

@@ -96,10 +96,10 @@ class QuickTradeResultActivity : BaseActivity<BaseViewModel, ActivityQuickTradeR
                 "<font color='#F9003E'>" + (countDownSeconds - (aLong + 1)) + "</font> <font color=\"#222B45\">秒后自动跳转</font>"
             }
             .subscribe({ s: String ->
-                val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
+                val spanned: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Html.fromHtml(String) is deprecated from API 24; flag 0 selects legacy mode
                     // there, giving the same result as the one-argument call below.
-                    Html.fromHtml(s, 0)
+                    Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     Html.fromHtml(s)
                 }

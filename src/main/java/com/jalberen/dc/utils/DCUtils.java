@@ -260,14 +260,14 @@ public class DCUtils {
 
         // Above API 28 only build fields are used, so all devices with identical builds share one
         // ID.
-        if (sdk > 28) {
+        if (sdk > Build.VERSION_CODES.P) {
             return new UUID(m_szDevIDShort.hashCode(), "unknown".hashCode()).toString();
         }
 
         // getSerial needs READ_PHONE_STATE. Without it the method returns the fixed string
         // "00000000", not a UUID.
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 //有权限
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) == 0)
                     serial = Build.getSerial();

@@ -170,9 +170,7 @@ public class DCUtils {
 
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         // 获取ipv4 地址
-        String ipAddress = Formatter.formatIpAddress(wifiInfo.getIpAddress());
-
-        return ipAddress;
+        return Formatter.formatIpAddress(wifiInfo.getIpAddress());
     }
 
     /**

@@ -75,8 +75,7 @@ public class NetworkUtils {
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .addInterceptor(new HttpLoggingInterceptor());
 
-        OkHttpClient client = builder.build();
-        return client;
+        return builder.build();
     }
 
     public <T> T create(final Class<T> service) {

@@ -153,8 +153,7 @@ public class DataUtils {
         // getExternalFilesDir can return null, in which case the directory becomes the relative
         // path "dc".
         File location = context.getExternalFilesDir(null);
-        File file = new File(location, DIR);
-        return file;
+        return new File(location, DIR);
     }
 
     /**

@@ -394,7 +394,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         mRecyclerView.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
-            if (mBindSettleCardList[position].itemType == 2) {
+            if (mBindSettleCardList[position].itemType == WithdrawalCardSelectAdapter.ADD_CARD_TYPE) {
                 addSettleCard()
                 dialog.dismiss()
             }
@@ -407,7 +407,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
                     // Only real cards (itemType 1) take part in the selection, and only one of
                     // them can be selected at a time.
                     mBindSettleCardList.forEachIndexed { index, getBankListResp ->
-                        if (1 == getBankListResp.itemType)
+                        if (WithdrawalCardSelectAdapter.CARD_SELECT_TYPE == getBankListResp.itemType)
                             getBankListResp.selected = index == position
                     }
                     adapter.notifyDataSetChanged()
@@ -676,7 +676,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
                 // as the new-customer flag.
                 firstAdd = list.isEmpty()
                 for (resp in list) {
-                    resp.itemType = 1
+                    resp.itemType = WithdrawalCardSelectAdapter.CARD_SELECT_TYPE
                     mBindSettleCardList.add(resp)
                     // The merchant's default card, if present, starts out selected and is shown on
                     // the page.
@@ -691,7 +691,7 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
             // The "add card" row is appended even when the response is null, so the dialog always
             // offers a way to add a card.
             val addResp = GetBankListResp()
-            addResp.itemType = 2
+            addResp.itemType = WithdrawalCardSelectAdapter.ADD_CARD_TYPE
             mBindSettleCardList.add(addResp)
         }
     }

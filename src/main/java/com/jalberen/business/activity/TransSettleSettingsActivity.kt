@@ -382,7 +382,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
         it: QueryMerchantSettleInfoResp
     ): MutableList<ItemModel> {
         val signList = mutableListOf<ItemModel>()
-        signList.add(ItemModel("101", getSettleTypeText(merSettleMode), 0, "", 0))
+        signList.add(ItemModel("101", getSettleTypeText(merSettleMode), 0, "", TransSettleSettingsAdapter.TYPE_LABEL_TITLE))
 
         if ("S" == merSettleMode) {
             //出款方式为02或未设置时选中单笔结算至银行卡
@@ -399,7 +399,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
                     "自动单笔结算至银行卡",
                     result,
                     true,
-                    1
+                    TransSettleSettingsAdapter.TYPE_CHECKBOX
                 )
             )
             signList.add(
@@ -408,7 +408,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
                     "合并结算至出款账户",
                     !result,
                     true,
-                    1
+                    TransSettleSettingsAdapter.TYPE_CHECKBOX
                 )
             )
         }
@@ -643,13 +643,13 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
      */
     private fun initSmartServiceList(it: QueryMerchantSettleInfoResp) {
         val signList = mutableListOf<ItemModel>()
-        val item = ItemModel("201", "普通", 0, "", 1)
+        val item = ItemModel("201", "普通", 0, "", TransSettleSettingsAdapter.TYPE_CHECKBOX)
         item.isSelect = "T" == it.wisdom
         item.isStatus = true
         if ("1" == it.ptFlag) {
             signList.add(item)
         }
-        val item1 = ItemModel("202", "智慧2.0", 0, "", 1)
+        val item1 = ItemModel("202", "智慧2.0", 0, "", TransSettleSettingsAdapter.TYPE_CHECKBOX)
         item1.isSelect = "Y" == it.wisdom
                 && "2" == it.wisdomVersion
         item1.isStatus = true
@@ -657,7 +657,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
             signList.add(item1)
         }
         val item2 =
-            ItemModel("203", "智慧3.0", 0, "", 1)
+            ItemModel("203", "智慧3.0", 0, "", TransSettleSettingsAdapter.TYPE_CHECKBOX)
         item2.isSelect = "Y" == it.wisdom
                 && "1" == it.wisdomVersion
         item2.isStatus = true
@@ -750,7 +750,7 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
         val signList = mutableListOf<ItemModel>()
         val store = ItemModel(
             "301",
-            "优质商户资料", 0, it.orderStatusText, 2
+            "优质商户资料", 0, it.orderStatusText, TransSettleSettingsAdapter.TYPE_LABEL_STATUS
         )
         store.isStatus = it.isComplete
         var selectMode = false
@@ -761,11 +761,11 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
                 selectIntegrated = "01" == it.routeOrientOption
             }
         }
-        val mode = ItemModel("302", "自用模式", selectMode, 1)
+        val mode = ItemModel("302", "自用模式", selectMode, TransSettleSettingsAdapter.TYPE_CHECKBOX)
         mode.isStatus = "01" == it.orientBindStatus
         val integrated = ItemModel(
             "303",
-            "门店模式", 0, "小票与营业执照一致", 1
+            "门店模式", 0, "小票与营业执照一致", TransSettleSettingsAdapter.TYPE_CHECKBOX
         )
         integrated.isSelect = selectIntegrated
         integrated.isStatus = "01" == it.orientBindStatus
@@ -845,10 +845,10 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
         mSettleCycleselectList.clear()
 
         if(settleList == null){
-            mSettleCycleselectList.add(ItemModel("T", "T1结算", "T" == queryDetail.merSettleMode, true, 1))//T1
-            mSettleCycleselectList.add(ItemModel("S", "S0结算", "S" == queryDetail.merSettleMode, true, 1))//S0
+            mSettleCycleselectList.add(ItemModel("T", "T1结算", "T" == queryDetail.merSettleMode, true, TransSettleSettingsAdapter.TYPE_CHECKBOX))//T1
+            mSettleCycleselectList.add(ItemModel("S", "S0结算", "S" == queryDetail.merSettleMode, true, TransSettleSettingsAdapter.TYPE_CHECKBOX))//S0
             if ("1" == xwTnThFlag) {
-                mSettleCycleselectList.add(ItemModel("E", "特惠结算", "E" == queryDetail.merSettleMode, true, 1))//特惠T1
+                mSettleCycleselectList.add(ItemModel("E", "特惠结算", "E" == queryDetail.merSettleMode, true, TransSettleSettingsAdapter.TYPE_CHECKBOX))//特惠T1
             }
             return
         }
@@ -859,12 +859,12 @@ class TransSettleSettingsActivity : BaseActivity<BusinessInfoViewModel, Activity
             // here.
             if ("T1特惠" == it) {
                 if ("1" == xwTnThFlag) {
-                    mSettleCycleselectList.add(ItemModel("E", "特惠结算", "E" == queryDetail.merSettleMode, true, 1))//特惠T1
+                    mSettleCycleselectList.add(ItemModel("E", "特惠结算", "E" == queryDetail.merSettleMode, true, TransSettleSettingsAdapter.TYPE_CHECKBOX))//特惠T1
                 }
             } else {
                 val trim = it.trim()
                 val substring = trim.substring(0, 1)
-                mSettleCycleselectList.add(ItemModel(substring, getSettleTypeText(substring), substring==queryDetail.merSettleMode, true, 1))
+                mSettleCycleselectList.add(ItemModel(substring, getSettleTypeText(substring), substring==queryDetail.merSettleMode, true, TransSettleSettingsAdapter.TYPE_CHECKBOX))
             }
         }
     }

@@ -254,7 +254,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
                     Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                         .take(60)
                         .compose(bindToLifecycle<Long>())
-                        .map { aLong: Long -> buildCountDownText(60, aLong) }
+                        .map { tick: Long -> buildCountDownText(60, tick) }
                         .subscribe(
                             Consumer { html: String -> setCountDownHtml(html) },
                             Consumer<Throwable> { throwable -> logError(throwable) },
@@ -266,10 +266,10 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
         }
     }
 
-    private fun buildCountDownText(i: Int, aLong: Long): String {
-        // The remaining seconds are i - (aLong + 1). For i = 60, the first tick (aLong = 0) shows
-        // 59 and the last (aLong = 59) shows 0.
-        return "<font color='#F9003E'>" + (i - (aLong + 1)) + "</font>" + " " + "<font color=\"#222B45\">秒后重发</font>"
+    private fun buildCountDownText(totalSeconds: Int, tick: Long): String {
+        // The remaining seconds are totalSeconds - (tick + 1). For totalSeconds = 60, the first
+        // tick (0) shows 59 and the last (59) shows 0.
+        return "<font color='#F9003E'>" + (totalSeconds - (tick + 1)) + "</font>" + " " + "<font color=\"#222B45\">秒后重发</font>"
     }
 
     private fun setCountDownHtml(html: String) {

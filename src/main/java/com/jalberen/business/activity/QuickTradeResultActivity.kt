@@ -92,8 +92,8 @@ class QuickTradeResultActivity : BaseActivity<BaseViewModel, ActivityQuickTradeR
         Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .take(countDownSeconds)
             .compose(bindToLifecycle())
-            .map { aLong: Long ->
-                "<font color='#F9003E'>" + (countDownSeconds - (aLong + 1)) + "</font> <font color=\"#222B45\">秒后自动跳转</font>"
+            .map { tick: Long ->
+                "<font color='#F9003E'>" + (countDownSeconds - (tick + 1)) + "</font> <font color=\"#222B45\">秒后自动跳转</font>"
             }
             .subscribe({ s: String ->
                 val spanned: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -739,8 +739,8 @@ class WithdrawActivity : BaseActivity<SettleViewModel, ActivityWithdrawBinding>(
         // When a merchant appears more than once, its first non-null card is the one kept.
         merchantCollection.merchantDataList.forEach { merchant ->
             if (!merchantDefaultCardMap.containsKey(merchant.merchantNo)) {
-                merchant.bankCardAppData?.let { it1 ->
-                    merchantDefaultCardMap[merchant.merchantNo] = it1
+                merchant.bankCardAppData?.let { card ->
+                    merchantDefaultCardMap[merchant.merchantNo] = card
                 }
             }
         }

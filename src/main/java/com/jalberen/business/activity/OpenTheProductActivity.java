@@ -43,7 +43,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
     public static final int SCAN_REQUEST_CODE = 1000;
     public static final int POS_SELECT_REQUEST_CODE = 1001;
     public String terminalSn;
-    public MerchantViewModel viewModel3;
+    public MerchantViewModel merchantViewModel;
 
     @Autowired(name = "type")
     public int operateType;
@@ -53,8 +53,8 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
     @Override
     @SuppressLint("CheckResult")
     public void initViews() {
-        viewModel3 = ViewModelProviders.of(this).get(MerchantViewModel.class);
-        viewModel3.setContext(context);
+        merchantViewModel = ViewModelProviders.of(this).get(MerchantViewModel.class);
+        merchantViewModel.setContext(context);
         loadMerchantList();
     }
 
@@ -117,7 +117,7 @@ public class OpenTheProductActivity extends BaseActivity<TerminalViewModel, Open
      * keeps the earlier list, or null, which sends every terminal to the new-application flow.
      */
     private void loadMerchantList() {
-        viewModel3.loadMerchantList(null).observe(this, merchantListResp -> {
+        merchantViewModel.loadMerchantList(null).observe(this, merchantListResp -> {
             if (merchantListResp.merchantDataList != null && !merchantListResp.merchantDataList.isEmpty()) {
                 merchantDataList = merchantListResp.merchantDataList;
             }

@@ -311,10 +311,10 @@ class MicroMerchantModifyActivity:BaseActivity<OpenProductViewModel, ActivityMic
             if (!TextUtils.isEmpty(resp.location)) {
                 val location: String? = resp.location
                 // The location is expected to be "longitude,latitude", in that order. A value with
-                // no comma makes co.get(1) throw.
-                val co: List<String> = location!!.split(",")
-                param.longitude = co.get(0)
-                param.latitude = co.get(1)
+                // no comma makes coordinates.get(1) throw.
+                val coordinates: List<String> = location!!.split(",")
+                param.longitude = coordinates.get(0)
+                param.latitude = coordinates.get(1)
                 openMicroMerchant()
             }
         }

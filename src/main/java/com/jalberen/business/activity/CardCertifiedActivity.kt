@@ -211,9 +211,9 @@ class CardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityCardCe
                 val cardNo = bindingView.bankCardNoEdit.getText().toString()
                 // Card numbers may be shown grouped with spaces. All whitespace is stripped before
                 // validation and the BIN lookup.
-                val replaceBag = cardNo.replace(Regex("\\s"), "")
-                if (InputValidator.validateField(InputValidator.ValidateType.BANKCARD, replaceBag)) {
-                    queryCardBin(replaceBag)
+                val cardNoDigits = cardNo.replace(Regex("\\s"), "")
+                if (InputValidator.validateField(InputValidator.ValidateType.BANKCARD, cardNoDigits)) {
+                    queryCardBin(cardNoDigits)
                 }
             }
         })

@@ -391,14 +391,14 @@ class QuickTransActivity : BaseActivity<MerchantViewModel, ActivityQuickTransBin
 
         // A header row built from a bean, so column titles scroll and render with the same adapter
         // as the data rows.
-        val axBean = ResponseModel.QueryQuickPayBankListResp()
-        axBean.bankName = "银行名称"
-        axBean.singleStroke = "单笔"
-        axBean.singleDay = "单日"
-        axBean.singleMonth = "单月"
+        val headerBean = ResponseModel.QueryQuickPayBankListResp()
+        headerBean.bankName = "银行名称"
+        headerBean.singleStroke = "单笔"
+        headerBean.singleDay = "单日"
+        headerBean.singleMonth = "单月"
         // The header row is inserted into the caller's list at index 0, so the same list object
         // now holds one extra, non-bank entry.
-        list.add(0, axBean)
+        list.add(0, headerBean)
         val adapter = SupperBankQuotaAdapter(list)
         rvList.layoutManager = LinearLayoutManager(context)
         rvList.adapter = adapter

@@ -228,9 +228,8 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
                 if (TextUtils.isEmpty(settleParam.bankCardAppParam.bankCardNo)) {
                     return false;
                 }
-                AddSettleCardNewActivity activity = this;
                 viewModel.queryBankHeadByCardNo(settleParam.bankCardAppParam.bankCardNo).observe(this, bankHeadQueryResp -> {
-                    activity.applyBankHeadResult(bankHeadQueryResp);
+                    applyBankHeadResult(bankHeadQueryResp);
                 });
                 return true;
             }
@@ -291,9 +290,8 @@ public class AddSettleCardNewActivity extends BaseActivity<SettleCardViewModel, 
                 // field before the bank lookup runs.
                 settleParam.bankCardAppParam.bankCardNo = AccountSession.removeSpaces(bankCardBean.cardNumber);
                 settleParam.notifyChange();
-                AddSettleCardNewActivity activity = this;
                 viewModel.queryBankHeadByCardNo(settleParam.bankCardAppParam.bankCardNo).observe(this, bankHeadQueryResp -> {
-                    activity.applyBankHeadResult(bankHeadQueryResp);
+                    applyBankHeadResult(bankHeadQueryResp);
                 });
             } else if (requestCode == REQUEST_TRADE_TYPE) {
                 // Reads data without a null check, so these branches depend on the selector

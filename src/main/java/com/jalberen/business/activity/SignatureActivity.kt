@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -92,7 +93,7 @@ class SignatureActivity : BaseActivity<MposXServiceViewModel, SignatureActivityB
                             BitmapUtils.toBytes(
                                 BitmapUtils.scaleBitmap(
                                     BitmapUtils.fillBackground(
-                                        0xFFFFFFFF.toInt(),
+                                        Color.WHITE,
                                         compressBitmap
                                     ), 0.47f
                                 )

@@ -148,20 +148,20 @@ public class AudioAgent {
         setMinAvailableAmplitude(3000);
     }
 
-    public void setAutoCheck(boolean z) {
+    public void setAutoCheck(boolean autoCheck) {
         ReflectInvoker.invoke(
                 "setAutoCheck",
                 agentClass,
-                new Object[]{z},
+                new Object[]{autoCheck},
                 Boolean.TYPE
         );
     }
 
-    public void setCmdPrefix(boolean z) {
+    public void setCmdPrefix(boolean enabled) {
         ReflectInvoker.invoke(
                 "setCmdPrefix",
                 agentClass,
-                new Object[]{z},
+                new Object[]{enabled},
                 Boolean.TYPE
         );
     }
@@ -169,12 +169,12 @@ public class AudioAgent {
     /**
      * Unlike most setters, a failure here is caught and printed instead of reaching the caller.
      */
-    public void setEnableAmpDecode(boolean z) {
+    public void setEnableAmpDecode(boolean enabled) {
         try {
             ReflectInvoker.invoke(
                     "setEnableAmpDecode",
                     agentClass,
-                    new Object[]{z},
+                    new Object[]{enabled},
                     boolean.class
             );
         } catch (Exception e) {
@@ -249,7 +249,7 @@ public class AudioAgent {
         );
     }
 
-    public int transCommand(byte[] bArr, int msgType, byte[] bArr2, long timeOut) {
+    public int transCommand(byte[] cmd, int cmdLen, byte[] resData, long timeOut) {
         int ret = -3;
         // Commands are serialized on this instance, so one caller's temporary timeout can't be
         // reset by another command running at the same time.
@@ -262,7 +262,7 @@ public class AudioAgent {
                 Object value = ReflectInvoker.invoke(
                         "transCommand",
                         agentClass,
-                        new Object[]{bArr, msgType, bArr2},
+                        new Object[]{cmd, cmdLen, resData},
                         byte[].class,
                         int.class,
                         byte[].class

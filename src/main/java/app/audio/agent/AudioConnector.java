@@ -199,12 +199,12 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
                         if ("Name".equals(parser.getName())) {
                             // nextText moves the parser onto the element's end tag. That tag is
                             // then consumed by the next call without passing through END_TAG.
-                            String phoneNumber = parser.nextText();
-                            map.put("Name", phoneNumber);
+                            String name = parser.nextText();
+                            map.put("Name", name);
                         }
                         if ("PhoneNo".equals(parser.getName())) {
-                            String gateNumber = parser.nextText();
-                            map.put("PhoneNo", gateNumber);
+                            String phoneNo = parser.nextText();
+                            map.put("PhoneNo", phoneNo);
                         }
                     }
                     break;

@@ -306,7 +306,7 @@ public class AdiPluginUtil {
 			//按本地保存的参数测试连接
 			boolean saved = BtDeviceStore.hasLocalConfig(context);
 			if (saved) {
-				int lastMode = BtDeviceStore.getLocalParamCount(context, address);
+				int lastMode = BtDeviceStore.getLocalLastMode(context, address);
 				Log.d(logTag, "存在本地参数:" + lastMode);
 				if (lastMode > 0
 						&& BtDeviceStore.isLocalParamValid(context,

@@ -35,7 +35,7 @@ public class BtDeviceStore {
 	}
 
 	/** The mode the address last connected with, 0 when none. */
-	public static int getLocalParamCount(Context context, String address) {
+	public static int getLocalLastMode(Context context, String address) {
 		return prefs(context).getInt(address + ".last", 0);
 	}
 

@@ -1424,18 +1424,18 @@ public class SwiperController {
      * least 6 bytes long.
      */
     private TerminalTypeResponse parseStatusReply(byte[] bArrData) {
-        TerminalTypeResponse iferconferencecertirificationresponse =new TerminalTypeResponse();
-        iferconferencecertirificationresponse.setRawData(bArrData);
+        TerminalTypeResponse response =new TerminalTypeResponse();
+        response.setRawData(bArrData);
         byte ackResult = bArrData[5];
-        iferconferencecertirificationresponse.setAckResult(ackResult);
+        response.setAckResult(ackResult);
         byte[] secondData=new byte[1];
         try {
             System.arraycopy(bArrData, 8, secondData, 0, 1); // 添加数据到变量
         } catch (Exception e) {
             e.printStackTrace();
         }
-        iferconferencecertirificationresponse.setResultData(secondData);
-        return iferconferencecertirificationresponse;
+        response.setResultData(secondData);
+        return response;
     }
 
     private void sendPhoneParameter() {
@@ -1824,17 +1824,17 @@ public class SwiperController {
     private TerminalTypeResponse getTerminalType()
     {
         logger.debug("getTerminalTypeRe");
-        TerminalTypeResponse iferconferencecertirificationresponse =new TerminalTypeResponse();
+        TerminalTypeResponse response =new TerminalTypeResponse();
         if (configLoader.isBusy()) {
             reportChannelBusy();
-            return iferconferencecertirificationresponse;
+            return response;
         }
         aborted = false;
         try {
             if (!connect(true)) {
                 logger.debug("创建链接异常");
                 interruptByUser();
-                return iferconferencecertirificationresponse;
+                return response;
             }
 
             // The timeout is 3000 ms plus the configured preamble length, and stays 3000 ms if
@@ -1858,7 +1858,7 @@ public class SwiperController {
 
             if (bArrData != null) {
                 logger.debug("receiveData: " + HexUtil.toHexString(bArrData, 0, bArrData.length));
-                iferconferencecertirificationresponse =parseTerminalInfo(bArrData);
+                response =parseTerminalInfo(bArrData);
             } else {
                 logger.debug("获取数据异常");
             }
@@ -1866,20 +1866,20 @@ public class SwiperController {
         } catch (UserStopException e) {
             logger.debug("用户取消操作异常");
             interruptByUser();
-            return iferconferencecertirificationresponse;
+            return response;
         } catch (ReadTimeoutException e) {
             logger.debug("超时操作异常");
             applyHeadsetMode(false);
 
             broadcastState(7);
-            return iferconferencecertirificationresponse;
+            return response;
         } catch (Exception e) {
             logger.debug("系统异常");
             interruptByUser();
-            return iferconferencecertirificationresponse;
+            return response;
         }
         applyHeadsetMode(false);
-        return iferconferencecertirificationresponse;
+        return response;
 
     }
 

@@ -2770,10 +2770,10 @@ public class SwiperController {
 	private EmvData updateTerminalParams(int type, int tag, byte[] value1) {
 
 		logger.debug("updateTerminalParameters");
-		EmvData return_data_2 = new EmvData();
+		EmvData result = new EmvData();
 		if (this.device.isBusy()) {
 			reportChannelBusy();
-			return return_data_2;
+			return result;
 		}
 
 		// Any earlier abort request is cleared so that it does not cancel this operation.
@@ -2784,7 +2784,7 @@ public class SwiperController {
 			if (!isConnect) {
 				logger.debug("创建链接异常");
 				interruptByUser();
-				return return_data_2;
+				return result;
 			}
 			byte[] sendData;
 			// The play length is only checked here; a bad value is ignored.
@@ -2804,24 +2804,24 @@ public class SwiperController {
 			byte[] receiveData = this.device.transceive(sendData, 3000);
 			if (receiveData != null) {
 				logger.debug("receiveData: " + HexUtil.toHexString(receiveData, 0, receiveData.length));
-				return_data_2 = parseStatusReply(receiveData);
+				result = parseStatusReply(receiveData);
 			}
 		} catch (UserStopException e) {
 			logger.debug("用户取消操作异常");
 			interruptByUser();
-			return return_data_2;
+			return result;
 		} catch (ReadTimeoutException e) {
 			logger.debug("超时操作异常");
 			this.applyHeadsetMode(false);
 			this.broadcastState(7);
-			return return_data_2;
+			return result;
 		} catch (IOException err) {
 			logger.debug("系统异常");
 			interruptByUser();
-			return return_data_2;
+			return result;
 		}
 		this.applyHeadsetMode(false);
-		return return_data_2;
+		return result;
 	}
 
 	/**
@@ -3109,17 +3109,17 @@ public class SwiperController {
 			cardRecord.setStartMode("0");
 		}
 
-		KsnInfo result2 = autoAdaptFrequency(cardRecord);
+		KsnInfo ksnInfo = autoAdaptFrequency(cardRecord);
 		stopCSwiper2();
-		String front_desk = "";
+		String deviceDataHex = "";
 		// An empty string means detection produced no device data, while null means the channel
 		// was busy.
-		if(null==result2||null==result2.deviceData){
-			return front_desk;
+		if(null==ksnInfo||null==ksnInfo.deviceData){
+			return deviceDataHex;
 		}else{
-			byte[] temp2=result2.deviceData;
-			front_desk= HexUtil.toHexString(temp2, 0,temp2.length);
-			return front_desk;
+			byte[] temp2=ksnInfo.deviceData;
+			deviceDataHex= HexUtil.toHexString(temp2, 0,temp2.length);
+			return deviceDataHex;
 		}
 	}
 

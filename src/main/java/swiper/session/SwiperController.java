@@ -5212,7 +5212,7 @@ public class SwiperController {
         return controller.listener;
     }
 
-    private static void setCancelRequested(SwiperController controller, boolean plugged) {
+    private static void setDeviceReady(SwiperController controller, boolean plugged) {
         controller.deviceReady = plugged;
     }
 
@@ -5220,19 +5220,19 @@ public class SwiperController {
         controller.applyHeadsetMode(activate);
     }
 
-    private static void restartSwipe(SwiperController controller) {
+    private static void reportWaitingForDevice(SwiperController controller) {
         controller.notifyWaitingForDevice();
     }
 
-    private static void handleTimeout(SwiperController controller) {
+    private static void reportWaitingForSwipe(SwiperController controller) {
         controller.notifyWaitingForSwipe();
     }
 
-    private static void finishCommand(SwiperController controller) {
+    private static void reportSwipeDetected(SwiperController controller) {
         controller.notifySwipeDetected();
     }
 
-    private static void finishEmv(SwiperController controller) {
+    private static void reportDecodingStart(SwiperController controller) {
         controller.notifyDecodingStart();
     }
 
@@ -5283,11 +5283,11 @@ public class SwiperController {
                 if (status == 0) {
                     getLogger(SwiperController.this).debug("耳机拔出");
 
-                    setCancelRequested(SwiperController.this, false);
+                    setDeviceReady(SwiperController.this, false);
                     getListener(SwiperController.this).onDeviceUnplugged();
 
                 } else if (status == 1) { //耳机插入
-                    setCancelRequested(SwiperController.this, true);
+                    setDeviceReady(SwiperController.this, true);
                     if (hasMic) {
                         getLogger(SwiperController.this).debug("CSwiper.this: " + SwiperController.this);
                         getLogger(SwiperController.this).debug("CSwiper.this.stateChangedListener: " + getListener(SwiperController.this));
@@ -5302,20 +5302,20 @@ public class SwiperController {
                 int state = intent.getExtras().getInt("state");
                 switch (state) {
                     case 2:
-                        SwiperController.restartSwipe(SwiperController.this);
+                        SwiperController.reportWaitingForDevice(SwiperController.this);
                         break;
 
                     case 3:
                         getLogger(SwiperController.this).debug("广播接收器,请刷卡");
-                        handleTimeout(SwiperController.this);
+                        reportWaitingForSwipe(SwiperController.this);
                         break;
 
                     case 4:
-                        finishCommand(SwiperController.this);
+                        reportSwipeDetected(SwiperController.this);
                         break;
 
                     case 5:
-                        finishEmv(SwiperController.this);
+                        reportDecodingStart(SwiperController.this);
                         break;
 
                     case 6:

@@ -1081,159 +1081,159 @@ public class SwiperController {
             System.arraycopy(bArrData, 14, blockdata, 0, blockcount);
             qPbocResponse.setBlockData(blockdata);
             // 判断具体标签部分
-            String aa = HexUtil.toBinaryString(cardIdentifier[0]);
-            char[] aa2 = aa.toCharArray();
-            boolean[] aa3 = new boolean[8];
+            String identifierBinary = HexUtil.toBinaryString(cardIdentifier[0]);
+            char[] identifierDigits = identifierBinary.toCharArray();
+            boolean[] identifierBits = new boolean[8];
             for (int j = 7; j >= 0; j--) {
 
-                if (aa2[j] == '1') {
-                    aa3[7 - j] = true;
+                if (identifierDigits[j] == '1') {
+                    identifierBits[7 - j] = true;
                 } else {
-                    aa3[7 - j] = false;
+                    identifierBits[7 - j] = false;
                 }
             }
 
-            byte aa4 = (byte) (cardIdentifier[3] & 0xFF);
-            int bb = 14 + blockcount;// 标签数据长度
+            byte identifierByte3 = (byte) (cardIdentifier[3] & 0xFF);
+            int offset = 14 + blockcount;// 标签数据长度
 
             // Bit 1 of identifier byte 3 adds a length-prefixed random block in front of all the
             // other optional fields.
-            if ((aa4 & 0x02) == 0x02) {
+            if ((identifierByte3 & 0x02) == 0x02) {
                 logger.debug("启明版本");
                 byte i;
                 byte bc[];
 
-                if (!hasBytes(bArrData, bb, 1)) {
+                if (!hasBytes(bArrData, offset, 1)) {
                     return qPbocResponse;
                 }
-                i = bArrData[bb];
-                qPbocResponse.setRandomLength(bArrData[bb]);
-                if (!hasBytes(bArrData, bb + 1, i)) {
+                i = bArrData[offset];
+                qPbocResponse.setRandomLength(bArrData[offset]);
+                if (!hasBytes(bArrData, offset + 1, i)) {
                     return qPbocResponse;
                 }
                 bc = new byte[i];
-                System.arraycopy(bArrData, bb + 1, bc, 0, i);
+                System.arraycopy(bArrData, offset + 1, bc, 0, i);
                 qPbocResponse.setRandom(bc);
-                bb += i;
-                bb += 1;
+                offset += i;
+                offset += 1;
                 logger.debug("启明随机数:" + HexUtil.toHexString(bc, 0, bc.length));
 
             }
 
-            // Each optional field moves bb forward only when it is present, so these blocks must
+            // Each optional field moves offset forward only when it is present, so these blocks must
             // stay in this order.
-            if (aa3[7]) {
-                if (!hasBytes(bArrData, bb, 3)) {
+            if (identifierBits[7]) {
+                if (!hasBytes(bArrData, offset, 3)) {
                     return qPbocResponse;
                 }
                 byte vTech[] = new byte[3];
-                System.arraycopy(bArrData, bb, vTech, 0, 3);
+                System.arraycopy(bArrData, offset, vTech, 0, 3);
                 qPbocResponse.setTrackFlags(vTech);
-                bb += vTech.length;
+                offset += vTech.length;
             }
-            if (aa3[3]) {
-                if (!hasBytes(bArrData, bb, 3)) {
+            if (identifierBits[3]) {
+                if (!hasBytes(bArrData, offset, 3)) {
                     return qPbocResponse;
                 }
                 byte vTech[] = new byte[3];
-                System.arraycopy(bArrData, bb, vTech, 0, 3);
+                System.arraycopy(bArrData, offset, vTech, 0, 3);
                 qPbocResponse.setTrackLengths(vTech);
-                bb += vTech.length;
+                offset += vTech.length;
             } else {
                 logger.debug("终端不上送磁道的原始长度");
             }
 
             // Checks for five bytes at once: four bytes of packet info and the UID length byte
             // that follows it.
-            if (!hasBytes(bArrData, bb, 5)) {
+            if (!hasBytes(bArrData, offset, 5)) {
                 return qPbocResponse;
             }
             byte pak[] = new byte[4];
-            System.arraycopy(bArrData, bb, pak, 0, 4);
+            System.arraycopy(bArrData, offset, pak, 0, 4);
             qPbocResponse.setPacketInfo(pak);
-            bb += pak.length;
+            offset += pak.length;
 
-            lenBlock = bArrData[bb];
+            lenBlock = bArrData[offset];
 
             qPbocResponse.setUidLength((byte) lenBlock);
-            bb++;
+            offset++;
 
-            if (!hasBytes(bArrData, bb, lenBlock)) {
+            if (!hasBytes(bArrData, offset, lenBlock)) {
                 return qPbocResponse;
             }
             byte T2TUid[] = new byte[lenBlock];
-            System.arraycopy(bArrData, bb, T2TUid, 0, lenBlock);
+            System.arraycopy(bArrData, offset, T2TUid, 0, lenBlock);
             qPbocResponse.setUid(T2TUid);
-            bb += lenBlock;
+            offset += lenBlock;
 
             // The MAC is present when bit 5 is clear, which is the opposite sense from the other
             // flags.
-            if (!aa3[5]) {
-                if (!hasBytes(bArrData, bb, 8)) {
+            if (!identifierBits[5]) {
+                if (!hasBytes(bArrData, offset, 8)) {
                     return qPbocResponse;
                 }
                 byte cardMAC[] = new byte[8];
-                System.arraycopy(bArrData, bb, cardMAC, 0, 8);
+                System.arraycopy(bArrData, offset, cardMAC, 0, 8);
                 qPbocResponse.setCardMac(cardMAC);
-                bb += cardMAC.length;
+                offset += cardMAC.length;
             }
 
-            if (!hasBytes(bArrData, bb, 1)) {
+            if (!hasBytes(bArrData, offset, 1)) {
                 return qPbocResponse;
             }
-            lenEc = bArrData[bb];
+            lenEc = bArrData[offset];
             qPbocResponse.setEcLength((byte) lenEc);
-            bb++;
+            offset++;
 
-            if (!hasBytes(bArrData, bb, lenEc)) {
+            if (!hasBytes(bArrData, offset, lenEc)) {
                 return qPbocResponse;
             }
             byte Ec[] = new byte[lenEc];
-            System.arraycopy(bArrData, bb, Ec, 0, lenEc);
+            System.arraycopy(bArrData, offset, Ec, 0, lenEc);
             qPbocResponse.setEcData(Ec);
-            bb += lenEc;
+            offset += lenEc;
             // Checks for five bytes at once: three extension bytes and the two-byte strike length.
-            if (!hasBytes(bArrData, bb, 5)) {
+            if (!hasBytes(bArrData, offset, 5)) {
                 return qPbocResponse;
             }
             byte ndef[] = new byte[3];
-            System.arraycopy(bArrData, bb, ndef, 0, 3);
+            System.arraycopy(bArrData, offset, ndef, 0, 3);
             qPbocResponse.setExtData(ndef);
-            bb = bb + 3;
+            offset = offset + 3;
 
             // two-byte big-endian length, low byte read as unsigned
-            lenStrike = ((bArrData[bb++] * 256) + ((bArrData[bb] < 0) ? bArrData[bb] + 256 : bArrData[bb]));
+            lenStrike = ((bArrData[offset++] * 256) + ((bArrData[offset] < 0) ? bArrData[offset] + 256 : bArrData[offset]));
             qPbocResponse.setStrikeLength(lenStrike);
 
-            bb++;
+            offset++;
 
-            if (!hasBytes(bArrData, bb, lenStrike)) {
+            if (!hasBytes(bArrData, offset, lenStrike)) {
                 return qPbocResponse;
             }
             byte strike[] = new byte[lenStrike];
-            System.arraycopy(bArrData, bb, strike, 0, lenStrike);
+            System.arraycopy(bArrData, offset, strike, 0, lenStrike);
             qPbocResponse.setStrikeData(strike);
-            bb = bb + lenStrike;
+            offset = offset + lenStrike;
             // BODY[BodyLen]
-            if (!hasBytes(bArrData, bb, 1)) {
+            if (!hasBytes(bArrData, offset, 1)) {
                 return qPbocResponse;
             }
-            byte BodyLen = bArrData[bb++];
+            byte BodyLen = bArrData[offset++];
             qPbocResponse.setBodyLength(BodyLen);
 
-            if (!hasBytes(bArrData, bb, BodyLen)) {
+            if (!hasBytes(bArrData, offset, BodyLen)) {
                 return qPbocResponse;
             }
             byte body[] = new byte[BodyLen];
-            System.arraycopy(bArrData, bb, body, 0, BodyLen);
+            System.arraycopy(bArrData, offset, body, 0, BodyLen);
             qPbocResponse.setBody(body);
-            bb = bb + BodyLen;
-            if (aa3[1]) {
-                if (!hasBytes(bArrData, bb, 8)) {
+            offset = offset + BodyLen;
+            if (identifierBits[1]) {
+                if (!hasBytes(bArrData, offset, 8)) {
                     return qPbocResponse;
                 }
                 byte cardNo[] = new byte[8];
-                System.arraycopy(bArrData, bb, cardNo, 0, 8);
+                System.arraycopy(bArrData, offset, cardNo, 0, 8);
                 qPbocResponse.setCardNo(cardNo);
             }
 
@@ -1261,113 +1261,113 @@ public class SwiperController {
             qPbocResponse.setBlockData(blockdata);
 
             // 判断标签部分
-            String aa = HexUtil.toBinaryString(cardIdentifier[0]);
-            char[] aa2 = aa.toCharArray();
-            boolean[] aa3 = new boolean[8];
+            String identifierBinary = HexUtil.toBinaryString(cardIdentifier[0]);
+            char[] identifierDigits = identifierBinary.toCharArray();
+            boolean[] identifierBits = new boolean[8];
             for (int j = 7; j >= 0; j--) {
 
-                if (aa2[j] == '1') {
-                    aa3[7 - j] = true;
+                if (identifierDigits[j] == '1') {
+                    identifierBits[7 - j] = true;
                 } else {
-                    aa3[7 - j] = false;
+                    identifierBits[7 - j] = false;
                 }
             }
 
-            byte aa4 = (byte) (cardIdentifier[3] & 0xFF);
-            int bb = 14 + blockcount;// 标签数据长度
+            byte identifierByte3 = (byte) (cardIdentifier[3] & 0xFF);
+            int offset = 14 + blockcount;// 标签数据长度
 
-            if ((aa4 & 0x02) == 0x02) {
+            if ((identifierByte3 & 0x02) == 0x02) {
                 logger.debug("启明版本");
                 byte i;
                 byte bc[];
 
-                if (!hasBytes(bArrData, bb, 1)) {
+                if (!hasBytes(bArrData, offset, 1)) {
                     return qPbocResponse;
                 }
-                i = bArrData[bb];
-                qPbocResponse.setRandomLength(bArrData[bb]);
-                if (!hasBytes(bArrData, bb + 1, i)) {
+                i = bArrData[offset];
+                qPbocResponse.setRandomLength(bArrData[offset]);
+                if (!hasBytes(bArrData, offset + 1, i)) {
                     return qPbocResponse;
                 }
                 bc = new byte[i];
-                System.arraycopy(bArrData, bb + 1, bc, 0, i);
+                System.arraycopy(bArrData, offset + 1, bc, 0, i);
                 qPbocResponse.setRandom(bc);
-                bb += i;
-                bb += 1;
+                offset += i;
+                offset += 1;
                 logger.debug("启明随机数:" + HexUtil.toHexString(bc, 0, bc.length));
 
             }
 
-            if (aa3[7]) {
-                if (!hasBytes(bArrData, bb, 3)) {
+            if (identifierBits[7]) {
+                if (!hasBytes(bArrData, offset, 3)) {
                     return qPbocResponse;
                 }
                 byte vTech[] = new byte[3];
-                System.arraycopy(bArrData, bb, vTech, 0, 3);
+                System.arraycopy(bArrData, offset, vTech, 0, 3);
                 qPbocResponse.setTrackFlags(vTech);
-                bb += vTech.length;
+                offset += vTech.length;
             }
-            if (aa3[3]) {
-                if (!hasBytes(bArrData, bb, 3)) {
+            if (identifierBits[3]) {
+                if (!hasBytes(bArrData, offset, 3)) {
                     return qPbocResponse;
                 }
                 byte vTech[] = new byte[3];
-                System.arraycopy(bArrData, bb, vTech, 0, 3);
+                System.arraycopy(bArrData, offset, vTech, 0, 3);
                 qPbocResponse.setTrackLengths(vTech);
-                bb += vTech.length;
+                offset += vTech.length;
             }
 
-            if (!hasBytes(bArrData, bb, 5)) {
+            if (!hasBytes(bArrData, offset, 5)) {
                 return qPbocResponse;
             }
             byte pak[] = new byte[4];
-            System.arraycopy(bArrData, bb, pak, 0, 4);
+            System.arraycopy(bArrData, offset, pak, 0, 4);
             qPbocResponse.setPacketInfo(pak);
-            bb += pak.length;
+            offset += pak.length;
 
-            lenBlock = bArrData[bb];
+            lenBlock = bArrData[offset];
 
             qPbocResponse.setUidLength((byte) lenBlock);
-            bb++;
+            offset++;
 
-            if (!hasBytes(bArrData, bb, lenBlock)) {
+            if (!hasBytes(bArrData, offset, lenBlock)) {
                 return qPbocResponse;
             }
             byte T2TUid[] = new byte[lenBlock];
-            System.arraycopy(bArrData, bb, T2TUid, 0, lenBlock);
+            System.arraycopy(bArrData, offset, T2TUid, 0, lenBlock);
             qPbocResponse.setUid(T2TUid);
-            bb += lenBlock;
+            offset += lenBlock;
 
-            if (!aa3[5]) {
-                if (!hasBytes(bArrData, bb, 8)) {
+            if (!identifierBits[5]) {
+                if (!hasBytes(bArrData, offset, 8)) {
                     return qPbocResponse;
                 }
                 byte cardMAC[] = new byte[8];
-                System.arraycopy(bArrData, bb, cardMAC, 0, 8);
+                System.arraycopy(bArrData, offset, cardMAC, 0, 8);
                 qPbocResponse.setCardMac(cardMAC);
-                bb += cardMAC.length;
+                offset += cardMAC.length;
             }
-            if (!hasBytes(bArrData, bb, 1)) {
+            if (!hasBytes(bArrData, offset, 1)) {
                 return qPbocResponse;
             }
             // In this layout the single body length is stored in lenStrike and handed to the body
             // setters.
-            lenStrike = bArrData[bb];
+            lenStrike = bArrData[offset];
             qPbocResponse.setBodyLength((byte) lenStrike);
-            bb += 1;
-            if (!hasBytes(bArrData, bb, lenStrike)) {
+            offset += 1;
+            if (!hasBytes(bArrData, offset, lenStrike)) {
                 return qPbocResponse;
             }
             byte striKe[] = new byte[lenStrike];
-            System.arraycopy(bArrData, bb, striKe, 0, lenStrike);
+            System.arraycopy(bArrData, offset, striKe, 0, lenStrike);
             qPbocResponse.setBody(striKe);
-            bb = bb + lenStrike;
-            if (aa3[1]) {
-                if (!hasBytes(bArrData, bb, 8)) {
+            offset = offset + lenStrike;
+            if (identifierBits[1]) {
+                if (!hasBytes(bArrData, offset, 8)) {
                     return qPbocResponse;
                 }
                 byte ndef[] = new byte[8];
-                System.arraycopy(bArrData, bb, ndef, 0, 8);
+                System.arraycopy(bArrData, offset, ndef, 0, 8);
                 qPbocResponse.setCardNo(ndef);
             }
         }
@@ -1462,13 +1462,13 @@ public class SwiperController {
         if (!hasBytes(bArrData, 6, 2)) {
             return cardData;
         }
-        int aa = ((bArrData[6] & 0xFF) * 256) + (bArrData[7] & 0xFF);
-        if (!hasBytes(bArrData, 8, aa)) {
+        int payloadLength = ((bArrData[6] & 0xFF) * 256) + (bArrData[7] & 0xFF);
+        if (!hasBytes(bArrData, 8, payloadLength)) {
             return cardData;
         }
 
-        cardData.random = new byte[aa];
-        System.arraycopy(bArrData, 8, cardData.random, 0, aa);
+        cardData.random = new byte[payloadLength];
+        System.arraycopy(bArrData, 8, cardData.random, 0, payloadLength);
         return cardData;
     }
 
@@ -1781,15 +1781,15 @@ public class SwiperController {
             if (!hasBytes(bArrData, 6, 2)) {
                 return cardData;
             }
-            int aa = ((bArrData[6] & 0xFF) * 256)
+            int payloadLength = ((bArrData[6] & 0xFF) * 256)
                     + (bArrData[7] & 0xFF);
-            if (!hasBytes(bArrData, 8, aa)) {
+            if (!hasBytes(bArrData, 8, payloadLength)) {
                 return cardData;
             }
 
-            cardData.body = new byte[aa];
+            cardData.body = new byte[payloadLength];
 
-            System.arraycopy(bArrData, 8, cardData.body, 0, aa);
+            System.arraycopy(bArrData, 8, cardData.body, 0, payloadLength);
         }
         return cardData;
     }

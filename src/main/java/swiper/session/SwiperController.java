@@ -1633,14 +1633,14 @@ public class SwiperController {
             e.printStackTrace();
         }
 
-        boolean defflag = false;
+        boolean headsetConnected = false;
         // 检测到设备插入
         if (isHeadsetConnected()) {
-            defflag = true;
+            headsetConnected = true;
         }
 
         // Without a detected device, c stays 0 and the probe loop is skipped.
-        if (defflag) {
+        if (headsetConnected) {
             c = frequency;
 
         }
@@ -4029,7 +4029,7 @@ public class SwiperController {
         aborted = false;
         byte[] data = null;
         int timeout = 2000;
-        boolean bool = false;
+        boolean saved = false;
         try {
             if (!connect(true)) {
                 logger.debug("创建链接异常");
@@ -4081,12 +4081,12 @@ public class SwiperController {
         // transceive returned a reply; a null reply counts as a failure.
         if (data != null && parseStatusOnly(data).version == 0) {
             logger.debug("保存参数成功");
-            bool = true;
+            saved = true;
         } else {
             logger.debug("保存参数失败");
         }
 
-        return bool;
+        return saved;
     }
 
   /**
@@ -4472,7 +4472,7 @@ public class SwiperController {
         aborted = false;
         byte[] data = null;
         int timeout = 2000;
-        boolean bool = false;
+        boolean updated = false;
         try {
             if (!connect(true)) {
                 logger.debug("创建链接异常");
@@ -4530,12 +4530,12 @@ public class SwiperController {
         // Status 0 in the reply means the swiper accepted the new master key.
         if (parseStatusOnly(data).version == 0) {
             logger.debug("更新主密钥成功");
-            bool = true;
+            updated = true;
         } else {
             logger.debug("更新主密钥失败");
         }
 
-        return bool;
+        return updated;
     }
 
     /**

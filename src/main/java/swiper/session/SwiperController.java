@@ -3110,7 +3110,7 @@ public class SwiperController {
 		}
 
 		KsnInfo ksnInfo = autoAdaptFrequency(cardRecord);
-		stopCSwiper2();
+		stopCSwiper();
 		String deviceDataHex = "";
 		// An empty string means detection produced no device data, while null means the channel
 		// was busy.
@@ -4866,7 +4866,7 @@ public class SwiperController {
     }
 
 
-    public void stopCSwiper2() {
+    public void stopCSwiper() {
         logger.error("stopCSwiper(), needexit=" + cardWaiting + "  current state is " + state);
 
         if (this.closing == false) {

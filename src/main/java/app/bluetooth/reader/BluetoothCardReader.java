@@ -1009,7 +1009,7 @@ public class BluetoothCardReader {
 	public void  closeDevice(){
 		if (connectionMode == 1) {
 			logger.debug("Audio CloseDevice");
-			audioDevice.stopCSwiper2();
+			audioDevice.stopCSwiper();
 		} else if (connectionMode == 0) {
 			logger.debug("Bluetooth CloseDevice");
 			bluetoothChannel.disconnect();

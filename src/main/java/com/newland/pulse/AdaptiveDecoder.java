@@ -33,7 +33,7 @@ public final class AdaptiveDecoder extends PulseDecoder {
 		return ret;
 	}
 	
-	public static PulseTiming findPulseRun(short[] data, int start, int stop, int m, int huh) {
+	public static PulseTiming findPulseRun(short[] data, int start, int stop, int m, int widthClass) {
 		short threshhigh = highThreshold, threshlow = lowThreshold;
 		
 		for (int i = start; i < stop; ++i) {
@@ -51,7 +51,7 @@ public final class AdaptiveDecoder extends PulseDecoder {
 					} else if (peak > 0) {
 						if (data[i] <= adjustment(peak, m)) {
 							// end of positive pulse
-							if (w >= widthRanges[huh][0] && w <= widthRanges[huh][1] &&
+							if (w >= widthRanges[widthClass][0] && w <= widthRanges[widthClass][1] &&
 								peak > threshhigh &&
 								peak > pulsethreshhigh) {
 								// got a potential pulse
@@ -62,15 +62,15 @@ public final class AdaptiveDecoder extends PulseDecoder {
 								continue;
 							}
 							// a wide pulse after at least 20 regular ones ends the run
-							if (w <= widthRanges[huh][1] || count < 20 || peak <= threshhigh)
+							if (w <= widthRanges[widthClass][1] || count < 20 || peak <= threshhigh)
 								break;
-							return makeTiming(i - (w >> 1), len, count, huh);
+							return makeTiming(i - (w >> 1), len, count, widthClass);
 						}
 						if (peak < data[i]) peak = data[i];
 					} else {
 						if (data[i] >= adjustment(peak, m)) {
 							// end of negative pulse
-							if (w >= widthRanges[huh][0] && w <= widthRanges[huh][1] &&
+							if (w >= widthRanges[widthClass][0] && w <= widthRanges[widthClass][1] &&
 								peak < threshlow &&
 								peak < pulsethreshlow) {
 								// got a potential pulse
@@ -81,9 +81,9 @@ public final class AdaptiveDecoder extends PulseDecoder {
 								continue;
 							}
 							// a wide pulse after at least 20 regular ones ends the run
-							if (w <= widthRanges[huh][1] || count < 20 || peak >= threshlow)
+							if (w <= widthRanges[widthClass][1] || count < 20 || peak >= threshlow)
 								break;
-							return makeTiming(i - (w >> 1), len, count, huh);
+							return makeTiming(i - (w >> 1), len, count, widthClass);
 						}
 						if (peak > data[i]) peak = data[i];
 					}
@@ -102,22 +102,22 @@ public final class AdaptiveDecoder extends PulseDecoder {
 	public static DecodeResult decodeWithMode(short[] data, int len, int m) {
 		DecodeResult result = null;
 		int start = 0;
-		int huh = 0;
+		int widthClass = 0;
 		int loops = 0;
 		
 		result = new DecodeResult(0);
 		do {
-			PulseTiming timing = findPulseRun(data, start, len, m, huh);
+			PulseTiming timing = findPulseRun(data, start, len, m, widthClass);
 			// Mode class 2 is tried as a fallback only after a failed frame and while the class is
 			// still 0.
-			if (timing == null && result.status != 0 && huh == 0) {
-				// A successful run fixes huh to its class for the following loops.
+			if (timing == null && result.status != 0 && widthClass == 0) {
+				// A successful run fixes widthClass to its class for the following loops.
 				timing = findPulseRun(data, start, len, m, 2);
 			}
 			if (timing == null) break;
 			
 			/* Found a pulse train start */
-			huh = timing.mode;
+			widthClass = timing.mode;
 			start = timing.start;
 			
 			float unit = timing.unit;
@@ -196,7 +196,7 @@ public final class AdaptiveDecoder extends PulseDecoder {
 				++start;
 			}
 			
-			fillFrame(result, fbuf, flen, huh);
+			fillFrame(result, fbuf, flen, widthClass);
 			
 			start += 100;
 			++loops;

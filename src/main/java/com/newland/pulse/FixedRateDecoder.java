@@ -20,19 +20,19 @@ public final class FixedRateDecoder extends PulseDecoder {
 	}
 	
 	/**
-	 * huh selects the width class directly; a negative value takes it from findSync, and null is
+	 * widthClass selects the width class directly; a negative value takes it from findSync, and null is
 	 * returned if no sync exists.
 	 */
-	public static PulseTiming findPulseRun(short[] data, int start, int stop, int huh, int m) {
+	public static PulseTiming findPulseRun(short[] data, int start, int stop, int widthClass, int m) {
 		int mode;
 		short threshhigh = highThreshold, threshlow = lowThreshold;
 		
-		if (huh < 0) {
+		if (widthClass < 0) {
 			PulseSync sync = findSync(data, start, stop);
 			if (sync.start < 0) return null;
 			mode = sync.mode;
 		} else {
-			mode = huh;
+			mode = widthClass;
 		}
 		
 		for (int i = start; i < stop; ++i) {

@@ -29,7 +29,7 @@ public class BellezoLogger
 	/**
 	 * Ignores its argument and always prints 0.
 	 */
-	public static void printDebugCode(String[] paramArrayOfString)
+	public static void printDebugCode(String[] args)
 	{
 		System.out.print(0);
 	}
@@ -39,19 +39,19 @@ public class BellezoLogger
 		enabled = true;
 	}
 	
-	public static void logDebug(String paramString1, String paramString2)
+	public static void logDebug(String tag, String msg)
 	{
 		if (enabled)
 		{
-			Log.d(paramString1, paramString2);
+			Log.d(tag, msg);
 		}
 	}
 	
-	public static void logError(String paramString1, String paramString2)
+	public static void logError(String tag, String msg)
 	{
 		if (enabled)
 		{
-			Log.e(paramString1, paramString2);
+			Log.e(tag, msg);
 		}
 	}
 

@@ -134,13 +134,13 @@ public class AudioChannel {
 				// Each mode pairs its input listener and output encoder with the config pair its
 				// socket was built from.
 				if (f2fType) {
-					input.setOutputListener(inConfig);
+					input.configureDecoder(inConfig);
 					output.encodeData(outConfig,
 							Integer.valueOf(config.getHead()));
 				} else {
 					output.encodeData(outFskConfig,
 							Integer.valueOf(config.getHead()));
-					input.setOutputListener(inFskConfig);
+					input.configureDecoder(inFskConfig);
 				}
 
 				// At any log level other than 4, both directions are recorded to timestamped wav
@@ -307,7 +307,7 @@ public class AudioChannel {
 			output.encodeData(outConfig, Integer.valueOf(config.getHead()));
 		}
 		if (input != null)
-			input.setOutputListener(inConfig);
+			input.configureDecoder(inConfig);
 	}
 
 	/**
@@ -347,7 +347,7 @@ public class AudioChannel {
 			output.encodeData(outFskConfig, Integer.valueOf(config.getHead()));
 		}
 		if (input != null)
-			input.setOutputListener(inFskConfig);
+			input.configureDecoder(inFskConfig);
 	}
 
 	/**

@@ -242,8 +242,8 @@ public class AudioInputStream extends InputStream {
 		}
 	}
 
-	public void setOutputListener(ModemConfig videoParam) {
-		decoder.send(videoParam);
+	public void configureDecoder(ModemConfig config) {
+		decoder.send(config);
 	}
 
 	@Override

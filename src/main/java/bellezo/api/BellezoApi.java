@@ -347,8 +347,8 @@ public class BellezoApi {
 	 */
 	public static void setMinAvailableAmplitude3(int min) {
 		DebugLog.debug(TAG, " call setMinAvailableAmplitude(" + min + ") ");
-		// The minimum amplitude is stored in Config2.connectTimeout.
-		Config2.connectTimeout = min;
+		// The minimum amplitude is stored in Config2.minAvailableAmplitude.
+		Config2.minAvailableAmplitude = min;
 
 	}
 
@@ -605,7 +605,7 @@ public class BellezoApi {
 
 	/** The minimum amplitude a sample needs to count (setMinAvailableAmplitude3). */
 	public static int getMinAvailableAmplitude() {
-		return Config2.connectTimeout;
+		return Config2.minAvailableAmplitude;
 	}
 
 	/** Whether the recorder is marked as recording. */

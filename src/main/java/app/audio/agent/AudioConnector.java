@@ -571,7 +571,7 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
                     // after the reset.
                     BellezoApi.uninitAudio3();
 
-                    int sdkNativeStatus = Config2.connectTimeout;
+                    int sdkNativeStatus = Config2.minAvailableAmplitude;
 
                     if (tryToConnect(standardPN, sdkNativeStatus)) {
                         return true;
@@ -598,7 +598,7 @@ public class AudioConnector<T, V, D> implements AgentBridge<Boolean, Context, Ob
                     standardPN = DeviceLinker.readDeviceNumber();
 
                     BellezoApi.uninitAudio3();
-                    int sdkNativeStatus = Config2.connectTimeout;
+                    int sdkNativeStatus = Config2.minAvailableAmplitude;
 
                     if (tryToConnect(standardPN, sdkNativeStatus)) {
                         return true;

@@ -21,7 +21,7 @@ public class Config2 {
 			SAMPLE_RATE_MID = 22050, 
 			SAMPLE_RATE_LOW = 11025;
 
-	public static int connectTimeout = (int) TIMEOUT_MS;
+	public static int minAvailableAmplitude = (int) TIMEOUT_MS;
 	public static int readTimeout = (int) TIMEOUT_MS;
 	public static int timeout = (int) TIMEOUT_MS;
 

@@ -59,7 +59,7 @@ public class FrameFindThread extends Thread {
     }
 
     /**
-     * Quantizes in place. Any sample whose magnitude exceeds Config2.connectTimeout becomes +1 or
+     * Quantizes in place. Any sample whose magnitude exceeds Config2.minAvailableAmplitude becomes +1 or
      * -1, and everything else becomes 0, so the later pattern checks can compare against exactly 1
      * and -1.
      */
@@ -67,7 +67,7 @@ public class FrameFindThread extends Thread {
         int i = 0;
         for (i = 0; i < samples.length; i++) {
             try {
-                if (Math.abs(samples[i]) > Config2.connectTimeout) {
+                if (Math.abs(samples[i]) > Config2.minAvailableAmplitude) {
                     samples[i] = (short) (samples[i] > 0 ? 1 : -1);
                 } else {
                     samples[i] = 0;

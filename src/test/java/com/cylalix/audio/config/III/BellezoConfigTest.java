@@ -25,7 +25,7 @@ public class BellezoConfigTest {
         assertEquals("44100", config.getSampleRate());
         BellezoApi.initSDK2(0);
         assertEquals(BellezoConfig.RESULT_OK, BellezoConfig.applyConfig(config));
-        assertEquals(2500, Config2.connectTimeout);
+        assertEquals(2500, Config2.minAvailableAmplitude);
         assertEquals(50, Config2.counter);
         assertEquals(3000, Config2.timeout);
     }

@@ -375,13 +375,13 @@ public class BellezoApi {
 
 	public static void setAbsZero3(boolean isBusy) {
 		DebugLog.debug(TAG, " call setAbsZero(" + isBusy + ") ");
-		Config2.isBusy = isBusy;
+		Config2.absZero = isBusy;
 
 	}
 
 	public static void setCmdPrefix3(boolean verbose) {
 		DebugLog.debug(TAG, " call setCmdPrefix(" + verbose + ") ");
-		Config2.verbose = verbose;
+		Config2.cmdPrefix = verbose;
 
 	}
 
@@ -393,7 +393,7 @@ public class BellezoApi {
 
 	public static void setFixWave(boolean isStopped) {
 		DebugLog.debug(TAG, " call fixWave(" + isStopped + ") ");
-		Config2.isStopped = isStopped;
+		Config2.fixWave = isStopped;
 	}
 
 	public static void setInitTrackBufferArgs3(int channelCount) {
@@ -503,8 +503,8 @@ public class BellezoApi {
 		boolean prefixChanged = false;
 		// The prefix is turned off only for this call and restored afterwards; if transCommand3
 		// throws, it stays off and the source mode stays 1.
-		if (Config2.verbose == true) {
-			Config2.verbose = false;
+		if (Config2.cmdPrefix == true) {
+			Config2.cmdPrefix = false;
 			prefixChanged = true;
 		}
 
@@ -512,7 +512,7 @@ public class BellezoApi {
 		AudioReader.setSourceMode(1);
 		int len = transCommand3(readTransCommand,1, readReceiveData);
 		if (prefixChanged) {
-			Config2.verbose = true;
+			Config2.cmdPrefix = true;
 		}
 		AudioReader.setSourceMode(0);
 		return len;

@@ -2,10 +2,10 @@ package app.audio.util;
 
 public class Config2 {
 	public static boolean isReady = false;
-	public static boolean isBusy = false;
-	public static boolean isStopped = false;
+	public static boolean absZero = false;
+	public static boolean fixWave = false;
 	public static boolean debugEnabled = true;
-	public static boolean verbose = true;
+	public static boolean cmdPrefix = true;
 
 	public static int streamMode = 1, fallbackMode = 3, codecMode = 2;
 	public static int errorCount = 0;

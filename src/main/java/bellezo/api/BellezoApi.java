@@ -367,7 +367,7 @@ public class BellezoApi {
 	}
 
 	public static void setBufferSizeFactor(int counter) {
-		Config2.counter = counter;
+		Config2.playDelay = counter;
 
 	}
 

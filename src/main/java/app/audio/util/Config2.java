@@ -11,7 +11,7 @@ public class Config2 {
 	public static int errorCount = 0;
 	public static int pendingCount = 0;
 	public static int retryCount = 4;
-	public static int counter = 0;
+	public static int playDelay = 0;
 
 	public static final int STATUS_OK = 1;
 	public static final long TIMEOUT_MS = 3000;

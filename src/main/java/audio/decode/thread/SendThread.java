@@ -107,9 +107,9 @@ public class SendThread extends Thread {
                     size = maxSize - offset;
                 }
                 track.flush();
-                if (Config2.counter > 0) {
+                if (Config2.playDelay > 0) {
                     try {
-                        Thread.sleep(Config2.counter);
+                        Thread.sleep(Config2.playDelay);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }

@@ -26,7 +26,7 @@ public class BellezoConfigTest {
         BellezoApi.initSDK2(0);
         assertEquals(BellezoConfig.RESULT_OK, BellezoConfig.applyConfig(config));
         assertEquals(2500, Config2.minAvailableAmplitude);
-        assertEquals(50, Config2.counter);
+        assertEquals(50, Config2.playDelay);
         assertEquals(3000, Config2.timeout);
     }
 

@@ -387,7 +387,7 @@ public class BellezoApi {
 
 	public static void setInitBufferArgs3(int retryCount) {
 		DebugLog.debug(TAG, " call setInitBufferArgs(" + retryCount + ") ");
-		Config2.retryCount = retryCount;
+		Config2.initBufferArgs = retryCount;
 
 	}
 
@@ -400,7 +400,7 @@ public class BellezoApi {
 		DebugLog.debug(TAG, " call setInitTrackBufferArgs(" + channelCount
 				+ ") ");
 
-		Config2.channelCount = channelCount;
+		Config2.initTrackBufferArgs = channelCount;
 	}
 
 	public static void setTimeOut(int timeout) {

@@ -10,13 +10,13 @@ public class Config2 {
 	public static int streamMode = 1, fallbackMode = 3, codecMode = 2;
 	public static int errorCount = 0;
 	public static int pendingCount = 0;
-	public static int retryCount = 4;
+	public static int initBufferArgs = 4;
 	public static int playDelay = 0;
 
 	public static final int STATUS_OK = 1;
 	public static final long TIMEOUT_MS = 3000;
 
-	public static int channelCount = 1;
+	public static int initTrackBufferArgs = 1;
 	public static final int SAMPLE_RATE_HIGH = 44100, 
 			SAMPLE_RATE_MID = 22050, 
 			SAMPLE_RATE_LOW = 11025;

@@ -15,7 +15,7 @@ public class AudioUtils {
 	 * Evaluated once when the class loads; createAudioRecord recomputes it so later changes to
 	 * retryCount take effect. retryCount 4 gives 4096 bytes.
 	 */
-	public static int minRecordBufferSize = Config2.retryCount << 10;
+	public static int minRecordBufferSize = Config2.initBufferArgs << 10;
 	public static int minTrackBufferSize;
 
 	public static AudioTrack audioTrack = null;
@@ -71,7 +71,7 @@ public class AudioUtils {
 		// 配置的时候buffersize配置为最小值
 		config.bufferSize = AudioTrack.getMinBufferSize(config.sampleRate,
 				config.channelConfig, config.audioFormat);
-		// The track buffer is the minimum size times Config2.channelCount; e.g. 3528 bytes with a
+		// The track buffer is the minimum size times Config2.initTrackBufferArgs; e.g. 3528 bytes with a
 		// factor of 2 gives 7056.
 		minTrackBufferSize = config.bufferSize;
 
@@ -84,7 +84,7 @@ public class AudioUtils {
 		try {
 			audioTrack = new AudioTrack(config.streamType, config.sampleRate,
 					config.channelConfig, config.audioFormat, minTrackBufferSize
-					* Config2.channelCount, config.mode);
+					* Config2.initTrackBufferArgs, config.mode);
 		} catch (IllegalArgumentException e) {
 			audioTrack = null;
 		}
@@ -126,7 +126,7 @@ public class AudioUtils {
 
 	public static AudioRecord createAudioRecord(AudioConfig config) {
 
-		minRecordBufferSize = Config2.retryCount << 10;
+		minRecordBufferSize = Config2.initBufferArgs << 10;
 
 		config.recordBufferSize = AudioRecord.getMinBufferSize(
 				config.recordSampleRate, config.recordChannelConfig,

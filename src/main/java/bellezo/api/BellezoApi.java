@@ -426,11 +426,11 @@ public class BellezoApi {
 
 		Config2.debugEnabled = isDebug;
 		if (iswav && isSerialfile) {
-			Config2.errorCount = Config2.fallbackMode;
+			Config2.fileSaveMode = Config2.wavAndSerialSaveMode;
 		} else if (iswav) {
-			Config2.errorCount = Config2.streamMode;
+			Config2.fileSaveMode = Config2.wavSaveMode;
 		} else if (isSerialfile) {
-			Config2.errorCount = Config2.codecMode;
+			Config2.fileSaveMode = Config2.serialSaveMode;
 		} else {
 			// When neither file option is set, the current save mode stays as it is.
 			return;
@@ -457,7 +457,7 @@ public class BellezoApi {
 	 */
 	public static void setFileSaveMode3(int mode) {
 		DebugLog.debug(TAG, " call setFileSaveMode(" + mode + ")");
-		Config2.errorCount = mode;
+		Config2.fileSaveMode = mode;
 	}
 
 	/**
@@ -480,11 +480,11 @@ public class BellezoApi {
 				+ isSerialfile + "," + isWithoutInit + "," + filePrefix + ") ");
 		Config2.debugEnabled = isDebug;
 		if (iswav && isSerialfile) {
-			Config2.errorCount = Config2.fallbackMode;
+			Config2.fileSaveMode = Config2.wavAndSerialSaveMode;
 		} else if (iswav) {
-			Config2.errorCount = Config2.streamMode;
+			Config2.fileSaveMode = Config2.wavSaveMode;
 		} else if (isSerialfile) {
-			Config2.errorCount = Config2.codecMode;
+			Config2.fileSaveMode = Config2.serialSaveMode;
 		}
 		ByteUtils2.label = filePrefix;
 	}

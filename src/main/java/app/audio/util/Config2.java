@@ -7,9 +7,9 @@ public class Config2 {
 	public static boolean debugEnabled = true;
 	public static boolean cmdPrefix = true;
 
-	public static int streamMode = 1, fallbackMode = 3, codecMode = 2;
-	public static int errorCount = 0;
-	public static int pendingCount = 0;
+	public static int wavSaveMode = 1, wavAndSerialSaveMode = 3, serialSaveMode = 2;
+	public static int fileSaveMode = 0;
+	public static int noSaveMode = 0;
 	public static int initBufferArgs = 4;
 	public static int playDelay = 0;
 

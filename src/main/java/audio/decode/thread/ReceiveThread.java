@@ -67,7 +67,7 @@ public class ReceiveThread extends Thread {
             controller.receivedBytes += count;
             short[] buff = new short[count];
             System.arraycopy(cache, 0, buff, 0, count);
-            if (Config2.errorCount != Config2.pendingCount) {
+            if (Config2.fileSaveMode != Config2.noSaveMode) {
                 try {
                     FileUtilsReflect.appendData(buff.clone());
                 } catch (Exception e) {

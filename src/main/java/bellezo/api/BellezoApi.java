@@ -366,7 +366,7 @@ public class BellezoApi {
 
 	}
 
-	public static void setBufferSizeFactor(int counter) {
+	public static void setPlayDelay(int counter) {
 		Config2.playDelay = counter;
 
 	}

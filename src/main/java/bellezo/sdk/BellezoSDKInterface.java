@@ -251,7 +251,7 @@ public class BellezoSDKInterface {
 	 */
 	public static boolean setPlayDelay(int value){
 		try {
-			BellezoApi.setBufferSizeFactor(value);
+			BellezoApi.setPlayDelay(value);
 		} catch (Exception e) {
 			e.printStackTrace();
 			BellezoLog.logError(TAG, "Fail: Fail to setPlayDelay! ==> BellezoSDKInterface.setPlayDelay(...)");

@@ -610,7 +610,7 @@ public class BellezoSdkInterface
 	{
 		try
 		{
-			BellezoApi.setBufferSizeFactor(paramInt);
+			BellezoApi.setPlayDelay(paramInt);
 		}
 		catch (Exception e)
 		{

@@ -531,7 +531,7 @@ public class BellezoConfig extends Activity
 		if(!useReflection)
 		{
 			try{
-			BellezoApi.setBufferSizeFactor(playDelay);
+			BellezoApi.setPlayDelay(playDelay);
 			}catch(Exception e)
 			{
 				e.printStackTrace();

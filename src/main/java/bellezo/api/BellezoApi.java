@@ -366,41 +366,41 @@ public class BellezoApi {
 
 	}
 
-	public static void setPlayDelay(int counter) {
-		Config2.playDelay = counter;
+	public static void setPlayDelay(int playDelay) {
+		Config2.playDelay = playDelay;
 
 	}
 
 	/****************** 采样率相关接口 END ******************/
 
-	public static void setAbsZero3(boolean isBusy) {
-		DebugLog.debug(TAG, " call setAbsZero(" + isBusy + ") ");
-		Config2.absZero = isBusy;
+	public static void setAbsZero3(boolean absZero) {
+		DebugLog.debug(TAG, " call setAbsZero(" + absZero + ") ");
+		Config2.absZero = absZero;
 
 	}
 
-	public static void setCmdPrefix3(boolean verbose) {
-		DebugLog.debug(TAG, " call setCmdPrefix(" + verbose + ") ");
-		Config2.cmdPrefix = verbose;
+	public static void setCmdPrefix3(boolean cmdPrefix) {
+		DebugLog.debug(TAG, " call setCmdPrefix(" + cmdPrefix + ") ");
+		Config2.cmdPrefix = cmdPrefix;
 
 	}
 
-	public static void setInitBufferArgs3(int retryCount) {
-		DebugLog.debug(TAG, " call setInitBufferArgs(" + retryCount + ") ");
-		Config2.initBufferArgs = retryCount;
+	public static void setInitBufferArgs3(int initBufferArgs) {
+		DebugLog.debug(TAG, " call setInitBufferArgs(" + initBufferArgs + ") ");
+		Config2.initBufferArgs = initBufferArgs;
 
 	}
 
-	public static void setFixWave(boolean isStopped) {
-		DebugLog.debug(TAG, " call fixWave(" + isStopped + ") ");
-		Config2.fixWave = isStopped;
+	public static void setFixWave(boolean fixWave) {
+		DebugLog.debug(TAG, " call fixWave(" + fixWave + ") ");
+		Config2.fixWave = fixWave;
 	}
 
-	public static void setInitTrackBufferArgs3(int channelCount) {
-		DebugLog.debug(TAG, " call setInitTrackBufferArgs(" + channelCount
+	public static void setInitTrackBufferArgs3(int initTrackBufferArgs) {
+		DebugLog.debug(TAG, " call setInitTrackBufferArgs(" + initTrackBufferArgs
 				+ ") ");
 
-		Config2.initTrackBufferArgs = channelCount;
+		Config2.initTrackBufferArgs = initTrackBufferArgs;
 	}
 
 	public static void setTimeOut(int timeout) {

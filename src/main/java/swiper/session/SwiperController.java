@@ -3639,8 +3639,7 @@ public class SwiperController {
             // A null reply falls through to return null without touching the busy or abort state.
             if (res != null) {
                 // 解析result数据
-                CardData cardData = parseCommandFrame(res);
-                return cardData;
+                return parseCommandFrame(res);
             }
         } catch (UserStopException e) {
         	logger.debug("用户取消操作异常");
@@ -3807,8 +3806,7 @@ public class SwiperController {
             // The reply goes to the parser without a null check, unlike the other search methods.
             applyHeadsetMode(false);
             // 解析result数据
-            CardData cardData = parseResponseWithPayload(res);
-            return cardData;
+            return parseResponseWithPayload(res);
         } catch (UserStopException e) {
         	logger.debug("用户取消操作异常");
         	interruptByUser();
@@ -3880,8 +3878,7 @@ public class SwiperController {
             applyHeadsetMode(false);
             if (res != null) {
                 // 解析result数据
-                CardData cardData = parseStatusOnly(res);
-                return cardData;
+                return parseStatusOnly(res);
             }
         } catch (UserStopException e) {
         	logger.debug("用户取消操作异常");
@@ -3952,8 +3949,7 @@ public class SwiperController {
             applyHeadsetMode(false);
             if (res != null) {
                 // 解析result数据
-                CardData cardData = parseResponseFixedPayload(res);
-                return cardData;
+                return parseResponseFixedPayload(res);
             }
         } catch (UserStopException e) {
         	logger.debug("用户取消操作异常");

@@ -126,8 +126,7 @@ public class BellezoConfig extends Activity
 		try{
 			if(config != null)
 			{
-				int ret = validateConfig(config);
-				return ret;
+				return validateConfig(config);
 			}
 		}catch(Exception e){
 			e.printStackTrace();
@@ -215,8 +214,7 @@ public class BellezoConfig extends Activity
 
 			is = assetManager.open(CONFIG_3675_PATH);
 			reader.parse(new InputSource(is));
-			List configList = handler.getConfigList();
-			return configList;
+			return handler.getConfigList();
 		}
 		else if(mainLayerType==LAYER_14700)
 		{

@@ -22,9 +22,7 @@ public class PackageClassLoader
 	{
    		ApplicationInfo info=packageManager.getApplicationInfo(packageName, 0);
    		String sourceDir = info.sourceDir;
-		String path=sourceDir;
-   		PathClassLoader loader = new PathClassLoader(path, ClassLoader.getSystemClassLoader());
-   		Class cls=Class.forName(clsName, true, loader);
-			return cls;
+   		PathClassLoader loader = new PathClassLoader(sourceDir, ClassLoader.getSystemClassLoader());
+			return Class.forName(clsName, true, loader);
 	}
 }

@@ -28,8 +28,7 @@ public class FileUtilsReflect
      */
     public static synchronized Object fetchInstance() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
     {
-    	Object object=fileUtilsClass.getDeclaredMethod("getInstance").invoke(fileUtilsClass);
-    	return object;
+    	return fileUtilsClass.getDeclaredMethod("getInstance").invoke(fileUtilsClass);
     }
 
     public static synchronized Object createInstance(int fileFlag, int type)

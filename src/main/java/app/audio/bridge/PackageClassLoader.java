@@ -25,8 +25,7 @@ public class PackageClassLoader {
 			ClassNotFoundException {
 		String apkPath = packageManager.getApplicationInfo(packageName, 0).sourceDir;
 		PathClassLoader pathClassLoader = new PathClassLoader(apkPath, ClassLoader.getSystemClassLoader());
-		Class clazz = Class.forName(className, true, pathClassLoader);
-		return clazz;
+		return Class.forName(className, true, pathClassLoader);
 	}
 
 }

@@ -587,7 +587,7 @@ public class BellezoSDKInterface {
 			return AUTO_CHECK_DISABLED;
 		}
 		
-		AudioConfig config0 = BellezoConfig.loadConfig(0, context);
+		AudioConfig config0 = BellezoConfig.loadConfig(BellezoConfig.LAYER_3675, context);
 		AudioConfig config3 = BellezoConfig.loadConfig(BAUDRATE_14700, context);
 		
 		if(config0 == null && config3 == null) {

@@ -279,9 +279,9 @@ public class AdiPluginUtil {
 			return false;
 		}
 
-		BluetoothDevice ward = BluetoothState.adapter
+		BluetoothDevice device = BluetoothState.adapter
 				.getRemoteDevice(address);
-		if (ward == null) {
+		if (device == null) {
 			Log.d(logTag, "无法找到MAC对应的设备");
 			return false;
 		}
@@ -297,7 +297,7 @@ public class AdiPluginUtil {
 		//系统4.1.2且内核3.4.5时只测试连接方式2
 		if(systemVersion.trim().equalsIgnoreCase("4.1.2") && versionInfo.trim().equalsIgnoreCase("3.4.5")){
 			connectIdentifyCodes[0] = "02";
-			connected = tryConnectDevice(context,dr,address,ward,2);
+			connected = tryConnectDevice(context,dr,address,device,2);
 			if(connected){
 				Log.d(logTag,"connectIdentify:"+Arrays.toString(connectIdentifyCodes));
 				return true;
@@ -312,7 +312,7 @@ public class AdiPluginUtil {
 						&& BtDeviceStore.isLocalParamValid(context,
 								address, lastMode)) {
 					connectIdentifyCodes[1] = String.valueOf(lastMode);
-					connected = tryConnectDevice(context, dr, address, ward, lastMode);
+					connected = tryConnectDevice(context, dr, address, device, lastMode);
 					if (connected)
 						BtDeviceStore.saveConnectResult(context, address,
 								lastMode, connected);
@@ -342,7 +342,7 @@ public class AdiPluginUtil {
 					}else{
 						connectIdentifyCodes[3] = code;
 					}
-					connected = tryConnectDevice(context, dr, address, ward,
+					connected = tryConnectDevice(context, dr, address, device,
 							reversedModes[i]);
 					if (!connected) {
 						BtDeviceStore.markConnectFailed(context, address,
@@ -371,7 +371,7 @@ public class AdiPluginUtil {
 			return connected;
 		}
 		connectIdentifyCodes[4] = String.valueOf(lastSuccessMode);
-		connected = tryConnectDevice(context, dr, address,ward,lastSuccessMode);
+		connected = tryConnectDevice(context, dr, address,device,lastSuccessMode);
 		if (connected)
 			BtDeviceStore.saveConnectResult(context, address,
 					lastSuccessMode, connected);

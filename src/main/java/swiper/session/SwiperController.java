@@ -1604,7 +1604,7 @@ public class SwiperController {
      */
     private KsnInfo autoAdaptFrequency(DecoderConfig parameterLib) {
         KsnInfo ksn = new KsnInfo();
-        int c = 0;
+        int candidate = 0;
         logger.debug("进行手机适配性检查");
         // 开始放音
         int frequency = 1;
@@ -1639,47 +1639,47 @@ public class SwiperController {
             headsetConnected = true;
         }
 
-        // Without a detected device, c stays 0 and the probe loop is skipped.
+        // Without a detected device, candidate stays 0 and the probe loop is skipped.
         if (headsetConnected) {
-            c = frequency;
+            candidate = frequency;
 
         }
         // From here, frequency is reused to mean the frequency found, with 0 meaning none.
         frequency = 0;
 
-        while (c != 0 && frequency == 0) {
+        while (candidate != 0 && frequency == 0) {
 
-            logger.debug("CURRENT FREQ IS " + c);
+            logger.debug("CURRENT FREQ IS " + candidate);
             try {
-                parameterLib.setFrequency(c + "");
+                parameterLib.setFrequency(candidate + "");
                 configLoader.configure(parameterLib);
                 byte[] bArrData = configLoader.transceive(Command.ADAPTION_FREQ, MODE_TWO * 2000);
                 // 返回数据正常 则解析数据
                 if (bArrData != null) {
                     ksn = parseKsn(bArrData);
-                    frequency = c;
+                    frequency = candidate;
                 }
 
             } catch (UserStopException e) {
                 logger.debug("用户取消操作异常");
-                c = 0;
+                candidate = 0;
                 continue;
             } catch (ReadTimeoutException e) {
                 if (frequency == 0) {
-                    c--;
+                    candidate--;
                     continue;
                 } else {
                     continue;
                 }
             } catch (IOException e) {
                 if (frequency == 0) {
-                    c--;
+                    candidate--;
                     continue;
                 } else {
                     continue;
                 }
             }
-            c--;
+            candidate--;
         }
         if (frequency != 0) {
             database = CardDatabase.getInstance(context);

@@ -140,19 +140,19 @@ public final class HeadsetSwiperController extends KsnInfo implements AudioDecod
         }
 
         public void sendCode(int mRetryExpected) {
-            state.notifyListener(5, mRetryExpected);
+            state.scheduleMessage(5, mRetryExpected);
         }
 
         public void scheduleRetry() {
-            state.notifyListener(3, RESEND_DELAY_MS);
+            state.scheduleMessage(3, RESEND_DELAY_MS);
         }
 
-        private void notifyListener(int mDetectedValue, long delay) {
-            detector.schedule(mDetectedValue, delay);
+        private void scheduleMessage(int what, long delay) {
+            detector.schedule(what, delay);
         }
 
         public void scheduleDetect(long delay) {
-            state.notifyListener(1, delay);
+            state.scheduleMessage(1, delay);
         }
 
         public void onIdle() {
@@ -673,7 +673,7 @@ public final class HeadsetSwiperController extends KsnInfo implements AudioDecod
                     // The power-on reply stops the response timeout and cancels the pending detect
                     // message before the KSN is parsed.
                     cancelTimeout();
-                    state.notifyListener(1, -1L);
+                    state.scheduleMessage(1, -1L);
                     state.parseResponse(bytes);
                     break;
                 case 0x11:
@@ -787,7 +787,7 @@ public final class HeadsetSwiperController extends KsnInfo implements AudioDecod
                             continue;
                         }
 
-                        state.notifyListener(3, -1L);
+                        state.scheduleMessage(3, -1L);
 
                         boolean positive = ((ctrlField & HeadsetSwiperController.SwiperState.FLAG_TOGGLE) != 0) && state.mIsSecondary;
                         // A data frame whose toggle bit does not match the expected state is

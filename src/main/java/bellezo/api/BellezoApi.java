@@ -492,12 +492,12 @@ public class BellezoApi {
 	/**
 	 * 以指定文件作为数据源发送命令，发送期间暂时关闭字头
 	 *
-	 * @param test
+	 * @param inputFile
 	 *            数据源文件
 	 * @param readReceiveData
 	 *            设备返回值
 	 */
-	public static int transCommandWithPrefix(String test,
+	public static int transCommandWithPrefix(String inputFile,
 			byte[] readReceiveData) {
 		byte[] readTransCommand = new byte[1];
 		boolean prefixChanged = false;
@@ -508,7 +508,7 @@ public class BellezoApi {
 			prefixChanged = true;
 		}
 
-		AudioReader.openFile(test);
+		AudioReader.openFile(inputFile);
 		AudioReader.setSourceMode(1);
 		int len = transCommand3(readTransCommand,1, readReceiveData);
 		if (prefixChanged) {

@@ -115,16 +115,16 @@ public class RingBuffer {
 		/**
 		 * construct node with pointers
 		 */
-		public RingNode(RingNode ringNode, RingNode ringNode2) {
-			next = ringNode;
-			prev = ringNode2;
+		public RingNode(RingNode nextNode, RingNode prevNode) {
+			next = nextNode;
+			prev = prevNode;
 		}
 
-		public RingNode(byte[] bytes, RingNode ringNode, RingNode ringNode2) {
+		public RingNode(byte[] bytes, RingNode nextNode, RingNode prevNode) {
 			data = new byte[length = bytes.length];
 			System.arraycopy(bytes, 0, data, 0, length);
-			next = ringNode;
-			prev = ringNode2;
+			next = nextNode;
+			prev = prevNode;
 		}
 	}
 

@@ -62,7 +62,7 @@ public class CardDatabase extends SQLiteOpenHelper {
      * -----------------------
      */
     //查询 ----原始方式 --- 返回Cursor
-    private Cursor query2(String table, String[] keys, Map<String, String> where) {
+    private Cursor queryCursor(String table, String[] keys, Map<String, String> where) {
         try {
             String _selection = null;//查询条件
             String[] _wherValue = null;
@@ -118,7 +118,7 @@ public class CardDatabase extends SQLiteOpenHelper {
     }
 
     //删除 ----原始方式
-    public void delete2(String table, Map<String, String> where) {
+    public void delete(String table, Map<String, String> where) {
         String _selection = null;//查询条件
         String[] _wherValue = null;
         if (where != null && where.size() > 0) {//查询条件不为空的处理
@@ -140,14 +140,14 @@ public class CardDatabase extends SQLiteOpenHelper {
             }
         }
         // A null or empty map deletes every row in the table. Any keys are expected to carry their
-        // operator, as in query2.
+        // operator, as in queryCursor.
         this.getReadableDatabase().delete(table, _selection, _wherValue);
     }
 
     /**
      * 插入---first ----原始方式
      */
-    public long insert2(String table, Object object) {
+    public long insert(String table, Object object) {
         long _result = 0;
         logger.error("开始插入数据++++++++++++++++");
         try {
@@ -194,7 +194,7 @@ public class CardDatabase extends SQLiteOpenHelper {
     //查询 
     public List<String[]> queryRows(String table, String[] keys, Map<String, String> where) {
         List<String[]> _result = new ArrayList<String[]>();
-        Cursor cursor = this.query2(table, keys, where);
+        Cursor cursor = this.queryCursor(table, keys, where);
         if (cursor != null) {
             cursor.moveToFirst();
             String[] _temp = null;
@@ -216,7 +216,7 @@ public class CardDatabase extends SQLiteOpenHelper {
         String className = "";
         List<Object> listResult = new ArrayList<Object>();
 
-        Cursor cursor = this.query2(table, new String[]{"*"}, where);
+        Cursor cursor = this.queryCursor(table, new String[]{"*"}, where);
         if (cursor != null) {
             try {
                 // The class named in TableRegistry.classNames must have a public no-argument
@@ -285,7 +285,7 @@ public class CardDatabase extends SQLiteOpenHelper {
     public List<Map<String, String>> queryMaps(String table, String[] keys, Map<String, String> where) {
         List<Map<String, String>> _result = new ArrayList<Map<String, String>>();
         //调用query2方法，返回Cursor低级查询
-        Cursor cursor = this.query2(table, keys, where);
+        Cursor cursor = this.queryCursor(table, keys, where);
         if (cursor != null) {
             cursor.moveToFirst();
             Map<String, String> _map = null;
@@ -308,8 +308,8 @@ public class CardDatabase extends SQLiteOpenHelper {
 
     //查询记录数 ----原始方式
     public int count(String table, Map<String, String> where) {
-        Cursor cursor = this.query2(table, new String[]{"*"}, where);
-        // query2 can return null, so any query error shows up here as a NullPointerException.
+        Cursor cursor = this.queryCursor(table, new String[]{"*"}, where);
+        // queryCursor can return null, so any query error shows up here as a NullPointerException.
         int _count = cursor.getCount();
         cursor.close();
         return _count;
@@ -318,7 +318,7 @@ public class CardDatabase extends SQLiteOpenHelper {
     /**
      * 修改 ----原始方式
      */
-    public long update2(String table, ContentValues contentValues, Map<String, String> where) {
+    public long update(String table, ContentValues contentValues, Map<String, String> where) {
         String _selection = null;//查询条件
         String[] _wherValue = null;
         long _nResult = 0;

@@ -1687,7 +1687,7 @@ public class SwiperController {
             modelMap.put("modelnumber=", AudioChannel.getDeviceName());
             // Deletes any earlier row for this phone model, so each model keeps at most one stored
             // record.
-            database.delete2("TB_PHONE_PARAMETER", modelMap);
+            database.delete("TB_PHONE_PARAMETER", modelMap);
             // 保存信息到手机，后续工作直接使用
 
             logger.debug("这款手机的适配频率为: "
@@ -1733,7 +1733,7 @@ public class SwiperController {
             temp.setFailureCount("0");
             temp.setJailBreak("0");
             temp.setFrequency(cardRecord.getFrequency());
-            database.insert2("TB_PHONE_PARAMETER", temp);
+            database.insert("TB_PHONE_PARAMETER", temp);
 
             // vHH1.04 is set back to default frequency "1" after the save. The stored row keeps
             // the frequency that was found.

@@ -22,7 +22,7 @@ public class CardDatabaseTest {
         record.setClientName("swiper");
         record.setClientVersion("2.1");
         record.setSendspeed("1200");
-        assertTrue(database.insert2("TB_AISHUAVERSION", record) > 0);
+        assertTrue(database.insert("TB_AISHUAVERSION", record) > 0);
 
         List<Object> rows = database.queryObjects("TB_AISHUAVERSION", Collections.singletonMap("clientName=", "swiper"));
         assertEquals(1, rows.size());

@@ -86,7 +86,7 @@ public class ConfigLoader {
         if (e instanceof ApiException) {
             String code = ((ApiException) e).code;
             if (TOKEN_INVALID.equals(code)) {
-                PreferenceStore.remove2("token");
+                PreferenceStore.remove("token");
                 RxBus.getDefault().post("timeout_logout");
             }
             callback.onFailure(code, e.getMessage());

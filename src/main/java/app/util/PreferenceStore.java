@@ -148,14 +148,14 @@ public class PreferenceStore {
         editor.putString(key, value).apply();
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         SharedPreferences.Editor editor = getPrefs(PREFS_NAME).edit();
         editor.remove(key).apply();
     }
 
     public static void removeByClass(Class<?> clazz) {
         String key = classKey(clazz);
-        remove2(key);
+        remove(key);
     }
 
     /**
@@ -168,9 +168,9 @@ public class PreferenceStore {
         if (size == 0) {
             return;
         }
-        remove2(key + "size");
+        remove(key + "size");
         for (int i = 0; i < size; ++i) {
-            remove2(key + i);
+            remove(key + i);
         }
     }
 
@@ -264,37 +264,37 @@ public class PreferenceStore {
         if (AccountSession.isLoggedIn()) {
             saveLastCustomer();
         }
-        remove2("token");
+        remove("token");
 
-        remove2("customer");
-        remove2("customer_id");
-        remove2("customer_code");
-        remove2("phone");
-        remove2("name");
-        remove2("auth_flag");
-        remove2("is_merchant");
-        remove2("is_agent");
-        remove2("is_one_level_agent");
-        remove2("have_management_auth");
-        remove2("YESMERCHANT_NOAGENT");
-        remove2("YESMERCHANT_YESAGENT");
-        remove2("IS_LOGIN_REFRESH_AGENT");
+        remove("customer");
+        remove("customer_id");
+        remove("customer_code");
+        remove("phone");
+        remove("name");
+        remove("auth_flag");
+        remove("is_merchant");
+        remove("is_agent");
+        remove("is_one_level_agent");
+        remove("have_management_auth");
+        remove("YESMERCHANT_NOAGENT");
+        remove("YESMERCHANT_YESAGENT");
+        remove("IS_LOGIN_REFRESH_AGENT");
         putBoolean("SET_JPUSH_ALIAS", false);
-        remove2("GESTURE_DIALOG_LOGIN");
-        remove2("msg_last_request_time");
-        remove2("customer_has_th");
-        remove2("customer_has_th_auth");
-        remove2("customer_merge_settle");
-        remove2("enterprise_merchant_data");
+        remove("GESTURE_DIALOG_LOGIN");
+        remove("msg_last_request_time");
+        remove("customer_has_th");
+        remove("customer_has_th_auth");
+        remove("customer_merge_settle");
+        remove("enterprise_merchant_data");
         // new Handler() binds to the calling thread's Looper, so this must be called on a thread
         // that has one, normally the main thread. onLogout runs 3000 ms later.
         new Handler().postDelayed(() -> ActivityManager.onLogout(App.getAppContext()), 3000);
     }
 
     public static void clearLastCustomer() {
-        remove2("last_customer_id");
-        remove2("last_customer_phone");
-        remove2("last_customer_gesture");
+        remove("last_customer_id");
+        remove("last_customer_phone");
+        remove("last_customer_gesture");
     }
 
     /**
@@ -349,7 +349,7 @@ public class PreferenceStore {
             valueString = getDecryptedString(key, "");
         } catch (Exception e) {
             e.printStackTrace();
-            remove2(key);
+            remove(key);
         }
         if (TextUtils.isEmpty(valueString)) {
             return defaultValue;

@@ -178,7 +178,7 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantRepository, ActivityEnte
 
     private fun onAddMerchantSuccess(resp: ResponseModel.AddMicroMerchantResp) {
         ToastUtil.showShort("提交成功")
-        PreferenceStore.remove2("enterprise_merchant_data")
+        PreferenceStore.remove("enterprise_merchant_data")
         // This event also reaches this activity's own subscription in initListener, which finishes
         // the page. Any other screen in the flow that listens for the same type closes too.
         RxBus.getDefault().post(RxBean("ENTERPRISE_MERCHANT_FLOW_FINISHED", null))
@@ -186,7 +186,7 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantRepository, ActivityEnte
 
     private fun onUpdateMerchantSuccess(resp: ResponseModel.UpdateMicroMerchantResp) {
         ToastUtil.showShort("修改成功")
-        PreferenceStore.remove2("enterprise_merchant_data")
+        PreferenceStore.remove("enterprise_merchant_data")
         RxBus.getDefault().post(RxBean("ENTERPRISE_MERCHANT_FLOW_FINISHED", null))
     }
 

@@ -38,7 +38,7 @@ class LogOffActivity : BaseActivity<AccountViewModel?, ActivityLogOffBinding?>()
          * login screen, so that screen starts with no account state left over.
          */
         override fun onConfirm(v: View?) {
-            PreferenceStore.remove2("token")
+            PreferenceStore.remove("token")
             PreferenceStore.clearUserData()
             SessionManager.getInstance().clear()
             ARouter.getInstance().build("/xjgj/LoginRegActivity").navigation()

@@ -74,7 +74,7 @@ public class PrefsHelper {
         return getDecryptedString("token", "");
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         getPrefs().edit().remove(key).apply();
     }
 }

@@ -61,7 +61,7 @@ public class ConfigLoaderTest {
     public void setUp() throws Exception {
         gateway = GatewayStandIn.start();
         App.appContext = RuntimeEnvironment.getApplication();
-        PrefsHelper.remove2("token");
+        PrefsHelper.remove("token");
     }
 
     private Result<BaseResponseModel<ResponseModel.LoginRegResp>> login(String phone, String smsCode) throws Exception {

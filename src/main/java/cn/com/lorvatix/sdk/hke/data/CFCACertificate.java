@@ -60,15 +60,15 @@ public final class CFCACertificate implements Serializable {
     public CFCACertificate(Builder builder) {
         // All fields are copied from the builder once; the stored content array is the builder's
         // own array, so later edits to that array show here.
-        this.serialNumber = Builder.getSerialNumber2(builder);
-        this.issuerDN = Builder.getIssuerDN2(builder);
+        this.serialNumber = Builder.getSerialNumber(builder);
+        this.issuerDN = Builder.getIssuerDN(builder);
         this.notBeforeMillis = Builder.getNotBeforeMillis(builder);
         this.notAfterMillis = Builder.getNotAfterMillis(builder);
-        this.subjectDN = Builder.getSubjectDN2(builder);
-        this.subjectCN = Builder.getSubjectCN2(builder);
-        this.certType = Builder.getCert2(builder);
-        this.keyUsage = Builder.getKeyUsage2(builder);
-        this.content = Builder.getContent2(builder);
+        this.subjectDN = Builder.getSubjectDN(builder);
+        this.subjectCN = Builder.getSubjectCN(builder);
+        this.certType = Builder.getCertType(builder);
+        this.keyUsage = Builder.getKeyUsage(builder);
+        this.content = Builder.getContent(builder);
     }
 
     /**
@@ -223,11 +223,11 @@ public final class CFCACertificate implements Serializable {
         /**
          * Static accessors used by the CFCACertificate constructor to read builder fields.
          */
-        public static String getSerialNumber2(Builder builder) {
+        public static String getSerialNumber(Builder builder) {
             return builder.serialNumber;
         }
 
-        public static String getIssuerDN2(Builder builder) {
+        public static String getIssuerDN(Builder builder) {
             return builder.issuerDN;
         }
 
@@ -239,23 +239,23 @@ public final class CFCACertificate implements Serializable {
             return builder.notAfterMillis;
         }
 
-        public static String getSubjectDN2(Builder builder) {
+        public static String getSubjectDN(Builder builder) {
             return builder.subjectDN;
         }
 
-        public static String getSubjectCN2(Builder builder) {
+        public static String getSubjectCN(Builder builder) {
             return builder.subjectCN;
         }
 
-        public static Constants.CERT getCert2(Builder builder) {
+        public static Constants.CERT getCertType(Builder builder) {
             return builder.certType;
         }
 
-        public static Constants.KEY_USAGE getKeyUsage2(Builder builder) {
+        public static Constants.KEY_USAGE getKeyUsage(Builder builder) {
             return builder.keyUsage;
         }
 
-        public static byte[] getContent2(Builder builder) {
+        public static byte[] getContent(Builder builder) {
             return builder.content;
         }
 

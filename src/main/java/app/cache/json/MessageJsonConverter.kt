@@ -11,7 +11,7 @@ import com.jalberen.jkgj.bean.ResponseModel
 class MessageJsonConverter {
 
     @TypeConverter
-    fun toJson2(notice: ResponseModel.QueryDefaultMessageResp.MessageBean?): String {
+    fun toJson(notice: ResponseModel.QueryDefaultMessageResp.MessageBean?): String {
         return Gson().toJson(notice)
     }
 
@@ -19,7 +19,7 @@ class MessageJsonConverter {
      * A null bean is written as the JSON text null, which reads back as null.
      */
     @TypeConverter
-    fun fromJson2(value: String): ResponseModel.QueryDefaultMessageResp.MessageBean? {
+    fun fromJson(value: String): ResponseModel.QueryDefaultMessageResp.MessageBean? {
         return Gson().fromJson(
             value,
             object : TypeToken<ResponseModel.QueryDefaultMessageResp.MessageBean>() {}.type

@@ -72,9 +72,9 @@ public class UsbDeviceManager {
         if (writeBulk(cmd1.getBufferArray(), cmd1.getLength()) <= -1) {
             return;
         }
-        byte[] flag = new CommandFrame().getData();
-        int i = readBulk(flag, CommandFrame.BUFFER_SIZE);
-        if (i <= -1) {
+        byte[] cancelReply = new CommandFrame().getData();
+        int cancelRead = readBulk(cancelReply, CommandFrame.BUFFER_SIZE);
+        if (cancelRead <= -1) {
             return;
         }
 
@@ -86,9 +86,9 @@ public class UsbDeviceManager {
         if (writeBulk(cmd2.getBufferArray(), cmd2.getLength()) <= -1) {
             return;
         }
-        byte[] flag2 = new CommandFrame().getData();
-        int i2 = readBulk(flag2, CommandFrame.BUFFER_SIZE);
-        if (i2 <= -1) {
+        byte[] abortReply = new CommandFrame().getData();
+        int abortRead = readBulk(abortReply, CommandFrame.BUFFER_SIZE);
+        if (abortRead <= -1) {
             return;
         }
 
@@ -100,8 +100,8 @@ public class UsbDeviceManager {
         if (writeBulk(cmd3.getBufferArray(), cmd3.getLength()) <= -1) {
             return;
         }
-        byte[] flag3 = new CommandFrame().getData();
-        readBulk(flag3, CommandFrame.BUFFER_SIZE);
+        byte[] startReply = new CommandFrame().getData();
+        readBulk(startReply, CommandFrame.BUFFER_SIZE);
     }
 
     private boolean openConnection() {
@@ -229,8 +229,8 @@ public class UsbDeviceManager {
 
     public byte[] receive() {
         CommandFrame cf = new CommandFrame();
-        int flag = readBulk(cf.getData(), CommandFrame.BUFFER_SIZE);
-        Logger.log(tag, "flag " + flag);
+        int received = readBulk(cf.getData(), CommandFrame.BUFFER_SIZE);
+        Logger.log(tag, "flag " + received);
 
         String data = cf.getHexString();
         return HexCodec.fromHex(data);

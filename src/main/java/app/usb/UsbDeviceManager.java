@@ -250,7 +250,6 @@ public class UsbDeviceManager {
         cf.setOpcode(this.getDefaultSequence());
         cf.setSubMode(this.nextSequence());
         Logger.log(tag, HexCodec.toHex(ByteArrayUtil.subArray(cf.getBufferArray(), 0, cf.getLength())));
-        int i = connection.bulkTransfer(outEndpoint, cf.getBufferArray(), cf.getLength(), TIMEOUT_MS);
-        return i;
+        return connection.bulkTransfer(outEndpoint, cf.getBufferArray(), cf.getLength(), TIMEOUT_MS);
     }
 }

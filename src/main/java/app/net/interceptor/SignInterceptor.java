@@ -158,8 +158,7 @@ public class SignInterceptor implements Interceptor {
             }
         }
 
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 
     public void logError(Throwable e) {

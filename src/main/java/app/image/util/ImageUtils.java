@@ -281,8 +281,7 @@ public class ImageUtils {
      * @return 调整大小后的图片
      */
     public static Bitmap resizeBitmap(Bitmap bm, int newWidth, int newHeight) {
-        Bitmap bitmap = Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);
-        return bitmap;
+        return Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);
     }
 
     /**
@@ -547,7 +546,6 @@ public class ImageUtils {
         Matrix matrix = new Matrix();
         matrix.preScale(scaleNum, scaleNum);
         // Scales both axes by the same factor. Example: 0.5 on 800x600 yields 400x300.
-        Bitmap resizeBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, width, height, matrix, false);
-        return resizeBitmap;
+        return Bitmap.createBitmap(sourceBitmap, 0, 0, width, height, matrix, false);
     }
 }

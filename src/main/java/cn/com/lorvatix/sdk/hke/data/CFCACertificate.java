@@ -114,8 +114,7 @@ public final class CFCACertificate implements Serializable {
     public final byte[] getContent() {
         // Returns a copy so callers cannot change the stored certificate bytes; throws if content
         // was never set.
-        byte[] copy = Arrays.copyOf(content, content.length);
-        return copy;
+        return Arrays.copyOf(content, content.length);
     }
 
     /**

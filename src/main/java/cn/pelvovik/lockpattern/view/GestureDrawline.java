@@ -173,8 +173,7 @@ public class GestureDrawline extends View {
 	        }else{
 	            key = num2+","+num1;
 	        }
-	        GesturePoint betweenCheckPoint = autoCheckPointMap.get(key);
-	        return betweenCheckPoint;
+	        return autoCheckPointMap.get(key);
 	    }
 	    
 	    //手动设置两个点之间的自动连线点

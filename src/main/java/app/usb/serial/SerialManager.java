@@ -36,8 +36,8 @@ public class SerialManager {
 
     };
 
-    private static ArrayList getObservers(SerialManager p0) {
-        return p0.observers;
+    private static ArrayList getObservers(SerialManager manager) {
+        return manager.observers;
     }
 
     public SerialManager(Context context) {

@@ -12,8 +12,8 @@ public class FontUtils {
         // The font is loaded from assets again on every call and overwrites the shared static
         // field before it is applied.
         typeface = Typeface.createFromAsset(context.getAssets(), "fonts/din-medium_0.ttf");
-        for (TextView view1 : view) {
-            view1.setTypeface(typeface);
+        for (TextView textView : view) {
+            textView.setTypeface(typeface);
         }
     }
 }

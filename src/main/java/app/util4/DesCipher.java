@@ -129,14 +129,14 @@ public class DesCipher {
     }
 
     /**
-     * @param arg0
-     * @param arg1
-     * @return arg0 ^ arg1
+     * @param first
+     * @param second
+     * @return first ^ second
      */
-    private byte[] xorBlock(byte[] arg0, byte[] arg1) {
+    private byte[] xorBlock(byte[] first, byte[] second) {
         byte[] result = new byte[8];
         for (int i = 0; i < 8; i++) {
-            result[i] = (byte) (arg0[i] ^ arg1[i]);
+            result[i] = (byte) (first[i] ^ second[i]);
         }
         return result;
     }

@@ -179,7 +179,7 @@ public class EncryptionInterceptor implements Interceptor {
                     // string() consumes the body, so every path after it replaces the response
                     // body.
                     String responseString = responseBody.string();
-                    ResponseBody responseBody2;
+                    ResponseBody newBody;
 
                     try {
                         JSONObject jsonObject = new JSONObject(responseString);
@@ -200,24 +200,24 @@ public class EncryptionInterceptor implements Interceptor {
                             } else {
                                 Logger.logDebug("\t响应body返回密钥错误:" + '\n' + jsonObject);
                                 responseString = "";
-                                responseBody2 = ResponseBody.create(responseBody.contentType(), responseString);
-                                response = response.newBuilder().body(responseBody2).build();
+                                newBody = ResponseBody.create(responseBody.contentType(), responseString);
+                                response = response.newBuilder().body(newBody).build();
                                 return response;
                             }
                         } else {
                             Logger.logDebug("\t响应body:" + '\n' + jsonObject);
                             responseString = jsonObject.toString();
                         }
-                        responseBody2 = ResponseBody.create(responseBody.contentType(), responseString);
-                        response = response.newBuilder().body(responseBody2).build();
+                        newBody = ResponseBody.create(responseBody.contentType(), responseString);
+                        response = response.newBuilder().body(newBody).build();
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Logger.logError("\t响应body解析失败:" + responseString);
                         // A body that is not JSON also comes back empty, so callers must handle an
                         // empty body.
                         responseString = "";
-                        responseBody2 = ResponseBody.create(responseBody.contentType(), responseString);
-                        response = response.newBuilder().body(responseBody2).build();
+                        newBody = ResponseBody.create(responseBody.contentType(), responseString);
+                        response = response.newBuilder().body(newBody).build();
                     }
 
                 } else {

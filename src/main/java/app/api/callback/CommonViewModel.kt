@@ -66,8 +66,8 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
         req.param = param
         ApiClientFactory.getInstance().forContext(context).postBankBranch(req,
             object : ResponseCallback<BaseResponseModel<ResponseModel.BankBranchQueryResp>>() {
-                override fun onSuccess(result1: BaseResponseModel<ResponseModel.BankBranchQueryResp>) {
-                    result.value = result1.data
+                override fun onSuccess(resp: BaseResponseModel<ResponseModel.BankBranchQueryResp>) {
+                    result.value = resp.data
                     // This variant closes the loading dialog itself on both outcomes, unlike
                     // queryBankBranch above.
                     DialogManager.getInstance().dismissLoadingDialog()
@@ -833,7 +833,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
 
     open fun createMerchant(param: RequestModel.CreateMerchantReq.Param?): MutableLiveData<ResponseModel.CreateMerchantResp> {
         val result = MutableLiveData<ResponseModel.CreateMerchantResp>()
-        val model1: BaseRequestModel = RequestModel.CreateMerchantReq()
+        val req: BaseRequestModel = RequestModel.CreateMerchantReq()
         // Fall back to the city when no district is set
         if (TextUtils.isEmpty(param!!.businessAreaCode) || TextUtils.isEmpty(param.businessAreaName)) {
             // The city code and name are used as a pair. Both are replaced together, even if only
@@ -842,9 +842,9 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
             param.businessAreaName = param.businessCityName
         }
         // param!! above throws on a null argument, so callers must always pass a param.
-        model1.param = param
+        req.param = param
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
-        ApiClientFactory.getInstance().forContext(context).postCreateMerchant(model1, object : ResponseCallback<BaseResponseModel<ResponseModel.CreateMerchantResp>>() {
+        ApiClientFactory.getInstance().forContext(context).postCreateMerchant(req, object : ResponseCallback<BaseResponseModel<ResponseModel.CreateMerchantResp>>() {
             override fun onSuccess(resp: BaseResponseModel<ResponseModel.CreateMerchantResp>) {
                 result.value = resp.data
             }

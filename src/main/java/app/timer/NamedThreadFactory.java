@@ -12,24 +12,24 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final ThreadGroup threadGroup;
     public final AtomicInteger threadCounter;
 
-    public NamedThreadFactory(String str) {
+    public NamedThreadFactory(String namePrefix) {
         this.threadCounter = new AtomicInteger(1);
-        this.namePrefix = str;
+        this.namePrefix = namePrefix;
         this.threadGroup = Thread.currentThread().getThreadGroup();
     }
 
-    public Thread createThread(String str, Runnable runnable) {
-        return new Thread(runnable, str);
+    public Thread createThread(String name, Runnable runnable) {
+        return new Thread(runnable, name);
     }
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        Thread createThread = createThread(this.namePrefix + this.threadCounter.getAndIncrement(), runnable);
+        Thread thread = createThread(this.namePrefix + this.threadCounter.getAndIncrement(), runnable);
         // A new thread inherits daemon status from its creator, so this resets it when called from
         // a daemon thread.
-        if (createThread.isDaemon()) {
-            createThread.setDaemon(false);
+        if (thread.isDaemon()) {
+            thread.setDaemon(false);
         }
-        return createThread;
+        return thread;
     }
 }

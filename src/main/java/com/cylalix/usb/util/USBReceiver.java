@@ -35,15 +35,15 @@ public class USBReceiver extends BroadcastReceiver implements UsbMessageCodes{
 		}
 		//断开连接
 		if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
-			usbHandler.obtainMessage(4).sendToTarget();
+			usbHandler.obtainMessage(USB_DETACHED).sendToTarget();
 		}
 		
 		if(UsbHelper.permissionAction.equals(action)){
 			// A missing permission extra defaults to false, so it is reported as denied.
 			if(!intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)){
-				usbHandler.obtainMessage(3).sendToTarget();
+				usbHandler.obtainMessage(USB_PERMISSION_DENIED).sendToTarget();
 			}else{
-				usbHandler.obtainMessage(2).sendToTarget();
+				usbHandler.obtainMessage(USB_PERMISSION_GRANTED).sendToTarget();
 			}
 		}
 	}

@@ -10,8 +10,7 @@ import com.jalberen.jkgj.bean.ResponseModel;
 
 /**
  * The session's encrypted preferences (the "config" file): every value passes through CryptoUtil.
- * (PreferenceStore holds the same store with the customer helpers; when it joins the build the
- * callers point at it and these members move there.)
+ * (PreferenceStore holds the same store, with the customer helpers.)
  */
 public class PrefsHelper {
     public static final String PREFS_NAME = "config";

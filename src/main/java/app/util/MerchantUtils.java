@@ -9,9 +9,7 @@ import java.net.SocketException;
 import java.util.Enumeration;
 
 /**
- * The local address the request envelope carries as host. (The login helpers that other files
- * import under this name stand in AccountSession, which SHELL brings into the build; when it is in,
- * this file's callers point at AccountSession.getLocalIpAddress(Context) and this file goes.)
+ * The local address the request envelope carries as host.
  */
 public class MerchantUtils {
 

@@ -1659,7 +1659,7 @@ public class AccountSession {
     /**
      * 认证状态转换
      */
-    public static String verify1(int verifyStatus) {
+    public static String getVerifyStatusText(int verifyStatus) {
         if (verifyStatus == 0) {
             return "待认证";
         }

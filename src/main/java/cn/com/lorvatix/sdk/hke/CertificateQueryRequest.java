@@ -35,7 +35,7 @@ public final class CertificateQueryRequest extends Request<CFCACertificate> {
     @Override
     public Result<CFCACertificate> execute(NativeApiConnection connection) throws HKEException {
         List<CFCACertificate> result =
-                (List<CFCACertificate>) connection._ff7843ed0406a818f5ab78a9e1b7cab861a06180(subject).getOrThrow();
+                connection._ff7843ed0406a818f5ab78a9e1b7cab861a06180(subject).getOrThrow();
         // An empty list throws here, so the empty branch below is only reached when result is
         // null.
         Preconditions.checkArgument(result.size() != 0, 0x100B1002);

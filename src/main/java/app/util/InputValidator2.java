@@ -17,8 +17,7 @@ public class InputValidator2 {
      * hint throws at toString().
      */
     public static boolean validateNotEmpty(EditText... editTexts) {
-        for (EditText o : editTexts) {
-            EditText editText = (EditText) o;
+        for (EditText editText : editTexts) {
             if (TextUtils.isEmpty(editText.getText())) {
                 String errorMessage = editText.getHint().toString();
                 ToastUtil.showShort(errorMessage);

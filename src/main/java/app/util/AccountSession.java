@@ -444,7 +444,7 @@ public class AccountSession {
             // Type 0 is mobile, 1 is Wi-Fi and 9 is Ethernet. For mobile, the first non-loopback
             // IPv4 address on any interface is returned, which is not guaranteed to belong to the
             // mobile interface.
-            if (activeNetworkInfo.getType() == 0) {
+            if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 try {
                     Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
                     while (networkInterfaces.hasMoreElements()) {
@@ -460,10 +460,10 @@ public class AccountSession {
                     e.printStackTrace();
                 }
             } else {
-                if (activeNetworkInfo.getType() == 1) {
+                if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     return intToIp(((WifiManager) context.getSystemService("wifi")).getConnectionInfo().getIpAddress());
                 }
-                if (activeNetworkInfo.getType() == 9) {
+                if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_ETHERNET) {
                     return getLocalIpAddress();
                 }
             }

@@ -1118,7 +1118,7 @@ public class AccountSession {
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus != null) {
             ((InputMethodManager) activity.getSystemService("input_method"))
-                    .hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                    .hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

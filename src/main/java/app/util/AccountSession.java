@@ -1505,7 +1505,7 @@ public class AccountSession {
         // set. On 21–25 it opens the notification settings using the package and uid extras. Below
         // 21 the Intent has no action, so startActivity is called with an empty Intent.
         if (sdkInt >= 26) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         } else if (sdkInt >= 21) {

@@ -438,7 +438,7 @@ public class AccountSession {
      */
     @SuppressLint("MissingPermission")
     public static String getIpAddress(Context context) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity"))
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             // Type 0 is mobile, 1 is Wi-Fi and 9 is Ethernet. For mobile, the first non-loopback
@@ -461,7 +461,7 @@ public class AccountSession {
                 }
             } else {
                 if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
-                    return intToIp(((WifiManager) context.getSystemService("wifi")).getConnectionInfo().getIpAddress());
+                    return intToIp(((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress());
                 }
                 if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_ETHERNET) {
                     return getLocalIpAddress();
@@ -990,7 +990,7 @@ public class AccountSession {
         }
         boolean enabled = true;
         if (sdkInt >= 19) {
-            AppOpsManager appOps = (AppOpsManager) context.getSystemService("appops");
+            AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             ApplicationInfo applicationInfo = context.getApplicationInfo();
             String packageName = context.getApplicationContext().getPackageName();
             int uid = applicationInfo.uid;
@@ -1117,7 +1117,7 @@ public class AccountSession {
     public static void hideKeyboard(Activity activity) {
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager) activity.getSystemService("input_method"))
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }

@@ -2,6 +2,7 @@ package app.media;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 
 import com.google.zxing.BarcodeFormat;
@@ -103,11 +104,11 @@ public class QrCodeUtils {
                 pixels[i * w + j] = alpha << 24 | red << 16 | green << 8 | blue;
                 // Only a pixel with all three channels above the threshold and full alpha equals
                 // -1 (opaque white) and becomes 0; everything else becomes 1.
-                if (pixels[i * w + j] == -1) {
-                    pixels[i * w + j] = -1;
+                if (pixels[i * w + j] == Color.WHITE) {
+                    pixels[i * w + j] = Color.WHITE;
                     bytes[i * w + j] = 0;
                 } else {
-                    pixels[i * w + j] = -16777216;
+                    pixels[i * w + j] = Color.BLACK;
                     bytes[i * w + j] = 1;
                 }
             }
@@ -169,9 +170,9 @@ public class QrCodeUtils {
                     // If encoding fails, the method has already returned null, so bitMatrix
                     // is set here.
                     if (bitMatrix.get(x, y)) {
-                        pixels[y * width + x] = -16777216;
+                        pixels[y * width + x] = Color.BLACK;
                     } else {
-                        pixels[y * width + x] = -1;
+                        pixels[y * width + x] = Color.WHITE;
                     }
                 }
             }
@@ -254,9 +255,9 @@ public class QrCodeUtils {
             for (y = 0; y < 41; ++y) {
                 for (x = 0; x < 41; ++x) {
                     if (bitMatrix.get(x, y)) {
-                        pixels[y * 41 + x] = -16777216;
+                        pixels[y * 41 + x] = Color.BLACK;
                     } else {
-                        pixels[y * 41 + x] = -1;
+                        pixels[y * 41 + x] = Color.WHITE;
                     }
                 }
             }

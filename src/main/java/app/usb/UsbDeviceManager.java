@@ -1,6 +1,7 @@
 package app.usb;
 
 import android.content.Context;
+import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
@@ -39,7 +40,7 @@ public class UsbDeviceManager {
         for (int j = 0; j < device.getInterfaceCount(); j++) {
             UsbInterface lusbInterface = device.getInterface(j);
 
-            if ((lusbInterface.getInterfaceClass() == 11) &&
+            if ((lusbInterface.getInterfaceClass() == UsbConstants.USB_CLASS_CSCID) &&
                     (lusbInterface.getInterfaceSubclass() == 0) &&
                     (lusbInterface.getInterfaceProtocol() == 0)) {
 
@@ -137,9 +138,9 @@ public class UsbDeviceManager {
             ep = usbInterface.getEndpoint(endpointNum);
 
             // bulk endpoints only
-            if (ep.getType() == 2) {
+            if (ep.getType() == UsbConstants.USB_ENDPOINT_XFER_BULK) {
 
-                if (ep.getDirection() == 0) {
+                if (ep.getDirection() == UsbConstants.USB_DIR_OUT) {
                     epOut = ep;
                 } else {
                     epIn = ep;

@@ -104,7 +104,7 @@ public class GestureContentView extends ViewGroup{
 	    }
 
 	    @Override
-	    public void onLayout(boolean arg0, int arg1, int arg2, int arg3, int arg4) {
+	    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
 	        for(int i=0;i<getChildCount();i++){
 	            int row = i/3; 
 	            int col = i%3;

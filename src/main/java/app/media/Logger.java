@@ -15,13 +15,13 @@ public class Logger {
     public static String formatElement(StackTraceElement callerElement) {
         String className = callerElement.getClassName();
         className = className.substring(className.lastIndexOf(".") + 1);
-        String m = String.format("%s.%s(L:%d)", className,
+        String tag = String.format("%s.%s(L:%d)", className,
                 callerElement.getMethodName(), callerElement.getLineNumber());
         // With the empty TAG this branch never runs; a non-empty TAG only adds a colon, the TAG
         // text itself is not included.
         if (!TextUtils.isEmpty(TAG))
-            m = ":" + m;
-        return m;
+            tag = ":" + tag;
+        return tag;
     }
 
     /**

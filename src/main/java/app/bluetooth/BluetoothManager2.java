@@ -9,6 +9,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.bluetooth.contract.BluetoothConnection;
+import app.bluetooth.contract.MessageCodes;
 import app.bluetooth.handler.BluetoothEventHandler;
 import app.bluetooth.util.BluetoothConfig;
 import app.bluetooth.util.BluetoothState;
@@ -140,10 +141,10 @@ public class BluetoothManager2<T, V, D> implements
 		
 		if (BluetoothConnector.connectWithMode(targetDevice,
 				BluetoothState.getConnectType())) {
-			listener.obtainMessage(2).sendToTarget();
+			listener.obtainMessage(MessageCodes.CONNECTED).sendToTarget();
 			bConnect = true;
 		} else {
-			listener.obtainMessage(3).sendToTarget();
+			listener.obtainMessage(MessageCodes.CONNECT_FAILED).sendToTarget();
 		}
 
 		// 等待连接完成，超过8秒视为失败
@@ -152,7 +153,7 @@ public class BluetoothManager2<T, V, D> implements
 			if (SystemClock.elapsedRealtime() - time > 8000) {
 				bConnect = false;
 
-				listener.obtainMessage(3).sendToTarget();
+				listener.obtainMessage(MessageCodes.CONNECT_FAILED).sendToTarget();
 				break;
 			}
 

@@ -1014,7 +1014,7 @@ public class PosDeviceController implements CardReaderApi {
                 }
             }
 
-            errorInfo = session.handleCardResponse(getVersion(), (String) map.get("errorCode"), sRet);
+            errorInfo = session.handleCardResponse(getVersion(), map.get("errorCode"), sRet);
             lastResult = errorInfo;
 
             if (callback != null) {
@@ -1223,7 +1223,7 @@ public class PosDeviceController implements CardReaderApi {
                 }
             }
 
-            errorInfo = session.handleCardResponse(getVersion(), (String) map.get("errorCode"), sRet);
+            errorInfo = session.handleCardResponse(getVersion(), map.get("errorCode"), sRet);
             lastResult = errorInfo;
             if (callback != null) {
                 callback.onReadCard((HashMap) map);

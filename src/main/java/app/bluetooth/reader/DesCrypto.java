@@ -75,7 +75,7 @@ public class DesCrypto {
         int i;
         Random random = new Random();
         for (i = 0; i < 4; ++i) {
-            seq1[i] = (byte) ((int) (random.nextInt(255) % 256) + 0);
+            seq1[i] = (byte) ((random.nextInt(255) % 256) + 0);
             seq[2 + i] = seq1[i];
         }
 

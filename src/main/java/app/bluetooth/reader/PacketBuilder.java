@@ -331,7 +331,7 @@ public class PacketBuilder {
 		out[4] = (byte) (bodyLen / 256);
 		out[5] = (byte) (bodyLen % 256);
 		out[6] = (byte) isPlain;
-		out[7] = (byte) flag3;
+		out[7] = flag3;
 		out[7 + 1] = (byte) flag0;
 		out[7 + 1 + 1] = (byte) flag1;
 		out[7 + 1 + 2] = (byte) flag2;

@@ -480,7 +480,7 @@ public class CardReaderController {
             }
             byte[] newLengths = new byte[3];
             newLengths[1] = (byte) trackLengths2;
-            newLengths[2] = (byte) trackLengths3;
+            newLengths[2] = trackLengths3;
             emvData.setTrack2Data(newLengths);
         }
         return emvData;

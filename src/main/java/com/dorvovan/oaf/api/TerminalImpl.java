@@ -1192,8 +1192,7 @@ public class TerminalImpl implements IProcessEntity, Terminal {
     }
 
     public static int getTotalBytes(TerminalImpl impl) {
-        int totalBytes = impl.totalBytes;
-        return totalBytes;
+        return impl.totalBytes;
     }
 
     public static List getUpdateItems(TerminalImpl impl) {

@@ -741,8 +741,7 @@ public class XGDPos extends BluetoothPOS {
         // 不需要分组
         nf.setGroupingUsed(false);
         double db = new BigDecimal(strAmount).divide(new BigDecimal(Math.pow(10, length)), length, BigDecimal.ROUND_DOWN).doubleValue();
-        String amount = nf.format(db);
-        return amount;
+        return nf.format(db);
     }
 
 

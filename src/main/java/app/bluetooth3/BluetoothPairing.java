@@ -11,8 +11,7 @@ public class BluetoothPairing {
         // Looks up the hidden createBond method by name through reflection, so it throws if the
         // class has no public method of that name.
         Method createBondMethod = btClass.getMethod("createBond");
-        Boolean returnValue = (Boolean) createBondMethod.invoke(btDevice);
-        return returnValue;
+        return (Boolean) createBondMethod.invoke(btDevice);
     }
 
     /*取消配对*/
@@ -21,8 +20,7 @@ public class BluetoothPairing {
         // Mirrors bondDevice but calls removeBond; the unboxed return value throws if the invoked
         // method returns null.
         Method removeBondMethod = btClass.getMethod("removeBond");
-        Boolean returnValue = (Boolean) removeBondMethod.invoke(device);
-        return returnValue;
+        return (Boolean) removeBondMethod.invoke(device);
     }
 
 

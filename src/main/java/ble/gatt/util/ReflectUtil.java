@@ -20,8 +20,7 @@ public class ReflectUtil {
 	public static Class<?> loadClassFromPackage(PackageManager packageManager, String packageName, String className) throws PackageManager.NameNotFoundException, ClassNotFoundException {
 		ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
 		PathClassLoader pathClassLoader = new PathClassLoader(applicationInfo.sourceDir, ClassLoader.getSystemClassLoader());
-		Class<?> pluginClass = Class.forName(className, true, pathClassLoader);
-		return pluginClass;
+		return Class.forName(className, true, pathClassLoader);
 	}
 
 	/**

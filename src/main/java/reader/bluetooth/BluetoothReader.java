@@ -38,13 +38,11 @@ public class BluetoothReader {
     }
 
     public Boolean checkInit() {
-        Boolean nullable = reader.confirmTransaction();
-        return nullable;
+        return reader.confirmTransaction();
     }
 
     public boolean sendCommand(String command) {
-        boolean result = reader.executeCommand(command, true);
-        return result;
+        return reader.executeCommand(command, true);
     }
 
     public boolean isPowerOn() {
@@ -93,8 +91,7 @@ public class BluetoothReader {
         // Requests the PIN block with no command name and code 0, then reads the "encPinblock"
         // entry.
         HashMap<String, String> result = reader.sendCommand(null, (byte) 0);
-        String encPinblock = result.get("encPinblock");
-        return encPinblock;
+        return result.get("encPinblock");
     }
 
     public ArrayList<BluetoothDevice> scanDevices(Integer... timeouts) {
@@ -106,8 +103,7 @@ public class BluetoothReader {
             // Default scan duration when no timeout is given.
             duration = 5000;
         }
-        ArrayList<BluetoothDevice> nearbyDevices = reader.scanDevices(duration);
-        return nearbyDevices;
+        return reader.scanDevices(duration);
     }
 
     public boolean checkFormat(Object format) {

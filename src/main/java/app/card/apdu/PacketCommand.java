@@ -24,8 +24,7 @@ public class PacketCommand {
         String s = HexCodec.toHex(data);
         byte[] concat = ByteArrayUtil.concat(indexBytes, data);
         String s1 = HexCodec.toHex(concat);
-        byte[] buf = TunnelCrypto.buildHeader("7a0b0202", concat);
-        return buf;
+        return TunnelCrypto.buildHeader("7a0b0202", concat);
     }
 
     public static String parseResponse(byte[] response) {

@@ -129,9 +129,9 @@ public final class ReaderDelegate extends KsnInfo {
     }
 
     @Override
-    public void a(int timeout) {
+    public void setTimeout(int timeout) {
         if (delegate != null) {
-            delegate.a(timeout);
+            delegate.setTimeout(timeout);
         }
     }
 

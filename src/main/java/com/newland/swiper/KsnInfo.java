@@ -33,6 +33,6 @@ public abstract class KsnInfo {
     public abstract boolean checkHeadset();
 
     /** A read timeout; the headset controller's response timeout is fixed, so it keeps none. */
-    public void a(int timeout) {
+    public void setTimeout(int timeout) {
     }
 }

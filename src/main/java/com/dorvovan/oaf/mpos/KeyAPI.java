@@ -136,9 +136,9 @@ public class KeyAPI implements RequestKeyInterface {
     }
 
     @Override
-    public void requestCheckMAC(int i, int i1, int i2, byte[] bytes, byte[] bytes1, byte[] bytes2) {
+    public void requestCheckMAC(int keyOwner, int certificateFormat, int macType, byte[] mac, byte[] sign, byte[] text) {
         byte reqData[];
-        reqData = MACTranBytes.toBytes(new CheckMAC(i, i1, i2, bytes, bytes1, bytes2));
+        reqData = MACTranBytes.toBytes(new CheckMAC(keyOwner, certificateFormat, macType, mac, sign, text));
         sendRequest(PackageUtils.CMD_DEVICE_CHECK_MAC, reqData);
     }
 

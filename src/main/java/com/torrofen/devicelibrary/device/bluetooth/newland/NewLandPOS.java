@@ -774,13 +774,13 @@ public class NewLandPOS extends BluetoothPOS {
                     }
                     final byte[] secondTrackData = t1.getSecondTrackData(); //二磁道的数据
                     String str = new String(secondTrackData, StandardCharsets.UTF_8);
-                    String str22 = str.replace("=","D");
+                    String track2 = str.replace("=","D");
                     // A trailing "F" pad nibble is dropped. For example "...D2512F" becomes
                     // "...D2512".
-                    if("F".equals(str22.substring(str22.length()-1).toUpperCase())){
-                        str22=str22.substring(0,str22.length()-1);
+                    if("F".equals(track2.substring(track2.length()-1).toUpperCase())){
+                        track2=track2.substring(0,track2.length()-1);
                     }
-                    mCardResult.setTrack2(str22.toUpperCase());
+                    mCardResult.setTrack2(track2.toUpperCase());
 
                     // hexString gives hex digits, so a separator appears there as "D" rather than
                     // "=". The replace below matches only a literal "=".
@@ -901,12 +901,12 @@ public class NewLandPOS extends BluetoothPOS {
                 }
                 final byte[] secondTrackData = t1.getSecondTrackData(); //二磁道的数据
                 String str = new String(secondTrackData, StandardCharsets.UTF_8);
-                String str22 = str.replace("=","D");
-                if("F".equals(str22.substring(str22.length()-1).toUpperCase())){
-                    str22=str22.substring(0,str22.length()-1);
+                String track2 = str.replace("=","D");
+                if("F".equals(track2.substring(track2.length()-1).toUpperCase())){
+                    track2=track2.substring(0,track2.length()-1);
                 }
 
-                mCardResult.setTrack2(str22.toUpperCase());
+                mCardResult.setTrack2(track2.toUpperCase());
 
 
                 // When a PIN is needed, onInputPin is called first so the app can prompt, and only

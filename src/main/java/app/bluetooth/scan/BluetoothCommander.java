@@ -184,37 +184,37 @@ public class BluetoothCommander {
         void notifyProgress(int progress);
     }
 
-    private static Handler getHandler(BluetoothCommander p0) {
-        return p0.handler;
+    private static Handler getHandler(BluetoothCommander commander) {
+        return commander.handler;
     }
 
-    private static ArrayList getFoundDevices(BluetoothCommander p0) {
-        return p0.foundDevices;
+    private static ArrayList getFoundDevices(BluetoothCommander commander) {
+        return commander.foundDevices;
     }
 
     public ArrayList<BluetoothDevice> foundDevices = new ArrayList<>();
 
-    private static BlueToothCallback getIoThread(BluetoothCommander p0) {
-        return p0.ioThread;
+    private static BlueToothCallback getIoThread(BluetoothCommander commander) {
+        return commander.ioThread;
     }
 
-    private static String setConnectedName(BluetoothCommander p0, String p1) {
-        p0.connectedName = p1;
-        return p1;
+    private static String setConnectedName(BluetoothCommander commander, String name) {
+        commander.connectedName = name;
+        return name;
     }
 
 
-    private static String setConnectedAddress(BluetoothCommander p0, String p1) {
-        p0.connectedAddress = p1;
-        return p1;
+    private static String setConnectedAddress(BluetoothCommander commander, String address) {
+        commander.connectedAddress = address;
+        return address;
     }
 
     private static String getTag() {
         return TAG;
     }
 
-    private static Map getCmdStore(BluetoothCommander p0) {
-        return p0.cmdStore;
+    private static Map getCmdStore(BluetoothCommander commander) {
+        return commander.cmdStore;
     }
 
     public final static int MSG_PROGRESS = 1;
@@ -428,12 +428,12 @@ public class BluetoothCommander {
         }
     };
 
-    private static DeviceListListener getDeviceListener(BluetoothCommander p0) {
-        return p0.deviceListener;
+    private static DeviceListListener getDeviceListener(BluetoothCommander commander) {
+        return commander.deviceListener;
     }
 
-    private static ArrayList getProgressListeners(BluetoothCommander p0) {
-        return p0.progressListeners;
+    private static ArrayList getProgressListeners(BluetoothCommander commander) {
+        return commander.progressListeners;
     }
 
 

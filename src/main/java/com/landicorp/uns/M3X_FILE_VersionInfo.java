@@ -37,8 +37,8 @@ public class M3X_FILE_VersionInfo {
                 this.ucPlatform[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.ucPlatform[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.ucPlatform[i] = data[i];
             }
         }
         return 0;
@@ -65,8 +65,8 @@ public class M3X_FILE_VersionInfo {
                 this.ucSubPlatform[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.ucSubPlatform[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.ucSubPlatform[i] = data[i];
             }
         }
         return 0;
@@ -89,8 +89,8 @@ public class M3X_FILE_VersionInfo {
                 this.ucFileType[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.ucFileType[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.ucFileType[i] = data[i];
             }
         }
         return 0;
@@ -113,8 +113,8 @@ public class M3X_FILE_VersionInfo {
                 this.ucBaseVer[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.ucBaseVer[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.ucBaseVer[i] = data[i];
             }
         }
         return 0;
@@ -137,8 +137,8 @@ public class M3X_FILE_VersionInfo {
                 this.ucSelfVer[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.ucSelfVer[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.ucSelfVer[i] = data[i];
             }
         }
         return 0;
@@ -161,8 +161,8 @@ public class M3X_FILE_VersionInfo {
                 this.ucRelatedVer[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.ucRelatedVer[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.ucRelatedVer[i] = data[i];
             }
         }
         return 0;
@@ -185,8 +185,8 @@ public class M3X_FILE_VersionInfo {
                 this.Year[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.Year[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.Year[i] = data[i];
             }
         }
         return 0;
@@ -209,8 +209,8 @@ public class M3X_FILE_VersionInfo {
                 this.Month[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.Month[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.Month[i] = data[i];
             }
         }
         return 0;
@@ -233,8 +233,8 @@ public class M3X_FILE_VersionInfo {
                 this.Day[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.Day[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.Day[i] = data[i];
             }
         }
         return 0;
@@ -257,8 +257,8 @@ public class M3X_FILE_VersionInfo {
                 this.ucExtend[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.ucExtend[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.ucExtend[i] = data[i];
             }
         }
         return 0;

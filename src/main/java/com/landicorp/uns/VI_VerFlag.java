@@ -34,8 +34,8 @@ public class VI_VerFlag {
                 this.ucPlatform[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.ucPlatform[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.ucPlatform[i] = data[i];
             }
         }
         return 0;
@@ -61,8 +61,8 @@ public class VI_VerFlag {
                 this.ucSubPlatform[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.ucSubPlatform[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.ucSubPlatform[i] = data[i];
             }
         }
         return 0;
@@ -85,8 +85,8 @@ public class VI_VerFlag {
                 this.ucFileType[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.ucFileType[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.ucFileType[i] = data[i];
             }
         }
         return 0;

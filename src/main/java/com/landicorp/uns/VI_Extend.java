@@ -27,8 +27,8 @@ public class VI_Extend {
                 this.ucInfo[i] = data[i];
             }
         } else {
-            for (int i2 = 0; i2 < data.length; i2++) {
-                this.ucInfo[i2] = data[i2];
+            for (int i = 0; i < data.length; i++) {
+                this.ucInfo[i] = data[i];
             }
         }
         return 0;

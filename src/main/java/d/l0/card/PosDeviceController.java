@@ -768,12 +768,12 @@ public class PosDeviceController implements CardReaderApi {
     }
 
     /**
-     * s1 is the amount and must be at most 12 chars. Otherwise nothing is read and null is
+     * The amount must be at most 12 chars. Otherwise nothing is read and null is
      * returned. The listener gets the result even when it is null.
      */
-    public HashMap readCard(String s1, String s2, byte b1, byte b2, Object... o) {
-        if (s1 != null && s1.length() <= 12) {
-            HashMap data = device.readCard(s1, s2, b1, b2, o);
+    public HashMap readCard(String amount, String dateTime, byte b1, byte b2, Object... o) {
+        if (amount != null && amount.length() <= 12) {
+            HashMap data = device.readCard(amount, dateTime, b1, b2, o);
             if (callback != null) {
                 callback.onReadCard(data);
             }
@@ -887,13 +887,13 @@ public class PosDeviceController implements CardReaderApi {
     }
 
     /**
-     * The amount s1 must be at most 12 chars, and a device PN is required. A recording session is
+     * The amount must be at most 12 chars, and a device PN is required. A recording session is
      * started before the card read and finished with the final error code. The finish result is
      * kept for getModel.
      */
     @Override
-    public HashMap readCardWithPin(String s1, String s2, byte b1, byte b2, boolean b, Object... o) {
-        if (s1 != null && s1.length() <= 12) {
+    public HashMap readCardWithPin(String amount, String dateTime, byte b1, byte b2, boolean b, Object... o) {
+        if (amount != null && amount.length() <= 12) {
             String devicePN = getDevicePn();
             if (devicePN == null) {
                 Log.d(tag, "pn number is null");
@@ -907,7 +907,7 @@ public class PosDeviceController implements CardReaderApi {
                 callback.onWaitingcard();
             }
             String sRet = session.sendCheckCommand();
-            HashMap<String, String> map = device.readCard(s1, s2, b1, b2, o);
+            HashMap<String, String> map = device.readCard(amount, dateTime, b1, b2, o);
             if (map == null) {
                 if (callback != null) {
                     callback.onReadCard(null);
@@ -1089,7 +1089,7 @@ public class PosDeviceController implements CardReaderApi {
      * s4 as ASCII, plus 1), then s3, then s4 as hex.
      */
     @Override
-    public HashMap readCardOnline(String s1, String s2, byte b1, byte b2, String s3, String s4, Object... o) {
+    public HashMap readCardOnline(String amount, String dateTime, byte b1, byte b2, String s3, String s4, Object... o) {
 
         String extraData = null;
         boolean result = device.display((byte) 2, null, 0);
@@ -1102,7 +1102,7 @@ public class PosDeviceController implements CardReaderApi {
         // Cleared before the read, so only a getTagValue call during this read leads to the null
         // return on PIN result 8005.
         pinCancelled = false;
-        if (s1 != null && s1.length() <= 12) {
+        if (amount != null && amount.length() <= 12) {
 
             String devicePN = getDevicePn();
             if (devicePN == null) {
@@ -1117,7 +1117,7 @@ public class PosDeviceController implements CardReaderApi {
                 callback.onWaitingcard();
             }
             String sRet = session.sendCheckCommand();
-            HashMap<String, String> map = device.readCardOnline(s1, s2, b1, b2, extraData, o);
+            HashMap<String, String> map = device.readCardOnline(amount, dateTime, b1, b2, extraData, o);
             if (map == null) {
                 if (callback != null) {
                     callback.onReadCard(null);

@@ -432,8 +432,8 @@ public class PosDeviceController implements CardReaderApi {
     }
 
     @Override
-    public boolean[] readFlags(String s1, String s2, String s3) {
-        boolean[] b = device.updateWorkingKey(s1, s2, s3);
+    public boolean[] readFlags(String tdk, String pik, String mak) {
+        boolean[] b = device.updateWorkingKey(tdk, pik, mak);
         if (callback != null) {
             callback.onUpdateWorkingKey(b);
         }

@@ -16,14 +16,14 @@ public class BleManager<T, V, D>
      * The old client is disconnected and dropped before the argument is checked, so a call with a
      * wrong argument leaves no client at all.
      */
-    public Boolean reinitialize(Context paramContext, Object... paramVarArgs){
+    public Boolean reinitialize(Context context, Object... params){
         // 先断开并释放旧的 BleClient
         if (this.client != null) {
             this.client.isAvailable();
             this.client = null;
         }
-        if ((paramVarArgs != null) && (paramVarArgs.length != 0)) {
-            if (!"BleDevice".equals(paramVarArgs[0])) {
+        if ((params != null) && (params.length != 0)) {
+            if (!"BleDevice".equals(params[0])) {
                 return Boolean.valueOf(false);
             }
 
@@ -35,16 +35,16 @@ public class BleManager<T, V, D>
     /*创建一个新的BleClient对象client*/
     public BleManager(){ this.client = new BleClient();}
     /* 交换数据 */
-    public int exchange(byte[] paramArrayOfByte1, int paramInt1, byte[] paramArrayOfByte2, long paramLong) {
+    public int exchange(byte[] cmd, int length, byte[] rt, long timeout) {
         if (this.client != null){
-            return this.client.transfer(paramArrayOfByte1, paramInt1, paramArrayOfByte2, paramLong);
+            return this.client.transfer(cmd, length, rt, timeout);
         }
         return ERROR_NOT_CONNECTED;
     }
     
-    public BluetoothDevice[] scan(int paramInt){
+    public BluetoothDevice[] scan(int waitTime){
         if (this.client != null) {
-            return this.client.scanDevices(paramInt);
+            return this.client.scanDevices(waitTime);
         }
         return null;
     }
@@ -52,17 +52,17 @@ public class BleManager<T, V, D>
 
     public String getVersion(){ return "V1.00.00.R3948";}
     /* 连接蓝牙设备 */
-    public boolean connect(Object... paramVarArgs){
+    public boolean connect(Object... params){
         if (this.client != null) {
-            if (paramVarArgs == null) {
+            if (params == null) {
                 return false;
             }
             String str = null;
             //取第一个参数作为 mac
-            if (paramVarArgs.length >= 1) {
+            if (params.length >= 1) {
                 // A non-String first argument throws ClassCastException here. An empty argument
                 // array passes null, which BleClient.connect rejects.
-                str = (String)paramVarArgs[0];
+                str = (String)params[0];
             }
             return this.client.connect(str);
         }

@@ -386,7 +386,7 @@ public class PosDevice extends BaseDevice {
 			StringBuffer sendData = new StringBuffer();
 
 			if (param != null && param.length > 0) {
-				byte paramFlag=0;
+				byte paramIndex=0;
 				if(DeviceParams.getPrintSpeed()>0){//验证是否需要输入随机数
 					if (param[0] instanceof String) {
 						String randomNum = (String) param[0];
@@ -427,16 +427,16 @@ public class PosDevice extends BaseDevice {
 					}
 					DeviceLogger2.debug(tag, "detect valid random number input.");
 					DebugSwitch.log("d",tag, "detect valid random number input.");
-					paramFlag=1;
+					paramIndex=1;
 				}
 				if (extraParam != null && extraParam.length() != 0) {
 					sendData.append(extraParam);
 				}
 				if (DeviceParams.getPaperType() > 0) {
-					if (paramFlag + 1 <= param.length) {
-						if (param[paramFlag] instanceof Byte) {
-							sendData.append(HexUtil.bytesToHex(new byte[]{(byte) param[paramFlag]}));
-							paramFlag = (byte) (paramFlag + 1);
+					if (paramIndex + 1 <= param.length) {
+						if (param[paramIndex] instanceof Byte) {
+							sendData.append(HexUtil.bytesToHex(new byte[]{(byte) param[paramIndex]}));
+							paramIndex = (byte) (paramIndex + 1);
 							DeviceLogger2.debug(tag, "detect valid downgrade flag input.");
 							DebugSwitch.log("d",tag, "detect valid downgrade flag input.");
 						} else {
@@ -452,13 +452,13 @@ public class PosDevice extends BaseDevice {
 				// Whatever param entry follows the random number and the downgrade flag is taken
 				// as the P2 adjustment. It must be a Byte, or the call fails with "parameter
 				// wrong".
-				if (param.length > paramFlag) {
-					if (param[paramFlag] instanceof Byte) {
+				if (param.length > paramIndex) {
+					if (param[paramIndex] instanceof Byte) {
 						// The caller's byte is added only when the base is 0x00 or 0x80. For
 						// example, 0x80 + 0x01 wraps to 0x81, which is rewritten as 0x01. Any
 						// other base is left as it is.
 						if (cmdBuffer[3] == (byte) 0x00 || (byte) 0x80 == cmdBuffer[3]) {
-							byte resultFlag=(byte)(cmdBuffer[3] + (byte) param[paramFlag]);
+							byte resultFlag=(byte)(cmdBuffer[3] + (byte) param[paramIndex]);
 							if (resultFlag == (byte) 0x81) {
 								resultFlag = (byte) 0x01;
 							}

@@ -1290,11 +1290,11 @@ public class CardReaderController {
         return info;
     }
 
-    private void handleTimeout(CardData paramComRet) {
-        if (paramComRet != null) {
-            paramComRet.version = BluetoothCardReader.errNoResponse;
+    private void handleTimeout(CardData cardData) {
+        if (cardData != null) {
+            cardData.version = BluetoothCardReader.errNoResponse;
             this.callback.onTimeout();
-            this.logger.debug("返回结果" + HexUtil.statusText(paramComRet.version));
+            this.logger.debug("返回结果" + HexUtil.statusText(cardData.version));
             this.logger.error("命令处理超时");
         }
     }
@@ -1425,20 +1425,20 @@ public class CardReaderController {
         return null;
     }
 
-    private void handleCheckError(CardData paramComRet) {
-        if (paramComRet != null) {
-            paramComRet.version = BluetoothCardReader.errChecksum;
+    private void handleCheckError(CardData cardData) {
+        if (cardData != null) {
+            cardData.version = BluetoothCardReader.errChecksum;
             this.callback.onError(2, "数据校验和错误");
-            this.logger.debug("返回结果" + HexUtil.statusText(paramComRet.version));
+            this.logger.debug("返回结果" + HexUtil.statusText(cardData.version));
             this.logger.error("校验和错误");
         }
     }
 
-    private void handleUserExit(CardData paramComRet) {
-        if (paramComRet != null) {
-            paramComRet.version = BluetoothCardReader.errUserAbort;
+    private void handleUserExit(CardData cardData) {
+        if (cardData != null) {
+            cardData.version = BluetoothCardReader.errUserAbort;
             this.callback.onTimeout();
-            this.logger.debug("返回结果" + HexUtil.statusText(paramComRet.version));
+            this.logger.debug("返回结果" + HexUtil.statusText(cardData.version));
             this.logger.error("用户退出");
         }
     }

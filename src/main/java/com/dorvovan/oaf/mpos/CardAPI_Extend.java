@@ -251,7 +251,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 	public void requestCheckCard(int type, int timeout, int swiperType, int mode, byte[] func_param) {
 		// Layout: 5 fixed bytes, one length byte, then func_param.
 		byte[] paramBytes = new byte[5+1+func_param.length];
-		byte[] result = CMD_CARD_CHECK;
+		byte[] cmd = CMD_CARD_CHECK;
 		//start add datas
 		paramBytes[0] = (byte)type;
 		byte[] temp = ByteUtils.short2ByteArrayHigh((short) timeout );
@@ -267,7 +267,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 
 		System.arraycopy(func_param, 0, paramBytes, 6, func_param.length);
 
-		sendCommand(result, paramBytes);
+		sendCommand(cmd, paramBytes);
 	}
 
 	/**
@@ -292,7 +292,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 	 */
 	@Override
 	public void requestPowerOnIcc(int icSlot, int vccMode, int timeout) {
-		byte[] result = CMD_ICC_POWER_ON;
+		byte[] cmd = CMD_ICC_POWER_ON;
 		// The timeout is written as decimal digits read back as hex, giving 4 BCD bytes; 30 gives
 		// 00 00 00 30. Above 99, "%02d" gives more digits and the 4-byte copy no longer holds just
 		// the timeout.
@@ -303,7 +303,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 		params[1] = (byte)vccMode;
 		System.arraycopy(temp, 0, params, 2, 4);
 
-		sendCommand(result, params);
+		sendCommand(cmd, params);
 	}
 
 	/**
@@ -321,7 +321,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 	 */
 	@Override
 	public void requestSendApdu(int icSlot, byte[] apdu, int length) {
-		byte[] result = CMD_ICC_SEND_APDU;
+		byte[] cmd = CMD_ICC_SEND_APDU;
 		// Layout: slot, two-byte BCD length, then the APDU bytes; length 5 is encoded as 00 05.
 		byte[] params = new byte[3 + length];
 		byte[] temp = int2BCDByteArray(length);
@@ -331,11 +331,11 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 		params[2] = temp[1];
 		System.arraycopy(apdu, 0, params, 3, length);
 		
-		sendCommand(result, params);
+		sendCommand(cmd, params);
 	}
 	
 	public void requestSendApduEx(int icSlot, byte[] apdu, int length, byte[] apdu1, int length1){
-		byte[] result = CMD_ICC_SEND_APDU;
+		byte[] cmd = CMD_ICC_SEND_APDU;
 		// Layout: slot, data length and data, then header length and header, each length in two
 		// BCD bytes.
 		byte[] params = new byte[3 + length + 2 + length1];
@@ -350,7 +350,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 		params[offset] = temp1[0];
 		params[offset + 1] = temp1[1];
 		System.arraycopy(apdu1, 0, params, offset + 2, length1);
-		sendCommand(result, params);
+		sendCommand(cmd, params);
 	}
 
 	/**
@@ -364,13 +364,13 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 	/**
 	 * Fire-and-forget: replies arrive later as events on the bus, not as a return value.
 	 */
-	private void sendCommand(byte[] result, byte[] params) {
-		EventBus.getDefault().post(new RequestData(result, params));
+	private void sendCommand(byte[] cmd, byte[] params) {
+		EventBus.getDefault().post(new RequestData(cmd, params));
 	}
 
 	@Override
 	public void requestPbocSetPosTerminal(byte[] data) {
-		byte[] result = CMD_TERMINAL_SET_ATTRIBUTE;
+		byte[] cmd = CMD_TERMINAL_SET_ATTRIBUTE;
         byte[] param = new PbocAttribute(data).getTlv();
 
 		// Two-byte BCD length prefix then TLV, the same framing as the other PBOC commands.
@@ -386,11 +386,11 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 			if(1 == ConnSession.getInstance().getPbocType()) {
 				sendSetPosTerminal(setPosTerminalDataByte);
 			}else{
-				sendCommand(result, setPosTerminalDataByte);
+				sendCommand(cmd, setPosTerminalDataByte);
 			}
 		}else{
 			if(ConnSession.getInstance().getConnectMachine() !=  Event.ConnectMachine.K100 && ConnSession.getInstance().getConnectMachine() !=  Event.ConnectMachine.K100S) {
-				sendCommand(result, setPosTerminalDataByte);
+				sendCommand(cmd, setPosTerminalDataByte);
 			}else {//simulate K100 PBOC_SET_POS_TERMINAL local
 				sendSetPosTerminal(setPosTerminalDataByte);
 			}
@@ -422,7 +422,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 	}
 
     private void sendSecondAuthorize(PbocAttribute pbocAttribute){
-        byte[] result = CMD_PBOC_SECOND_AUTHORIZE;
+        byte[] cmd = CMD_PBOC_SECOND_AUTHORIZE;
         byte[] param = pbocAttribute.getTlv();
 
         byte[] setSecondAuthorizeByte = new byte[2+param.length];
@@ -430,7 +430,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
         setSecondAuthorizeByte[0] = tlvBytesCountByte[0];
         setSecondAuthorizeByte[1] = tlvBytesCountByte[1];
         System.arraycopy(param, 0, setSecondAuthorizeByte, 2, param.length);
-        sendCommand(result, setSecondAuthorizeByte);
+        sendCommand(cmd, setSecondAuthorizeByte);
     }
 
     /**
@@ -473,7 +473,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 	}
 
     private void sendStartPbocOption(StartPbocOptionAttribute startPbocOptionAttribute){
-        byte[] result = CMD_PBOC_START_PBOC_OPTION;
+        byte[] cmd = CMD_PBOC_START_PBOC_OPTION;
         byte[] param = startPbocOptionAttribute.getTlv();
 
         byte[] setPbocStartPbocOptionDataByte = new byte[2 + param.length];
@@ -482,7 +482,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
         setPbocStartPbocOptionDataByte[1] = tlvBytesCountByte[1];
         System.arraycopy(param, 0, setPbocStartPbocOptionDataByte, 2, param.length);
 
-        sendCommand(result, setPbocStartPbocOptionDataByte);
+        sendCommand(cmd, setPbocStartPbocOptionDataByte);
     }
 
     /**
@@ -502,7 +502,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 
 	@Override
 	public void requestPbocStartQPBOCOption(PbocQPBOCProcessAttribute pbocQPBOCProcessAttribute) {
-        byte[] result = CMD_PBOC_START_QPBOC_OPTION;
+        byte[] cmd = CMD_PBOC_START_QPBOC_OPTION;
         byte[] param = pbocQPBOCProcessAttribute.getTlv();
         AutoIncreaseBuffer aib = new AutoIncreaseBuffer();
         aib.write(param);
@@ -517,13 +517,13 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
         setPbocStartQPBOCOptionDataByte[0] = tlvBytesCountByte[0];
         setPbocStartQPBOCOptionDataByte[1] = tlvBytesCountByte[1];
         System.arraycopy(newPPSEData, 0, setPbocStartQPBOCOptionDataByte, 2, newPPSEData.length);
-        sendCommand(result, setPbocStartQPBOCOptionDataByte);
+        sendCommand(cmd, setPbocStartQPBOCOptionDataByte);
 	}
 
 	@Override
 	public void requestReset() {
-		byte[] result = CMD_DEVICE_RESET_MPOS;
-		DatahubInit.getInstance().requestResetMpos(result);
+		byte[] cmd = CMD_DEVICE_RESET_MPOS;
+		DatahubInit.getInstance().requestResetMpos(cmd);
 	}
 
 	/**
@@ -551,7 +551,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 
     @Override
     public void requestCalculationMAC(int keyOwner, int authentication, int lrcUpOrDown, byte[] text) {
-        byte[] result = CMD_DEVICE_CALCULATION_MAC;
+        byte[] cmd = CMD_DEVICE_CALCULATION_MAC;
         CalculationMAC calculationMAC = new CalculationMAC(keyOwner, authentication, lrcUpOrDown, text);
         // Layout: key owner, MAC type, certificate format, two-byte BCD text length, then text.
         byte[] requestCalculationMACDataByte = new byte[3 + calculationMAC.getText().length + 2];
@@ -562,7 +562,7 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
         requestCalculationMACDataByte[3] = countByte[0];
         requestCalculationMACDataByte[4] = countByte[1];
         System.arraycopy(calculationMAC.getText(), 0, requestCalculationMACDataByte, 3 + 2, calculationMAC.getText().length);
-        sendCommand(result, requestCalculationMACDataByte);
+        sendCommand(cmd, requestCalculationMACDataByte);
     }
 
     /**

@@ -9,8 +9,8 @@ public class ScanCallback implements BluetoothAdapter.LeScanCallback{
     private final BleClient client;
 
     /**构造函数*/
-    public ScanCallback(BleClient paramBleClient){
-        this.client = paramBleClient;
+    public ScanCallback(BleClient client){
+        this.client = client;
     }
 
     @Override

@@ -407,11 +407,11 @@ public class CardReaderController {
         byte[] holder = emvData.getApplicationLabel();
         String serial = holder != null ? new String(holder) : "";
         byte[] panBytes = emvData.getApplicationId();
-        String data33;
+        String panHex;
         if (panBytes != null) {
-            data33 = HexUtil.toHexString(panBytes, 0, panBytes.length);
+            panHex = HexUtil.toHexString(panBytes, 0, panBytes.length);
         } else {
-            data33 = "";
+            panHex = "";
         }
         byte[] expiry = emvData.getTerminalCapabilities();
         String expiryDate = expiry != null ? new String(expiry) : "";
@@ -443,8 +443,8 @@ public class CardReaderController {
         logger.debug("3磁道长度:" + (int) trackLengths3);
         logger.debug("随机数:" + random);
         logger.debug("卡号:" + serial);
-        if (data33 != null) {
-            logger.debug("PAN:" + data33);
+        if (panHex != null) {
+            logger.debug("PAN:" + panHex);
         }
         logger.debug("卡有效期:" + expiryDate);
         if (mac != null) {

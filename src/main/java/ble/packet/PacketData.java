@@ -33,8 +33,8 @@ public class PacketData {
     private byte statusCode;
     private byte typeCode;
 
-    public void setBufferM(byte[] bArr) {
-        this.bufferM = bArr;
+    public void setBufferM(byte[] bufferM) {
+        this.bufferM = bufferM;
     }
 
     public byte[] getBufferM() {
@@ -45,12 +45,12 @@ public class PacketData {
         return this.typeCode;
     }
 
-    public void setBufferO(byte[] bArr) {
-        this.bufferO = bArr;
+    public void setBufferO(byte[] bufferO) {
+        this.bufferO = bufferO;
     }
 
-    public void setBufferP(byte[] bArr) {
-        this.bufferP = bArr;
+    public void setBufferP(byte[] bufferP) {
+        this.bufferP = bufferP;
     }
 
     public byte[] getBufferO() {
@@ -69,8 +69,8 @@ public class PacketData {
         this.typeCode = b;
     }
 
-    public void setBufferE(byte[] bArr) {
-        this.bufferE = bArr;
+    public void setBufferE(byte[] bufferE) {
+        this.bufferE = bufferE;
     }
 
     public byte[] getBufferE() {
@@ -81,88 +81,88 @@ public class PacketData {
         this.statusCode = b;
     }
 
-    public void setBufferF(byte[] bArr) {
-        this.bufferF = bArr;
+    public void setBufferF(byte[] bufferF) {
+        this.bufferF = bufferF;
     }
 
     public byte[] getBufferF() {
         return this.bufferF;
     }
 
-    public void setBufferG(byte[] bArr) {
-        this.bufferG = bArr;
+    public void setBufferG(byte[] bufferG) {
+        this.bufferG = bufferG;
     }
 
     public byte[] getBufferG() {
         return this.bufferG;
     }
 
-    public void setBufferH(byte[] bArr) {
-        this.bufferH = bArr;
+    public void setBufferH(byte[] bufferH) {
+        this.bufferH = bufferH;
     }
 
     public byte[] getBufferH() {
         return this.bufferH;
     }
 
-    public void setBufferA(byte[] bArr) {
-        this.bufferA = bArr;
+    public void setBufferA(byte[] bufferA) {
+        this.bufferA = bufferA;
     }
 
     public byte[] getBufferA() {
         return this.bufferA;
     }
 
-    public void setBufferB(byte[] bArr) {
-        this.bufferB = bArr;
+    public void setBufferB(byte[] bufferB) {
+        this.bufferB = bufferB;
     }
 
     public byte[] getBufferB() {
         return this.bufferB;
     }
 
-    public void setBufferC(byte[] bArr) {
-        this.bufferC = bArr;
+    public void setBufferC(byte[] bufferC) {
+        this.bufferC = bufferC;
     }
 
     public byte[] getBufferC() {
         return this.bufferC;
     }
 
-    public void setBufferD(byte[] bArr) {
-        this.bufferD = bArr;
+    public void setBufferD(byte[] bufferD) {
+        this.bufferD = bufferD;
     }
 
     public byte[] getBufferD() {
         return this.bufferD;
     }
 
-    public void setBufferI(byte[] bArr) {
-        this.bufferI = bArr;
+    public void setBufferI(byte[] bufferI) {
+        this.bufferI = bufferI;
     }
 
     public byte[] getBufferI() {
         return this.bufferI;
     }
 
-    public void setBufferJ(byte[] bArr) {
-        this.bufferJ = bArr;
+    public void setBufferJ(byte[] bufferJ) {
+        this.bufferJ = bufferJ;
     }
 
     public byte[] getBufferJ() {
         return this.bufferJ;
     }
 
-    public void setBufferK(byte[] bArr) {
-        this.bufferK = bArr;
+    public void setBufferK(byte[] bufferK) {
+        this.bufferK = bufferK;
     }
 
     public byte[] getBufferK() {
         return this.bufferK;
     }
 
-    public void setBufferL(byte[] bArr) {
-        this.bufferL = bArr;
+    public void setBufferL(byte[] bufferL) {
+        this.bufferL = bufferL;
     }
 
     public byte[] getBufferL() {

@@ -273,7 +273,7 @@ public class DeviceInfoResponse extends BasicCommand {
         }
 
         @Override
-        public Object unpack(byte[] bytes, int i, int i1) throws Exception {
+        public Object unpack(byte[] bytes, int offset, int size) throws Exception {
             // Compares the whole array with each known PID and returns the first match. Any other
             // content or length yields UNKNOWN.
             if (Arrays.equals(Const.PidLists.ME30, bytes)) {

@@ -700,7 +700,7 @@ public class NewLandPOS extends BluetoothPOS {
         }
 
         @Override
-        public void onEmvFinished(boolean arg0, EmvTransInfo arg1) throws Exception {
+        public void onEmvFinished(boolean success, EmvTransInfo emvTransInfo) throws Exception {
 
         }
 
@@ -826,16 +826,16 @@ public class NewLandPOS extends BluetoothPOS {
         }
 
         @Override
-        public void onRequestSelectApplication(EmvTransController arg0, EmvTransInfo arg1) throws Exception {
+        public void onRequestSelectApplication(EmvTransController emvTransController, EmvTransInfo emvTransInfo) throws Exception {
             // Application selection is not supported here, so the EMV flow is cancelled.
-            arg0.cancelEmv();
+            emvTransController.cancelEmv();
 
         }
 
         @Override
-        public void onRequestTransferConfirm(EmvTransController arg0, EmvTransInfo arg1) throws Exception {
+        public void onRequestTransferConfirm(EmvTransController emvTransController, EmvTransInfo emvTransInfo) throws Exception {
             // Transfer confirmation is not handled, so the EMV flow is cancelled.
-            arg0.cancelEmv();
+            emvTransController.cancelEmv();
         }
 
         @Override
@@ -936,10 +936,10 @@ public class NewLandPOS extends BluetoothPOS {
         }
 
         @Override
-        public void onRequestPinEntry(EmvTransController arg0, EmvTransInfo arg1) throws Exception {
+        public void onRequestPinEntry(EmvTransController emvTransController, EmvTransInfo emvTransInfo) throws Exception {
             // Card-driven PIN entry is cancelled. A PIN is instead collected after onRequestOnline
             // through startPininput.
-            arg0.cancelEmv();
+            emvTransController.cancelEmv();
         }
 
         @Override

@@ -822,12 +822,12 @@ public class EmvHandlerImpl implements EmvHandler {
         }
 
         @Override
-        public void onCertVerify(CerInfo arg0) {
+        public void onCertVerify(CerInfo cerInfo) {
             getEmvL2(EmvHandlerImpl.this).onSetCertVerifyResponse(true);
         }
 
         @Override
-        public void onConfirmCardNo(ConfirmCardNoInfo arg0) {
+        public void onConfirmCardNo(ConfirmCardNoInfo confirmCardNoInfo) {
             getEmvL2(EmvHandlerImpl.this).onSetConfirmCardNoResponse(true);
         }
 
@@ -837,12 +837,12 @@ public class EmvHandlerImpl implements EmvHandler {
         }
 
         @Override
-        public void onPrompt(int arg0) {
+        public void onPrompt(int prompt) {
             getEmvL2(EmvHandlerImpl.this).onSetPromptResponse(true);
         }
 
         @Override
-        public void onReadCardAgain(ReadCardAgainInfo arg0) {
+        public void onReadCardAgain(ReadCardAgainInfo readCardAgainInfo) {
             getEmvL2(EmvHandlerImpl.this).onSetReadCardAgainResponse(true);
         }
 

@@ -114,7 +114,7 @@ public class DeviceSelector implements MessageCodes {
                     }
                 }).setNegativeButton("确定连接", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         BluetoothState.stopDiscovery();
                         // The connect call runs off the UI thread. Results return only through
                         // handler messages.

@@ -132,7 +132,7 @@ public class BluetoothManager2<T, V, D> implements
 		
 		BluetoothDevice targetDevice = (BluetoothDevice) target;
 		
-		BluetoothState.pendingName = targetDevice.getAddress();
+		BluetoothState.pendingAddress = targetDevice.getAddress();
 		
 		boolean bConnect = false;
 		
@@ -494,7 +494,7 @@ public class BluetoothManager2<T, V, D> implements
 		// 首次调用时读取已保存的通讯统计
 		if(totalCount == 0){
 			try {
-				String btAddress = BluetoothState.pendingName;
+				String btAddress = BluetoothState.pendingAddress;
 				int connectMode = BluetoothState.getConnectType();
 				SharedPreferences sh = context
 						.getSharedPreferences(statsKey+btAddress+connectMode, 0);
@@ -513,7 +513,7 @@ public class BluetoothManager2<T, V, D> implements
 		// 前200次通讯中每5次保存一次统计
 		try {
 			if (totalCount <= 200 && totalCount % 5 == 0) {
-				String btAddress = BluetoothState.pendingName;
+				String btAddress = BluetoothState.pendingAddress;
 				int connectMode = BluetoothState.getConnectType();
 				SharedPreferences sh1= this.context.getSharedPreferences(statsKey
 						+btAddress+connectMode, 0);

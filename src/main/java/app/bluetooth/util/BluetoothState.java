@@ -29,7 +29,7 @@ public class BluetoothState {
      */
     public static BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();  //安卓设备的蓝牙适配器对象
     public static int connectType = 1;              //连接方式
-    public static String pendingName;
+    public static String pendingAddress;
     public static boolean pending = false;
 
     public static void addDevice(BluetoothDevice device) {

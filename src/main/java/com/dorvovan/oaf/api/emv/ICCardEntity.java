@@ -146,13 +146,13 @@ public class ICCardEntity {
 
 
             // 获取DF75的值.
-            List<String> arrayList = null;
+            List<String> df75Values = null;
             String df75Value = "";
             try {
                 // An absent DF75 tag makes get(0) throw, so a missing status is treated like a
                 // parse failure, with result -1.
-                arrayList = TlvUtils.decodingTLV(emvdata, "DF75");
-                df75Value = arrayList.get(0).toUpperCase();
+                df75Values = TlvUtils.decodingTLV(emvdata, "DF75");
+                df75Value = df75Values.get(0).toUpperCase();
             } catch (Exception e) {
                 LogUtils.error("解析DF75异常", e);
                 terminalDealResult = -1;
@@ -187,8 +187,8 @@ public class ICCardEntity {
 
             String IsEncrypt = "";
             try {
-                List<String> arrayList2 = TlvUtils.decodingTLV(emvdata, "df76");
-                IsEncrypt = arrayList2.isEmpty() ? "" : arrayList2.get(0);
+                List<String> df76Values = TlvUtils.decodingTLV(emvdata, "df76");
+                IsEncrypt = df76Values.isEmpty() ? "" : df76Values.get(0);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -50,8 +50,8 @@ public class ICCardWriteResultEntity {
                     // The writeback data is the same array as rawData, not a copy.
                     icWritebackData = rawData;
                     // 获取DF75的值.
-                    List<String> arrayList = TlvUtils.decodingTLV(ByteUtils.byteArray2HexString(rawData), "DF75");
-                    String df75Value = arrayList.isEmpty() ? "" : arrayList.get(0);
+                    List<String> df75Values = TlvUtils.decodingTLV(ByteUtils.byteArray2HexString(rawData), "DF75");
+                    String df75Value = df75Values.isEmpty() ? "" : df75Values.get(0);
                     if (TextUtils.isEmpty(df75Value)) {
                         writeIcDataSuccess = false;
                     } else if ("01".equals(df75Value) || "04".equals(df75Value)) {

@@ -168,9 +168,9 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         customerViewModel = ViewModelProviders.of(this).get(CommonViewModel.class);
         customerViewModel.attachContext(context);
         //首页控制：快捷入口菜单集合
-        ((MerchantHomeViewModel) viewModel).getMenuItems().observe(this, this::initFunctionGrid);
+        viewModel.getMenuItems().observe(this, this::initFunctionGrid);
         //首页控制：公告通知滚动
-        ((MerchantHomeViewModel) viewModel).getNoticeList(1, 20).observe(this, this::initNoticeMarquee);
+        viewModel.getNoticeList(1, 20).observe(this, this::initNoticeMarquee);
         this.initSettleTab();
         if (AccountSession.isLoggedIn()) this.loadCustomerInfo();
         initWebView();
@@ -181,8 +181,8 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      */
     private void initWebView() {
         try {
-            ((FragmentHomeBinding)binding).webView.getSettings().setSupportZoom(false);
-            ((FragmentHomeBinding)binding).webView.addJavascriptInterface(new JsBridge(new JsBridge.JsBridgeCallback() {
+            binding.webView.getSettings().setSupportZoom(false);
+            binding.webView.addJavascriptInterface(new JsBridge(new JsBridge.JsBridgeCallback() {
                 @Override
                 public void onLoggedOut() {
                     HandlerUtils.getMainHandler().postDelayed(() -> {
@@ -247,13 +247,13 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         // 拼接 token
         String loadUrl = baseUrl + "?token=" + token;
         // 加载H5页面
-        ((FragmentHomeBinding)binding).webView.loadUrl(loadUrl);
+        binding.webView.loadUrl(loadUrl);
         // On paths other than swipe refresh, the page is loaded and then reloaded after 200 ms.
         if (!isSwipeRefresh) {
             // 延迟200毫秒后重新加载
             Handler handler2 = new Handler();
             handler2.postDelayed(() -> {
-                ((FragmentHomeBinding)binding).webView.reload();
+                binding.webView.reload();
             }, 200);
         }
     }
@@ -268,15 +268,15 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                     // to their defaults. The static flags would otherwise carry over to the next
                     // account, because they belong to the class.
                     if (type.equals("logout") || type.equals("LOGIN_SUCCESS")) {
-                        ((FragmentHomeBinding) binding).segmentTabs.setCurrentTab(0);
-                        ((FragmentHomeBinding) binding).value6.setText("¥0.00");
-                        ((FragmentHomeBinding) binding).label4.setText("¥0.00");
+                        binding.segmentTabs.setCurrentTab(0);
+                        binding.value6.setText("¥0.00");
+                        binding.label4.setText("¥0.00");
                         merchantNos = new ArrayList<>();
                         thStatusList = new ArrayList<>();
                         merchantListResp = null;
-                        ((FragmentHomeBinding) binding).serviceLayout5.setVisibility(View.VISIBLE);
-                        ((FragmentHomeBinding) binding).label7.setVisibility(View.VISIBLE);
-                        ((FragmentHomeBinding) binding).label2.setText("暂无定位信息");
+                        binding.serviceLayout5.setVisibility(View.VISIBLE);
+                        binding.label7.setVisibility(View.VISIBLE);
+                        binding.label2.setText("暂无定位信息");
                         handleSettleStep = false;
                         customerThStatus = true;
                         isOpenHintDialog = true;
@@ -290,7 +290,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 });
 
         // 获取位置（起调）
-        RxView.clicks(((FragmentHomeBinding) binding).value7)
+        RxView.clicks(binding.value7)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (!AccountSession.ensureLoggedIn(context)) return;
@@ -313,7 +313,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 AccountSession.showRealNameAuthDialog(getContext());
             }
         });
-        RxView.clicks(((FragmentHomeBinding) binding).menuIcon2)
+        RxView.clicks(binding.menuIcon2)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     if (AccountSession.ensureLoggedIn(context)) {
@@ -325,7 +325,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                     }
                 });
         // 打开消息中心
-        RxView.clicks(((FragmentHomeBinding) binding).promoRelativeLayout)
+        RxView.clicks(binding.promoRelativeLayout)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -337,7 +337,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 打开右上角菜单
-        RxView.clicks(((FragmentHomeBinding) binding).menuIcon3)
+        RxView.clicks(binding.menuIcon3)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -349,7 +349,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 打开提现
-        RxView.clicks(((FragmentHomeBinding) binding).value6)
+        RxView.clicks(binding.value6)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -362,7 +362,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 打开提现合并出款
-        RxView.clicks(((FragmentHomeBinding) binding).label4)
+        RxView.clicks(binding.label4)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -375,7 +375,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 打开消息中心
-        RxView.clicks(((FragmentHomeBinding) binding).badgeImage)
+        RxView.clicks(binding.badgeImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     if (AccountSession.ensureLoggedIn(context)) {
@@ -408,7 +408,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
 
-        RxView.clicks(((FragmentHomeBinding) binding).label7).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(binding.label7).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
                 if (PreferenceStore.getCustomerInfo().isAuth()) {
                     ARouter.getInstance().build("/xjgj/THActivity").navigation();
@@ -417,7 +417,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 }
             }
         });
-        RxView.clicks(((FragmentHomeBinding) binding).rightShadowCard)
+        RxView.clicks(binding.rightShadowCard)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -429,7 +429,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 交易
-        RxView.clicks(((FragmentHomeBinding) binding).gridShadowCard5)
+        RxView.clicks(binding.gridShadowCard5)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -442,7 +442,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 一清码
-        RxView.clicks(((FragmentHomeBinding) binding).gridShadowCard4)
+        RxView.clicks(binding.gridShadowCard4)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -454,7 +454,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 收款码
-        RxView.clicks(((FragmentHomeBinding) binding).gridShadowCard2)
+        RxView.clicks(binding.gridShadowCard2)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     if (AccountSession.ensureLoggedIn(context)) {
@@ -466,13 +466,13 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                     }
                 });
         // 活动
-        RxView.clicks(((FragmentHomeBinding) binding).gridShadowCard3)
+        RxView.clicks(binding.gridShadowCard3)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             DialogManager.getInstance().showPromptDialog(context , "温馨提示","功能升级中，敬请期待!");
         });
         // 服务热线
-        RxView.clicks(((FragmentHomeBinding) binding).leftShadowCard)
+        RxView.clicks(binding.leftShadowCard)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(unit -> {
             if (AccountSession.ensureLoggedIn(context)) {
@@ -484,18 +484,18 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
         });
         // 门店模块
-        RxView.clicks(((FragmentHomeBinding) binding).promoShadowCard)
+        RxView.clicks(binding.promoShadowCard)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unit -> {
                     loadWorkOrder();
                 });
 
         // 刷新列表
-        ((FragmentHomeBinding) binding).refreshLayout.setOnRefreshListener(() -> {
+        binding.refreshLayout.setOnRefreshListener(() -> {
             loadCustomerInfo();
             refreshMerchantData();
             // The spinner is stopped after 1500 ms whether or not the requests have finished.
-            HandlerUtils.getMainHandler().postDelayed(() -> ((FragmentHomeBinding) binding).refreshLayout.setRefreshing(false), 1500);
+            HandlerUtils.getMainHandler().postDelayed(() -> binding.refreshLayout.setRefreshing(false), 1500);
             try {
 
                 loadH5Page(false);
@@ -505,7 +505,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         });
 
         //营销活动查询-跳转原生
-        RxView.clicks(((FragmentHomeBinding) binding).gridShadowCard1).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+        RxView.clicks(binding.gridShadowCard1).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             ARouter.getInstance().build("/xjgj/IntegralActivitiesActivity").navigation();
         });
 
@@ -515,13 +515,13 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         // A null message or a total of zero hides the badge. Totals above 99 show as "99+".
         if (message != null && message.getTotal() != 0) { // 未读消息响应数据
             if (message.getTotal() > 99) { // 消息总数
-                ((FragmentHomeBinding) binding).label5.setText("99+");
+                binding.label5.setText("99+");
             } else {
-                ((FragmentHomeBinding) binding).label5.setText(String.valueOf(message.getTotal()));
+                binding.label5.setText(String.valueOf(message.getTotal()));
             }
-            ((FragmentHomeBinding) binding).label5.setVisibility(View.VISIBLE);
+            binding.label5.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentHomeBinding) binding).label5.setVisibility(View.GONE);
+            binding.label5.setVisibility(View.GONE);
         }
     }
 
@@ -533,7 +533,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     private void initNoticeMarquee(List<ResponseModel.NoticeList.ListBean> noticeList) {
         // 判断是奇数还是偶数
         boolean isOdd = noticeList.size() % 2 != 0;
-        ((FragmentHomeBinding) binding).noticeFlipper.removeAllViews();
+        binding.noticeFlipper.removeAllViews();
 
         this.noticeList = noticeList;
         int index = 0;
@@ -607,20 +607,20 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 });
             }
             // 添加View到ViewFlipper
-            ((FragmentHomeBinding) binding).noticeFlipper.addView(layout);
+            binding.noticeFlipper.addView(layout);
             index += 2;
         }
         // Two notices or fewer fit on one page, so flipping is stopped.
         if (noticeList.size() <= 2) {
-            ((FragmentHomeBinding) binding).noticeFlipper.stopFlipping();
+            binding.noticeFlipper.stopFlipping();
         }
     }
 
     private void initSettleTab() {
         // 绑定数据
         String[] titles = new String[]{"关闭", "开启"};
-        ((FragmentHomeBinding) binding).segmentTabs.setTabData(titles);
-        ((FragmentHomeBinding) binding).segmentTabs.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
+        binding.segmentTabs.setTabData(titles);
+        binding.segmentTabs.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 if (AccountSession.ensureLoggedIn(context)) {
@@ -653,15 +653,15 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         });
         // 设置选中项样式
         if (PreferenceStore.getBoolean("customer_merge_settle")) {
-            ((FragmentHomeBinding) binding).segmentTabs.setCurrentTab(1);
-            ((FragmentHomeBinding) binding).segmentTabs.setBarColor(Color.parseColor("#FF6430"));
-            ((FragmentHomeBinding) binding).segmentTabs.setTextUnselectColor(Color.parseColor("#FFF6F0"));
-            ((FragmentHomeBinding) binding).segmentTabs.setTextSelectColor(Color.parseColor("#FF6430"));
+            binding.segmentTabs.setCurrentTab(1);
+            binding.segmentTabs.setBarColor(Color.parseColor("#FF6430"));
+            binding.segmentTabs.setTextUnselectColor(Color.parseColor("#FFF6F0"));
+            binding.segmentTabs.setTextSelectColor(Color.parseColor("#FF6430"));
         } else {
-            ((FragmentHomeBinding) binding).segmentTabs.setCurrentTab(0);
-            ((FragmentHomeBinding) binding).segmentTabs.setBarColor(Color.parseColor("#F2F3F5"));
-            ((FragmentHomeBinding) binding).segmentTabs.setTextUnselectColor(Color.parseColor("#86909C"));
-            ((FragmentHomeBinding) binding).segmentTabs.setTextSelectColor(Color.parseColor("#4E5969"));
+            binding.segmentTabs.setCurrentTab(0);
+            binding.segmentTabs.setBarColor(Color.parseColor("#F2F3F5"));
+            binding.segmentTabs.setTextUnselectColor(Color.parseColor("#86909C"));
+            binding.segmentTabs.setTextSelectColor(Color.parseColor("#4E5969"));
         }
     }
 
@@ -703,8 +703,8 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         // 商户号列表及终端号列表
         if (response.merchantDataList == null || response.merchantDataList.isEmpty()) {
             PreferenceStore.putEncryptedString("MERCHANT_DATA", "");
-            ((FragmentHomeBinding) binding).serviceLayout5.setVisibility(View.GONE);
-            ((FragmentHomeBinding) binding).label7.setVisibility(View.GONE);
+            binding.serviceLayout5.setVisibility(View.GONE);
+            binding.label7.setVisibility(View.GONE);
             return;
         }
         // 处理商户号列表数据
@@ -717,7 +717,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                 response.merchantDataList.get(0).merchantExtendInfoAppData.gpsProvinceName,
                 response.merchantDataList.get(0).merchantExtendInfoAppData.gpsCityName);
             gpsCityId = response.merchantDataList.get(0).merchantExtendInfoAppData.gpsCityId;
-            ((FragmentHomeBinding) binding).label2.setText(locationText);
+            binding.label2.setText(locationText);
         }
         // The maps are rebuilt only when merchantDataList is non-empty. The early return above
         // leaves productSnMap and merchantSnMap exactly as they were.
@@ -796,8 +796,8 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 加载账户余额
      */
     private void loadAccountBalance() {
-        ((MerchantHomeViewModel) viewModel).queryCashBalance(merchantNos, "15").observe(this, balance -> {
-            ((FragmentHomeBinding) binding).label4.setText("¥" + AmountFormatUtils.formatAmount(balance.totalBalance));
+        viewModel.queryCashBalance(merchantNos, "15").observe(this, balance -> {
+            binding.label4.setText("¥" + AmountFormatUtils.formatAmount(balance.totalBalance));
         });
     }
 
@@ -805,8 +805,8 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 加载TH账户余额
      */
     private void loadThBalance() {
-        ((MerchantHomeViewModel) viewModel).queryCashBalance(merchantNos, "13").observe(this, balance -> {
-            ((FragmentHomeBinding) binding).value6.setText("¥" + AmountFormatUtils.formatAmount(balance.totalBalance));
+        viewModel.queryCashBalance(merchantNos, "13").observe(this, balance -> {
+            binding.value6.setText("¥" + AmountFormatUtils.formatAmount(balance.totalBalance));
         });
     }
 
@@ -814,7 +814,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 查询TH状态
      */
     private void loadThStatus() {
-        ((MerchantHomeViewModel) viewModel).queryThStatus().observe(this, thStatusList -> {
+        viewModel.queryThStatus().observe(this, thStatusList -> {
             this.thStatusList = thStatusList;
             // The tab is rebuilt from the stored "customer_merge_settle" flag each time the status
             // arrives. This can override a tab the user just tapped.
@@ -822,14 +822,14 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             // When the customer has TH, the entry layout is shown and label7 is always hidden.
             // label7 depends on "customer_has_th_auth" only when there is no TH.
             if (PreferenceStore.getBoolean("customer_has_th")) {
-                ((FragmentHomeBinding)binding).serviceLayout5.setVisibility(View.VISIBLE);
-                ((FragmentHomeBinding)binding).label7.setVisibility(View.GONE);
+                binding.serviceLayout5.setVisibility(View.VISIBLE);
+                binding.label7.setVisibility(View.GONE);
                 return;
             } else {
-                ((FragmentHomeBinding)binding).serviceLayout5.setVisibility(View.GONE);
-                ((FragmentHomeBinding)binding).label7.setVisibility(View.GONE);
+                binding.serviceLayout5.setVisibility(View.GONE);
+                binding.label7.setVisibility(View.GONE);
             }
-            ((FragmentHomeBinding)binding).label7.setVisibility(
+            binding.label7.setVisibility(
                     PreferenceStore.getBoolean("customer_has_th_auth") ? View.VISIBLE : View.GONE);
         });
     }
@@ -851,7 +851,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 触发关闭合并出款
      */
     private void observeMergeSettleClose() {
-        ((MerchantHomeViewModel) viewModel).closeMergeSettle().observe(this, resp -> {
+        viewModel.closeMergeSettle().observe(this, resp -> {
             // A null response counts as failure, and the tab goes back to "开启". A non-null
             // response is taken as success.
             if (resp == null) {
@@ -867,7 +867,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      */
     private void loadCustomerInfo() {
         // 查询商户状态
-        customerViewModel.loadCustomerInfo(false, ((FragmentHomeBinding) binding).refreshLayout).observe(this, customer -> {
+        customerViewModel.loadCustomerInfo(false, binding.refreshLayout).observe(this, customer -> {
             if (customer != null) {
                 customerInfo = customer;
                 updateCustomerRoute(customer);
@@ -878,23 +878,23 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     private void updateCustomerRoute(CustomerInfoResp customer) {
         String routeOrientOption = customer.otherData.routeOrientOption;
         if ("00".equals(routeOrientOption)) {
-            ((FragmentHomeBinding) binding).label6.setText("小微模式");
-            ((FragmentHomeBinding) binding).label8.setText("小微商户已认证");
+            binding.label6.setText("小微模式");
+            binding.label8.setText("小微商户已认证");
         } else if ("01".equals(routeOrientOption)) {
-            ((FragmentHomeBinding) binding).label6.setText("门店模式");
+            binding.label6.setText("门店模式");
             // 获取商户当前的工单状态
-            var viewModel = (MerchantHomeViewModel) this.viewModel;
+            var viewModel = this.viewModel;
             viewModel.getWorkOrder().observe(this, customer2 -> {
                 // 门店名称为空时显示未实名
                 if (TextUtils.isEmpty(customer2.posMerName)) {
-                    ((FragmentHomeBinding) binding).label8.setText("认证门店：未实名");
+                    binding.label8.setText("认证门店：未实名");
                 } else {
-                    ((FragmentHomeBinding) binding).label8.setText("认证门店：" + customer2.posMerName);
+                    binding.label8.setText("认证门店：" + customer2.posMerName);
                 }
             });
         } else if ("02".equals(routeOrientOption)) {
-            ((FragmentHomeBinding) binding).label6.setText("小微模式");
-            ((FragmentHomeBinding) binding).label8.setText("小微商户已认证");
+            binding.label6.setText("小微模式");
+            binding.label8.setText("小微商户已认证");
         }
     }
 
@@ -904,7 +904,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     }
 
     private void  loadWorkOrder(){
-        var viewModel = (MerchantHomeViewModel) this.viewModel;
+        var viewModel = this.viewModel;
         viewModel.getWorkOrder().observe(this, customer2 -> {
             workOrder = customer2;
             // 工单与商户资料都已获取时才展示
@@ -1035,7 +1035,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     }
 
     private void updateCustomerOpenStatus(String status) {
-        var viewModel = (MerchantHomeViewModel)this.viewModel;
+        var viewModel = this.viewModel;
         viewModel.updateRouteOption(status).observe(this, resp -> {
             // Customer info is reloaded after the update, so the mode labels show the server's new
             // value.
@@ -1053,7 +1053,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             .setView(menuView)
             .enableOutsideTouchableDissmiss(true)
             .setBgDarkAlpha(0.7f).create();
-        var popup = dialog2.showAsDropDown(((FragmentHomeBinding) binding).menuIcon3, 0, 0);
+        var popup = dialog2.showAsDropDown(binding.menuIcon3, 0, 0);
         RxView.clicks(menuView).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
             popup.dissmiss();
         });
@@ -1205,7 +1205,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 触发开启合并出款
      */
     private void observeMergeSettleOpen() {
-        ((MerchantHomeViewModel)this.viewModel).openMergeSettle().observe(this, resp -> {
+        this.viewModel.openMergeSettle().observe(this, resp -> {
             // A null response counts as failure, and the tab goes back to "关闭".
             if (resp == null) {
                 switchSettleTab(1);
@@ -1254,7 +1254,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             param.provinceName = province; // 省名称
             param.cityName = city; // 市名称
             if (!TextUtils.isEmpty(district)) param.name = district; // 区域名称
-            ((MerchantHomeViewModel)this.viewModel).queryArea(param)
+            this.viewModel.queryArea(param)
                 .observe(this, areas -> {
                 if (areas.getList() != null && areas.getList().size() > 0) {
                     AreaSearchResp.ListBean area = areas.getList().get(0);
@@ -1279,8 +1279,8 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
 
     private void initFunctionGrid(List<ItemModel> list) {
         HomePageDataAdapter pageDataAdapter = new HomePageDataAdapter(list);
-        ((FragmentHomeBinding)binding).contentList.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        ((FragmentHomeBinding)binding).contentList.setAdapter(pageDataAdapter);
+        binding.contentList.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        binding.contentList.setAdapter(pageDataAdapter);
         pageDataAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             if (!AccountSession.ensureLoggedIn(context)) return;
             if (AccountSession.isNotAuthenticated()) {
@@ -1505,10 +1505,10 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * @param showDialog 是否显示对话框
      */
     private void applySettleTabOff(boolean showDialog) {
-        ((FragmentHomeBinding) binding).segmentTabs.setCurrentTab(0);
-        ((FragmentHomeBinding) binding).segmentTabs.setBarColor(Color.parseColor("#F2F3F5"));
-        ((FragmentHomeBinding) binding).segmentTabs.setTextUnselectColor(Color.parseColor("#86909C"));
-        ((FragmentHomeBinding) binding).segmentTabs.setTextSelectColor(Color.parseColor("#4E5969"));
+        binding.segmentTabs.setCurrentTab(0);
+        binding.segmentTabs.setBarColor(Color.parseColor("#F2F3F5"));
+        binding.segmentTabs.setTextUnselectColor(Color.parseColor("#86909C"));
+        binding.segmentTabs.setTextSelectColor(Color.parseColor("#4E5969"));
         // When consumeCloseEvent returns false, the close request is sent at once. Otherwise
         // MergeSettleCloseListener decides whether it is sent or the tab is reverted.
         if (showDialog && !this.viewModel.consumeCloseEvent(new MergeSettleCloseListener())) {
@@ -1522,10 +1522,10 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * @param showDialog 是否显示对话框
      */
     private void applySettleTabOn(boolean showDialog) {
-        ((FragmentHomeBinding) binding).segmentTabs.setCurrentTab(1);
-        ((FragmentHomeBinding)binding).segmentTabs.setBarColor(Color.parseColor("#FF6430"));
-        ((FragmentHomeBinding)binding).segmentTabs.setTextUnselectColor(Color.parseColor("#FFF6F0"));
-        ((FragmentHomeBinding)binding).segmentTabs.setTextSelectColor(Color.parseColor("#FF6430"));
+        binding.segmentTabs.setCurrentTab(1);
+        binding.segmentTabs.setBarColor(Color.parseColor("#FF6430"));
+        binding.segmentTabs.setTextUnselectColor(Color.parseColor("#FFF6F0"));
+        binding.segmentTabs.setTextSelectColor(Color.parseColor("#FF6430"));
         // When consumeOpenEvent returns false, the open request is sent at once. Otherwise
         // MergeSettleOpenListener decides whether it is sent or the tab is reverted.
         if (showDialog && !this.viewModel.consumeOpenEvent(new MergeSettleOpenListener())) {
@@ -1555,9 +1555,9 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             public void onPermissionGranted() {
                 AnimationUtils.loadAnimation(context, R.anim.loading_animation);
                 // 查询定位
-                ((MerchantHomeViewModel)viewModel).requestLocation(false, true)
+                viewModel.requestLocation(false, true)
                     .observe(getViewLifecycleOwner(), location -> {
-                    ((FragmentHomeBinding) binding).setLocation(location);
+                    binding.setLocation(location);
                     if (TextUtils.isEmpty(location.getProvinceAndCity())) { // 客户所在城市
                         updateLocationState(1, null);
                     } else {
@@ -1586,7 +1586,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
 
         dialog2.onClick((dialog, view) -> {
             dialog.dismiss();
-            ((FragmentHomeBinding) binding).label2.setText(locationText);
+            binding.label2.setText(locationText);
         }, R.id.btnCancel).onClick((dialog, view) -> {
             dialog.dismiss();
             updateMerchantGps(area, province);
@@ -1601,7 +1601,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             BusinessDialogs.showBindTerminalDialog(context, "您尚未绑定终端，请绑定终端。");
             return;
         }
-        ((MerchantHomeViewModel)viewModel).getCollectionInfo(2).observe(this, state -> {
+        viewModel.getCollectionInfo(2).observe(this, state -> {
             // msgCode "0010" means the store merchant was deregistered, so the user is sent to
             // complete the data instead of collecting.
             if (state != null && "0010".equals(state.msgCode)) {
@@ -1671,7 +1671,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         param.gpsCityName = area.cityName; // 城市名称
         param.gpsAreaId = area.areaId; // 区县编号
         param.gpsAreaName = area.areaName; // 区县名称
-        merchantViewModel.updateMerchantGps(param).observe(this, resp -> ((FragmentHomeBinding) binding).label2.setText(provinceCity));
+        merchantViewModel.updateMerchantGps(param).observe(this, resp -> binding.label2.setText(provinceCity));
     }
 
     /**
@@ -1797,11 +1797,11 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         if (state == 0) {
             resolveLocation(location);
         } else if (state == 1) {
-            ((FragmentHomeBinding) binding).label2.setText("定位失败 点击重新定位");
+            binding.label2.setText("定位失败 点击重新定位");
         } else if (state == 2) {
-            ((FragmentHomeBinding) binding).label2.setText("自动定位中");
+            binding.label2.setText("自动定位中");
         } else if (state == 3) {
-            ((FragmentHomeBinding) binding).label2.setText("前往开启定位服务");
+            binding.label2.setText("前往开启定位服务");
         }
     }
 
@@ -1852,7 +1852,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             // 刷新商户资料
             this.loadCustomerInfo();
             // 加载系统公告数据
-            ((MerchantHomeViewModel)this.viewModel).getNoticeList(1, 20).observe(this, this::initNoticeMarquee);
+            this.viewModel.getNoticeList(1, 20).observe(this, this::initNoticeMarquee);
         }
     }
 
@@ -1872,7 +1872,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      * 查询商户资料状态后展示首页弹窗
      */
     private void checkMerchantAudit() {
-        ((MerchantHomeViewModel)this.viewModel).getCollectionInfo(1).observe(this, res -> {
+        this.viewModel.getCollectionInfo(1).observe(this, res -> {
             // A "0010" response, or no response, leaves merNo, merName and busProductCode as they
             // were. The popup chain still starts in every case, so a failed query never blocks the
             // home popups.

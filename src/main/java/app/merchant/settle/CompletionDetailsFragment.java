@@ -46,7 +46,7 @@ public class CompletionDetailsFragment extends BaseFragment<MerchantRepository, 
     @Override
     public void initData() {
         ResponseModel.WorkOrderBean bean = (ResponseModel.WorkOrderBean) getArguments().getSerializable("orderBean");
-        ((MerchantRepository) viewModel).buildCompletionDetails(bean).observe(this,
+        viewModel.buildCompletionDetails(bean).observe(this,
                 this::showDetailImages);
         // The adapter is created after observe is registered; this works only if the LiveData
         // delivers its value later, because showDetailImages uses detailsAdapter.

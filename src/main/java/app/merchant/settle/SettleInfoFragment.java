@@ -322,7 +322,7 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
             // Card identity comes from the legal person's qualification, since the settle account
             // must belong to the legal person.
             workOrderMerSettle.accountType = smallMicroType;
-            ((MerchantRepository)repository).submitWorkOrderAdd(workOrderAddBean).observe(SettleInfoFragment.this, bean -> {
+            repository.submitWorkOrderAdd(workOrderAddBean).observe(SettleInfoFragment.this, bean -> {
                 Logger.logDebugTag("orderId", bean.orderId);
                 // The returned id is stored so a later pass through this screen treats the order
                 // as existing.
@@ -558,7 +558,7 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
             if (TextUtils.isEmpty(v.getText().toString())) {
                 return false;
             }
-            ((MerchantRepository)repository).queryBankHeadByCardNo(v.getText().toString()).observe(SettleInfoFragment.this, SettleInfoFragment.this::onBankNameSelected);
+            repository.queryBankHeadByCardNo(v.getText().toString()).observe(SettleInfoFragment.this, SettleInfoFragment.this::onBankNameSelected);
             return true;
         }
         return false;
@@ -643,7 +643,7 @@ public class SettleInfoFragment extends BaseFragment<MerchantRepository, SettleS
                                 }
                                 refreshButtonAndList(false);
                             });
-                    ((MerchantRepository)repository).queryBankHeadByCardNo(bankCard.getCardNumber())
+                    repository.queryBankHeadByCardNo(bankCard.getCardNumber())
                             .observe(SettleInfoFragment.this, resp -> SettleInfoFragment.this.onBankNameSelected(resp));
                     break;
 

@@ -630,7 +630,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                 param.suppleMerNo = merNo;
                 param.submitType = "save";
                 workOrderXBAddBean.setParam(param);
-                ((MerchantRepository) repository).submitWorkOrderXb(workOrderXBAddBean).observe(this, orderAddResponse -> {
+                repository.submitWorkOrderXb(workOrderXBAddBean).observe(this, orderAddResponse -> {
                     Logger.logDebugTag("orderId", orderAddResponse.orderId);
                     // The returned id is stored on the shared order, so later screens and later
                     // submits refer to the saved order.
@@ -640,7 +640,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                     ARouter.getInstance().build("/jkgj/CustomInfoActivity").withBoolean("isStartXBDQ", startFromXbdq).withString("merNo", merNo).navigation();
                 });
             } else {
-                ((MerchantRepository) repository).submitWorkOrderAdd(workOrderAddBean).observe(this, orderAddResponse -> {
+                repository.submitWorkOrderAdd(workOrderAddBean).observe(this, orderAddResponse -> {
                     Logger.logDebugTag("orderId", orderAddResponse.orderId);
                     workOrderInfo.id = orderAddResponse.orderId;
                     RxBus.getInstance().post(new SettleInfoTab(1, workOrderInfo.id));
@@ -1002,7 +1002,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                         refreshItems(UpdateTypeBean.ALL);
                     });
                     //根据银行卡号查询开户行信息
-                    ((MerchantRepository) repository).queryBankHeadByCardNo(bankCardItem.getInputContent()).observe(this, this::applyBankHead);
+                    repository.queryBankHeadByCardNo(bankCardItem.getInputContent()).observe(this, this::applyBankHead);
                     break;
 
                 case 277://身份证识别
@@ -1113,7 +1113,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                 return false;
             }
             //根据银行卡号查询开户行信息
-            ((MerchantRepository) repository).queryBankHeadByCardNo(textView.getText().toString()).observe(this, this::applyBankHead);
+            repository.queryBankHeadByCardNo(textView.getText().toString()).observe(this, this::applyBankHead);
             return true;
         }
         return false;

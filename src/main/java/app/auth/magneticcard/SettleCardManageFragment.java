@@ -165,7 +165,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
 
             }  else if (i== R.id.tvSwitchDefaultCard || view.getId() == R.id.clEmpty ){
                 // 切换默认卡/添加卡
-                ((SettleCardViewModel) mViewModel)
+                mViewModel
                         .queryBankList(PreferenceStore.getString("customer_id"), "00")
                         .observe(this, settlementCardResps -> {
                             // With no cards there is nothing to pick, so the add-card screen opens
@@ -296,7 +296,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
     }
 
     private void setDefaultSettleCard(String merchantNo, String bankCardId) {
-        ((SettleCardViewModel)mViewModel)
+        mViewModel
                 .setMerDefaultSettleCard(merchantNo, bankCardId)
                 .observe(this, resp -> {
                     // Reloads after the server answers so the row shows the new default card.

@@ -141,13 +141,13 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to binding classes for the layouts listed here. Each layout appears in
- * four places that must agree: a LAYOUT_ constant, a layoutIdMap entry, a case in c() and an
+ * four places that must agree: a LAYOUT_ constant, a layoutIdMap entry, a case in getDataBinder and an
  * InnerLayoutIdLookup entry. Adding or removing a layout means touching all four.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The local constants run from 1 to 123 with no gaps. Zero is never used because
-   * SparseIntArray.get returns 0 for a missing key, and c() and d() treat 0 as "not a layout of
+   * SparseIntArray.get returns 0 for a missing key, and both getDataBinder methods treat 0 as "not a layout of
    * this class".
    */
   public static final int LAYOUT_ACTIVITYADDSETTLENEWCARD = 1;
@@ -404,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Keys are resource ids from AppResources.LayoutIds and values are the local constants above.
-    // A layout left out here is never reached by the switch in c(), even if it has a case there.
+    // A layout left out here is never reached by the switch in getDataBinder, even if it has a case there.
     layoutIdMap.put(R.layout.activity_add_settle_new_card, LAYOUT_ACTIVITYADDSETTLENEWCARD);
     layoutIdMap.put(R.layout.activity_auth_magnetic_card, LAYOUT_ACTIVITYAUTHMAGNETICCARD);
     layoutIdMap.put(R.layout.activity_bank_card_certified, LAYOUT_ACTIVITYBANKCARDCERTIFIED);
@@ -543,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-    // A resource id that is not in layoutIdMap yields 0. That skips the whole block, and c()
+    // A resource id that is not in layoutIdMap yields 0. That skips the whole block, and this method
     // returns null rather than throwing, so ids belonging to other mappers fall through quietly.
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -1322,7 +1322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     // Only the tag of the first view is checked. For a mapped layout, a null tag still throws
-    // here, the same as in c().
+    // here, the same as in the single-view getDataBinder.
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
@@ -2030,13 +2030,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerLayoutIdLookup {
     /**
-     * One entry per layout, 123 in all, keyed by the same tag strings that c() compares against.
+     * One entry per layout, 123 in all, keyed by the same tag strings that getDataBinder compares against.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(123);
 
     static {
       // Each key must match, character for character, the tag string used in the matching case of
-      // c(). Otherwise e() and c() disagree about which layout a view holds.
+      // getDataBinder. Otherwise getLayoutId and getDataBinder disagree about which layout a view holds.
       sKeys.put("layout/activity_add_settle_new_card_0", R.layout.activity_add_settle_new_card);
       sKeys.put("layout/activity_auth_magnetic_card_0", R.layout.activity_auth_magnetic_card);
       sKeys.put("layout/activity_bank_card_certified_0", R.layout.activity_bank_card_certified);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each method here starts one request and returns a fresh b0 that receives result.data when the
+ * Each method here starts one request and returns a fresh MutableLiveData that receives result.data when the
  * call succeeds. Errors are reported by toast, except where a method notes otherwise.
  */
 public class MerchantRepository extends MerchantViewModel {
@@ -54,7 +54,7 @@ public class MerchantRepository extends MerchantViewModel {
                 submitBean.code = "0001";
                 submitBean.msg = errMsg;
                 // On failure this method routes to the result page itself and publishes nothing to
-                // the returned b0, so callers observing it only ever see the success case.
+                // the returned MutableLiveData, so callers observing it only ever see the success case.
                 ARouter.getInstance().build("/jkgj/SubmitResultActivity")
                         .withBoolean("MERCHANT_RESULT_KEY", false)
                         .withSerializable("MERCHANT_RESULT_VALUE", submitBean)
@@ -217,7 +217,7 @@ public class MerchantRepository extends MerchantViewModel {
             public void onSuccess(BaseResponseModel<ResponseModel.DictionaryServiceByMccBean> result) {
                 DialogManager.getInstance().dismissLoadingDialog();
                 // A response with no data is dropped without publishing anything, so observers of
-                // the returned b0 get no value at all in that case, not even a null.
+                // the returned MutableLiveData get no value at all in that case, not even a null.
                 if (result.data != null) {
                     if (result.data.list == null) {
                         // A null list is replaced by an empty one, so observers can iterate
@@ -318,7 +318,7 @@ public class MerchantRepository extends MerchantViewModel {
 
     /**
      * Builds the list synchronously from the given work order; no network call and no dialog are
-     * involved. The value is set before the b0 is returned.
+     * involved. The value is set before the MutableLiveData is returned.
      */
     public MutableLiveData<List<CompletionDetailsItemBean>> buildCompletionDetails(ResponseModel.WorkOrderBean workOrderBean) {
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * View model for the merchant home screen. Every request method returns a fresh b0 right away and
+ * View model for the merchant home screen. Every request method returns a fresh MutableLiveData right away and
  * fills it later from the network callback, so each call yields an independent holder.
  */
 public class MerchantHomeViewModel extends MerchantViewModel {

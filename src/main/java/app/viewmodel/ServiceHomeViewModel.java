@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * View model for the service home screen, built the same way: each call returns a new b0 that a
+ * View model for the service home screen, built the same way: each call returns a new MutableLiveData that a
  * callback fills later.
  */
 public class ServiceHomeViewModel extends MerchantViewModel {

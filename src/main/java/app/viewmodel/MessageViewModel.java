@@ -30,8 +30,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Each loader builds a fresh b.v.b0, starts the request and returns it at once; the value arrives
- * later through q from the callback, so callers must observe the returned object rather than read
+ * Each loader builds a fresh MutableLiveData, starts the request and returns it at once; the value arrives
+ * later through postValue from the callback, so callers must observe the returned object rather than read
  * it right after the call.
  */
 public class MessageViewModel extends BaseViewModel {

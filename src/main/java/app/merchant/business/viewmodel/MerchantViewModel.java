@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Each method builds a request, starts it, and returns a new holder at once. The value arrives
- * later through q from the callback. Every call makes a new holder, so observers of an earlier
+ * later through postValue from the callback. Every call makes a new holder, so observers of an earlier
  * call never see later results. On error most methods only show a toast and leave the holder
  * empty.
  */
@@ -58,7 +58,7 @@ public class MerchantViewModel extends CommonViewModel {
                 if (null != refreshLayout) {
                     refreshLayout.setRefreshing(false);
                 }
-                // Unlike most loaders here, this passes data to q even when it is null, so
+                // Unlike most loaders here, this passes data to postValue even when it is null, so
                 // observers must handle a null list response.
                 liveData.postValue(simpleResponse.data);
 
@@ -223,7 +223,7 @@ public class MerchantViewModel extends CommonViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.OrgConfigBillingCycleByMerNoResp> simpleResponse) {
-                // This passes data to q without a null check, so a null result reaches observers.
+                // This passes data to postValue without a null check, so a null result reaches observers.
                 liveData.postValue(simpleResponse.data);
             }
         });
@@ -285,7 +285,7 @@ public class MerchantViewModel extends CommonViewModel {
             public void onError(String errCode, String msg) {
                 DialogManager.getInstance().dismissLoadingDialog();
                 ToastUtil.showShort(msg);
-                // Errors are also handed to q as a fresh result carrying only errCode, so the
+                // Errors are also handed to postValue as a fresh result carrying only errCode, so the
                 // caller can branch on the code instead of waiting for a value that never comes.
                 ResponseModel.BindCardSendSmsResp data = new ResponseModel.BindCardSendSmsResp();
                 data.code = errCode;
@@ -377,7 +377,7 @@ public class MerchantViewModel extends CommonViewModel {
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.MerchantOpenT1TeHuiResp> simpleResponse) {
                 DialogManager.getInstance().dismissLoadingDialog();
-                // The body goes to q unchecked, so observers may receive null.
+                // The body goes to postValue unchecked, so observers may receive null.
                 liveData.postValue(simpleResponse.data);
             }
         });
@@ -652,7 +652,7 @@ public class MerchantViewModel extends CommonViewModel {
 
     /**
      * Submits merchant details once location data is present. On success the server's message, not
-     * a body object, is passed to q, after a success toast.
+     * a body object, is passed to postValue, after a success toast.
      */
     public MutableLiveData<String> updateMerchantInfo(RequestModel.UpdateMerchantInfoReq.Param param) {
         MutableLiveData<String> liveData = new MutableLiveData<>();
@@ -813,7 +813,7 @@ public class MerchantViewModel extends CommonViewModel {
         RequestModel.SimCardAppealReq defReq = new RequestModel.SimCardAppealReq ();
         defReq.setParam(param);
 
-        // Appeals go through the checkStatus endpoint, and the Boolean body is passed to q
+        // Appeals go through the checkStatus endpoint, and the Boolean body is passed to postValue
         // unchecked, so observers may get null.
         MerchantApi2.getInstance().withContext(context).checkStatus(defReq, new ResponseCallback<BaseResponseModel< Boolean >>() {
             @Override

@@ -61,7 +61,7 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
     }
     public CardCertifiedInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observable local fields; slot 0 is the response object, watched
-        // through f0.
+        // through onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[6]
             , (android.widget.CheckBox) bindings[32]
@@ -107,7 +107,7 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
         this.tenthLabel.setTag(null);
         this.thirdLabel.setTag(null);
         this.eighthLabel.setTag(null);
-        // E0 attaches this binding to the root, and a0 then marks everything dirty so the first
+        // setRootTag attaches this binding to the root, and invalidateAll then marks everything dirty so the first
         // pass sets the button background.
         setRootTag(root);
         invalidateAll();
@@ -116,7 +116,7 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the invalidate-all flag, which forces the background step and the text
-                // step in o.
+                // step in executeBindings.
                 this.mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -165,7 +165,7 @@ public class CardCertifiedInfoBinding2 extends ActivityCardSignUpBinding  {
 
     @Override
     public void setCustomerCardListResp(@Nullable com.jalberen.jkgj.bean.ResponseModel.CustomerCardListResp CustomerCardListResp) {
-        // d1 re-registers the observer on local field 0 before the field is replaced, so the old
+        // updateRegistration re-registers the observer on local field 0 before the field is replaced, so the old
         // object stops triggering rebinds.
         updateRegistration(0, CustomerCardListResp);
         this.mCustomerCardListResp = CustomerCardListResp;

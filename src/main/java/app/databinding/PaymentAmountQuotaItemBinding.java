@@ -58,7 +58,7 @@ public abstract class PaymentAmountQuotaItemBinding extends ViewDataBinding {
   public abstract void setFlag(@Nullable Boolean flag);
 
   /**
-   * Uses the default binding component from m_2.i(); the result is not attached to any parent.
+   * Uses the default binding component from DataBindingUtil.getDefaultComponent(); the result is not attached to any parent.
    */
   @NonNull
   public static PaymentAmountQuotaItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -122,7 +122,7 @@ public abstract class OtherRateSettingBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from b.m.m_2.i(). The overload below it takes an explicit
+   * Uses the default component from DataBindingUtil.getDefaultComponent(). The overload below it takes an explicit
    * component.
    */
   @androidx.annotation.NonNull

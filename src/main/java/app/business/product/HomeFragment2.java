@@ -883,7 +883,6 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         } else if ("01".equals(routeOrientOption)) {
             binding.label6.setText("门店模式");
             // 获取商户当前的工单状态
-            var viewModel = this.viewModel;
             viewModel.getWorkOrder().observe(this, customer2 -> {
                 // 门店名称为空时显示未实名
                 if (TextUtils.isEmpty(customer2.posMerName)) {
@@ -904,7 +903,6 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     }
 
     private void  loadWorkOrder(){
-        var viewModel = this.viewModel;
         viewModel.getWorkOrder().observe(this, customer2 -> {
             workOrder = customer2;
             // 工单与商户资料都已获取时才展示
@@ -1035,7 +1033,6 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     }
 
     private void updateCustomerOpenStatus(String status) {
-        var viewModel = this.viewModel;
         viewModel.updateRouteOption(status).observe(this, resp -> {
             // Customer info is reloaded after the update, so the mode labels show the server's new
             // value.

@@ -917,24 +917,24 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
      */
     public void showPayModuleSelect(ResponseModel.workOrderResp workOrder,
                                     CustomerInfoResp customerInfo) {
-        DialogLayer dialog2 = DialogManager.getInstance().showLayoutDialogWithStyle(context, R.layout.layout_dialog_pay_moudle_select, Gravity.CENTER);
-        CheckBox cbSelf = (CheckBox) dialog2.getView(R.id.cb_self);
-        CheckBox cbShop = (CheckBox) dialog2.getView(R.id.cb_shop);
-        CheckBox cbMicro = (CheckBox) dialog2.getView(R.id.cb_micro);
-        TextView tv_self_name = (TextView) dialog2.getView(R.id.tv_self_name);
-        TextView tv_shop_name = (TextView) dialog2.getView(R.id.tv_shop_name);
-        TextView tv_micro_name = (TextView) dialog2.getView(R.id.tv_micro_name);
-        TextView tv_shop_open = (TextView) dialog2.getView(R.id.tv_shop_open);
-        TextView tv_micro_open = (TextView) dialog2.getView(R.id.tv_micro_open);
+        DialogLayer payModuleDialog = DialogManager.getInstance().showLayoutDialogWithStyle(context, R.layout.layout_dialog_pay_moudle_select, Gravity.CENTER);
+        CheckBox cbSelf = (CheckBox) payModuleDialog.getView(R.id.cb_self);
+        CheckBox cbShop = (CheckBox) payModuleDialog.getView(R.id.cb_shop);
+        CheckBox cbMicro = (CheckBox) payModuleDialog.getView(R.id.cb_micro);
+        TextView tv_self_name = (TextView) payModuleDialog.getView(R.id.tv_self_name);
+        TextView tv_shop_name = (TextView) payModuleDialog.getView(R.id.tv_shop_name);
+        TextView tv_micro_name = (TextView) payModuleDialog.getView(R.id.tv_micro_name);
+        TextView tv_shop_open = (TextView) payModuleDialog.getView(R.id.tv_shop_open);
+        TextView tv_micro_open = (TextView) payModuleDialog.getView(R.id.tv_micro_open);
         WorkOrderClickListener workOrderClickListener1 = new WorkOrderClickListener(
-                this,cbSelf,cbShop, cbMicro, workOrder,dialog2, customerInfo);
+                this,cbSelf,cbShop, cbMicro, workOrder,payModuleDialog, customerInfo);
         cbSelf.setOnClickListener(workOrderClickListener1);
         cbShop.setOnClickListener(workOrderClickListener1);
         cbMicro.setOnClickListener(workOrderClickListener1);
         tv_shop_open.setOnClickListener(workOrderClickListener1);
         tv_micro_open.setOnClickListener(workOrderClickListener1);
-        dialog2.getView(R.id.tv_cancel).setOnClickListener(workOrderClickListener1);
-        dialog2.getView(R.id.tv_confirm).setOnClickListener(workOrderClickListener1);
+        payModuleDialog.getView(R.id.tv_cancel).setOnClickListener(workOrderClickListener1);
+        payModuleDialog.getView(R.id.tv_confirm).setOnClickListener(workOrderClickListener1);
         //当前选择
         if ("00".equals(customerInfo.otherData.routeOrientOption)) {
             cbMicro.setChecked(true);
@@ -990,7 +990,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
 
     public void onPayModuleClick(CheckBox cbSelf,CheckBox cbShop,CheckBox cbMicro,
                                  ResponseModel.workOrderResp workOrder,
-                                 DialogLayer dialog2,
+                                 DialogLayer payModuleDialog,
                                  CustomerInfoResp customerInfo,
                                  View view) {
 
@@ -1010,12 +1010,12 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             cbMicro.setChecked(true);
         }else if (view.getId() == R.id.tv_shop_open) {
             openShopMerchant(workOrder);
-            dialog2.dismiss();
+            payModuleDialog.dismiss();
         }else if (view.getId() == R.id.tv_micro_open) {
             openMicroMerchant(customerInfo);
-            dialog2.dismiss();
+            payModuleDialog.dismiss();
         }else if (view.getId() == R.id.tv_cancel) {
-            dialog2.dismiss();
+            payModuleDialog.dismiss();
         }else if (view.getId() == R.id.tv_confirm) {
             // Only one box can be checked after the clicks above, so only one update request is
             // sent.
@@ -1028,7 +1028,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             if (cbMicro.isChecked()) {
                 updateCustomerOpenStatus("02");
             }
-            dialog2.dismiss();
+            payModuleDialog.dismiss();
         }
     }
 

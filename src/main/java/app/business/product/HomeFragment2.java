@@ -926,15 +926,15 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         TextView tv_micro_name = (TextView) payModuleDialog.getView(R.id.tv_micro_name);
         TextView tv_shop_open = (TextView) payModuleDialog.getView(R.id.tv_shop_open);
         TextView tv_micro_open = (TextView) payModuleDialog.getView(R.id.tv_micro_open);
-        WorkOrderClickListener workOrderClickListener1 = new WorkOrderClickListener(
+        WorkOrderClickListener clickListener = new WorkOrderClickListener(
                 this,cbSelf,cbShop, cbMicro, workOrder,payModuleDialog, customerInfo);
-        cbSelf.setOnClickListener(workOrderClickListener1);
-        cbShop.setOnClickListener(workOrderClickListener1);
-        cbMicro.setOnClickListener(workOrderClickListener1);
-        tv_shop_open.setOnClickListener(workOrderClickListener1);
-        tv_micro_open.setOnClickListener(workOrderClickListener1);
-        payModuleDialog.getView(R.id.tv_cancel).setOnClickListener(workOrderClickListener1);
-        payModuleDialog.getView(R.id.tv_confirm).setOnClickListener(workOrderClickListener1);
+        cbSelf.setOnClickListener(clickListener);
+        cbShop.setOnClickListener(clickListener);
+        cbMicro.setOnClickListener(clickListener);
+        tv_shop_open.setOnClickListener(clickListener);
+        tv_micro_open.setOnClickListener(clickListener);
+        payModuleDialog.getView(R.id.tv_cancel).setOnClickListener(clickListener);
+        payModuleDialog.getView(R.id.tv_confirm).setOnClickListener(clickListener);
         //当前选择
         if ("00".equals(customerInfo.otherData.routeOrientOption)) {
             cbMicro.setChecked(true);

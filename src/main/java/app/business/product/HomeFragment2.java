@@ -1046,11 +1046,11 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     @SuppressLint("CheckResult")
     private void showMenuPlus() {
         var menuView = LayoutInflater.from(context).inflate(R.layout.layout_menu_plus, null);
-        var dialog2 = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context)
+        var menuWindow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context)
             .setView(menuView)
             .enableOutsideTouchableDissmiss(true)
             .setBgDarkAlpha(0.7f).create();
-        var popup = dialog2.showAsDropDown(binding.menuIcon3, 0, 0);
+        var popup = menuWindow.showAsDropDown(binding.menuIcon3, 0, 0);
         RxView.clicks(menuView).throttleFirst(1, TimeUnit.SECONDS).subscribe(view -> {
             popup.dissmiss();
         });

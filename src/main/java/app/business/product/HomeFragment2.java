@@ -111,7 +111,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     public MerchantListResp merchantListResp;
     public ArrayList<THStatusResp> thStatusList;
 
-    public DialogLayer dialog2;
+    public DialogLayer locationConfirmDialog;
     public CustomerInfoResp customerInfo;
     public ResponseModel.workOrderResp workOrder;
     public int locationState = 1; // 定位状态
@@ -1573,15 +1573,15 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     private void showLocationConfirmDialog(AreaSearchResp.ListBean area) {
         // Any earlier confirm dialog is dismissed before a new one is created, so repeated lookups
         // never stack dialogs.
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        if (locationConfirmDialog != null) {
+            locationConfirmDialog.dismiss();
         }
         String province = String.format("%s %s", area.provinceName, area.cityName);
-        dialog2 = DialogManager.getInstance().showLayoutDialogWithStyle(context, R.layout.layout_update_location_dialog, Gravity.CENTER);
-        var tvContent = (TextView) dialog2.getView(R.id.tvContent);
+        locationConfirmDialog = DialogManager.getInstance().showLayoutDialogWithStyle(context, R.layout.layout_update_location_dialog, Gravity.CENTER);
+        var tvContent = (TextView) locationConfirmDialog.getView(R.id.tvContent);
         tvContent.setText(province);
 
-        dialog2.onClick((dialog, view) -> {
+        locationConfirmDialog.onClick((dialog, view) -> {
             dialog.dismiss();
             binding.label2.setText(locationText);
         }, R.id.btnCancel).onClick((dialog, view) -> {

@@ -883,12 +883,12 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         } else if ("01".equals(routeOrientOption)) {
             binding.label6.setText("门店模式");
             // 获取商户当前的工单状态
-            viewModel.getWorkOrder().observe(this, customer2 -> {
+            viewModel.getWorkOrder().observe(this, order -> {
                 // 门店名称为空时显示未实名
-                if (TextUtils.isEmpty(customer2.posMerName)) {
+                if (TextUtils.isEmpty(order.posMerName)) {
                     binding.label8.setText("认证门店：未实名");
                 } else {
-                    binding.label8.setText("认证门店：" + customer2.posMerName);
+                    binding.label8.setText("认证门店：" + order.posMerName);
                 }
             });
         } else if ("02".equals(routeOrientOption)) {
@@ -903,8 +903,8 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     }
 
     private void  loadWorkOrder(){
-        viewModel.getWorkOrder().observe(this, customer2 -> {
-            workOrder = customer2;
+        viewModel.getWorkOrder().observe(this, order -> {
+            workOrder = order;
             // 工单与商户资料都已获取时才展示
             if (workOrder == null || customerInfo == null) return;
             showPayModuleSelect(workOrder, customerInfo);

@@ -198,17 +198,17 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                     if (!AccountSession.ensureLoggedIn(context)) return;
                     if (!TextUtils.isEmpty(url) && url.contains("params=")) {
                         // Only the text after the first "params=" is encoded. Any later "params="
-                        // segment is left out of fullUrl2.
+                        // segment is left out of fullUrl.
                         String[] ss = url.split("params=");
 
                         // 先拆分再编码
                         try {
                             // Encoding the parameter on its own keeps the base URL's separators
                             // intact. Encoding the whole URL would escape them as well.
-                            String encodedParam2 = URLEncoder.encode(ss[1], "UTF-8");
-                            String fullUrl2 = ss[0] + "params=" + encodedParam2;
+                            String encodedParam = URLEncoder.encode(ss[1], "UTF-8");
+                            String fullUrl = ss[0] + "params=" + encodedParam;
                             ARouter.getInstance().build("/xjgj/IntegralActivitiesActivity")
-                                    .withString("html_uri", fullUrl2)
+                                    .withString("html_uri", fullUrl)
                                     .navigation();
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();

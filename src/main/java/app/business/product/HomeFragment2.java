@@ -566,10 +566,10 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
             }
             // The index is copied into a final local so each click listener keeps its own
             // position. The lambda cannot capture the index variable, which keeps changing.
-            final int r1 = index;
+            final int firstIndex = index;
             tvMarqueeviewFirst.setOnClickListener(view -> {
                 if (AccountSession.ensureLoggedIn(context)) {
-                    final String id = noticeList.get(r1).getId();
+                    final String id = noticeList.get(firstIndex).getId();
                     if (!TextUtils.isEmpty(id)) ARouter.getInstance().build("/xjgj/NoticeDetial").withString("DATA_ID", id).navigation();
                 }
             });
@@ -598,10 +598,10 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                     SpanUtils.setColor(spannable, start, end, "#888D94");
                     tvMarqueeviewSecond.setText(spannable); // TextView赋值
                 }
-                final int r2 = index;
+                final int pageStart = index;
                 tvMarqueeviewSecond.setOnClickListener(view -> {
                     if (AccountSession.ensureLoggedIn(context)) {
-                        final String id = noticeList.get(r2 + 1).getId();
+                        final String id = noticeList.get(pageStart + 1).getId();
                         if (!TextUtils.isEmpty(id)) ARouter.getInstance().build("/xjgj/NoticeDetial").withString("DATA_ID", id).navigation();
                     }
                 });

@@ -158,12 +158,12 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
 
             // position indexes the adapter's current data, which is merchantList after a load.
             MerchantListResp.MerchantDataListBean bellBean = (MerchantListResp.MerchantDataListBean)adapter1.getData().get(position);
-            int i = view.getId();
-            if (i == R.id.tvShowMoreSn) {
+            int viewId = view.getId();
+            if (viewId == R.id.tvShowMoreSn) {
                 bellBean.isUnfold = !bellBean.isUnfold;
                 adapter1.notifyItemChanged(position);
 
-            }  else if (i== R.id.tvSwitchDefaultCard || view.getId() == R.id.clEmpty ){
+            }  else if (viewId== R.id.tvSwitchDefaultCard || view.getId() == R.id.clEmpty ){
                 // 切换默认卡/添加卡
                 mViewModel
                         .queryBankList(PreferenceStore.getString("customer_id"), "00")

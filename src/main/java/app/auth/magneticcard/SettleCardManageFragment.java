@@ -157,10 +157,10 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
         settleCardAdapter.setOnItemChildClickListener((adapter1, view, position) -> {
 
             // position indexes the adapter's current data, which is merchantList after a load.
-            MerchantListResp.MerchantDataListBean bellBean = (MerchantListResp.MerchantDataListBean)adapter1.getData().get(position);
+            MerchantListResp.MerchantDataListBean merchantBean = (MerchantListResp.MerchantDataListBean)adapter1.getData().get(position);
             int viewId = view.getId();
             if (viewId == R.id.tvShowMoreSn) {
-                bellBean.isUnfold = !bellBean.isUnfold;
+                merchantBean.isUnfold = !merchantBean.isUnfold;
                 adapter1.notifyItemChanged(position);
 
             }  else if (viewId== R.id.tvSwitchDefaultCard || view.getId() == R.id.clEmpty ){
@@ -179,7 +179,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
                                     // selected and clears the flag on every other card;
                                     // selectedItem stays null when the merchant has no card data
                                     // or no id matches.
-                                    if (bellBean.bankCardAppData!=null && bellBean.bankCardAppData.bankCardId.equals(item.bankCardId)) {
+                                    if (merchantBean.bankCardAppData!=null && merchantBean.bankCardAppData.bankCardId.equals(item.bankCardId)) {
                                         item.selected = true;
                                         selectedItem = item;
                                     } else {
@@ -192,7 +192,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
                                 GetBankListResp lastItem = new GetBankListResp(); // 加一个子项显示添加子选项
                                 lastItem.itemType = 1;
                                 settlementCardResps.add(lastItem);
-                                showBankCardPicker(bellBean, selectedItem, settlementCardResps);
+                                showBankCardPicker(merchantBean, selectedItem, settlementCardResps);
 
                             }
                         });
@@ -201,10 +201,10 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
                  // This path passes the merchant's existing card data with needVerify false, so
                  // the stopped-merchant check does not apply to editing.
                  ToastUtil.showShort("修改卡信息");
-                 MerchantListResp.MerchantDataListBean.BankCardAppDataBean settleCardInfo = bellBean.bankCardAppData;
+                 MerchantListResp.MerchantDataListBean.BankCardAppDataBean settleCardInfo = merchantBean.bankCardAppData;
                  // Writes merchantNo onto the shared card object so the edit screen receives it
                  // with the card data.
-                 settleCardInfo.merchantNo = bellBean.merchantNo;
+                 settleCardInfo.merchantNo = merchantBean.merchantNo;
                  navigateToAddCard(false,settleCardInfo);
 
             }

@@ -109,8 +109,7 @@ public class HomeFragment extends BaseFragment<MerchantHomeViewModel, BaseHomeBi
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
 

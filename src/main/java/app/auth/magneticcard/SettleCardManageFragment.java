@@ -61,8 +61,7 @@ public class SettleCardManageFragment extends BaseFragment<SettleCardViewModel, 
     public String selectedMerchantId;
 
     public static Fragment newInstance() {
-        SettleCardManageFragment fragment = new SettleCardManageFragment();
-        return fragment;
+        return new SettleCardManageFragment();
     }
 
     private void loadMerchantList() {

@@ -16,7 +16,7 @@ public class DateRangeSelectListener implements TimeQueryDialog.TimeQueryCallbac
     //参数4 ：时间区间模式下的起始时间戳
     //参数5 ：时间区间模式下的截至时间戳
     @Override
-    public void onConfirm(long monthTime, long dayTime, int model, long dd1, long dd2) {
+    public void onConfirm(long monthTime, long dayTime, int model, long startMillis, long endMillis) {
         // Sets the host's query range and title from the chosen mode, then refreshes; any other
         // mode value changes nothing but still refreshes.
         switch (model){
@@ -42,12 +42,12 @@ public class DateRangeSelectListener implements TimeQueryDialog.TimeQueryCallbac
             break;
             case 2:{
                 //日期区间
-                String dateRange = String.format("%s 至 %s",  DateUtils.formatTime(dd1,DateUtils.DATE_FORMAT),  DateUtils.formatTime(dd2,DateUtils.DATE_FORMAT));
+                String dateRange = String.format("%s 至 %s",  DateUtils.formatTime(startMillis,DateUtils.DATE_FORMAT),  DateUtils.formatTime(endMillis,DateUtils.DATE_FORMAT));
                 host.binding.countText.setText(dateRange);
                 // Range mode keeps the chosen times and adds seconds, 00 at the start and 59 at
                 // the end, so the end minute is included.
-                host.beginTime = DateUtils.formatTime(dd1, DateUtils.QUERY_TIME_FORMAT)+"00";
-                host.endTime = DateUtils.formatTime(dd2, DateUtils.QUERY_TIME_FORMAT)+"59";
+                host.beginTime = DateUtils.formatTime(startMillis, DateUtils.QUERY_TIME_FORMAT)+"00";
+                host.endTime = DateUtils.formatTime(endMillis, DateUtils.QUERY_TIME_FORMAT)+"59";
             }
             break;
         }

@@ -16,10 +16,10 @@ public class DateRangeSelectListener implements TimeQueryDialog.TimeQueryCallbac
     //参数4 ：时间区间模式下的起始时间戳
     //参数5 ：时间区间模式下的截至时间戳
     @Override
-    public void onConfirm(long monthTime, long dayTime, int model, long startMillis, long endMillis) {
+    public void onConfirm(long monthTime, long dayTime, int mode, long startMillis, long endMillis) {
         // Sets the host's query range and title from the chosen mode, then refreshes; any other
         // mode value changes nothing but still refreshes.
-        switch (model){
+        switch (mode){
             case 0:{
                 //月
                 //获得选中月份的第一天 和最后一天

@@ -255,9 +255,9 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
                         // Choosing an account type sets accountChanged. The next switchAccountType
                         // call then discards the private settlement data before it rebuilds the
                         // visible list.
-                        DialogManager.getInstance().showBottomListDialogNoTitle(activity, accountTypes, position1 -> {
-                            String selectItemCode = accountTypes.get(position1).getDkey();
-                            String inputContent = accountTypes.get(position1).getDvalue();
+                        DialogManager.getInstance().showBottomListDialogNoTitle(activity, accountTypes, accountIndex -> {
+                            String selectItemCode = accountTypes.get(accountIndex).getDkey();
+                            String inputContent = accountTypes.get(accountIndex).getDvalue();
                             currentItem.setInputContent(inputContent);
                             currentItem.setSelectItemCode(selectItemCode);
                             accountChanged = true;

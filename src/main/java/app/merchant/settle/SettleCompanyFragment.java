@@ -281,15 +281,15 @@ public class SettleCompanyFragment extends BaseFragment<MerchantRepository, Frag
                         // The dialog opens only after at least one own card has been loaded.
                         // Otherwise the click is ignored.
                         if (ownBankCardTypes.size() > 0) {
-                            DialogManager.getInstance().showBottomListDialogNoTitle(getActivity(), bindingBankTypes, position12 -> {
+                            DialogManager.getInstance().showBottomListDialogNoTitle(getActivity(), bindingBankTypes, bindingIndex -> {
 
                                 // Dialog index 1 switches the own-card item to a picker (model
                                 // type 4). Index 0 switches it back to manual entry and clears the
                                 // entered number.
-                                updateOwnBankCard(position12 == 1);
+                                updateOwnBankCard(bindingIndex == 1);
 
                                 currentItem = MerchantFormBuilder.findByItemName(visibleItems, "spinnerOwnBankCard");
-                                if (position12 == 0) {
+                                if (bindingIndex == 0) {
                                     currentItem.setInputContent("");
                                 }
                                 refreshList(UpdateTypeBean.ALL);

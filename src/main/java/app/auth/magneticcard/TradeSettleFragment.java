@@ -387,9 +387,9 @@ public class TradeSettleFragment
                             }
                         }
 
-                        List<QueryItemBean> list1 = params.get(1).getList();
-                        for (int i = 0; i < list1.size(); i++) {
-                            list1.get(i).setSelect(false);
+                        List<QueryItemBean> terminalItems = params.get(1).getList();
+                        for (int i = 0; i < terminalItems.size(); i++) {
+                            terminalItems.get(i).setSelect(false);
                         }
                         popupAdapter.notifyDataSetChanged();
                     } else if (id == R.id.btnConfirm) {

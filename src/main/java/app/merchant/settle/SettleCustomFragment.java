@@ -991,13 +991,13 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
                     bankCardItem.setItemModelInputPattern(ItemModelInputPattern.NUMBER);
                     //上传银行卡照片
                     viewModel.uploadFileFromPath(bankCardResult.getImagePath()).observe(this, fileUploadResp -> {
-                        MerchantsItemModel item1 = MerchantFormBuilder.findByItemType(visibleItems, 11);
+                        MerchantsItemModel photoItem = MerchantFormBuilder.findByItemType(visibleItems, 11);
                         // The stored photo path is the file view base plus the code returned by
                         // the upload.
                         if (!TextUtils.isEmpty(this.albumImagePath = AppParams.fileViewUrl + fileUploadResp.code)) {
                             imagePath = this.albumImagePath;
-                            item1.setInputContent(imagePath);
-                            item1.setImageList(MerchantFormBuilder.newStringList(imagePath));
+                            photoItem.setInputContent(imagePath);
+                            photoItem.setImageList(MerchantFormBuilder.newStringList(imagePath));
                         }
                         refreshItems(UpdateTypeBean.ALL);
                     });

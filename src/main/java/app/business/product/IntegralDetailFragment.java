@@ -28,12 +28,12 @@ import java.util.Date;
 
 public class IntegralDetailFragment extends BaseFragment<CouponIntegralViewModel, IntegralDetailBinding> implements SwipeRefreshLayout.OnRefreshListener {
     /**
-     * Date-range types; TYPE_TWO skips the first automatic load and waits for a month chosen in
+     * Date-range types; TYPE_BY_MONTH skips the first automatic load and waits for a month chosen in
      * the picker.
      */
-    public static final int TYPE_ZERO = 0;
-    public static final int TYPE_ONE = 1;
-    public static final int TYPE_TWO = 2;
+    public static final int TYPE_THIS_MONTH = 0;
+    public static final int TYPE_LAST_THREE_MONTHS = 1;
+    public static final int TYPE_BY_MONTH = 2;
     /**
      * Never read or written in the shown code.
      */
@@ -97,7 +97,7 @@ public class IntegralDetailFragment extends BaseFragment<CouponIntegralViewModel
         adapter = new IntegralDetailAdapter(context, null);
         binding.detailList.setLayoutManager(new LinearLayoutManager(context));
         binding.detailList.setAdapter(adapter);
-        if (TYPE_TWO != dateType) {
+        if (TYPE_BY_MONTH != dateType) {
             binding.refreshLayout.setRefreshing(true);
             onRefresh();
         }

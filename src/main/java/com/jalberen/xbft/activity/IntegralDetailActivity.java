@@ -35,9 +35,9 @@ public class IntegralDetailActivity extends BaseActivity<BaseViewModel, Activity
     @Override
     public void initViews() {
         ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(IntegralDetailFragment.newInstance(IntegralDetailFragment.TYPE_ZERO));
-        fragments.add(IntegralDetailFragment.newInstance(IntegralDetailFragment.TYPE_ONE));
-        monthFragment = IntegralDetailFragment.newInstance(IntegralDetailFragment.TYPE_TWO);
+        fragments.add(IntegralDetailFragment.newInstance(IntegralDetailFragment.TYPE_THIS_MONTH));
+        fragments.add(IntegralDetailFragment.newInstance(IntegralDetailFragment.TYPE_LAST_THREE_MONTHS));
+        monthFragment = IntegralDetailFragment.newInstance(IntegralDetailFragment.TYPE_BY_MONTH);
         fragments.add(monthFragment);
         String[] titles = {"本月", "近三月", "按月查询"};
         contentBinding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments, titles));

@@ -100,7 +100,7 @@ import per.goweii.anylayer.Layer;
  *
  */
 public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentHomeBinding> {
-    public MessageViewModel orderViewModel;
+    public MessageViewModel messageViewModel;
     public MerchantViewModel merchantViewModel;
     public TradeRepository tradeStatusViewModel;
     public TerminalViewModel commonViewModel;
@@ -157,8 +157,8 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
 
     @Override
     public void initData() {
-        orderViewModel = ViewModelProviders.of(this).get(MessageViewModel.class);
-        orderViewModel.attachContext(context);
+        messageViewModel = ViewModelProviders.of(this).get(MessageViewModel.class);
+        messageViewModel.attachContext(context);
         merchantViewModel = ViewModelProviders.of(this).get(MerchantViewModel.class);
         merchantViewModel.attachContext(context);
         tradeStatusViewModel = ViewModelProviders.of(this).get(TradeRepository.class);
@@ -398,7 +398,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
                     param.setCustomerCode(PreferenceStore.getString2("customer_code")); // 用户编号
                     param.setPlatform(String.valueOf(2)); // 平台
                     param.setStatus("1"); // 状态
-                    orderViewModel.getMessageList(context, param).observe(this, this::updateMessageBadge);
+                    messageViewModel.getMessageList(context, param).observe(this, this::updateMessageBadge);
                 }
             } else if ("TERMINAL_OPEN_PRODUCT_FINISH".equals(bean.type)) { // 产品开通
                 refreshMerchantData();

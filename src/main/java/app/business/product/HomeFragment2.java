@@ -103,7 +103,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
     public MessageViewModel messageViewModel;
     public MerchantViewModel merchantViewModel;
     public TradeRepository tradeStatusViewModel;
-    public TerminalViewModel commonViewModel;
+    public TerminalViewModel terminalViewModel;
     public CommonViewModel customerViewModel;
 
     public TradeStatusResp tradeStatus;
@@ -163,8 +163,8 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         merchantViewModel.attachContext(context);
         tradeStatusViewModel = ViewModelProviders.of(this).get(TradeRepository.class);
         tradeStatusViewModel.attachContext(context);
-        commonViewModel = ViewModelProviders.of(this).get(TerminalViewModel.class);
-        commonViewModel.attachContext(context);
+        terminalViewModel = ViewModelProviders.of(this).get(TerminalViewModel.class);
+        terminalViewModel.attachContext(context);
         customerViewModel = ViewModelProviders.of(this).get(CommonViewModel.class);
         customerViewModel.attachContext(context);
         //首页控制：快捷入口菜单集合

@@ -13,7 +13,6 @@ import com.jalberen.business.activity.TransactionSettleActivity;
 import com.jalberen.business.adapter.TransactionSettleAdapter;
 import com.jalberen.business.model.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
-import com.jalberen.common.bean.QueryBean;
 import com.jalberen.common.bean.QueryItemBean;
 import com.jalberen.common.bean.RxBean;
 
@@ -83,7 +82,7 @@ public class TradeQueryFragment extends BaseFragment<InsuranceViewModel, Fragmen
 
         // Position 1 of the host activity's selected query beans supplies the initial order
         // status. The last selected item wins, and none selected leaves it unset.
-        List<QueryItemBean> list = ((QueryBean) ((TransactionSettleActivity) activity).getSelectedQueryBeans().get(1)).getList();
+        List<QueryItemBean> list = ((TransactionSettleActivity) activity).getSelectedQueryBeans().get(1).getList();
         for (QueryItemBean itemBean : list) {
             if (itemBean.getSelect()){
                 param.orderStatus = itemBean.getCode();

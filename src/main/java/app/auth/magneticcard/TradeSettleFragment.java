@@ -147,7 +147,7 @@ public class TradeSettleFragment
                                 // Index 1 is the terminal section that showProductTerminalPopup
                                 // builds second, so popupAdapter must already exist, which only
                                 // happens once that popup has been opened.
-                                QueryBean queryBean = (QueryBean) popupAdapter.getData().get(1);
+                                QueryBean queryBean = popupAdapter.getData().get(1);
                                 List<QueryItemBean> itemBean = new ArrayList<>();
                                 // An empty code means "全部": the terminal list is rebuilt from
                                 // every product's terminals; otherwise it holds only that

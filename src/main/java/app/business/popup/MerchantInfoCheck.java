@@ -38,8 +38,8 @@ public class MerchantInfoCheck extends RequestChainBuilder.ChainHandler {
 
                 // The stored value is keyed by the current customer id; the prompt is skipped
                 // while it equals DateUtils.getCurrentDate()
-                String msg = PreferenceStore.getEncryptedString("customer_id");
-                String f = PreferenceStore.getEncryptedString(msg);
+                String customerId = PreferenceStore.getEncryptedString("customer_id");
+                String f = PreferenceStore.getEncryptedString(customerId);
                 if (TextUtils.isEmpty(f)) {
                         showCompleteInfoDialog(chain);
                 } else {
@@ -74,9 +74,9 @@ public class MerchantInfoCheck extends RequestChainBuilder.ChainHandler {
                 // Records today's date under the customer id as soon as the dialog is shown,
                 // whichever button is pressed. Until the date changes, handle proceeds without
                 // prompting.
-                String msg = PreferenceStore.getEncryptedString("customer_id");
+                String customerId = PreferenceStore.getEncryptedString("customer_id");
                 String z = DateUtils.getCurrentDate();
-                PreferenceStore.putEncryptedString(msg, z);
+                PreferenceStore.putEncryptedString(customerId, z);
         }
 
         @Override

@@ -39,13 +39,13 @@ public class MerchantInfoCheck extends RequestChainBuilder.ChainHandler {
                 // The stored value is keyed by the current customer id; the prompt is skipped
                 // while it equals DateUtils.getCurrentDate()
                 String customerId = PreferenceStore.getEncryptedString("customer_id");
-                String f = PreferenceStore.getEncryptedString(customerId);
-                if (TextUtils.isEmpty(f)) {
+                String shownDate = PreferenceStore.getEncryptedString(customerId);
+                if (TextUtils.isEmpty(shownDate)) {
                         showCompleteInfoDialog(chain);
                 } else {
                         // An empty value or any other date means the prompt has not been shown
                         // today for this customer.
-                        if (DateUtils.getCurrentDate().equals(f)) {
+                        if (DateUtils.getCurrentDate().equals(shownDate)) {
                                 chain.proceed();
                         } else {
                                 showCompleteInfoDialog(chain);

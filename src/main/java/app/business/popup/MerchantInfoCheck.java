@@ -75,8 +75,8 @@ public class MerchantInfoCheck extends RequestChainBuilder.ChainHandler {
                 // whichever button is pressed. Until the date changes, handle proceeds without
                 // prompting.
                 String customerId = PreferenceStore.getEncryptedString("customer_id");
-                String z = DateUtils.getCurrentDate();
-                PreferenceStore.putEncryptedString(customerId, z);
+                String today = DateUtils.getCurrentDate();
+                PreferenceStore.putEncryptedString(customerId, today);
         }
 
         @Override

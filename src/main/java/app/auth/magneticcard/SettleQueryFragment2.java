@@ -308,10 +308,10 @@ public class SettleQueryFragment2 extends BaseFragment<SettleListViewModel, Sett
     private void setupFilters(){
 
         filterItems.clear();
-        QueryBean filter1 = new QueryBean(1009, "全部状态");
-        filterItems.add(filter1);
-        QueryBean filter5 = new QueryBean(1009, "全部商户");
-        filterItems.add(filter5);
+        QueryBean statusFilter = new QueryBean(1009, "全部状态");
+        filterItems.add(statusFilter);
+        QueryBean merchantFilter = new QueryBean(1009, "全部商户");
+        filterItems.add(merchantFilter);
         filterAdapter = new QueryAdapter((AppCompatActivity) getActivity(), filterItems);
         binding.summaryList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.summaryList.setAdapter(filterAdapter);

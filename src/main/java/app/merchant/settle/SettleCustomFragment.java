@@ -543,7 +543,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
      */
     private void openSettleIdCardPreview(int position) {
         MerchantsItemModel item = MerchantFormBuilder.findByItemName(visibleItems, "ocrSettleName");//结算人姓名
-        MerchantsItemModel item2 = MerchantFormBuilder.findByItemName(visibleItems, "ocrSettleCard");//结算人身份证号
+        MerchantsItemModel idNumberItem = MerchantFormBuilder.findByItemName(visibleItems, "ocrSettleCard");//结算人身份证号
         Intent intent = new Intent(getContext(), UploadPreviewActivity.class);
         intent.putExtra("orderNo", workOrderInfo.id);
         intent.putExtra("item_type", currentItem.getItem());
@@ -551,7 +551,7 @@ public class SettleCustomFragment extends BaseFragment<MerchantRepository, Settl
         intent.putExtra("item_postion", position);
         intent.putExtra("image_path", currentItem.getImageUrl());
         intent.putExtra("id_name", item.getInputContent());
-        intent.putExtra("id_number", item2.getInputContent());
+        intent.putExtra("id_number", idNumberItem.getInputContent());
         startActivityForResult(intent, uploadPreviewRequestCode);
     }
 

@@ -251,8 +251,8 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         // On paths other than swipe refresh, the page is loaded and then reloaded after 200 ms.
         if (!isSwipeRefresh) {
             // 延迟200毫秒后重新加载
-            Handler handler2 = new Handler();
-            handler2.postDelayed(() -> {
+            Handler handler = new Handler();
+            handler.postDelayed(() -> {
                 binding.webView.reload();
             }, 200);
         }

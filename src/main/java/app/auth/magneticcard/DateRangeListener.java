@@ -36,8 +36,8 @@ public class DateRangeListener implements TimeQueryDialog.TimeQueryCallback {
                 host.endTime = DateUtils.formatMillis(startDate, DateUtils.PATTERN_DAY) + " 23:59:59"; // 查询截止时间 +23:59:59
                 break;
             case 2:
-                String date1 = String.format("%s 至 %s", DateUtils.formatMillis(startTime, DateUtils.PATTERN_MINUTE), DateUtils.formatMillis(endTime, DateUtils.PATTERN_MINUTE));
-                host.binding.tvQuery.setText(date1);
+                String dateRange = String.format("%s 至 %s", DateUtils.formatMillis(startTime, DateUtils.PATTERN_MINUTE), DateUtils.formatMillis(endTime, DateUtils.PATTERN_MINUTE));
+                host.binding.tvQuery.setText(dateRange);
                 // Minute values are widened to seconds so the end minute is included in full.
                 host.startTime =   DateUtils.formatMillis(startTime, DateUtils.PATTERN_MINUTE) + ":00";
                 host.endTime = DateUtils.formatMillis(endTime, DateUtils.PATTERN_MINUTE) + ":59";

@@ -95,8 +95,8 @@ public class TradeRepository extends MerchantViewModel {
         // Without a terminal number nothing is read or saved, and the caller falls back to default
         // flow and batch numbers.
         if(!TextUtils.isEmpty(terminalSn)) {
-            TerminalParams arameters = loadTerminalParams(terminalSn, PreferenceStore.getDecryptedString(terminalSn, ""));
-            String flowNo = arameters.getFlowNo();
+            TerminalParams terminalParams = loadTerminalParams(terminalSn, PreferenceStore.getDecryptedString(terminalSn, ""));
+            String flowNo = terminalParams.getFlowNo();
             // The stored flow number must be numeric, otherwise parseInt throws out of this
             // method.
             int intFlowNo = (Integer.parseInt(flowNo) + 1);
@@ -106,12 +106,12 @@ public class TradeRepository extends MerchantViewModel {
             }
             // Zero-padded to six digits, for example a stored "000041" becomes "000042".
             flowNo = String.format("%06d", intFlowNo);
-            arameters.setFlowNo(flowNo);
+            terminalParams.setFlowNo(flowNo);
             tradeDataModel.setFlowingNo(flowNo);
-            tradeDataModel.setBatNo(arameters.getBatNo());
+            tradeDataModel.setBatNo(terminalParams.getBatNo());
             // Saved encrypted under the terminal number, so the next trade on this terminal
             // continues from this value.
-            PreferenceStore.putEncryptedString(terminalSn, JsonUtils.toJson(arameters));
+            PreferenceStore.putEncryptedString(terminalSn, JsonUtils.toJson(terminalParams));
             return true;
         } else {
             return false;

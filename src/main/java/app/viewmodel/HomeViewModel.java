@@ -185,7 +185,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
      */
     public MutableLiveData<ResponseModel.ProductProfitDataResp> loadProductProfitData(String proCode) {
         MutableLiveData<ResponseModel.ProductProfitDataResp> ret = new MutableLiveData<>();
-        RequestModel.ProductProfitDataReq productMerchantAddDataReq = new RequestModel.ProductProfitDataReq();
+        RequestModel.ProductProfitDataReq productProfitDataReq = new RequestModel.ProductProfitDataReq();
         RequestModel.ProductProfitDataReq.Param param = new RequestModel.ProductProfitDataReq.Param();
         com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
         if (!InputValidator.isNotEmpty(orgInfoResp.getOrgNo())) {
@@ -193,8 +193,8 @@ public class HomeViewModel extends ServiceHomeViewModel {
         }
         param.setOrgNo(orgInfoResp.getOrgNo());
         param.setProCode(proCode);
-        productMerchantAddDataReq.setParam(param);
-        ApiClient.getInstance().forContext(appContext).queryProductProfitData(productMerchantAddDataReq, new ResponseCallback<BaseResponseModel<ResponseModel.ProductProfitDataResp>>() {
+        productProfitDataReq.setParam(param);
+        ApiClient.getInstance().forContext(appContext).queryProductProfitData(productProfitDataReq, new ResponseCallback<BaseResponseModel<ResponseModel.ProductProfitDataResp>>() {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.ProductProfitDataResp> data) {

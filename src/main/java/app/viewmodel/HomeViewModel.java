@@ -216,7 +216,7 @@ public class HomeViewModel extends ServiceHomeViewModel {
      */
     public MutableLiveData<ResponseModel.ProductTerminalActiveResp> loadProductTerminalActive(String proCode) {
         MutableLiveData<ResponseModel.ProductTerminalActiveResp> ret = new MutableLiveData<>();
-        RequestModel.ProductTerminalActiveReq productMerchantAddDataReq = new RequestModel.ProductTerminalActiveReq();
+        RequestModel.ProductTerminalActiveReq productTerminalActiveReq = new RequestModel.ProductTerminalActiveReq();
         RequestModel.ProductTerminalActiveReq.Param param = new RequestModel.ProductTerminalActiveReq.Param();
         com.jalberen.jkgj.bean.ResponseModel.QueryOrgInfoResp orgInfoResp = PreferenceStore.getOrgInfo();
         if (!InputValidator.isNotEmpty(orgInfoResp.getOrgNo())) {
@@ -224,8 +224,8 @@ public class HomeViewModel extends ServiceHomeViewModel {
         }
         param.setOrgNo(orgInfoResp.getOrgNo());
         param.setProCode(proCode);
-        productMerchantAddDataReq.setParam(param);
-        ApiClient.getInstance().forContext(appContext).queryProductTerminalActive(productMerchantAddDataReq, new ResponseCallback<BaseResponseModel<ResponseModel.ProductTerminalActiveResp>>() {
+        productTerminalActiveReq.setParam(param);
+        ApiClient.getInstance().forContext(appContext).queryProductTerminalActive(productTerminalActiveReq, new ResponseCallback<BaseResponseModel<ResponseModel.ProductTerminalActiveResp>>() {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.ProductTerminalActiveResp> data) {

@@ -212,30 +212,30 @@ public class TradeSettleFragment
         popupView.setOnClickListener(v -> popWindow.dismiss());
         List<QueryBean> params = new ArrayList<>();
         if (position == 0) {
-            params.add(new QueryBean(1007, "全部类型", ""));
+            params.add(new QueryBean(QueryAdapter.TYPE_OPTION, "全部类型", ""));
             params.add(
                     new QueryBean(
-                            1007,
+                            QueryAdapter.TYPE_OPTION,
                             "刷卡",
                             "SK"));
             params.add(
                     new QueryBean(
-                            1007,
+                            QueryAdapter.TYPE_OPTION,
                             "支付宝",
                             "AP"));
             params.add(
                     new QueryBean(
-                            1007,
+                            QueryAdapter.TYPE_OPTION,
                             "微信",
                             "WX"));
             params.add(
                     new QueryBean(
-                            1007,
+                            QueryAdapter.TYPE_OPTION,
                             "银联二维码",
                             "UP"));
             params.add(
                     new QueryBean(
-                            1007,
+                            QueryAdapter.TYPE_OPTION,
                             "快捷交易",
                             "KJ"));
 
@@ -245,12 +245,12 @@ public class TradeSettleFragment
                 queryBean.setSelect(queryBean.getCode().equals(orderTypeCode));
             }
         } else if (position == 1) {
-            params.add(new QueryBean(1007, "全部状态", ""));
-            params.add(new QueryBean(1007, "交易成功", "01"));
+            params.add(new QueryBean(QueryAdapter.TYPE_OPTION, "全部状态", ""));
+            params.add(new QueryBean(QueryAdapter.TYPE_OPTION, "交易成功", "01"));
 
-            params.add(new QueryBean(1007, "交易失败", "02"));
+            params.add(new QueryBean(QueryAdapter.TYPE_OPTION, "交易失败", "02"));
 
-            params.add(new QueryBean(1007, "交易中", "00"));
+            params.add(new QueryBean(QueryAdapter.TYPE_OPTION, "交易中", "00"));
 
             for (QueryBean queryBean : params) {
                 queryBean.setSelect(queryBean.getCode().equals(orderStatusCode));
@@ -322,7 +322,7 @@ public class TradeSettleFragment
         // The popup is three sections in a fixed order: products at index 0, terminals at index 1
         // and the reset and confirm buttons at index 2; the click handler and the bus handler rely
         // on that order.
-        QueryBean products = new QueryBean(1010, SELECT_PRODUCT_TITLE);
+        QueryBean products = new QueryBean(QueryAdapter.TYPE_PRODUCT, SELECT_PRODUCT_TITLE);
         List<QueryItemBean> itemBeans = new ArrayList<>();
         // The leading "全部" entry has an empty code, which buildQueryRequest treats as no product
         // filter.
@@ -336,7 +336,7 @@ public class TradeSettleFragment
         products.setList(itemBeans);
 
         params.add(products);
-        QueryBean terminal = new QueryBean(1008, SELECT_TERMINAL_TITLE);
+        QueryBean terminal = new QueryBean(QueryAdapter.TYPE_TERMINAL, SELECT_TERMINAL_TITLE);
         List<QueryItemBean> terminalItemBeans = new ArrayList<>();
         // With no product chosen every terminal of every product is listed; otherwise only the
         // chosen product's terminals.
@@ -363,7 +363,7 @@ public class TradeSettleFragment
         }
         terminal.setList(terminalItemBeans);
         params.add(terminal);
-        params.add(new QueryBean(1011, ""));
+        params.add(new QueryBean(QueryAdapter.TYPE_BUTTONS, ""));
         RecyclerView rcList = popupView.findViewById(R.id.rvList);
         // The adapter is kept in a field so the product-select bus event can rebuild the terminal
         // section while the popup is open.
@@ -539,13 +539,13 @@ public class TradeSettleFragment
 
     private void initFilterBar() {
         filterItems.clear();
-        QueryBean orderType = new QueryBean(1009, "全部类型");
+        QueryBean orderType = new QueryBean(QueryAdapter.TYPE_FILTER_CELL, "全部类型");
         filterItems.add(orderType);
 
-        QueryBean orderStatus = new QueryBean(1009, "全部状态");
+        QueryBean orderStatus = new QueryBean(QueryAdapter.TYPE_FILTER_CELL, "全部状态");
         filterItems.add(orderStatus);
 
-        QueryBean orderProduct = new QueryBean(1009, "全部终端");
+        QueryBean orderProduct = new QueryBean(QueryAdapter.TYPE_FILTER_CELL, "全部终端");
         filterItems.add(orderProduct);
 
         filterAdapter = new QueryAdapter((AppCompatActivity) getActivity(), filterItems);

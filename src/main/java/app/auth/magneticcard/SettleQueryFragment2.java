@@ -207,10 +207,10 @@ public class SettleQueryFragment2 extends BaseFragment<SettleListViewModel, Sett
         List<QueryBean> queryBeans = new ArrayList<>();
         switch (tag){
             case 0:
-                queryBeans.add(new QueryBean(1007, "全部状态", ""));
-                queryBeans.add(new QueryBean(1007, "结算成功", "08"));
-                queryBeans.add(new QueryBean(1007, "结算失败", "07"));
-                queryBeans.add(new QueryBean(1007, "结算中", "06"));
+                queryBeans.add(new QueryBean(QueryAdapter.TYPE_OPTION, "全部状态", ""));
+                queryBeans.add(new QueryBean(QueryAdapter.TYPE_OPTION, "结算成功", "08"));
+                queryBeans.add(new QueryBean(QueryAdapter.TYPE_OPTION, "结算失败", "07"));
+                queryBeans.add(new QueryBean(QueryAdapter.TYPE_OPTION, "结算中", "06"));
                 for (QueryBean queryBean : queryBeans) {
                     // The entry whose code matches the current settleStatus is marked; the "全部状态"
                     // entry has an empty code and matches the initial empty status.
@@ -218,11 +218,11 @@ public class SettleQueryFragment2 extends BaseFragment<SettleListViewModel, Sett
                 }
                 break;
             case 1:
-                queryBeans.add(new QueryBean(1007, "全部商户", "","" ));
+                queryBeans.add(new QueryBean(QueryAdapter.TYPE_OPTION, "全部商户", "","" ));
                 // items must be set through setItems before the merchant tab is opened, because
                 // this loop assumes a non-null list.
                 for (ItemModel item : items) {
-                    queryBeans.add(new QueryBean(1007, String.format("%s %s", item.getName(), item.getDescription()), item.getCode(),item.getDescription()));
+                    queryBeans.add(new QueryBean(QueryAdapter.TYPE_OPTION, String.format("%s %s", item.getName(), item.getDescription()), item.getCode(),item.getDescription()));
                 }
                 for (QueryBean queryBean : queryBeans) {
                     // Merchants are matched by description against merchantId, because merchantId
@@ -308,9 +308,9 @@ public class SettleQueryFragment2 extends BaseFragment<SettleListViewModel, Sett
     private void setupFilters(){
 
         filterItems.clear();
-        QueryBean statusFilter = new QueryBean(1009, "全部状态");
+        QueryBean statusFilter = new QueryBean(QueryAdapter.TYPE_FILTER_CELL, "全部状态");
         filterItems.add(statusFilter);
-        QueryBean merchantFilter = new QueryBean(1009, "全部商户");
+        QueryBean merchantFilter = new QueryBean(QueryAdapter.TYPE_FILTER_CELL, "全部商户");
         filterItems.add(merchantFilter);
         filterAdapter = new QueryAdapter((AppCompatActivity) getActivity(), filterItems);
         binding.summaryList.setLayoutManager(new GridLayoutManager(getContext(), 2));

@@ -144,7 +144,7 @@ public class ModuleSwitchBinding extends PaymentAmountDetailItemBinding {
         }
         java.lang.Boolean selected = mSelected;
         java.lang.String selectedJavaLangStringCustomsModelText = null;
-        android.graphics.drawable.Drawable selectedAndroidViewLayoutParamsWidthIntCompatGetDrawableSelectedTextView15GetContextAppResourcesDrawableIdsShapeSeftmodelBgAppResourcesDrawableIdsShapeStoremodelBg = null;
+        android.graphics.drawable.Drawable selectedBackground = null;
         boolean selectedAndroidDatabindingBaseBindableDynamicUtilSafeUnboxSelect = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -167,13 +167,13 @@ public class ModuleSwitchBinding extends PaymentAmountDetailItemBinding {
                 // read (ViewDataBinding.safeUnbox(selected)) ? ("自用模式") : ("门店模式")
                 selectedJavaLangStringCustomsModelText = (selectedAndroidDatabindingBaseBindableDynamicUtilSafeUnboxSelect) ? ("自用模式") : ("门店模式");
                 // read ViewDataBinding.safeUnbox(selected) ? R.drawable.shape_seftmodel_bg : R.drawable.shape_storemodel_bg
-                selectedAndroidViewLayoutParamsWidthIntCompatGetDrawableSelectedTextView15GetContextAppResourcesDrawableIdsShapeSeftmodelBgAppResourcesDrawableIdsShapeStoremodelBg = selectedAndroidDatabindingBaseBindableDynamicUtilSafeUnboxSelect ? AppCompatResources.getDrawable(this.textView15.getContext(), R.drawable.shape_seftmodel_bg) : AppCompatResources.getDrawable(this.textView15.getContext(), R.drawable.shape_storemodel_bg);
+                selectedBackground = selectedAndroidDatabindingBaseBindableDynamicUtilSafeUnboxSelect ? AppCompatResources.getDrawable(this.textView15.getContext(), R.drawable.shape_seftmodel_bg) : AppCompatResources.getDrawable(this.textView15.getContext(), R.drawable.shape_storemodel_bg);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Background is set before text; both come from the same unboxed value so they always
             // agree.
-            ViewBindingAdapter.setBackground(this.textView15, selectedAndroidViewLayoutParamsWidthIntCompatGetDrawableSelectedTextView15GetContextAppResourcesDrawableIdsShapeSeftmodelBgAppResourcesDrawableIdsShapeStoremodelBg);
+            ViewBindingAdapter.setBackground(this.textView15, selectedBackground);
             TextViewBindingAdapter.setText(this.textView15, selectedJavaLangStringCustomsModelText);
         }
     }

@@ -145,14 +145,14 @@ public class ModuleSwitchBinding extends PaymentAmountDetailItemBinding {
         java.lang.Boolean selected = mSelected;
         java.lang.String selectedJavaLangStringCustomsModelText = null;
         android.graphics.drawable.Drawable selectedBackground = null;
-        boolean selectedAndroidDatabindingBaseBindableDynamicUtilSafeUnboxSelect = false;
+        boolean selectedValue = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                     // read ViewDataBinding.safeUnbox(selected)
-                    selectedAndroidDatabindingBaseBindableDynamicUtilSafeUnboxSelect = ViewDataBinding.safeUnbox(selected);
+                    selectedValue = ViewDataBinding.safeUnbox(selected);
             if((dirtyFlags & 0x3L) != 0) {
-                if(selectedAndroidDatabindingBaseBindableDynamicUtilSafeUnboxSelect) {
+                if(selectedValue) {
                         // These extra branch bits only set the local copy and are never read after
                         // this.
                         dirtyFlags |= 0x8L;
@@ -165,9 +165,9 @@ public class ModuleSwitchBinding extends PaymentAmountDetailItemBinding {
             }
 
                 // read (ViewDataBinding.safeUnbox(selected)) ? ("自用模式") : ("门店模式")
-                selectedJavaLangStringCustomsModelText = (selectedAndroidDatabindingBaseBindableDynamicUtilSafeUnboxSelect) ? ("自用模式") : ("门店模式");
+                selectedJavaLangStringCustomsModelText = (selectedValue) ? ("自用模式") : ("门店模式");
                 // read ViewDataBinding.safeUnbox(selected) ? R.drawable.shape_seftmodel_bg : R.drawable.shape_storemodel_bg
-                selectedBackground = selectedAndroidDatabindingBaseBindableDynamicUtilSafeUnboxSelect ? AppCompatResources.getDrawable(this.textView15.getContext(), R.drawable.shape_seftmodel_bg) : AppCompatResources.getDrawable(this.textView15.getContext(), R.drawable.shape_storemodel_bg);
+                selectedBackground = selectedValue ? AppCompatResources.getDrawable(this.textView15.getContext(), R.drawable.shape_seftmodel_bg) : AppCompatResources.getDrawable(this.textView15.getContext(), R.drawable.shape_storemodel_bg);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

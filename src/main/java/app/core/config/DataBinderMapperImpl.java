@@ -403,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(123);
 
   static {
-    // Keys are resource ids from AppResources.LayoutIds and values are the local constants above.
+    // Keys are resource ids from R.layout and values are the local constants above.
     // A layout left out here is never reached by the switch in getDataBinder, even if it has a case there.
     layoutIdMap.put(R.layout.activity_add_settle_new_card, LAYOUT_ACTIVITYADDSETTLENEWCARD);
     layoutIdMap.put(R.layout.activity_auth_magnetic_card, LAYOUT_ACTIVITYAUTHMAGNETICCARD);

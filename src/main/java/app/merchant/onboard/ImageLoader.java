@@ -30,7 +30,7 @@ public class ImageLoader {
     }
 
     /**
-     * Same setup as loadImage, but with two fixed drawables from AppResources instead of a
+     * Same setup as loadImage, but with two fixed drawables from R.drawable instead of a
      * caller-supplied one.
      */
     public static void loadImageWithErrorPlaceholder(Context context, Object model, ImageView imageView) {

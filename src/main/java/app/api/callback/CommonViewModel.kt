@@ -127,7 +127,7 @@ open class CommonViewModel(application: Application) : BaseViewModel(application
                 // The result code decides between the amount dialog and a toast of resultDesc.
                 // Either way this method reports through the UI, and the returned LiveData is not
                 // assigned.
-                if (InputValidator.isTrivialPin(resp.data.resultCode)) {
+                if (InputValidator.isSuccessCode(resp.data.resultCode)) {
                     CustomDialog.create()
                         .withTotalAmount(resp.data.totalAmt)
                         .show(getHostActivity().supportFragmentManager, "fun")

@@ -18,9 +18,9 @@ class CouponNewStatusCallback(private val liveData: MutableLiveData<ResponseMode
         // Reads resp.data without a null check, so a missing payload throws here before any flag
         // is stored.
         RxBus.getInstance().post(RxBean("REFRESH_TOTAL_INTEGRAL", resp.data.totalPointVal))
-        // The new-coupon flag follows the result of InputValidator.isTrivialPin on the coupon
+        // The new-coupon flag follows the result of InputValidator.isSuccessCode on the coupon
         // result code.
-        PreferenceStore.putBoolean("new_coupon_status", InputValidator.isTrivialPin(resp.data.resultCouponCode))
+        PreferenceStore.putBoolean("new_coupon_status", InputValidator.isSuccessCode(resp.data.resultCouponCode))
         // A flag is true only when its code is exactly "1". Any other value or null gives false.
         PreferenceStore.putBoolean("sign_integral_status", "1" == resp.data.resultPointCode)
         PreferenceStore.putBoolean("new_point_status", "1" == resp.data.isPoint)

@@ -36,7 +36,7 @@ public class CouponPopupHandler extends RequestChainBuilder.ChainHandler {
                 // 查询消费券详细信息
                 viewModel.queryCoupon().observe(chain.activity, queryCouponResp -> {
                     // The coupon dialog does not continue the chain in the shown code.
-                    if (InputValidator.isTrivialPin(queryCouponResp.resultCode)) {
+                    if (InputValidator.isSuccessCode(queryCouponResp.resultCode)) {
                         CustomDialog.create().withAmount(queryCouponResp.totalAmt).show(chain.activity.getSupportFragmentManager(), "fun");
                     } else {
                         chain.proceed();

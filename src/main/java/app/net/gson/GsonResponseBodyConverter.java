@@ -94,7 +94,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                     }
                     // Only codes accepted by this check are parsed into T. Every other non-empty
                     // code throws.
-                    if (InputValidator.isTrivialPin(code))
+                    if (InputValidator.isSuccessCode(code))
                         return typeAdapter.fromJson(response);
                     // A null or empty message, or one mentioning SQL or JSON, is replaced with a
                     // generic text. This also makes the contains call below safe on null.

@@ -586,9 +586,9 @@ class BluetoothListActivity : BaseActivity<TerminalManageViewModel, ActivityBlue
             // 不输出工作密钥
             Logger.logDebug("获取终端工作密钥：" + data?.returnCode)
             data?.let {
-                // The sign-in result is used only when isTrivialPin accepts returnCode. Any other
+                // The sign-in result is used only when isSuccessCode accepts returnCode. Any other
                 // code shows returnMsg and stops there.
-                if (!InputValidator.isTrivialPin(it.returnCode)) {
+                if (!InputValidator.isSuccessCode(it.returnCode)) {
                     ToastUtil.showShort(it.returnMsg)
                     return@observe
                 }

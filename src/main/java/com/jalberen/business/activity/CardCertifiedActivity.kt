@@ -223,9 +223,9 @@ class CardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityCardCe
         activity: CardCertifiedActivity,
         resp: com.jalberen.jkgj.bean.ResponseModel.BindCardSendSmsResp
     ) {
-        // The countdown and orderNo capture run only when isTrivialPin accepts resp.code.
+        // The countdown and orderNo capture run only when isSuccessCode accepts resp.code.
         // Otherwise the resend view stays enabled.
-        if (InputValidator.isTrivialPin(resp.code)) {
+        if (InputValidator.isSuccessCode(resp.code)) {
             activity.smsOrderNo = resp.orderNo ?: ""
             activity.bindingView.tvRefreshSms.isEnabled = false
             // 60 ticks at 1 s each. The first tick emits value 0 and shows 59, and the last shows
@@ -399,7 +399,7 @@ class CardCertifiedActivity : BaseActivity<BusinessInfoViewModel, ActivityCardCe
         activity: CardCertifiedActivity,
         resp: com.jalberen.jkgj.bean.ResponseModel.BindCardSendSmsResp
     ) {
-        if (InputValidator.isTrivialPin(resp.code)) {
+        if (InputValidator.isSuccessCode(resp.code)) {
             activity.smsOrderNo = resp.orderNo ?: ""
             activity.bindingView.tvRefreshSms.isEnabled = false
             Observable.interval(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())

@@ -240,7 +240,7 @@ class CardSignUpActivity : BaseActivity<BusinessInfoViewModel, ActivityCardSignU
                 viewModel.sendBindCardSms(authCardSmsParams).observe(this) {
                     // Any other code means the send failed, and the captcha is refreshed because
                     // the server may have spent it.
-                    if (InputValidator.isTrivialPin(it.code)) {
+                    if (InputValidator.isSuccessCode(it.code)) {
                         this.smsOrderNo = it.orderNo ?: ""
                         contentBinding.fourteenthLabel.isEnabled = false
                         // One tick per second on the main thread; bindToLifecycle ends the

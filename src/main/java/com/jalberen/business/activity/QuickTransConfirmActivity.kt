@@ -247,7 +247,7 @@ class QuickTransConfirmActivity : BaseActivity<BusinessInfoViewModel, ActivityQu
     private fun sendSms() {
         if (checkValues(true)) {
             viewModel.sendSmsCode(sendSmsCodeReq)?.observe(this, Observer {
-                if (InputValidator.isTrivialPin(it?.code)) {
+                if (InputValidator.isSuccessCode(it?.code)) {
                     bindingView.dateText.setEnabled(false)
                     // Sixty one-second ticks drive the countdown. Completion re-enables the button
                     // through resetSendButton. bindToLifecycle ends the timer with the screen.

@@ -87,12 +87,12 @@ public class TransactionSettleDetailsActivity extends BaseActivity<InsuranceView
 
 
     /**
-     * A null response is ignored silently; a code that passes isTrivialPin hides the insurance
+     * A null response is ignored silently; a code that passes isSuccessCode hides the insurance
      * section, any other code toasts the server message or a default failure text.
      */
     private void handleInsuranceOutResult(ResponseModel.OutInsuranceRespouse response) {
         if (response != null ) {
-            if (InputValidator.isTrivialPin(response.code)) {
+            if (InputValidator.isSuccessCode(response.code)) {
                 hideInsurance();
             } else {
                 ToastUtil.showShort(TextUtils.isEmpty(response.message) ? "退保险费失败" : response.message);

@@ -99,7 +99,7 @@ class WithdrawResultActivity : BaseActivity<BaseViewModel, WithdrawResultBinding
         // Success needs both checks to pass: resultCode must pass the validator and
         // agreementPayDate must be non-empty. A null agreementPayDate counts as empty, so it is
         // reported as a failure.
-        isSuccess = InputValidator.isTrivialPin(resultCode) && !TextUtils.isEmpty(
+        isSuccess = InputValidator.isSuccessCode(resultCode) && !TextUtils.isEmpty(
             agreementPayDate
         )
         bindingView.success = isSuccess

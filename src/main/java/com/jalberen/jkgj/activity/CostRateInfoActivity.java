@@ -252,7 +252,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                     if (isSpecialMerchantType()) {
                         // The response code decides whether the result page shows success or
                         // failure.
-                        if (InputValidator.isTrivialPin(responseModel.code)) {
+                        if (InputValidator.isSuccessCode(responseModel.code)) {
                             navigateToSubmitResult(true, responseModel);
                         } else {
                             navigateToSubmitResult(false, responseModel);
@@ -264,7 +264,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
             } else {
                 viewModel.submitWorkOrderAdd(workOrderAddBean).observe(this, responseModel -> {
                     if (isSpecialMerchantType()) {
-                        if (InputValidator.isTrivialPin(responseModel.code)) {
+                        if (InputValidator.isSuccessCode(responseModel.code)) {
                             navigateToSubmitResult(true, responseModel);
                         } else {
                             navigateToSubmitResult(false, responseModel);
@@ -706,7 +706,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                         workOrderAddParam.submitType = "submit";
                         workOrderAddParam.forcePass = "2";
                         viewModel.submitWorkOrderAdd(workOrderAddBean).observe(this, responseModel -> {
-                            if (InputValidator.isTrivialPin(responseModel.code)) {
+                            if (InputValidator.isSuccessCode(responseModel.code)) {
                                 navigateToSubmitResult(true, responseModel);
                             } else {
                                 navigateToSubmitResult(false, responseModel);

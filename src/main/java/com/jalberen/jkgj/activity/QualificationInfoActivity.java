@@ -162,7 +162,7 @@ public class QualificationInfoActivity extends BaseActivity<MerchantRepository, 
     }
 
     private void onSubmitted(ResponseModel.SubmitBean resp) {
-        boolean success = InputValidator.isTrivialPin(resp.code);
+        boolean success = InputValidator.isSuccessCode(resp.code);
         if (success && startXBDQ) {
             DialogManager.getInstance().showSingleConfirmDialog(this, "提交成功", "资料已提交，请重新登录", new QualificationInfoClickListener(this));
             return;

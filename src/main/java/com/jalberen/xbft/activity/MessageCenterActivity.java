@@ -78,43 +78,43 @@ public class MessageCenterActivity extends BaseActivity<MessageViewModel, Messag
         // A null response triggers a new query instead of clearing the list.
         if (resp != null) {
             List<MessageBean> data = new ArrayList<>();
-            MessageBean b1 = resp.notice;
+            MessageBean noticeBean = resp.notice;
             // Each category always gets a row in the fixed order notice, marketing, management,
             // finance, activity; a missing one gets an empty bean with only its type set, so the
             // row still opens its list.
-            if (b1 == null) {
-                b1 = new MessageBean();
-                b1.type = TYPE_NOTICE;
+            if (noticeBean == null) {
+                noticeBean = new MessageBean();
+                noticeBean.type = TYPE_NOTICE;
             }
-            data.add(b1);
+            data.add(noticeBean);
 
-            MessageBean b2 = resp.marketing;
-            if (b2 == null) {
-                b2 = new MessageBean();
-                b2.type = TYPE_MARKETING;
+            MessageBean marketingBean = resp.marketing;
+            if (marketingBean == null) {
+                marketingBean = new MessageBean();
+                marketingBean.type = TYPE_MARKETING;
             }
-            data.add(b2);
+            data.add(marketingBean);
 
-            MessageBean b3 = resp.management;
-            if (b3 == null) {
-                b3 = new MessageBean();
-                b3.type = TYPE_MANAGEMENT;
+            MessageBean managementBean = resp.management;
+            if (managementBean == null) {
+                managementBean = new MessageBean();
+                managementBean.type = TYPE_MANAGEMENT;
             }
-            data.add(b3);
+            data.add(managementBean);
 
-            MessageBean b4 = resp.finance;
-            if (b4 == null) {
-                b4 = new MessageBean();
-                b4.type = TYPE_FINANCE;
+            MessageBean financeBean = resp.finance;
+            if (financeBean == null) {
+                financeBean = new MessageBean();
+                financeBean.type = TYPE_FINANCE;
             }
-            data.add(b4);
+            data.add(financeBean);
 
-            MessageBean b5 = resp.activity;
-            if (b5 == null) {
-                b5 = new MessageBean();
-                b5.type = TYPE_ACTIVITY;
+            MessageBean activityBean = resp.activity;
+            if (activityBean == null) {
+                activityBean = new MessageBean();
+                activityBean.type = TYPE_ACTIVITY;
             }
-            data.add(b5);
+            data.add(activityBean);
 
             messageAdapter.setNewData(data);
             // This listener replaces the one set in initRecyclerView, since rows are now

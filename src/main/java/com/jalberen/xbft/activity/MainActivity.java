@@ -385,8 +385,8 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
         onTabClicked(view.getId());
     }
 
-    private void onTabClicked(int r) {
-        switch (r) {
+    private void onTabClicked(int viewId) {
+        switch (viewId) {
             case R.id.tv_main_index:
                 selectTab(0);
                 break;

@@ -69,20 +69,20 @@ public class AboutUsActivity extends BaseActivity<BaseViewModel, SpannedInfoBind
                                         "生产";
         String content = "运行环境：<font color=#FF4747>" + envName + "</font>";
         Spanned spanned = null;
-        Spanned spanned1 = null;
+        Spanned buildTime = null;
 
         if (Build.VERSION.SDK_INT >= 24) {
             // 新版本
             spanned = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY);
-            spanned1 =Html.fromHtml("打包时间：<font color=#FF4747>2024-04-25 15:19:31</font>", Html.FROM_HTML_MODE_LEGACY);
+            buildTime =Html.fromHtml("打包时间：<font color=#FF4747>2024-04-25 15:19:31</font>", Html.FROM_HTML_MODE_LEGACY);
         } else {
             // 老版本
             spanned = Html.fromHtml(content);
-            spanned1=Html.fromHtml("打包时间：<font color=#FF4747>2024-04-25 15:19:31</font>");
+            buildTime=Html.fromHtml("打包时间：<font color=#FF4747>2024-04-25 15:19:31</font>");
         }
         contentBinding.setVisible(false);
         contentBinding.setDescription(spanned);
-        contentBinding.setRemark(spanned1);
+        contentBinding.setRemark(buildTime);
 
         List<TypeModel>list=new ArrayList<>();
         list.add(new TypeModel("001","开发"));

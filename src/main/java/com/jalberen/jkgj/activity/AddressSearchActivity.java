@@ -85,14 +85,14 @@ public class AddressSearchActivity extends BaseActivity<MerchantRepository, Addr
         // The city name is prefixed to the keyword; a null city adds the text "null".
         searchParam.keywords = city + contentBinding.addressInput.getText().toString().trim();
         viewModel.searchAddress(searchParam).observe(this, addSearchResps -> {
-            ArrayList<ResponseModel.AddSearchResp> addSearchResps1 = new ArrayList<>();
+            ArrayList<ResponseModel.AddSearchResp> filteredResps = new ArrayList<>();
             for (ResponseModel.AddSearchResp addSearchResp : addSearchResps){
                 // Results whose address is the literal "[]" are dropped.
                 if (!"[]".equals(addSearchResp.address)){
-                    addSearchResps1.add(addSearchResp);
+                    filteredResps.add(addSearchResp);
                 }
             }
-            addressAdapter.setNewData(addSearchResps1);
+            addressAdapter.setNewData(filteredResps);
         });
     }
 

@@ -543,17 +543,17 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                             // value with fewer than three dash parts throws
                             // ArrayIndexOutOfBoundsException.
                             if (model.getSelectItemCode().contains("-")) {
-                                String[] split2 = model.getSelectItemCode().split("-");
+                                String[] codes = model.getSelectItemCode().split("-");
                                 // For type 03 there is no separate licence-area row, so the
                                 // business area is also written as the registration area.
                                 if (isMerType03()) {
-                                    merQualification.regProvinceCode = split2[0];
-                                    merQualification.regCityCode = split2[1];
-                                    merQualification.regTownCode = split2[2];
+                                    merQualification.regProvinceCode = codes[0];
+                                    merQualification.regCityCode = codes[1];
+                                    merQualification.regTownCode = codes[2];
                                 }
-                                merInfo.installedProvinceCode = split2[0];
-                                merInfo.installedCityCode = split2[1];
-                                merInfo.installedTownCode = split2[2];
+                                merInfo.installedProvinceCode = codes[0];
+                                merInfo.installedCityCode = codes[1];
+                                merInfo.installedTownCode = codes[2];
                             }
                             if (isMerType03()) {
                                 merQualification.regProvinceName = s[0];
@@ -565,10 +565,10 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                             merInfo.installedTownName = s[2];
                         } else if ("spinnerLicenseArea".equals(model.getItem())) {
                             if (model.getSelectItemCode().contains("-")) {
-                                String[] split2 = model.getSelectItemCode().split("-");
-                                merQualification.regProvinceCode = split2[0];
-                                merQualification.regCityCode = split2[1];
-                                merQualification.regTownCode = split2[2];
+                                String[] codes = model.getSelectItemCode().split("-");
+                                merQualification.regProvinceCode = codes[0];
+                                merQualification.regCityCode = codes[1];
+                                merQualification.regTownCode = codes[2];
                             }
                             if (model.getInputContent().contains("-")) {
                                 String[] s = model.getInputContent().split("-");

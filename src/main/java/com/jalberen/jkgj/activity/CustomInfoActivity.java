@@ -965,11 +965,11 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                             // the cost-rate screen. Both store the returned orderId.
                             if (isStartXBDQ) {
                                 WorkOrderXBAddBean workOrderXBAddBean = new WorkOrderXBAddBean();
-                                WorkOrderAddParam workOrderAddBean1 = (WorkOrderAddParam) workOrderAddBean.getParam();
-                                workOrderAddBean1.type = "04";
-                                workOrderAddBean1.suppleMerNo = merNo;
-                                workOrderAddBean1.submitType = "save";
-                                workOrderXBAddBean.setParam(workOrderAddBean1);
+                                WorkOrderAddParam supplementParam = (WorkOrderAddParam) workOrderAddBean.getParam();
+                                supplementParam.type = "04";
+                                supplementParam.suppleMerNo = merNo;
+                                supplementParam.submitType = "save";
+                                workOrderXBAddBean.setParam(supplementParam);
                                 ((MerchantRepository) viewModel).submitWorkOrderXb(workOrderXBAddBean).observe(this, data -> {
                                     workOrderInfo.id = data.orderId;
                                     ARouter.getInstance().build("/jkgj/QualificationInfoActivity").withSerializable("workOrderAddBean", workOrderAddBean).withBoolean("isStartXBDQ", isStartXBDQ).withString("merNo", merNo).navigation();

@@ -766,7 +766,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
         // Requires a WorkOrderAddBean to be cached under this key before this screen opens. A
         // missing value, or a null param, merchantInitiative or settle list, throws.
         workOrderAddBean = (WorkOrderAddBean) App.getInstance().getCachedValue("workOrderAddBean");
-        workOrderAddParam = (WorkOrderAddParam) workOrderAddBean.getParam();
+        workOrderAddParam = workOrderAddBean.getParam();
         merQualification = workOrderAddParam.workOrderMerQualification;
         workOrderInfo = workOrderAddParam.workOrderInfo;
         merInfo = workOrderAddParam.workOrderMerInfo;
@@ -965,7 +965,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                             // the cost-rate screen. Both store the returned orderId.
                             if (isStartXBDQ) {
                                 WorkOrderXBAddBean workOrderXBAddBean = new WorkOrderXBAddBean();
-                                WorkOrderAddParam supplementParam = (WorkOrderAddParam) workOrderAddBean.getParam();
+                                WorkOrderAddParam supplementParam = workOrderAddBean.getParam();
                                 supplementParam.type = "04";
                                 supplementParam.suppleMerNo = merNo;
                                 supplementParam.submitType = "save";

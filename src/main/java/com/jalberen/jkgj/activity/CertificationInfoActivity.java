@@ -135,7 +135,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         // The fields below are aliases into this bean's param. Later writes through them change
         // the cached and submitted bean. This method must run again whenever workOrderAddBean is
         // replaced, or later writes go to the old bean.
-        workOrderAddParam = (RequestModel.WorkOrderAddBean.WorkOrderAddParam) workOrderAddBean.getParam();
+        workOrderAddParam = workOrderAddBean.getParam();
         workOrderAddParam.isOpenProduct = isOpenProduct;
         workOrderAddParam.isNewPerCustomer = isNewGuideCustomer;
         workOrderMerQualification = workOrderAddParam.workOrderMerQualification;
@@ -681,7 +681,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
 
                             if (isStartXbdq) {
                                 RequestModel.WorkOrderXBAddBean workOrderXBAddBean = new RequestModel.WorkOrderXBAddBean();
-                                RequestModel.WorkOrderAddBean.WorkOrderAddParam workOrderAddParam = (RequestModel.WorkOrderAddBean.WorkOrderAddParam) workOrderAddBean.getParam();
+                                RequestModel.WorkOrderAddBean.WorkOrderAddParam workOrderAddParam = workOrderAddBean.getParam();
                                 // Type "04" with suppleMerNo makes this a supplement save for the
                                 // existing merchant.
                                 workOrderAddParam.type = "04";

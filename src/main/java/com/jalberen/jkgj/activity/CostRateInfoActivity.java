@@ -243,7 +243,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                 RequestModel.WorkOrderXBAddBean bean = new RequestModel.WorkOrderXBAddBean();
                 // This reuses and mutates the same param object that workOrderAddBean holds. The
                 // type, suppleMerNo and submitType set here stay on the shared bean.
-                RequestModel.WorkOrderAddBean.WorkOrderAddParam xbParam = (RequestModel.WorkOrderAddBean.WorkOrderAddParam) workOrderAddBean.getParam();
+                RequestModel.WorkOrderAddBean.WorkOrderAddParam xbParam = workOrderAddBean.getParam();
                 xbParam.type = "04";
                 xbParam.suppleMerNo = merNo;
                 xbParam.submitType = "save";
@@ -521,7 +521,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
         // Assumes a previous screen cached "workOrderAddBean". Without it this line throws a
         // NullPointerException.
         workOrderAddBean = (RequestModel.WorkOrderAddBean) App.getInstance().getCachedValue("workOrderAddBean");
-        workOrderAddParam = (RequestModel.WorkOrderAddBean.WorkOrderAddParam) workOrderAddBean.getParam();
+        workOrderAddParam = workOrderAddBean.getParam();
         workOrderInfo = workOrderAddParam.workOrderInfo;
         workOrderMerInfo = workOrderAddParam.workOrderMerInfo;
         // Picks the last rate entry with a non-empty settleMethod. The size check inside the loop

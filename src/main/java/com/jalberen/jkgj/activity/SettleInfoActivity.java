@@ -132,7 +132,7 @@ public class SettleInfoActivity extends BaseActivity<BaseViewModel, SettleInfoBi
 
     private void loadWorkOrderData() {
         workOrderAddBean = (RequestModel.WorkOrderAddBean) App.getInstance().getCachedValue("workOrderAddBean");
-        workOrderAddParam = (RequestModel.WorkOrderAddBean.WorkOrderAddParam) workOrderAddBean.getParam();
+        workOrderAddParam = workOrderAddBean.getParam();
         workOrderInfo = workOrderAddParam.workOrderInfo;
         workOrderMerInfo = workOrderAddParam.workOrderMerInfo;
     }

@@ -81,7 +81,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
         // Throws if nothing was cached under "workOrderAddBean", since getParam() is called on the
         // result without a null check.
         workOrderAddBean = (RequestModel.WorkOrderAddBean) App.getInstance().getCachedValue("workOrderAddBean");
-        pictureSaveParam = ((RequestModel.WorkOrderAddBean.WorkOrderAddParam) workOrderAddBean.getParam()).workOrderPictureSaveParam;
+        pictureSaveParam = workOrderAddBean.getParam().workOrderPictureSaveParam;
         viewModel8 = ViewModelProviders.of(this).get(MerchantViewModel.class);
         viewModel8.attach(this);
 

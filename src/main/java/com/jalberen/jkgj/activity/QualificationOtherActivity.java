@@ -61,7 +61,7 @@ public class QualificationOtherActivity extends BaseActivity<MerchantRepository,
         // The cached "workOrderAddBean" must already be set and its param must be a
         // WorkOrderAddParam; otherwise this cast or the next line throws before any view is built.
         workOrderAddBean = (RequestModel.WorkOrderAddBean) App.getInstance().getCachedValue("workOrderAddBean");
-        workOrderPictureSaveParam = ((RequestModel.WorkOrderAddBean.WorkOrderAddParam) workOrderAddBean.getParam()).workOrderPictureSaveParam;
+        workOrderPictureSaveParam = workOrderAddBean.getParam().workOrderPictureSaveParam;
         merchantViewModel = ViewModelProviders.of(this).get(MerchantViewModel.class);
         merchantViewModel.init(context);
 

@@ -815,7 +815,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
         // An existing order id means the form is refilled from the server. Otherwise a
         // merchant-initiated order takes the customer info stored in preferences.
         if (!TextUtils.isEmpty(workOrderInfo.id)) {
-            ((MerchantRepository) viewModel).backFillWorkOrder(dataBackFillBean).observe(this, data -> fillFormFromOrder(data));
+            viewModel.backFillWorkOrder(dataBackFillBean).observe(this, data -> fillFormFromOrder(data));
         } else {
             if (isMerchantInitiative) {
                 final ResponseModel.CustomerInfoResp customerInfo = PreferenceStore.getCustomerInfo();
@@ -867,7 +867,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                                 param.size = "1000";
                                 param.unionCategoryLevel1 = spinnerTradeType.getInputContent();
 
-                                ((MerchantRepository) viewModel).queryDictionaryByMcc(dictionaryServiceByMccBean).observe(this, resp -> showTradeTypeMenu(resp));
+                                viewModel.queryDictionaryByMcc(dictionaryServiceByMccBean).observe(this, resp -> showTradeTypeMenu(resp));
                                 //选择经营所在地
                             } else if (item.equals("spinnerArea")) {
                                 openAddressPicker(ResourceUtils.getString(this, R.string.merchant_one_address), false, false);
@@ -970,12 +970,12 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                                 supplementParam.suppleMerNo = merNo;
                                 supplementParam.submitType = "save";
                                 workOrderXBAddBean.setParam(supplementParam);
-                                ((MerchantRepository) viewModel).submitWorkOrderXb(workOrderXBAddBean).observe(this, data -> {
+                                viewModel.submitWorkOrderXb(workOrderXBAddBean).observe(this, data -> {
                                     workOrderInfo.id = data.orderId;
                                     ARouter.getInstance().build("/jkgj/QualificationInfoActivity").withSerializable("workOrderAddBean", workOrderAddBean).withBoolean("isStartXBDQ", isStartXBDQ).withString("merNo", merNo).navigation();
                                 });
                             } else {
-                                ((MerchantRepository) viewModel).submitWorkOrderAdd(workOrderAddBean).observe(this, data -> {
+                                viewModel.submitWorkOrderAdd(workOrderAddBean).observe(this, data -> {
                                     workOrderInfo.id = data.orderId;
                                     ARouter.getInstance().build("/jkgj/CostRateInfoActivity").withBoolean("isStartXBDQ", isStartXBDQ).navigation();
                                 });

@@ -161,7 +161,7 @@ public class BankSelectActivity extends BaseActivity<MerchantViewModel, Activity
     private void loadData() {
         // 查询总行
         if (bankType == TYPE_HEAD_BANK) {
-            ((MerchantViewModel) viewModel).queryBankHeads(pageNum, 20, keyword).observe(BankSelectActivity.this, listResp -> {
+            viewModel.queryBankHeads(pageNum, 20, keyword).observe(BankSelectActivity.this, listResp -> {
                 showHeadBankList(listResp);
             });
         }
@@ -170,7 +170,7 @@ public class BankSelectActivity extends BaseActivity<MerchantViewModel, Activity
             // Branch queries need the head bank from EXTRA_HEAD_BANK; without it, load-more does
             // nothing and the loading state is never cleared.
             if (headBank != null) {
-                ((MerchantViewModel) viewModel).queryBankBranch(pageNum, 20, keyword, headBank.getHeadBankCode(), headBank.getHeadBankName(), headBank.getProvinceName(), headBank.getCityName()).observe(BankSelectActivity.this, listResp -> {
+                viewModel.queryBankBranch(pageNum, 20, keyword, headBank.getHeadBankCode(), headBank.getHeadBankName(), headBank.getProvinceName(), headBank.getCityName()).observe(BankSelectActivity.this, listResp -> {
                     showBranchList(listResp);
                 });
             }

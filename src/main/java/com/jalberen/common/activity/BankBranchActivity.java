@@ -105,7 +105,7 @@ public class BankBranchActivity extends BaseActivity<MerchantViewModel, Activity
         // bankName is copied in on every request, so paging with load-more keeps the keyword from
         // the last search action.
         queryParam.bankName = bankName;
-        ((MerchantViewModel) viewModel).queryBankBranchByParam(queryParam).observe(this, model -> {
+        viewModel.queryBankBranchByParam(queryParam).observe(this, model -> {
             if(model.list  != null){
                 // A page of fewer than 20 rows is taken as the last one and load-more is switched
                 // off; once off, a new search does not switch it back on.

@@ -54,7 +54,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
 
     public RequestModel.WorkOrderAddBean workOrderAddBean;
     public RequestModel.WorkOrderAddBean.WorkOrderPictureSaveParam pictureSaveParam;
-    public MerchantViewModel viewModel8;
+    public MerchantViewModel merchantViewModel;
 
 
     public static final int OPTION_TAKE_PHOTO = 0;
@@ -82,8 +82,8 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
         // result without a null check.
         workOrderAddBean = (RequestModel.WorkOrderAddBean) App.getInstance().getCachedValue("workOrderAddBean");
         pictureSaveParam = workOrderAddBean.getParam().workOrderPictureSaveParam;
-        viewModel8 = ViewModelProviders.of(this).get(MerchantViewModel.class);
-        viewModel8.attach(this);
+        merchantViewModel = ViewModelProviders.of(this).get(MerchantViewModel.class);
+        merchantViewModel.attach(this);
 
         // The slots start from whatever URLs the work order already carries, which may be empty
         // for slots not yet filled.
@@ -152,7 +152,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
                         photoItems.get(selectedIndex).setUrl(path);
                         photoItems.get(selectedIndex).setData(path);
                         final int slot = selectedIndex;
-                        viewModel8.uploadFileFromPath(path).observe(this,(response->{
+                        merchantViewModel.uploadFileFromPath(path).observe(this,(response->{
                             // The upload response code is appended to AppParams.fileViewUrl to
                             // form the stored URL, in the slot the photo was taken for.
                             photoItems.get(slot).setUrl(AppParams.fileViewUrl+response.code);
@@ -171,7 +171,7 @@ public class PaperProtocolActivity extends BaseActivity<MerchantRepository, Pape
                         photoItems.get(selectedIndex).setUrl(path);
                         photoItems.get(selectedIndex).setData(path);
                         final int slot = selectedIndex;
-                        viewModel8.uploadFileFromPath(path).observe(this,(response->{
+                        merchantViewModel.uploadFileFromPath(path).observe(this,(response->{
                             photoItems.get(slot).setUrl(AppParams.fileViewUrl+response.code);
                             photoAdapter.notifyItemChanged(slot);
 

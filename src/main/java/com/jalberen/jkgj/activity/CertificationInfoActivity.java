@@ -64,7 +64,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
     public static final int REQUEST_CODE_CAMERA_PHOTO = 100;
     public static final int REQUEST_CODE_GALLERY_PHOTO = 101;
 
-    public MerchantViewModel viewModel6;
+    public MerchantViewModel merchantViewModel;
     public MerchantsEntryAdapter adapter;
     public List<MerchantsItemModel> itemList;
 
@@ -555,8 +555,8 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         dataBackFillParam = (RequestModel.DataBackFillBean.DataBackFillParam) dataBackFillBean.getParam();
         dataBackFillParam.id = workOrderInfo.id; //工单号
 
-        viewModel6 = ViewModelProviders.of(this).get(MerchantViewModel.class);
-        viewModel6.init(this);
+        merchantViewModel = ViewModelProviders.of(this).get(MerchantViewModel.class);
+        merchantViewModel.init(this);
 
         MerchantFormBuilder builder = new MerchantFormBuilder(context);
         // The list must exist before the invitation rows, the adapter and the divider decoration
@@ -745,7 +745,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                     // first.
                     MerchantsItemModel handItem = MerchantFormBuilder.findByItemName(itemList, "handOcr");
                     currentItem = handItem;
-                    viewModel6.uploadFileFromPath(photoPath).observe(this, resp -> {
+                    merchantViewModel.uploadFileFromPath(photoPath).observe(this, resp -> {
                         // The stored value is the file view prefix plus the code returned by the
                         // upload.
                         handItem.setOcr_id_hand(AppParams.fileViewUrl + resp.code);
@@ -760,7 +760,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                 if (!TextUtils.isEmpty(path)) {
                     MerchantsItemModel galleryHandItem = MerchantFormBuilder.findByItemName(itemList, "handOcr");
                     currentItem = galleryHandItem;
-                    viewModel6.uploadFileFromPath(path).observe(this, resp -> {
+                    merchantViewModel.uploadFileFromPath(path).observe(this, resp -> {
                         galleryHandItem.setOcr_id_hand(AppParams.fileViewUrl + resp.code);
                         refreshItems(UpdateTypeBean.ALL);
                     });
@@ -792,7 +792,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                 MerchantsItemModel frontItem = MerchantFormBuilder.findByItemName(itemList, "frontBackOcr");
                 currentItem = frontItem;
                 refreshItems(UpdateTypeBean.ALL);
-                viewModel6.uploadFileFromPath(idCardFrontResult.getImagePath()).observe(this, resp -> {
+                merchantViewModel.uploadFileFromPath(idCardFrontResult.getImagePath()).observe(this, resp -> {
                     frontItem.setOcr_id_front(AppParams.fileViewUrl + resp.code);
                     refreshItems(UpdateTypeBean.ALL);
                 });
@@ -815,7 +815,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                 MerchantsItemModel backItem = MerchantFormBuilder.findByItemName(itemList, "frontBackOcr");
                 currentItem = backItem;
                 refreshItems(UpdateTypeBean.ALL);
-                viewModel6.uploadFileFromPath(idCardBackResult.getImagePath()).observe(this, resp -> {
+                merchantViewModel.uploadFileFromPath(idCardBackResult.getImagePath()).observe(this, resp -> {
                     backItem.setOcr_id_back(AppParams.fileViewUrl + resp.code);
                     refreshItems(UpdateTypeBean.ALL);
                 });

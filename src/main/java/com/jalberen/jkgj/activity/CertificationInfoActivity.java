@@ -624,8 +624,8 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
 
         // Changes to the invitation code update only its model and skip the button refresh,
         // because that field never affects validity.
-        adapter.setInputListener((item1, content) -> {
-            switch (item1) {
+        adapter.setInputListener((itemName, content) -> {
+            switch (itemName) {
                 case "invitationCode":
                     MerchantFormBuilder.findByItemName(itemList, "invitationCode").setInputContent(content);
                     break;

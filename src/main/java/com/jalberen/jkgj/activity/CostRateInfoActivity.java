@@ -394,8 +394,8 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                                 // Settle type "01" is range-checked whatever the notify flag.
                                 // Outside ZERO_RATE–RATE_0_1 it returns false only when notify is
                                 // true; otherwise it falls through and still stores the value.
-                                boolean is01 = workOrderMerRatePos.settleRateType.equals(SETTLE_TYPE_RATE);
-                                if (is01) {
+                                boolean isRateType = workOrderMerRatePos.settleRateType.equals(SETTLE_TYPE_RATE);
+                                if (isRateType) {
                                     if ((value < Constants2.ZERO_RATE || value > Constants2.RATE_0_1)) {
                                         // This affects only the toast wording. A floating-point
                                         // remainder is rarely exactly 0, so the "multiple of 0.1"

@@ -131,9 +131,9 @@ public class UploadPhotoActivity extends BaseActivity<MerchantViewModel, Activit
                 data.getStringExtra("result_data");
             }
             switch (requestCode) {
-                // 998 is the camera capture, read back from the file and Uri kept in App. These
+                // The camera capture, read back from the file and Uri kept in App. These
                 // are cleared only on success, so a failed read keeps them for a retry.
-                case 998: {
+                case REQUEST_TAKE_PHOTO: {
                     String filePath = Uri.decode(PhotoUtils.getPhotoPath(new PhotoBean(App.storageDir, App.lastUri)));
                     if (!TextUtils.isEmpty(filePath)) {
                         localImagePath = filePath;
@@ -145,8 +145,8 @@ public class UploadPhotoActivity extends BaseActivity<MerchantViewModel, Activit
                     }
                     break;
                 }
-                // 999 is a gallery pick, resolved from the returned Intent.
-                case 999: {
+                // A gallery pick, resolved from the returned Intent.
+                case REQUEST_PICK_PHOTO: {
                     String filePath = PhotoUtils.getPathFromIntent(context, data);
                     if (!TextUtils.isEmpty(filePath)) {
                         localImagePath = filePath;

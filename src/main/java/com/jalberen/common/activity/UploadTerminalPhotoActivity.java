@@ -72,7 +72,7 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
                 String barcode = data.getStringExtra("result_data");
             }
             //拍照回调
-            if (requestCode == 998) {
+            if (requestCode == REQUEST_TAKE_PHOTO) {
                 String path = Uri.decode(PhotoUtils.getPhotoPath(photoBean));
                 if (!TextUtils.isEmpty(path)) {
                     photoPath = path;
@@ -87,7 +87,7 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
                     contentBinding.photoImage.setVisibility(View.VISIBLE);
                     contentBinding.retakeButton.setVisibility(View.VISIBLE);
                 }
-            } else if (requestCode == 999) {
+            } else if (requestCode == REQUEST_PICK_PHOTO) {
                 //相册回调
                 String path = PhotoUtils.getPathFromIntent(context, data);
                 if (!TextUtils.isEmpty(path)) {

@@ -101,7 +101,7 @@ class PatternActivity : BaseActivity<PatternViewModel, ActivityPatternBinding>()
                         // The "Error:1" result from the gesture view means fewer than the four
                         // points set by minLength(4); the hint is reset after a one-second delay
                         // and the step in action stays unchanged.
-                        Handler().postDelayed(PatternRunnable(), 1000)
+                        Handler().postDelayed(PatternRunnable(), DELAY_MILLIS)
                     } else {
                         PermissionUtils.requestPermission(this@PatternActivity, PermissionUtils.GESTURE_PERMISSION, object : PermissionUtils.PermissionCallback {
                             override fun onGranted() {
@@ -192,7 +192,7 @@ class PatternActivity : BaseActivity<PatternViewModel, ActivityPatternBinding>()
     private fun onPatternComplete(handPass: String) {
         if (STATE_DRAW_FIRST == action) {
             action = STATE_DRAW_AGAIN
-            Handler().postDelayed(PatternRunnable(), 1000)
+            Handler().postDelayed(PatternRunnable(), DELAY_MILLIS)
         } else if (STATE_DRAW_AGAIN == action) {
             // Only the encrypted text of the second drawing is kept for upload; the two hashes are
             // used just to compare the drawings.
@@ -213,11 +213,11 @@ class PatternActivity : BaseActivity<PatternViewModel, ActivityPatternBinding>()
             // becomes verify, draw, and draw again.
             action = STATE_DRAW_FIRST
             bindingView.tvTip.setText(R.string.pattern_check_successed)
-            Handler().postDelayed(PatternRunnable(), 1000)
+            Handler().postDelayed(PatternRunnable(), DELAY_MILLIS)
 
         } else {
             bindingView.tvTip.setText(R.string.pattern_check_failed)
-            Handler().postDelayed(PatternRunnable(), 1000)
+            Handler().postDelayed(PatternRunnable(), DELAY_MILLIS)
         }
     }
 
@@ -229,7 +229,7 @@ class PatternActivity : BaseActivity<PatternViewModel, ActivityPatternBinding>()
         // indicator and hide the reset button.
         action = STATE_DRAW_FIRST
         bindingView.tvTip.text = msg
-        Handler().postDelayed(PatternRunnable(), 1000)
+        Handler().postDelayed(PatternRunnable(), DELAY_MILLIS)
     }
 
     private fun startVerify() {

@@ -31,6 +31,7 @@ import com.jalberen.common.bean.ItemModelInputPattern;
 import com.jalberen.common.bean.ItemModelInputTextStyle;
 import com.jalberen.common.bean.VerificationType;
 import com.jalberen.common.widget.CancelEditText;
+import com.jalberen.jkgj.bean.ItemModelType;
 import com.jalberen.jkgj.bean.MerchantsItemModel;
 import com.jalberen.jkgj.widget.PinvitationInput;
 
@@ -92,27 +93,27 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
 
     public MerchantsEntryAdapter(@Nullable List<MerchantsItemModel> data) {
         super(data);
-        this.addItemType(16, R.layout.layout_merchant_audit_rejected_label);
-        this.addItemType(0, R.layout.layout_itemmodel_label);
-        this.addItemType(1, R.layout.layout_itemmodel_label_text);
-        this.addItemType(2, R.layout.layout_itemmodel_label_input);
-        this.addItemType(3, R.layout.layout_itemmodel_label_input_ocr);
-        this.addItemType(4, R.layout.layout_itemmodel_label_spinner);
-        this.addItemType(5, R.layout.layout_itemmodel_label_text_date);
-        this.addItemType(14, R.layout.layout_itemmodel_label_text_range_date);
-        this.addItemType(6, R.layout.layout_itemmodel_label_switch);
-        this.addItemType(7, R.layout.layout_itemmodel_radio_group);
-        this.addItemType(8, R.layout.layout_itemmodel_label);
-        this.addItemType(9, R.layout.layout_itemmodel_idcard_front_back);
-        this.addItemType(10, R.layout.layout_itemmodel_idcard_handheld);
-        this.addItemType(11, R.layout.layout_itemmodel_single_picture);
-        this.addItemType(12, R.layout.layout_itemmodel_multi_picture);
-        this.addItemType(15, R.layout.layout_itemmodel_invitation_code);
-        this.addItemType(13, R.layout.layout_itemmodel_button);
-        this.addItemType(17, R.layout.layout_itemmodel_countersigning_opinions_input);
-        this.addItemType(19, R.layout.layout_itemmodel_countersigning_opinions_text_length);
-        this.addItemType(21, R.layout.layout_itemmodel_idcard_upload);
-        this.addItemType(22, R.layout.layout_itemmodel_label_spinner_location);
+        this.addItemType(ItemModelType.LABEL_MERCHANT_AUDIT_REJECTED, R.layout.layout_merchant_audit_rejected_label);
+        this.addItemType(ItemModelType.LABEL_LEFT, R.layout.layout_itemmodel_label);
+        this.addItemType(ItemModelType.LABEL_RIGHT_TEXT, R.layout.layout_itemmodel_label_text);
+        this.addItemType(ItemModelType.LABEL_INPUT, R.layout.layout_itemmodel_label_input);
+        this.addItemType(ItemModelType.LABEL_INPUT_OCR, R.layout.layout_itemmodel_label_input_ocr);
+        this.addItemType(ItemModelType.LABEL_TEXT_SPINNER, R.layout.layout_itemmodel_label_spinner);
+        this.addItemType(ItemModelType.LABEL_DATE_SPINNER, R.layout.layout_itemmodel_label_text_date);
+        this.addItemType(ItemModelType.LABEL_RANGE_DATE_SPINNER, R.layout.layout_itemmodel_label_text_range_date);
+        this.addItemType(ItemModelType.LABEL_SWITCH, R.layout.layout_itemmodel_label_switch);
+        this.addItemType(ItemModelType.LABEL_TEXT_RADIOGROUP, R.layout.layout_itemmodel_radio_group);
+        this.addItemType(ItemModelType.LABEL_TEXT_MULTISELECT, R.layout.layout_itemmodel_label);
+        this.addItemType(ItemModelType.ID_FRONT_BACK_CARD_PICTURE, R.layout.layout_itemmodel_idcard_front_back);
+        this.addItemType(ItemModelType.LABEL_HANDHELD_PICTURE, R.layout.layout_itemmodel_idcard_handheld);
+        this.addItemType(ItemModelType.LABEL_SINGLE_PICTURE, R.layout.layout_itemmodel_single_picture);
+        this.addItemType(ItemModelType.LABEL_MULTI_PICTURE, R.layout.layout_itemmodel_multi_picture);
+        this.addItemType(ItemModelType.LABEL_INVITATION_CODE, R.layout.layout_itemmodel_invitation_code);
+        this.addItemType(ItemModelType.DEFAULT_BUTTON, R.layout.layout_itemmodel_button);
+        this.addItemType(ItemModelType.LABEL_INPUT_COUNTERSIGNING_OPINIONS, R.layout.layout_itemmodel_countersigning_opinions_input);
+        this.addItemType(ItemModelType.LABEL_INPUT_COUNTERSIGNING_OPINIONS_TEXT_LENGTH, R.layout.layout_itemmodel_countersigning_opinions_text_length);
+        this.addItemType(ItemModelType.ID_FRONT_BACK_CARD_PICTURE_UPLOAD, R.layout.layout_itemmodel_idcard_upload);
+        this.addItemType(ItemModelType.LABEL_TEXT_SPINNER_LOCATION, R.layout.layout_itemmodel_label_spinner_location);
     }
 
     /**
@@ -182,7 +183,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
         // The cases must match the item types registered in the constructor. An unregistered type
         // falls through with nothing bound.
         switch (helper.getItemViewType()) {
-            case 0:
+            case ItemModelType.LABEL_LEFT:
                 tv_label = helper.getView(R.id.tv_label);
                 if (item.getLabelWidth() > 0) {
                     ViewGroup.LayoutParams layoutParams = tv_label.getLayoutParams();
@@ -193,7 +194,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 // label as plain text.
                 tv_label.setText(Html.fromHtml(item.getLeftLable()));
                 break;
-            case 8:
+            case ItemModelType.LABEL_TEXT_MULTISELECT:
                 tv_label = helper.getView(R.id.tv_label);
                 // Display text
                 if (item.getLabelWidth() > 0) {
@@ -203,7 +204,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 tv_label.setText(item.getLeftLable());
                 break;
-            case 2:
+            case ItemModelType.LABEL_INPUT:
                 tv_label = helper.getView(R.id.tv_label);
                 ev_input = helper.getView(R.id.ev_input);
                 if (item.getLabelWidth() > 0) {
@@ -292,7 +293,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 // instance. Without that, a reused view would keep writing into the old item.
                 ev_input.setTag(watcher);
                 break;
-            case 3:
+            case ItemModelType.LABEL_INPUT_OCR:
                 tv_label = helper.getView(R.id.tv_label);
                 ev_input = helper.getView(R.id.ev_input);
                 if (item.getLabelWidth() > 0) {
@@ -360,7 +361,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 ev_input.addTextChangedListener(watcher_ocr);
                 ev_input.setTag(watcher_ocr);
                 break;
-            case 22:
+            case ItemModelType.LABEL_TEXT_SPINNER_LOCATION:
                 tv_label = helper.getView(R.id.tv_label);
                 tv_input = helper.getView(R.id.ev_input);
                 idscale_layout = helper.getView(R.id.ll_spinner);
@@ -401,7 +402,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                     idscale_layout.setEnabled(false);
                 }
                 break;
-            case 4:
+            case ItemModelType.LABEL_TEXT_SPINNER:
                 tv_label = helper.getView(R.id.tv_label);
                 tv_input = helper.getView(R.id.ev_input);
                 idscale_layout = helper.getView(R.id.ll_spinner);
@@ -433,7 +434,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                     idscale_layout.setEnabled(false);
                 }
                 break;
-            case 15:
+            case ItemModelType.LABEL_INVITATION_CODE:
                 PinvitationInput ppt_password = helper.getView(R.id.ppt_password);
 
                 // The arguments are a colour, 28 and 6, as initStyle receives them.
@@ -469,7 +470,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 // receive this value as well.
                 ppt_password.getEditText().setText(item.getInputContent());
                 break;
-            case 13:
+            case ItemModelType.DEFAULT_BUTTON:
                 button = helper.getView(R.id.btn_action);
                 button.setText(item.getLeftLable());
                 // Disabled buttons get the unselected background as well as being disabled, so the
@@ -485,7 +486,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 // disabled view does not deliver the click.
                 helper.addOnClickListener(R.id.btn_action);
                 break;
-            case 1:
+            case ItemModelType.LABEL_RIGHT_TEXT:
                 tv_label = helper.getView(R.id.tv_label);
                 tv_input = helper.getView(R.id.ev_input);
 
@@ -509,7 +510,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 break;
 
-            case 5:
+            case ItemModelType.LABEL_DATE_SPINNER:
                 tv_label = helper.getView(R.id.tv_label);
                 tv_input = helper.getView(R.id.tv_input);
 
@@ -531,7 +532,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 break;
 
-            case 14:
+            case ItemModelType.LABEL_RANGE_DATE_SPINNER:
                 helper.setText(R.id.tv_label, item.getLeftLable());
                 tv_input = helper.getView(R.id.tv_validity_period_begin);
                 validity_period_end = helper.getView(R.id.tv_validity_period_end);
@@ -560,7 +561,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                     validity_period_end.setEnabled(false);
                 }
                 break;
-            case 6:
+            case ItemModelType.LABEL_SWITCH:
                 tv_label = helper.getView(R.id.tv_label);
                 btn_switch = helper.getView(R.id.btn_switch);
                 // Display text
@@ -600,7 +601,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                     btn_switch.setEnabled(false);
                 }
                 break;
-            case 7:
+            case ItemModelType.LABEL_TEXT_RADIOGROUP:
                 tv_label = helper.getView(R.id.tv_label);
                 idscale_layout = helper.getView(R.id.ll_group);
                 rg_group = helper.getView(R.id.rg_group);
@@ -674,7 +675,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                     rb_button2.setEnabled(false);
                 }
                 break;
-            case 9:
+            case ItemModelType.ID_FRONT_BACK_CARD_PICTURE:
                 tv_idCard_front_hint = helper.getView(R.id.tv_idCard_front_hint);
                 tv_idCard_back_hint = helper.getView(R.id.tv_idCard_back_hint);
                 front = helper.getView(R.id.id_card_front);
@@ -710,7 +711,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                     back.setEnabled(false);
                 }
                 break;
-            case 11:
+            case ItemModelType.LABEL_SINGLE_PICTURE:
                 idscale_layout = helper.getView(R.id.ll_scale_explain);
                 iv_left_scale_icon = helper.getView(R.id.iv_scale_icon);
 
@@ -737,7 +738,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 break;
 
-            case 12:
+            case ItemModelType.LABEL_MULTI_PICTURE:
                 idscale_layout = helper.getView(R.id.ll_left_scale_layout);
                 rightscale_layout = helper.getView(R.id.ll_right_scale_layout);
                 iv_left_scale_icon = helper.getView(R.id.iv_left_scale_icon);
@@ -775,7 +776,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 break;
 
-            case 10:
+            case ItemModelType.LABEL_HANDHELD_PICTURE:
                 // The handheld hint reuses the front-hint field.
                 tv_idCard_front_hint = helper.getView(R.id.tv_idCard_hand_hint);
                 handheld = helper.getView(R.id.id_card_handheld);
@@ -795,7 +796,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 }
                 break;
 
-            case 17:
+            case ItemModelType.LABEL_INPUT_COUNTERSIGNING_OPINIONS:
                 ev_input = helper.getView(R.id.ev_input);
 
                 ev_input.setEnabled(true);
@@ -827,7 +828,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                 ev_input.setSelection(Math.min(lastCursor, ev_input.getText().length()));
 
                 break;
-            case 19:
+            case ItemModelType.LABEL_INPUT_COUNTERSIGNING_OPINIONS_TEXT_LENGTH:
                 tv_input_count = helper.getView(R.id.tv_input_count);
 
                 if (TextUtils.isEmpty(item.getInputContent())) {
@@ -838,7 +839,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                     tv_input_count.setText(String.format("%d/50", item.getInputContent().length()));
                 }
                 break;
-            case 21:
+            case ItemModelType.ID_FRONT_BACK_CARD_PICTURE_UPLOAD:
                 front = helper.getView(R.id.iv_idcard_front_upload);
                 back = helper.getView(R.id.iv_idcard_back_upload);
                 tv_idCard_front_hint = helper.getView(R.id.tv_idcard_front_update_hint);
@@ -873,7 +874,7 @@ public class MerchantsEntryAdapter extends BaseMultiItemQuickAdapter<MerchantsIt
                     back.setEnabled(false);
                 }
                 break;
-            case 16:
+            case ItemModelType.LABEL_MERCHANT_AUDIT_REJECTED:
                 // The whole container is reported as one child click.
                 helper.addOnClickListener(R.id.ll_container);
                 break;

@@ -20,6 +20,7 @@ import com.jalberen.common.activity.CommonOcrActivity;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.ItemModelInputPattern;
 import com.jalberen.common.bean.PhotoBean;
+import com.jalberen.jkgj.bean.ItemModelType;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
@@ -114,8 +115,8 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
     private void addInvitationCodeItem() {
         List<MerchantsItemModel> tempList = new ArrayList<>();
         if (!isStartXbdq) {
-            tempList.add(new MerchantsItemModel(0, "邀请码(非必填)", 0));
-            tempList.add(new MerchantsItemModel("invitationCode", 15, 0));
+            tempList.add(new MerchantsItemModel(ItemModelType.LABEL_LEFT, "邀请码(非必填)", 0));
+            tempList.add(new MerchantsItemModel("invitationCode", ItemModelType.LABEL_INVITATION_CODE, 0));
         }
 
         // Inserts the invitation-code rows just before the "Button" item, so the submit button
@@ -372,7 +373,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
         if (itemList != null) {
             for (MerchantsItemModel item : itemList) {
                 switch (item.getItemType()) {
-                    case 2: //输入框类型校验
+                    case ItemModelType.LABEL_INPUT: //输入框类型校验
                         if (TextUtils.isEmpty(item.getInputContent())) {
                             return false;
                         }
@@ -411,7 +412,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
 
                         }
                         break;
-                    case 14: //起始日期校验
+                    case ItemModelType.LABEL_RANGE_DATE_SPINNER: //起始日期校验
                         if (TextUtils.isEmpty(item.getSelectItemContent()) || TextUtils.isEmpty(item.getRangeSelectItemContent())) {
                             return false;
                         }
@@ -432,7 +433,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                         workOrderMerQualification.legalCardType = "00";
                         break;
                     // Both ID photo sides are required before anything is copied.
-                    case 9: //ocr识别身份证正反面
+                    case ItemModelType.ID_FRONT_BACK_CARD_PICTURE: //ocr识别身份证正反面
                         if (TextUtils.isEmpty(item.getOcr_id_front()) || TextUtils.isEmpty(item.getOcr_id_back())) {
                             return false;
                         }
@@ -440,12 +441,12 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                         workOrderPictureSaveParam.corpIdcardBackUrl = item.getOcr_id_back();
                         break;
                     // The hand-held ID photo is optional and is only copied when present.
-                    case 10: //手持身份证
+                    case ItemModelType.LABEL_HANDHELD_PICTURE: //手持身份证
                         if (!TextUtils.isEmpty(item.getOcr_id_hand())) {
                             workOrderPictureSaveParam.holdIdcardUrl = item.getOcr_id_hand();
                         }
                         break;
-                    case 7: //结算方式
+                    case ItemModelType.LABEL_TEXT_RADIOGROUP: //结算方式
                         // With no choice made, the first radio option becomes the default. The
                         // radio list must therefore not be empty.
                         if (TextUtils.isEmpty(item.getRadioCode())) {
@@ -456,7 +457,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                             workOrderMerInfo.merType = item.getRadioCode();
                         }
                         break;
-                    case 15: //邀请码
+                    case ItemModelType.LABEL_INVITATION_CODE: //邀请码
                         // An invitation code is kept only when it is exactly 6 characters. Any
                         // other length is silently left out, and the row never blocks validation.
                         if (!TextUtils.isEmpty(item.getInputContent()) && item.getInputContent().length() == 6) {
@@ -643,10 +644,10 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                 // it is set before dispatching.
                 currentItem = item;
                 switch (item.getItemType()) {
-                    case 10: //手持身份证
+                    case ItemModelType.LABEL_HANDHELD_PICTURE: //手持身份证
                         showPhotoChooser();
                         break;
-                    case 14: //证件有效期
+                    case ItemModelType.LABEL_RANGE_DATE_SPINNER: //证件有效期
 
                         if (R.id.tv_validity_period_begin == view.getId()) {
                             showDatePicker(true);
@@ -654,7 +655,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                             showDatePicker(false);
                         }
                         break;
-                    case 9: //身份证正反面
+                    case ItemModelType.ID_FRONT_BACK_CARD_PICTURE: //身份证正反面
 
                         if (R.id.id_card_front == view.getId()) {
                             showIdCardSample(true);
@@ -665,7 +666,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
                         }
 
                         break;
-                    case 13: //提交按钮
+                    case ItemModelType.DEFAULT_BUTTON: //提交按钮
                         // The submit check shows toasts and fills the work order beans before any
                         // navigation.
                         if (checkAndCollectInput(true) && AppStateUtils.isReady()) {
@@ -707,7 +708,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
 
                         }
                         break;
-                    case 16: //审核驳回记录
+                    case ItemModelType.LABEL_MERCHANT_AUDIT_REJECTED: //审核驳回记录
                         ARouter.getInstance().build("/jkgj/AuditRejectedRecordActivity").navigation();
                         break;
                     default:

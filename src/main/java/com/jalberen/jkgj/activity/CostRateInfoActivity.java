@@ -15,6 +15,7 @@ import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.TypeModel;
 import com.jalberen.jkgj.adapter.MerchantsEntryAdapter;
+import com.jalberen.jkgj.bean.ItemModelType;
 import com.jalberen.jkgj.bean.MerchantsItemModel;
 import com.jalberen.jkgj.bean.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
@@ -98,7 +99,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
         int minTextWidth = AccountSession.dp2px(context, 150);
         // The cap-amount row is kept outside itemList so toggleCapAmountItem can insert and remove
         // the same instance.
-        capAmtItem = new MerchantsItemModel("inputCostMoney", 2, ItemModelInputPattern.NUMBER, context.getString(R.string.card_capping), minTextWidth, ItemModelInputOrientation.RIGHT, 1, 5, 1);
+        capAmtItem = new MerchantsItemModel("inputCostMoney", ItemModelType.LABEL_INPUT, ItemModelInputPattern.NUMBER, context.getString(R.string.card_capping), minTextWidth, ItemModelInputOrientation.RIGHT, 1, 5, 1);
         capAmtItem.setInputContent("30");
         capAmtItem.setDefaultHint("请输入"+ Constants2.THRESHOLD_17+"~"+Constants2.THRESHOLD_80);
         itemList = new MerchantFormBuilder(this).buildCostRateItems();
@@ -338,7 +339,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
             for (MerchantsItemModel model : itemList) {
                 type = model.getItemType();
                 switch (type) {
-                    case 2: // 输入项
+                    case ItemModelType.LABEL_INPUT: // 输入项
                         if (TextUtils.isEmpty(model.getInputContent())) {
                             return false;
                         } else {
@@ -422,7 +423,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                             }
                         }
                         break;
-                    case 4: // 选择项
+                    case ItemModelType.LABEL_TEXT_SPINNER: // 选择项
                         // The "other setting" selector may stay empty. Every other selector must
                         // have content.
                         if (!model.getItem().equals("costRateOtherSetting") && TextUtils.isEmpty(model.getInputContent())) {
@@ -440,7 +441,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                             }
                         }
                         break;
-                    case 6: // 单选项
+                    case ItemModelType.LABEL_SWITCH: // 单选项
                         if (TextUtils.isEmpty(model.getRadioCode())) {
                             return false;
                         } else {
@@ -468,10 +469,10 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                 switch (type) {
                     // Type-1 rows always get "0.38". Type-2 rows with no specific match below fall
                     // back to "0.38" too.
-                    case 1:
+                    case ItemModelType.LABEL_RIGHT_TEXT:
                         model.setInputContent("0.38");
                         break;
-                    case 2:
+                    case ItemModelType.LABEL_INPUT:
                         if (model.getItem().equals("inputCostRate")) {
                             model.setInputContent("0.5");
                         } else if (model.getItem().equals("inputCreditCardCostRate")) {
@@ -494,7 +495,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
     private void setInputHints() {
         if (itemList != null) {
             for (MerchantsItemModel model : itemList) {
-                if (model.getItemType() == 2) {
+                if (model.getItemType() == ItemModelType.LABEL_INPUT) {
                     if (model.getItem().equals("inputCostRate")) { //借记卡费率
                         model.setDefaultHint("请输入" + Constants2.RATE_0_383 + "~" + Constants2.RATE_0_55_VALUE);
                     } else if (model.getItem().equals("inputCreditCardCostRate")) { //贷记卡费率
@@ -594,7 +595,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                 String mItem = currentItem.getItem();
                 int type = currentItem.getItemType();
                 switch (type) {
-                    case 4: // 选择项
+                    case ItemModelType.LABEL_TEXT_SPINNER: // 选择项
                         if ("costRateSettleCycleSelect".equals(mItem)) { //结算周期
                             new SettleCyclePicker(this, value -> {
                                 currentItem.setInputContent(value.getContent());
@@ -614,10 +615,10 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
                             ARouter.getInstance().build("/jkgj/OtherRateSetting").navigation();
                         }
                         break;
-                    case 13: // 提交按钮
+                    case ItemModelType.DEFAULT_BUTTON: // 提交按钮
                         submitWorkOrder();
                         break;
-                    case 16: // 驳回记录
+                    case ItemModelType.LABEL_MERCHANT_AUDIT_REJECTED: // 驳回记录
                         ARouter.getInstance().build("/jkgj/AuditRejectedRecordActivity").navigation();
                         break;
                 }
@@ -724,7 +725,7 @@ public class CostRateInfoActivity extends BaseActivity<MerchantRepository, Custo
     private void updateSettleCycleHint(String settleRateType) {
         if (itemList != null) {
             for (MerchantsItemModel model : itemList) {
-                if (model.getItemType() != 2) continue;
+                if (model.getItemType() != ItemModelType.LABEL_INPUT) continue;
                 if (!model.getItem().equals("costRateSettleCycleSelectText")) continue;//结算周期
                 // The hint follows the same ranges that validateInputs enforces for each settle
                 // type.

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.jalberen.common.App;
 import com.jalberen.common.base.BaseActivity;
 import com.jalberen.common.bean.ItemModelInputPattern;
+import com.jalberen.jkgj.bean.ItemModelType;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
@@ -447,7 +448,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
             for (MerchantsItemModel model : items) {
                 switch (model.getItemType()) {
                     // 限长输入项
-                    case 2: {
+                    case ItemModelType.LABEL_INPUT: {
                         if (TextUtils.isEmpty(model.getInputContent())) {
                             return false;
                         }
@@ -499,7 +500,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                         break;
                     }
                     // 选择项
-                    case 4:
+                    case ItemModelType.LABEL_TEXT_SPINNER:
                         // The two photo rows are exempt from the required check. Their photos are
                         // optional here, and they are mapped below.
                         if (!model.getItem().equals("spinnerBusinessSignature")
@@ -622,7 +623,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                         }
                         break;
                     // 图片识别项
-                    case 3:
+                    case ItemModelType.LABEL_INPUT_OCR:
                         if (TextUtils.isEmpty(model.getInputContent())) {
                             return false;
                         }
@@ -651,7 +652,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
 
                         break;
                     // 单选项
-                    case 6:
+                    case ItemModelType.LABEL_SWITCH:
                         if (TextUtils.isEmpty(model.getRadioCode()))
                             return false;
                         // This reverses the qrCode parse in fillFormFromOrder. For example, radio
@@ -659,7 +660,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                         merInfo.qrCode = "0" + model.getRadioCode();
                         break;
                     // 证件有效期
-                    case 14: {
+                    case ItemModelType.LABEL_RANGE_DATE_SPINNER: {
                         if (TextUtils.isEmpty(model.getSelectItemContent()) || TextUtils.isEmpty(model.getRangeSelectItemContent())) {
                             return false;
                         }
@@ -843,7 +844,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                 currentItem = items.get(position);
                 switch (currentItem.getItemType()) {
                     // 选择项
-                    case 4:
+                    case ItemModelType.LABEL_TEXT_SPINNER:
                         String item = currentItem.getItem();
                         if (!TextUtils.isEmpty(item)) {
                             //选择行业按键
@@ -898,7 +899,7 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                         }
                         break;
                     // 证件有效期
-                    case 14: {
+                    case ItemModelType.LABEL_RANGE_DATE_SPINNER: {
                         if (R.id.tv_validity_period_begin == view.getId()) {
                             pickValidityDate(true);
                         } else if (R.id.tv_validity_period_end == view.getId()) {
@@ -906,18 +907,18 @@ public class CustomInfoActivity extends BaseActivity<MerchantRepository, CustomI
                         }
                         break;
                     }
-                    case 16: {
+                    case ItemModelType.LABEL_MERCHANT_AUDIT_REJECTED: {
                         ARouter.getInstance().build("/jkgj/AuditRejectedRecordActivity").navigation();
                         break;
                     }
                     //图片上传
-                    case 3:
+                    case ItemModelType.LABEL_INPUT_OCR:
                         if (R.id.iv_icon == view.getId()) {
                             openUploadPreview(position, "yyzz");
                         }
                         break;
                     // 提交按钮
-                    case 13:
+                    case ItemModelType.DEFAULT_BUTTON:
                         // validateAndCollect(true) must run first, because it copies the form into
                         // the beans that are submitted below.
                         if (validateAndCollect(true) && AppStateUtils.isReady()) {

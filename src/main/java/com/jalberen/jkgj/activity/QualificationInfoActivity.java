@@ -15,6 +15,7 @@ import com.jalberen.common.bean.RxBean;
 import com.jalberen.common.bean.TitleBean;
 import com.jalberen.common.bean.VerificationType;
 import com.jalberen.jkgj.adapter.MerchantsEntryAdapter;
+import com.jalberen.jkgj.bean.ItemModelType;
 import com.jalberen.jkgj.bean.MerchantsItemModel;
 import com.jalberen.jkgj.bean.PhotoItem;
 import com.jalberen.jkgj.bean.RequestModel;
@@ -103,9 +104,9 @@ public class QualificationInfoActivity extends BaseActivity<MerchantRepository, 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (position >= items.size()) return;
             currentItem = items.get(position);
-            if (currentItem.getItemType() == 13) {
+            if (currentItem.getItemType() == ItemModelType.DEFAULT_BUTTON) {
                 submit();
-            } else if (currentItem.getItemType() == 4) {
+            } else if (currentItem.getItemType() == ItemModelType.LABEL_TEXT_SPINNER) {
                 if ("spinnerBusinessSignature".equals(currentItem.getItem())) {//商户签约协议
                     ARouter.getInstance().build("/jkgj/PaperProtocolActivity").navigation(this, REQUEST_PAPER_PROTOCOL);
                 } else if ("spinnerQualificationOther".equals(currentItem.getItem())) {//其它资质
@@ -126,7 +127,7 @@ public class QualificationInfoActivity extends BaseActivity<MerchantRepository, 
     /** A required row without its photo or document holds the button back. */
     private boolean isComplete() {
         for (MerchantsItemModel model : items) {
-            if (model.getItemType() == 4 && model.getVerificationType() == VerificationType.REQUIRED
+            if (model.getItemType() == ItemModelType.LABEL_TEXT_SPINNER && model.getVerificationType() == VerificationType.REQUIRED
                     && TextUtils.isEmpty(model.getInputContent())) {
                 return false;
             }

@@ -19,6 +19,7 @@ import com.jalberen.common.bean.VerificationType;
 import com.jalberen.common.ocr.OcrResultParser;
 import com.jalberen.common.widget.dialog.AddressPickerDialog;
 import com.jalberen.jkgj.adapter.MerchantsEntryAdapter;
+import com.jalberen.jkgj.bean.ItemModelType;
 import com.jalberen.jkgj.bean.MerchantsItemModel;
 import com.jalberen.jkgj.bean.RequestModel;
 import com.jalberen.jkgj.bean.ResponseModel;
@@ -122,7 +123,7 @@ public class EnterpriseMerchantInfoActivity extends BaseActivity<MerchantReposit
             if (position >= items.size()) return;
             currentItem = items.get(position);
             String name = currentItem.getItem();
-            if (currentItem.getItemType() == 14) {
+            if (currentItem.getItemType() == ItemModelType.LABEL_RANGE_DATE_SPINNER) {
                 boolean begin = view.getId() == R.id.tv_validity_period_begin;
                 DialogManager.getInstance().showDatePickerWithCallback(this, begin ? "起始日期" : "结束日期", !begin, date -> {
                     if (begin) {
@@ -132,7 +133,7 @@ public class EnterpriseMerchantInfoActivity extends BaseActivity<MerchantReposit
                     }
                     adapter.notifyDataSetChanged();
                 });
-            } else if (currentItem.getItemType() == 13) {
+            } else if (currentItem.getItemType() == ItemModelType.DEFAULT_BUTTON) {
                 next();
             } else if ("spinnerBusinessLicenseUpload".equals(name)) {
                 CommonOcrActivity.startForResult(this, REQUEST_LICENSE_OCR);
@@ -234,7 +235,7 @@ public class EnterpriseMerchantInfoActivity extends BaseActivity<MerchantReposit
     private boolean checkInfo() {
         for (MerchantsItemModel model : items) {
             if (model.getVerificationType() != VerificationType.REQUIRED) continue;
-            boolean empty = model.getItemType() == 14
+            boolean empty = model.getItemType() == ItemModelType.LABEL_RANGE_DATE_SPINNER
                     ? TextUtils.isEmpty(model.getSelectItemContent()) || TextUtils.isEmpty(model.getRangeSelectItemContent())
                     : TextUtils.isEmpty(model.getInputContent());
             if (empty) {

@@ -23,6 +23,7 @@ import app.util.RxBus
 import app.util.ToastUtil
 import com.jalberen.jkgj.R
 import com.jalberen.jkgj.adapter.MerchantsEntryAdapter
+import com.jalberen.jkgj.bean.ItemModelType
 import com.jalberen.jkgj.bean.MerchantsItemModel
 import com.jalberen.jkgj.bean.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
@@ -100,7 +101,7 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantRepository, ActivityEnte
             currentItemModel = businessTypeList[position]
 
             when (businessTypeList[position].itemType) {
-                4 -> { // 店铺经营照片
+                ItemModelType.LABEL_TEXT_SPINNER -> { // 店铺经营照片
                     // Routing is keyed by the item string. It must match the strings used in
                     // checkInfo and fillData.
                     when (businessTypeList[position].item) {
@@ -124,7 +125,7 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantRepository, ActivityEnte
                     }
                 }
 
-                13 -> { // 提交按钮
+                ItemModelType.DEFAULT_BUTTON -> { // 提交按钮
                     // Submission needs every required photo and the signature to be filled, and
                     // AppStateUtils.canSubmit() to allow it. checkInfo also copies the item URLs
                     // into mAddMicroMerchantParam, so it must run before the param is cached or
@@ -256,7 +257,7 @@ class EnterpriseShopInfoActivity : BaseActivity<MerchantRepository, ActivityEnte
         // earlier in the list may already have been written to the param by then. Other photos are
         // optional: an empty list leaves the param's previous value untouched.
         businessTypeList.forEach {
-            if (it.itemType == 4) {
+            if (it.itemType == ItemModelType.LABEL_TEXT_SPINNER) {
                 when (it.item) {
                     "spinnerDoorLicense" -> {
                         if (TextUtils.isEmpty(it.imageUrl)) return false

@@ -35,6 +35,7 @@ import app.util.ToastUtil
 import app.util.ValidateUtils
 import com.jalberen.jkgj.R
 import com.jalberen.jkgj.adapter.MerchantsEntryAdapter
+import com.jalberen.jkgj.bean.ItemModelType
 import com.jalberen.jkgj.bean.MerchantsItemModel
 import com.jalberen.jkgj.bean.RequestModel
 import com.jalberen.jkgj.bean.ResponseModel
@@ -165,7 +166,7 @@ class EnterpriseLegalPersonInfoActivity : BaseActivity<MerchantRepository, Activ
         for (model in businessTypeList) {
             when (model.itemType) {
                 // text input items
-                2 -> {
+                ItemModelType.LABEL_INPUT -> {
                     if (TextUtils.isEmpty(model.inputContent)) {
                         if (isToast) ToastUtil.showShort("请输入" + model.leftLable)
                         return false
@@ -198,7 +199,7 @@ class EnterpriseLegalPersonInfoActivity : BaseActivity<MerchantRepository, Activ
                     }
                 }
                 // radio group
-                7 -> {
+                ItemModelType.LABEL_TEXT_RADIOGROUP -> {
                     if (TextUtils.isEmpty(model.radioCode)) {
                         // An unchosen radio group is quietly set to its first option rather than
                         // failing. merReportType is written only when a code was already present,
@@ -210,7 +211,7 @@ class EnterpriseLegalPersonInfoActivity : BaseActivity<MerchantRepository, Activ
                     }
                 }
                 // photo of the ID card held in hand
-                10 -> {
+                ItemModelType.LABEL_HANDHELD_PICTURE -> {
                     if (!TextUtils.isEmpty(model.ocr_id_hand)) {
                         // Only the extracted code is stored, not the whole view URL; fillData
                         // turns it back with addCodePrefix.
@@ -218,7 +219,7 @@ class EnterpriseLegalPersonInfoActivity : BaseActivity<MerchantRepository, Activ
                     }
                 }
                 // ID card validity period
-                14 -> {
+                ItemModelType.LABEL_RANGE_DATE_SPINNER -> {
                     if (!TextUtils.isEmpty(model.selectItemContent) && !TextUtils.isEmpty(model.rangeSelectItemContent)) {
                         var endDate = model.rangeSelectItemContent
                         // The "long-term valid" label stands for the end date 9999-12-31, so the
@@ -241,7 +242,7 @@ class EnterpriseLegalPersonInfoActivity : BaseActivity<MerchantRepository, Activ
                     }
                 }
                 // ID card front and back photos
-                21 -> {
+                ItemModelType.ID_FRONT_BACK_CARD_PICTURE_UPLOAD -> {
                     // Returns false with no toast, even when a toast was asked for, if either side
                     // of the ID card is missing.
                     if (TextUtils.isEmpty(model.ocr_id_front) || TextUtils.isEmpty(model.ocr_id_back)) {
@@ -412,9 +413,9 @@ class EnterpriseLegalPersonInfoActivity : BaseActivity<MerchantRepository, Activ
                 currentItemModel = businessTypeList[position]
                 when (currentItemModel.itemType) {
                     // photo of the ID card held in hand
-                    10 -> getHandPicture()
+                    ItemModelType.LABEL_HANDHELD_PICTURE -> getHandPicture()
                     // ID card front and back photos
-                    21 -> {
+                    ItemModelType.ID_FRONT_BACK_CARD_PICTURE_UPLOAD -> {
                         if (R.id.iv_idcard_front_upload == view.id) {
                             identityCardHint(true)
                         } else if (R.id.iv_idcard_back_upload == view.id) {
@@ -422,7 +423,7 @@ class EnterpriseLegalPersonInfoActivity : BaseActivity<MerchantRepository, Activ
                         }
                     }
                     // submit button
-                    13 -> {
+                    ItemModelType.DEFAULT_BUTTON -> {
                         if (checkInfo(true)) {
                             if (AppStateUtils.isReady()) {
                                 // "00" is the submitStatus sent with this step.
@@ -441,7 +442,7 @@ class EnterpriseLegalPersonInfoActivity : BaseActivity<MerchantRepository, Activ
                         }
                     }
                     // ID card validity period
-                    14 -> {
+                    ItemModelType.LABEL_RANGE_DATE_SPINNER -> {
                         if (R.id.tv_validity_period_begin == view.id) {
                             showTimeDialog(true)
                         } else if (R.id.tv_validity_period_end == view.id) {

@@ -19,7 +19,6 @@ import com.jalberen.common.bean.ItemModelInputPattern
 import com.jalberen.common.bean.PhotoBean
 import com.jalberen.common.bean.RxBean
 import com.jalberen.common.bean.TitleBean
-import com.jalberen.common.bean.TypeModel
 import com.jalberen.common.ocr.OcrResultParser
 import com.jalberen.common.ocr.OcrResultValidator
 import app.util.AppParams
@@ -204,8 +203,8 @@ class EnterpriseLegalPersonInfoActivity : BaseActivity<MerchantRepository, Activ
                         // An unchosen radio group is quietly set to its first option rather than
                         // failing. merReportType is written only when a code was already present,
                         // so the defaulted value is picked up on the next pass.
-                        model.radioCode = (model.radioList[0] as TypeModel).dkey
-                        model.radioContent = (model.radioList[0] as TypeModel).dvalue
+                        model.radioCode = model.radioList[0].dkey
+                        model.radioContent = model.radioList[0].dvalue
                     } else {
                         mAddMicroMerchantParam!!.merReportType = model.radioCode
                     }
@@ -297,11 +296,11 @@ class EnterpriseLegalPersonInfoActivity : BaseActivity<MerchantRepository, Activ
             // Only "01" picks the first radio option; any other non-empty code picks the second.
             // This needs at least two options in radioList.
             if (localData.merReportType == "01") {
-                itemModel.radioCode = (itemModel.radioList[0] as TypeModel).dkey
-                itemModel.radioContent = (itemModel.radioList[0] as TypeModel).dvalue
+                itemModel.radioCode = itemModel.radioList[0].dkey
+                itemModel.radioContent = itemModel.radioList[0].dvalue
             } else {
-                itemModel.radioCode = (itemModel.radioList[1] as TypeModel).dkey
-                itemModel.radioContent = (itemModel.radioList[1] as TypeModel).dvalue
+                itemModel.radioCode = itemModel.radioList[1].dkey
+                itemModel.radioContent = itemModel.radioList[1].dvalue
             }
         }
 

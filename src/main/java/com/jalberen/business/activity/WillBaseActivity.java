@@ -418,7 +418,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
      * 设置状态栏颜色（参数为颜色资源 id）
      */
     @Override
-    public void setStatusBarColor2(int color) {
+    public void setStatusBarColor(int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             View decorView = window.getDecorView();
@@ -480,7 +480,7 @@ public abstract class WillBaseActivity<VM extends MerchantRepository, SV extends
         getWindow().setContentView(baseBinding2.getRoot());
 
         // 白色状态栏，深色状态栏图标
-        setStatusBarColor2(R.color.white);
+        setStatusBarColor(R.color.white);
         setLightStatusBar(true);
         // The view model is created before initViews and initData so subclasses can use viewModel2
         // in them.

@@ -196,7 +196,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
     }
 
     @Override
-    public void setStatusBarColor2(int colorId) {
+    public void setStatusBarColor(int colorId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // 设置为非全屏模式
@@ -249,7 +249,7 @@ public abstract class FaceAuthBaseActivity<VM extends BaseViewModel, SV extends 
         FrameLayout container = baseBinding3.getRoot().findViewById(R.id.container);
         container.addView(binding.getRoot());
         getWindow().setContentView(baseBinding3.getRoot());
-        setStatusBarColor2(R.color.white);
+        setStatusBarColor(R.color.white);
         setLightStatusBar(true);//状态栏黑字
         initViewModel();
         bindBackButton();

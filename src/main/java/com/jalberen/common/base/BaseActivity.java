@@ -185,7 +185,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
         timeoutEnabled = enabled;
     }
 
-    public void setStatusBarColor2(int color) {
+    public void setStatusBarColor(int color) {
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             View decorView = window.getDecorView();
@@ -238,7 +238,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, SV extends ViewData
         container.addView(contentBinding.getRoot());
 
         getWindow().setContentView(baseBinding.getRoot());
-        setStatusBarColor2(R.color.white);
+        setStatusBarColor(R.color.white);
         setLightStatusBar(true);
         // Order matters: the view model and bindings must exist before initViews and initData run.
         initViewModel();

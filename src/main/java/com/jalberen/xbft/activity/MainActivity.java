@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity<MerchantViewModel, BaseMainTabBin
             setTransparentStatusBar();
             setLightStatusBar(true);
         } else {
-            setStatusBarColor2(R.color.white);
+            setStatusBarColor(R.color.white);
             setLightStatusBar(true);
         }
         // Switch without animation, then mark only the matching bottom tab as selected.

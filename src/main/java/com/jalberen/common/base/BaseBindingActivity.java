@@ -78,7 +78,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
         FrameLayout container = baseBinding.getRoot().findViewById(R.id.container);
         container.addView(bindingView.getRoot());
         getWindow().setContentView(baseBinding.getRoot());
-        setStatusBarColor2(R.color.white);
+        setStatusBarColor(R.color.white);
         setLightStatusBar(true);
         Class clz = GenericUtils.getGenericClass(this);
         if (clz != null) {
@@ -155,7 +155,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, SV extends V
         baseBinding.footerBar.setVisibility(View.GONE);
     }
 
-    public void setStatusBarColor2(int color) {
+    public void setStatusBarColor(int color) {
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(0);

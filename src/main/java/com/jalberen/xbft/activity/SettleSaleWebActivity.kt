@@ -138,7 +138,7 @@ class SettleSaleWebActivity : BaseActivity<BaseViewModel, ActivitySettleSaleWebB
             showHeaderBar()
             bindingView.container.visibility = View.GONE
             mBaseBinding.titleBean = TitleBean(title ?: "")
-            setStatusBarColor2(R.color.white)
+            setStatusBarColor(R.color.white)
             setLightStatusBar(true)
         } else {
             hideHeaderBar()

@@ -47,7 +47,7 @@ public class AboutUsActivity extends BaseActivity<BaseViewModel, SpannedInfoBind
         contentBinding.setTitle(NetworkUtils.getVersion());
         String content = "服务热线：<font color=#FF4747>" + getString(R.string.hot_line) + "</font>";
         Spanned spanned = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 新版本
             spanned = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY);
         } else {
@@ -71,7 +71,7 @@ public class AboutUsActivity extends BaseActivity<BaseViewModel, SpannedInfoBind
         Spanned spanned = null;
         Spanned buildTime = null;
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 新版本
             spanned = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY);
             buildTime =Html.fromHtml("打包时间：<font color=#FF4747>2024-04-25 15:19:31</font>", Html.FROM_HTML_MODE_LEGACY);

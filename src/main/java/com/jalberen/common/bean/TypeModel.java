@@ -85,10 +85,10 @@ public class TypeModel extends BaseObservable implements Serializable {
     }
 
     /**
-     * This returns a color resource id rather than the flag. Only "1" gives the red color, and
-     * null or any other value gives the default.
+     * The color resource for the mark: only "1" gives the red color, and null or any other value
+     * gives the default.
      */
-    public int isMrkedRed() {
+    public int getMarkedColor() {
         if ("1".equals(isMrkedRed)) {
             return R.color.color_FA252C;
         }

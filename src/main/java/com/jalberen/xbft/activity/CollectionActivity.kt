@@ -633,13 +633,13 @@ class CollectionActivity : BaseActivity<CollectionViewModel, ActivityCollectionB
         }
     }
 
-    private fun showQueryDialog(b: String?, c: String?) {
+    private fun showQueryDialog(orderNo: String?, amount: String?) {
         DialogManager.getInstance().showSpannedDialog(this, "提示", Html.fromHtml("通道未返回结果"),
             "返回", "查询结果", object : DialogManager.DialogClickListener {
                 override fun onConfirm(view: View?) {
                     // 查询结果
                     mQueryCount = 0
-                    queryScanResult(b, c)
+                    queryScanResult(orderNo, amount)
                 }
                 override fun onCancel() {}
             })

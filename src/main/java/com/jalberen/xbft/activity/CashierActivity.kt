@@ -187,9 +187,9 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
         }
     }
 
-    private fun onInitData(u: CashierAppInitResp) {
-        initData = u
-        bindingView.cashierInit = u
+    private fun onInitData(resp: CashierAppInitResp) {
+        initData = resp
+        bindingView.cashierInit = resp
     }
 
     private fun onPointCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {

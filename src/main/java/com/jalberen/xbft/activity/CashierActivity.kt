@@ -241,8 +241,8 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
                         PayPasswordDialog(ts) { password -> onPasswordEntered(password) }.show(supportFragmentManager, null)
                     }
                 }
-                private fun onPasswordEntered(s: String) {
-                    mTradePassWord = s
+                private fun onPasswordEntered(password: String) {
+                    mTradePassWord = password
                     // The loading dialog shown here is not dismissed on this path; only the CFCA
                     // error branches dismiss it.
                     DialogManager.getInstance().showLoadingDialogWithoutText(mContext)

@@ -50,13 +50,13 @@ class CommonMenuEditActivity : BaseActivity<ServiceHomeViewModel, ActivityCommon
     private fun setExistMenus(list: List<ItemModel>) {
         mExistList.clear()
         mExistMenuList = ArrayList()
-        var add = false
+        var hasCustomizeMenu = false
         mExistList.addAll(list)
         mExistList.forEach {
             // Entry "1005" is the customize tile: it gets type -1 and the edit icon instead of
             // ITEM_TYPE_EXIST, but its code is still recorded so it never shows in the edit list.
             if ("1005" == it.code) {
-                add = true
+                hasCustomizeMenu = true
                 it.itemType = -1
                 it.icon = R.drawable.icon_common_menu_customize_edit
             } else {
@@ -67,7 +67,7 @@ class CommonMenuEditActivity : BaseActivity<ServiceHomeViewModel, ActivityCommon
         }
         // Guarantees the customize tile is always present, appended last when the product list
         // lacks it.
-        if (!add) {
+        if (!hasCustomizeMenu) {
             //添加自定义菜单
             val customizeMenu = ItemModel("1005", "自定义", R.drawable.icon_common_menu_customize_edit).also {
                 it.itemType = -1

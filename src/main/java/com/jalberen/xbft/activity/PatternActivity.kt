@@ -122,9 +122,9 @@ class PatternActivity : BaseActivity<PatternViewModel, ActivityPatternBinding>()
                 // fills slot 1 and triggers submit.
                 override fun onGestureCodeInputHash(inputCodeHash: String) {
                     //保存hash
-                    if (1 == action || 2 == action) {
+                    if (STATE_DRAW_FIRST == action || STATE_DRAW_AGAIN == action) {
                         handPassWord[0] = inputCodeHash
-                    } else if (4 == action) {
+                    } else if (STATE_DRAW_CONFIRM == action) {
                         handPassWord[1] = inputCodeHash
                         // 提交
                         submit()

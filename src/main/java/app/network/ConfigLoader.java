@@ -22,7 +22,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
- * Builds the one Retrofit client of the gateway (base ApiConstants.PRODUCT_FLAG_PRIMARY, the
+ * Builds the one Retrofit client of the gateway (base ApiConstants.API_BASE_URL, the
  * EncryptionInterceptor and logging, the app's Gson converter, RxJava 2 calls), makes the services
  * of the API interfaces, and runs their calls: the reply on the main thread to the callback, an
  * error as its code and message. An unknown token ("111111") ends the session: the token is
@@ -46,7 +46,7 @@ public class ConfigLoader {
                 .build();
         retrofit = new Retrofit.Builder()
                 .client(client)
-                .baseUrl(ApiConstants.PRODUCT_FLAG_PRIMARY)
+                .baseUrl(ApiConstants.API_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.createDefault())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

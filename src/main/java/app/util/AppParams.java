@@ -399,10 +399,10 @@ public class AppParams {
 	public static final String hexCode00 = "3030";
 	public static final String phase1 = "1";
 	/**
-	 * Built once at class load from ApiConstants.PRODUCT_FLAG_PRIMARY. The file code is appended
+	 * Built once at class load from ApiConstants.API_BASE_URL. The file code is appended
 	 * after "code=".
 	 */
-	public static final String fileViewUrl = ApiConstants.PRODUCT_FLAG_PRIMARY + "file-api/api/FILE_VIEW?code=";
+	public static final String fileViewUrl = ApiConstants.API_BASE_URL + "file-api/api/FILE_VIEW?code=";
 	public static Boolean debugFlag;
 	/**
 	 * Assigns false to debugFlag first and then the same value to releaseFlag, so both start

@@ -243,7 +243,7 @@ public class HomeFragment2 extends BaseFragment<MerchantHomeViewModel, FragmentH
         token = CryptoUtil.encrypt(token);
         token = URLEncoder.encode(token, "UTF-8");
 
-        String baseUrl = ApiConstants.PRODUCT_FLAG_QUINARY;
+        String baseUrl = ApiConstants.MARKETING_BASE_URL;
         // 拼接 token
         String loadUrl = baseUrl + "?token=" + token;
         // 加载H5页面

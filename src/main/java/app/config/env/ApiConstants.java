@@ -10,54 +10,54 @@ public interface ApiConstants {
     /**
      * 接口基础地址，按 IS_PRODUCT 环境取值
      **/
-    String PRODUCT_FLAG_PRIMARY = ConfigStore.getApiBaseUrl("IS_PRODUCT");
+    String API_BASE_URL = ConfigStore.getApiBaseUrl("IS_PRODUCT");
     /**
      * 按 IS_PRODUCT 环境取值的地址
      **/
-    String PRODUCT_FLAG_SECONDARY=ConfigStore.getProviderBaseUrl("IS_PRODUCT");
+    String PROVIDER_BASE_URL=ConfigStore.getProviderBaseUrl("IS_PRODUCT");
     /**
      * 按 IS_PRODUCT 环境取值的地址
      **/
-    String PRODUCT_FLAG_TERTIARY=ConfigStore.getReportBaseUrl("IS_PRODUCT");
+    String REPORT_BASE_URL=ConfigStore.getReportBaseUrl("IS_PRODUCT");
     /**
      * 服务协议，隐私政策
      * */
-    String PRODUCT_FLAG_QUATERNARY=ConfigStore.getAgreementBaseUrl("IS_PRODUCT");
+    String AGREEMENT_BASE_URL=ConfigStore.getAgreementBaseUrl("IS_PRODUCT");
 
     /**
      * 网页地址
      */
-    String WEB_BASE_URL = PRODUCT_FLAG_PRIMARY.equals("https://api.sample-pay.example/") ? "https://shop.sample-mall.example/" : "https://web1.shop.sample-mall-test.example/";
+    String WEB_BASE_URL = API_BASE_URL.equals("https://api.sample-pay.example/") ? "https://shop.sample-mall.example/" : "https://web1.shop.sample-mall-test.example/";
     /**
      * H5地址
      */
-    String APP_H5_URL = PRODUCT_FLAG_PRIMARY.equals("https://api.sample-pay.example/") ? "https://mobile.sample-h5.example/#/" : "https://dev-mobile.sample-h5.example/#/";
+    String APP_H5_URL = API_BASE_URL.equals("https://api.sample-pay.example/") ? "https://mobile.sample-h5.example/#/" : "https://dev-mobile.sample-h5.example/#/";
     /**
      * 分享链接的子域名前缀：生产环境为空，测试环境为 "test."
      */
-    String ENV_SUBDOMAIN = PRODUCT_FLAG_PRIMARY.equals("https://api.sample-pay.example/") ? "" : "test.";
+    String ENV_SUBDOMAIN = API_BASE_URL.equals("https://api.sample-pay.example/") ? "" : "test.";
     /**
      * 服务器IP地址
      */
-    String SERVER_HOST_IP = PRODUCT_FLAG_PRIMARY.equals("https://api.sample-pay.example/") ? "203.0.113.80" : "192.168.15.98";
+    String SERVER_HOST_IP = API_BASE_URL.equals("https://api.sample-pay.example/") ? "203.0.113.80" : "192.168.15.98";
 
 
     /**
      * 密码控件ecckey
      */
-    String PASS_GUARD_ECC_KEY = PRODUCT_FLAG_PRIMARY.equals("https://api.sample-pay.example/") ? JniUtils.getPassGuardEccKey() : JniUtils.getPassGuardTestEccKey();
+    String PASS_GUARD_ECC_KEY = API_BASE_URL.equals("https://api.sample-pay.example/") ? JniUtils.getPassGuardEccKey() : JniUtils.getPassGuardTestEccKey();
 
     /**
      * 个人信息授权及隐私政策
      */
-    String PERSONAL_INFO_AGREEMENT_URL = PRODUCT_FLAG_QUATERNARY + "agree/personalInfo";
+    String PERSONAL_INFO_AGREEMENT_URL = AGREEMENT_BASE_URL + "agree/personalInfo";
 
 
     //FileInfoApiService
     /**
      * 按 IS_PRODUCT 环境取值的地址
      **/
-    String PRODUCT_FLAG_QUINARY=ConfigStore.getMarketingBaseUrl("IS_PRODUCT");
+    String MARKETING_BASE_URL=ConfigStore.getMarketingBaseUrl("IS_PRODUCT");
     /**
      * 上传图片接口服务名
      */
@@ -65,7 +65,7 @@ public interface ApiConstants {
     /**
      * 上传图片基础URL
      */
-    String FILE_API_BASE_URL = PRODUCT_FLAG_PRIMARY + FILE_API_SERVICE + "/file/";
+    String FILE_API_BASE_URL = API_BASE_URL + FILE_API_SERVICE + "/file/";
     /**
      * 文件上传
      */
@@ -76,7 +76,7 @@ public interface ApiConstants {
     /**
      * 订单接口Base URL
      */
-    String ORDER_API_BASE_URL = PRODUCT_FLAG_PRIMARY + "order-api/e/";
+    String ORDER_API_BASE_URL = API_BASE_URL + "order-api/e/";
     /**
      * 获取分期ID接口
      */
@@ -611,7 +611,7 @@ public interface ApiConstants {
 
 
     /**
-     * Relative path. Its marketing prefix lines up with PRODUCT_FLAG_QUINARY from
+     * Relative path. Its marketing prefix lines up with MARKETING_BASE_URL from
      * getMarketingBaseUrl, but the pairing is decided by the caller.
      */
     String QUERY_TH_PATH = "app/marketing/queryTH";

@@ -25,7 +25,7 @@ public abstract class RequestModel implements Serializable {
     public static final class SettleCardChangeRecordReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -48,7 +48,7 @@ public abstract class RequestModel implements Serializable {
     public static final class AddReportTerminalReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -83,7 +83,7 @@ public abstract class RequestModel implements Serializable {
     public static final class UpdateMicroMerchantReportReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -178,7 +178,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MicroMerchantReportRecordReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -203,7 +203,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MicroMerchantReportDetailReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -231,7 +231,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MicroMerchantReportListReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -256,7 +256,7 @@ public abstract class RequestModel implements Serializable {
     public static final class ModMicroMerchantReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -332,7 +332,7 @@ public abstract class RequestModel implements Serializable {
     public static final class UpdateSettleCardReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -381,7 +381,7 @@ public abstract class RequestModel implements Serializable {
     public static final class QueryInAccountListReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -412,7 +412,7 @@ public abstract class RequestModel implements Serializable {
     public static final class QueryPaymentAmountReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -449,7 +449,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -512,7 +512,7 @@ public abstract class RequestModel implements Serializable {
     public static final class SendResisterCardMsgReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -538,7 +538,7 @@ public abstract class RequestModel implements Serializable {
     public static final class CardSignUpReq extends BindCardSendSmsReq {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -575,7 +575,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -607,7 +607,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -704,7 +704,7 @@ public abstract class RequestModel implements Serializable {
     public static final class QueryCommonBankCardReq extends BindCardSendSmsReq {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -729,7 +729,7 @@ public abstract class RequestModel implements Serializable {
     public static final class BankCardUnbindReq extends BindCardSendSmsReq {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -755,7 +755,7 @@ public abstract class RequestModel implements Serializable {
     public static final class SetCommonUsedCardReq extends BindCardSendSmsReq {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -782,7 +782,7 @@ public abstract class RequestModel implements Serializable {
     public static final class UpdateBankInfoReq extends BindCardSendSmsReq {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -817,7 +817,7 @@ public abstract class RequestModel implements Serializable {
     public static final class QueryQuickPayBankListReq extends BindCardSendSmsReq {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -844,7 +844,7 @@ public abstract class RequestModel implements Serializable {
     public static final class QuickBindCardSubmitReq extends BindCardSendSmsReq {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -873,7 +873,7 @@ public abstract class RequestModel implements Serializable {
     public static final class BindCardSubmitReq extends BindCardSendSmsReq {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -902,7 +902,7 @@ public abstract class RequestModel implements Serializable {
     public static class BindCardSignSendSmsReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -942,7 +942,7 @@ public abstract class RequestModel implements Serializable {
     public static class BindCardSendSmsReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -997,7 +997,7 @@ public abstract class RequestModel implements Serializable {
     public static final class CustomerQuickPayRateReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1021,7 +1021,7 @@ public abstract class RequestModel implements Serializable {
     public static final class CustomerCardListReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1057,7 +1057,7 @@ public abstract class RequestModel implements Serializable {
     public static final class QRPayScanReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1186,7 +1186,7 @@ public abstract class RequestModel implements Serializable {
     public static final class QRPayCodeReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1312,7 +1312,7 @@ public abstract class RequestModel implements Serializable {
     public static final class SetMerDefaultSettleCardReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1337,7 +1337,7 @@ public abstract class RequestModel implements Serializable {
     public static final class TransStatisticsReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1362,7 +1362,7 @@ public abstract class RequestModel implements Serializable {
     public static final class UpdateMerchantGpsReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1401,7 +1401,7 @@ public abstract class RequestModel implements Serializable {
     public static final class SignatureUploadReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1437,7 +1437,7 @@ public abstract class RequestModel implements Serializable {
     public static final class SimCardAppealReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1477,7 +1477,7 @@ public abstract class RequestModel implements Serializable {
     public static final class SimCardListReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1521,7 +1521,7 @@ public abstract class RequestModel implements Serializable {
     public static final class SimCardIdReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1549,7 +1549,7 @@ public abstract class RequestModel implements Serializable {
     public static final class ExceptionRemoveReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1602,7 +1602,7 @@ public abstract class RequestModel implements Serializable {
     public static final class ExceptionListReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1651,7 +1651,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerchantListReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1681,7 +1681,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MergeSettleReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1731,7 +1731,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MergeSettleFeeReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1773,7 +1773,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1824,7 +1824,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1860,7 +1860,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1960,7 +1960,7 @@ public abstract class RequestModel implements Serializable {
     public static final class SettleDetailListReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1986,7 +1986,7 @@ public abstract class RequestModel implements Serializable {
     public static final class UpdateApplyTradingFlagReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2023,7 +2023,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerchantFreeFeeReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2052,7 +2052,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerchantLimitQueryReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2082,7 +2082,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerchantChangeNameReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2116,7 +2116,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerchantChangePosReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2153,7 +2153,7 @@ public abstract class RequestModel implements Serializable {
     public static final class StaticCodeListReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2188,7 +2188,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerchantT1TeHuiConfigReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2218,7 +2218,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MergeSettleListReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2270,7 +2270,7 @@ public abstract class RequestModel implements Serializable {
     public static final class WithdrawalDetailReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2319,7 +2319,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerchantOpenT1TeHuiReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         public static class Param extends BaseRequestModel.Param {
@@ -2361,7 +2361,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerchantWithdrawalRecordlReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2392,7 +2392,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerchantWithdrawalReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2447,7 +2447,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerchantWithdrawalFeeReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2489,7 +2489,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerchantWithdrawalBalanceReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2518,7 +2518,7 @@ public abstract class RequestModel implements Serializable {
     public static final class OrgConfigBillingCycleByMerNoReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2550,7 +2550,7 @@ public abstract class RequestModel implements Serializable {
     public static final class QRPayCodeQueryReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2587,7 +2587,7 @@ public abstract class RequestModel implements Serializable {
     public static final class TradeStatusReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2619,7 +2619,7 @@ public abstract class RequestModel implements Serializable {
     public static final class TradeResultReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2721,7 +2721,7 @@ public abstract class RequestModel implements Serializable {
     public static final class TerminalSigninDataReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2759,7 +2759,7 @@ public abstract class RequestModel implements Serializable {
     public static final class ApplyTerminalRevokeBySnReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2802,7 +2802,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerMicroScanTradeApplyReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2900,7 +2900,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerMicroScanTradeDetailReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2929,7 +2929,7 @@ public abstract class RequestModel implements Serializable {
     public static final class TerminalBindFeeBySnReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2961,7 +2961,7 @@ public abstract class RequestModel implements Serializable {
     public static final class TerminalSnDetialReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2994,7 +2994,7 @@ public abstract class RequestModel implements Serializable {
     public static final class LivingPortraitReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3063,7 +3063,7 @@ public abstract class RequestModel implements Serializable {
     public static final class AddSettleCardReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3165,7 +3165,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3200,7 +3200,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3229,7 +3229,7 @@ public abstract class RequestModel implements Serializable {
     public static final class UpdateMerchantFaceAuthReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3259,7 +3259,7 @@ public abstract class RequestModel implements Serializable {
     public static final class UpdateMerchantInfoReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3407,7 +3407,7 @@ public abstract class RequestModel implements Serializable {
     public static final class UpdateBusinessInfoReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3456,7 +3456,7 @@ public abstract class RequestModel implements Serializable {
     public static final class AuthMagneticCardListReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3494,7 +3494,7 @@ public abstract class RequestModel implements Serializable {
     public static final class JXBProductOPenReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3587,7 +3587,7 @@ public abstract class RequestModel implements Serializable {
     public static final class MerchantBindListReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3614,7 +3614,7 @@ public abstract class RequestModel implements Serializable {
     public static final class CreditCardUnbindReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3639,7 +3639,7 @@ public abstract class RequestModel implements Serializable {
     public static final class SettleCardUnbindReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3664,7 +3664,7 @@ public abstract class RequestModel implements Serializable {
     public static final class CreditCardBindReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3724,7 +3724,7 @@ public abstract class RequestModel implements Serializable {
     public static final class SettleCardBindReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3789,7 +3789,7 @@ public abstract class RequestModel implements Serializable {
     public static final class CreditCardDefaultReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3816,7 +3816,7 @@ public abstract class RequestModel implements Serializable {
     public static final class SettleCardDefaultReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3843,7 +3843,7 @@ public abstract class RequestModel implements Serializable {
     public static final class CreditCardListReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3869,7 +3869,7 @@ public abstract class RequestModel implements Serializable {
     public static final class SettleCardListReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3905,7 +3905,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -4070,7 +4070,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -4192,7 +4192,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -4238,7 +4238,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -4280,7 +4280,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -4353,7 +4353,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -4388,7 +4388,7 @@ public abstract class RequestModel implements Serializable {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -4429,7 +4429,7 @@ public abstract class RequestModel implements Serializable {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -4493,7 +4493,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -4535,7 +4535,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -4746,7 +4746,7 @@ public abstract class RequestModel implements Serializable {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override

@@ -36,7 +36,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -72,7 +72,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -93,7 +93,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -115,7 +115,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -155,7 +155,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -193,7 +193,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -214,7 +214,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -243,7 +243,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -271,7 +271,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -298,7 +298,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -320,7 +320,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -342,7 +342,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -364,7 +364,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -387,7 +387,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -425,7 +425,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -447,7 +447,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -492,7 +492,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -514,7 +514,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -540,7 +540,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -598,7 +598,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -621,7 +621,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -645,7 +645,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -667,7 +667,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -691,7 +691,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -714,7 +714,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -737,7 +737,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -759,7 +759,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -783,7 +783,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -806,7 +806,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -829,7 +829,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -876,7 +876,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -900,7 +900,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -925,7 +925,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -948,7 +948,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -971,7 +971,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -999,7 +999,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1027,7 +1027,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1055,7 +1055,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1081,7 +1081,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1181,7 +1181,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1211,7 +1211,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1242,7 +1242,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1274,7 +1274,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1301,7 +1301,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1345,7 +1345,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1443,7 +1443,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1478,7 +1478,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1514,7 +1514,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1541,7 +1541,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1572,7 +1572,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1600,7 +1600,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1625,7 +1625,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1648,7 +1648,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1672,7 +1672,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1697,7 +1697,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1722,7 +1722,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1759,7 +1759,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1789,7 +1789,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1820,7 +1820,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1855,7 +1855,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1889,7 +1889,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1933,7 +1933,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1957,7 +1957,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1990,7 +1990,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2023,7 +2023,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2052,7 +2052,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2129,7 +2129,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2156,7 +2156,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2227,7 +2227,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2254,7 +2254,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2280,7 +2280,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2307,7 +2307,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2334,7 +2334,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2364,7 +2364,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2393,7 +2393,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2421,7 +2421,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2453,7 +2453,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2478,7 +2478,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2503,7 +2503,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2533,7 +2533,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2563,7 +2563,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2594,7 +2594,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2622,7 +2622,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2648,7 +2648,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2674,7 +2674,7 @@ public abstract class RequestModel {
         }
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2696,7 +2696,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2719,7 +2719,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2739,7 +2739,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2761,7 +2761,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2811,7 +2811,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2851,7 +2851,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2893,7 +2893,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2922,7 +2922,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2944,7 +2944,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -2976,7 +2976,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3000,7 +3000,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3022,7 +3022,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3067,7 +3067,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3090,7 +3090,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -3118,7 +3118,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override

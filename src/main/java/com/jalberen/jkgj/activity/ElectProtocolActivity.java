@@ -89,7 +89,7 @@ public class ElectProtocolActivity extends BaseActivity<MerchantRepository, Elec
 
     private String buildSignUrl() {
         // The order id goes into the link that the SMS sends to the legal person.
-        return ApiConstants.PRODUCT_FLAG_SECONDARY + "#/merchantwap?merid=" + orderId;
+        return ApiConstants.PROVIDER_BASE_URL + "#/merchantwap?merid=" + orderId;
     }
 
     private void handleSignPdf() {

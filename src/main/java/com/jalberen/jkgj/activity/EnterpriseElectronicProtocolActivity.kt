@@ -131,7 +131,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
     //加载电子协议
     private fun loadElectronicProtocol () {
         //拼接url网址内容
-        val urlBuffer = StringBuilder("${ApiConstants.PRODUCT_FLAG_QUATERNARY}agree/microMerchantAgreement")
+        val urlBuffer = StringBuilder("${ApiConstants.AGREEMENT_BASE_URL}agree/microMerchantAgreement")
         // The token goes in as a query parameter, so the logged URL below leaves the query out on
         // purpose.
         urlBuffer.append("?").append("X-Token").append("=").append(PreferenceStore.getToken())
@@ -142,7 +142,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
             .append("&").append("auditStatus").append("=").append("01")
 
         //日志不输出带token的参数
-        Logger.logDebugTag("loadElectronicProtocol","loadUrl:${ApiConstants.PRODUCT_FLAG_QUATERNARY}agree/microMerchantAgreement")
+        Logger.logDebugTag("loadElectronicProtocol","loadUrl:${ApiConstants.AGREEMENT_BASE_URL}agree/microMerchantAgreement")
         bindingView.webView.loadUrl(urlBuffer.toString())
     }
 
@@ -316,7 +316,7 @@ class EnterpriseElectronicProtocolActivity : BaseActivity<BaseViewModel, Activit
 
         private fun isProtocolPage(url: String?): Boolean {
             if (url.isNullOrEmpty()) return false
-            val base = Uri.parse("${ApiConstants.PRODUCT_FLAG_QUATERNARY}")
+            val base = Uri.parse("${ApiConstants.AGREEMENT_BASE_URL}")
             val target = Uri.parse(url)
             return base.host != null && base.scheme.equals(target.scheme, true) &&
                     base.host.equals(target.host, true) && base.port == target.port

@@ -25,7 +25,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -160,7 +160,7 @@ public abstract class RequestModel {
     public static class WorkOrderAddBean extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -495,7 +495,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -532,7 +532,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -569,7 +569,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -599,7 +599,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -650,7 +650,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -680,7 +680,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -726,7 +726,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
 
@@ -763,7 +763,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
 
@@ -796,7 +796,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
 
@@ -824,7 +824,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
 
@@ -859,7 +859,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
 
@@ -920,7 +920,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
 
@@ -964,7 +964,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
 
@@ -1008,7 +1008,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
 
@@ -1053,7 +1053,7 @@ public abstract class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
 

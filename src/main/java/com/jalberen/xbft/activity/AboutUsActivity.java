@@ -62,10 +62,10 @@ public class AboutUsActivity extends BaseActivity<BaseViewModel, SpannedInfoBind
 
     @SuppressLint("CheckResult")
     private void showBuildInfo(){
-        String envName=ApiConstants.PRODUCT_FLAG_PRIMARY.contains("dev")?"开发":
-                ApiConstants.PRODUCT_FLAG_PRIMARY.contains("test")?"测试":
-                        ApiConstants.PRODUCT_FLAG_PRIMARY.contains("pet")?"压测":
-                                ApiConstants.PRODUCT_FLAG_PRIMARY.contains("st")?"ST":
+        String envName=ApiConstants.API_BASE_URL.contains("dev")?"开发":
+                ApiConstants.API_BASE_URL.contains("test")?"测试":
+                        ApiConstants.API_BASE_URL.contains("pet")?"压测":
+                                ApiConstants.API_BASE_URL.contains("st")?"ST":
                                         "生产";
         String content = "运行环境：<font color=#FF4747>" + envName + "</font>";
         Spanned spanned = null;

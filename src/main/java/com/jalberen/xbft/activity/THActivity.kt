@@ -38,11 +38,11 @@ class THActivity : BaseActivity<THViewModel, ActivityThBinding>(), SwipeRefreshL
     }
 
     private fun startOpenVip(item: MerchantCenterResp) {
-        var tipUrl = ApiConstants.PRODUCT_FLAG_QUATERNARY + "memberPurchase"
+        var tipUrl = ApiConstants.AGREEMENT_BASE_URL + "memberPurchase"
         // Level "1" routes to the upgrade page; any other level, including null, keeps the
         // purchase page.
         if ("1" == item.merQuotaAndWithdrawal.currentLevel) {
-            tipUrl = ApiConstants.PRODUCT_FLAG_QUATERNARY + "upgradeSvip"
+            tipUrl = ApiConstants.AGREEMENT_BASE_URL + "upgradeSvip"
         }
         // Query values are concatenated as-is with no URL encoding, so a token or merNo containing
         // '&' or '=' would split into extra parameters.
@@ -55,7 +55,7 @@ class THActivity : BaseActivity<THViewModel, ActivityThBinding>(), SwipeRefreshL
     }
 
     private fun startPromotion(merNo: String) {
-        var tipUrl = ApiConstants.PRODUCT_FLAG_QUATERNARY + "AdvanceQuota"
+        var tipUrl = ApiConstants.AGREEMENT_BASE_URL + "AdvanceQuota"
         tipUrl =
             "$tipUrl?X-Token=${PreferenceStore.getToken()}&X-App-Version=${AppStateUtils.getAppVersion()}&X-Client-OS=Android&merNo=$merNo"
         ARouter.getInstance().build("/common/CommonWebviewActivity").withString("webview_title", "如何提升降费特惠额度").withString("html_uri", tipUrl).navigation()

@@ -85,17 +85,17 @@ class VerifyActivity : BaseActivity<VerifyViewModel, ActivityVerifyBinding>() {
 
         //个人协议
         RxView.clicks(contentBinding.tvProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            showProtocol("个人信息授权及保护协议", "${ApiConstants.PRODUCT_FLAG_QUATERNARY}agree/personalInfo")
+            showProtocol("个人信息授权及保护协议", "${ApiConstants.AGREEMENT_BASE_URL}agree/personalInfo")
         }
 
         //用户协议
         RxView.clicks(contentBinding.tvUserProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            showProtocol("云闪付绑卡用户授权协议", "${ApiConstants.PRODUCT_FLAG_QUATERNARY}agree/userAuthon")
+            showProtocol("云闪付绑卡用户授权协议", "${ApiConstants.AGREEMENT_BASE_URL}agree/userAuthon")
         }
 
         //服务协议
         RxView.clicks(contentBinding.tvServiceProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            showProtocol("银联用户服务协议", "${ApiConstants.PRODUCT_FLAG_QUATERNARY}userserceraggrement")
+            showProtocol("银联用户服务协议", "${ApiConstants.AGREEMENT_BASE_URL}userserceraggrement")
         }
         //去认证
         RxView.clicks(contentBinding.btnAction).throttleFirst(1, TimeUnit.SECONDS).subscribe {

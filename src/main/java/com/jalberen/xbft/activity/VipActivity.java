@@ -88,11 +88,11 @@ public class VipActivity extends BaseActivity<VipBonusViewModel, ActivityVipBind
     }
 
     private void openVipPayment() {
-        String url = ApiConstants.PRODUCT_FLAG_QUATERNARY + "memberPurchase";
+        String url = ApiConstants.AGREEMENT_BASE_URL + "memberPurchase";
         // Level "1" switches the target from membership purchase to the SVIP upgrade page.
         if ("1".equals(thMerchant.merQuotaAndWithdrawal.currentLevel)){
             // 升级
-            url = ApiConstants.PRODUCT_FLAG_QUATERNARY + "upgradeSvip";
+            url = ApiConstants.AGREEMENT_BASE_URL + "upgradeSvip";
         }
         // 路由到开通会员支付页面
         StringBuilder builder = new StringBuilder(url)

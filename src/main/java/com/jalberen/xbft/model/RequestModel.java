@@ -23,7 +23,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -68,7 +68,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -93,7 +93,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -121,7 +121,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -138,7 +138,7 @@ public class RequestModel {
     public static final class CashierBalancePayReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -161,7 +161,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -178,7 +178,7 @@ public class RequestModel {
     public static final class CashierQuickPayTradeReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -202,7 +202,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -263,7 +263,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -283,7 +283,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -303,7 +303,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -331,7 +331,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -359,7 +359,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -382,7 +382,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -404,7 +404,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -424,7 +424,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -452,7 +452,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -475,7 +475,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -505,7 +505,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -528,7 +528,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -548,7 +548,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -568,7 +568,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -596,7 +596,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -613,7 +613,7 @@ public class RequestModel {
     public static final class MerOpenProductInfoReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -630,7 +630,7 @@ public class RequestModel {
     public static final class MerchantStatisticsTopReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -655,7 +655,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -715,7 +715,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -740,7 +740,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -780,7 +780,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -800,7 +800,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -817,7 +817,7 @@ public class RequestModel {
     public static final class OrgInfoReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -847,7 +847,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -877,7 +877,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -907,7 +907,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -937,7 +937,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -967,7 +967,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -987,7 +987,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1007,7 +1007,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1027,7 +1027,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1055,7 +1055,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1076,7 +1076,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1098,7 +1098,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1118,7 +1118,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1139,7 +1139,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1161,7 +1161,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1183,7 +1183,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1205,7 +1205,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1222,7 +1222,7 @@ public class RequestModel {
     public static final class UpdateAllMsgReadedReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1242,7 +1242,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1270,7 +1270,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1292,7 +1292,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1313,7 +1313,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1330,7 +1330,7 @@ public class RequestModel {
     public static final class queryWorkOrderReq extends BaseRequestModel {
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override
@@ -1358,7 +1358,7 @@ public class RequestModel {
 
         @Override
         public String getBaseUrl() {
-            return ApiConstants.PRODUCT_FLAG_PRIMARY;
+            return ApiConstants.API_BASE_URL;
         }
 
         @Override

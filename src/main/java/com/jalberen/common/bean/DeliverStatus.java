@@ -1,5 +1,7 @@
 package com.jalberen.common.bean;
 
+import android.text.TextUtils;
+
 public enum DeliverStatus {
 
     ALL(null, "全部"),
@@ -20,7 +22,7 @@ public enum DeliverStatus {
      */
     public static String getNameByCode(String code) {
         for (DeliverStatus value : DeliverStatus.values()) {
-            if (code == null ? value.code == null : code.equals(value.code)) {
+            if (TextUtils.equals(code, value.code)) {
                 return value.name;
             }
         }

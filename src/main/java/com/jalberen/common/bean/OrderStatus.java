@@ -1,5 +1,7 @@
 package com.jalberen.common.bean;
 
+import android.text.TextUtils;
+
 /**
  * Order states with server codes. ALL has a null code and stands for no filter.
  */
@@ -32,7 +34,7 @@ public enum OrderStatus {
      */
     public static String getNameByCode(String code) {
         for (OrderStatus value : OrderStatus.values()) {
-            if (code == null ? value.code == null : code.equals(value.code)) {
+            if (TextUtils.equals(code, value.code)) {
                 return value.name;
             }
         }

@@ -1,5 +1,7 @@
 package com.jalberen.common.bean;
 
+import android.text.TextUtils;
+
 /**
  * 划拨单状态
  * 状态：   10-待收货；20-已发货；80-已收货
@@ -42,7 +44,7 @@ public enum TransferStatus {
      */
     public static String getNameByCode(String code){
         for (TransferStatus transferStatus:TransferStatus.values()) {
-            if (code == null ? transferStatus.code == null : code.equals(transferStatus.code)){
+            if (TextUtils.equals(code, transferStatus.code)){
                 return transferStatus.name;
             }
         }

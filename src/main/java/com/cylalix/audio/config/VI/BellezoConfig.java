@@ -174,7 +174,7 @@ public class BellezoConfig extends Activity {
         }
         currentLevel = level;
         //同步配置期间超时设为1000，结束后设为3000
-        BellezoApi.setTimeOut7(1000);
+        setTimeOut(1000);
         try {
             if (config != null) {
                 try {
@@ -186,7 +186,7 @@ public class BellezoConfig extends Activity {
                 }
             }
         } finally {
-            BellezoApi.setTimeOut7(3000);
+            setTimeOut(3000);
         }
         // Reached only when there is no config or applying threw.
         res = noConfig;

@@ -221,7 +221,7 @@ public class BellezoConfig extends Activity {
         }
         currentLevel = level;
         //同步配置期间超时设为1000，结束后设为3000
-        BellezoApi.setTimeOut7(1000);
+        setTimeOut(1000);
         try {
             if (config != null) {
                 try {
@@ -233,7 +233,7 @@ public class BellezoConfig extends Activity {
                 }
             }
         } finally {
-            BellezoApi.setTimeOut7(3000);
+            setTimeOut(3000);
         }
         res = noConfig;
         lastResult = failure;

@@ -222,7 +222,7 @@ public class BellezoConfig extends Activity {
         activeType = type;
         // Applying runs under a 1000 timeout. The finally block always puts 3000 back, even after
         // an exception or an early return.
-        BellezoApi.setTimeout(1000);
+        applyTimeOut(1000);
         try {
             if (config != null) {
                 return lastStatus = applyAllConfig(config);
@@ -230,7 +230,7 @@ public class BellezoConfig extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            BellezoApi.setTimeout(3000);
+            applyTimeOut(3000);
         }
         lastStatus = ERR_FAILED;
         return RESULT_NO_CONFIG;

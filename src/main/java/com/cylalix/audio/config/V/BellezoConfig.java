@@ -260,7 +260,7 @@ public class BellezoConfig extends Activity {
         }
 
         activeType = type;
-        BellezoApi.setTimeout(1000);
+        applyTimeOut(1000);
         try {
             if (config != null) {
                 return lastStatus = applyConfig(config);
@@ -268,7 +268,7 @@ public class BellezoConfig extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            BellezoApi.setTimeout(3000);
+            applyTimeOut(3000);
         }
         lastStatus = ERR_FAILED;
         return RESULT_NO_CONFIG;

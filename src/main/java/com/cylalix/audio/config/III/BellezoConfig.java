@@ -121,7 +121,7 @@ public class BellezoConfig extends Activity
 		}
 		currentLayer = mainLayerType;
 
-		BellezoApi.setTimeOut(1000);
+		applyTimeout(1000);
 
 		try{
 			if(config != null)
@@ -131,7 +131,7 @@ public class BellezoConfig extends Activity
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			BellezoApi.setTimeOut(3000);
+			applyTimeout(3000);
 		}
 		lastResult = RESULT_FAILED;
 		return RESULT_NO_CONFIG;
@@ -364,7 +364,7 @@ public class BellezoConfig extends Activity
 			return ERROR_UNKNOWN_LAYER;
 		}
 		currentLayer=mainLayerType;
-		BellezoApi.setTimeOut(1000);
+		applyTimeout(1000);
 		try{
 			if(config!=null){
 				int ret = applyConfig(config);
@@ -374,7 +374,7 @@ public class BellezoConfig extends Activity
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			BellezoApi.setTimeOut(3000);
+			applyTimeout(3000);
 		}
 		lastResult=RESULT_FAILED;
 		return RESULT_NO_CONFIG;

@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import java.util.ArrayList;
+import java.util.List;
 import vendor.audio.core.config.xml.AudioConfig;
 
 /** The audio parameters of a phone model, looked up in the SDK's mobileConfig files and applied to the audio SDK. */
@@ -35,5 +37,28 @@ public class BellezoConfigTest {
         ShadowBuild.setModel("Pixel 9");
         assertNull(BellezoConfig.loadConfig(BellezoConfig.LAYER_3675, context));
         assertEquals(BellezoConfig.RESULT_NO_CONFIG, BellezoConfig.autoValidateConfig(BellezoConfig.LAYER_3675, context));
+    }
+
+    @Test
+    public void autoConfigSetsTheSyncTimeoutsThroughTheReflectionTarget() throws Exception {
+        ShadowBuild.setModel("GT-I9152");
+        TimeoutTarget.timeouts.clear();
+        BellezoConfig.enableReflection(TimeoutTarget.class);
+        try {
+            BellezoConfig.autoConfig(BellezoConfig.LAYER_3675, context);
+        } finally {
+            BellezoConfig.disableReflection();
+        }
+        assertEquals(Integer.valueOf(1000), TimeoutTarget.timeouts.get(0));
+        assertEquals(Integer.valueOf(3000), TimeoutTarget.timeouts.get(TimeoutTarget.timeouts.size() - 1));
+    }
+
+    /** A reflection target that only records the timeouts it is given. */
+    public static class TimeoutTarget {
+        static final List<Integer> timeouts = new ArrayList<>();
+
+        public static void setTimeOut(int timeout) {
+            timeouts.add(timeout);
+        }
     }
 }

@@ -431,9 +431,7 @@ class BellezoConfig extends Activity {
 			lastResult = RESULT_FAILED;
 			return RESULT_INVALID_TYPE;
 		}
-		// These two calls always go through BellezoApi directly, even when a reflection target is
-		// set.
-		BellezoApi.setTimeOut4(1000);
+		applyTimeout(1000);
 		try {
 			if (config != null) {
 				return lastResult = applyFullConfig(config);
@@ -444,7 +442,7 @@ class BellezoConfig extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			BellezoApi.setTimeOut4(3000);
+			applyTimeout(3000);
 		}
 		lastResult = RESULT_FAILED;
 		return RESULT_NOT_FOUND;
@@ -673,7 +671,7 @@ class BellezoConfig extends Activity {
 			lastResult = RESULT_FAILED;
 			return RESULT_INVALID_TYPE;
 		}
-		BellezoApi.setTimeOut4(1000);
+		applyTimeout(1000);
 		try {
 			if (config != null) {
 				return lastResult = applyBasicConfig(config);
@@ -684,7 +682,7 @@ class BellezoConfig extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			BellezoApi.setTimeOut4(3000);
+			applyTimeout(3000);
 		}
 		lastResult = RESULT_FAILED;
 		return RESULT_NOT_FOUND;

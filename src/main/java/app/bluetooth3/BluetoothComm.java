@@ -293,6 +293,9 @@ public class BluetoothComm {
             deviceAddress = bleAddress;
             BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceAddress);
             channel.setSecure(secureMode);
+            // The flag is reset before connect is issued, so a state message handled at once (a
+            // fast failure) still ends the wait below.
+            connectDone = false;
             channel.connect(device);
             if(exceptionReceiver==null) {
                 exceptionReceiver = new ExceptionReceiver();
@@ -301,9 +304,6 @@ public class BluetoothComm {
                 context.registerReceiver(exceptionReceiver, intentFilter);
             }
 
-            // The flag is reset after connect was issued, so a state message handled before this
-            // line is overwritten and the loop waits for another one.
-            connectDone = false;
             // Blocks until the handler receives MSG_CONNECTION_STATE. This must not run on the
             // thread that owns the handler, or that message is never handled.
             while (!connectDone) {

@@ -1,5 +1,7 @@
 package app.bluetooth3;
 
+import android.bluetooth.BluetoothDevice;
+
 import com.torrofen.devicelibrary.device.PosApp;
 
 import org.junit.After;
@@ -107,6 +109,30 @@ public class BluetoothCommTest {
         assertTrue(PosApp.await(() -> errors.contains(-2)));
         assertFalse(comm.isConnected());
         assertNull(call(() -> comm.sendAndWait(PacketBuilder.cmdReadVersion, 1000)));
+    }
+
+    @Test
+    public void aConnectThatFailsAtOnceReturnsFalse() throws Exception {
+        device.switchOff();
+        BluetoothComm[] other = new BluetoothComm[1];
+        other[0] = new BluetoothComm(RuntimeEnvironment.getApplication(), comm.callback);
+        other[0].channel = new BluetoothChannel(RuntimeEnvironment.getApplication(), BluetoothComm.sharedHandler) {
+            @Override
+            public void connect(BluetoothDevice remote) {
+                super.connect(remote);
+                // the reader is off: the failed state is handled before connect starts waiting
+                for (long end = System.currentTimeMillis() + 5000; !other[0].connectDone && System.currentTimeMillis() < end; ) {
+                    try {
+                        Thread.sleep(5);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        };
+        CompletableFuture<Boolean> connected = CompletableFuture.supplyAsync(() -> other[0].connect(ADDRESS));
+        assertTrue(PosApp.await(connected::isDone));
+        assertFalse(connected.get());
     }
 
     /** A call off the main thread, as the SDK is called, while the main looper runs. */

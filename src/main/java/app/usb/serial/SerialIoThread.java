@@ -87,12 +87,12 @@ public class SerialIoThread extends Thread {
     }
 
     /**
-     * start() may only be called once on a Thread. After run() exits, running stays true and the
-     * thread is not restarted, so a new instance would be needed.
+     * start() may only be called once on a Thread, so the reader loop runs on a new thread each time
+     * it is started; run() clears running when the loop exits (the port closed or lost).
      */
     public void wakeUp() {
         if (!running) {
-            this.start();
+            new Thread(this).start();
         }
         callback.onStart();
         synchronized (this) {
@@ -167,6 +167,7 @@ public class SerialIoThread extends Thread {
             if (usbDriver.open(baudRate, 700)) {
                 setState(STATE_CONNECTED);
                 opened = true;
+                stopRequested = false;
                 return 1;
             }else{
                 usbDriver.isDeviceReady();
@@ -328,6 +329,7 @@ public class SerialIoThread extends Thread {
                 resetBuffer();
             }
         }
+        running = false;
         try {
             Thread.sleep(50);
         } catch (InterruptedException e) {

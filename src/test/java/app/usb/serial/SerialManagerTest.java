@@ -91,6 +91,29 @@ public class SerialManagerTest {
     }
 
     @Test
+    public void aCommandAfterThePortIsClosedAndOpenedAgainIsAnswered() throws Exception {
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_USB_HOST, true);
+        reader.attach(context, true);
+        SerialManager manager = SerialManager.getInstance(context);
+        assertEquals(1, manager.openConnection());
+        Responses first = new Responses();
+        manager.sendCommand(new byte[]{0x01}, first);
+        assertTrue(first.answered.await(10, TimeUnit.SECONDS));
+
+        // closed on destroy, opened again on resume
+        manager.closePort();
+        for (int i = 0; i < 100 && SerialIoThread.running; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, manager.openConnection());
+        Responses second = new Responses();
+        manager.sendCommand(new byte[]{0x02, 0x03}, second);
+        assertTrue(second.answered.await(10, TimeUnit.SECONDS));
+        assertArrayEquals(new byte[]{0x03, 0x02, (byte) 0x90, 0x00}, second.response);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void nothingOpensWithoutUsbHostOrWithoutPermission() {
         reader.attach(context, true);
         SerialManager withoutHost = SerialManager.getInstance(context);

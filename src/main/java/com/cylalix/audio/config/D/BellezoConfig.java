@@ -350,7 +350,7 @@ public class BellezoConfig extends Activity {
 		currentType = type;
 		// A 1000 timeout is forced before validating. A timeout field in the config, applied in
 		// checkConfig, overrides it.
-		BellezoSdk.setTimeOut(1000);
+		setTimeOut(1000);
 		if(config != null) {
 			return checkConfig(config);		
 		}

@@ -405,8 +405,9 @@ class SwipingCardActivity :
         //获取电子签名
 
         val isBelow = viewModel.isBelowNoSignatureLimit(mTransAmount,cardResult.cardType)
-        // Amounts under the no-signature limit for this card type go to the signature screen. The
-        // result returns through onActivityResult with REQUEST_SIGNATURE.
+        // isBelowNoSignatureLimit is true when a signature is needed (the amount is over the limit for
+        // this card type), and the signature screen opens. The result returns through onActivityResult
+        // with REQUEST_SIGNATURE.
         if (isBelow) {
             ARouter.getInstance().build("/business/SignatureActivity").withSerializable("trade_data", cardResult).withString("MERCHANT_NO", mMerchantNo).navigation(this, REQUEST_SIGNATURE)
         } else {

@@ -49,8 +49,7 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
 
         activeParam.productCode = productCode
         request.param = activeParam
-        // ActiveCallback never dismisses this dialog on either path, so it stays up after the
-        // request ends.
+        // ActiveCallback dismisses this dialog when the request ends, on either path.
         DialogManager.getInstance().showLoadingDialogWithoutText(context)
 
         ApiClientFactory.getInstance().with(context).getMerchantActive(request, ActiveCallback(result))
@@ -116,14 +115,16 @@ class MerchantViewModel(application: Application) : BaseViewModel(application) {
         private val result: MutableLiveData<ResponseModel.MerchantTHActiveResp>
     ) : ResponseCallback<BaseResponseModel<ResponseModel.MerchantTHActiveResp>>() {
         /**
-         * The dialog shown in loadActiveMerchant is not dismissed here, and result receives no
+         * The dialog shown in loadActiveMerchant is dismissed here, and result receives no
          * value when the call fails.
          */
         override fun onError(errorCode: String, message: String) {
+            DialogManager.getInstance().dismissLoadingDialog()
             ToastUtil.showShort(message)
         }
 
         override fun onSuccess(resp: BaseResponseModel<ResponseModel.MerchantTHActiveResp>) {
+            DialogManager.getInstance().dismissLoadingDialog()
             result.postValue(resp.data)
         }
     }

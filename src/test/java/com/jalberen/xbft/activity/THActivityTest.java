@@ -1,6 +1,7 @@
 package com.jalberen.xbft.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,19 @@ public class THActivityTest {
         Screens.tap(vip.get().contentBinding.noteText);
         assertEquals(null, Screens.next(1500));
         assertTrue(app.business.product.HomeFragment2Test.shows("请完成终端绑定后使用该功能。"));
+    }
+
+    /** Refreshing a merchant's offer in the centre fills its card and takes the loading dialog away. */
+    @Test
+    public void refreshingAnOfferClosesItsLoadingDialog() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        backend.verifyCustomer("13800000255", "孙七", "110101199003070044");
+        backend.addCustomerMerchant("13800000255", "M0255", "孙七小店", "700");
+        backend.addCenterMerchant("C13800000255", "M0255", true, false, false);
+        ActivityController<THActivity> center = centre(backend, "13800000255");
+        Screens.tapRow(center.get().bindingView.rvList, 0, R.id.iv_refresh);
+        assertTrue(Screens.until(5000, () -> center.get().adapter.getData().get(0).merchantTHActiveData != null));
+        assertFalse(app.core.common.util.DialogManager.loadingDialog.isShow());
     }
 
     /** From the start: the home tab's TH entry opens the merchant centre, which lists the customer's one merchant. */

@@ -13,9 +13,9 @@ public class JsonUtils {
      * 将jb2 的参数添加到jb1中
      */
     public static JSONObject merge(JSONObject jb1, JSONObject jb2) {
-        // If either side is null, a new empty object is returned and jb1 is left untouched.
+        // A null jb1 gives a new empty object; a null jb2 gives jb1 untouched.
         if (jb1 == null || jb2 == null) {
-            return new JSONObject();
+            return jb1 == null ? new JSONObject() : jb1;
         }
         for (Map.Entry<String, Object> entry : jb2.entrySet()) {
             // Keys in jb2 overwrite keys in jb1, and every value is stored as its toString() form.

@@ -18,9 +18,9 @@ public class JsonUtils {
             return jb1 == null ? new JSONObject() : jb1;
         }
         for (Map.Entry<String, Object> entry : jb2.entrySet()) {
-            // Keys in jb2 overwrite keys in jb1, and every value is stored as its toString() form.
-            // A null value in jb2 throws a NullPointerException here.
-            jb1.put(entry.getKey(), entry.getValue().toString());
+            // Keys in jb2 overwrite keys in jb1, and every value is stored as its toString() form;
+            // a null value stays null.
+            jb1.put(entry.getKey(), entry.getValue() == null ? null : entry.getValue().toString());
         }
         // Returns the same jb1 instance, now changed, not a copy.
         return jb1;

@@ -1,6 +1,7 @@
 package app.merchant.onboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -17,8 +18,10 @@ public class JsonUtilsTest {
 
         JSONObject more = new JSONObject();
         more.put("merNo", "M0253");
+        more.put("remark", null);
         JSONObject merged = JsonUtils.merge(params, more);
         assertEquals("王五小店", merged.getString("merName"));
         assertEquals("M0253", merged.getString("merNo"));
+        assertNull(merged.get("remark"));
     }
 }

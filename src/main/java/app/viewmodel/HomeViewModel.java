@@ -411,9 +411,9 @@ public class HomeViewModel extends ServiceHomeViewModel {
 
             @Override
             public void onSuccess(BaseResponseModel<ResponseModel.MerOpenProductInfoResp> data) {
-                // Success only dismisses the dialog; the response is not written to
-                // ProductListLiveData here.
+                // Success dismisses the dialog and shares the products that the response lists.
                 DialogManager.getInstance().dismissLoadingDialog();
+                ProductListLiveData.getInstance().postValue(data.data.busProductList);
             }
 
         });

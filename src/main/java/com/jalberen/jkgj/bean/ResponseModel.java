@@ -2107,6 +2107,8 @@ public abstract class ResponseModel extends BaseObservable implements Serializab
     }
 
     public static class MerOpenProductInfoResp extends ResponseModel {
+        public ArrayList<BusProductListBean> busProductList;
+
         public static class BusProductListBean extends ResponseModel {
         public String busProductCode;
 

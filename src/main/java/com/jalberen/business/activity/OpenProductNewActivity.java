@@ -504,6 +504,10 @@ public class OpenProductNewActivity extends WillBaseActivity<MerchantRepository,
         merchantParam.customerId = PreferenceStore.getString("customer_id");
         merchantParam.factorySequenceNo = terminalSn;
         merchantParam.bankCardId = selectedBankCard.bankCardId;
+        merchantParam.licensePhoUrl = businessLicenseNetUrl;
+        merchantParam.doorHeaderPhoUrl = doorPhotoNetUrl;
+        merchantParam.checkOutPhoUrl = cashierPhotoNetUrl;
+        merchantParam.premisesPhoUrl = sitePhotoNetUrl;
         // The result arrives through onAuthResult, because this activity registered itself as the
         // callback in initViews.
         checkWillAuth(terminalBindFee);

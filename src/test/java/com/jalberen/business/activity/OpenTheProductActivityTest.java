@@ -160,6 +160,12 @@ public class OpenTheProductActivityTest {
         tap(seen(form.binding.backImage));
         assertTrue(until(3000, () -> "113.9298".equals(form.merchantParam.longitude)));
 
+        // the four photos, each taken and uploaded
+        MicroMerchantAddActivityTest.uploadPhoto(form, seen(form.binding.label4Text), 1);
+        MicroMerchantAddActivityTest.uploadPhoto(form, seen(form.binding.label3Text), 2);
+        MicroMerchantAddActivityTest.uploadPhoto(form, seen(form.binding.label1Text), 3);
+        MicroMerchantAddActivityTest.uploadPhoto(form, seen(form.binding.label5Text), 4);
+
         tap(seen(form.binding.submitButton));
         passLiveness(form);
         opened.next = next(8000);
@@ -183,6 +189,12 @@ public class OpenTheProductActivityTest {
         String merchantNo = backend.merchantsOf(phone).get(0).get("merchantNo").getAsString();
         assertEquals("700", backend.merchantsOf(phone).get(0).get("busProductCode").getAsString());
         assertEquals(merchantNo, backend.merchantOfTerminal("SN19000001"));
+        // the merchant went with its photos, at the addresses their uploads gave
+        OpenProductNewActivity form = opened.open.get();
+        assertEquals(backend.baseUrl() + "file/" + form.businessLicenseCode, form.merchantParam.licensePhoUrl);
+        assertEquals(backend.baseUrl() + "file/" + form.doorPhotoCode, form.merchantParam.doorHeaderPhoUrl);
+        assertEquals(backend.baseUrl() + "file/" + form.cashierPhotoCode, form.merchantParam.checkOutPhoUrl);
+        assertEquals(backend.baseUrl() + "file/" + form.sitePhotoCode, form.merchantParam.premisesPhoUrl);
         assertTrue(opened.product.get().isFinishing());
 
         opened.open.pause().stop().destroy();

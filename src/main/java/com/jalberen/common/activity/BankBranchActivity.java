@@ -114,10 +114,13 @@ public class BankBranchActivity extends BaseActivity<MerchantViewModel, Activity
                     contentBinding.recyclerView.setOnLoadmoreListener(null);
                 }
 
-                // An empty page changes nothing in the list, so a new search with no results
-                // leaves the previous results on screen.
+                // An empty first page of a new search or area empties the list; an empty later
+                // page changes nothing in it.
                 if (model.list.size() == 0) {
                     ToastUtil.showShort("没有更多支行数据");
+                    if (queryParam.pageNum == 1) {
+                        branchAdapter.setNewData(model.list);
+                    }
                 } else if (queryParam.pageNum == 1) {
                     branchAdapter.setNewData(model.list);
                 } else {

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -107,6 +108,13 @@ public class AddSettleCardNewActivityTest {
         add.pause();
         try (ActivityController<BankBranchActivity> branch = Robolectric.buildActivity(BankBranchActivity.class, branchIntent).setup()) {
             VerifyActivityTest.pickArea("广东省", "深圳市");
+            assertTrue(until(5000, () -> branch.get().branchAdapter.getData().size() == 1));
+            // a name that no branch of the city has empties the list; the branch's name finds it again
+            branch.get().contentBinding.searchInput.setText("福田支行");
+            branch.get().contentBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(until(5000, () -> branch.get().branchAdapter.getData().isEmpty()));
+            branch.get().contentBinding.searchInput.setText("深圳分行");
+            branch.get().contentBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             assertTrue(until(5000, () -> branch.get().branchAdapter.getData().size() == 1));
             tapRow(branch.get().contentBinding.recyclerView, 0, R.id.bank_name);
             shadowOf(form).receiveResult(branchIntent, shadowOf(branch.get()).getResultCode(), shadowOf(branch.get()).getResultIntent());

@@ -24,6 +24,7 @@ import com.jalberen.common.bean.TitleBean;
 import app.databinding2.R;
 import app.core.databinding2.binding.ActivityUploadTerminalPhotoBinding;
 import app.core.common.util.DialogManager;
+import app.util.AppParams;
 import app.util.PhotoUtils;
 import app.util.ToastUtil;
 import app.api.callback.MerchantViewModel;
@@ -156,7 +157,7 @@ public class UploadTerminalPhotoActivity extends BaseActivity<MerchantViewModel,
             contentBinding.photoImage.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(imageCode)) {
             Glide.with(contentBinding.photoImage)
-                    .load(imageUrl)
+                    .load(AppParams.fileViewUrl + imageCode)
                     .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(12)))
                     .into(contentBinding.photoImage);
             contentBinding.photoImage.setVisibility(View.VISIBLE);

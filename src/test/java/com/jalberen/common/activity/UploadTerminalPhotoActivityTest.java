@@ -63,5 +63,12 @@ public class UploadTerminalPhotoActivityTest {
         String code = shadowOf(screen).getResultIntent().getStringExtra(UploadTerminalPhotoActivity.IMAGE_CODE_EXTRA);
         assertArrayEquals(photo, backend.fileOf(code));
         assertEquals(backend.baseUrl() + "file/" + code, shadowOf(screen).getResultIntent().getStringExtra(UploadTerminalPhotoActivity.IMAGE_NET_URL_EXTRA));
+
+        // opened again with the photo's code alone: the photo is shown from the server
+        ARouter.getInstance().build("/common/UploadPhotoTerminalActivity")
+                .withString("title", "合同照片").withString("image_code", code).navigation();
+        Intent again = next(3000);
+        UploadTerminalPhotoActivity shown = Robolectric.buildActivity(UploadTerminalPhotoActivity.class, again).setup().get();
+        assertTrue(until(5000, () -> shown.contentBinding.photoImage.getDrawable() != null));
     }
 }

@@ -128,7 +128,8 @@ public class BankBranchActivity extends BaseActivity<MerchantViewModel, Activity
                     branchAdapter.notifyDataSetChanged();
                 }
             }
-
+            // The next scroll to the end of the list may ask for the next page again.
+            contentBinding.recyclerView.setLoading(false);
         });
     }
 

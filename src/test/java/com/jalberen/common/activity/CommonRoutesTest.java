@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import app.backend.GatewayStandIn;
 
 import com.jalberen.xbft.activity.Screens;
+import com.jalberen.xbft.activity.VerifyActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonRoutesTest {
@@ -71,6 +72,27 @@ public class CommonRoutesTest {
         try (ActivityController<BankBranchActivity> controller = Robolectric.buildActivity(BankBranchActivity.class, started[0]).setup()) {
             assertEquals("102", controller.get().queryParam.headBankCode);
             assertEquals("中国工商银行", controller.get().queryParam.headBankName);
+        }
+    }
+
+    /** The branches of a city, one page of 20 a scroll to the end of the list, up to the last. */
+    @Test
+    public void theBranchesOfTheCityPickedArePagedByScrolling() throws Exception {
+        gateway.addArea(16100, 0, "浙江省", "330000");
+        gateway.addArea(16101, 16100, "杭州市", "330100");
+        for (int i = 1; i <= 45; i++) {
+            gateway.addBranch("302", "浙江省", "杭州市", String.format("3023310000%02d", i), String.format("中信银行杭州第%02d支行", i));
+        }
+        Screens.restartRouter();
+        ARouter.getInstance().build("/common/BankBranchACtivity").withString("headBankCode", "302").navigation();
+        try (ActivityController<BankBranchActivity> controller = Robolectric.buildActivity(BankBranchActivity.class, Screens.next(3000)).setup()) {
+            BankBranchActivity screen = controller.get();
+            VerifyActivityTest.pickArea("浙江省", "杭州市");
+            assertTrue(until(5000, () -> screen.branchAdapter.getData().size() == 20));
+            screen.contentBinding.recyclerView.scrollBy(0, 100000);
+            assertTrue(until(5000, () -> screen.branchAdapter.getData().size() == 40));
+            screen.contentBinding.recyclerView.scrollBy(0, 100000);
+            assertTrue(until(5000, () -> screen.branchAdapter.getData().size() == 45));
         }
     }
 

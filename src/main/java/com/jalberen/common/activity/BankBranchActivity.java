@@ -108,10 +108,13 @@ public class BankBranchActivity extends BaseActivity<MerchantViewModel, Activity
         viewModel.queryBankBranchByParam(queryParam).observe(this, model -> {
             if(model.list  != null){
                 // A page of fewer than 20 rows is taken as the last one and load-more is switched
-                // off; once off, a new search does not switch it back on.
+                // off; a full page, as a new search may bring, switches it back on.
                 if (model.list.size() < 20) {
                     contentBinding.recyclerView.setLoadmore(false);
                     contentBinding.recyclerView.setOnLoadmoreListener(null);
+                } else {
+                    contentBinding.recyclerView.setLoadmore(true);
+                    contentBinding.recyclerView.setOnLoadmoreListener(this);
                 }
 
                 // An empty first page of a new search or area empties the list; an empty later

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -75,7 +76,7 @@ public class CommonRoutesTest {
         }
     }
 
-    /** The branches of a city, one page of 20 a scroll to the end of the list, up to the last. */
+    /** The branches of a city, one page of 20 a scroll to the end of the list, up to the last; so again after a short search. */
     @Test
     public void theBranchesOfTheCityPickedArePagedByScrolling() throws Exception {
         gateway.addArea(16100, 0, "浙江省", "330000");
@@ -93,6 +94,16 @@ public class CommonRoutesTest {
             assertTrue(until(5000, () -> screen.branchAdapter.getData().size() == 40));
             screen.contentBinding.recyclerView.scrollBy(0, 100000);
             assertTrue(until(5000, () -> screen.branchAdapter.getData().size() == 45));
+
+            // a search that finds one branch, then a search of them all: paged again
+            screen.contentBinding.searchInput.setText("第01支行");
+            screen.contentBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(until(5000, () -> screen.branchAdapter.getData().size() == 1));
+            screen.contentBinding.searchInput.setText("");
+            screen.contentBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(until(5000, () -> screen.branchAdapter.getData().size() == 20));
+            screen.contentBinding.recyclerView.scrollBy(0, 100000);
+            assertTrue(until(5000, () -> screen.branchAdapter.getData().size() == 40));
         }
     }
 

@@ -27,12 +27,31 @@ public class SignDialog extends DialogFragment {
     /**
      * Both values are only concatenated into display text, so a null shows up as the text "null".
      */
-    public final String days;
-    public final String points;
+    public String days;
+    public String points;
+
+    public SignDialog() {
+    }
 
     public SignDialog(String days, String points) {
         this.days = days;
         this.points = points;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && days == null) {
+            days = savedInstanceState.getString("days");
+            points = savedInstanceState.getString("points");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("days", days);
+        outState.putString("points", points);
     }
 
     @SuppressLint("CheckResult")

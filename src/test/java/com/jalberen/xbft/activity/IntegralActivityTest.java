@@ -80,6 +80,22 @@ public class IntegralActivityTest {
         assertEquals("+5", first.adapter.getData().get(0).pointVal);
     }
 
+    /** The screen turned while the sign-in's dialog is up comes back with the dialog, its days and its points. */
+    @Test
+    public void theSignInDialogComesBackWhenTheScreenTurns() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        backend.verifyCustomer("13800000257", "钱七", "110101199003070066");
+        backend.addCustomerMerchant("13800000257", "M0257", "钱七小店", "700");
+        ActivityController<IntegralActivity> points = openPoints(Screens.logInFromStart(backend, "13800000257"));
+        assertTrue(Screens.until(5000, () -> "0".contentEquals(points.get().contentBinding.tvTotalIntegral.getText())));
+        Screens.tap(points.get().contentBinding.btnSign);
+        assertTrue(Screens.until(5000, () -> points.get().getSupportFragmentManager().findFragmentByTag("sign") != null));
+        points.recreate();
+        View said = ((SignDialog) points.get().getSupportFragmentManager().findFragmentByTag("sign")).getView();
+        assertEquals("已连续签到1天", ((TextView) said.findViewById(R.id.tv_days)).getText().toString());
+        assertEquals("+5", ((TextView) said.findViewById(R.id.tv_point)).getText().toString());
+    }
+
     @Test
     public void theGoodsAreExchangedForTheirPointsAndRefusedWithTooFew() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();

@@ -38,10 +38,10 @@ public class BankCardManageAdapter extends BaseAdapter<ResponseModel.BankCard, B
 
     /**
      * A card can be deleted only if it is not the default, its accountType is not "01", and it is
-     * not the last card left. A null list throws here.
+     * not the last card left in the list the adapter shows.
      */
     private boolean canDelete(ResponseModel.BankCard item) {
-        return !(item.defaultCard == 1) && !(!TextUtils.isEmpty(item.accountType) && item.accountType.equals("01")) && cards.size() != 1;
+        return !(item.defaultCard == 1) && !(!TextUtils.isEmpty(item.accountType) && item.accountType.equals("01")) && getData().size() != 1;
     }
 
     private boolean isSpecialAccount(ResponseModel.BankCard item) {

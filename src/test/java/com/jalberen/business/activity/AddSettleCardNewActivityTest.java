@@ -13,7 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,24 +24,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth.magneticcard.SettleCardManageFragment;
 import app.backend.GatewayStandIn;
 import app.databinding.LayoutSettleCardManageItemBinding;
+import app.ui.binding.BankCardBindingBase;
 
 import com.jalberen.xbft.activity.VerifyActivityTest;
 import com.jalberen.common.activity.BankBranchActivity;
 import com.jalberen.common.activity.CommonOcrActivity;
 import com.jalberen.common.bean.ItemModel;
 import com.jalberen.common.viewholder.ViewHolder;
+import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.jkgj.bean.ResponseModel.MerchantListResp.MerchantDataListBean;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.MainActivity;
 import com.jalberen.xbft.activity.Screens;
+import com.jalberen.xbft.adapter.BankCardManageAdapter;
 import com.jalberen.xbft.adapter.HomePageDataAdapter;
 
 import com.google.gson.JsonObject;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,5 +195,15 @@ public class AddSettleCardNewActivityTest {
         LayoutSettleCardManageItemBinding row = ((ViewHolder<LayoutSettleCardManageItemBinding>) list.findViewHolderForAdapterPosition(0)).binding;
         assertEquals("M22013", row.phoneText.getText().toString());
         assertEquals("", row.nameText.getText().toString());
+    }
+
+    /** A bank-card list made before its cards came offers to unbind each of the two cards it is given, neither the default. */
+    @Test
+    public void aBankCardListGivenItsCardsLaterOffersToUnbindEither() {
+        BankCardManageAdapter adapter = new BankCardManageAdapter(RuntimeEnvironment.getApplication(), null);
+        adapter.setNewData(Arrays.asList(new ResponseModel.BankCard(), new ResponseModel.BankCard()));
+        ViewHolder<BankCardBindingBase> row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.binding.tvUnbind.getVisibility());
     }
 }

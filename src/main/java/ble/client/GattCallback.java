@@ -113,7 +113,7 @@ public class GattCallback extends BluetoothGattCallback {
         }
         /* 断开连接 */
         else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-            if (status == BluetoothGatt.GATT_SUCCESS) {
+            if (status == BluetoothGatt.GATT_SUCCESS || BleClient.isLinkUp(manager)) {
                 Log.i(BleClient.getTag(manager), "device disconnected.");
                 BleClient.setConnecting(manager,false);
                 BleClient.setLinkUp(manager,false);

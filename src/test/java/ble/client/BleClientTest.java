@@ -1,5 +1,8 @@
 package ble.client;
 
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothProfile;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +17,7 @@ import static com.torrofen.devicelibrary.device.bluetooth.PosJobs.MASTER_KEY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The BLE reader client's public calls over the stand-in TY reader: connect, a command and its answer in CCID frames, disconnect, reader gone. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +53,16 @@ public class BleClientTest {
         assertTrue(client.connect(device.address));
         assertTrue(client.isAvailable());
         assertFalse(client.isConnected());
+    }
+
+    @Test
+    public void aLinkDroppedOnATimeoutIsClosed() {
+        assertTrue(client.connect(device.address));
+        BluetoothGatt gatt = BleClient.getGatt(client);
+        // the system reports the drop with status 8 (connection timeout)
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, 8, BluetoothProfile.STATE_DISCONNECTED);
+        assertFalse(client.isConnected());
+        assertTrue(shadowOf(gatt).isClosed());
     }
 
     @Test

@@ -80,7 +80,6 @@ public class Controler {
                 boolean wasConnected = h.connected;
                 super.onConnectionStateChange(gatt, status, newState);
                 if (newState == BluetoothProfile.STATE_DISCONNECTED && wasConnected) {
-                    h.connected = false;
                     if (!closing && listener != null) {
                         listener.device_Plugout(addr);
                     }

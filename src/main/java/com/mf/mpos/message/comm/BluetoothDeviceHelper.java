@@ -202,7 +202,7 @@ public class BluetoothDeviceHelper {
     }
 
     public boolean disconnect2() {
-        if (connected) {
+        if (gatt != null) {
             beginWait();
             // Calls beginWait first so the disconnect callback can match the "connect|disconnect"
             // tag.
@@ -364,6 +364,7 @@ public class BluetoothDeviceHelper {
             switch (newState) {
                 case BluetoothProfile.STATE_CONNECTED:
                     log("STATE_CONNECTED");
+                    connected = true;
                     break;
                 case BluetoothProfile.STATE_CONNECTING:
                     log("STATE_CONNECTING");
@@ -373,6 +374,7 @@ public class BluetoothDeviceHelper {
                     break;
                 case BluetoothProfile.STATE_DISCONNECTED:
                     log("STATE_DISCONNECTED");
+                    connected = false;
                     break;
             }
             // A disconnect sets -2 first. notifyWait then stores newState over it if the caller is

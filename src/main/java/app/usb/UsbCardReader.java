@@ -34,8 +34,10 @@ public class UsbCardReader implements DeviceLink.ProtocolListener {
     public static final int MSG_RESPONSE = 12;
     public PendingCommand pending;
     public DeviceLink.LinkStateListener callback;
+    public Context context;
 
     public UsbCardReader(Context context) {
+        this.context = context;
         deviceManager = UsbDeviceManager.getInstance(context);
         registerUsbReceiver(context);
     }
@@ -70,6 +72,7 @@ public class UsbCardReader implements DeviceLink.ProtocolListener {
         // Clean up resources
         deviceManager.release();
         deviceManager = null;
+        context.unregisterReceiver(usbReceiver);
         usbReceiver = null;
     }
 

@@ -103,4 +103,14 @@ public class UsbCardReaderTest {
         assertNull(answer.response);
         assertTrue(reader.received.isEmpty());
     }
+
+    @Test
+    public void aReaderPluggedInAfterTheCardReaderIsDestroyedLeavesItAlone() {
+        new UsbCardReader(context).onDestroy();
+
+        reader.attach(context, true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(UsbDeviceManager.connected);
+    }
 }

@@ -55,6 +55,8 @@ public class UsbDeviceManager {
     static public UsbDeviceManager getInstance(Context context) {
         if (instance == null) {
             instance = new UsbDeviceManager();
+        }
+        if (usbManager == null) {
             usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         }
         return instance;

@@ -113,4 +113,14 @@ public class UsbCardReaderTest {
 
         assertFalse(UsbDeviceManager.connected);
     }
+
+    @Test
+    public void aNewCardReaderConnectsAfterTheLastOneWasDestroyed() {
+        new UsbCardReader(context).onDestroy();
+        reader.attach(context, true);
+
+        new UsbCardReader(context).setConnectionListener(states::add);
+
+        assertEquals(Arrays.asList(UsbCardReader.STATE_CONNECTED), states);
+    }
 }

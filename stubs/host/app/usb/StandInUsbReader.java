@@ -1,8 +1,9 @@
 /*
  * Stand-in for a USB card reader on the host side of the tests and the start: it plugs a UsbDevice
  * into Robolectric's ShadowUsbManager and answers, through ShadowConnection (a
- * ShadowUsbDeviceConnection that also serves IN transfers), the frames the app writes to it.
- * Subclasses say what a frame is for their reader; the card behind it is given by the caller.
+ * ShadowUsbDeviceConnection that also serves IN transfers and keeps the connections that claimed
+ * an interface until they are closed), the frames the app writes to it. Subclasses say what a
+ * frame is for their reader; the card behind it is given by the caller.
  */
 package app.usb;
 
@@ -20,6 +21,7 @@ import android.hardware.usb.UsbManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -28,7 +30,9 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.BlockingDeque;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 
@@ -123,6 +127,23 @@ public abstract class StandInUsbReader {
     /** Routes the app's transfers to the attached stand-in reader. */
     @Implements(UsbDeviceConnection.class)
     public static class ShadowConnection extends ShadowUsbDeviceConnection {
+
+        /** The connections that claimed an interface and are not closed yet. */
+        public static final Set<UsbDeviceConnection> open = ConcurrentHashMap.newKeySet();
+
+        @RealObject
+        private UsbDeviceConnection connection;
+
+        @Implementation
+        protected boolean claimInterface(UsbInterface usbInterface, boolean force) {
+            open.add(connection);
+            return super.claimInterface(usbInterface, force);
+        }
+
+        @Implementation
+        protected void close() {
+            open.remove(connection);
+        }
 
         @Implementation
         protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int length, int timeout) {

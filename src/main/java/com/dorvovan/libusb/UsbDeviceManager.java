@@ -158,8 +158,8 @@ public class UsbDeviceManager {
         for (int i = 0; i < interfaceCount; i++) {
 
             LogUtils.error("count第{}次", i);
-            // Each call claims a fresh connection and overwrites the endpoint fields, so only the
-            // last interface opened is kept.
+            // Each call closes the last connection, claims a fresh one and overwrites the endpoint
+            // fields, so only the last interface opened is kept.
             openInterface(i, savedInterfaceIndex);
 
             // Interface 0 is opened but never used; results are checked only from index 1 on.
@@ -273,7 +273,7 @@ public class UsbDeviceManager {
     }
 
     /**
-     * Stop all threads.
+     * Stop all threads and close the connection.
      */
     public void stop() {
         LogUtils.debug("stop");
@@ -287,6 +287,9 @@ public class UsbDeviceManager {
         if (mReadThread != null) {
             mReadThread.interrupt(); // causes the thread to stop
             mReadThread = null;
+        }
+        if (mUsbDeviceConnection != null) {
+            mUsbDeviceConnection.close();
         }
 
         // Unregister broadcast listeners
@@ -508,8 +511,11 @@ public class UsbDeviceManager {
             //得到当前接口的端点数
             int epCount = usbInterface.getEndpointCount();
 
-            // Open the device and claim the interface.
+            // Close the last connection, then open the device and claim the interface.
             // 和设备建立连接
+            if (mUsbDeviceConnection != null) {
+                mUsbDeviceConnection.close();
+            }
             mUsbDeviceConnection = myUsbManager.openDevice(mUsbDevice);
             mUsbDeviceConnection.claimInterface(usbInterface, true);
 

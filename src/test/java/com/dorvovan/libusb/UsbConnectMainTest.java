@@ -102,6 +102,22 @@ public class UsbConnectMainTest {
         other.detach(context);
     }
 
+    @Test
+    public void theReaderKeepsOneConnectionOpenAndStopClosesIt() throws Exception {
+        XgdReaderStandIn reader = new XgdReaderStandIn(0x294A, 0x3301, command -> command);
+        reader.attach(context, true);
+        StandInUsbReader.ShadowConnection.open.clear();
+
+        EventBus.getDefault().post(new Event.UsbConnect());
+        assertNotNull(next(Event.BTConnected.class));
+        assertEquals(1, StandInUsbReader.ShadowConnection.open.size());
+
+        EventBus.getDefault().post(new Event.UsbDisConnect());
+        assertNotNull(next(Event.Disconnected.class));
+        assertEquals(0, StandInUsbReader.ShadowConnection.open.size());
+        reader.detach(context);
+    }
+
     /** Collects the link's events as the SDK's subscribers get them. */
     public static class Listener {
         private final BlockingQueue<Object> events;

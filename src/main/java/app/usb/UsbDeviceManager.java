@@ -121,6 +121,9 @@ public class UsbDeviceManager {
         if (localconnection != null) {
             Logger.log(tag, "******44444");
             if (localconnection.claimInterface(usbInterface, true)) {
+                if (connection != null) {
+                    connection.close();
+                }
                 connection = localconnection;
                 Logger.log(tag, "******3333");
                 return true;

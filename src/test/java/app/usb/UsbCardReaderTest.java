@@ -123,4 +123,18 @@ public class UsbCardReaderTest {
 
         assertEquals(Arrays.asList(UsbCardReader.STATE_CONNECTED), states);
     }
+
+    @Test
+    public void aReaderPluggedInAgainLeavesOneConnectionOpen() {
+        StandInUsbReader.ShadowConnection.open.clear();
+        reader.attach(context, true);
+        new UsbCardReader(context);
+
+        reader.detach(context);
+        reader.attach(context, true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(UsbDeviceManager.connected);
+        assertEquals(1, StandInUsbReader.ShadowConnection.open.size());
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for an XGD K205 card reader (real readers can't be had here): an SppReaderDevice that
 // speaks the XGD SDK's link frames (oaf.datahub.protocol.PackageUtils): each command frame is
 // acknowledged, then answered with a data frame of the same pid and command, which the phone
-// acknowledges in turn (display and reset commands get the acknowledgement only). It reports its
+// acknowledges in turn (display and reset commands get the acknowledgement only; an answer the
+// phone asks for again is sent again). It reports its
 // device info (a K200-family firmware, which runs EMV itself), takes working keys under its master
 // key (checked against their check values), reads the card a test presents (magnetic: card number,
 // tracks and expiry; IC: track 2 and the EMV data with field 55, PAN, sequence number, expiry and
@@ -29,6 +30,9 @@ public class XgdReaderDevice extends SppReaderDevice {
     public volatile Card card;
     public volatile String enteredPin = "123456";
     public volatile String shownQrCode;
+    /** The next answer goes out with a broken CRC, as a noisy link would deliver it. */
+    public volatile boolean spoilNextAnswer;
+    private byte[] lastAnswer;
     private final PackageUtils packageUtils = new PackageUtils();
 
     public XgdReaderDevice(String address, String name, byte[] masterKey) {
@@ -45,6 +49,10 @@ public class XgdReaderDevice extends SppReaderDevice {
         in.readFully(head);
         byte[] frame = Arrays.copyOf(head, PackageUtils.frameLength(head));
         in.readFully(frame, 4, frame.length - 4);
+        if (frame[8] == 1 && frame[10] == ERROR_RESEND[0] && frame[11] == ERROR_RESEND[1] && lastAnswer != null) {
+            write(toPhone, lastAnswer);
+            return;
+        }
         if (frame[8] != 0 || !packageUtils.verifyFrame(frame)) {
             return;
         }
@@ -56,7 +64,13 @@ public class XgdReaderDevice extends SppReaderDevice {
         }
         byte[] answer = answer(frame);
         Thread.sleep(5);
-        write(toPhone, PackageUtils.frame((byte) 0, frame[9], command, answer));
+        lastAnswer = PackageUtils.frame((byte) 0, frame[9], command, answer);
+        byte[] sent = lastAnswer.clone();
+        if (spoilNextAnswer) {
+            spoilNextAnswer = false;
+            sent[sent.length - 1] ^= 1;
+        }
+        write(toPhone, sent);
     }
 
     private static void write(OutputStream toPhone, byte[] frame) throws IOException {

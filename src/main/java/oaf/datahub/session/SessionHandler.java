@@ -247,8 +247,10 @@ public class SessionHandler {
                 }
                 break;
             case Ack:
-                // DONE
-                stateSubject.onCompleted();
+                // DONE, unless the ACK asked for the data again: then the resent frame is awaited
+                if (stateSubject.getValue() != SessionState.SEND_ACK_ERROR) {
+                    stateSubject.onCompleted();
+                }
                 break;
         }
     }
@@ -290,8 +292,11 @@ public class SessionHandler {
         byte[] frame;
 
         frame = packageUtils.newRespondFrameACK(getPid(), ok);
-        // The pid advances with each ACK, so the next request uses a new pid.
-        incrementPid();
+        // The pid advances with each positive ACK, so the next request uses a new pid; the data
+        // asked for again comes under the same pid.
+        if (ok) {
+            incrementPid();
+        }
         LogUtils.debug("send ACK: \n{}.", ByteUtils.byteArray2HexStringWithSpace(frame));
         EventBus.getDefault().post(new EventWrite.Data2Write(frame, EventWrite.TYPE.Ack));
     }

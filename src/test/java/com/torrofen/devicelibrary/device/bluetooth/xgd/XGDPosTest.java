@@ -77,6 +77,17 @@ public class XGDPosTest {
     }
 
     @Test
+    public void anAnswerSpoiltOnTheLinkIsAskedForAgainAndRead() throws Exception {
+        POS pos = app.connect(NAME);
+        device.spoilNextAnswer = true;
+        app.manager.displayQrcode(pos, "https://qr.example/pay/790", "30");
+        assertEquals(true, app.next("onDisplayQRCode")[1]);
+        app.manager.displayQrcode(pos, "https://qr.example/pay/791", "30");
+        assertEquals(true, app.next("onDisplayQRCode")[1]);
+        assertEquals("https://qr.example/pay/791", device.shownQrCode);
+    }
+
+    @Test
     public void signsInReadsCardsWithPinAndMacsTheTrade() throws Exception {
         POS pos = app.connect(NAME);
         assertTrue(app.signIn(pos, workingKeys(MAC_KEY)));

@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
 
@@ -410,9 +411,10 @@ public class CardAPI implements RequestCardInterface {
 
             requestIcTrack();
             try {
-                // This blocks the EMV kernel thread until onEventBackgroundThread counts down; if
-                // no IcTrackInfo event ever arrives, the call never returns.
-                mController.await();
+                // This blocks the EMV kernel thread until onEventBackgroundThread counts down, or
+                // for as long as the session tries the request (three tries of 60 s): a dropped link
+                // or a reader that never answers gives no event, and the fetch then hands back null.
+                mController.await(180, TimeUnit.SECONDS);
 
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -457,13 +459,14 @@ public class CardAPI implements RequestCardInterface {
             EventBus.getDefault().register(this);
             //send apdu
             mController = new CountDownLatch(1);
+            response = null;
             int iInApduLen = inApdu.length;
             int iRetryApduLen = retryApdu.length;
 
             requestSendApduEx(0, inApdu, iInApduLen, retryApdu, iRetryApduLen);
 
             try {
-                mController.await();
+                mController.await(180, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

@@ -36,6 +36,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import oaf.datahub.protocol.PackageUtils;
 import oaf.datahub.protocol.RequestData;
@@ -272,14 +273,16 @@ public class EmvHandlerImpl implements EmvHandler {
             EventBus.getDefault().register(this);
 
             // A fresh latch must exist before the request is posted, otherwise a fast reply could
-            // arrive while latch is still null and be discarded, leaving await blocked forever.
+            // arrive while latch is still null and be discarded, leaving await blocked to its limit.
             latch = new CountDownLatch(1);
+            responseData = null;
             requestSendApduEx(0, apdu, apdu.length, apduheader, apduheader.length);
 
             try {
-                // Blocks the EMV kernel thread until the reply event counts the latch down; there
-                // is no timeout, so a reply that never comes hangs the transaction.
-                latch.await();
+                // Blocks the EMV kernel thread until the reply event counts the latch down, or for
+                // as long as the session tries the request (three tries of 60 s): a dropped link or
+                // a reader that never answers gives no event, and the call then hands back null.
+                latch.await(180, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -288,8 +291,6 @@ public class EmvHandlerImpl implements EmvHandler {
             latch = null;
             EventBus.getDefault().unregister(this);
 
-            // responseData is never reset between calls, so if a reply carries no data the
-            // previous call's bytes can be returned.
             return responseData;
         }
 
@@ -321,7 +322,7 @@ public class EmvHandlerImpl implements EmvHandler {
             requestIcTrack();
 
             try {
-                latch.await();
+                latch.await(180, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

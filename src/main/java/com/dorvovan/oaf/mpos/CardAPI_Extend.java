@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import oaf.datahub.DatahubInit;
 import oaf.datahub.protocol.PackageUtils;
@@ -143,8 +144,8 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 	public class EmvDataFetcher implements EmvL2.EmvFetchDataHandler {
 
 		/**
-		 * Cleared before each track fetch, so a track reply that fails or reads "0000" returns
-		 * null.
+		 * Cleared before each track fetch and APDU, so a track reply that fails or reads "0000",
+		 * or no reply, returns null.
 		 */
 		public byte[] responseData = null;
 		public CountDownLatch latch;
@@ -160,8 +161,10 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 			requestIcTrack();
 
 			try {
-				// An interrupt ends the wait early and the current responseData is returned as is.
-				latch.await();
+				// An interrupt ends the wait early and the current responseData is returned as is;
+				// so does the end of the session's tries (three of 60 s), when the link dropped or the
+				// reader never answers.
+				latch.await(180, TimeUnit.SECONDS);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
@@ -182,11 +185,12 @@ public class CardAPI_Extend implements RequestCardInterface_Extend {
 
 			EventBus.getDefault().register(this);
 			latch = new CountDownLatch(1);
+			responseData = null;
 			// 执行相应命令
 			requestSendApduEx(0, apduData, apduData.length, apduHeader, apduHeader.length);
 			
 			try {
-				latch.await();
+				latch.await(180, TimeUnit.SECONDS);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}

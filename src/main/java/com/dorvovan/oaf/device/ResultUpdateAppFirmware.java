@@ -12,7 +12,7 @@ public class ResultUpdateAppFirmware {
     }
 
     /**
-     * Layout: [0] state, [1..2] ASCII code, [3..22] content. Inputs of 1 to 22 bytes throw.
+     * Layout: [0] state, [1..2] ASCII code, [3..22] content. What a shorter answer lacks stays zero.
      */
     private void parse(byte[] updateData) {
         if (null == updateData || updateData.length <= 0) {
@@ -23,13 +23,14 @@ public class ResultUpdateAppFirmware {
         this.respondState = updateData[0];
 
         byte[] respondCodeByte = new byte[2];
-        respondCodeByte[0] = updateData[1];
-        respondCodeByte[1] = updateData[2];
+        System.arraycopy(updateData, 1, respondCodeByte, 0, Math.min(2, updateData.length - 1));
 
         this.respondCode = ByteUtils.asciiByteArray2String(respondCodeByte);
 
         byte[] temp = new byte[20];
-        System.arraycopy(updateData, 3, temp, 0, 20);
+        if (updateData.length > 3) {
+            System.arraycopy(updateData, 3, temp, 0, Math.min(20, updateData.length - 3));
+        }
         this.content = temp;
     }
 

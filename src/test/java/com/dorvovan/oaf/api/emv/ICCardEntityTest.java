@@ -3,12 +3,16 @@ package com.dorvovan.oaf.api.emv;
 import static org.junit.Assert.assertEquals;
 
 import com.dorvovan.common.ByteUtils;
+import com.dorvovan.oaf.device.ResultUpdateAppFirmware;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The reader's EMV answer as the XGD SDK reads it: track 2, then the EMV data whose DF75 tells the outcome. */
+/**
+ * The reader's EMV answer as the XGD SDK reads it: track 2, then the EMV data whose DF75 tells the outcome; and its
+ * answer to a firmware packet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ICCardEntityTest {
 
@@ -40,5 +44,12 @@ public class ICCardEntityTest {
         assertEquals(-8020, answer("DF7501FD").getTerminalDealResult());
         assertEquals(-1, answer("5A086217001234567890").getTerminalDealResult());
         assertEquals("", answer("DF750102" + "5A086217001234567890").getCardNumber());
+    }
+
+    @Test
+    public void aFirmwarePacketsShortAnswerGivesItsStateAndCode() {
+        ResultUpdateAppFirmware answer = new ResultUpdateAppFirmware(new byte[]{3, '0', '0'});
+        assertEquals(3, answer.getRespondState());
+        assertEquals("00", answer.getRespondCode());
     }
 }

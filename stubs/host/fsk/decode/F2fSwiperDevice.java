@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowAudioTrack;
  * XOR checksum. The data is a swiper command: 00, class, command, flag, a 2-byte length and its
  * parameters (the MAC the phone appends is not checked). The swiper answers device info (02 00)
  * with its KSN and 7 bytes of device data (its version), the version query (02 80) with the
- * version, and a swipe or card-number command (02 03, 02 05) with an acknowledgement (status 80),
- * after which a swiped card is sent as the swipe's card data.
+ * version, and a swipe, card-number or trade command (02 03, 02 05, 02 A0) with an acknowledgement
+ * (status 80), after which a swiped card is sent as the swipe's card data (the trade's in its layout).
  * <p>
  * What it sends goes out the same way as a device frame 0x6D, length (2 bytes, big-endian),
  * payload, XOR checksum, after a run of 1s. A reply's payload is 00, class, command, status, a
@@ -70,6 +70,11 @@ public class F2fSwiperDevice implements ShadowAudioRecord.AudioRecordSource, Sha
         byte[] maskedPan = masked.toString().getBytes();
         byte[] data = concat(new byte[]{0, (byte) track.length, 0, (byte) ksnBytes.length, (byte) random.length,
                 (byte) maskedPan.length}, track, ksnBytes, random, maskedPan, expiry.getBytes());
+        if (swipeCommand == 0xA0) {
+            // four flag bytes (no PAN), card type 0 (magnetic), the track, the expiry, the masked PAN, the KSN
+            data = concat(new byte[]{0x20, 0, 0, 0, 0, (byte) track.length}, track, expiry.getBytes(),
+                    new byte[]{(byte) maskedPan.length}, maskedPan, new byte[]{(byte) ksnBytes.length}, ksnBytes);
+        }
         waitingForCard = false;
         send(reply(swipeCommand, 0x00, data));
     }
@@ -105,7 +110,7 @@ public class F2fSwiperDevice implements ShadowAudioRecord.AudioRecordSource, Sha
             send(reply(code, 0x00, concat(HexUtil.toBytes(ksn), version.getBytes())));
         } else if (code == 0x80) {
             send(reply(code, 0x00, version.getBytes()));
-        } else if (code == 0x03 || code == 0x05) {
+        } else if (code == 0x03 || code == 0x05 || code == 0xA0) {
             swipeCommand = code;
             waitingForCard = true;
             send(reply(code, 0x80, new byte[0]));

@@ -467,7 +467,8 @@ public class SwiperController {
 		int cardDataResult = receiveData[startIndex + 1];
 		cSwiperStateInfo.setDataIndex((byte) cardDataResult);
 		int reVal = 0;
-		if (cardDataResult == 0x00) {
+		// Byte 12 is the card type: 1 an IC card, else the swiped card's data follows below.
+		if (cardDataResult == 0x00 && receiveData.length > 12 && receiveData[12] == 1) {
 			// On success the parsed object replaces the one built above. The status checked next
 			// therefore comes from parseCardData, not from byte 5 of the frame.
 			cSwiperStateInfo = parseCardData(receiveData);

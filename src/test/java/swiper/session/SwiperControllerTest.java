@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import app.bluetooth.reader.CardData;
 import fsk.decode.F2fSwiperDevice;
 import fsk.decode.HexUtil;
 import java.util.ArrayList;
@@ -132,8 +133,8 @@ public class SwiperControllerTest {
      * Starts a swipe as the caller does (it blocks until the card is read) and waits until the
      * swiper has taken the command and the controller, its acknowledgement read, waits for the card.
      */
-    private Thread startSwipe() throws InterruptedException {
-        Thread swipe = new Thread(controller::startCardSwiper);
+    private Thread startSwipe(Runnable job) throws InterruptedException {
+        Thread swipe = new Thread(job);
         swipe.start();
         for (int i = 0; i < 200 && !(device.waitingForCard && controller.getState() == SwiperState.STATE_RECORDING); i++) {
             Thread.sleep(50);
@@ -153,7 +154,7 @@ public class SwiperControllerTest {
 
     @Test(timeout = 60000)
     public void swipeGivesTheCardDataDecodedFromTheAudio() throws InterruptedException {
-        Thread swipe = startSwipe();
+        Thread swipe = startSwipe(controller::startCardSwiper);
         device.swipe("6225880112345678=2512101");
         swipe.join(30000);
         shadowOf(Looper.getMainLooper()).idle();
@@ -166,6 +167,18 @@ public class SwiperControllerTest {
         assertEquals("2512", card.get(5));
         assertEquals("", card.get(6));
         assertEquals(SwiperState.STATE_IDLE, controller.getState());
+    }
+
+    @Test(timeout = 60000)
+    public void aTradesMagneticSwipeGivesTheCardData() throws InterruptedException {
+        CardData[] result = new CardData[1];
+        Thread trade = startSwipe(() -> result[0] = controller.sendIcCommand((byte) 0, new byte[]{0x10, 0, 0, 0}, null,
+                "000000000100", null, 20, null));
+        device.swipe("6225880112345678=2512101");
+        trade.join(30000);
+        assertEquals(device.ksn, HexUtil.toHex(result[0].buffer3));
+        assertEquals("622588******5678", new String(result[0].buffer12));
+        assertEquals("6225880112345678=2512101", new String(result[0].keyA));
     }
 
     @Test(timeout = 60000)
@@ -211,7 +224,7 @@ public class SwiperControllerTest {
 
     @Test(timeout = 60000)
     public void swiperGivingUpIsATimeout() throws InterruptedException {
-        Thread swipe = startSwipe();
+        Thread swipe = startSwipe(controller::startCardSwiper);
         device.swipeTimeout();
         swipe.join(30000);
         shadowOf(Looper.getMainLooper()).idle();
@@ -221,7 +234,7 @@ public class SwiperControllerTest {
 
     @Test(timeout = 60000)
     public void cardFrameWithBadChecksumIsACrcError() throws InterruptedException {
-        Thread swipe = startSwipe();
+        Thread swipe = startSwipe(controller::startCardSwiper);
         device.badChecksum = true;
         device.swipe("6225880112345678=2512101");
         swipe.join(30000);

@@ -287,7 +287,8 @@ public class SwiperController {
       emvData.setSignedDataAuth(rawData);
       byte dataIndex = rawData[5];
       emvData.setDataIndex(dataIndex);
-      if(dataIndex == 0) {
+      // byte 12 is the card type: 1 an IC card, else the swiped card's data follows below
+      if(dataIndex == 0 && rawData[12] == 1) {
          emvData = this.parseEmvSwiperThird(rawData);
          if(emvData.getDataIndex() != 0) {
             this.notifyError(1, "ic卡操作失败,ackResult:" + emvData.getDataIndex());

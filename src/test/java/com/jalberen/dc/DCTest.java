@@ -11,6 +11,9 @@ import androidx.startup.InitializationProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalberen.common.App;
+import com.jalberen.dc.model.Collect;
+import com.jalberen.dc.model.Track;
+import com.jalberen.dc.utils.DCUtils;
 import com.jalberen.dc.utils.DataUtils;
 
 import app.backend.GatewayStandIn;
@@ -100,5 +103,27 @@ public class DCTest {
         DC.collect(7, "splash_click", "金控App开屏_链接点击", null);
         awaitTrack("splash_click");
         awaitTrack("splash");
+    }
+
+    /** An event's record as the collect worker stores it. */
+    private static Collect event(String eventId) {
+        Track track = new Track();
+        track.realmSet$eventId(eventId);
+        Collect collect = new Collect();
+        collect.realmSet$track(track);
+        return collect;
+    }
+
+    @Test
+    public void aRecordStoredWhileABatchIsBeingSentGoesWithTheNextBatch() throws Exception {
+        DataUtils.writeOneCollection(event("first"));
+        DCUtils.uploadAll();
+        // the batch has reached the server; its answer waits on the main thread
+        for (int i = 0; i < 500 && !new Gson().toJson(gateway.collections()).contains("\"first\""); i++) {
+            Thread.sleep(10);
+        }
+        DataUtils.writeOneCollection(event("second"));
+
+        awaitTrack("second");
     }
 }

@@ -337,9 +337,9 @@ public class DCUtils {
             public void onSuccess(BaseResponse<CollectionResponse> baseResponse) {
                 //删除数据库中已经上传的信息
                 L.w("delete all collection files.");
-                // This deletes the first 50 rows of the table, not specifically the records that
-                // were sent, so rows added in between can shift which rows are removed.
-                DataUtils.deleteAllCollections();
+                // Deletes as many rows from the head of the table as were read and sent; rows
+                // added in between stay for the next batch.
+                DataUtils.deleteAllCollections(collections.size());
 
                 //上传成功后继续上传下一批，最多MAX_BATCH批
                 sBatch++;

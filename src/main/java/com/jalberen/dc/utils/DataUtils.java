@@ -30,7 +30,7 @@ public class DataUtils {
 
     public static final String REALM_NAME = "dc_db";
     /**
-     * Batch size used for both reading and deleting, so the two must stay equal.
+     * Batch size of a read; the delete after an upload takes as many rows as the read gave.
      */
     public static final int COLLECTION_LIMIT = 50;
 
@@ -40,15 +40,15 @@ public class DataUtils {
      */
     public static final int MAX_LINES = 10;
     /**
-     * 删除数据库中的一批数据，最多COLLECTION_LIMIT条
+     * 删除数据库中已上传的一批数据，即表头的count条
      */
-    public static synchronized void deleteAllCollections() {
+    public static synchronized void deleteAllCollections(final int count) {
         Realm realm = getRealm();
         try {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.where(Collect.class).limit(COLLECTION_LIMIT).findAll().deleteAllFromRealm();
+                    realm.where(Collect.class).limit(count).findAll().deleteAllFromRealm();
                 }
             });
         } finally {

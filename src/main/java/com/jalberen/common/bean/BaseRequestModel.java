@@ -119,6 +119,9 @@ public abstract class BaseRequestModel extends BaseObservable implements Seriali
             this.sysCode = json.getString("sysCode");
             this.requestCode = json.getString("requestCode");
             this.sysTraceNo = String.valueOf(System.currentTimeMillis());
+            // The envelope's requests send their service as sysCode and their api as requestCode.
+            super.service = this.sysCode;
+            super.api = this.requestCode;
         }
 
         @Override

@@ -201,10 +201,10 @@ class EnterpriseLegalPersonInfoActivity : BaseActivity<MerchantRepository, Activ
                 ItemModelType.LABEL_TEXT_RADIOGROUP -> {
                     if (TextUtils.isEmpty(model.radioCode)) {
                         // An unchosen radio group is quietly set to its first option rather than
-                        // failing. merReportType is written only when a code was already present,
-                        // so the defaulted value is picked up on the next pass.
+                        // failing, and that option is the merReportType submitted.
                         model.radioCode = model.radioList[0].dkey
                         model.radioContent = model.radioList[0].dvalue
+                        mAddMicroMerchantParam!!.merReportType = model.radioCode
                     } else {
                         mAddMicroMerchantParam!!.merReportType = model.radioCode
                     }

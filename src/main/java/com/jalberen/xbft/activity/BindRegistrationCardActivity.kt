@@ -178,6 +178,20 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
         addRegisterCardParams = RequestModel.AddRegisterCardReq.Param()
         val customerId = PreferenceStore.getString("customer_id")
         addRegisterCardParams.customerId = customerId
+        customerName = bindingView.nameEdit.text.toString()
+        if (TextUtils.isEmpty(customerName)) {
+            ToastUtil.showShort("请输入姓名")
+            return false
+        } else {
+            addRegisterCardParams.authName = customerName
+        }
+        customerIdCardNo = bindingView.idNumberEdit.text.toString()
+        if (TextUtils.isEmpty(customerIdCardNo)) {
+            ToastUtil.showShort("请输入身份证号")
+            return false
+        } else {
+            addRegisterCardParams.authIdCard = customerIdCardNo
+        }
         bankCardNo = bindingView.cardNumberEdit.text.toString().replace(" ", "")
         if (TextUtils.isEmpty(bankCardNo)) {
             ToastUtil.showShort("请输入银行卡号")
@@ -227,8 +241,8 @@ class BindRegistrationCardActivity : BaseActivity<BusinessInfoViewModel, Activit
 
 
 
-            // Sending an SMS only needs card, bank, branch, phone and agreement; the code entered
-            // in the SMS box is checked and copied only for the final submit.
+            // Sending an SMS only needs name, ID number, card, bank, branch, phone and agreement;
+            // the code entered in the SMS box is checked and copied only for the final submit.
             if (!checkingSms) {
                 smsCode = bindingView.smsCodeEdit.text.toString()
                 if (TextUtils.isEmpty(smsCode)) {

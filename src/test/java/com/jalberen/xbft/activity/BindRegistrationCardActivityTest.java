@@ -108,6 +108,8 @@ public class BindRegistrationCardActivityTest {
 
         JsonObject customer = backend.customerOfPhone(phone);
         JsonObject card = customer.getAsJsonObject("registerCard");
+        assertEquals("孙八", card.get("authName").getAsString());
+        assertEquals("330106199308081234", card.get("authIdCard").getAsString());
         assertEquals("6217001234567890122", card.get("bankCardNo").getAsString());
         assertEquals("105", card.get("bankCode").getAsString());
         assertEquals("105331000017", card.get("branchBankCode").getAsString());

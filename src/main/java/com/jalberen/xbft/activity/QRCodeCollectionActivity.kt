@@ -144,6 +144,7 @@ class QRCodeCollectionActivity : BaseActivity<CollectionViewModel, ActivityQrcod
     private var queryTimer = Timer()
 
     override fun initData() {
+        mDeviceManager = DeviceManager.getInstance(context)
     }
 
     @SuppressLint("CheckResult")
@@ -171,6 +172,12 @@ class QRCodeCollectionActivity : BaseActivity<CollectionViewModel, ActivityQrcod
         setTransparentStatusBar()
         showQRCode()
         queryQRCodeResultWithDelay()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Paired with the registration in onResume, which registers the listener again.
+        mDeviceManager?.unregisterCallback()
     }
 
     override fun onResume() {

@@ -24,6 +24,7 @@ import com.jalberen.xbft.activity.MainActivity;
 import com.jalberen.xbft.activity.Screens;
 import com.torrofen.devicelibrary.device.DeviceManager;
 import com.torrofen.devicelibrary.device.bluetooth.newland.NewLandPOS;
+import com.torrofen.devicelibrary.utils.BluetoothUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,6 +63,7 @@ public class QRPayCodeActivityTest {
         // the merchant the home tab's choice records, whose order the missing amount screen would place
         BusinessDialogs.recordMerchantInfo(home.merchantList.get(0));
         DeviceManager.instance = null;
+        BluetoothUtil.instance = null;
         NewlandReaderDevice reader = new NewlandReaderDevice("00:11:22:33:44:29", "MPOS4314000999", new byte[16]);
         reader.switchOn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

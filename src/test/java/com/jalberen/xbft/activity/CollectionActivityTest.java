@@ -17,15 +17,20 @@ import android.location.LocationManager;
 import android.view.View;
 
 import app.backend.GatewayStandIn;
+import app.databinding.BluetoothListBinding;
 import app.business.product.HomeFragment2;
 import app.ui.binding.CollectionActivityBinding;
 import app.ui.binding.FragmentHomeBinding;
 import app.util.PermissionUtils;
 
 import com.google.gson.JsonObject;
+import com.jalberen.business.activity.BluetoothListActivity;
 import com.jalberen.business.activity.SwipingCardActivityTest;
 import com.jalberen.jkgj.bean.ResponseModel;
 import com.jalberen.xbft.R;
+import com.torrofen.devicelibrary.device.DeviceManager;
+import com.torrofen.devicelibrary.device.bluetooth.newland.NewLandPOS;
+import com.torrofen.devicelibrary.utils.BluetoothUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import standin.reader.NewlandReaderDevice;
 
 /** The QR-code collection from the home tab: the merchant's code, the payer's code scanned, the WeChat identity code. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +111,41 @@ public class CollectionActivityTest {
         assertEquals("M2901", trade.get("merNo").getAsString());
         assertEquals("12.30", trade.get("amount").getAsString());
         assertEquals("UP", trade.get("payType").getAsString());
+    }
+
+    @Test
+    public void theMerchantsCodeIsShownOnTheReaderPicked() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        HomeFragment2 home = homeTabOf(backend, "13800290007", "M2907");
+        DeviceManager.instance = null;
+        BluetoothUtil.instance = null;
+        NewlandReaderDevice reader = new NewlandReaderDevice("00:11:22:33:44:07", "MPOS4314000907", new byte[16]);
+        reader.switchOn();
+        CollectionActivity collect = collectionFrom(home, false).get();
+        locatable();
+        ((CollectionActivityBinding) collect.bindingView).amountInput.setText("6.60");
+        Screens.tap(((CollectionActivityBinding) collect.bindingView).submitButton);
+        askedForTheLocation(collect);
+        SwipingCardActivityTest.allow(collect);
+        Intent code = Screens.next(5000);
+        String codeUrl = ((ResponseModel.QRPayCodeResp) code.getSerializableExtra("qrcodeResp")).codeUrl;
+        ActivityController<QRCodeCollectionActivity> shown = Robolectric.buildActivity(QRCodeCollectionActivity.class, code).setup();
+
+        // 显示: the reader picked from the list and connected, back to the code, which the reader then shows
+        Screens.tap(shown.get().contentBinding.amountText);
+        Intent pick = Screens.next(2000);
+        assertTrue(Screens.isOf(pick, BluetoothListActivity.class));
+        shown.pause().stop();
+        ActivityController<BluetoothListActivity> list = Robolectric.buildActivity(BluetoothListActivity.class, pick).setup();
+        BluetoothListBinding readers = (BluetoothListBinding) list.get().bindingView;
+        assertTrue(Screens.until(3000, () -> readers.recyclerView.getAdapter().getItemCount() == 1));
+        Screens.tapRow(readers.recyclerView, 0, 0);
+        assertTrue(Screens.until(8000, list.get()::isFinishing));
+        list.pause().stop().destroy();
+        shown.restart().resume();
+        assertTrue(Screens.until(5000, () -> codeUrl.equals(reader.shownQrCode)));
+        NewLandPOS.deviceManager.disconnect();
+        DeviceManager.instance = null;
     }
 
     /** The collection screen the home tab's entry opens (收款码: the merchant's code; 一清码: the payer's code scanned). */

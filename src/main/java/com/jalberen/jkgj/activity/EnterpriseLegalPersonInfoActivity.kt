@@ -204,10 +204,8 @@ class EnterpriseLegalPersonInfoActivity : BaseActivity<MerchantRepository, Activ
                         // failing, and that option is the merReportType submitted.
                         model.radioCode = model.radioList[0].dkey
                         model.radioContent = model.radioList[0].dvalue
-                        mAddMicroMerchantParam!!.merReportType = model.radioCode
-                    } else {
-                        mAddMicroMerchantParam!!.merReportType = model.radioCode
                     }
+                    mAddMicroMerchantParam!!.merReportType = model.radioCode
                 }
                 // photo of the ID card held in hand
                 ItemModelType.LABEL_HANDHELD_PICTURE -> {

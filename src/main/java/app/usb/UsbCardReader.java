@@ -202,10 +202,11 @@ public class UsbCardReader implements DeviceLink.ProtocolListener {
 
         Logger.log(logTag, "" + HexCodec.toHex(apdu));
 
+        final UsbDeviceManager manager = deviceManager;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                int i = deviceManager.sendCommand(apdu);
+                int i = manager.sendCommand(apdu);
                 Logger.log(logTag, "transmitApdu i: " + i);
 
                 try {
@@ -214,7 +215,7 @@ public class UsbCardReader implements DeviceLink.ProtocolListener {
                     e.printStackTrace();
                 }
 
-                byte[] response = deviceManager.receive();
+                byte[] response = manager.receive();
                 String responseStr = HexCodec.toHex(response);
                 byte[] payload = ByteArrayUtil.subArray(response, 10, response.length - 10);
 

@@ -24,6 +24,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import app.card.apdu.AmountCommand;
 import app.connection.DeviceLink;
@@ -53,6 +55,14 @@ public class UsbCardReaderTest {
         @Override public boolean checkResponse(byte[] response, String tag) { this.response = response; return true; }
         @Override public void onProgress(int remainingSeconds) { }
         @Override public void onTimeout() { }
+    }
+
+    /** Runs the main looper beside the command thread, for at most two seconds, until done holds. */
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     @Before
@@ -136,5 +146,23 @@ public class UsbCardReaderTest {
 
         assertTrue(UsbDeviceManager.connected);
         assertEquals(1, StandInUsbReader.ShadowConnection.open.size());
+    }
+
+    @Test
+    public void aReaderDestroyedWhileACommandAwaitsItsAnswerDoesNotCrash() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            reader.attach(context, true);
+            UsbCardReader cardReader = new UsbCardReader(context);
+            Answer answer = new Answer();
+            cardReader.readData("000000000100", answer, 5000);
+            cardReader.onDestroy();
+            runUntil(() -> answer.response != null || !crashes.isEmpty());
+            assertEquals(Arrays.asList(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }

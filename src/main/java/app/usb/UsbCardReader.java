@@ -269,6 +269,10 @@ public class UsbCardReader implements DeviceLink.ProtocolListener {
                 callback.onResult(STATE_DISCONNECTED);
             } else if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
                 requestUsbPermission(context);
+            } else if ("com.android.example.USB_PERMISSION".equals(action) && !UsbDeviceManager.connected) {
+                boolean flag = deviceManager.connect();
+                if (callback == null) return;
+                callback.onResult(flag ? STATE_CONNECTED : STATE_DISCONNECTED);
             }
         }
     };

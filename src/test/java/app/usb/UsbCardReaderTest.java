@@ -165,4 +165,20 @@ public class UsbCardReaderTest {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
     }
+
+    @Test
+    public void aReaderConnectsWhenTheUserGrantsItsPermission() {
+        reader.attach(context, false);
+        UsbCardReader cardReader = new UsbCardReader(context);
+        cardReader.setConnectionListener(states::add);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf((UsbManager) context.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(reader.device, true);
+        context.sendBroadcast(new Intent("com.android.example.USB_PERMISSION").putExtra(UsbManager.EXTRA_DEVICE, reader.device)
+                .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(cardReader.isConnected());
+        assertEquals(Integer.valueOf(UsbCardReader.STATE_CONNECTED), states.get(states.size() - 1));
+    }
 }

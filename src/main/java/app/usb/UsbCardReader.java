@@ -243,6 +243,7 @@ public class UsbCardReader implements DeviceLink.ProtocolListener {
                     }
                     break;
                 case MSG_RESPONSE:
+                    if (pending.cancelled) return;
                     byte[] data = (byte[]) msg.obj;
                     if (pending.listener.checkResponse(data, logTag)) {
                         timeoutHandler.removeMessages(MSG_TIMEOUT);

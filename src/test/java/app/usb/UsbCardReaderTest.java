@@ -181,4 +181,17 @@ public class UsbCardReaderTest {
         assertTrue(cardReader.isConnected());
         assertEquals(Integer.valueOf(UsbCardReader.STATE_CONNECTED), states.get(states.size() - 1));
     }
+
+    @Test
+    public void theAnswerToACancelledCommandIsDropped() throws Exception {
+        reader.attach(context, true);
+        UsbCardReader cardReader = new UsbCardReader(context);
+        Answer answer = new Answer();
+        cardReader.readData("000000000100", answer, 5000);
+        cardReader.cancelOperation();
+
+        runUntil(() -> false);
+
+        assertNull(answer.response);
+    }
 }

@@ -238,7 +238,7 @@ public class UsbCardReader implements DeviceLink.ProtocolListener {
                         timeoutHandler.removeMessages(MSG_TIMEOUT);
                     } else {
                         pending.listener.onProgress(pending.remainingSeconds);
-                        timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, 300);
+                        timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, 1000);
                         pending.remainingSeconds--;
                     }
                     break;

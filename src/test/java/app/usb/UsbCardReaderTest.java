@@ -48,13 +48,14 @@ public class UsbCardReaderTest {
     }
 
     private static class Answer implements DeviceLink.LinkCallback {
-        boolean sent;
+        boolean sent, complete = true, timedOut;
         volatile byte[] response;
+        final List<Integer> progress = new ArrayList<>();
 
         @Override public void onSuccess() { sent = true; }
-        @Override public boolean checkResponse(byte[] response, String tag) { this.response = response; return true; }
-        @Override public void onProgress(int remainingSeconds) { }
-        @Override public void onTimeout() { }
+        @Override public boolean checkResponse(byte[] response, String tag) { this.response = response; return complete; }
+        @Override public void onProgress(int remainingSeconds) { progress.add(remainingSeconds); }
+        @Override public void onTimeout() { timedOut = true; }
     }
 
     /** Runs the main looper beside the command thread, for at most two seconds, until done holds. */
@@ -193,5 +194,21 @@ public class UsbCardReaderTest {
         runUntil(() -> false);
 
         assertNull(answer.response);
+    }
+
+    @Test
+    public void anUnfinishedAnswerTimesOutAfterItsSeconds() throws Exception {
+        reader.attach(context, true);
+        UsbCardReader cardReader = new UsbCardReader(context);
+        Answer answer = new Answer();
+        answer.complete = false;
+        cardReader.readData("000000000100", answer, 3000);
+        runUntil(() -> answer.response != null);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(Arrays.asList(3, 2, 1), answer.progress);
+        assertFalse(answer.timedOut);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(answer.timedOut);
     }
 }

@@ -123,6 +123,8 @@ public class AudioOutputStream extends OutputStream {
 		open = false;
 		if (device != null)
 			device.stopPlayback();
+		if (fileSink.isRunning())
+			fileSink.setRecording(false);
 		log.debug("FskOutputStream is closeed.....");
 	}
 

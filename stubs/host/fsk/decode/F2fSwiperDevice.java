@@ -38,6 +38,8 @@ public class F2fSwiperDevice implements ShadowAudioRecord.AudioRecordSource, Sha
     public volatile byte[] lastCommand;
     public volatile boolean waitingForCard = false;
     private int swipeCommand;
+    /** Whether the pending trade asked for its tracks in clear (bit 0x10 of its first mode byte). */
+    private boolean tracksInClear;
 
     private final Deque<Byte> pcm = new ArrayDeque<>();
     private final List<Short> heard = new ArrayList<>();
@@ -71,7 +73,9 @@ public class F2fSwiperDevice implements ShadowAudioRecord.AudioRecordSource, Sha
         byte[] data = concat(new byte[]{0, (byte) track.length, 0, (byte) ksnBytes.length, (byte) random.length,
                 (byte) maskedPan.length}, track, ksnBytes, random, maskedPan, expiry.getBytes());
         if (swipeCommand == 0xA0) {
-            // four flag bytes (no PAN), card type 0 (magnetic), the track, the expiry, the masked PAN, the KSN
+            // four flag bytes (no PAN), card type 0 (magnetic), the track (encrypted ones end with a
+            // 4-byte random), the expiry, the masked PAN, the KSN
+            if (!tracksInClear) track = concat(track, java.util.Arrays.copyOf(random, 4));
             data = concat(new byte[]{0x20, 0, 0, 0, 0, (byte) track.length}, track, expiry.getBytes(),
                     new byte[]{(byte) maskedPan.length}, maskedPan, new byte[]{(byte) ksnBytes.length}, ksnBytes);
         }
@@ -112,6 +116,7 @@ public class F2fSwiperDevice implements ShadowAudioRecord.AudioRecordSource, Sha
             send(reply(code, 0x00, version.getBytes()));
         } else if (code == 0x03 || code == 0x05 || code == 0xA0) {
             swipeCommand = code;
+            tracksInClear = code == 0xA0 && command.length > 9 && (command[9] & 0x10) != 0;
             waitingForCard = true;
             send(reply(code, 0x80, new byte[0]));
         } else {

@@ -680,8 +680,8 @@ public class SwiperController {
 				// 如果是32版本 随机数处理
 				if (null != protocolVersion && protocolVersion == ProtocolVersion.PROTOCOL_32) {
 					// 处理随机数
-					randomNumber = encTracks.substring(encTracks.length() - retryCount * 2);
-					encTracks = encTracks.substring(0, encTracks.length() - retryCount * 2);
+					randomNumber = encTracks.substring(encTracks.length() - 8);
+					encTracks = encTracks.substring(0, encTracks.length() - 8);
 				}
 			}
 

@@ -182,6 +182,17 @@ public class SwiperControllerTest {
     }
 
     @Test(timeout = 60000)
+    public void aTradesEncryptedSwipeGivesItsRandomApartFromTheTracks() throws InterruptedException {
+        Thread trade = startSwipe(() -> controller.sendIcCommand((byte) 0, new byte[]{0, 0, 0, 0}, null,
+                "000000000100", null, 20, null));
+        device.swipe("6225880112345678=2512101");
+        trade.join(30000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HexUtil.toHex("6225880112345678=2512101".getBytes()), card.get(1));
+        assertEquals(8, ((String) card.get(3)).length());
+    }
+
+    @Test(timeout = 60000)
     public void readTimesOutWhenNoCardComes() {
         assertEquals(null, controller.readCardNumber(1));
         shadowOf(Looper.getMainLooper()).idle();

@@ -347,16 +347,16 @@ public class PosDevice extends BaseDevice {
 			byte timeout, String extraParam, Object... param)
 	{
 
-		// String.valueOf turns a null amount into "null". The amount must hold only hex or decimal
-		// digits to convert to bytes. It must also give at least 6 bytes, or the copy into the
-		// command below fails.
-		byte[] currency = HexUtil.hexToBytes(padAmount(String.valueOf(authorizedAmount)));
-		// The date must give at least 6 bytes. Only the first 6 bytes are placed after the amount.
-		byte[] time = HexUtil.hexToBytes(date);
 		cancelFlag=false;
 		HashMap<String,String> data = new HashMap<String,String>();
 
 		try {
+			// String.valueOf turns a null amount into "null". The amount must hold only hex or decimal
+			// digits to convert to bytes. It must also give at least 6 bytes, or the copy into the
+			// command below fails.
+			byte[] currency = HexUtil.hexToBytes(padAmount(String.valueOf(authorizedAmount)));
+			// The date must give at least 6 bytes. Only the first 6 bytes are placed after the amount.
+			byte[] time = HexUtil.hexToBytes(date);
 			DebugSwitch.log("d",tag, "prepare to swipe card");
 			DebugSwitch.log("d",tag, "swipe card amount is "+authorizedAmount);
 			DebugSwitch.log("d",tag, "swipe card time is "+date);

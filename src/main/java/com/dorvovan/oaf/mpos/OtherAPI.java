@@ -18,8 +18,9 @@ import oaf.datahub.protocol.PackageUtils;
 import oaf.datahub.protocol.RequestData;
 
 /**
- * Sends a file to the device as a state machine driven by ResultVarL0 replies. state moves from 1
- * (create) to 2 (blocks) to 3 (end); blockIndex starts at 1.
+ * Sends a file to the device as a state machine driven by ResultVarL0 replies. state moves from 0
+ * (idle) to 1 (create) to 2 (blocks) to 3 (end), and back to 0 with the end reply; blockIndex
+ * starts at 1.
  */
 public class OtherAPI implements RequestOtherInterface{
 
@@ -58,16 +59,15 @@ public class OtherAPI implements RequestOtherInterface{
     }
 
     /**
-     * Registers this instance itself, so every ResultVarL0 posted on the bus advances this
-     * object's download state.
+     * Registers this instance itself; a ResultVarL0 posted on the bus advances this object's
+     * download state only while its download runs.
      */
     public OtherAPI(){
-        state = 1;
+        state = 0;
         EventBus.getDefault().register(this);
     }
 
     public void onDownloadFile(int fileType,String FilePath) {
-        state = 1;
         blockIndex = 1;
         file = new File(FilePath);
         fileInfo = new FileBean();
@@ -123,6 +123,7 @@ public class OtherAPI implements RequestOtherInterface{
         fileBuf[(5 + 20 + 4)] = (byte) fileType;
 
         LogUtils.debug("downfile : {}", ByteUtils.byteArray2HexStringWithSpace(fileBuf));
+        state = 1;
         onDownloadFileToPOS(fileBuf);
     }
 
@@ -281,6 +282,7 @@ public class OtherAPI implements RequestOtherInterface{
                 }
 
                 callback.onReceiveDownloadFile(var[3]);
+                state = 0;
             }
 
         }

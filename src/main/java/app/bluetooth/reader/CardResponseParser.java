@@ -221,7 +221,7 @@ public class CardResponseParser {
                         index = 7 + cardNoLen;
                         logger.error("有卡号");
                         response.buffer10 = response.buffer12;
-                        logger.error("卡号: " + HexUtil.toHex(response.buffer12));
+                        logger.debug("卡号: " + HexUtil.toHex(response.buffer12));
                     } else {
                         logger.error("无卡号");
                         index = 6;
@@ -229,7 +229,7 @@ public class CardResponseParser {
                     index++;
                     response.buffer7 = new byte[28];
                     System.arraycopy(receiveData, index, response.buffer7, 0, 28);
-                    logger.error("磁道数据和随机数: " + HexUtil.toHex(response.buffer7));
+                    logger.debug("磁道数据和随机数: " + HexUtil.toHex(response.buffer7));
                     index += 24;                                           //随机数为这28字节中的后4字节
 
                     response.buffer4 = new byte[4];
@@ -244,7 +244,7 @@ public class CardResponseParser {
                         response.buffer16 = new byte[8];
                         System.arraycopy(receiveData, index, response.buffer16, 0, 8);
                         index += 8;
-                        logger.error("pan: " + HexUtil.toHex(response.buffer16));
+                        logger.debug("pan: " + HexUtil.toHex(response.buffer16));
                     }
 
                     if ((controlFlags[2] & 0x04) == 0x04) {
@@ -252,7 +252,7 @@ public class CardResponseParser {
                         response.buffer28 = new byte[4];
                         System.arraycopy(receiveData, index, response.buffer28, 0, 4);
                         index += 4;
-                        logger.error("卡有效期: " + HexUtil.toHex(response.buffer28));
+                        logger.debug("卡有效期: " + HexUtil.toHex(response.buffer28));
                     } else {
                         logger.error("无卡有效期");
                     }
@@ -260,7 +260,7 @@ public class CardResponseParser {
                     byte Password = receiveData[index++];
                     response.buffer5 = new byte[Password];           //缓存密码
                     System.arraycopy(receiveData, index, response.buffer5, 0, Password);
-                    logger.error("密码: " + HexUtil.toHex(response.buffer5));
+                    logger.debug("密码: " + HexUtil.toHex(response.buffer5));
                     index += Password + 2;                             //密码之后跳过2字节
 
                     byte numberLen = receiveData[index++];
@@ -289,7 +289,7 @@ public class CardResponseParser {
                     response.buffer27 = new byte[nLen];
                     System.arraycopy(receiveData, index, response.buffer27, 0, nLen);
                     index += nLen;
-                    logger.error("55域: " + HexUtil.toHex(response.buffer27));
+                    logger.debug("55域: " + HexUtil.toHex(response.buffer27));
 
                     if ((controlFlags[1] & (0x10)) == (0x10)) {     //psam 卡卡号
                         byte psamLen = receiveData[index];
@@ -340,7 +340,7 @@ public class CardResponseParser {
                         System.arraycopy(receiveData, 7, response.buffer12, 0, cardNoLen);
                         index = 7 + cardNoLen;
                         logger.error("有卡号");
-                        logger.error("卡号: " + HexUtil.toHex(response.buffer12));
+                        logger.debug("卡号: " + HexUtil.toHex(response.buffer12));
                     } else {
                         logger.error("无卡号");
                         index = 6;
@@ -348,7 +348,7 @@ public class CardResponseParser {
                     index++;
                     response.buffer7 = new byte[28];
                     System.arraycopy(receiveData, index, response.buffer7, 0, 28);
-                    logger.error("磁道数据: " + HexUtil.toHex(response.buffer7));
+                    logger.debug("磁道数据: " + HexUtil.toHex(response.buffer7));
                     index += 24;                                           //随机数为这28字节中的后4字节
 
                     response.buffer4 = new byte[4];
@@ -363,7 +363,7 @@ public class CardResponseParser {
                         response.buffer16 = new byte[8];
                         System.arraycopy(receiveData, index, response.buffer16, 0, 8);
                         index += 8;
-                        logger.error("pan: " + HexUtil.toHex(response.buffer16));
+                        logger.debug("pan: " + HexUtil.toHex(response.buffer16));
                     }
 
                     if ((controlFlags[2] & 0x04) == 0x04) {
@@ -371,7 +371,7 @@ public class CardResponseParser {
                         response.buffer28 = new byte[4];
                         System.arraycopy(receiveData, index, response.buffer28, 0, 4);
                         index += 4;
-                        logger.error("卡有效期: " + HexUtil.toHex(response.buffer28));
+                        logger.debug("卡有效期: " + HexUtil.toHex(response.buffer28));
                     } else {
                         logger.error("无卡有效期");
                     }
@@ -401,7 +401,7 @@ public class CardResponseParser {
                     byte Password = receiveData[index++];       //密码长度
                     response.buffer5 = new byte[Password];
                     System.arraycopy(receiveData, index, response.buffer5, 0, Password);
-                    logger.error("密码: " + HexUtil.toHex(response.buffer5));
+                    logger.debug("密码: " + HexUtil.toHex(response.buffer5));
                     index += Password + 2;                       //密码之后跳过2字节
 
                     byte numberLen = receiveData[index++];
@@ -429,7 +429,7 @@ public class CardResponseParser {
                     response.buffer27 = new byte[nLen];
                     System.arraycopy(receiveData, index, response.buffer27, 0, nLen);
                     index += nLen;
-                    logger.error("55域: " + HexUtil.toHex(response.buffer27));
+                    logger.debug("55域: " + HexUtil.toHex(response.buffer27));
 
                     if ((controlFlags[1] & (0x10)) == (0x10)) {     //psam 卡卡号
                         byte psamLen = receiveData[index];
@@ -477,14 +477,14 @@ public class CardResponseParser {
                     index = 6 + cardNoLen;
                     logger.error("有卡号");
                     response.buffer10 = response.buffer12;
-                    logger.error("卡号: " + HexUtil.toHex(response.buffer12));
+                    logger.debug("卡号: " + HexUtil.toHex(response.buffer12));
                 } else {
                     logger.error("无卡号");
                 }
                 index++;
                 response.buffer7 = new byte[28];
                 System.arraycopy(receiveData, index, response.buffer7, 0, 28);
-                logger.error("磁道数据和随机数: " + HexUtil.toHex(response.buffer7));
+                logger.debug("磁道数据和随机数: " + HexUtil.toHex(response.buffer7));
                 index += 24;                                           //随机数为这28字节中的后4字节
 
                 response.buffer4 = new byte[4];
@@ -499,7 +499,7 @@ public class CardResponseParser {
                     response.buffer16 = new byte[8];
                     System.arraycopy(receiveData, index, response.buffer16, 0, 8);
                     index += 8;
-                    logger.error("pan: " + HexUtil.toHex(response.buffer16));
+                    logger.debug("pan: " + HexUtil.toHex(response.buffer16));
                 }
 
                 if ((controlFlags[2] & 0x04) == 0x04) {
@@ -507,7 +507,7 @@ public class CardResponseParser {
                     response.buffer28 = new byte[4];
                     System.arraycopy(receiveData, index, response.buffer28, 0, 4);
                     index += 4;
-                    logger.error("卡有效期: " + HexUtil.toHex(response.buffer28));
+                    logger.debug("卡有效期: " + HexUtil.toHex(response.buffer28));
                 } else {
                     logger.error("无卡有效期");
                 }
@@ -539,7 +539,7 @@ public class CardResponseParser {
                 byte Password = receiveData[index++];
                 response.buffer5 = new byte[Password];
                 System.arraycopy(receiveData, index, response.buffer5, 0, Password);
-                logger.error("密码: " + HexUtil.toHex(response.buffer5));
+                logger.debug("密码: " + HexUtil.toHex(response.buffer5));
                 index += Password + 2;                                 //密码之后跳过2字节
 
                 byte numberLen = receiveData[index++];
@@ -569,7 +569,7 @@ public class CardResponseParser {
                 response.buffer27 = new byte[nLen];
                 System.arraycopy(receiveData, index, response.buffer27, 0, nLen);
                 index += nLen;
-                logger.error("55域: " + HexUtil.toHex(response.buffer27));
+                logger.debug("55域: " + HexUtil.toHex(response.buffer27));
 
                 if ((controlFlags[1] & (0x10)) == (0x10)) {     //psam 卡卡号
                     byte psamLen = receiveData[index];

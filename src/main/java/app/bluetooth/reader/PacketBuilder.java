@@ -392,7 +392,6 @@ public class PacketBuilder {
 										 byte[] keyHex) {
 		int payloadLen = 9 + 8;
 		if (sector != null) payloadLen += sector.length;
-		if (keyHex != null) payloadLen += 8;
 		byte[] out = new byte[payloadLen];
 		out[0] = 0x00;
 		out[1] = 0x02;

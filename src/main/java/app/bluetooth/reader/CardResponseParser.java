@@ -1030,7 +1030,7 @@ public class CardResponseParser {
                     response.buffer18 = new byte[n];
                     System.arraycopy(response.buffer1, 19, response.buffer18, 0, n);
                 }
-                logger.debug("    版本信息=" + HexUtil.toHexString(response.buffer18, 0, response.buffer18.length));
+                logger.debug("    版本信息=" + HexUtil.toHexString(response.buffer18, 0, n));
             } else {
                 response.buffer18 = null;
             }

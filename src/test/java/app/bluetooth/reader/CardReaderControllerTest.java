@@ -144,6 +144,10 @@ public class CardReaderControllerTest {
         assertEquals(device.versionDate, new String(info.versionDate, StandardCharsets.US_ASCII));
         assertEquals(device.psamNo, hexOf(info.ksnBytes));
         assertFalse(info.keyFlag1 || info.keyFlag2 || info.keyFlag3);
+
+        // a reader with no version text still gives the rest of its info
+        device.version = "";
+        assertEquals(device.psamNo, hexOf(call(reader::getKsn).buffer3));
     }
 
     @Test

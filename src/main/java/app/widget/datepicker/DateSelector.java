@@ -66,7 +66,7 @@ public class DateSelector {
         return picker;
     }
 
-    /** A new year or month keeps the day within that month; the date stays within the range. */
+    /** A new year or month keeps the day within that month; the date stays within the range, and the wheels show it. */
     private void changed() {
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year.getValue());
@@ -81,6 +81,12 @@ public class DateSelector {
         } else if (calendar.after(max)) {
             calendar.setTimeInMillis(max.getTimeInMillis());
         }
+        year.setValue(calendar.get(Calendar.YEAR));
+        month.setValue(calendar.get(Calendar.MONTH) + 1);
+        day.setMaxValue(calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        day.setValue(calendar.get(Calendar.DAY_OF_MONTH));
+        hour.setValue(calendar.get(Calendar.HOUR_OF_DAY));
+        minute.setValue(calendar.get(Calendar.MINUTE));
         if (callback != null) {
             callback.onDateSet();
         }

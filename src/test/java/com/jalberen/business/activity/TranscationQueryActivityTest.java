@@ -31,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import app.auth.magneticcard.SettleQueryFragment2;
 import app.auth.magneticcard.TradeSettleFragment;
@@ -215,6 +217,24 @@ public class TranscationQueryActivityTest {
         turnWheels(openTab(trades.binding.tvQuery, 0), month.atStartOfDay());
         Screens.tap(TimeQueryDialog.dialog.getView(R.id.tv_confirm));
         assertTrue(Screens.until(10_000, () -> trades.orders.size() == 1 && "Q2153".equals(trades.orders.get(0).orderNo)));
+    }
+
+    @Test
+    public void wheelsTurnedBeforeTheEarliestDateShowTheDateThePageTakes() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        ActivityController<MainActivity> main = customerOnHomeTab(backend, "13921000006", "M21006");
+        ActivityController<TranscationQueryActivity> query = Robolectric.buildActivity(TranscationQueryActivity.class, openFunction(main, 0)).setup();
+        Screens.next(1000);
+
+        // 按日: the first of January of the earliest year, before the earliest date
+        QueryTimeFragment page = openTab(tradeList(query).binding.tvQuery, 1);
+        NumberPicker year = (NumberPicker) ((ViewGroup) page.getView().findViewWithTag(DateSelector.class)).getChildAt(0);
+        ViewGroup wheels = turnWheels(page, LocalDateTime.of(year.getMinValue(), 1, 1, 0, 0));
+        LocalDate taken = Instant.ofEpochMilli(page.startMillis).atZone(ZoneId.systemDefault()).toLocalDate();
+        int[] shown = {taken.getYear(), taken.getMonthValue(), taken.getDayOfMonth()};
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(shown[i], ((NumberPicker) wheels.getChildAt(i)).getValue());
+        }
     }
 
     @Test

@@ -18,7 +18,8 @@ import com.jalberen.xbft.R;
 
 /**
  * Binding of the listitem_customer layout, as its mapper case builds it: the root, the views tagged
- * binding_N and the views found by id; the layout binds no expressions.
+ * binding_N and the views found by id; it shows the customer, and the check icon only in a list
+ * that picks a customer.
  */
 public class ListitemCustomerBinding extends ViewDataBinding {
 
@@ -113,6 +114,7 @@ public class ListitemCustomerBinding extends ViewDataBinding {
     }
     customerName.setText(customer != null ? customer.contactName : null);
     customerPhone.setText(customer != null ? customer.phoneMask : null);
+    checkIcon.setVisibility(showSelection ? View.VISIBLE : View.GONE);
   }
 
   @NonNull

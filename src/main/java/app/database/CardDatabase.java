@@ -171,9 +171,7 @@ public class CardDatabase extends SQLiteOpenHelper {
                 } else if (f.getType().equals(int.class)) {
                     _contentValues.put(f.getName(), (Integer) method.invoke(object));
                 } else if (f.getType().equals(long.class)) {
-                    // The long is cast to int before it is stored, so values outside the int range
-                    // wrap, e.g. 3000000000L is stored as -1294967296.
-                    _contentValues.put(f.getName(), Integer.valueOf((int) ((Long) method.invoke(object)).longValue()));
+                    _contentValues.put(f.getName(), (Long) method.invoke(object));
                 } else {
                     // Any type other than float, boolean, int or long is cast to String, so a
                     // field of any other type throws ClassCastException and the whole insert is

@@ -8,8 +8,10 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.jalberen.common.bean.PhotoBean;
@@ -27,7 +29,12 @@ public class PhotoUtils {
     public static PhotoBean createPhotoBean(Context context, String fileName) {
         File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
         File file = new File(dir, fileName + ".jpg");
-        return new PhotoBean(file, Uri.fromFile(file));
+        return new PhotoBean(file, captureUri(context, file));
+    }
+
+    /** The Uri the camera writes the file through: from Android 7 the app's file provider's, as a file Uri may not leave the app. */
+    public static Uri captureUri(Context context, File file) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, "com.jalberen.xbft.fileProvider", file) : Uri.fromFile(file);
     }
 
     /** Opens the camera, which writes its capture to the uri; the result comes back under requestCode. */

@@ -478,7 +478,7 @@ public class CertificationInfoActivity extends BaseActivity<MerchantRepository, 
      */
     private void showPhotoChooser() {
         MerchantFormBuilder builder = new MerchantFormBuilder(this);
-        // Position 0 takes a new photo into a fresh file URI kept in photoBean. Position 1 picks
+        // Position 0 takes a new photo into a fresh file, kept with its URI in photoBean. Position 1 picks
         // an image from the gallery.
         DialogManager.getInstance().showBottomListDialogNoTitle(this, builder.getPhotoSourceTypes(), position -> {
             if (position == 0) {

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.StrictMode;
 import android.view.View;
 
 import com.jalberen.common.App;
 import com.jalberen.common.bean.PhotoBean;
+import com.jalberen.jkgj.activity.CertificationInfoActivityTest;
 import com.jalberen.jkgj.bean.ResponseModel;
 
 import com.jalberen.xbft.activity.Screens;
@@ -67,6 +70,22 @@ public class CommonScreensTest {
             assertEquals(photo.getFile().getAbsolutePath(), activity.localImagePath);
             assertNull(App.storageDir);
             assertNull(App.lastUri);
+        }
+    }
+
+    @Test
+    public void aPhotoIsTakenWhereAFileUriMayNotLeaveTheApp() throws Exception {
+        StrictMode.enableDeathOnFileUriExposure(); // as Android 7 and later do for an app that targets them
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadPhotoActivity.class);
+        try (ActivityController<UploadPhotoActivity> controller = Robolectric.buildActivity(UploadPhotoActivity.class, intent).setup()) {
+            UploadPhotoActivity activity = controller.get();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            Screens.tap(activity.contentBinding.btnTakePhoto);
+            CertificationInfoActivityTest.choose("拍照");
+            CertificationInfoActivityTest.camera(activity, 5);
+            assertTrue(Screens.until(2000, () -> activity.localImagePath != null));
+        } finally {
+            StrictMode.disableDeathOnFileUriExposure();
         }
     }
 

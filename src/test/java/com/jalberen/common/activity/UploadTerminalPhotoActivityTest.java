@@ -50,8 +50,8 @@ public class UploadTerminalPhotoActivityTest {
         CertificationInfoActivityTest.choose("拍照");
         Intent camera = next(3000);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        // the camera writes its capture, a photo of the screen's size, to the file it was given
-        File capture = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        // the camera writes its capture, a photo of the screen's size, to the file of the app's cache it was given
+        File capture = new File(screen.getExternalCacheDir(), ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1080, 1920, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", capture);
         byte[] photo = Files.readAllBytes(capture.toPath());
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());

@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
@@ -126,11 +127,11 @@ public class CertificationInfoActivityTest {
         throw new AssertionError("no row reads " + word + " among " + choices.getChildCount());
     }
 
-    /** The camera the app opened writes its capture where it was asked to, and the result goes back. */
+    /** The camera the app opened writes its capture where it was asked to (a file of the app's cache), and the result goes back. */
     public static void camera(Activity caller, int mark) throws Exception {
         Intent camera = Screens.next(3000);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        picture(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), mark);
+        picture(new File(caller.getExternalCacheDir(), ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment()).getPath(), mark);
         shadowOf(caller).receiveResult(camera, Activity.RESULT_OK, new Intent());
     }
 

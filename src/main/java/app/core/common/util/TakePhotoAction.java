@@ -1,7 +1,6 @@
 package app.core.common.util;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,6 +10,7 @@ import com.jalberen.common.bean.PhotoBean;
 import java.io.File;
 
 import app.util.PermissionUtils;
+import app.util.PhotoUtils;
 import app.util.ToastUtil;
 
 /**
@@ -34,7 +34,7 @@ public class TakePhotoAction implements PermissionUtils.PermissionCallback {
             bean.setFile(new File(activity.getExternalCacheDir(), System.currentTimeMillis() + ".jpg"));
         }
         if (bean.getUri() == null) {
-            bean.setUri(Uri.fromFile(bean.getFile()));
+            bean.setUri(PhotoUtils.captureUri(activity, bean.getFile()));
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, bean.getUri());

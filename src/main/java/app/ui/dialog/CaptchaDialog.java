@@ -21,12 +21,31 @@ import com.jalberen.xbft.R;
  */
 public class CaptchaDialog extends DialogFragment {
 
-    public final int imageRes;
-    public final CaptchaListener listener;
+    private static final String KEY_IMAGE_RES = "image_res";
+
+    public int imageRes;
+    public CaptchaListener listener;
+
+    public CaptchaDialog() {
+    }
 
     public CaptchaDialog(int imageRes, CaptchaListener listener) {
         this.imageRes = imageRes;
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && imageRes == 0) {
+            imageRes = savedInstanceState.getInt(KEY_IMAGE_RES);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_IMAGE_RES, imageRes);
     }
 
     @Nullable

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -83,6 +85,19 @@ public class LoginRegActivityTest {
         FragmentMineBinding mine = (FragmentMineBinding) ((MineFragment) main.mineTab).binding;
         assertTrue("the mine tab shows the customer", Screens.until(5000,
                 () -> mine.getCustomerInfo() != null && PHONE.equals(mine.getCustomerInfo().customerData.phone)));
+    }
+
+    @Test
+    public void theCaptchaComesBackWithItsPictureWhenTheScreenTurns() throws Exception {
+        ActivityController<LoginRegActivity> login = Robolectric.buildActivity(LoginRegActivity.class).setup();
+        LoginRegBinding form = (LoginRegBinding) login.get().bindingView;
+        form.setPhone(PHONE);
+        Screens.tap(form.tipText);
+        Screens.next(200);
+        int picture = ((CaptchaDialog) login.get().getSupportFragmentManager().findFragmentByTag("captcha")).imageRes;
+        login.recreate();
+        View captcha = login.get().getSupportFragmentManager().findFragmentByTag("captcha").getView();
+        assertEquals(picture, shadowOf(((ImageView) captcha.findViewById(R.id.iv_captcha)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

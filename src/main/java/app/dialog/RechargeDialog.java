@@ -16,13 +16,16 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class RechargeDialog extends DialogFragment {
 
-    private final boolean cancel;
-    private final String title;
-    private final boolean isRechargeRules;
-    private final CharSequence rechargeRules;
-    private final CharSequence rechargeAmount;
-    private final CharSequence transactionCostAmount;
-    private final String message;
+    private boolean cancel;
+    private String title;
+    private boolean isRechargeRules;
+    private CharSequence rechargeRules;
+    private CharSequence rechargeAmount;
+    private CharSequence transactionCostAmount;
+    private String message;
+
+    public RechargeDialog() {
+    }
 
     public RechargeDialog(FragmentActivity activity, boolean cancel, String title, boolean isRechargeRules, CharSequence rechargeRules,
                           CharSequence rechargeAmount, CharSequence transactionCostAmount, String message) {
@@ -34,6 +37,32 @@ public class RechargeDialog extends DialogFragment {
         this.transactionCostAmount = transactionCostAmount;
         this.message = message;
         setCancelable(cancel);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cancel = savedInstanceState.getBoolean("cancel");
+            title = savedInstanceState.getString("title");
+            isRechargeRules = savedInstanceState.getBoolean("isRechargeRules");
+            rechargeRules = savedInstanceState.getCharSequence("rechargeRules");
+            rechargeAmount = savedInstanceState.getCharSequence("rechargeAmount");
+            transactionCostAmount = savedInstanceState.getCharSequence("transactionCostAmount");
+            message = savedInstanceState.getString("message");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("cancel", cancel);
+        outState.putString("title", title);
+        outState.putBoolean("isRechargeRules", isRechargeRules);
+        outState.putCharSequence("rechargeRules", rechargeRules);
+        outState.putCharSequence("rechargeAmount", rechargeAmount);
+        outState.putCharSequence("transactionCostAmount", transactionCostAmount);
+        outState.putString("message", message);
     }
 
     @NonNull

@@ -32,7 +32,7 @@ public class PhotoUtils {
         return new PhotoBean(file, captureUri(context, file));
     }
 
-    /** The Uri the camera writes the file through: from Android 7 the app's file provider's, as a file Uri may not leave the app. */
+    /** The Uri that hands the file to another app (the camera, a share): from Android 7 the app's file provider's, as a file Uri may not leave the app. */
     public static Uri captureUri(Context context, File file) {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, "com.jalberen.xbft.fileProvider", file) : Uri.fromFile(file);
     }

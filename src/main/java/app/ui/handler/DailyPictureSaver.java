@@ -1,9 +1,6 @@
 package app.ui.handler;
 
 import android.net.Uri;
-import android.os.Build;
-
-import androidx.core.content.FileProvider;
 
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.DailyPictureActivity;
@@ -11,6 +8,7 @@ import com.jalberen.xbft.activity.DailyPictureActivity;
 import app.util.ToastUtil;
 import app.util.PermissionUtils;
 import app.util.ShareUtils;
+import app.util.PhotoUtils;
 import app.util.ResourceUtils;
 import app.storage.ImageSaver;
 
@@ -51,7 +49,7 @@ public class DailyPictureSaver implements PermissionUtils.PermissionCallback {
                     // the failure toast.
                     if (file.isFile() && file.exists()) {
                         ToastUtil.showShort(ResourceUtils.getString(activity, R.string.save_success));
-                        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(activity, "com.jalberen.xbft.fileProvider", file) : Uri.fromFile(file);
+                        Uri uri = PhotoUtils.captureUri(activity, file);
                         ShareUtils.shareImage(activity, uri, "示例应用");
                     } else {
                         ToastUtil.showShort(ResourceUtils.getString(activity, R.string.save_fail));

@@ -20,8 +20,21 @@ public class PrivacyPolicyDialog extends DialogFragment {
 
     public final AgreementListener listener;
 
+    public PrivacyPolicyDialog() {
+        this(null);
+    }
+
     public PrivacyPolicyDialog(AgreementListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy made again after the screen turns has no listener to answer, so it closes; the screen opens a new one.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable

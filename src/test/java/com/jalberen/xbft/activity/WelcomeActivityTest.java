@@ -1,5 +1,6 @@
 package com.jalberen.xbft.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -53,6 +58,22 @@ public class WelcomeActivityTest {
         FragmentHomeBinding home = (FragmentHomeBinding) ((HomeFragment2) activity.homeTab).binding;
         assertTrue("the home tab shows the notices the backend gives",
                 Screens.until(5000, () -> home.noticeFlipper.getChildCount() > 0));
+    }
+
+    /** The screen turned while the privacy dialog is up shows it once more, and agreeing still opens the main screen. */
+    @Test
+    public void thePrivacyDialogStandsOnceWhenTheScreenTurns() throws Exception {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Screens.next(200);
+        welcome.recreate();
+        Screens.next(200);
+        List<PrivacyPolicyDialog> shown = new ArrayList<>();
+        for (Fragment f : welcome.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof PrivacyPolicyDialog) shown.add((PrivacyPolicyDialog) f);
+        }
+        assertEquals(1, shown.size());
+        Screens.tap(shown.get(0).getView().findViewById(R.id.tv_confirm));
+        assertTrue(Screens.isOf(Screens.next(5000), MainActivity.class));
     }
 
     @Test

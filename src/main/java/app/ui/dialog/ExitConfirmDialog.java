@@ -15,8 +15,21 @@ public class ExitConfirmDialog extends DialogFragment {
 
     public final ExitConfirmListener listener;
 
+    public ExitConfirmDialog() {
+        this(null);
+    }
+
     public ExitConfirmDialog(ExitConfirmListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy made again after the screen turns has no listener to answer, so it closes; the screen asks for the agreement anew.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @NonNull

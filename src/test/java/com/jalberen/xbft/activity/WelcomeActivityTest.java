@@ -76,6 +76,21 @@ public class WelcomeActivityTest {
         assertTrue(Screens.isOf(Screens.next(5000), MainActivity.class));
     }
 
+    /** The screen turned while the refusal's exit question is up goes back to the privacy dialog, once. */
+    @Test
+    public void theExitQuestionTurnedGivesThePrivacyDialogBack() throws Exception {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Screens.next(200);
+        Screens.tap(welcome.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_cancel));
+        Screens.next(200);
+        assertNotNull(welcome.get().getSupportFragmentManager().findFragmentByTag("permission_deny"));
+        welcome.recreate();
+        Screens.next(200);
+        List<Fragment> shown = welcome.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof PrivacyPolicyDialog);
+    }
+
     @Test
     public void laterLaunchGoesStraightToTheMainScreen() throws Exception {
         PreferenceStore.putBoolean("FIRST_INSTALL", false);

@@ -15,8 +15,21 @@ public class PermissionDialog extends DialogFragment {
 
     public final PermissionListener listener;
 
+    public PermissionDialog() {
+        this(null);
+    }
+
     public PermissionDialog(PermissionListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy made again after the screen turns has no listener to answer, so it closes; the screen starts over.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @NonNull

@@ -284,7 +284,7 @@ public class CardResponseParser {
                         logger.debug("没有上送电子现金余额");
                     }
 
-                    int nLen = ((0xff & (receiveData[index])) * 255) + (0xff & (receiveData[index + 1]));
+                    int nLen = ((0xff & (receiveData[index])) * 256) + (0xff & (receiveData[index + 1]));
                     index += 2;
                     response.buffer27 = new byte[nLen];
                     System.arraycopy(receiveData, index, response.buffer27, 0, nLen);
@@ -424,7 +424,7 @@ public class CardResponseParser {
                         logger.error("无电子现金余额");
                     }
 
-                    int nLen = ((0xff & (receiveData[index])) * 255) + (0xff & (receiveData[index + 1]));
+                    int nLen = ((0xff & (receiveData[index])) * 256) + (0xff & (receiveData[index + 1]));
                     index += 2;
                     response.buffer27 = new byte[nLen];
                     System.arraycopy(receiveData, index, response.buffer27, 0, nLen);
@@ -563,7 +563,7 @@ public class CardResponseParser {
                     logger.debug("没有上送电子现金余额");
                 }
 
-                int nLen = ((0xff & (receiveData[index])) * 255) + (0xff & (receiveData[index + 1]));
+                int nLen = ((0xff & (receiveData[index])) * 256) + (0xff & (receiveData[index + 1]));
                 logger.error("55域长度: " + nLen);
                 index += 2;
                 response.buffer27 = new byte[nLen];
@@ -768,7 +768,7 @@ public class CardResponseParser {
         }
 
         if (response.lastSequence == 1) {        //IC卡数据域
-            int icLen = ((0xff & (receiveData[index])) * 255) + (0xff & (receiveData[index + 1]));
+            int icLen = ((0xff & (receiveData[index])) * 256) + (0xff & (receiveData[index + 1]));
             logger.debug("IC卡数据域长度" + icLen);
             index += 2;
             int numberLen = HexUtil.toUnsigned(receiveData[index]);
@@ -791,7 +791,7 @@ public class CardResponseParser {
             } else {
                 logger.debug("没有上送电子现金余额");
             }
-            int nLen = ((0xff & (receiveData[index])) * 255) + (0xff & (receiveData[index + 1]));
+            int nLen = ((0xff & (receiveData[index])) * 256) + (0xff & (receiveData[index + 1]));
             logger.debug("55域数据长度:" + nLen);
             index += 2;
             response.buffer27 = new byte[nLen];

@@ -198,6 +198,18 @@ public class CardReaderControllerTest {
         assertEquals(device.ksn, hexOf(card.ksnBytes));
     }
 
+    /** An IC card's trade data whose field 55 is 256 bytes or more: its two-byte length is big-endian, and the PSAM number after it comes whole. */
+    @Test
+    public void aLongField55IsReadWhole() {
+        byte[] field55 = new byte[300];
+        Arrays.fill(field55, (byte) 0x5A);
+        // flags (no PAN; a PSAM number), IC card, no tracks, IC data length, sequence 01, CVM, field 55, PSAM number
+        byte[] data = concat(concat(hex("2010000001" + "00" + "0133" + "0101" + "3F0000" + "012C"), field55), hex("081122334455667788"));
+        CardData card = new CardResponseParser(null).parseCardTradeData(0, data, new CardData());
+        assertArrayEquals(field55, card.buffer27);
+        assertEquals("1122334455667788", hexOf(card.buffer3));
+    }
+
     /** The trade's TLV data as the request carries it: date, time, currency and trade type, each tag, length, value. */
     @Test
     public void theTradesTlvDataIsTagLengthValue() {

@@ -67,6 +67,11 @@ public class BlueToothCallback {
                 s.connect();
                 in = s.getInputStream();
                 synchronized (BlueToothCallback.this) {
+                    // shut down or restarted while connecting: close() could not reach this link
+                    if (state != 2) {
+                        s.close();
+                        return;
+                    }
                     socket = s;
                     out = s.getOutputStream();
                 }

@@ -1,5 +1,9 @@
 package app.bluetooth.scan;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+
 import com.torrofen.devicelibrary.device.PosApp;
 
 import org.junit.After;
@@ -18,6 +22,7 @@ import static com.torrofen.devicelibrary.device.bluetooth.PosJobs.MASTER_KEY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** BluetoothCommander's public calls over the stand-in TY reader on its RFCOMM socket: connect, a command and its answer, a busy commander, the reader gone. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,20 @@ public class BluetoothCommanderTest {
         device.switchOff();
         assertTrue(PosApp.await(() -> !commander.isIoReady()));
         assertFalse(commander.sendCommand(ccid("FE01010600"), answers));
+    }
+
+    /** The I/O shut down while its link is still opening: the link, once open, is closed and not reported ready. */
+    @Test
+    public void aShutdownWhileTheLinkIsOpeningClosesIt() throws Exception {
+        BluetoothDevice reader = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(device.address);
+        BluetoothSocket link = reader.createRfcommSocketToServiceRecord(BlueToothCallback.SPP_UUID);
+        shadowOf(link).blockConnect();
+        BlueToothCallback io = new BlueToothCallback(commander.handler);
+        io.connect(reader, true);
+        io.shutdown();
+        shadowOf(link).unblockConnect();
+        assertTrue(PosApp.await(() -> !link.isConnected()));
+        assertEquals(0, io.getConnectionState());
     }
 
     static byte[] ccid(String command) {

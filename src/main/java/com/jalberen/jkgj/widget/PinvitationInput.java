@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -45,6 +46,12 @@ public class PinvitationInput extends FrameLayout {
             }
         });
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Until the owner's tap handler makes the field focusable, a tap on it is the whole input's click. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return !editText.isFocusable();
     }
 
     /** The text colour, its size in sp and how many characters the code has. */

@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,9 +23,11 @@ import app.backend.GatewayStandIn;
 import app.business.product.HomeFragment2;
 import app.ui.binding.FragmentHomeBinding;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.jalberen.common.activity.CommonOcrActivity;
 import com.jalberen.jkgj.bean.MerchantsItemModel;
+import com.jalberen.jkgj.widget.PinvitationInput;
 import com.jalberen.xbft.R;
 import com.jalberen.xbft.activity.MainActivity;
 import com.jalberen.xbft.activity.Screens;
@@ -412,5 +416,23 @@ public class CertificationInfoActivityTest {
                 && "M3003".equals(home.merchantListResp.merchantDataList.get(0).merchantNo)));
         Screens.tap(((FragmentHomeBinding) home.binding).gridShadowCard2);
         assertTrue(Screens.isOf(Screens.next(5000), com.jalberen.xbft.activity.CollectionActivity.class));
+    }
+
+    @Test
+    public void aTapOnTheInvitationCodeOpensItsFieldForTyping() throws Exception {
+        GatewayStandIn backend = GatewayStandIn.start();
+        backend.verifyCustomer("13800300004", "钱七", "110101199001013048");
+        ActivityController<MainActivity> main = Screens.logInFromStart(backend, "13800300004");
+        // the self-service order, as the registration result opens it: its optional invitation code
+        ARouter.getInstance().build("/jkgj/CertificationInfoActivity").withBoolean("isAutoNet", true).withBoolean("isJXD", true).navigation(main.get());
+        CertificationInfoActivity form = Robolectric.buildActivity(CertificationInfoActivity.class, Screens.next(3000)).setup().get();
+        PinvitationInput code = (PinvitationInput) rowOf(form.contentBinding.recyclerView, form.itemList, "invitationCode", R.id.ppt_password);
+        assertTrue(Screens.tappable(code));
+        // a finger's tap lands on the field the row shows
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            code.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, code.getWidth() / 2f, code.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(code.getEditText().hasFocus());
     }
 }

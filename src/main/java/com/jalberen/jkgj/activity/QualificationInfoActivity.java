@@ -206,10 +206,16 @@ public class QualificationInfoActivity extends BaseActivity<MerchantRepository, 
                 currentItem.setInputContent(getString(R.string.operation_complete));
                 break;
             case REQUEST_SUBMIT:
-                // "9988" from the result page: the refused order is sent again, forced.
+                // "9988" from the result page: the refused order is sent again, forced, the way it went.
                 if ("9988".equals(data.getStringExtra("code"))) {
                     workOrderAddParam.forcePass = "2";
-                    viewModel.submitWorkOrderAdd(workOrderAddBean).observe(this, this::onSubmitted);
+                    if (startXBDQ) {
+                        RequestModel.WorkOrderXBAddBean bean = new RequestModel.WorkOrderXBAddBean();
+                        bean.setParam(workOrderAddParam);
+                        viewModel.submitWorkOrderXb(bean).observe(this, this::onSubmitted);
+                    } else {
+                        viewModel.submitWorkOrderAdd(workOrderAddBean).observe(this, this::onSubmitted);
+                    }
                 }
                 break;
         }

@@ -1,7 +1,13 @@
 package com.jalberen.common.widget;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
+import android.webkit.GeolocationPermissions;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -32,6 +38,52 @@ public class ProgressWebView extends WebView {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 if (client != null) client.onReceivedTitle(view, title);
+            }
+
+            @Override
+            public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                return client != null && client.onShowFileChooser(view, filePathCallback, fileChooserParams);
+            }
+
+            @Override
+            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                return client != null && client.onJsAlert(view, url, message, result);
+            }
+
+            @Override
+            public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+                return client != null && client.onJsConfirm(view, url, message, result);
+            }
+
+            @Override
+            public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+                return client != null && client.onJsPrompt(view, url, message, defaultValue, result);
+            }
+
+            @Override
+            public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
+                return client != null && client.onJsBeforeUnload(view, url, message, result);
+            }
+
+            @Override
+            public void onPermissionRequest(PermissionRequest request) {
+                if (client != null) client.onPermissionRequest(request);
+                else super.onPermissionRequest(request);
+            }
+
+            @Override
+            public void onPermissionRequestCanceled(PermissionRequest request) {
+                if (client != null) client.onPermissionRequestCanceled(request);
+            }
+
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                if (client != null) client.onGeolocationPermissionsShowPrompt(origin, callback);
+            }
+
+            @Override
+            public void onGeolocationPermissionsHidePrompt() {
+                if (client != null) client.onGeolocationPermissionsHidePrompt();
             }
         });
     }

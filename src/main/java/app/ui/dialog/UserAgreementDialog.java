@@ -40,8 +40,21 @@ public class UserAgreementDialog extends DialogFragment {
      */
     public boolean scrolledToEnd = false;
 
+    public UserAgreementDialog() {
+        this(null);
+    }
+
     public UserAgreementDialog(AgreementCallback callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy made again after the screen turns has no callback to answer, so it closes; the user opens the agreement anew.
+        if (callback == null) {
+            dismiss();
+        }
     }
 
     /**

@@ -19,6 +19,7 @@ import app.backend.GatewayStandIn;
 import app.business.product.MineFragment;
 import app.ui.binding.FragmentMineBinding;
 import app.ui.dialog.CaptchaDialog;
+import app.ui.dialog.UserAgreementDialog;
 import app.util.AccountSession;
 import app.util.PreferenceStore;
 
@@ -98,6 +99,19 @@ public class LoginRegActivityTest {
         login.recreate();
         View captcha = login.get().getSupportFragmentManager().findFragmentByTag("captcha").getView();
         assertEquals(picture, shadowOf(((ImageView) captcha.findViewById(R.id.iv_captcha)).getDrawable()).getCreatedFromResId());
+    }
+
+    /** The screen turned while the user agreement is up: no crash, and the agreement is left unticked for the user to open anew. */
+    @Test
+    public void theUserAgreementTurnedLeavesTheFormUnticked() throws Exception {
+        ActivityController<LoginRegActivity> login = Robolectric.buildActivity(LoginRegActivity.class).setup();
+        Screens.tap(((LoginRegBinding) login.get().bindingView).ruleText);
+        Screens.next(200);
+        assertTrue(login.get().getSupportFragmentManager().getFragments().get(0) instanceof UserAgreementDialog);
+        login.recreate();
+        Screens.next(200);
+        assertTrue(login.get().getSupportFragmentManager().getFragments().isEmpty());
+        assertFalse(Boolean.TRUE.equals(((LoginRegBinding) login.get().bindingView).getAgreeChecked()));
     }
 
     @Test

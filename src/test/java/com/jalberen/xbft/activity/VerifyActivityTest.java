@@ -229,6 +229,24 @@ public class VerifyActivityTest {
     }
 
     @Test
+    public void theValidityDatePickerComesBackWithItsTitleWhenTheScreenTurns() throws Exception {
+        ActivityController<MainActivity> main = Screens.logInFromStart(GatewayStandIn.start(), "13900016004");
+        Screens.tap(mineOf(main).binding.orderRow);
+        Intent verifyIntent = Screens.next(3000);
+        main.pause().stop();
+        ActivityController<VerifyActivity> verify = Robolectric.buildActivity(VerifyActivity.class, verifyIntent).setup();
+        Screens.next(500);
+        Screens.tap(((CreateCustomerBinding) verify.get().contentBinding).tvIdcardExpire);
+        Screens.next(200);
+        verify.recreate();
+        Screens.next(200);
+        assertEquals("开始日期", ((TextView) inDialog(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        verify.pause().stop().destroy();
+        // the main screen goes too, so that it takes no later test's login
+        main.destroy();
+    }
+
+    @Test
     public void anIdCardWhoseValidityIsOverIsRefusedAndTheCustomerStaysUnverified() throws Exception {
         GatewayStandIn backend = GatewayStandIn.start();
         addAreas(backend);

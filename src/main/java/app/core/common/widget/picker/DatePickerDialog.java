@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -20,10 +21,37 @@ import app.core.common.widget.picker.type.DateRangeType;
  * for validity dates.
  */
 public class DatePickerDialog extends DialogFragment {
-    private final Builder builder;
+    private Builder builder;
+
+    public DatePickerDialog() {
+    }
 
     private DatePickerDialog(Builder builder) {
         this.builder = builder;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && builder == null) {
+            builder = new Builder().type((DateRangeType) savedInstanceState.getSerializable("type"))
+                    .title(savedInstanceState.getString("title"))
+                    .currentMillis(savedInstanceState.getLong("currentMillis"))
+                    .minMillis(savedInstanceState.getLong("minMillis"))
+                    .maxMillis(savedInstanceState.getLong("maxMillis"));
+            builder.showLongTerm = savedInstanceState.getBoolean("showLongTerm");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("type", builder.type);
+        outState.putString("title", builder.title);
+        outState.putLong("currentMillis", builder.currentMillis);
+        outState.putLong("minMillis", builder.minMillis);
+        outState.putLong("maxMillis", builder.maxMillis);
+        outState.putBoolean("showLongTerm", builder.showLongTerm);
     }
 
     @NonNull

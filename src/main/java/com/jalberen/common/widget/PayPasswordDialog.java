@@ -28,12 +28,29 @@ public class PayPasswordDialog extends DialogFragment {
         void onPassword(String password);
     }
 
-    private final String amount;
-    private final OnPasswordListener listener;
+    private String amount;
+    private OnPasswordListener listener;
+
+    public PayPasswordDialog() {
+    }
 
     public PayPasswordDialog(String amount, OnPasswordListener listener) {
         this.amount = amount;
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && amount == null) {
+            amount = savedInstanceState.getString("amount");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("amount", amount);
     }
 
     @Nullable
@@ -62,7 +79,9 @@ public class PayPasswordDialog extends DialogFragment {
             public void afterTextChanged(Editable s) {
                 if (s.length() == PASSWORD_LENGTH) {
                     dismiss();
-                    listener.onPassword(s.toString());
+                    if (listener != null) {
+                        listener.onPassword(s.toString());
+                    }
                 }
             }
         });

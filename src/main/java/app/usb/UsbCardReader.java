@@ -270,10 +270,8 @@ public class UsbCardReader implements DeviceLink.ProtocolListener {
                 callback.onResult(STATE_DISCONNECTED);
             } else if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
                 requestUsbPermission(context);
-            } else if ("com.android.example.USB_PERMISSION".equals(action) && !UsbDeviceManager.connected) {
-                boolean flag = deviceManager.connect();
-                if (callback == null) return;
-                callback.onResult(flag ? STATE_CONNECTED : STATE_DISCONNECTED);
+            } else if ("com.android.example.USB_PERMISSION".equals(action)) {
+                connectIfDisconnected();
             }
         }
     };
@@ -302,6 +300,11 @@ public class UsbCardReader implements DeviceLink.ProtocolListener {
             mUsbManager.requestPermission(deviceManager.getDevice(), mPermissionIntent);
         }
 
+        connectIfDisconnected();
+    }
+
+    /** Connects a reader that isn't connected yet and tells the connection listener how it went. */
+    private void connectIfDisconnected() {
         if (!UsbDeviceManager.connected) {
             boolean flag = deviceManager.connect();
             if (callback == null) return;

@@ -2,10 +2,7 @@ package com.jalberen.xbft.activity
 
 import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
-import android.net.Uri
-import android.os.Build
 import android.os.Bundle
-import androidx.core.content.FileProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding3.view.clicks
 import com.jalberen.common.base.BaseBindingActivity as BaseActivity
@@ -13,6 +10,7 @@ import com.jalberen.xbft.R
 import app.util.AppStateUtils
 import app.util.BitmapUtils
 import app.util.PermissionUtils
+import app.util.PhotoUtils
 import app.media.QrCodeUtils
 import app.util.ResourceUtils
 import app.util.ShareUtils
@@ -85,15 +83,7 @@ open class QrCodeShareActivity : BaseActivity<QrCodeShareViewModel, ActivityServ
                                         R.string.save_success
                                     )
                                 )
-                                val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                    FileProvider.getUriForFile(
-                                        mContext,
-                                        "com.jalberen.xbft.fileProvider",
-                                        file
-                                    )
-                                } else {
-                                    Uri.fromFile(file)
-                                }
+                                val uri = PhotoUtils.captureUri(mContext, file)
                                 ShareUtils.shareImage(mContext, uri, "示例应用")
                             }, {
                                 ToastUtil.showShort(

@@ -2,10 +2,7 @@ package com.jalberen.xbft.activity
 
 import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
-import android.net.Uri
-import android.os.Build
 import android.os.Bundle
-import androidx.core.content.FileProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding3.view.clicks
@@ -16,6 +13,7 @@ import app.config.env.ApiConstants
 import app.util.AppStateUtils
 import app.util.BitmapUtils
 import app.util.PermissionUtils
+import app.util.PhotoUtils
 import app.media.QrCodeUtils
 import app.util.ResourceUtils
 import app.util.ShareUtils
@@ -121,15 +119,7 @@ open class ServiceProviderShareActivity : BaseActivity<BaseViewModel, ActivitySe
                                     R.string.save_success
                                 )
                             )
-                            val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                FileProvider.getUriForFile(
-                                    mContext,
-                                    "com.jalberen.xbft.fileProvider",
-                                    file
-                                )
-                            } else {
-                                Uri.fromFile(file)
-                            }
+                            val uri = PhotoUtils.captureUri(mContext, file)
                             ShareUtils.shareImage(mContext, uri, "示例应用")
                         }, {
                             ToastUtil.showShort(
